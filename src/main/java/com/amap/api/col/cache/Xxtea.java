@@ -1,0 +1,535 @@
+package com.amap.api.col.cache;
+
+import unnamed.Tracer;
+
+/**
+ * XXTEA encryption of a byte array; the input is padded to a multiple of blockSize,
+ * each padding byte holding the number of bytes added.
+ */
+public final class Xxtea {
+    private static int blockSize = 4;
+
+    static {
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+    }
+
+    public static byte[] encrypt(byte[] v, byte[] k) {
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        if (v.length == 0) {
+            return v;
+        }
+        byte[] n = v;
+        int bn = blockSize - (n.length % blockSize);
+        int nn = blockSize * ((n.length / blockSize) + 1);
+        byte[] tn = new byte[nn];
+        System.arraycopy(n, 0, tn, 0, n.length);
+        for (int i = n.length; i < nn; i++) {
+            tn[i] = (byte) bn;
+        }
+        return toBytes(btea(toInts(tn), toInts(k)));
+    }
+
+    private static byte[] toBytes(int[] v) {
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        int n = v.length << 2;
+        byte[] w = new byte[n];
+
+        // little-endian: byte i comes from int i / 4
+        for (int i = 0; i < n; i++) {
+            w[i] = (byte) (v[i >>> 2] >>> ((i & 3) << 3) & 255);
+        }
+
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        return w;
+    }
+
+    private static int[] toInts(byte[] v) {
+        int[] w = new int[v.length >>> 2];
+
+        for (int i = 0; i < v.length; ++i) {
+            w[i >>> 2] |= (v[i] & 255) << ((i & 3) << 3);
+        }
+
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        return w;
+    }
+
+    private static int[] btea(int[] v, int[] k) {
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        Tracer.traceStep(0);
+        Tracer.trace();
+        int n = v.length - 1;
+        if (n <= 0) {
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            return v;
+        } else {
+            // the key is used as four ints, zero-filled when shorter
+            if (k.length < 4) {
+                int[] key = new int[4];
+                System.arraycopy(k, 0, key, 0, k.length);
+                k = key;
+            }
+
+            int z = v[n];
+            int q = 52 / (n + 1) + 6;
+            int sum = 0;
+
+            while (q-- > 0) {
+                // sum += 0x9E3779B9
+                sum -= 1640531527;
+                int e = sum >>> 2 & 3;
+
+                int p;
+                for (p = 0; p < n; p++) {
+                    int y = v[p + 1];
+                    z = ((z >>> 5 ^ y << 2) + (y >>> 3 ^ z << 4) ^ (y ^ sum) + (z ^ k[p & 3 ^ e])) + v[p];
+                    v[p] = z;
+                }
+
+                int y = v[0];
+                z = ((z >>> 5 ^ y << 2) + (y >>> 3 ^ z << 4) ^ (y ^ sum) + (z ^ k[e ^ p & 3])) + v[n];
+                v[n] = z;
+            }
+
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.trace();
+            Tracer.traceStep(0);
+            Tracer.trace();
+            Tracer.trace();
+            return v;
+        }
+    }
+}

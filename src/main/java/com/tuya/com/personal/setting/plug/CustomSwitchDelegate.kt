@@ -1,0 +1,15 @@
+package com.tuya.com.personal.setting.plug
+
+import android.content.Context
+import com.tuya.smart.personal.PersonalLayout
+import com.tuya.smart.uispec.list.plug.text.switchbt.TextSwitchDelegate
+
+class CustomSwitchDelegate(context: Context?) : TextSwitchDelegate(context) {
+     /**
+      * The custom layout id also serves as this delegate's type value.
+      */
+     override fun getDelegateType(): Int {
+        return PersonalLayout.custom_ui_baselist_delegate_text_switch
+    }
+
+}

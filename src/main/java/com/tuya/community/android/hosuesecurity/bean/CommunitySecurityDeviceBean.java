@@ -1,0 +1,94 @@
+package com.tuya.community.android.hosuesecurity.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable device entry; all four public fields, including isSelected, survive a parcel round
+ * trip.
+ */
+public class CommunitySecurityDeviceBean implements Parcelable {
+
+    public String deviceId;
+    public String deviceName;
+
+    public String displayIcon;
+    public boolean isSelected;
+
+    public CommunitySecurityDeviceBean(){
+
+    }
+
+    public CommunitySecurityDeviceBean(String deviceId, String deviceName, String displayIcon){
+        this.deviceId = deviceId;
+        this.deviceName = deviceName;
+        this.displayIcon = displayIcon;
+    }
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them: deviceId, deviceName,
+     * displayIcon, then isSelected. Reordering either side without the other shifts every later
+     * value.
+     */
+    protected CommunitySecurityDeviceBean(Parcel in) {
+        deviceId = in.readString();
+        deviceName = in.readString();
+        displayIcon = in.readString();
+        // The byte is read back as true for any nonzero value; writeToParcel only writes 1 or 0.
+        isSelected = in.readByte() != 0;
+    }
+
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    /**
+     * Getter and setter use the name deviceIcon but read and write the displayIcon field.
+     */
+    public String getDeviceIcon() {
+        return displayIcon;
+    }
+
+    public void setDeviceIcon(String deviceIcon) {
+        this.displayIcon = deviceIcon;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(deviceId);
+        dest.writeString(deviceName);
+        dest.writeString(displayIcon);
+        dest.writeByte((byte) (isSelected ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+
+    public static final Creator<CommunitySecurityDeviceBean> CREATOR = new Creator<CommunitySecurityDeviceBean>() {
+        @Override
+        public CommunitySecurityDeviceBean createFromParcel(Parcel in) {
+            return new CommunitySecurityDeviceBean(in);
+        }
+
+        @Override
+        public CommunitySecurityDeviceBean[] newArray(int size) {
+            return new CommunitySecurityDeviceBean[size];
+        }
+    };
+}

@@ -1,0 +1,17 @@
+package com.tuya.community.family.api;
+
+import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
+import com.tuya.community.android.home.bean.TuyaCommunityHomeBean;
+
+import unnamed.BaseService;
+
+/**
+ * Service contract for reading community homes, looked up by its class name like other services.
+ */
+public abstract class AbsCommunityFamilyService extends BaseService {
+    public abstract void loadHomeDetail(long homeId, ITuyaCommunityResultCallback<TuyaCommunityHomeBean> callback);
+    /**
+     * May return null; the shown implementation does so when no current home id is known.
+     */
+    public abstract TuyaCommunityHomeBean getCurrentHome();
+}

@@ -1,0 +1,35 @@
+package com.tuya.community.family.management.view;
+
+import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
+import com.tuya.community.android.home.bean.TuyaCommunityHomeBean;
+import com.tuya.community.family.api.AbsCommunityFamilyService;
+import com.tuya.community.sdk.android.TuyaCommunitySDK;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+
+import unnamed.ServiceManager;
+
+public class AbsCommunityFamilyServiceImpl extends AbsCommunityFamilyService {
+    @Override
+    public void loadHomeDetail(long homeId, ITuyaCommunityResultCallback<TuyaCommunityHomeBean> callback) {
+        // The result arrives only through callback, not as a return value.
+        TuyaCommunitySDK.newCommunityHomeInstance(homeId).getCommunityHomeDetail(callback);
+    }
+
+    @Override
+    public TuyaCommunityHomeBean getCurrentHome() {
+        // The family service is optional; if it is not registered, homeId stays 0.
+        AbsFamilyService absFamilyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+        long homeId = 0;
+        if (absFamilyService != null) {
+            homeId = absFamilyService.getCurrentHomeId();
+        }
+        // A home id of 0 means no current home, so null is returned instead of asking the SDK for
+        // a bean.
+        return homeId != 0 ? TuyaCommunitySDK.newCommunityHomeInstance(homeId).getCommunityHomeBean() : null;
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.tuya.community.family.management.view.presenter;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Presenter {
+
+
+}

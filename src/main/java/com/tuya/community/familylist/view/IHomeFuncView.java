@@ -1,0 +1,16 @@
+package com.tuya.community.familylist.view;
+
+import com.tuya.community.familylist.adapter.item.IHomeFuncItem;
+
+import java.util.List;
+
+/**
+ * Shows the entries, or showEmpty when there are none.
+ */
+public interface IHomeFuncView {
+
+    void showEmpty();
+
+    void showItems(List<IHomeFuncItem> list);
+
+}

@@ -1,0 +1,16 @@
+package com.tuya.community.house.certification.api;
+
+import android.content.Context;
+
+import unnamed.BaseService;
+
+/**
+ * Subclasses must pair init with release for the same context.
+ */
+public abstract class AbsHouseCertificationService extends BaseService {
+
+    public abstract void init(Context context);
+
+    public abstract void release(Context context);
+
+}

@@ -1,0 +1,23 @@
+package com.tuya.community.urgenthelp.view.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.tuya.community.base.mvvm.CommunityBaseViewModel;
+
+import unnamed.UrgentHelpApi;
+import unnamed.UrgentHelpRepository;
+
+public class UrgentHelpDeviceListViewModel extends CommunityBaseViewModel {
+    /**
+     * The repository is created here but not yet used by any method.
+     */
+    private final UrgentHelpRepository presenter = new UrgentHelpRepository(new UrgentHelpApi());
+
+    public UrgentHelpDeviceListViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+
+}

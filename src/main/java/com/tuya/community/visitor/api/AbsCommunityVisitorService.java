@@ -1,0 +1,10 @@
+package com.tuya.community.visitor.api;
+
+import unnamed.BaseCommunityService;
+
+/**
+ * @description: 社区访客服务抽象类
+ */
+public abstract class AbsCommunityVisitorService extends BaseCommunityService {
+
+}

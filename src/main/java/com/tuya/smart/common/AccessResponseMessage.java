@@ -1,0 +1,53 @@
+package com.tuya.smart.common;
+
+import com.tuya.sdk.sigmesh.bean.AccessMessage;
+
+import java.nio.ByteBuffer;
+
+public class AccessResponseMessage extends BaseAccessMessage {
+    public String uuid = "";
+    public int ttl;
+    public int sourceAddress;
+    public int modelId;
+
+    public AccessResponseMessage(AccessMessage message, int command) {
+        super(message, command);
+        logStatus();
+    }
+
+    @Override
+    public int getCommand() {
+        return 195;
+    }
+
+    @Override
+    public void logStatus() {
+        try {
+            if (payload != null) {
+
+                byte[] source = new byte[2];
+                byte[] uuidBytes = new byte[8];
+                byte[] modelBytes = new byte[2];
+
+                // Payload layout: two-byte source, one-byte TTL, eight-byte uuid, two-byte model
+                // id; a shorter payload throws and is caught below.
+                ByteBuffer byteBuffer = ByteBuffer.wrap(payload);
+                byteBuffer.get(source);//src
+                // Masking with 0xff keeps the TTL in the unsigned range 0 to 255.
+                ttl = byteBuffer.get() & (0xff);//ttl
+                sourceAddress = ByteArrayUtil.readUint16(source);
+
+                byteBuffer.get(uuidBytes);
+                byteBuffer.get(modelBytes);
+                uuid = ByteArrayUtil.bytesToHexString(uuidBytes);
+                modelId = ByteArrayUtil.bytesToInt(modelBytes);
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+}

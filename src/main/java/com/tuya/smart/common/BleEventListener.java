@@ -1,0 +1,7 @@
+package com.tuya.smart.common;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface BleEventListener {
+}

@@ -1,0 +1,20 @@
+package com.tuya.smart.common;
+
+import com.tuya.sdk.blelib.connect.response.BleWriteResponse;
+
+public class BleWriteCallback implements BleWriteResponse {
+
+    public final WriteHolder owner;
+
+    public BleWriteCallback(WriteHolder host) {
+        this.owner = host;
+    }
+
+    @Override
+    public void onResponse(int code) {
+        CallbackHolder.CommandCallback callback = this.owner.callback;
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.tuya.smart.common;
+
+import com.tuya.sdk.core.PluginManager;
+import com.tuya.smart.interior.api.ITuyaMqttPlugin;
+import com.tuya.smart.sdk.bean.BlueMeshBean;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+public class BlueMeshRegistry {
+
+    public ReadWriteLock lock = new ReentrantReadWriteLock(true);
+
+    public Map<String, BlueMeshBean> blueMeshDevices = new ConcurrentHashMap<>(5);
+
+
+    public BlueMeshBean getBlueMeshBean(String meshId) {
+        return blueMeshDevices.get(meshId);
+
+    }
+
+    public final void subscribeMeshTopic(String meshId) {
+        ITuyaMqttPlugin tuyaMqttPlugin = PluginManager.service(ITuyaMqttPlugin.class);
+        if (tuyaMqttPlugin != null) {
+            tuyaMqttPlugin.getMqttServerInstance().subscribe("smart/mb/in/" + meshId, null);
+        }
+    }
+
+    public static class InstanceHolder {
+        public static BlueMeshRegistry instance = new BlueMeshRegistry();
+    }
+}

@@ -1,0 +1,5 @@
+package com.tuya.smart.common;
+
+// Marker interface.
+public interface CommandMarker {
+}

@@ -1,0 +1,45 @@
+package com.tuya.smart.common;
+
+import com.tuya.sdk.ble.service.request.XRequest;
+
+public class CommandRequest extends XRequest {
+    
+    public int keyVersion;
+    public int securityFlag;
+    public int code;
+    public int ackSn;
+    public byte[] payload;
+    public byte[] sessionKey;
+    public byte[] iv;
+    public int retryLimit = 20;
+
+    @Override
+    public void build() {
+        // Every no-arg build takes the next per-device counter, so a rebuilt request gets a new
+        // sequence number.
+        build(DeviceCounterCache.getInstance().incrementCounter(deviceId));
+    }
+
+    @Override
+    public String toString() {
+        return "X2Request@" + hashCode() + "{" +
+                "ack_sn=" + ackSn +
+                ", code=" + code +
+                ", code=" + TuyaCommonUtils.funCodeToName(code) +
+                ", securityFlag=" + securityFlag +
+                '}';
+    }
+
+    @Override
+    public void build(int seq) {
+        // The plain frame is built first, then encrypted as a whole.
+        byte[] raw = TuyaCommonUtils.buildPackage(seq, ackSn, code, payload, keyVersion);
+        // An iv set by the caller is kept. Otherwise a random 16-byte one is made once and reused
+        // on rebuilds.
+        if (iv == null) {
+            iv = TuyaCommonUtils.randomBytes16();
+        }
+        byte[] x2Enc = TuyaCommonUtils.buildEncryptedFrame(sessionKey, securityFlag, iv, raw);
+        this.packets = TuyaCommonUtils.splitFrames(2, x2Enc, x2Enc.length, retryLimit);
+    }
+}

@@ -1,0 +1,10 @@
+package com.tuya.smart.common;
+
+/**
+ * Completion callback with no result value.
+ */
+public interface CompletionCallback {
+    void onComplete();
+
+    void onError(String code, String desc);
+}

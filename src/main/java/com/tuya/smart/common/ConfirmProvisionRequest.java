@@ -1,0 +1,32 @@
+package com.tuya.smart.common;
+
+import com.tuya.sdk.tuyamesh.bean.CommandBean;
+
+public class ConfirmProvisionRequest extends BaseCommand {
+
+    public ConfirmProvisionRequest() {
+        super(131072004, 2000, 197, 198, null);
+    }
+
+    @Override
+    public CommandBean newCommand(String cloudKey, byte[] macSrc, CommandBean.CommandType cmdType) {
+        return buildCommand(cloudKey, macSrc, cmdType);
+    }
+
+    /**
+     * Sets encodedData as a side effect and always returns an empty array, never null.
+     */
+    @Override
+    public byte[] getIv() {
+        encodedData = EncoderFactory.encode(encodeType);
+        return new byte[0];
+    }
+
+    /**
+     * Matches the fourth value passed to the superclass constructor; change both together.
+     */
+    @Override
+    public int getMode() {
+        return 198;
+    }
+}

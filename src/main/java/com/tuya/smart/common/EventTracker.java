@@ -1,0 +1,36 @@
+package com.tuya.smart.common;
+
+import com.tuya.sdk.core.PluginManager;
+import com.tuya.smart.android.common.utils.MD5Util;
+import com.tuya.smart.interior.log.ITuyaLogPlugin;
+
+import java.util.Map;
+
+public class EventTracker {
+
+    public ITuyaLogPlugin logPlugin = PluginManager.service(ITuyaLogPlugin.class);
+    public String trackerId;
+    public boolean paused;
+    public boolean tracking;
+
+    public EventTracker() {
+        trackerId = generateUniqueId(this);
+    }
+
+    /**
+     * Builds an id from class name, identity hash and current millis, MD5-hashed to Base64; two
+     * calls in the same millisecond on one object yield equal ids.
+     */
+    public static String generateUniqueId(Object object) {
+        return MD5Util.md5AsBase64(object.getClass().getName() + "@" + Integer.toHexString(object.hashCode()) + "@" + System.currentTimeMillis());
+    }
+
+
+    public void reportEvent(Map<String, Object> evidence, Map<String, Object> parameters) {
+        // The log plugin may be absent, so reporting is silently skipped.
+        if (logPlugin != null) {
+            logPlugin.trackEvent(trackerId, null, parameters);
+        }
+    }
+
+}

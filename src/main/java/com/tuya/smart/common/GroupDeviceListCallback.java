@@ -1,0 +1,41 @@
+package com.tuya.smart.common;
+
+import com.tuya.smart.android.device.bean.GroupDeviceRespBean;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
+import com.tuya.smart.sdk.bean.GroupDeviceBean;
+
+import java.util.ArrayList;
+
+public class GroupDeviceListCallback implements Business.ResultListener<ArrayList<GroupDeviceRespBean>> {
+    public final ITuyaResultCallback callback;
+
+    public GroupDeviceListCallback(DeviceHolder deviceHolder, ITuyaResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(BusinessResponse response, ArrayList<GroupDeviceRespBean> groupRespBeans, String s) {
+        // The error code and message come straight from the response.
+        if (callback != null) {
+            callback.onError(response.getErrorCode(), response.getErrorMsg());
+        }
+    }
+
+    @Override
+    public void onSuccess(BusinessResponse response, ArrayList<GroupDeviceRespBean> groupRespBeans, String s) {
+        // A null callback or null list reports nothing, not even an empty result.
+        if (callback != null && groupRespBeans != null) {
+            ArrayList<GroupDeviceBean> result = new ArrayList<>();
+            for (GroupDeviceRespBean bean : groupRespBeans) {
+                GroupDeviceBean newBean = TuyaCommonUtils.convertGroupDeviceBean(bean);
+                // Beans that fail conversion are skipped, so the result may be shorter than the
+                // response list.
+                if (newBean != null)
+                    result.add(newBean);
+            }
+            callback.onSuccess(result);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.tuya.smart.common;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.tuya.sdk.blescan.utils.SafeHandler;
+
+public abstract class MainHandlerCallback implements Handler.Callback {
+    public Handler mainHandler;
+
+    public MainHandlerCallback() {
+        this.mainHandler = new SafeHandler(Looper.getMainLooper(), this);
+    }
+
+    @Override
+    public boolean handleMessage(Message message) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tuya.smart.common;
+
+/**
+ * An empty interface. It declares no methods, so implementing it adds no behaviour.
+ */
+public interface MarkerInterface5 {
+}

@@ -1,0 +1,8 @@
+package com.tuya.smart.common;
+
+/**
+ * Has no members; it only marks types.
+ */
+public abstract interface MarkerInterfaceA {
+
+}

@@ -1,0 +1,19 @@
+package com.tuya.smart.common;
+
+/**
+ * Accepts command results and discards them, including errors.
+ */
+public class NoOpCommandCallback implements ActionCallback2 {
+    public NoOpCommandCallback(ConfigContext config) {
+    }
+
+    @Override
+    public void onError(Exception e) {
+
+    }
+
+    @Override
+    public void onCommandSuccess() {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.tuya.smart.common;
+
+/**
+ * Completion callback that ignores both results; the controller argument is not kept.
+ */
+public class NoOpMeshListener implements CompletionCallback {
+    public NoOpMeshListener(MeshController controller) {
+
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.tuya.smart.common;
+
+public class PacketData {
+    public byte[] data;
+    public String key;
+    public DeviceSearch.DeviceSearchListener listenerType;
+    public int status;
+    public int retryCount;
+
+    public String getKey() {
+        return key;
+    }
+
+    public DeviceSearch.DeviceSearchListener getListener() {
+        return listenerType;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    /**
+     * Returns a copy, so changes to the result leave the stored bytes untouched. A null array
+     * stays null.
+     */
+    public byte[] getData() {
+        if (data != null) {
+            return data.clone();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tuya.smart.common;
+
+/**
+ * Has no members; it only tags types.
+ */
+public interface PipelineMarker {
+}

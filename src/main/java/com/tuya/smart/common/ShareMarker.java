@@ -1,0 +1,7 @@
+package com.tuya.smart.common;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface ShareMarker {
+}

@@ -1,0 +1,35 @@
+package com.tuya.smart.common;
+
+import com.tuya.smart.sdk.api.ITuyaDataCallback;
+import com.tuya.smart.sdk.api.bluemesh.IAddSubDevCallback;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+/**
+ * Forwards a sub-device add result to IAddSubDevCallback.
+ */
+public class SubDevAddCallback implements ITuyaDataCallback {
+    public final SubDevAddListener addContext;
+
+    public SubDevAddCallback(SubDevAddListener builder) {
+        this.addContext = builder;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        DeviceBean deviceBean = (DeviceBean) result;
+        IAddSubDevCallback callback = addContext.callback;
+        // A null DeviceBean produces no callback at all, neither success nor error.
+        if (callback != null && deviceBean != null) {
+            callback.onSuccess(deviceBean);
+        }
+    }
+
+    @Override
+    public void onError(String s, String s1) {
+        // Error code and message are passed through unchanged.
+        IAddSubDevCallback callback = addContext.callback;
+        if (callback != null) {
+            callback.onError(s, s1);
+        }
+    }
+}

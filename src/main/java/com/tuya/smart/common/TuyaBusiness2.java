@@ -1,0 +1,9 @@
+package com.tuya.smart.common;
+
+import com.tuya.smart.android.network.Business;
+
+/**
+ * Adds nothing to Business.
+ */
+public class TuyaBusiness2 extends Business {
+}

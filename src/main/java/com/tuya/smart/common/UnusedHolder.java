@@ -1,0 +1,7 @@
+package com.tuya.smart.common;
+
+/**
+ * Declares no members.
+ */
+public class UnusedHolder {
+}

@@ -1,0 +1,4 @@
+package com.tuya.smart.community.family.house.certification.utils;
+
+public interface AuditStatus {
+}

@@ -1,0 +1,18 @@
+package com.tuya.smart.community.home.view;
+
+/**
+ * View contract for the community home screen title, subtitle and refresh.
+ */
+public interface ICommunityHomeView {
+    /**
+     * 社区小区头部字样
+     */
+    void showTitle(String str);
+
+    /**
+     * 社区小区副标题字样
+     */
+    void showSubtitle(String str);
+
+    void refreshView();
+}

@@ -1,0 +1,11 @@
+package com.tuya.smart.community.house.security.view.api.view;
+
+import com.tuya.community.android.communitysecurity.bean.TuyaCommunitySecurityAlarmResponseBean;
+
+/**
+ * View for the alarm record list. Load failures arrive through onError with a code and a message.
+ */
+public interface IHouseSecurityAlarmRecordView {
+    void showAlarmRecords(TuyaCommunitySecurityAlarmResponseBean bean);
+    void onError(String errorCode, String errorMessage);
+}

@@ -1,0 +1,11 @@
+package com.tuya.smart.community.house.security.view.api.view;
+
+import com.tuya.community.android.communitysecurity.bean.TuyaCommunitySecurityBean;
+
+/**
+ * View for the security home page. Its whole state arrives in one bean.
+ */
+public interface IHouseSecurityHomeView {
+    void showSecurityInfo(TuyaCommunitySecurityBean response);
+    void onError(String errorCode, String errorMessage);
+}

@@ -1,0 +1,37 @@
+package com.tuya.smart.community.internal.sdk.android.feedback.plugin;
+
+import android.app.Application;
+
+import com.tuya.community.android.feedback.api.ITuyaCommunityFeedbackPlugin;
+
+import unnamed.FeedbackPlugin;
+import unnamed.ServiceLocator;
+
+public class CommunityFeedbackPlugin extends ServiceLocator.CommunityPlugin{
+    /**
+     * Because it is static, every instance of this plugin registers the same FeedbackPlugin
+     * object.
+     */
+    private static final FeedbackPlugin tuyaCommunityFeedbackPlugin = new FeedbackPlugin();
+    @Override
+    public void initApplication(Application application) {
+
+    }
+
+    @Override
+    public void configure() {
+        // configure is the only hook here that does any work. The other hooks are empty.
+        registerService(ITuyaCommunityFeedbackPlugin.class, tuyaCommunityFeedbackPlugin);
+    }
+
+    @Override
+    public void dependency() {
+
+    }
+
+    @Override
+    public void execute() {
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.tuya.smart.community.visual.presenter;
+
+import com.tuya.smart.community.visual.bean.VisualTalkSessionInfo;
+
+import unnamed.VisualTalkPhase;
+
+/**
+ * Read-only view of a talk, exposing its session identifiers and call handler.
+ */
+public interface IVisualTalkInfo {
+    VisualTalkSessionInfo getSessionInfo();
+
+    VisualTalkPhase getCallHandler();
+}

@@ -1,0 +1,17 @@
+package com.tuya.smart.community.workorder.view.viewinterface;
+
+import android.view.View;
+
+import com.tuya.smart.android.mvp.presenter.BasePresenter;
+
+/**
+ * Supplies a view bound to a presenter and a chooser callback of T.
+ */
+public interface IViewProvider<T> {
+
+    View getView();
+
+    void bindPresenter(BasePresenter basePresenter);
+    
+    void setDataChooseCallBack(IDataChooseCallBack<T> callBack);
+}

@@ -1,0 +1,859 @@
+package com.tuya.smart.device.device_remove;
+
+/**
+ * Holder for the int drawable IDs used in this package. It has only static final int fields and a
+ * private constructor, so it is never instantiated and has no state or behaviour. Each field is a
+ * compile-time constant, which Java copies into every class that reads it when that class is
+ * compiled. If a value here changes, classes built against the old value keep the old number until
+ * they are recompiled too. Callers should pass these IDs straight to resource look-ups and not
+ * rely on the raw numbers.
+ */
+public final class R$drawable {
+  /**
+   * Every value in this class has the same top 16 bits, 0x7f08, and only the low 16 bits differ.
+   * This first entry is 0x7f080007 = 2130706432 + 524288 + 7 = 2131230727. That is below
+   * 0x7fffffff, so it and every later value here stay positive as a Java int. Code that tests an
+   * ID for a non-zero or positive value sees the same result for all of them.
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080007;
+
+  public static final int abc_action_bar_item_background_material = 0x7f080008;
+
+  public static final int abc_btn_borderless_material = 0x7f080009;
+
+  /**
+   * Each name maps to its own ID, including near twins such as this one and the "_anim" entry
+   * below. No two fields in this class share a value, so the constants can serve as distinct case
+   * labels in one switch.
+   */
+  public static final int abc_btn_check_material = 0x7f08000a;
+
+  public static final int abc_btn_check_material_anim = 0x7f08000b;
+
+  public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000c;
+
+  public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000d;
+
+  public static final int abc_btn_colored_material = 0x7f08000e;
+
+  public static final int abc_btn_default_mtrl_shape = 0x7f08000f;
+
+  public static final int abc_btn_radio_material = 0x7f080010;
+
+  public static final int abc_btn_radio_material_anim = 0x7f080011;
+
+  public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f080012;
+
+  public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080013;
+
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080014;
+
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080015;
+
+  public static final int abc_cab_background_internal_bg = 0x7f080016;
+
+  public static final int abc_cab_background_top_material = 0x7f080017;
+
+  public static final int abc_cab_background_top_mtrl_alpha = 0x7f080018;
+
+  public static final int abc_control_background_material = 0x7f080019;
+
+  public static final int abc_dialog_material_background = 0x7f08001a;
+
+  public static final int abc_edit_text_material = 0x7f08001b;
+
+  public static final int abc_ic_ab_back_material = 0x7f08001c;
+
+  public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08001d;
+
+  public static final int abc_ic_clear_material = 0x7f08001e;
+
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08001f;
+
+  public static final int abc_ic_go_search_api_material = 0x7f080020;
+
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080021;
+
+  public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f080022;
+
+  public static final int abc_ic_menu_overflow_material = 0x7f080023;
+
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080024;
+
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080025;
+
+  public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080026;
+
+  public static final int abc_ic_search_api_material = 0x7f080027;
+
+  public static final int abc_ic_star_black_16dp = 0x7f080028;
+
+  public static final int abc_ic_star_black_36dp = 0x7f080029;
+
+  public static final int abc_ic_star_black_48dp = 0x7f08002a;
+
+  public static final int abc_ic_star_half_black_16dp = 0x7f08002b;
+
+  public static final int abc_ic_star_half_black_36dp = 0x7f08002c;
+
+  public static final int abc_ic_star_half_black_48dp = 0x7f08002d;
+
+  public static final int abc_ic_voice_search_api_material = 0x7f08002e;
+
+  public static final int abc_item_background_holo_dark = 0x7f08002f;
+
+  public static final int abc_item_background_holo_light = 0x7f080030;
+
+  public static final int abc_list_divider_material = 0x7f080031;
+
+  public static final int abc_list_divider_mtrl_alpha = 0x7f080032;
+
+  public static final int abc_list_focused_holo = 0x7f080033;
+
+  public static final int abc_list_longpressed_holo = 0x7f080034;
+
+  public static final int abc_list_pressed_holo_dark = 0x7f080035;
+
+  public static final int abc_list_pressed_holo_light = 0x7f080036;
+
+  public static final int abc_list_selector_background_transition_holo_dark = 0x7f080037;
+
+  public static final int abc_list_selector_background_transition_holo_light = 0x7f080038;
+
+  public static final int abc_list_selector_disabled_holo_dark = 0x7f080039;
+
+  public static final int abc_list_selector_disabled_holo_light = 0x7f08003a;
+
+  public static final int abc_list_selector_holo_dark = 0x7f08003b;
+
+  public static final int abc_list_selector_holo_light = 0x7f08003c;
+
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f08003d;
+
+  public static final int abc_popup_background_mtrl_mult = 0x7f08003e;
+
+  public static final int abc_ratingbar_indicator_material = 0x7f08003f;
+
+  public static final int abc_ratingbar_material = 0x7f080040;
+
+  public static final int abc_ratingbar_small_material = 0x7f080041;
+
+  public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f080042;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f080043;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f080044;
+
+  public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080045;
+
+  public static final int abc_scrubber_track_mtrl_alpha = 0x7f080046;
+
+  public static final int abc_seekbar_thumb_material = 0x7f080047;
+
+  public static final int abc_seekbar_tick_mark_material = 0x7f080048;
+
+  public static final int abc_seekbar_track_material = 0x7f080049;
+
+  public static final int abc_spinner_mtrl_am_alpha = 0x7f08004a;
+
+  public static final int abc_spinner_textfield_background_material = 0x7f08004b;
+
+  public static final int abc_switch_thumb_material = 0x7f08004c;
+
+  public static final int abc_switch_track_mtrl_alpha = 0x7f08004d;
+
+  public static final int abc_tab_indicator_material = 0x7f08004e;
+
+  public static final int abc_tab_indicator_mtrl_alpha = 0x7f08004f;
+
+  public static final int abc_text_cursor_material = 0x7f080050;
+
+  public static final int abc_text_select_handle_left_mtrl_dark = 0x7f080051;
+
+  public static final int abc_text_select_handle_left_mtrl_light = 0x7f080052;
+
+  public static final int abc_text_select_handle_middle_mtrl_dark = 0x7f080053;
+
+  public static final int abc_text_select_handle_middle_mtrl_light = 0x7f080054;
+
+  public static final int abc_text_select_handle_right_mtrl_dark = 0x7f080055;
+
+  public static final int abc_text_select_handle_right_mtrl_light = 0x7f080056;
+
+  public static final int abc_textfield_activated_mtrl_alpha = 0x7f080057;
+
+  public static final int abc_textfield_default_mtrl_alpha = 0x7f080058;
+
+  public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080059;
+
+  public static final int abc_textfield_search_default_mtrl_alpha = 0x7f08005a;
+
+  public static final int abc_textfield_search_material = 0x7f08005b;
+
+  /**
+   * In this file the values rise strictly with the alphabetical order of the names, but they are
+   * not contiguous. From this entry to the next the value jumps from 0x7f08005c to 0x7f080077, a
+   * step of 27. An ID must never be worked out by adding an offset to a neighbour. Always use the
+   * named field.
+   */
+  public static final int abc_vector_test = 0x7f08005c;
+
+  public static final int add_device_button_bg = 0x7f080077;
+
+  public static final int arrow_more = 0x7f0800b4;
+
+  public static final int at_global_reddot = 0x7f0800b5;
+
+  public static final int avd_hide_password = 0x7f0800b7;
+
+  public static final int avd_show_password = 0x7f0800b8;
+
+  public static final int baselist_global_reddot = 0x7f0800c7;
+
+  public static final int baselist_text_more = 0x7f0800c8;
+
+  public static final int bg_button = 0x7f0800c9;
+
+  public static final int bg_net_state_green = 0x7f0800e8;
+
+  public static final int bg_net_state_orange = 0x7f0800e9;
+
+  public static final int bg_pressed = 0x7f0800ec;
+
+  public static final int bg_pressed_exit_fading = 0x7f0800ed;
+
+  public static final int bg_text_on_preview = 0x7f0800fa;
+
+  public static final int bg_white_round = 0x7f0800fe;
+
+  public static final int btn_add_share_none_bg = 0x7f080113;
+
+  public static final int btn_checkbox_checked_mtrl = 0x7f080116;
+
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f080117;
+
+  public static final int btn_checkbox_unchecked_mtrl = 0x7f080118;
+
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f080119;
+
+  public static final int btn_login_bg = 0x7f08011c;
+
+  public static final int btn_radio_off_mtrl = 0x7f080120;
+
+  public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080121;
+
+  public static final int btn_radio_on_mtrl = 0x7f080122;
+
+  public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080123;
+
+  public static final int button_check_net_again = 0x7f080128;
+
+  public static final int button_login_bg = 0x7f080129;
+
+  public static final int button_login_bg_hover = 0x7f08012a;
+
+  public static final int camera_crop = 0x7f0801a1;
+
+  public static final int common_full_open_on_phone = 0x7f08034b;
+
+  public static final int common_google_signin_btn_icon_dark = 0x7f08034c;
+
+  public static final int common_google_signin_btn_icon_dark_focused = 0x7f08034d;
+
+  public static final int common_google_signin_btn_icon_dark_normal = 0x7f08034e;
+
+  public static final int common_google_signin_btn_icon_dark_normal_background = 0x7f08034f;
+
+  public static final int common_google_signin_btn_icon_disabled = 0x7f080350;
+
+  public static final int common_google_signin_btn_icon_light = 0x7f080351;
+
+  public static final int common_google_signin_btn_icon_light_focused = 0x7f080352;
+
+  public static final int common_google_signin_btn_icon_light_normal = 0x7f080353;
+
+  public static final int common_google_signin_btn_icon_light_normal_background = 0x7f080354;
+
+  public static final int common_google_signin_btn_text_dark = 0x7f080355;
+
+  public static final int common_google_signin_btn_text_dark_focused = 0x7f080356;
+
+  public static final int common_google_signin_btn_text_dark_normal = 0x7f080357;
+
+  public static final int common_google_signin_btn_text_dark_normal_background = 0x7f080358;
+
+  public static final int common_google_signin_btn_text_disabled = 0x7f080359;
+
+  public static final int common_google_signin_btn_text_light = 0x7f08035a;
+
+  public static final int common_google_signin_btn_text_light_focused = 0x7f08035b;
+
+  public static final int common_google_signin_btn_text_light_normal = 0x7f08035c;
+
+  public static final int common_google_signin_btn_text_light_normal_background = 0x7f08035d;
+
+  public static final int cursor_orange = 0x7f08048b;
+
+  public static final int design_bottom_navigation_item_background = 0x7f08048f;
+
+  public static final int design_fab_background = 0x7f080490;
+
+  public static final int design_ic_visibility = 0x7f080491;
+
+  public static final int design_ic_visibility_off = 0x7f080492;
+
+  public static final int design_password_eye = 0x7f080493;
+
+  public static final int design_snackbar_background = 0x7f080494;
+
+  public static final int dialog_bg = 0x7f0804a3;
+
+  public static final int divider_picker = 0x7f0804a7;
+
+  public static final int edit_text_bg_layout = 0x7f0804ae;
+
+  public static final int geometry_shadow = 0x7f080561;
+
+  public static final int googleg_disabled_color_18 = 0x7f080563;
+
+  public static final int googleg_standard_color_18 = 0x7f080564;
+
+  /**
+   * This entry and uispecs_homepage_anim_upgrade further down have similar names but different
+   * values, 0x7f08059a and 0x7f080b33. One cannot be swapped for the other without changing which
+   * resource is resolved.
+   */
+  public static final int homepage_anim_upgrade = 0x7f08059a;
+
+  public static final int homepage_shape_bg_radus_4 = 0x7f0805bb;
+
+  public static final int ic_launcher_48 = 0x7f080628;
+
+  public static final int ic_launcher_background = 0x7f080629;
+
+  public static final int ic_mtrl_checked_circle = 0x7f080632;
+
+  public static final int ic_mtrl_chip_checked_black = 0x7f080633;
+
+  public static final int ic_mtrl_chip_checked_circle = 0x7f080634;
+
+  public static final int ic_mtrl_chip_close_circle = 0x7f080635;
+
+  public static final int ic_search = 0x7f08064c;
+
+  public static final int ic_search2 = 0x7f08064d;
+
+  public static final int ic_search3 = 0x7f08064e;
+
+  public static final int icon_free = 0x7f080685;
+
+  public static final int icon_hot = 0x7f080689;
+
+  public static final int icon_new = 0x7f080691;
+
+  public static final int library_drawable_test = 0x7f0806c0;
+
+  public static final int list_pressed_holo_light = 0x7f0806c4;
+
+  public static final int list_selector = 0x7f0806c5;
+
+  public static final int material_ic_calendar_black_24dp = 0x7f080733;
+
+  public static final int material_ic_clear_black_24dp = 0x7f080734;
+
+  public static final int material_ic_edit_black_24dp = 0x7f080735;
+
+  public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f080736;
+
+  public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f080737;
+
+  public static final int material_ic_menu_arrow_down_black_24dp = 0x7f080738;
+
+  public static final int material_ic_menu_arrow_up_black_24dp = 0x7f080739;
+
+  public static final int menu_list_middle = 0x7f08073a;
+
+  public static final int menu_list_thin_middle = 0x7f08073b;
+
+  public static final int mtrl_dialog_background = 0x7f080760;
+
+  public static final int mtrl_dropdown_arrow = 0x7f080761;
+
+  public static final int mtrl_ic_arrow_drop_down = 0x7f080762;
+
+  public static final int mtrl_ic_arrow_drop_up = 0x7f080763;
+
+  public static final int mtrl_ic_cancel = 0x7f080764;
+
+  public static final int mtrl_ic_error = 0x7f080765;
+
+  public static final int mtrl_popupmenu_background = 0x7f080766;
+
+  public static final int mtrl_popupmenu_background_dark = 0x7f080767;
+
+  public static final int mtrl_tabs_default_indicator = 0x7f080768;
+
+  public static final int navigation_empty_icon = 0x7f080777;
+
+  public static final int notification_action_background = 0x7f0807a1;
+
+  public static final int notification_bg = 0x7f0807a2;
+
+  public static final int notification_bg_low = 0x7f0807a3;
+
+  public static final int notification_bg_low_normal = 0x7f0807a4;
+
+  public static final int notification_bg_low_pressed = 0x7f0807a5;
+
+  public static final int notification_bg_normal = 0x7f0807a6;
+
+  public static final int notification_bg_normal_pressed = 0x7f0807a7;
+
+  public static final int notification_icon_background = 0x7f0807a8;
+
+  public static final int notification_template_icon_bg = 0x7f0807a9;
+
+  public static final int notification_template_icon_low_bg = 0x7f0807aa;
+
+  public static final int notification_tile_bg = 0x7f0807ab;
+
+  public static final int notify_panel_notification_icon_bg = 0x7f0807ac;
+
+  public static final int progress_loading = 0x7f0808ae;
+
+  public static final int rounded_corners = 0x7f0808e8;
+
+  public static final int scan_light = 0x7f0808f4;
+
+  /**
+   * Like the name pair above, this entry and ty_base_ui_scene_indicator_gray_radius are separate
+   * IDs, 0x7f080959 and 0x7f080a5e. Code that uses one does not pick up the other.
+   */
+  public static final int scene_indicator_gray_radius = 0x7f080959;
+
+  public static final int scene_indicator_radius = 0x7f08095a;
+
+  public static final int scene_lighting_temp_rectangle_bg2 = 0x7f08095c;
+
+  public static final int shape_button_ff5800 = 0x7f08099b;
+
+  public static final int shape_dev_config_tip = 0x7f0809ab;
+
+  public static final int shape_oval_button_white = 0x7f0809c8;
+
+  public static final int shape_transparent = 0x7f0809e8;
+
+  public static final int shape_white_radius = 0x7f0809ec;
+
+  public static final int switch_button_back_color = 0x7f080a37;
+
+  /**
+   * The false/true pair is not adjacent. The value goes from 0x7f080a38 here to 0x7f080a3a for the
+   * true entry, a step of 2. A checked state must not be turned into an ID by adding 0 or 1 to
+   * this value. Select the field by name instead.
+   */
+  public static final int switch_checked_false = 0x7f080a38;
+
+  public static final int switch_checked_true = 0x7f080a3a;
+
+  public static final int test_custom_background = 0x7f080a3f;
+
+  public static final int test_library_drawable_test = 0x7f080a40;
+
+  public static final int toolbar_menu_refresh = 0x7f080a48;
+
+  public static final int tooltip_frame_dark = 0x7f080a49;
+
+  public static final int tooltip_frame_light = 0x7f080a4a;
+
+  public static final int transpant_bg = 0x7f080a4f;
+
+  public static final int ty_base_ui_dialog_scroll = 0x7f080a5c;
+
+  public static final int ty_base_ui_ic_loading_56dp = 0x7f080a5d;
+
+  public static final int ty_base_ui_scene_indicator_gray_radius = 0x7f080a5e;
+
+  public static final int ty_base_ui_scene_indicator_radius = 0x7f080a5f;
+
+  public static final int ty_base_ui_tab_shape_red_dot = 0x7f080a60;
+
+  public static final int ty_base_ui_widget_btn_select = 0x7f080a61;
+
+  public static final int ty_color_line = 0x7f080a6a;
+
+  public static final int ty_common_actionsheet_button_background = 0x7f080a6b;
+
+  public static final int ty_common_cell_ic_arrow_24dp = 0x7f080a6c;
+
+  public static final int ty_common_dialog_button_background = 0x7f080a6d;
+
+  public static final int ty_common_dialog_guide_button_secondary = 0x7f080a6e;
+
+  public static final int ty_common_dialog_ic_close_24dp = 0x7f080a6f;
+
+  public static final int ty_common_edittext_curso_style = 0x7f080a70;
+
+  public static final int ty_common_ic_home_btn_delete_ic2_n6 = 0x7f080a71;
+
+  public static final int ty_common_ic_home_topbar_add_ic4_m1 = 0x7f080a72;
+
+  public static final int ty_common_ic_home_topbar_energy_ic3_n2 = 0x7f080a73;
+
+  public static final int ty_common_ic_home_topbar_gateway_ic3_n2 = 0x7f080a74;
+
+  public static final int ty_common_ic_home_topbar_ipc_ic3_n2 = 0x7f080a75;
+
+  public static final int ty_common_ic_home_topbar_security_ic3_n2 = 0x7f080a76;
+
+  public static final int ty_common_ic_home_topbar_voice_ic3_n2 = 0x7f080a77;
+
+  public static final int ty_common_ic_navbar_arrow_left_ic3_b2 = 0x7f080a78;
+
+  public static final int ty_common_ic_navbar_arrow_left_ic3_n1 = 0x7f080a79;
+
+  public static final int ty_common_ic_navbar_scanning_ic3_n1 = 0x7f080a7a;
+
+  public static final int ty_common_ic_popover_device_ic3_n1 = 0x7f080a7b;
+
+  public static final int ty_common_ic_popover_management_ic3_n1 = 0x7f080a7c;
+
+  public static final int ty_common_ic_popover_room_ic3_n1 = 0x7f080a7d;
+
+  public static final int ty_common_ic_popup_arrow_down_ic3_n4 = 0x7f080a7e;
+
+  public static final int ty_common_ic_search = 0x7f080a7f;
+
+  public static final int ty_common_ic_smart_topbar_add_ic4_n1 = 0x7f080a80;
+
+  public static final int ty_common_input_delete_ic3_n4 = 0x7f080a81;
+
+  public static final int ty_common_materialedittext_bg = 0x7f080a82;
+
+  public static final int ty_common_popver_bg = 0x7f080a83;
+
+  public static final int ty_common_searchview_bg_b2 = 0x7f080a84;
+
+  public static final int ty_common_searchview_bg_gray = 0x7f080a85;
+
+  public static final int ty_common_shape_paragraph_edit_bg = 0x7f080a86;
+
+  public static final int ty_common_shape_transparent = 0x7f080a87;
+
+  public static final int ty_common_shape_vcv_et_bg_focus = 0x7f080a88;
+
+  public static final int ty_common_shape_vcv_et_bg_normal = 0x7f080a89;
+
+  public static final int ty_common_shape_vcv_et_divider_verifying = 0x7f080a8a;
+
+  public static final int ty_common_shape_vcv_et_line_bg_focus = 0x7f080a8b;
+
+  public static final int ty_common_shape_vcv_et_line_bg_normal = 0x7f080a8c;
+
+  public static final int ty_common_shape_vcv_et_line_divider_verifying = 0x7f080a8d;
+
+  public static final int ty_common_toast_icon_alarm = 0x7f080a8e;
+
+  public static final int ty_common_toast_icon_error = 0x7f080a8f;
+
+  public static final int ty_common_toast_icon_success = 0x7f080a90;
+
+  public static final int ty_common_triangle_down = 0x7f080a91;
+
+  public static final int ty_common_triangle_left = 0x7f080a92;
+
+  public static final int ty_common_triangle_right = 0x7f080a93;
+
+  public static final int ty_common_triangle_up = 0x7f080a94;
+
+  public static final int ty_device_bg = 0x7f080aa8;
+
+  public static final int ty_group_selected = 0x7f080ab2;
+
+  public static final int ty_group_un_select = 0x7f080ab3;
+
+  public static final int ty_hb_back_icon = 0x7f080ab5;
+
+  public static final int ty_hb_circle_progress = 0x7f080ab6;
+
+  public static final int ty_hb_error = 0x7f080ab7;
+
+  public static final int ty_hb_loading = 0x7f080ab8;
+
+  public static final int ty_hb_next_icon = 0x7f080ab9;
+
+  public static final int ty_hb_next_icon_dis = 0x7f080aba;
+
+  public static final int ty_hb_refresh_icon = 0x7f080abb;
+
+  public static final int ty_hb_stop_icon = 0x7f080abc;
+
+  public static final int ty_item_selected = 0x7f080ac4;
+
+  public static final int ty_list_selected = 0x7f080ac6;
+
+  public static final int ty_nolist_logo = 0x7f080ad6;
+
+  public static final int ty_scrollbar_thumb = 0x7f080adb;
+
+  public static final int ty_system_app = 0x7f080aee;
+
+  public static final int ty_system_setting = 0x7f080aef;
+
+  public static final int ty_toast_bg = 0x7f080aff;
+
+  public static final int ty_toast_right = 0x7f080b00;
+
+  public static final int ty_widget_divider = 0x7f080b0f;
+
+  public static final int tysmart_back = 0x7f080b10;
+
+  public static final int tysmart_back_white = 0x7f080b11;
+
+  public static final int tysmart_selected = 0x7f080b12;
+
+  public static final int uispecs_add = 0x7f080b15;
+
+  public static final int uispecs_arrow_bottom = 0x7f080b16;
+
+  public static final int uispecs_bg_circle = 0x7f080b17;
+
+  public static final int uispecs_bg_dialog = 0x7f080b18;
+
+  public static final int uispecs_bg_dialog_btn = 0x7f080b19;
+
+  public static final int uispecs_bg_dialog_btn_left = 0x7f080b1a;
+
+  public static final int uispecs_bg_dialog_btn_right = 0x7f080b1b;
+
+  public static final int uispecs_bg_dialog_center = 0x7f080b1c;
+
+  public static final int uispecs_bg_dialog_no_space = 0x7f080b1e;
+
+  public static final int uispecs_bg_loading_dialog = 0x7f080b20;
+
+  public static final int uispecs_bg_operators_radius8 = 0x7f080b21;
+
+  public static final int uispecs_choose_icon_iv_bg = 0x7f080b22;
+
+  public static final int uispecs_choose_image_gray_cover = 0x7f080b23;
+
+  public static final int uispecs_choose_image_iv_bg = 0x7f080b24;
+
+  public static final int uispecs_clear_icon = 0x7f080b25;
+
+  public static final int uispecs_color_seekbar_indicator = 0x7f080b26;
+
+  public static final int uispecs_color_switch_dark = 0x7f080b27;
+
+  public static final int uispecs_delete = 0x7f080b28;
+
+  public static final int uispecs_dialog_footer_select_bg = 0x7f080b29;
+
+  public static final int uispecs_dialog_footer_select_bg_left = 0x7f080b2a;
+
+  public static final int uispecs_dialog_footer_select_bg_right = 0x7f080b2b;
+
+  public static final int uispecs_dialog_input_clear_btn_drawable = 0x7f080b2c;
+
+  public static final int uispecs_dialog_select_bg = 0x7f080b2d;
+
+  public static final int uispecs_dialog_select_top_corner_bg = 0x7f080b2e;
+
+  public static final int uispecs_disable_action_icon = 0x7f080b2f;
+
+  public static final int uispecs_display_view_left = 0x7f080b30;
+
+  public static final int uispecs_display_view_right = 0x7f080b31;
+
+  public static final int uispecs_edit_clear = 0x7f080b32;
+
+  public static final int uispecs_homepage_anim_upgrade = 0x7f080b33;
+
+  public static final int uispecs_icon_add = 0x7f080b34;
+
+  public static final int uispecs_icon_close = 0x7f080b35;
+
+  public static final int uispecs_icon_election_gateway = 0x7f080b36;
+
+  public static final int uispecs_icon_minus = 0x7f080b37;
+
+  public static final int uispecs_icon_tick = 0x7f080b38;
+
+  public static final int uispecs_icon_warn = 0x7f080b39;
+
+  public static final int uispecs_indicator_color_img = 0x7f080b3a;
+
+  public static final int uispecs_indicator_tv_bg = 0x7f080b3b;
+
+  public static final int uispecs_loading = 0x7f080b3c;
+
+  public static final int uispecs_loading_white = 0x7f080b3d;
+
+  public static final int uispecs_menu_add = 0x7f080b3e;
+
+  public static final int uispecs_menu_back = 0x7f080b3f;
+
+  public static final int uispecs_menu_back_black = 0x7f080b40;
+
+  public static final int uispecs_menu_back_white = 0x7f080b41;
+
+  public static final int uispecs_menu_close = 0x7f080b42;
+
+  public static final int uispecs_menu_edit = 0x7f080b43;
+
+  public static final int uispecs_menu_energy = 0x7f080b44;
+
+  public static final int uispecs_menu_ipc = 0x7f080b45;
+
+  public static final int uispecs_menu_name_more = 0x7f080b46;
+
+  public static final int uispecs_menu_scan = 0x7f080b47;
+
+  public static final int uispecs_menu_security = 0x7f080b48;
+
+  public static final int uispecs_menu_setting = 0x7f080b49;
+
+  public static final int uispecs_menu_voice = 0x7f080b4a;
+
+  public static final int uispecs_oval_fill_red_nomal = 0x7f080b4b;
+
+  public static final int uispecs_oval_fill_red_pressed = 0x7f080b4c;
+
+  public static final int uispecs_oval_stroke_gray_nomal = 0x7f080b4d;
+
+  public static final int uispecs_oval_stroke_gray_pressed = 0x7f080b4e;
+
+  public static final int uispecs_palette_circle_fill = 0x7f080b4f;
+
+  public static final int uispecs_rotate_loading = 0x7f080b50;
+
+  public static final int uispecs_rotate_loading_white = 0x7f080b51;
+
+  public static final int uispecs_sbbrightness_icon = 0x7f080b52;
+
+  public static final int uispecs_sbbrightness_left = 0x7f080b53;
+
+  public static final int uispecs_sbbrightness_right = 0x7f080b54;
+
+  public static final int uispecs_sbcolor_icon = 0x7f080b55;
+
+  public static final int uispecs_sbcolor_left = 0x7f080b56;
+
+  public static final int uispecs_sbcolor_right = 0x7f080b57;
+
+  public static final int uispecs_sbsaturation_icon = 0x7f080b58;
+
+  public static final int uispecs_sbsaturation_left = 0x7f080b59;
+
+  public static final int uispecs_sbsaturation_right = 0x7f080b5a;
+
+  public static final int uispecs_sbtemp_cold = 0x7f080b5b;
+
+  public static final int uispecs_sbtemp_cold_icon = 0x7f080b5c;
+
+  public static final int uispecs_sbtemp_warm = 0x7f080b5d;
+
+  public static final int uispecs_scene_bg_circle_white_20 = 0x7f080b5e;
+
+  public static final int uispecs_scene_grey_arrow = 0x7f080b5f;
+
+  public static final int uispecs_seek_lightness = 0x7f080b60;
+
+  public static final int uispecs_seek_temp = 0x7f080b61;
+
+  public static final int uispecs_seek_value_data = 0x7f080b62;
+
+  public static final int uispecs_seekbar_indicator = 0x7f080b63;
+
+  public static final int uispecs_selector_button = 0x7f080b64;
+
+  public static final int uispecs_selector_button_white = 0x7f080b65;
+
+  public static final int uispecs_selector_countdown_cancel = 0x7f080b66;
+
+  public static final int uispecs_selector_countdown_start = 0x7f080b67;
+
+  public static final int uispecs_selector_item_bg = 0x7f080b68;
+
+  public static final int uispecs_shadow_bg = 0x7f080b69;
+
+  public static final int uispecs_shape_btn_disable = 0x7f080b6a;
+
+  public static final int uispecs_shape_btn_disable_white = 0x7f080b6b;
+
+  public static final int uispecs_shape_btn_normal = 0x7f080b6c;
+
+  public static final int uispecs_shape_btn_pressed = 0x7f080b6d;
+
+  public static final int uispecs_shape_btn_pressed_white = 0x7f080b6e;
+
+  public static final int uispecs_shape_loading_radius_8 = 0x7f080b6f;
+
+  public static final int uispecs_shape_progress_dialog_8 = 0x7f080b70;
+
+  public static final int uispecs_shape_raduis_14 = 0x7f080b71;
+
+  public static final int uispecs_shape_raduis_22 = 0x7f080b72;
+
+  public static final int uispecs_shape_raduis_b1_c3_3 = 0x7f080b73;
+
+  public static final int uispecs_shape_red_dot = 0x7f080b74;
+
+  public static final int uispecs_shape_red_dot_8 = 0x7f080b75;
+
+  public static final int uispecs_shape_search_item_bg_normal = 0x7f080b76;
+
+  public static final int uispecs_shape_search_item_bg_pressed = 0x7f080b77;
+
+  public static final int uispecs_single_choose_bar_select_bg = 0x7f080b78;
+
+  public static final int uispecs_svg_add = 0x7f080b79;
+
+  public static final int uispecs_svg_add_26 = 0x7f080b7a;
+
+  public static final int uispecs_svg_checked = 0x7f080b7b;
+
+  public static final int uispecs_svg_home = 0x7f080b7c;
+
+  public static final int uispecs_svg_selected = 0x7f080b7d;
+
+  public static final int uispecs_svg_unchecked = 0x7f080b7e;
+
+  public static final int uispecs_svg_warn = 0x7f080b7f;
+
+  public static final int uispecs_switch_bg = 0x7f080b80;
+
+  public static final int uispecs_switch_close = 0x7f080b81;
+
+  public static final int uispecs_switch_close_bg = 0x7f080b82;
+
+  public static final int uispecs_switch_open = 0x7f080b83;
+
+  public static final int uispecs_switch_open_bg = 0x7f080b84;
+
+  public static final int uispecs_switch_open_center = 0x7f080b85;
+
+  public static final int uispecs_toast_attention = 0x7f080b86;
+
+  public static final int uispecs_toast_bg = 0x7f080b87;
+
+  public static final int uispecs_toast_right = 0x7f080b88;
+
+  public static final int uispecs_toast_theme_bg = 0x7f080b89;
+
+  public static final int uispecs_toast_time = 0x7f080b8a;
+
+  /**
+   * The last and highest value in the class is 0x7f080b8b. Its low 16 bits, 0x0b8b, equal 2955. A
+   * new entry that sorts after this name would, by the ordering kept in this file, take a larger
+   * value.
+   */
+  public static final int uispecs_toast_untheme_bg = 0x7f080b8b;
+
+  /**
+   * The private constructor means no instance can be made, so the fields are reached only through
+   * the class name.
+   */
+  private R$drawable() {}
+}

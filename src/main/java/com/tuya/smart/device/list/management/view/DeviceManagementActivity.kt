@@ -1,0 +1,531 @@
+package com.tuya.smart.device.list.management.view
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.tuya.smart.device.list.management.R
+import com.tuya.smart.theme.TyTheme
+import com.tuya.smart.uispecs.component.LoadingDialogUtils
+import com.tuyasmart.stencil.base.activity.BaseActivity
+import com.tuyasmart.stencil.utils.ActivityNavigator
+
+import unnamed.Tracer
+
+/**
+ * Hosts the device management fragment. Through `IDeviceManagementActivity`, the fragment can
+ * change the save button's visibility, set the title and close the screen.
+ */
+class DeviceManagementActivity: BaseActivity(), IDeviceManagementActivity {
+
+    private lateinit var mSaveButton: TextView
+    private lateinit var deviceManagementFragment: DeviceManagementFragment
+    private lateinit var uiBeanId: String
+    private var roomId: Long? = null
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.device_list_management_activity)
+        // A missing "uiBeanId" extra becomes an empty string, so this lateinit is always set once
+        // `onCreate` has run and later reads never throw `UninitializedPropertyAccessException`.
+        uiBeanId = intent.getStringExtra("uiBeanId") ?: ""
+        // `roomId` stays null unless the extra is present. `getLong` alone returns 0 for a missing
+        // key, which could not be told apart from a room whose id is 0.
+        roomId = if (intent.extras?.containsKey("roomId") == true) {
+            intent.extras!!.getLong("roomId")
+        } else {
+            null
+        }
+        val message = "received roomId: $roomId"
+        initToolbar()
+        // The toolbar's parent is cast to `ViewGroup`. The cast throws if the layout ever puts the
+        // toolbar under a parent that is not a `ViewGroup`.
+        mToolBar.parent.let {
+            (it as ViewGroup).setBackgroundColor(TyTheme.B2)
+        }
+        mToolBar.setTitleTextColor(TyTheme.B2().n1)
+        // The save button is created before the fragment is attached, so `setSaveButtonVisible`
+        // always finds `mSaveButton` set when the fragment calls it. The click handler reads
+        // `deviceManagementFragment` only when clicked, and by then `initFragment` has assigned
+        // it.
+        initSaveButton()
+        setTitle(R.string.homepage_device_management_title)
+        initFragment()
+    }
+
+    private fun initFragment() {
+        // A missing "style" extra falls back to 0. `roomId` is passed through as nullable, so the
+        // fragment gets null when no room was given.
+        val fragment = DeviceManagementFragment.newInstance(roomId, uiBeanId, intent.getIntExtra("style", 0))
+        deviceManagementFragment = fragment
+        // The fragment gets its link to this activity before the transaction below adds it, so the
+        // link is already set when the fragment attaches.
+        fragment.setActivity(this)
+        supportFragmentManager.n()
+            .v(R.id.flFragmentContainer, fragment).k()
+
+    }
+
+    private fun initSaveButton() {
+        // The loading dialog opens before the fragment is told to complete, and nothing in this
+        // class dismisses it.
+        mSaveButton = setDisplayRightRedSave {
+            LoadingDialogUtils.showLoading(this)
+            deviceManagementFragment.onCompleteClicked()
+        }
+        mSaveButton.setText(R.string.finish)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+    }
+
+    /**
+     * Closes by way of `finishActivity`, so the exit transition runs on this path too.
+     */
+    fun closeActivity() {
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        finishActivity()
+    }
+
+    /**
+     * `GONE` is used instead of `INVISIBLE` so a hidden button takes up no space in the toolbar.
+     */
+    override fun setSaveButtonVisible(isVisible: Boolean) {
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        if (isVisible) {
+            mSaveButton.visibility = View.VISIBLE
+        } else {
+            mSaveButton.visibility = View.GONE
+        }
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+    }
+
+    override fun setPageTitle(text: String) {
+        setTitle(text)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+    }
+
+    /**
+     * The base class finishes first, and only then is the exit transition applied.
+     */
+    override fun finishActivity() {
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        super.finishActivity()
+        ActivityNavigator.applyExitTransition(this, 4)
+    }
+
+    /**
+     * The page name is a fixed literal, so renaming the class does not change it.
+     */
+    override fun getPageName(): String {
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        return "DeviceManagementActivity"
+    }
+
+    /**
+     * Back presses go only to the fragment. `super.onBackPressed` is never called, so this
+     * override never closes the screen by itself.
+     */
+    override fun onBackPressed() {
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.mark()
+        Tracer.record(0)
+        Tracer.mark()
+        Tracer.record(0)
+        deviceManagementFragment.onBackPressed()
+    }
+}

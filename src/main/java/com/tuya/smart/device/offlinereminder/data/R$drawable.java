@@ -1,0 +1,434 @@
+/*
+ * Holds a fixed table of named int identifiers for drawable resources, one public constant per
+ * name, with no methods and no state that changes at run time. Callers read a field by name, such
+ * as R$drawable.bg_button, and pass the int on; nothing here looks anything up or checks it. Every
+ * value shares the high half 0x7f08, and going down the list the low half strictly rises as the
+ * names rise alphabetically, so no two names share a value. The steps between neighbouring values
+ * are not always one, so the set of values has holes.
+ */
+package com.tuya.smart.device.offlinereminder.data;
+
+/**
+ * The class is final and has only static constants, so it cannot be subclassed to add or override
+ * entries, and code reaches every value through the class name without an instance. Each field is
+ * a static final int set from a literal, which makes it a compile-time constant: the Java compiler
+ * copies the number into any class that reads it. A class compiled against an older copy of this
+ * table keeps the old number until it is rebuilt, even if the value written here changes.
+ */
+public final class R$drawable {
+    /**
+     * The abc_ entries from here through abc_vector_test form one unbroken run of 86 names. The
+     * low half goes from 0x0007 to 0x005c, and 0x5c minus 0x07 is 0x55, or 85, so adding the first
+     * entry gives 86 values, each one more than the entry above it.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080007;
+    public static final int abc_action_bar_item_background_material = 0x7f080008;
+    public static final int abc_btn_borderless_material = 0x7f080009;
+    public static final int abc_btn_check_material = 0x7f08000a;
+    public static final int abc_btn_check_material_anim = 0x7f08000b;
+    public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000c;
+    public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000d;
+    public static final int abc_btn_colored_material = 0x7f08000e;
+    public static final int abc_btn_default_mtrl_shape = 0x7f08000f;
+    public static final int abc_btn_radio_material = 0x7f080010;
+    public static final int abc_btn_radio_material_anim = 0x7f080011;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f080012;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080013;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080014;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080015;
+    public static final int abc_cab_background_internal_bg = 0x7f080016;
+    public static final int abc_cab_background_top_material = 0x7f080017;
+    public static final int abc_cab_background_top_mtrl_alpha = 0x7f080018;
+    public static final int abc_control_background_material = 0x7f080019;
+    public static final int abc_dialog_material_background = 0x7f08001a;
+    public static final int abc_edit_text_material = 0x7f08001b;
+    public static final int abc_ic_ab_back_material = 0x7f08001c;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08001d;
+    public static final int abc_ic_clear_material = 0x7f08001e;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08001f;
+    public static final int abc_ic_go_search_api_material = 0x7f080020;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080021;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f080022;
+    public static final int abc_ic_menu_overflow_material = 0x7f080023;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080024;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080025;
+    public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080026;
+    public static final int abc_ic_search_api_material = 0x7f080027;
+    public static final int abc_ic_star_black_16dp = 0x7f080028;
+    public static final int abc_ic_star_black_36dp = 0x7f080029;
+    public static final int abc_ic_star_black_48dp = 0x7f08002a;
+    public static final int abc_ic_star_half_black_16dp = 0x7f08002b;
+    public static final int abc_ic_star_half_black_36dp = 0x7f08002c;
+    public static final int abc_ic_star_half_black_48dp = 0x7f08002d;
+    public static final int abc_ic_voice_search_api_material = 0x7f08002e;
+    public static final int abc_item_background_holo_dark = 0x7f08002f;
+    public static final int abc_item_background_holo_light = 0x7f080030;
+    public static final int abc_list_divider_material = 0x7f080031;
+    public static final int abc_list_divider_mtrl_alpha = 0x7f080032;
+    public static final int abc_list_focused_holo = 0x7f080033;
+    public static final int abc_list_longpressed_holo = 0x7f080034;
+    public static final int abc_list_pressed_holo_dark = 0x7f080035;
+    public static final int abc_list_pressed_holo_light = 0x7f080036;
+    public static final int abc_list_selector_background_transition_holo_dark = 0x7f080037;
+    public static final int abc_list_selector_background_transition_holo_light = 0x7f080038;
+    public static final int abc_list_selector_disabled_holo_dark = 0x7f080039;
+    public static final int abc_list_selector_disabled_holo_light = 0x7f08003a;
+    public static final int abc_list_selector_holo_dark = 0x7f08003b;
+    public static final int abc_list_selector_holo_light = 0x7f08003c;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f08003d;
+    public static final int abc_popup_background_mtrl_mult = 0x7f08003e;
+    public static final int abc_ratingbar_indicator_material = 0x7f08003f;
+    public static final int abc_ratingbar_material = 0x7f080040;
+    public static final int abc_ratingbar_small_material = 0x7f080041;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f080042;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f080043;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f080044;
+    public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080045;
+    public static final int abc_scrubber_track_mtrl_alpha = 0x7f080046;
+    public static final int abc_seekbar_thumb_material = 0x7f080047;
+    public static final int abc_seekbar_tick_mark_material = 0x7f080048;
+    public static final int abc_seekbar_track_material = 0x7f080049;
+    public static final int abc_spinner_mtrl_am_alpha = 0x7f08004a;
+    public static final int abc_spinner_textfield_background_material = 0x7f08004b;
+    public static final int abc_switch_thumb_material = 0x7f08004c;
+    public static final int abc_switch_track_mtrl_alpha = 0x7f08004d;
+    public static final int abc_tab_indicator_material = 0x7f08004e;
+    public static final int abc_tab_indicator_mtrl_alpha = 0x7f08004f;
+    public static final int abc_text_cursor_material = 0x7f080050;
+    public static final int abc_text_select_handle_left_mtrl_dark = 0x7f080051;
+    public static final int abc_text_select_handle_left_mtrl_light = 0x7f080052;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 0x7f080053;
+    public static final int abc_text_select_handle_middle_mtrl_light = 0x7f080054;
+    public static final int abc_text_select_handle_right_mtrl_dark = 0x7f080055;
+    public static final int abc_text_select_handle_right_mtrl_light = 0x7f080056;
+    public static final int abc_textfield_activated_mtrl_alpha = 0x7f080057;
+    public static final int abc_textfield_default_mtrl_alpha = 0x7f080058;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080059;
+    public static final int abc_textfield_search_default_mtrl_alpha = 0x7f08005a;
+    public static final int abc_textfield_search_material = 0x7f08005b;
+    /**
+     * This is the last entry of the contiguous abc_ run. The next value, on add_device_button_bg,
+     * is 0x0077, so the 26 values 0x005d through 0x0076 have no name in this table. Code that
+     * steps from one id to the next by adding one would land on an unnamed value here.
+     */
+    public static final int abc_vector_test = 0x7f08005c;
+    /**
+     * From here on the values still rise with the names but often skip. For example, arrow_more is
+     * 0x00b4, and bg_button further down is 0x00c9, 21 higher, although only three names sit
+     * between them. An id's distance from another id says nothing about how many entries lie
+     * between them.
+     */
+    public static final int add_device_button_bg = 0x7f080077;
+    public static final int arrow_more = 0x7f0800b4;
+    public static final int at_global_reddot = 0x7f0800b5;
+    public static final int avd_hide_password = 0x7f0800b7;
+    public static final int avd_show_password = 0x7f0800b8;
+    /**
+     * The bg_ names are separate constants with unrelated gaps: bg_net_state_green and
+     * bg_net_state_orange are adjacent at 0x00e8 and 0x00e9, and bg_pressed and
+     * bg_pressed_exit_fading are adjacent at 0x00ec and 0x00ed. Nothing in this class ties any
+     * pair together beyond their position in the list.
+     */
+    public static final int bg_button = 0x7f0800c9;
+    public static final int bg_net_state_green = 0x7f0800e8;
+    public static final int bg_net_state_orange = 0x7f0800e9;
+    public static final int bg_pressed = 0x7f0800ec;
+    public static final int bg_pressed_exit_fading = 0x7f0800ed;
+    public static final int bg_text_on_preview = 0x7f0800fa;
+    public static final int bg_white_round = 0x7f0800fe;
+    public static final int btn_add_share_none_bg = 0x7f080113;
+    /**
+     * The checkbox entries step 0x0116, 0x0117, 0x0118, 0x0119, one per name in alphabetical
+     * order. As a result, the two animation ids sit between the plain checked and unchecked ids
+     * only because of how the names sort, not because of any link the code defines.
+     */
+    public static final int btn_checkbox_checked_mtrl = 0x7f080116;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f080117;
+    public static final int btn_checkbox_unchecked_mtrl = 0x7f080118;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f080119;
+    public static final int btn_login_bg = 0x7f08011c;
+    /**
+     * The four radio entries, 0x0120 through 0x0123, follow the same alphabetical pattern as the
+     * checkbox block above. The value 0x011c on btn_login_bg sits between the two blocks, and
+     * 0x011d through 0x011f are unnamed.
+     */
+    public static final int btn_radio_off_mtrl = 0x7f080120;
+    public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080121;
+    public static final int btn_radio_on_mtrl = 0x7f080122;
+    public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080123;
+    public static final int button_check_net_again = 0x7f080128; //重新检查网络
+    /**
+     * button_login_bg and button_login_bg_hover are adjacent at 0x0129 and 0x012a. They are still
+     * two independent constants, so a caller that wants both states must name each one.
+     */
+    public static final int button_login_bg = 0x7f080129;
+    public static final int button_login_bg_hover = 0x7f08012a;
+    /**
+     * The jump from 0x012a to 0x01a1 on camera_crop leaves 118 values unnamed. camera_crop is the
+     * only entry between the button_ names and the common_ block.
+     */
+    public static final int camera_crop = 0x7f0801a1;
+    /**
+     * The common_ entries from here through the last text_light_normal_background form a second
+     * unbroken run. They go from 0x034b to 0x035d, and 0x5d minus 0x4b is 0x12, or 18, so there
+     * are 19 values for 19 names.
+     */
+    public static final int common_full_open_on_phone = 0x7f08034b;
+    public static final int common_google_signin_btn_icon_dark = 0x7f08034c;
+    public static final int common_google_signin_btn_icon_dark_focused = 0x7f08034d;
+    public static final int common_google_signin_btn_icon_dark_normal = 0x7f08034e;
+    public static final int common_google_signin_btn_icon_dark_normal_background = 0x7f08034f;
+    public static final int common_google_signin_btn_icon_disabled = 0x7f080350;
+    public static final int common_google_signin_btn_icon_light = 0x7f080351;
+    public static final int common_google_signin_btn_icon_light_focused = 0x7f080352;
+    public static final int common_google_signin_btn_icon_light_normal = 0x7f080353;
+    public static final int common_google_signin_btn_icon_light_normal_background = 0x7f080354;
+    public static final int common_google_signin_btn_text_dark = 0x7f080355;
+    public static final int common_google_signin_btn_text_dark_focused = 0x7f080356;
+    public static final int common_google_signin_btn_text_dark_normal = 0x7f080357;
+    public static final int common_google_signin_btn_text_dark_normal_background = 0x7f080358;
+    public static final int common_google_signin_btn_text_disabled = 0x7f080359;
+    public static final int common_google_signin_btn_text_light = 0x7f08035a;
+    public static final int common_google_signin_btn_text_light_focused = 0x7f08035b;
+    public static final int common_google_signin_btn_text_light_normal = 0x7f08035c;
+    public static final int common_google_signin_btn_text_light_normal_background = 0x7f08035d;
+
+    /**
+     * cursor_orange at 0x048b comes after a gap of 301 unnamed values following 0x035d. The
+     * design_ entries below then resume at 0x048f, skipping 0x048c through 0x048e.
+     */
+    public static final int cursor_orange = 0x7f08048b;
+    /**
+     * The six design_ entries run without a break from 0x048f to 0x0494.
+     */
+    public static final int design_bottom_navigation_item_background = 0x7f08048f;
+    public static final int design_fab_background = 0x7f080490;
+    public static final int design_ic_visibility = 0x7f080491;
+    public static final int design_ic_visibility_off = 0x7f080492;
+    public static final int design_password_eye = 0x7f080493;
+    public static final int design_snackbar_background = 0x7f080494;
+    public static final int dialog_bg = 0x7f0804a3;
+    public static final int edit_text_bg_layout = 0x7f0804ae;
+    public static final int geometry_shadow = 0x7f080561;
+    /**
+     * geometry_shadow is 0x0561 and the two googleg_ entries are 0x0563 and 0x0564, so 0x0562 is
+     * skipped. Nothing here gives a name for that value.
+     */
+    public static final int googleg_disabled_color_18 = 0x7f080563;
+    public static final int googleg_standard_color_18 = 0x7f080564;
+    public static final int homepage_anim_upgrade = 0x7f08059a;
+    public static final int homepage_shape_bg_radus_4 = 0x7f0805bb;
+    public static final int ic_launcher_48 = 0x7f080628;
+    public static final int ic_search = 0x7f08064c;
+    public static final int icon_free = 0x7f080685;
+    public static final int icon_hot = 0x7f080689;
+    public static final int icon_new = 0x7f080691;
+    /**
+     * library_drawable_test at 0x06c0 and test_library_drawable_test at 0x0a40 have similar names,
+     * but they are different numbers and cannot be swapped for one another.
+     */
+    public static final int library_drawable_test = 0x7f0806c0;
+    public static final int list_pressed_holo_light = 0x7f0806c4;
+    public static final int list_selector = 0x7f0806c5;
+    /**
+     * menu_list_middle and menu_list_thin_middle are adjacent at 0x073a and 0x073b, and
+     * navigation_empty_icon jumps to 0x0777.
+     */
+    public static final int menu_list_middle = 0x7f08073a;
+    public static final int menu_list_thin_middle = 0x7f08073b;
+    public static final int navigation_empty_icon = 0x7f080777;
+    /**
+     * The notification_ and notify_ entries from here through notify_panel_notification_icon_bg
+     * form a third unbroken run: 0x07a1 to 0x07ac is 12 values for 12 names.
+     */
+    public static final int notification_action_background = 0x7f0807a1;
+    public static final int notification_bg = 0x7f0807a2;
+    public static final int notification_bg_low = 0x7f0807a3;
+    public static final int notification_bg_low_normal = 0x7f0807a4;
+    public static final int notification_bg_low_pressed = 0x7f0807a5;
+    public static final int notification_bg_normal = 0x7f0807a6;
+    public static final int notification_bg_normal_pressed = 0x7f0807a7;
+    public static final int notification_icon_background = 0x7f0807a8;
+    public static final int notification_template_icon_bg = 0x7f0807a9;
+    public static final int notification_template_icon_low_bg = 0x7f0807aa;
+    public static final int notification_tile_bg = 0x7f0807ab;
+    public static final int notify_panel_notification_icon_bg = 0x7f0807ac;
+    /**
+     * progress_loading at 0x08ae follows 0x07ac with 257 values unnamed between them. The
+     * following entries continue to rise with gaps of varying size.
+     */
+    public static final int progress_loading = 0x7f0808ae;
+    public static final int rounded_corners = 0x7f0808e8;
+    public static final int scan_light = 0x7f0808f4;
+    public static final int scene_indicator_gray_radius = 0x7f080959;
+    public static final int scene_indicator_radius = 0x7f08095a;
+    /**
+     * Each shape_ constant is an independent id. The values 0x099b, 0x09ab, 0x09c8, 0x09e8 and
+     * 0x09ec rise with the names but are spaced unevenly.
+     */
+    public static final int shape_button_ff5800 = 0x7f08099b;
+    public static final int shape_dev_config_tip = 0x7f0809ab;
+    public static final int shape_oval_button_white = 0x7f0809c8;
+    public static final int shape_transparent = 0x7f0809e8;
+    public static final int shape_white_radius = 0x7f0809ec;
+    public static final int switch_button_back_color = 0x7f080a37;
+    /**
+     * switch_checked_false is 0x0a38 and switch_checked_true is 0x0a3a, with 0x0a39 unnamed
+     * between them. A caller choosing between the two must pick the constant by the boolean, for
+     * example with a conditional. Adding one to the false id does not give the true id.
+     */
+    public static final int switch_checked_false = 0x7f080a38;
+    public static final int switch_checked_true = 0x7f080a3a;
+    public static final int test_library_drawable_test = 0x7f080a40;
+    public static final int toolbar_menu_refresh = 0x7f080a48;
+    public static final int tooltip_frame_dark = 0x7f080a49;
+    public static final int tooltip_frame_light = 0x7f080a4a;
+    public static final int transpant_bg = 0x7f080a4f;
+    /**
+     * The ty_ entries start at 0x0a6a and end at 0x0b00. Only some of them are adjacent:
+     * ty_hb_back_icon through ty_hb_stop_icon run without a break from 0x0ab5 to 0x0abc, which is
+     * eight values for eight names.
+     */
+    public static final int ty_color_line = 0x7f080a6a;
+    public static final int ty_device_bg = 0x7f080aa8;
+    public static final int ty_group_selected = 0x7f080ab2;
+    public static final int ty_group_un_select = 0x7f080ab3;
+    public static final int ty_hb_back_icon = 0x7f080ab5;
+    public static final int ty_hb_circle_progress = 0x7f080ab6;
+    public static final int ty_hb_error = 0x7f080ab7;
+    public static final int ty_hb_loading = 0x7f080ab8;
+    public static final int ty_hb_next_icon = 0x7f080ab9;
+    public static final int ty_hb_next_icon_dis = 0x7f080aba;
+    public static final int ty_hb_refresh_icon = 0x7f080abb;
+    public static final int ty_hb_stop_icon = 0x7f080abc;
+    public static final int ty_item_selected = 0x7f080ac4;
+    public static final int ty_list_selected = 0x7f080ac6;
+    public static final int ty_nolist_logo = 0x7f080ad6;
+    public static final int ty_scrollbar_thumb = 0x7f080adb;
+    public static final int ty_system_app = 0x7f080aee;
+    public static final int ty_system_setting = 0x7f080aef;
+    public static final int ty_toast_bg = 0x7f080aff;
+    public static final int ty_toast_right = 0x7f080b00;
+    /**
+     * The three tysmart_ entries are adjacent, at 0x0b10, 0x0b11 and 0x0b12.
+     */
+    public static final int tysmart_back = 0x7f080b10;
+    public static final int tysmart_back_white = 0x7f080b11;
+    public static final int tysmart_selected = 0x7f080b12;
+    /**
+     * The uispecs_ entries from here to the end span 0x0b15 through 0x0b87. That range holds 0x72
+     * plus one, or 115, possible values, but only 80 names appear, so 35 values inside the range
+     * are unnamed here.
+     */
+    public static final int uispecs_add = 0x7f080b15;
+    public static final int uispecs_arrow_bottom = 0x7f080b16;
+    public static final int uispecs_bg_dialog = 0x7f080b18;
+    public static final int uispecs_bg_dialog_btn = 0x7f080b19;
+    public static final int uispecs_bg_dialog_btn_left = 0x7f080b1a;
+    public static final int uispecs_bg_dialog_btn_right = 0x7f080b1b;
+    public static final int uispecs_bg_dialog_center = 0x7f080b1c;
+    public static final int uispecs_bg_loading_dialog = 0x7f080b20;
+    public static final int uispecs_bg_operators_radius8 = 0x7f080b21;
+    public static final int uispecs_choose_icon_iv_bg = 0x7f080b22;
+    public static final int uispecs_choose_image_iv_bg = 0x7f080b24;
+    public static final int uispecs_color_switch_dark = 0x7f080b27;
+    public static final int uispecs_delete = 0x7f080b28;
+    public static final int uispecs_dialog_footer_select_bg = 0x7f080b29;
+    public static final int uispecs_dialog_footer_select_bg_left = 0x7f080b2a;
+    public static final int uispecs_dialog_footer_select_bg_right = 0x7f080b2b;
+    public static final int uispecs_dialog_select_bg = 0x7f080b2d;
+    public static final int uispecs_display_view_left = 0x7f080b30;
+    public static final int uispecs_display_view_right = 0x7f080b31;
+    public static final int uispecs_edit_clear = 0x7f080b32;
+    /**
+     * uispecs_homepage_anim_upgrade at 0x0b33 is a different constant from homepage_anim_upgrade
+     * at 0x059a, even though the second name is the end of the first. Code using one does not get
+     * the other.
+     */
+    public static final int uispecs_homepage_anim_upgrade = 0x7f080b33;
+    public static final int uispecs_indicator_color_img = 0x7f080b3a;
+    public static final int uispecs_indicator_tv_bg = 0x7f080b3b;
+    public static final int uispecs_loading = 0x7f080b3c;
+    public static final int uispecs_loading_white = 0x7f080b3d;
+    public static final int uispecs_menu_add = 0x7f080b3e;
+    public static final int uispecs_menu_back = 0x7f080b3f;
+    /**
+     * uispecs_menu_back is 0x0b3f and uispecs_menu_back_white is 0x0b41, so 0x0b40 between them is
+     * unnamed. The same kind of single skip appears at 0x0b44 and 0x0b45 before
+     * uispecs_menu_name_more.
+     */
+    public static final int uispecs_menu_back_white = 0x7f080b41;
+    public static final int uispecs_menu_close = 0x7f080b42;
+    public static final int uispecs_menu_edit = 0x7f080b43;
+    public static final int uispecs_menu_name_more = 0x7f080b46;
+    public static final int uispecs_menu_scan = 0x7f080b47;
+    public static final int uispecs_menu_setting = 0x7f080b49;
+    public static final int uispecs_menu_voice = 0x7f080b4a;
+    public static final int uispecs_oval_fill_red_nomal = 0x7f080b4b;
+    public static final int uispecs_oval_fill_red_pressed = 0x7f080b4c;
+    public static final int uispecs_oval_stroke_gray_nomal = 0x7f080b4d;
+    public static final int uispecs_oval_stroke_gray_pressed = 0x7f080b4e;
+    public static final int uispecs_palette_circle_fill = 0x7f080b4f;
+    public static final int uispecs_rotate_loading = 0x7f080b50;
+    public static final int uispecs_rotate_loading_white = 0x7f080b51;
+    /**
+     * The slider entries come in left and right pairs that are adjacent within each pair: 0x0b53
+     * and 0x0b54, 0x0b56 and 0x0b57, 0x0b59 and 0x0b5a. One unnamed value separates each pair from
+     * the next.
+     */
+    public static final int uispecs_sbbrightness_left = 0x7f080b53;
+    public static final int uispecs_sbbrightness_right = 0x7f080b54;
+    public static final int uispecs_sbcolor_left = 0x7f080b56;
+    public static final int uispecs_sbcolor_right = 0x7f080b57;
+    public static final int uispecs_sbsaturation_left = 0x7f080b59;
+    public static final int uispecs_sbsaturation_right = 0x7f080b5a;
+    public static final int uispecs_scene_bg_circle_white_20 = 0x7f080b5e;
+    public static final int uispecs_scene_grey_arrow = 0x7f080b5f;
+    public static final int uispecs_seek_lightness = 0x7f080b60;
+    public static final int uispecs_seek_temp = 0x7f080b61;
+    public static final int uispecs_seekbar_indicator = 0x7f080b63;
+    public static final int uispecs_selector_button = 0x7f080b64;
+    public static final int uispecs_selector_button_white = 0x7f080b65;
+    public static final int uispecs_selector_countdown_cancel = 0x7f080b66;
+    public static final int uispecs_selector_countdown_start = 0x7f080b67;
+    public static final int uispecs_selector_item_bg = 0x7f080b68;
+    public static final int uispecs_shadow_bg = 0x7f080b69;
+    public static final int uispecs_shape_btn_disable = 0x7f080b6a;
+    public static final int uispecs_shape_btn_normal = 0x7f080b6c;
+    public static final int uispecs_shape_btn_pressed = 0x7f080b6d;
+    public static final int uispecs_shape_btn_pressed_white = 0x7f080b6e;
+    public static final int uispecs_shape_loading_radius_8 = 0x7f080b6f;
+    public static final int uispecs_shape_raduis_14 = 0x7f080b71;
+    public static final int uispecs_shape_red_dot = 0x7f080b74;
+    public static final int uispecs_shape_red_dot_8 = 0x7f080b75;
+    public static final int uispecs_shape_search_item_bg_normal = 0x7f080b76;
+    public static final int uispecs_shape_search_item_bg_pressed = 0x7f080b77;
+    public static final int uispecs_single_choose_bar_select_bg = 0x7f080b78;
+    /**
+     * uispecs_svg_add through uispecs_svg_warn run without a break from 0x0b79 to 0x0b7f. The run
+     * then carries on into uispecs_switch_bg at 0x0b80 and uispecs_switch_close at 0x0b81.
+     */
+    public static final int uispecs_svg_add = 0x7f080b79;
+    public static final int uispecs_svg_add_26 = 0x7f080b7a;
+    public static final int uispecs_svg_checked = 0x7f080b7b;
+    public static final int uispecs_svg_home = 0x7f080b7c;
+    public static final int uispecs_svg_selected = 0x7f080b7d;
+    public static final int uispecs_svg_unchecked = 0x7f080b7e;
+    public static final int uispecs_svg_warn = 0x7f080b7f;
+    public static final int uispecs_switch_bg = 0x7f080b80;
+    public static final int uispecs_switch_close = 0x7f080b81;
+    public static final int uispecs_switch_open = 0x7f080b83;
+    /**
+     * uispecs_toast_bg, at 0x0b87, is the highest value in the table. Every other constant here is
+     * lower.
+     */
+    public static final int uispecs_toast_bg = 0x7f080b87;
+
+    /**
+     * Being private, the constructor cannot be called from outside the class, and the class itself
+     * never calls it. So code outside cannot create an instance with new, and the constants are
+     * only ever reached statically.
+     */
+    private R$drawable() {
+    }
+}

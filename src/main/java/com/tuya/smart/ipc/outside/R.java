@@ -1,0 +1,7 @@
+package com.tuya.smart.ipc.outside;
+
+public final class R {
+    public static final class string {
+        public static final int app_name = com.tuya.community.sdk.android.R.string.app_name;
+    }
+}

@@ -1,0 +1,10 @@
+package com.tuya.smart.multimedia.crop;
+
+import unnamed.BitmapEventBean;
+
+/**
+ * Receives bitmap events from the crop flow.
+ */
+public interface IBitmapEvent {
+    void onEvent(BitmapEventBean event);
+}

@@ -1,0 +1,392 @@
+package com.tuya.smart.tuyasmart_device_detail.data;
+
+/**
+ * Holds one public int constant per drawable name, for use wherever Android expects a drawable
+ * resource identifier. The class is final and every member is a static constant, so it is only
+ * ever used as a namespace of values. The fields are listed in name order, and their values rise
+ * strictly in that same order. No two fields share a value, so each identifier maps back to
+ * exactly one name.
+ */
+public final class R$drawable {
+    /**
+     * The private constructor stops anyone from creating an instance. Together with the final
+     * modifier it also blocks subclassing. Every access therefore goes through the static fields.
+     */
+    private R$drawable() {
+    }
+
+    /**
+     * Each field is a static final int set from a literal, which makes it a compile-time constant.
+     * Java copies such values into every class that references them. If a value here changes,
+     * callers compiled earlier keep the old number until they are recompiled too. For the same
+     * reason these fields can serve as case labels in a switch. Because every value is distinct,
+     * one switch can cover any mix of them without a duplicate-label error.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
+    public static final int abc_action_bar_item_background_material = 2131230728;
+    public static final int abc_btn_borderless_material = 2131230729;
+    public static final int abc_btn_check_material = 2131230730;
+    public static final int abc_btn_check_material_anim = 2131230731;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230732;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230733;
+    public static final int abc_btn_colored_material = 2131230734;
+    public static final int abc_btn_default_mtrl_shape = 2131230735;
+    public static final int abc_btn_radio_material = 2131230736;
+    public static final int abc_btn_radio_material_anim = 2131230737;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230738;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230739;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230740;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230741;
+    public static final int abc_cab_background_internal_bg = 2131230742;
+    public static final int abc_cab_background_top_material = 2131230743;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230744;
+    public static final int abc_control_background_material = 2131230745;
+    public static final int abc_dialog_material_background = 2131230746;
+    public static final int abc_edit_text_material = 2131230747;
+    public static final int abc_ic_ab_back_material = 2131230748;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230749;
+    public static final int abc_ic_clear_material = 2131230750;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230751;
+    public static final int abc_ic_go_search_api_material = 2131230752;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230753;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230754;
+    public static final int abc_ic_menu_overflow_material = 2131230755;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230756;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230757;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230758;
+    public static final int abc_ic_search_api_material = 2131230759;
+    public static final int abc_ic_star_black_16dp = 2131230760;
+    public static final int abc_ic_star_black_36dp = 2131230761;
+    public static final int abc_ic_star_black_48dp = 2131230762;
+    public static final int abc_ic_star_half_black_16dp = 2131230763;
+    public static final int abc_ic_star_half_black_36dp = 2131230764;
+    public static final int abc_ic_star_half_black_48dp = 2131230765;
+    public static final int abc_ic_voice_search_api_material = 2131230766;
+    public static final int abc_item_background_holo_dark = 2131230767;
+    public static final int abc_item_background_holo_light = 2131230768;
+    public static final int abc_list_divider_material = 2131230769;
+    public static final int abc_list_divider_mtrl_alpha = 2131230770;
+    public static final int abc_list_focused_holo = 2131230771;
+    public static final int abc_list_longpressed_holo = 2131230772;
+    public static final int abc_list_pressed_holo_dark = 2131230773;
+    public static final int abc_list_pressed_holo_light = 2131230774;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230775;
+    public static final int abc_list_selector_background_transition_holo_light = 2131230776;
+    public static final int abc_list_selector_disabled_holo_dark = 2131230777;
+    public static final int abc_list_selector_disabled_holo_light = 2131230778;
+    public static final int abc_list_selector_holo_dark = 2131230779;
+    public static final int abc_list_selector_holo_light = 2131230780;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230781;
+    public static final int abc_popup_background_mtrl_mult = 2131230782;
+    public static final int abc_ratingbar_indicator_material = 2131230783;
+    public static final int abc_ratingbar_material = 2131230784;
+    public static final int abc_ratingbar_small_material = 2131230785;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230786;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230787;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230788;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230789;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230790;
+    public static final int abc_seekbar_thumb_material = 2131230791;
+    public static final int abc_seekbar_tick_mark_material = 2131230792;
+    public static final int abc_seekbar_track_material = 2131230793;
+    public static final int abc_spinner_mtrl_am_alpha = 2131230794;
+    public static final int abc_spinner_textfield_background_material = 2131230795;
+    public static final int abc_switch_thumb_material = 2131230796;
+    public static final int abc_switch_track_mtrl_alpha = 2131230797;
+    public static final int abc_tab_indicator_material = 2131230798;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230799;
+    public static final int abc_text_cursor_material = 2131230800;
+    public static final int abc_text_select_handle_left_mtrl_dark = 2131230801;
+    public static final int abc_text_select_handle_left_mtrl_light = 2131230802;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 2131230803;
+    public static final int abc_text_select_handle_middle_mtrl_light = 2131230804;
+    public static final int abc_text_select_handle_right_mtrl_dark = 2131230805;
+    public static final int abc_text_select_handle_right_mtrl_light = 2131230806;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230807;
+    public static final int abc_textfield_default_mtrl_alpha = 2131230808;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230809;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230810;
+    public static final int abc_textfield_search_material = 2131230811;
+    public static final int abc_vector_test = 2131230812;
+    /**
+     * The values are not consecutive, so no identifier can be derived from another by adding an
+     * offset. Here abc_vector_test is 2131230812 and the next field is 2131230839, a gap of 27.
+     * Any loop that steps by one from a starting field will land on numbers that no field here
+     * holds.
+     */
+    public static final int add_device_button_bg = 2131230839;
+    public static final int arrow_more = 2131230900;
+    public static final int at_global_reddot = 2131230901;
+    public static final int avd_hide_password = 2131230903;
+    public static final int avd_show_password = 2131230904;
+    public static final int baselist_global_reddot = 2131230919;
+    public static final int baselist_text_more = 2131230920;
+    public static final int bg_button = 2131230921;
+    public static final int bg_net_state_green = 2131230952;
+    public static final int bg_net_state_orange = 2131230953;
+    public static final int bg_pressed = 2131230956;
+    public static final int bg_pressed_exit_fading = 2131230957;
+    public static final int bg_text_on_preview = 2131230970;
+    public static final int bg_white_round = 2131230974;
+    public static final int btn_add_share_none_bg = 2131230995;
+    public static final int btn_checkbox_checked_mtrl = 2131230998;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230999;
+    public static final int btn_checkbox_unchecked_mtrl = 2131231000;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231001;
+    public static final int btn_login_bg = 2131231004;
+    public static final int btn_radio_off_mtrl = 2131231008;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131231009;
+    public static final int btn_radio_on_mtrl = 2131231010;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131231011;
+    public static final int button_check_net_again = 2131231016;
+    public static final int button_login_bg = 2131231017;
+    public static final int button_login_bg_hover = 2131231018;
+    public static final int camera_crop = 2131231137;
+    /**
+     * This is one of the widest jumps in the list. It goes from 2131231137 for camera_crop to
+     * 2131231563, a difference of 426. Code that checks for a drawable from this set should test
+     * against the named fields rather than assume a continuous range between the first and last
+     * values.
+     */
+    public static final int common_full_open_on_phone = 2131231563;
+    public static final int common_google_signin_btn_icon_dark = 2131231564;
+    public static final int common_google_signin_btn_icon_dark_focused = 2131231565;
+    public static final int common_google_signin_btn_icon_dark_normal = 2131231566;
+    public static final int common_google_signin_btn_icon_dark_normal_background = 2131231567;
+    public static final int common_google_signin_btn_icon_disabled = 2131231568;
+    public static final int common_google_signin_btn_icon_light = 2131231569;
+    public static final int common_google_signin_btn_icon_light_focused = 2131231570;
+    public static final int common_google_signin_btn_icon_light_normal = 2131231571;
+    public static final int common_google_signin_btn_icon_light_normal_background = 2131231572;
+    public static final int common_google_signin_btn_text_dark = 2131231573;
+    public static final int common_google_signin_btn_text_dark_focused = 2131231574;
+    public static final int common_google_signin_btn_text_dark_normal = 2131231575;
+    public static final int common_google_signin_btn_text_dark_normal_background = 2131231576;
+    public static final int common_google_signin_btn_text_disabled = 2131231577;
+    public static final int common_google_signin_btn_text_light = 2131231578;
+    public static final int common_google_signin_btn_text_light_focused = 2131231579;
+    public static final int common_google_signin_btn_text_light_normal = 2131231580;
+    public static final int common_google_signin_btn_text_light_normal_background = 2131231581;
+    public static final int cursor_orange = 2131231883;
+    public static final int design_bottom_navigation_item_background = 2131231887;
+    public static final int design_fab_background = 2131231888;
+    public static final int design_ic_visibility = 2131231889;
+    public static final int design_ic_visibility_off = 2131231890;
+    public static final int design_password_eye = 2131231891;
+    public static final int design_snackbar_background = 2131231892;
+    public static final int dialog_bg = 2131231907;
+    public static final int edit_text_bg_layout = 2131231918;
+    public static final int geometry_shadow = 2131232097;
+    public static final int googleg_disabled_color_18 = 2131232099;
+    public static final int googleg_standard_color_18 = 2131232100;
+    public static final int homepage_anim_upgrade = 2131232154;
+    public static final int homepage_shape_bg_radus_4 = 2131232187;
+    public static final int ic_launcher_48 = 2131232296;
+    public static final int ic_mtrl_checked_circle = 2131232306;
+    public static final int ic_mtrl_chip_checked_black = 2131232307;
+    public static final int ic_mtrl_chip_checked_circle = 2131232308;
+    public static final int ic_mtrl_chip_close_circle = 2131232309;
+    public static final int ic_search = 2131232332;
+    public static final int ic_search2 = 2131232333;
+    public static final int icon_free = 2131232389;
+    public static final int icon_hot = 2131232393;
+    public static final int icon_new = 2131232401;
+    public static final int library_drawable_test = 2131232448;
+    public static final int list_pressed_holo_light = 2131232452;
+    public static final int list_selector = 2131232453;
+    public static final int material_ic_calendar_black_24dp = 2131232563;
+    public static final int material_ic_clear_black_24dp = 2131232564;
+    public static final int material_ic_edit_black_24dp = 2131232565;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131232566;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131232567;
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131232568;
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131232569;
+    public static final int menu_list_middle = 2131232570;
+    public static final int menu_list_thin_middle = 2131232571;
+    public static final int mtrl_dialog_background = 2131232608;
+    public static final int mtrl_dropdown_arrow = 2131232609;
+    public static final int mtrl_ic_arrow_drop_down = 2131232610;
+    public static final int mtrl_ic_arrow_drop_up = 2131232611;
+    public static final int mtrl_ic_cancel = 2131232612;
+    public static final int mtrl_ic_error = 2131232613;
+    public static final int mtrl_popupmenu_background = 2131232614;
+    public static final int mtrl_popupmenu_background_dark = 2131232615;
+    public static final int mtrl_tabs_default_indicator = 2131232616;
+    public static final int navigation_empty_icon = 2131232631;
+    public static final int notification_action_background = 2131232673;
+    public static final int notification_bg = 2131232674;
+    public static final int notification_bg_low = 2131232675;
+    public static final int notification_bg_low_normal = 2131232676;
+    public static final int notification_bg_low_pressed = 2131232677;
+    public static final int notification_bg_normal = 2131232678;
+    public static final int notification_bg_normal_pressed = 2131232679;
+    public static final int notification_icon_background = 2131232680;
+    public static final int notification_template_icon_bg = 2131232681;
+    public static final int notification_template_icon_low_bg = 2131232682;
+    public static final int notification_tile_bg = 2131232683;
+    public static final int notify_panel_notification_icon_bg = 2131232684;
+    public static final int progress_loading = 2131232942;
+    public static final int rounded_corners = 2131233000;
+    public static final int scan_light = 2131233012;
+    public static final int scene_indicator_gray_radius = 2131233113;
+    public static final int scene_indicator_radius = 2131233114;
+    public static final int shape_button_ff5800 = 2131233179;
+    public static final int shape_dev_config_tip = 2131233195;
+    public static final int shape_oval_button_white = 2131233224;
+    public static final int shape_transparent = 2131233256;
+    public static final int shape_white_radius = 2131233260;
+    public static final int switch_button_back_color = 2131233335;
+    /**
+     * The false and true variants are not neighbours in value: 2131233336 and 2131233338 differ by
+     * 2. To pick one from a boolean, choose the named field explicitly. Adding the boolean as 0 or
+     * 1 to the first field gives 2131233337, which no field here holds.
+     */
+    public static final int switch_checked_false = 2131233336;
+    public static final int switch_checked_true = 2131233338;
+    public static final int test_custom_background = 2131233343;
+    public static final int test_library_drawable_test = 2131233344;
+    public static final int toolbar_menu_refresh = 2131233352;
+    public static final int tooltip_frame_dark = 2131233353;
+    public static final int tooltip_frame_light = 2131233354;
+    public static final int transpant_bg = 2131233359;
+    public static final int ty_color_line = 2131233386;
+    public static final int ty_device_bg = 2131233448;
+    public static final int ty_group_selected = 2131233458;
+    public static final int ty_group_un_select = 2131233459;
+    public static final int ty_hb_back_icon = 2131233461;
+    public static final int ty_hb_circle_progress = 2131233462;
+    public static final int ty_hb_error = 2131233463;
+    public static final int ty_hb_loading = 2131233464;
+    public static final int ty_hb_next_icon = 2131233465;
+    public static final int ty_hb_next_icon_dis = 2131233466;
+    public static final int ty_hb_refresh_icon = 2131233467;
+    public static final int ty_hb_stop_icon = 2131233468;
+    public static final int ty_item_selected = 2131233476;
+    public static final int ty_list_selected = 2131233478;
+    public static final int ty_nolist_logo = 2131233494;
+    public static final int ty_scrollbar_thumb = 2131233499;
+    public static final int ty_system_app = 2131233518;
+    public static final int ty_system_setting = 2131233519;
+    public static final int ty_toast_bg = 2131233535;
+    public static final int ty_toast_right = 2131233536;
+    public static final int tysmart_back = 2131233552;
+    public static final int tysmart_back_white = 2131233553;
+    public static final int tysmart_selected = 2131233554;
+    public static final int uispecs_add = 2131233557;
+    public static final int uispecs_arrow_bottom = 2131233558;
+    public static final int uispecs_bg_circle = 2131233559;
+    public static final int uispecs_bg_dialog = 2131233560;
+    public static final int uispecs_bg_dialog_btn = 2131233561;
+    public static final int uispecs_bg_dialog_btn_left = 2131233562;
+    public static final int uispecs_bg_dialog_btn_right = 2131233563;
+    public static final int uispecs_bg_dialog_center = 2131233564;
+    /**
+     * The gap continues in this block: uispecs_bg_dialog_center is 2131233564 and this field is
+     * 2131233566. Related names with the same prefix do not sit at fixed distances from one
+     * another.
+     */
+    public static final int uispecs_bg_dialog_no_space = 2131233566;
+    public static final int uispecs_bg_loading_dialog = 2131233568;
+    public static final int uispecs_bg_operators_radius8 = 2131233569;
+    public static final int uispecs_choose_icon_iv_bg = 2131233570;
+    public static final int uispecs_choose_image_gray_cover = 2131233571;
+    public static final int uispecs_choose_image_iv_bg = 2131233572;
+    public static final int uispecs_clear_icon = 2131233573;
+    public static final int uispecs_color_switch_dark = 2131233575;
+    public static final int uispecs_delete = 2131233576;
+    public static final int uispecs_dialog_footer_select_bg = 2131233577;
+    public static final int uispecs_dialog_footer_select_bg_left = 2131233578;
+    public static final int uispecs_dialog_footer_select_bg_right = 2131233579;
+    public static final int uispecs_dialog_input_clear_btn_drawable = 2131233580;
+    public static final int uispecs_dialog_select_bg = 2131233581;
+    public static final int uispecs_dialog_select_top_corner_bg = 2131233582;
+    public static final int uispecs_disable_action_icon = 2131233583;
+    public static final int uispecs_display_view_left = 2131233584;
+    public static final int uispecs_display_view_right = 2131233585;
+    public static final int uispecs_edit_clear = 2131233586;
+    public static final int uispecs_homepage_anim_upgrade = 2131233587;
+    public static final int uispecs_icon_add = 2131233588;
+    public static final int uispecs_icon_close = 2131233589;
+    public static final int uispecs_icon_minus = 2131233591;
+    public static final int uispecs_icon_tick = 2131233592;
+    public static final int uispecs_icon_warn = 2131233593;
+    public static final int uispecs_indicator_color_img = 2131233594;
+    public static final int uispecs_indicator_tv_bg = 2131233595;
+    public static final int uispecs_loading = 2131233596;
+    public static final int uispecs_loading_white = 2131233597;
+    public static final int uispecs_menu_add = 2131233598;
+    public static final int uispecs_menu_back = 2131233599;
+    public static final int uispecs_menu_back_white = 2131233601;
+    public static final int uispecs_menu_close = 2131233602;
+    public static final int uispecs_menu_edit = 2131233603;
+    public static final int uispecs_menu_ipc = 2131233605;
+    public static final int uispecs_menu_name_more = 2131233606;
+    public static final int uispecs_menu_scan = 2131233607;
+    public static final int uispecs_menu_security = 2131233608;
+    public static final int uispecs_menu_setting = 2131233609;
+    public static final int uispecs_menu_voice = 2131233610;
+    public static final int uispecs_oval_fill_red_nomal = 2131233611;
+    public static final int uispecs_oval_fill_red_pressed = 2131233612;
+    public static final int uispecs_oval_stroke_gray_nomal = 2131233613;
+    public static final int uispecs_oval_stroke_gray_pressed = 2131233614;
+    public static final int uispecs_palette_circle_fill = 2131233615;
+    public static final int uispecs_rotate_loading = 2131233616;
+    public static final int uispecs_rotate_loading_white = 2131233617;
+    public static final int uispecs_sbbrightness_left = 2131233619;
+    public static final int uispecs_sbbrightness_right = 2131233620;
+    public static final int uispecs_sbcolor_left = 2131233622;
+    public static final int uispecs_sbcolor_right = 2131233623;
+    public static final int uispecs_sbsaturation_left = 2131233625;
+    public static final int uispecs_sbsaturation_right = 2131233626;
+    public static final int uispecs_sbtemp_cold = 2131233627;
+    public static final int uispecs_sbtemp_warm = 2131233629;
+    public static final int uispecs_scene_bg_circle_white_20 = 2131233630;
+    public static final int uispecs_scene_grey_arrow = 2131233631;
+    public static final int uispecs_seek_lightness = 2131233632;
+    public static final int uispecs_seek_temp = 2131233633;
+    public static final int uispecs_seekbar_indicator = 2131233635;
+    public static final int uispecs_selector_button = 2131233636;
+    public static final int uispecs_selector_button_white = 2131233637;
+    public static final int uispecs_selector_countdown_cancel = 2131233638;
+    public static final int uispecs_selector_countdown_start = 2131233639;
+    public static final int uispecs_selector_item_bg = 2131233640;
+    public static final int uispecs_shadow_bg = 2131233641;
+    public static final int uispecs_shape_btn_disable = 2131233642;
+    public static final int uispecs_shape_btn_disable_white = 2131233643;
+    public static final int uispecs_shape_btn_normal = 2131233644;
+    public static final int uispecs_shape_btn_pressed = 2131233645;
+    public static final int uispecs_shape_btn_pressed_white = 2131233646;
+    public static final int uispecs_shape_loading_radius_8 = 2131233647;
+    public static final int uispecs_shape_progress_dialog_8 = 2131233648;
+    public static final int uispecs_shape_raduis_14 = 2131233649;
+    public static final int uispecs_shape_raduis_22 = 2131233650;
+    public static final int uispecs_shape_red_dot = 2131233652;
+    public static final int uispecs_shape_red_dot_8 = 2131233653;
+    public static final int uispecs_shape_search_item_bg_normal = 2131233654;
+    public static final int uispecs_shape_search_item_bg_pressed = 2131233655;
+    public static final int uispecs_single_choose_bar_select_bg = 2131233656;
+    public static final int uispecs_svg_add = 2131233657;
+    public static final int uispecs_svg_add_26 = 2131233658;
+    public static final int uispecs_svg_checked = 2131233659;
+    public static final int uispecs_svg_home = 2131233660;
+    public static final int uispecs_svg_selected = 2131233661;
+    public static final int uispecs_svg_unchecked = 2131233662;
+    public static final int uispecs_svg_warn = 2131233663;
+    public static final int uispecs_switch_bg = 2131233664;
+    public static final int uispecs_switch_close = 2131233665;
+    public static final int uispecs_switch_close_bg = 2131233666;
+    public static final int uispecs_switch_open = 2131233667;
+    public static final int uispecs_switch_open_bg = 2131233668;
+    public static final int uispecs_switch_open_center = 2131233669;
+    public static final int uispecs_toast_attention = 2131233670;
+    public static final int uispecs_toast_bg = 2131233671;
+    public static final int uispecs_toast_right = 2131233672;
+    public static final int uispecs_toast_theme_bg = 2131233673;
+    /**
+     * This is the highest value in the class, 2131233674, while the lowest is 2131230727 for
+     * abc_ab_share_pack_mtrl_alpha. The span is 2947, yet fewer than 340 fields are declared here.
+     * Most numbers inside that range match no field in this class, so a range check alone does not
+     * confirm that a value is one of these drawables.
+     */
+    public static final int uispecs_toast_time = 2131233674;
+}

@@ -1,0 +1,39 @@
+package com.tuya.smart.tydpcore.datasource
+
+import java.util.ArrayList
+import java.util.concurrent.ConcurrentHashMap
+
+class DataSourceCache {
+
+    private val sourceMap = ConcurrentHashMap<String, DataSourceEntry<*, *>>()
+    private val shareDataSources =  ArrayList<AbstractCleanShareDataSource<*, *>>()
+
+    fun clear() {
+        sourceMap.clear()
+    }
+
+    fun releaseAll() {
+        // Each map entry found in shareDataSources is skipped rather than released.
+        for (pair in sourceMap) {
+            // Entries created through createShareDataSource are kept alive
+            if (shareDataSources.contains(pair.value)) {
+                continue
+            }
+            (pair.value as DataSourceEntry<*, *>).release()
+        }
+    }
+
+    fun <S, F> createShareDataSource(dataSource: AbstractCleanShareDataSource<S, F>): ShareDataSource<S, F> {
+        // Classes without a canonical name, such as anonymous ones, all share the fallback key.
+        val key = dataSource::class.java.canonicalName ?: ""
+        // One entry per class: a repeat call returns the cached entry and ignores the new
+        // instance.
+        if (sourceMap.containsKey(key)) {
+            return sourceMap[key] as ShareDataSource<S, F>
+        }
+        val shareDataSource = DataSourceEntry(dataSource)
+        sourceMap[key] = shareDataSource
+        shareDataSources.add(shareDataSource)
+        return shareDataSource
+    }
+}

@@ -1,0 +1,517 @@
+/*
+ * Maps drawable resource names to the integer ids that Android resource APIs accept, held as
+ * public static final int constants on a class that cannot be instantiated. Callers pass a field
+ * such as R$drawable.bg_button to methods like ImageView.setImageResource,
+ * View.setBackgroundResource or ContextCompat.getDrawable, which look the id up in the packaged
+ * resource table at run time. The class has no state, and its constants can be read in any order.
+ * Each value uses the 0xPPTTEEEE layout of Android resource ids: every entry here shares package
+ * byte 0x7f and type byte 0x08, and the low sixteen bits select the entry. Values rise strictly in
+ * the same alphabetical order as the names.
+ */
+package com.tuya.smart.uibizcomponents.core;
+
+/**
+ * Every field is static final with a constant initializer, so javac copies the literal value into
+ * each class that reads it. Editing a number here has no effect on callers until they are
+ * recompiled, which means these values must stay in step with the resource table the app is built
+ * with. Because the values are constant expressions, they can also serve as case labels in a
+ * switch over a drawable id, and no two labels can collide because every value in this class is
+ * distinct.
+ */
+public final class R$drawable {
+    /**
+     * Worked id: 0x7f080007 splits into package 0x7f, type 0x08 and entry 0x0007, so this is entry
+     * 7 of the drawable type. An entry index has meaning only together with the same package and
+     * type bytes, which is why resource APIs take the full int and not just the low bits.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080007;
+    public static final int abc_action_bar_item_background_material = 0x7f080008;
+    public static final int abc_btn_borderless_material = 0x7f080009;
+    public static final int abc_btn_check_material = 0x7f08000a;
+    public static final int abc_btn_check_material_anim = 0x7f08000b;
+    public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000c;
+    public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000d;
+    public static final int abc_btn_colored_material = 0x7f08000e;
+    public static final int abc_btn_default_mtrl_shape = 0x7f08000f;
+    public static final int abc_btn_radio_material = 0x7f080010;
+    public static final int abc_btn_radio_material_anim = 0x7f080011;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f080012;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080013;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080014;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080015;
+    public static final int abc_cab_background_internal_bg = 0x7f080016;
+    public static final int abc_cab_background_top_material = 0x7f080017;
+    public static final int abc_cab_background_top_mtrl_alpha = 0x7f080018;
+    public static final int abc_control_background_material = 0x7f080019;
+    public static final int abc_dialog_material_background = 0x7f08001a;
+    public static final int abc_edit_text_material = 0x7f08001b;
+    public static final int abc_ic_ab_back_material = 0x7f08001c;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08001d;
+    public static final int abc_ic_clear_material = 0x7f08001e;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08001f;
+    public static final int abc_ic_go_search_api_material = 0x7f080020;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080021;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f080022;
+    public static final int abc_ic_menu_overflow_material = 0x7f080023;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080024;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080025;
+    public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080026;
+    public static final int abc_ic_search_api_material = 0x7f080027;
+    public static final int abc_ic_star_black_16dp = 0x7f080028;
+    public static final int abc_ic_star_black_36dp = 0x7f080029;
+    public static final int abc_ic_star_black_48dp = 0x7f08002a;
+    public static final int abc_ic_star_half_black_16dp = 0x7f08002b;
+    public static final int abc_ic_star_half_black_36dp = 0x7f08002c;
+    public static final int abc_ic_star_half_black_48dp = 0x7f08002d;
+    public static final int abc_ic_voice_search_api_material = 0x7f08002e;
+    public static final int abc_item_background_holo_dark = 0x7f08002f;
+    public static final int abc_item_background_holo_light = 0x7f080030;
+    public static final int abc_list_divider_material = 0x7f080031;
+    public static final int abc_list_divider_mtrl_alpha = 0x7f080032;
+    public static final int abc_list_focused_holo = 0x7f080033;
+    public static final int abc_list_longpressed_holo = 0x7f080034;
+    public static final int abc_list_pressed_holo_dark = 0x7f080035;
+    public static final int abc_list_pressed_holo_light = 0x7f080036;
+    public static final int abc_list_selector_background_transition_holo_dark = 0x7f080037;
+    public static final int abc_list_selector_background_transition_holo_light = 0x7f080038;
+    public static final int abc_list_selector_disabled_holo_dark = 0x7f080039;
+    public static final int abc_list_selector_disabled_holo_light = 0x7f08003a;
+    public static final int abc_list_selector_holo_dark = 0x7f08003b;
+    public static final int abc_list_selector_holo_light = 0x7f08003c;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f08003d;
+    public static final int abc_popup_background_mtrl_mult = 0x7f08003e;
+    public static final int abc_ratingbar_indicator_material = 0x7f08003f;
+    public static final int abc_ratingbar_material = 0x7f080040;
+    public static final int abc_ratingbar_small_material = 0x7f080041;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f080042;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f080043;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f080044;
+    public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080045;
+    public static final int abc_scrubber_track_mtrl_alpha = 0x7f080046;
+    public static final int abc_seekbar_thumb_material = 0x7f080047;
+    public static final int abc_seekbar_tick_mark_material = 0x7f080048;
+    public static final int abc_seekbar_track_material = 0x7f080049;
+    public static final int abc_spinner_mtrl_am_alpha = 0x7f08004a;
+    public static final int abc_spinner_textfield_background_material = 0x7f08004b;
+    public static final int abc_switch_thumb_material = 0x7f08004c;
+    public static final int abc_switch_track_mtrl_alpha = 0x7f08004d;
+    public static final int abc_tab_indicator_material = 0x7f08004e;
+    public static final int abc_tab_indicator_mtrl_alpha = 0x7f08004f;
+    public static final int abc_text_cursor_material = 0x7f080050;
+    public static final int abc_text_select_handle_left_mtrl_dark = 0x7f080051;
+    public static final int abc_text_select_handle_left_mtrl_light = 0x7f080052;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 0x7f080053;
+    public static final int abc_text_select_handle_middle_mtrl_light = 0x7f080054;
+    public static final int abc_text_select_handle_right_mtrl_dark = 0x7f080055;
+    public static final int abc_text_select_handle_right_mtrl_light = 0x7f080056;
+    public static final int abc_textfield_activated_mtrl_alpha = 0x7f080057;
+    public static final int abc_textfield_default_mtrl_alpha = 0x7f080058;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080059;
+    public static final int abc_textfield_search_default_mtrl_alpha = 0x7f08005a;
+    public static final int abc_textfield_search_material = 0x7f08005b;
+    /**
+     * abc_vector_test at 0x7f08005c ends an unbroken run of abc_ entries that starts at
+     * 0x7f080007, each one exactly one above the previous. That spacing comes from how this
+     * build's table is ordered, and code may not rely on it.
+     */
+    public static final int abc_vector_test = 0x7f08005c;
+    /**
+     * The sequence jumps here from 0x7f08005c to 0x7f080077, the first of many gaps in this table.
+     * Code must therefore never step from one constant to another by adding or subtracting an
+     * offset, and should always refer to each drawable by its own field.
+     */
+    public static final int add_device_button_bg = 0x7f080077;
+    public static final int arrow_more = 0x7f0800b4;
+    public static final int at_global_reddot = 0x7f0800b5;
+    /**
+     * avd_hide_password and avd_show_password hold the adjacent values 0x7f0800b7 and 0x7f0800b8,
+     * but they are separate resources. Swapping the two fields at a call site swaps which drawable
+     * is shown, and the compiler cannot catch the mistake because both are plain ints.
+     */
+    public static final int avd_hide_password = 0x7f0800b7;
+    public static final int avd_show_password = 0x7f0800b8;
+    public static final int baselist_global_reddot = 0x7f0800c7;
+    public static final int baselist_text_more = 0x7f0800c8;
+    /**
+     * Worked example: bg_button is 0x7f0800c9, and its low sixteen bits 0x00c9 equal 201, the
+     * entry index inside the drawable type. Like every id here the value is nonzero, and zero is
+     * never a valid resource id, so code that uses 0 to mean no drawable cannot clash with any
+     * field of this class.
+     */
+    public static final int bg_button = 0x7f0800c9;
+    public static final int bg_net_state_green = 0x7f0800e8;
+    public static final int bg_net_state_orange = 0x7f0800e9;
+    public static final int bg_pressed = 0x7f0800ec;
+    public static final int bg_pressed_exit_fading = 0x7f0800ed;
+    public static final int bg_text_on_preview = 0x7f0800fa;
+    public static final int bg_white_round = 0x7f0800fe;
+    public static final int btn_add_share_none_bg = 0x7f080113;
+    /**
+     * The checkbox run ends at 0x7f080119, btn_login_bg takes 0x7f08011c, and the radio run begins
+     * at 0x7f080120. Because of these breaks, a checked id and its unchecked partner must each be
+     * looked up by name and never computed from one another.
+     */
+    public static final int btn_checkbox_checked_mtrl = 0x7f080116;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f080117;
+    public static final int btn_checkbox_unchecked_mtrl = 0x7f080118;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f080119;
+    public static final int btn_login_bg = 0x7f08011c;
+    public static final int btn_radio_off_mtrl = 0x7f080120;
+    public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080121;
+    public static final int btn_radio_on_mtrl = 0x7f080122;
+    public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080123;
+    public static final int button_check_net_again = 0x7f080128;
+    public static final int button_login_bg = 0x7f080129;
+    public static final int button_login_bg_hover = 0x7f08012a;
+    public static final int camera_crop = 0x7f0801a1;
+    /**
+     * The common_ entries fill 0x7f08034b through 0x7f08035d with no holes, nineteen ids in all.
+     * Their neighbours, camera_crop at 0x7f0801a1 and cursor_orange at 0x7f08048b, show how far
+     * apart the values of alphabetically close names can land.
+     */
+    public static final int common_full_open_on_phone = 0x7f08034b;
+    public static final int common_google_signin_btn_icon_dark = 0x7f08034c;
+    public static final int common_google_signin_btn_icon_dark_focused = 0x7f08034d;
+    public static final int common_google_signin_btn_icon_dark_normal = 0x7f08034e;
+    public static final int common_google_signin_btn_icon_dark_normal_background = 0x7f08034f;
+    public static final int common_google_signin_btn_icon_disabled = 0x7f080350;
+    public static final int common_google_signin_btn_icon_light = 0x7f080351;
+    public static final int common_google_signin_btn_icon_light_focused = 0x7f080352;
+    public static final int common_google_signin_btn_icon_light_normal = 0x7f080353;
+    public static final int common_google_signin_btn_icon_light_normal_background = 0x7f080354;
+    public static final int common_google_signin_btn_text_dark = 0x7f080355;
+    public static final int common_google_signin_btn_text_dark_focused = 0x7f080356;
+    public static final int common_google_signin_btn_text_dark_normal = 0x7f080357;
+    public static final int common_google_signin_btn_text_dark_normal_background = 0x7f080358;
+    public static final int common_google_signin_btn_text_disabled = 0x7f080359;
+    public static final int common_google_signin_btn_text_light = 0x7f08035a;
+    public static final int common_google_signin_btn_text_light_focused = 0x7f08035b;
+    public static final int common_google_signin_btn_text_light_normal = 0x7f08035c;
+    public static final int common_google_signin_btn_text_light_normal_background = 0x7f08035d;
+    public static final int cursor_orange = 0x7f08048b;
+    public static final int design_bottom_navigation_item_background = 0x7f08048f;
+    public static final int design_fab_background = 0x7f080490;
+    public static final int design_ic_visibility = 0x7f080491;
+    public static final int design_ic_visibility_off = 0x7f080492;
+    public static final int design_password_eye = 0x7f080493;
+    public static final int design_snackbar_background = 0x7f080494;
+    public static final int dialog_bg = 0x7f0804a3;
+    public static final int divider_picker = 0x7f0804a7;
+    public static final int edit_text_bg_layout = 0x7f0804ae;
+    public static final int geometry_shadow = 0x7f080561;
+    public static final int googleg_disabled_color_18 = 0x7f080563;
+    public static final int googleg_standard_color_18 = 0x7f080564;
+    /**
+     * homepage_anim_upgrade (0x7f08059a) and uispecs_homepage_anim_upgrade (0x7f080b33) share most
+     * of their name, yet they are two distinct ids, so choosing one field over the other selects a
+     * different resource entry.
+     */
+    public static final int homepage_anim_upgrade = 0x7f08059a;
+    public static final int homepage_shape_bg_radus_4 = 0x7f0805bb;
+    public static final int ic_launcher_48 = 0x7f080628;
+    public static final int ic_mtrl_checked_circle = 0x7f080632;
+    public static final int ic_mtrl_chip_checked_black = 0x7f080633;
+    public static final int ic_mtrl_chip_checked_circle = 0x7f080634;
+    public static final int ic_mtrl_chip_close_circle = 0x7f080635;
+    /**
+     * ic_search and ic_search2 are adjacent at 0x7f08064c and 0x7f08064d, but the numeric suffix
+     * in the name has no arithmetic link to the id value.
+     */
+    public static final int ic_search = 0x7f08064c;
+    public static final int ic_search2 = 0x7f08064d;
+    public static final int icon_free = 0x7f080685;
+    public static final int icon_hot = 0x7f080689;
+    public static final int icon_new = 0x7f080691;
+    public static final int library_drawable_test = 0x7f0806c0;
+    public static final int list_pressed_holo_light = 0x7f0806c4;
+    public static final int list_selector = 0x7f0806c5;
+    public static final int material_ic_calendar_black_24dp = 0x7f080733;
+    public static final int material_ic_clear_black_24dp = 0x7f080734;
+    public static final int material_ic_edit_black_24dp = 0x7f080735;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f080736;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f080737;
+    public static final int material_ic_menu_arrow_down_black_24dp = 0x7f080738;
+    public static final int material_ic_menu_arrow_up_black_24dp = 0x7f080739;
+    public static final int menu_list_middle = 0x7f08073a;
+    public static final int menu_list_thin_middle = 0x7f08073b;
+    /**
+     * The mtrl_ block from 0x7f080760 to 0x7f080768 has no gaps, while the material_ block ends at
+     * 0x7f080739 and menu_list_ takes 0x7f08073a and 0x7f08073b. This shows how strict name order
+     * packs unrelated prefixes side by side.
+     */
+    public static final int mtrl_dialog_background = 0x7f080760;
+    public static final int mtrl_dropdown_arrow = 0x7f080761;
+    public static final int mtrl_ic_arrow_drop_down = 0x7f080762;
+    public static final int mtrl_ic_arrow_drop_up = 0x7f080763;
+    public static final int mtrl_ic_cancel = 0x7f080764;
+    public static final int mtrl_ic_error = 0x7f080765;
+    public static final int mtrl_popupmenu_background = 0x7f080766;
+    public static final int mtrl_popupmenu_background_dark = 0x7f080767;
+    public static final int mtrl_tabs_default_indicator = 0x7f080768;
+    public static final int navigation_empty_icon = 0x7f080777;
+    /**
+     * The notification_ entries, followed by notify_panel_notification_icon_bg, run from
+     * 0x7f0807a1 to 0x7f0807ac. After the shared prefix "notif", 'i' sorts before 'y', and this
+     * matches the rising values.
+     */
+    public static final int notification_action_background = 0x7f0807a1;
+    public static final int notification_bg = 0x7f0807a2;
+    public static final int notification_bg_low = 0x7f0807a3;
+    public static final int notification_bg_low_normal = 0x7f0807a4;
+    public static final int notification_bg_low_pressed = 0x7f0807a5;
+    public static final int notification_bg_normal = 0x7f0807a6;
+    public static final int notification_bg_normal_pressed = 0x7f0807a7;
+    public static final int notification_icon_background = 0x7f0807a8;
+    public static final int notification_template_icon_bg = 0x7f0807a9;
+    public static final int notification_template_icon_low_bg = 0x7f0807aa;
+    public static final int notification_tile_bg = 0x7f0807ab;
+    public static final int notify_panel_notification_icon_bg = 0x7f0807ac;
+    /**
+     * progress_loading jumps to 0x7f0808ae from 0x7f0807ac on the line before, a difference of
+     * 0x102, or 258. The 257 values in between belong to no field of this class.
+     */
+    public static final int progress_loading = 0x7f0808ae;
+    public static final int rounded_corners = 0x7f0808e8;
+    public static final int scan_light = 0x7f0808f4;
+    /**
+     * scene_indicator_gray_radius and scene_indicator_radius (0x7f080959 and 0x7f08095a) are
+     * separate from the ty_base_ui_scene_indicator_ pair at 0x7f080a5e and 0x7f080a5f. Code that
+     * switches from one family to the other must change every reference, because nothing links the
+     * two numerically.
+     */
+    public static final int scene_indicator_gray_radius = 0x7f080959;
+    public static final int scene_indicator_radius = 0x7f08095a;
+    public static final int shape_button_ff5800 = 0x7f08099b;
+    public static final int shape_dev_config_tip = 0x7f0809ab;
+    public static final int shape_oval_button_white = 0x7f0809c8;
+    public static final int shape_transparent = 0x7f0809e8;
+    public static final int shape_white_radius = 0x7f0809ec;
+    public static final int switch_button_back_color = 0x7f080a37;
+    /**
+     * switch_checked_false is 0x7f080a38 and switch_checked_true is 0x7f080a3a, and the value
+     * 0x7f080a39 between them belongs to no field here. A toggle must therefore pick one of the
+     * two named constants and never add one or two to a base id.
+     */
+    public static final int switch_checked_false = 0x7f080a38;
+    public static final int switch_checked_true = 0x7f080a3a;
+    public static final int test_custom_background = 0x7f080a3f;
+    /**
+     * library_drawable_test (0x7f0806c0) and test_library_drawable_test (0x7f080a40) have
+     * overlapping names but are two ids, so code that checks for one will not match the other.
+     */
+    public static final int test_library_drawable_test = 0x7f080a40;
+    public static final int toolbar_menu_refresh = 0x7f080a48;
+    public static final int tooltip_frame_dark = 0x7f080a49;
+    public static final int tooltip_frame_light = 0x7f080a4a;
+    public static final int transpant_bg = 0x7f080a4f;
+    /**
+     * The ty_base_ui_ run from 0x7f080a5c to 0x7f080a61 has no gaps and covers six entries, but
+     * the next entry, ty_color_line, jumps to 0x7f080a6a. Counting a prefix's members from its
+     * first and last value works here only by chance and would fail across that jump.
+     */
+    public static final int ty_base_ui_dialog_scroll = 0x7f080a5c;
+    public static final int ty_base_ui_ic_loading_56dp = 0x7f080a5d;
+    public static final int ty_base_ui_scene_indicator_gray_radius = 0x7f080a5e;
+    public static final int ty_base_ui_scene_indicator_radius = 0x7f080a5f;
+    public static final int ty_base_ui_tab_shape_red_dot = 0x7f080a60;
+    public static final int ty_base_ui_widget_btn_select = 0x7f080a61;
+    public static final int ty_color_line = 0x7f080a6a;
+    public static final int ty_device_bg = 0x7f080aa8;
+    public static final int ty_group_selected = 0x7f080ab2;
+    public static final int ty_group_un_select = 0x7f080ab3;
+    /**
+     * The ty_hb_ entries fill 0x7f080ab5 through 0x7f080abc, eight consecutive ids. Among them,
+     * ty_hb_next_icon and ty_hb_next_icon_dis sit at 0x7f080ab9 and 0x7f080aba.
+     */
+    public static final int ty_hb_back_icon = 0x7f080ab5;
+    public static final int ty_hb_circle_progress = 0x7f080ab6;
+    public static final int ty_hb_error = 0x7f080ab7;
+    public static final int ty_hb_loading = 0x7f080ab8;
+    public static final int ty_hb_next_icon = 0x7f080ab9;
+    public static final int ty_hb_next_icon_dis = 0x7f080aba;
+    public static final int ty_hb_refresh_icon = 0x7f080abb;
+    public static final int ty_hb_stop_icon = 0x7f080abc;
+    public static final int ty_item_selected = 0x7f080ac4;
+    public static final int ty_list_selected = 0x7f080ac6;
+    public static final int ty_nolist_logo = 0x7f080ad6;
+    public static final int ty_scrollbar_thumb = 0x7f080adb;
+    public static final int ty_system_app = 0x7f080aee;
+    public static final int ty_system_setting = 0x7f080aef;
+    public static final int ty_tab_red_point = 0x7f080af0;
+    /**
+     * ty_toast_bg (0x7f080aff) and ty_toast_right (0x7f080b00) are distinct from uispecs_toast_bg
+     * (0x7f080b87) and uispecs_toast_right (0x7f080b88) further down, and the two families do not
+     * alias each other.
+     */
+    public static final int ty_toast_bg = 0x7f080aff;
+    public static final int ty_toast_right = 0x7f080b00;
+    public static final int ty_widget_divider = 0x7f080b0f;
+    public static final int tysmart_back = 0x7f080b10;
+    public static final int tysmart_back_white = 0x7f080b11;
+    public static final int tysmart_selected = 0x7f080b12;
+    /**
+     * From here to the end of the class every name has the uispecs_ prefix, and the values rise
+     * from 0x7f080b15 to 0x7f080b8a. That span holds 118 possible values, but only 106 fields are
+     * declared, so 12 values inside this prefix are not assigned to any field here.
+     */
+    public static final int uispecs_add = 0x7f080b15;
+    public static final int uispecs_arrow_bottom = 0x7f080b16;
+    public static final int uispecs_bg_circle = 0x7f080b17;
+    public static final int uispecs_bg_dialog = 0x7f080b18;
+    public static final int uispecs_bg_dialog_btn = 0x7f080b19;
+    public static final int uispecs_bg_dialog_btn_left = 0x7f080b1a;
+    public static final int uispecs_bg_dialog_btn_right = 0x7f080b1b;
+    public static final int uispecs_bg_dialog_center = 0x7f080b1c;
+    /**
+     * uispecs_bg_dialog_center is 0x7f080b1c and this entry is 0x7f080b1e, so 0x7f080b1d is not a
+     * field of this class. The same happens right after, where the next field takes 0x7f080b20 and
+     * skips 0x7f080b1f.
+     */
+    public static final int uispecs_bg_dialog_no_space = 0x7f080b1e;
+    public static final int uispecs_bg_loading_dialog = 0x7f080b20;
+    public static final int uispecs_bg_operators_radius8 = 0x7f080b21;
+    public static final int uispecs_choose_icon_iv_bg = 0x7f080b22;
+    public static final int uispecs_choose_image_gray_cover = 0x7f080b23;
+    public static final int uispecs_choose_image_iv_bg = 0x7f080b24;
+    public static final int uispecs_clear_icon = 0x7f080b25;
+    public static final int uispecs_color_switch_dark = 0x7f080b27;
+    public static final int uispecs_delete = 0x7f080b28;
+    public static final int uispecs_dialog_footer_select_bg = 0x7f080b29;
+    public static final int uispecs_dialog_footer_select_bg_left = 0x7f080b2a;
+    public static final int uispecs_dialog_footer_select_bg_right = 0x7f080b2b;
+    public static final int uispecs_dialog_input_clear_btn_drawable = 0x7f080b2c;
+    public static final int uispecs_dialog_select_bg = 0x7f080b2d;
+    public static final int uispecs_dialog_select_top_corner_bg = 0x7f080b2e;
+    public static final int uispecs_disable_action_icon = 0x7f080b2f;
+    public static final int uispecs_display_view_left = 0x7f080b30;
+    public static final int uispecs_display_view_right = 0x7f080b31;
+    /**
+     * uispecs_clear_icon (0x7f080b25), uispecs_dialog_input_clear_btn_drawable (0x7f080b2c) and
+     * uispecs_edit_clear (0x7f080b32) are three separate ids. Choosing among them is a choice of
+     * resource, and the compiler cannot flag a wrong pick since all three are int.
+     */
+    public static final int uispecs_edit_clear = 0x7f080b32;
+    public static final int uispecs_homepage_anim_upgrade = 0x7f080b33;
+    public static final int uispecs_icon_add = 0x7f080b34;
+    public static final int uispecs_icon_close = 0x7f080b35;
+    public static final int uispecs_icon_minus = 0x7f080b37;
+    public static final int uispecs_icon_tick = 0x7f080b38;
+    public static final int uispecs_icon_warn = 0x7f080b39;
+    public static final int uispecs_indicator_color_img = 0x7f080b3a;
+    public static final int uispecs_indicator_tv_bg = 0x7f080b3b;
+    /**
+     * uispecs_loading and uispecs_loading_white sit one apart at 0x7f080b3c and 0x7f080b3d, as do
+     * uispecs_rotate_loading and uispecs_rotate_loading_white at 0x7f080b50 and 0x7f080b51. The
+     * variant should still be chosen by field.
+     */
+    public static final int uispecs_loading = 0x7f080b3c;
+    public static final int uispecs_loading_white = 0x7f080b3d;
+    public static final int uispecs_menu_add = 0x7f080b3e;
+    public static final int uispecs_menu_back = 0x7f080b3f;
+    /**
+     * uispecs_menu_back is 0x7f080b3f but uispecs_menu_back_white is 0x7f080b41, two apart instead
+     * of one. This is a concrete case where the pattern of a variant being its base plus one, seen
+     * in other pairs, does not hold.
+     */
+    public static final int uispecs_menu_back_white = 0x7f080b41;
+    public static final int uispecs_menu_close = 0x7f080b42;
+    public static final int uispecs_menu_edit = 0x7f080b43;
+    public static final int uispecs_menu_ipc = 0x7f080b45;
+    public static final int uispecs_menu_name_more = 0x7f080b46;
+    public static final int uispecs_menu_scan = 0x7f080b47;
+    public static final int uispecs_menu_security = 0x7f080b48;
+    public static final int uispecs_menu_setting = 0x7f080b49;
+    public static final int uispecs_menu_voice = 0x7f080b4a;
+    public static final int uispecs_oval_fill_red_nomal = 0x7f080b4b;
+    public static final int uispecs_oval_fill_red_pressed = 0x7f080b4c;
+    public static final int uispecs_oval_stroke_gray_nomal = 0x7f080b4d;
+    public static final int uispecs_oval_stroke_gray_pressed = 0x7f080b4e;
+    public static final int uispecs_palette_circle_fill = 0x7f080b4f;
+    public static final int uispecs_rotate_loading = 0x7f080b50;
+    public static final int uispecs_rotate_loading_white = 0x7f080b51;
+    /**
+     * The uispecs_sbbrightness_, uispecs_sbcolor_ and uispecs_sbsaturation_ pairs each take two
+     * adjacent values, and each pair is preceded by one value that no field here holds:
+     * 0x7f080b52, 0x7f080b55 and 0x7f080b58. By contrast, uispecs_sbtemp_cold and
+     * uispecs_sbtemp_warm, at 0x7f080b5b and 0x7f080b5d, are two apart.
+     */
+    public static final int uispecs_sbbrightness_left = 0x7f080b53;
+    public static final int uispecs_sbbrightness_right = 0x7f080b54;
+    public static final int uispecs_sbcolor_left = 0x7f080b56;
+    public static final int uispecs_sbcolor_right = 0x7f080b57;
+    public static final int uispecs_sbsaturation_left = 0x7f080b59;
+    public static final int uispecs_sbsaturation_right = 0x7f080b5a;
+    public static final int uispecs_sbtemp_cold = 0x7f080b5b;
+    public static final int uispecs_sbtemp_warm = 0x7f080b5d;
+    public static final int uispecs_scene_bg_circle_white_20 = 0x7f080b5e;
+    public static final int uispecs_scene_grey_arrow = 0x7f080b5f;
+    public static final int uispecs_seek_lightness = 0x7f080b60;
+    public static final int uispecs_seek_temp = 0x7f080b61;
+    public static final int uispecs_seekbar_indicator = 0x7f080b63;
+    public static final int uispecs_selector_button = 0x7f080b64;
+    public static final int uispecs_selector_button_white = 0x7f080b65;
+    public static final int uispecs_selector_countdown_cancel = 0x7f080b66;
+    public static final int uispecs_selector_countdown_start = 0x7f080b67;
+    public static final int uispecs_selector_item_bg = 0x7f080b68;
+    public static final int uispecs_shadow_bg = 0x7f080b69;
+    public static final int uispecs_shape_btn_disable = 0x7f080b6a;
+    public static final int uispecs_shape_btn_disable_white = 0x7f080b6b;
+    public static final int uispecs_shape_btn_normal = 0x7f080b6c;
+    public static final int uispecs_shape_btn_pressed = 0x7f080b6d;
+    public static final int uispecs_shape_btn_pressed_white = 0x7f080b6e;
+    public static final int uispecs_shape_loading_radius_8 = 0x7f080b6f;
+    public static final int uispecs_shape_progress_dialog_8 = 0x7f080b70;
+    public static final int uispecs_shape_raduis_14 = 0x7f080b71;
+    public static final int uispecs_shape_raduis_22 = 0x7f080b72;
+    /**
+     * uispecs_shape_red_dot (0x7f080b74) and uispecs_shape_red_dot_8 (0x7f080b75) are separate
+     * from ty_base_ui_tab_shape_red_dot at 0x7f080a60 and ty_tab_red_point at 0x7f080af0, and each
+     * is its own resource entry.
+     */
+    public static final int uispecs_shape_red_dot = 0x7f080b74;
+    public static final int uispecs_shape_red_dot_8 = 0x7f080b75;
+    public static final int uispecs_shape_search_item_bg_normal = 0x7f080b76;
+    public static final int uispecs_shape_search_item_bg_pressed = 0x7f080b77;
+    public static final int uispecs_single_choose_bar_select_bg = 0x7f080b78;
+    public static final int uispecs_svg_add = 0x7f080b79;
+    public static final int uispecs_svg_add_26 = 0x7f080b7a;
+    /**
+     * uispecs_svg_checked (0x7f080b7b) and uispecs_svg_unchecked (0x7f080b7e) are three apart,
+     * with uispecs_svg_home and uispecs_svg_selected between them. A checked-state flag can
+     * therefore reach an id only through an explicit choice, such as a ternary over the two
+     * fields.
+     */
+    public static final int uispecs_svg_checked = 0x7f080b7b;
+    public static final int uispecs_svg_home = 0x7f080b7c;
+    public static final int uispecs_svg_selected = 0x7f080b7d;
+    public static final int uispecs_svg_unchecked = 0x7f080b7e;
+    public static final int uispecs_svg_warn = 0x7f080b7f;
+    /**
+     * The uispecs_switch_ entries take 0x7f080b80 through 0x7f080b85 with no gap, and
+     * uispecs_switch_open_center sorts after uispecs_switch_open_bg, as its higher value confirms.
+     */
+    public static final int uispecs_switch_bg = 0x7f080b80;
+    public static final int uispecs_switch_close = 0x7f080b81;
+    public static final int uispecs_switch_close_bg = 0x7f080b82;
+    public static final int uispecs_switch_open = 0x7f080b83;
+    public static final int uispecs_switch_open_bg = 0x7f080b84;
+    public static final int uispecs_switch_open_center = 0x7f080b85;
+    public static final int uispecs_toast_attention = 0x7f080b86;
+    public static final int uispecs_toast_bg = 0x7f080b87;
+    public static final int uispecs_toast_right = 0x7f080b88;
+    public static final int uispecs_toast_theme_bg = 0x7f080b89;
+    /**
+     * uispecs_toast_time at 0x7f080b8a is the highest value in this class. Because the values come
+     * from the resource table fixed at build time, literal copies of them elsewhere can drift from
+     * this class, so refer to the field instead.
+     */
+    public static final int uispecs_toast_time = 0x7f080b8a;
+
+    /**
+     * The private constructor stops R$drawable from being instantiated. An instance would carry
+     * nothing, since the class has no instance fields or methods and every constant is read
+     * statically.
+     */
+    private R$drawable() {
+    }
+}

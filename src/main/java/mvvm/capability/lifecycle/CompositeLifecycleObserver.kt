@@ -1,0 +1,19 @@
+/*
+ * Forwards every lifecycle event, unchanged and with the same owner, to each observer in its list,
+ * walking the list from last to first.
+ */
+package mvvm.capability.lifecycle
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+ class CompositeLifecycleObserver : LifecycleEventObserver {
+    private lateinit var observers: List<LifecycleEventObserver>
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        observers.asReversed().forEach { observer ->
+            observer.onStateChanged(source, event)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.tuya.smart.community.carmanage.domain.e;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 功能描述: 转换成界面上的模型
+ */
+public class CarFlowConverter {
+
+    /**
+     * A null bean yields an empty view model rather than null, so each input still maps to one
+     * row.
+     */
+    public CarFlowViewModel convert(e carFlowBean) {
+        CarFlowViewModel viewModel = new CarFlowViewModel();
+
+        if(carFlowBean != null){
+            // Defaults: empty status text and black colour, kept for any state the switch does not
+            // list.
+            String status = "";
+            int color = com.tuya.smart.api.a.b().getResources().getColor(com.tuya.smart.carmanage.c.black);
+            switch (carFlowBean.f()){
+                case SUCCESS:
+                    status = com.tuya.smart.api.a.b().getString(com.tuya.smart.carmanage.g.ty_community_car_flow_complete);
+                    color = com.tuya.smart.api.a.b().getResources().getColor(com.tuya.smart.carmanage.c.color_35DC96);
+                    break;
+                // FAIL changes only the colour; its status text stays empty.
+                case FAIL:
+                    color = com.tuya.smart.api.a.b().getResources().getColor(com.tuya.smart.carmanage.c.ty_theme_color_b3_n6);
+                    break;
+                case PENDING:
+                    status = com.tuya.smart.api.a.b().getString(com.tuya.smart.carmanage.g.ty_community_waiting_payment);
+                    color = com.tuya.smart.api.a.b().getResources().getColor(com.tuya.smart.carmanage.c.color_FF4444);
+                    // Only PENDING sets this flag.
+                    viewModel.m(true);
+                    break;
+                case CANCEL_AUTO:
+                    status = com.tuya.smart.api.a.b().getString(com.tuya.smart.carmanage.g.ty_community_car_flow_cancel);
+                    color = com.tuya.smart.api.a.b().getResources().getColor(com.tuya.smart.carmanage.c.ty_theme_color_b3_n6);
+                    break;
+                case CANCEL_MANUAL:
+                    status = com.tuya.smart.api.a.b().getString(com.tuya.smart.carmanage.g.ty_community_car_flow_cancel);
+                    color = com.tuya.smart.api.a.b().getResources().getColor(com.tuya.smart.carmanage.c.ty_theme_color_b3_n6);
+                    break;
+            }
+            viewModel.k(status);
+            viewModel.l(color);
+            viewModel.j(carFlowBean.b());
+            viewModel.i(carFlowBean.e());
+
+            // Each entry is followed by a space, so ["A","B"] gives "A B "; a null list gives "".
+            StringBuilder builder = new StringBuilder();
+            if(carFlowBean.a() != null){
+                for(String type : carFlowBean.a()){
+                    builder.append(type);
+                    builder.append(" ");
+                }
+            }
+            viewModel.h(builder.toString());
+            viewModel.n(carFlowBean.g());
+        }
+
+        return viewModel;
+    }
+
+    public List<CarFlowViewModel> convertAll(List<e> carFlowBeanList){
+        List<CarFlowViewModel> viewModelList = new ArrayList<>();
+
+        // A null list throws NullPointerException. Output keeps input order and size, including
+        // one empty model per null element.
+        for( e bean : carFlowBeanList){
+           viewModelList.add(this.convert(bean));
+        }
+
+        return viewModelList;
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
+import com.tuya.smart.community.interaction.domain.callback.ICommunityNeighborCallback;
+import com.tuya.smart.community.interaction.domain.callback.ICommunityNeighborResultCallback;
+import com.tuya.smart.community.interaction.domain.repository.ICommunitySocialRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Thin pass-through: every method forwards its arguments unchanged to the repository and adds no
+ * checks. Null or invalid input reaches the repository as is, and results arrive only through the
+ * given callback.
+ */
+public class CommunitySocialInteractor {
+    private ICommunitySocialRepository repository;
+
+    /**
+     * Stored without a null check. A null repository surfaces as a NullPointerException on the
+     * first call, not here.
+     */
+    public CommunitySocialInteractor(ICommunitySocialRepository communitySocialRepository) {
+        this.repository = communitySocialRepository;
+    }
+
+    public void joinNeighbor(PlaceBean placeBean, ICommunityNeighborCallback neighborCallback) {
+        repository.c(placeBean, neighborCallback);
+    }
+
+    public void fetchItemList(CommunityListQueryParams query, ITuyaCommunityResultCallback<CommunityResponseResult<List<CommunityListItem>>> callback) {
+        repository.g(query, callback);
+    }
+
+    public void requestNeighbors(PlaceBean placeBean, ICommunityNeighborCallback neighborCallback) {
+        repository.d(placeBean, neighborCallback);
+    }
+
+    public void fetchNeighborDetail(PlaceBean placeBean, ITuyaCommunityResultCallback<CommunityNeighborItem> callback) {
+        repository.h(placeBean, callback);
+    }
+
+    public void submitPost(CommunityPostParams communityPostParams, ITuyaCommunityResultCallback<String> callback) {
+        repository.e(communityPostParams, callback);
+    }
+
+    /**
+     * This method and fetchPagedList report through ICommunityNeighborResultCallback rather than
+     * ITuyaCommunityResultCallback, so callers must pass the matching callback type.
+     */
+    public void fetchNeighborPage(CommunityQueryParams queryParams, ICommunityNeighborResultCallback<CommunityResponseResult<ArrayList<CommunityNeighborItem>>> neighborResultCallback) {
+        repository.f(queryParams, neighborResultCallback);
+    }
+
+    public void deletePost(CommunityPostParams communityPostParams, ITuyaCommunityResultCallback<String> callback) {
+        repository.j(communityPostParams, callback);
+    }
+
+    public void fetchPagedList(CommunityPagedQuery query, ICommunityNeighborResultCallback<CommunityNeighborInfo> itemCallback) {
+        repository.a(query, itemCallback);
+    }
+
+    public void leaveNeighbor(PlaceBean placeBean, ICommunityNeighborCallback neighborCallback) {
+        repository.b(placeBean, neighborCallback);
+    }
+
+    public void fetchNeighborStatus(CommunityNeighborPageParams placeBean, ICommunityNeighborCallback neighborCallback) {
+        repository.i(placeBean, neighborCallback);
+    }
+}

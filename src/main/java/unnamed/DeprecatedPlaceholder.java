@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty class with no members or behavior, marked deprecated.
+ */
+@Deprecated
+public class DeprecatedPlaceholder {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Type with no members.
+ */
+public class EmptyHolder {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members or behavior.
+ */
+public class EmptyModel {
+}

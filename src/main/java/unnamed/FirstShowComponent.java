@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.tuya.smart.jsbridge.base.component.INativeComponent;
+import com.tuya.smart.jsbridge.d;
+
+public class FirstShowComponent implements INativeComponent {
+    /**
+     * Starts true, and only the off action clears it; nothing sets it back.
+     */
+    private boolean isFirstShow = true;
+
+    @Override
+    public int getId() {
+        return d.lifecycle_status_component;
+    }
+
+    /**
+     * The off action and unknown actions both return null.
+     */
+    @Override
+    public Object a(ComponentContext cc, int action, Object param) {
+        if(action == d.lifecycle_status_is_first_show_action){
+            return isFirstShow;
+        }else if(action == d.lifecycle_status_first_show_off_action){
+            isFirstShow = false;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.tuya.community.familyguard.domain.GuardMember
+
+class GuardMemberConverter {
+    fun convert(member: GuardMember): GuardInfo {
+        return GuardInfo(
+            member.g(),
+            member.a(),
+            member.i(),
+            member.guardList.isNotEmpty() && member.guardList.contains(GuardNotifyType.LEAVE_HOME_NOTIFY),
+            member.guardList.isNotEmpty() && member.guardList.contains(GuardNotifyType.LONG_TIME_STAY_HOME_NOTIFY),
+            "${member.c()}",
+            member.h())
+    }
+
+    /**
+     * Keeps input order and returns a new list, empty for empty input.
+     */
+    fun convertList(members: List<GuardMember>):ArrayList<GuardInfo>{
+        val list = ArrayList<GuardInfo>()
+        members.forEach{
+            list.add(convert(it))
+        }
+        return list
+    }
+}

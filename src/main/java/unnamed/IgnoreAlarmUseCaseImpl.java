@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.tuya.community.android.callback.ISuccessFailureCallback;
+import com.tuya.community.android.communitysecurity.api.ITuyaCommunitySecurityAlarmService;
+import com.tuya.community.sdk.android.TuyaCommunitySDK;
+import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSecurityResultCallback;
+import com.tuya.smart.community.house.security.domain.usecase.IHouseSecurityIgnoreAlarmUseCase;
+
+/**
+ * The alarm service is fetched lazily on first use and then kept.
+ */
+public class IgnoreAlarmUseCaseImpl implements IHouseSecurityIgnoreAlarmUseCase {
+
+    private ITuyaCommunitySecurityAlarmService alarmService;
+
+    public static IHouseSecurityIgnoreAlarmUseCase create() {
+        return new IgnoreAlarmUseCaseImpl();
+    }
+
+    @Override
+    public void a(String communityId, String alarmId, boolean ignoreAll, final ICommunityHouseSecurityResultCallback<Boolean> resultCallback) {
+        // The service is cached for the first communityId seen; a later call with a different id
+        // still uses that first service.
+        if (alarmService == null) {
+            alarmService = TuyaCommunitySDK.getTuyaCommunitySecurityAlarmService(communityId);
+        }
+        alarmService.ignoreAlarm(alarmId, ignoreAll, new ISuccessFailureCallback() {
+            @Override
+            public void onSuccess() {
+                // A null callback is allowed; the result is then dropped.
+                if (resultCallback != null) {
+                    resultCallback.a(true);
+                }
+            }
+
+            @Override
+            public void onFailure(String code, String error) {
+                if (resultCallback != null) {
+                    // The failure code and message are passed through unchanged.
+                    resultCallback.a(code, error);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void b() {
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.tuya.smart.tuyacommunity_publicmonitor.R;
+import com.tuya.smart.tuyacommunity_publicmonitor.bean.ItemBean;
+
+public class ItemViewHolder extends RecyclerView.ViewHolder {
+   private TextView titleView;
+   private SimpleDraweeView iconView;
+   private View rootView;
+   private TextView offlineView;
+   private ImageView statusView;
+
+   public ItemViewHolder(View view) {
+      super(view);
+      this.titleView = (TextView)view.findViewById(R.id.tv_title);
+      this.iconView = (SimpleDraweeView)view.findViewById(R.id.icon_iv);
+      this.rootView = view.findViewById(R.id.fl_root);
+      this.offlineView = (TextView)view.findViewById(R.id.offline_tv);
+      this.statusView = (ImageView)view.findViewById(R.id.iv_circle);
+      // Card background and shadow are set once per holder rather than per bind, since they do not
+      // depend on the item.
+      int backgroundColor = ColorUtils.getColor(AppContextProvider.getContext(), R.color.white);
+      int cornerRadius = AppContextProvider.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_9);
+      // Black with alpha 0x44, which is 68 of 255, about 27 percent opacity.
+      int shadowColor = Color.parseColor("#44000000");
+      int shadowRadius = AppContextProvider.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_9);
+      int offsetY = AppContextProvider.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_3);
+      ShadowHelper.setShadow(this.rootView, backgroundColor, cornerRadius, shadowColor, shadowRadius, 0, offsetY);
+   }
+
+   public void bindItem(ItemBean item) {
+      this.titleView.setText(item.getmName());
+      // Status 0 is shown as offline: grey title, visible offline label and a grey dot.
+      if (item.getmDeviceStatus() == 0) {
+         this.titleView.setTextColor(AppContextProvider.getContext().getResources().getColor(R.color.color_848588));
+         this.offlineView.setVisibility(View.VISIBLE);
+         this.statusView.setBackground(AppContextProvider.getContext().getResources().getDrawable(R.drawable.community_recycle_item_circle_gray));
+      } else {
+         this.offlineView.setVisibility(View.GONE);
+         this.statusView.setBackground(AppContextProvider.getContext().getResources().getDrawable(R.drawable.community_recycle_item_circle_green));
+      }
+
+      // An empty URL leaves the current image controller untouched.
+      if (!TextUtils.isEmpty(item.getMonitorThumbnailsUrl())) {
+         Uri thumbnailUri = Uri.parse(item.getMonitorThumbnailsUrl());
+         // Animated thumbnails start playing as soon as they load.
+         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(thumbnailUri).setAutoPlayAnimations(true).build();
+         this.iconView.setController(controller);
+      }
+
+   }
+
+   /**
+    * The same listener goes on both the card and the whole item view, so a tap on either area
+    * triggers it.
+    */
+   public void setClickListener(View.OnClickListener listener) {
+      this.rootView.setOnClickListener(listener);
+      ViewClickUtils.setOnClickListener(this.itemView, listener);
+   }
+}

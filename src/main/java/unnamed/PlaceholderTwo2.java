@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no fields or methods and adds no behavior.
+ */
+public class PlaceholderTwo2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Event posted on the SDK event bus telling the view to refresh.
+ */
+public class RefreshEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Event posted to ask for a refresh, and it carries no data.
+ */
+public class RefreshRequestEvent {
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.HashMap;
+
+/**
+ * Static registry that maps service interfaces to instances registered by plugins.
+ */
+public class ServiceLocator {
+
+    public abstract static class CommunityPlugin {
+
+        protected abstract void dependency();
+
+        /**
+         * The key is the interface class. Registering the same key again replaces the earlier
+         * instance.
+         */
+        protected static void registerService(Class interfaceClass, Object ins) {
+            pluginInstances.put(interfaceClass,ins);
+        }
+
+        protected abstract void configure();
+
+        protected abstract void execute();
+
+        public abstract void initApplication(Application application);
+
+        public <T> void dependsOn(T plugin){
+
+        }
+    }
+
+    /**
+     * Plugins are configured and initialised in this array order. Each class must be a
+     * CommunityPlugin with an accessible no-argument constructor.
+     */
+    private static String[] pluginClassNames = new String[]{
+            "com.tuya.community.internal.sdk.android.user.plugin.CommunityUserPlugin",
+            "com.tuya.community.internal.sdk.android.home.plugin.CommunityHomePlugin",
+            "com.tuya.community.internal.sdk.android.device.plugin.CommunityDevicePulgin",
+            "com.tuya.community.internal.sdk.android.smartcall.plugin.CommunitySmartCallPlugin",
+            "com.tuya.community.internal.sdk.android.visualspeak.plugin.CommunityVisualSpeakPlugin",
+            "com.tuya.community.internal.sdk.android.scene.plugin.CommunityScenePlugin",
+            "com.tuya.community.internal.sdk.android.push.plugin.CommunityPushPlugin",
+            "com.tuya.community.internal.sdk.android.communityservice.plugin.CommunityServicePlugin",
+            "com.tuya.smart.community.internal.sdk.android.common.plugin.CommunityCommonPlugin",
+            "com.tuya.community.internal.sdk.android.publicmonitor.plugin.CommunityPublicMonitorPlugin",
+            "com.tuya.community.internal.sdk.android.faceservice.plugin.CommunityFaceService",
+            "com.tuya.community.internal.sdk.android.workorder.plugin.CommunityWorkOrderPlugin",
+            "com.tuya.community.internal.sdk.android.commonmobile.plugin.CommunityCommonMobilePlugin",
+            "com.tuya.community.internal.sdk.android.homebanner.plugin.CommunityHomeBannerPlugin",
+            "com.tuya.community.internal.sdk.android.visitor.plugin.CommunityVisitorPlugin",
+            "com.tuya.community.internal.sdk.android.housesecurity.plugin.CommunityHouseSecurityPlugin",
+            "com.tuya.community.internal.sdk.android.car.plugin.CommunityCarPlugin",
+            "com.tuya.smart.community.internal.sdk.android.neighbor.plugin.CommunityNeighborPlugin",
+            "com.tuya.smart.community.internal.sdk.android.feedback.plugin.CommunityFeedbackPlugin",
+            "com.tuya.community.internal.sdk.android.urgenthelp.plugin.CommunityUrgentHelpPlugin",
+            "com.tuya.smart.community.internal.sdk.android.feedback.plugin.CommunityFeedbackPlugin",
+            "com.tuya.community.internal.sdk.android.communitysecurity.plugin.CommunitySecurityPlugin",
+    };
+
+    private static final HashMap<Class, Object> pluginInstances = new HashMap<Class, Object>(pluginClassNames.length);
+
+    static {
+        configurePlugins();
+    }
+
+    /**
+     * This returns null for an interface nobody registered. The unchecked cast trusts that
+     * whatever was registered under the class implements it.
+     */
+    public static <T> T getPlugin(final Class<T> class4Plugin) {
+        return (T) pluginInstances.get(class4Plugin);
+    }
+
+    private static void configurePlugins(){
+        // Any failure is caught per class, so one bad plugin does not stop the rest.
+        for (String clazz : pluginClassNames) {
+            try {
+                Class<?> pluginClass = Class.forName(clazz);
+                CommunityPlugin plugin = (CommunityPlugin) pluginClass.newInstance();
+                plugin.configure();
+            } catch (ClassNotFoundException ignored) {
+            /*
+             * 代码中没有加入某个插件时，不抛异常。
+             */
+            } catch (InstantiationException e) {
+                e.printStackTrace();
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+    /**
+     * Each plugin class is instantiated again here, not reused from configurePlugins. Unlike
+     * configure, a missing class prints a stack trace.
+     */
+    public static void initPlugins(Application application){
+        for (String clazz : pluginClassNames) {
+            try {
+                Class<?> pluginClass = Class.forName(clazz);
+                CommunityPlugin plugin = (CommunityPlugin) pluginClass.newInstance();
+                plugin.initApplication(application);
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
+            } catch (InstantiationException e) {
+                e.printStackTrace();
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.tuya.smart.api.MicroContext
+import com.tuya.smart.api.service.a
+
+/**
+ * Throws ClassCastException unless this is already a MutableLiveData.
+ */
+fun <T> LiveData<T>.toMutable(): MutableLiveData<T> =
+    this as MutableLiveData<T>
+
+fun <T : a> getService(serviceClass: Class<T>): T =
+    MicroContext.d().a(serviceClass.name) as T

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.tuya.smart.statapi.StatService;
+
+import java.util.Map;
+
+public class StatReporter3 {
+    public static void reportStat(Map<String, Object> keyValues, Map<String, Object> extras) {
+        Filler.padWith(0);
+        Filler.pad();
+        Filler.pad();
+        Filler.pad();
+        Filler.padWith(0);
+        Filler.pad();
+        Filler.pad();
+        Filler.padWith(0);
+        Filler.pad();
+        Filler.padWith(0);
+        Filler.pad();
+        Filler.padWith(0);
+        Filler.pad();
+        StatService service = (StatService) com.tuya.smart.api.a.d().a(StatService.class.getName());
+        if(service != null) {
+            service.Z1("", keyValues, extras);
+        }
+    }
+}

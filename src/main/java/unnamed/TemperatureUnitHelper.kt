@@ -1,0 +1,17 @@
+package unnamed
+
+import com.tuya.smart.android.user.bean.User
+import com.tuya.smart.utils.y
+
+object TemperatureUnitHelper {
+    // tempUnit 1 is Celsius, 2 is Fahrenheit
+    fun showTempUnit(user: User?) {
+        // A null user or any other unit value shows nothing.
+        if (user == null) return
+        if (user.tempUnit == 1) {
+            y.d("℃")
+        } else if (user.tempUnit == 2) {
+            y.d("℉")
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * TextButtonItemBean 对应 ViewHolder
+ */
+public class TextButtonViewHolder extends BaseTextViewHolder{
+
+    /**
+     * Holder for text button rows, with behaviour from BaseTextViewHolder.
+     */
+    public TextButtonViewHolder(View itemView) {
+        super(itemView);
+    }
+}
