@@ -1,7 +1,54 @@
 package com.community.app;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
 
-/** The launcher screen: hosts the main tabs. */
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.tuya.smart.api.tab.BaseTabWidget;
+import com.tuya.smart.community.service.view.CommServiceTabGetter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The launcher screen: hosts the main tabs that the tab getters give, one fragment each. */
 public class MainActivity extends AppCompatActivity {
+
+    private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommServiceTabGetter());
+    private final List<Fragment> fragments = new ArrayList<>();
+    private int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        LinearLayout bar = findViewById(R.id.main_tab_bar);
+        for (int i = 0; i < tabs.size(); i++) {
+            final int index = i;
+            View tabView = tabs.get(i).getTabView(this);
+            tabView.setOnClickListener(v -> select(index));
+            bar.addView(tabView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+            fragments.add(null);
+        }
+        select(0);
+    }
+
+    /** Shows tab {@code index}: its fragment is made once, then kept. */
+    void select(int index) {
+        if (index == current) {
+            return;
+        }
+        if (fragments.get(index) == null) {
+            fragments.set(index, tabs.get(index).getFragment());
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, fragments.get(index)).commitNow();
+        if (current >= 0) {
+            tabs.get(current).onTabUnselected();
+        }
+        current = index;
+        tabs.get(index).onTabSelected();
+    }
 }

@@ -1,4 +1,4 @@
-package com.tuya.smart.community.mobile.data.entity;
+package com.tuya.smart.community.mobile.domain.bean;
 
 import unnamed.Tracer;
 
@@ -6,7 +6,7 @@ import unnamed.Tracer;
  * Plain holder for one mobile contact entry: name, phone, request id and a sort value. No field is
  * checked, so null strings and any int sort are stored and returned exactly as given.
  */
-public class CommMobileEntity {
+public class CommMobileBean {
 
     private String name;
     private String phone;
