@@ -1,0 +1,64 @@
+package com.tuya.smart.android.network;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One cloud API call: its name and version, the post data sent as one JSON object, and the
+ * plain parameters sent beside it.
+ */
+public class TuyaApiParams {
+    private final String apiName;
+    private final String apiVersion;
+    private final String countryCode;
+    private final Map<String, Object> postData = new HashMap<>();
+    private final Map<String, Object> urlParams = new HashMap<>();
+    private boolean sessionRequire;
+
+    public TuyaApiParams(String apiName, String apiVersion) {
+        this(apiName, apiVersion, null);
+    }
+
+    public TuyaApiParams(String apiName, String apiVersion, String countryCode) {
+        this.apiName = apiName;
+        this.apiVersion = apiVersion;
+        this.countryCode = countryCode;
+    }
+
+    public void putPostData(String key, Object value) {
+        postData.put(key, value);
+    }
+
+    /** A session-required call sends the signed-in user's sid. */
+    public void setSessionRequire(boolean sessionRequire) {
+        this.sessionRequire = sessionRequire;
+    }
+
+    public void setGid(long gid) {
+        urlParams.put("gid", gid);
+    }
+
+    public String getApiName() {
+        return apiName;
+    }
+
+    public String getApiVersion() {
+        return apiVersion;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public boolean isSessionRequire() {
+        return sessionRequire;
+    }
+
+    public Map<String, Object> getPostData() {
+        return postData;
+    }
+
+    public Map<String, Object> getUrlParams() {
+        return urlParams;
+    }
+}
