@@ -1,14 +1,19 @@
 package com.tuya.smart.common;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.android.user.api.ILoginCallback;
+import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.sdk.api.ITuyaUser;
 
 /**
- * Model that owns a QrTokenBusiness and releases it in onDestroy.
+ * The SDK's user: signs in and keeps the signed-in user through a QrTokenBusiness, which it
+ * releases in onDestroy.
  */
-public class BusinessModel extends BaseModel {
+public class BusinessModel extends BaseModel implements ITuyaUser {
     public final QrTokenBusiness business;
 
     public BusinessModel(Context mContext, SafeHandler safeHandler) {
@@ -16,6 +21,37 @@ public class BusinessModel extends BaseModel {
         super(mContext, null);
         business = new QrTokenBusiness();
         this.mContext = mContext;
+    }
+
+    /**
+     * Asks a sign-in token for the phone number; PasswordLoginListener then sends the encrypted
+     * password with it.
+     */
+    @Override
+    public void loginWithPhonePassword(String countryCode, String phone, String passwd, ILoginCallback callback) {
+        business.getUsernameToken(countryCode, phone, false, null,
+                new PasswordLoginListener(this, callback, passwd, countryCode, phone));
+    }
+
+    @Override
+    public User getUser() {
+        return UserManager.getInstance().getUser();
+    }
+
+    @Override
+    public boolean isLogin() {
+        User user = getUser();
+        return user != null && !TextUtils.isEmpty(user.getSid());
+    }
+
+    @Override
+    public void loginSuccess(User user) {
+        LoginModel.onLoginSuccess(user);
+    }
+
+    @Override
+    public void saveUser(User user) {
+        UserManager.getInstance().saveUser(user);
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
 
 public class PasswordLoginListener implements Business.ResultListener {
-    public final ApiClientHolder client;
+    public final BusinessModel client;
     public final ILoginCallback loginCallback;
     public final String password;
     public final String countryCode;
     public final String mobile;
 
-    public PasswordLoginListener(ApiClientHolder apiClient, ILoginCallback callback, String password, String countryCode, String mobile) {
+    public PasswordLoginListener(BusinessModel apiClient, ILoginCallback callback, String password, String countryCode, String mobile) {
         this.client = apiClient;
         this.loginCallback = callback;
         this.password = password;
@@ -56,6 +56,6 @@ public class PasswordLoginListener implements Business.ResultListener {
         params.putPostData("options", "{\"group\": 1}");
         params.putPostData("token", bean.getToken());
         params.putPostData("ifencrypt", ifencryp);
-        business.asyncRequest(params, User.class, new LoginResultListener(this));
+        business.asyncRequest(params, User.class, new LoginResultListener10(this));
     }
 }

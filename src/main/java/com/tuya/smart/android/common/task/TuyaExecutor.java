@@ -1,0 +1,24 @@
+package com.tuya.smart.android.common.task;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The SDK's background threads.
+ */
+public class TuyaExecutor {
+    private static final TuyaExecutor INSTANCE = new TuyaExecutor();
+
+    /** When all threads are busy and the queue is full, the task runs on the calling thread. */
+    private final ThreadPoolExecutor callerRunsExecutor = new ThreadPoolExecutor(2, 4, 30, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<Runnable>(64), new ThreadPoolExecutor.CallerRunsPolicy());
+
+    public static TuyaExecutor getInstance() {
+        return INSTANCE;
+    }
+
+    public void excutorCallerRunsPolicy(Runnable task) {
+        callerRunsExecutor.execute(task);
+    }
+}

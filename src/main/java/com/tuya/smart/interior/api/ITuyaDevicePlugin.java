@@ -1,0 +1,7 @@
+package com.tuya.smart.interior.api;
+
+import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
+
+public interface ITuyaDevicePlugin {
+    ITuyaDeviceListManager getTuyaSmartDeviceInstance();
+}

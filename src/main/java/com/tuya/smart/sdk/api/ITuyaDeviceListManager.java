@@ -1,0 +1,7 @@
+package com.tuya.smart.sdk.api;
+
+public interface ITuyaDeviceListManager {
+    void startServerService();
+
+    void startHardwareService();
+}
