@@ -10,7 +10,7 @@ import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
  * does nothing beyond what the dialog utility does by itself.
  */
 public class CommunityNotOpenDialog {
-    public void showNotOpenDialog(Context context){
+    public void show(Context context){
         FamilyDialogUtils.showConfirmAndCancelDialog(context,
                 "",
                 context.getString(R.string.ty_community_not_open_tip),

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 public class StatusBarUtils {
 
-    private static int getStatusBarHeight(Context context) {
+    public static int getStatusBarHeight(Context context) {
         int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return context.getResources().getDimensionPixelSize(resId);
     }

@@ -3,14 +3,21 @@ package com.tuya.smart.home.sdk;
 import android.app.Application;
 
 import com.tuya.smart.common.BusinessModel;
+import com.tuya.smart.home.sdk.api.ITuyaHome;
+import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.ITuyaUser;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The home SDK's entry: its start and the instances the app works through.
  */
 public class TuyaHomeSdk {
     private static ITuyaUser userInstance;
+    /** The homes the last house lists gave, by id. */
+    private static final Map<Long, HomeBean> homeBeans = new ConcurrentHashMap<>();
 
     public static void init(Application application) {
         TuyaSdk.init(application);
@@ -21,5 +28,14 @@ public class TuyaHomeSdk {
             userInstance = new BusinessModel(TuyaSdk.getApplication(), null);
         }
         return userInstance;
+    }
+
+    public static ITuyaHome newHomeInstance(long homeId) {
+        return () -> homeBeans.get(homeId);
+    }
+
+    /** Keeps a home that a house list gave. */
+    public static void putHomeBean(HomeBean homeBean) {
+        homeBeans.put(homeBean.getHomeId(), homeBean);
     }
 }

@@ -9,5 +9,5 @@ import java.util.ArrayList;
  * Source of service types. Results arrive only through the callback, never as a return value.
  */
 public interface CommServiceRepository {
-    void loadServiceTypes(String homeId, String spaceId, String spaceType, ICommunityCommServiceResultCallback<ArrayList<CommunityServiceTypeBean>> callback);
+    void queryServiceList(String projectId, String servicePageShow, String homeShow, ICommunityCommServiceResultCallback<ArrayList<CommunityServiceTypeBean>> callback);
 }

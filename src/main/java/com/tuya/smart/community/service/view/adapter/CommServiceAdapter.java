@@ -15,7 +15,7 @@ import com.tuya.smart.community.service.view.R;
 
 import java.util.List;
 
-import unnamed.DateFormatUtil;
+import unnamed.AnimationUtil;
 import unnamed.GridSpacingItemDecoration;
 
 /**
@@ -87,7 +87,7 @@ public class CommServiceAdapter extends RecyclerView.Adapter {
             subAdapter = new CommServiceSubAdapter(context);
             subList.setAdapter(subAdapter);
             // The spacing value goes through dpToPx; the colour comes from the theme.
-            subList.addItemDecoration(new GridSpacingItemDecoration(0, DateFormatUtil.dpToPx(context, 10.0F), context.getResources().getColor(R.color.ty_theme_color_b6)));
+            subList.addItemDecoration(new GridSpacingItemDecoration(0, AnimationUtil.dpToPx(context, 10.0F), context.getResources().getColor(R.color.ty_theme_color_b6)));
 
             subAdapter.setItemClickListener(new CommServiceSubAdapter.ItermClickListener() {
                 @Override

@@ -98,7 +98,7 @@ public class ServiceFragment extends BaseFragment {
         public void onFamilyRemoved(String name) {}
     };
 
-    public static ServiceFragment a() {
+    public static ServiceFragment newInstance() {
         return new ServiceFragment();
     }
 

@@ -1,0 +1,15 @@
+package com.tuya.smart.commonbiz.api.family;
+
+import unnamed.BaseService;
+
+/**
+ * Knows the resident's current house (family) and tells observers when it changes.
+ */
+public abstract class AbsFamilyService extends BaseService {
+    /** The current house's id, 0 while none is known. */
+    public abstract long getCurrentHomeId();
+
+    public abstract void registerFamilyChangeObserver(OnFamilyChangeExObserver observer);
+
+    public abstract void unregisterFamilyChangeObserver(OnFamilyChangeExObserver observer);
+}

@@ -1,0 +1,11 @@
+package com.tuya.smart.home.sdk.api;
+
+import com.tuya.smart.home.sdk.bean.HomeBean;
+
+/**
+ * One home of the signed-in user.
+ */
+public interface ITuyaHome {
+    /** The home as the SDK last heard of it, null before it has. */
+    HomeBean getHomeBean();
+}

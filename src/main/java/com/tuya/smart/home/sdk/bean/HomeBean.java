@@ -1,0 +1,35 @@
+package com.tuya.smart.home.sdk.bean;
+
+/**
+ * A home (house) of the signed-in user as the SDK knows it.
+ */
+public class HomeBean {
+    private long homeId;
+    private String name;
+    private boolean guestHouse;
+
+    public long getHomeId() {
+        return homeId;
+    }
+
+    public void setHomeId(long homeId) {
+        this.homeId = homeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /** A guest house is one the user visits, not one of a community's residents. */
+    public boolean isGuestHouse() {
+        return guestHouse;
+    }
+
+    public void setGuestHouse(boolean guestHouse) {
+        this.guestHouse = guestHouse;
+    }
+}
