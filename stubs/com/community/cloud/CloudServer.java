@@ -84,6 +84,8 @@ public class CloudServer {
         apis.put("tuya.industry.estate.app.house.list", this::houseList);
         apis.put("tuya.industry.estate.app.location.detail", this::locationDetail);
         apis.put("tuya.industry.estate.app.property.company.contacts.list", this::companyContacts);
+        apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
+        apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
     }
 
     private void open(String api, Api handler) {
@@ -305,6 +307,25 @@ public class CloudServer {
         JSONObject answer = new JSONObject();
         answer.put("data", contacts);
         return answer;
+    }
+
+    /** The community of one of the user's houses: its project and the house's room there. */
+    private Object roomInfo(Call call) throws CloudException {
+        for (JSONObject house : list(data, "houses")) {
+            if (house.getLongValue("gid") == call.postData.getLongValue("homeId")
+                    && house.getString("uid").equals(call.user.getString("uid"))) {
+                JSONObject answer = new JSONObject();
+                answer.put("communityId", house.getString("projectId"));
+                answer.put("roomId", house.getString("roomId"));
+                return answer;
+            }
+        }
+        throw new CloudException("HOME_NOT_EXIST", "No such home");
+    }
+
+    /** A community's service types, each with its services. */
+    private Object communityServices(Call call) throws CloudException {
+        return project(call.postData.getString("projectId")).getJSONArray("serviceTypes");
     }
 
     // the community
