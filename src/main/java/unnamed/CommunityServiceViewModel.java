@@ -13,8 +13,8 @@ import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
 import java.util.ArrayList;
 
 public class CommunityServiceViewModel extends BaseViewModel {
-    private MutableLiveData<ArrayList<CommunityServiceTypeBean>> serviceListData;
-    private MutableLiveData<CommunityInfoBean> communityInfoData;
+    private SettableLiveData<ArrayList<CommunityServiceTypeBean>> serviceListData;
+    private SettableLiveData<CommunityInfoBean> communityInfoData;
     private CommunityServiceRepositoryWrapper repositoryWrapper;
     /**
      * Wires the network-backed repository through the wrapper, so the view model never touches
@@ -32,7 +32,7 @@ public class CommunityServiceViewModel extends BaseViewModel {
      */
     public LiveData<ArrayList<CommunityServiceTypeBean>> getServiceList(String projectId, String servicePageShow, String homeShow){
         if(serviceListData==null){
-            serviceListData = new MutableLiveData<>();
+            serviceListData = new SettableLiveData<>();
         }
         loadServiceList(projectId,servicePageShow,homeShow);
         return serviceListData;
@@ -42,7 +42,7 @@ public class CommunityServiceViewModel extends BaseViewModel {
      */
     public LiveData<CommunityInfoBean> getCommunityInfo(CommunityInfoRequest request){
         if(communityInfoData == null){
-            communityInfoData = new MutableLiveData<>();
+            communityInfoData = new SettableLiveData<>();
         }
         loadCommunityInfo(request);
         return communityInfoData;
@@ -53,12 +53,12 @@ public class CommunityServiceViewModel extends BaseViewModel {
             public void onFailure(String errorCode, String errorMsg) {
                 // Failure is published as null, so observers must treat null as the error state
                 // rather than an empty list.
-                serviceListData.updateValue(null);
+                serviceListData.update(null);
             }
 
             @Override
             public void onSuccess(ArrayList<CommunityServiceTypeBean> communityServiceTypeBeans) {
-                serviceListData.updateValue(communityServiceTypeBeans);
+                serviceListData.update(communityServiceTypeBeans);
             }
         });
     }
@@ -78,10 +78,10 @@ public class CommunityServiceViewModel extends BaseViewModel {
             }
             private void notifyFailure(BusinessResponse businessResponse, CommunityInfoBean o, String s) {
                 // Failure publishes null, matching the service list.
-                communityInfoData.updateValue(null);
+                communityInfoData.update(null);
             }
             private void notifySuccess(BusinessResponse businessResponse, CommunityInfoBean o, String s) {
-                communityInfoData.updateValue(o);
+                communityInfoData.update(o);
             }
         });
     }

@@ -8,8 +8,8 @@ public class BusinessResponse {
     private boolean success;
     private long t;
     private String result;
-    private String errorCode;
-    private String errorMsg;
+    public String errorCode;
+    public String errorMsg;
 
     public boolean isSuccess() {
         return success;
