@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+/** The application the app runs in, and its services; the app's start calls {@link #init}. */
+public class AppContextProvider {
+    private static Application application;
+
+    protected AppContextProvider() {
+    }
+
+    public static void init(Application app) {
+        application = app;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static Context getAppContext() {
+        return application;
+    }
+
+    public static Context getContext() {
+        return application;
+    }
+
+    public static ServiceManager getServiceManager() {
+        return ServiceManager.getInstance();
+    }
+
+    public static <T> T getService(String name) {
+        return ServiceManager.getInstance().getService(name);
+    }
+
+    public static <T> T findService(String name) {
+        return ServiceManager.getInstance().getService(name);
+    }
+
+    public static <T> T findServiceByName(String name) {
+        return ServiceManager.getInstance().getService(name);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A service one module offers the others: an abstract Abs*Service names what it does, its
+ * implementation is registered with {@link ServiceManager} under the abstract class's name.
+ */
+public abstract class BaseService {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * A request to open a route key, with the parameters its handler reads from the bundle. Built by
+ * the caller and handed to {@link Router#open(RouteRequest)}.
+ */
+public class RouteRequest {
+    public final Context context;
+    /** The route key asked for, e.g. "community_service_comm_mobile". */
+    public final String url;
+    /** The same key, under the name the route interceptors read. */
+    public final String target;
+    /** The handler's bundle: what the caller put in. */
+    public final Bundle extras = new Bundle();
+    public int requestCode;
+
+    public RouteRequest(Context context, String url) {
+        this.context = context;
+        this.url = url;
+        this.target = url;
+    }
+
+    public RouteRequest putExtras(Bundle bundle) {
+        extras.putAll(bundle);
+        return this;
+    }
+
+    public RouteRequest putString(String key, String value) {
+        extras.putString(key, value);
+        return this;
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tuya.smart.api.service.RouteEventListener;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+/**
+ * Opens route keys: the app's start registers each module's handler under the keys it answers,
+ * and a request for a key goes to that handler, which is created on first use and kept.
+ */
+public final class Router {
+
+    /** Error code for a key that no handler is registered under. */
+    public static final int ROUTE_NOT_FOUND = 3;
+
+    /** The route that shows a web page: its handler reads the page address from "Uri". */
+    public static final String WEB_ROUTE = "tuyaweb";
+
+    private static final Map<String, Class<? extends BaseRouteHandler>> routes = new HashMap<>();
+    private static final Map<Class<? extends BaseRouteHandler>, BaseRouteHandler> handlers = new HashMap<>();
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static volatile RouteEventListener routeEventListener;
+
+    private Router() {
+    }
+
+    /** Registers a handler class under route keys; a later registration of a key replaces it. */
+    public static synchronized void register(Class<? extends BaseRouteHandler> handler, String... keys) {
+        for (String key : keys) {
+            routes.put(key, handler);
+        }
+    }
+
+    /** Opens a web address through the web page route, or a route key. */
+    public static void open(Context context, String url) {
+        if (url.startsWith("http")) {
+            openUrl(context, url);
+        } else {
+            open(new RouteRequest(context, url));
+        }
+    }
+
+    /** Shows a web page through the web page route; without a handler for it nothing opens. */
+    public static void openUrl(Context context, String url) {
+        if (handlerFor(WEB_ROUTE) != null) {
+            open(new RouteRequest(context, WEB_ROUTE).putString("Uri", url));
+        }
+    }
+
+    /**
+     * Hands the request to its key's handler. For an unknown key the route event listener is told
+     * {@link #ROUTE_NOT_FOUND} on the main thread, after the caller's current step, so a listener
+     * set right after this call hears of it.
+     */
+    public static void open(final RouteRequest request) {
+        BaseRouteHandler handler = handlerFor(request.target);
+        if (handler != null) {
+            handler.route(request.context, request.target, request.extras, request.requestCode);
+            return;
+        }
+        mainHandler.post(() -> {
+            RouteEventListener listener = routeEventListener;
+            if (listener != null) {
+                listener.onRouteFailed(ROUTE_NOT_FOUND, request);
+            }
+        });
+    }
+
+    public static void navigate(RouteRequest request) {
+        open(request);
+    }
+
+    public static void route(RouteRequest request) {
+        open(request);
+    }
+
+    /** Sets the one listener told of failed routes; null removes it. */
+    public static void setRouteEventListener(RouteEventListener listener) {
+        routeEventListener = listener;
+    }
+
+    /** Same as {@link #setRouteEventListener}: the latest listener replaces the one before. */
+    public static void addRouteEventListener(RouteEventListener listener) {
+        setRouteEventListener(listener);
+    }
+
+    /** Sends an app-wide event to every registered handler, creating those not yet made. */
+    public static void invokeEvent(String event, Bundle bundle) {
+        LinkedHashSet<Class<? extends BaseRouteHandler>> classes;
+        synchronized (Router.class) {
+            classes = new LinkedHashSet<>(routes.values());
+        }
+        for (Class<? extends BaseRouteHandler> handlerClass : classes) {
+            instance(handlerClass).invokeEvent(event, bundle);
+        }
+    }
+
+    private static synchronized BaseRouteHandler handlerFor(String key) {
+        Class<? extends BaseRouteHandler> handlerClass = routes.get(key);
+        return handlerClass == null ? null : instance(handlerClass);
+    }
+
+    private static synchronized BaseRouteHandler instance(Class<? extends BaseRouteHandler> handlerClass) {
+        BaseRouteHandler handler = handlers.get(handlerClass);
+        if (handler == null) {
+            try {
+                handler = handlerClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Can't create route handler " + handlerClass.getName(), e);
+            }
+            handlers.put(handlerClass, handler);
+        }
+        return handler;
+    }
+}
