@@ -52,7 +52,7 @@ public class PluginManager2 {
 
     static {
         // Runs once, on first use of PluginManager2. Class initialisation completes before other
-        // threads can use the class, so their getService and initPlugins calls see the map only
+        // threads can use the class, so their getPlugin and init calls see the map only
         // after every loadable plugin's configure has returned.
         configurePlugins();
         Tracer.mark(0);
@@ -70,7 +70,7 @@ public class PluginManager2 {
     /**
      * Returns the live map itself, not a copy, and registerService writes through it. HashMap is
      * unsynchronised, so any registration made after class initialisation must not race with
-     * getService.
+     * getPlugin.
      */
     static HashMap getPluginInstances() {
         HashMap<Class, Object> instances = PluginManager2.pluginInstances;
@@ -168,7 +168,7 @@ public class PluginManager2 {
      * the instance that ran configure. Each plugin is handled in its own try, so one failure is
      * printed and the loop moves on to the next name.
      */
-    public static void initPlugins(Application application) {
+    public static void init(Application application) {
         Tracer.mark(0);
         Tracer.tick();
         Tracer.mark(0);
@@ -384,7 +384,7 @@ public class PluginManager2 {
      * registerService therefore surfaces as a ClassCastException at the caller's assignment, not
      * here.
      */
-    public static <T> T getService(Class<T> serviceClass) {
+    public static <T> T getPlugin(Class<T> serviceClass) {
         Tracer.mark(0);
         Tracer.tick();
         Tracer.mark(0);
@@ -484,7 +484,7 @@ public class PluginManager2 {
         /**
          * Static, so configure can register without an instance. A later call with the same
          * serviceClass replaces the earlier value. A null serviceImpl is stored as given, and
-         * getService then returns null for that key.
+         * getPlugin then returns null for that key.
          */
         protected static void registerService(Class serviceClass, Object serviceImpl) {
             Tracer.tick();

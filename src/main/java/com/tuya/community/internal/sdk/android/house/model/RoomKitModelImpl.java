@@ -81,7 +81,7 @@ public class RoomKitModelImpl extends BaseModel implements IRoomKitModel {
                         // The device's previous room is looked up and cleared before it is added
                         // here, so it is not listed under two rooms. If the house plugin is
                         // missing, the old room's entry stays.
-                        ITuyaCommunityHousePlugin housePlugin = PluginManager2.getService(ITuyaCommunityHousePlugin.class);
+                        ITuyaCommunityHousePlugin housePlugin = PluginManager2.getPlugin(ITuyaCommunityHousePlugin.class);
                         if (housePlugin != null) {
                             TuyaCommunityRoomBean communityRoomBean = housePlugin.getDataInstance().getDeviceRoomBean(deviceId);
 
@@ -118,7 +118,7 @@ public class RoomKitModelImpl extends BaseModel implements IRoomKitModel {
                 // orders.
                 ArrayList<UniversalBean> list = (ArrayList<UniversalBean>) result;
                 TuyaHouseRelationCacheManager.getInstance().replaceDevGroupToRoom(devices, roomId);
-                ITuyaCommunityHousePlugin housePlugin = PluginManager2.getService(ITuyaCommunityHousePlugin.class);
+                ITuyaCommunityHousePlugin housePlugin = PluginManager2.getPlugin(ITuyaCommunityHousePlugin.class);
                 ITuyaGroupPlugin groupPlugin = PluginManager.service(ITuyaGroupPlugin.class);
                 // Each server display order is copied onto the cached device or group bean. Items
                 // of another type, or whose plugin or cached bean is missing, are skipped.
