@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+/** A screen's view model, kept across configuration changes, with the application at hand. */
+public class BaseViewModel extends AndroidViewModel {
+    public BaseViewModel(Application application) {
+        super(application);
+    }
+}
