@@ -1,0 +1,29 @@
+package com.tuya.smart.uispecs.component.util;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/** Click listeners that take quick repeated taps on a view as one, so a page opens once. */
+public class ClickThrottle {
+    /** Taps on one view closer together than this are one tap. */
+    private static final long INTERVAL_MS = 500;
+
+    public static void setOnClickListener(View view, final View.OnClickListener listener) {
+        view.setOnClickListener(new View.OnClickListener() {
+            private long lastClick = -INTERVAL_MS;
+
+            @Override
+            public void onClick(View v) {
+                long now = SystemClock.elapsedRealtime();
+                if (now - lastClick >= INTERVAL_MS) {
+                    lastClick = now;
+                    listener.onClick(v);
+                }
+            }
+        });
+    }
+
+    public static void setClickListener(View view, View.OnClickListener listener) {
+        setOnClickListener(view, listener);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Opens and closes screens. The transition number names the animation style; this build has
+ * one, the system's own, for all of them.
+ */
+public class ActivityNavigator {
+
+    /** Opens the screen; finishCurrent closes the one it was opened from. */
+    public static void startActivity(Activity activity, Intent intent, int transition, boolean finishCurrent) {
+        activity.startActivity(intent);
+        if (finishCurrent) {
+            activity.finish();
+        }
+    }
+
+    public static void navigate(Activity activity, Intent intent, int transition, boolean finishCurrent) {
+        startActivity(activity, intent, transition, finishCurrent);
+    }
+
+    public static void start(Activity activity, Intent intent, int transition, boolean finishCurrent) {
+        startActivity(activity, intent, transition, finishCurrent);
+    }
+
+    public static void open(Activity activity, Intent intent, int transition, boolean finishCurrent) {
+        startActivity(activity, intent, transition, finishCurrent);
+    }
+
+    /** Opens the screen for a result that comes back to onActivityResult with requestCode. */
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode, int transition, boolean finishCurrent) {
+        activity.startActivityForResult(intent, requestCode);
+        if (finishCurrent) {
+            activity.finish();
+        }
+    }
+
+    public static void startForResult(Activity activity, Intent intent, int requestCode, int transition, boolean finishCurrent) {
+        startActivityForResult(activity, intent, requestCode, transition, finishCurrent);
+    }
+
+    public static void finishActivity(Activity activity, int transition) {
+        activity.finish();
+    }
+
+    public static void finish(Activity activity, int transition) {
+        finishActivity(activity, transition);
+    }
+
+    public static void back(Activity activity, int transition) {
+        finishActivity(activity, transition);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+import android.widget.ProgressBar;
+
+/** The one "loading" dialog a screen shows while it waits for the cloud. */
+public class LoadingDialogUtils {
+    private static Dialog dialog;
+
+    /** Shows the loading dialog over the given screen, replacing one already shown. */
+    public static synchronized void showLoading(Context context) {
+        dismissLoading();
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(new ProgressBar(context));
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    public static synchronized void dismissLoading() {
+        if (dialog != null) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            dialog = null;
+        }
+    }
+
+    public static void show(Context context) {
+        showLoading(context);
+    }
+
+    public static void dismiss() {
+        dismissLoading();
+    }
+
+    public static void hideLoading() {
+        dismissLoading();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/** Short messages at the bottom of the screen. */
+public class ToastUtils {
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Context context, int messageResId) {
+        showToast(context, context.getString(messageResId));
+    }
+}
