@@ -16,12 +16,12 @@ import unnamed.ServiceManager;
  */
 public class CommunityHomeTabGetter extends BaseTabWidget {
     /**
-     * Kept from createFragment so tab callbacks can reach it. It stays null until a registered
+     * Kept from getFragment so tab callbacks can reach it. It stays null until a registered
      * service supplies one.
      */
     Fragment fragment;
     @Override
-    public View createTabView(Context context) {
+    public View getTabView(Context context) {
         // Returns null when no community home service is registered.
         AbsCommunityHomeService service = (AbsCommunityHomeService) ServiceManager.getInstance().findService(AbsCommunityHomeService.class.getName());
         if (null != service) {
@@ -31,7 +31,7 @@ public class CommunityHomeTabGetter extends BaseTabWidget {
     }
 
     @Override
-    public Fragment createFragment() {
+    public Fragment getFragment() {
         AbsCommunityHomeService service = (AbsCommunityHomeService) ServiceManager.getInstance().findService(AbsCommunityHomeService.class.getName());
         if (null != service) {
             fragment = service.getFragment();
@@ -50,8 +50,8 @@ public class CommunityHomeTabGetter extends BaseTabWidget {
     }
 
     @Override
-    public void onUiReady() {
-        super.onUiReady();
+    public void onTabReady() {
+        super.onTabReady();
         if (fragment != null && fragment instanceof CommunityHomeFragment) {
             ((CommunityHomeFragment) fragment).onUiReady();
         }

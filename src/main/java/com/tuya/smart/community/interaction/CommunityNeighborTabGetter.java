@@ -33,7 +33,7 @@ public class CommunityNeighborTabGetter extends BaseTabWidget {
             ITabItemUi tabItemUi = TabConfig.getInstance().createTabItemUi(context);
 
             tabItemUi.setTitle(context.getString(R.string.ty_community_neighbor));
-            tabItemUi.setIconRes(R.drawable.neighbor_tab_normal, R.drawable.neighbor_tab_select);
+            tabItemUi.setIconResources(R.drawable.neighbor_tab_normal, R.drawable.neighbor_tab_select);
 
             //设置icon
             ImageView iconView = tabItemUi.getIconView();
@@ -54,7 +54,7 @@ public class CommunityNeighborTabGetter extends BaseTabWidget {
                 params.bottomMargin = (int) context.getResources().getDimension(R.dimen.dp_6);
                 params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                 titleView.setLayoutParams(params);
-                tabItemUi.setTitleColor(context.getResources().getColor(R.color.ty_theme_color_b1_n1), context.getResources().getColor(R.color.ty_theme_color_m1));
+                tabItemUi.setTitleColors(context.getResources().getColor(R.color.ty_theme_color_b1_n1), context.getResources().getColor(R.color.ty_theme_color_m1));
             }
             return tabItemUi.getContentView();
         }
