@@ -1,16 +1,12 @@
 package com.tuya.sdk.core;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.tuya.community.internal.sdk.android.core.PluginManager2;
 
-/**
- * The SDK's plugins by the service interface they give; a plugin that is not in the build is
- * looked up as null.
- */
-public class PluginManager {
-    private static final Map<Class<?>, Object> services = new HashMap<>();
+/** The plugin registry under the name the SDK's code uses: lookups go to PluginManager2's map. */
+public class PluginManager extends PluginManager2 {
 
-    public static synchronized <T> T service(Class<T> serviceClass) {
-        return serviceClass.cast(services.get(serviceClass));
+    /** The plugin registered for the service interface, or null when none is. */
+    public static <T> T service(Class<T> serviceClass) {
+        return getPlugin(serviceClass);
     }
 }
