@@ -33,7 +33,15 @@ public class MainActivity extends AppCompatActivity {
             bar.addView(tabView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
             fragments.add(null);
         }
-        select(0);
+    }
+
+    /** The first tab is shown once the screen starts, when its page can make its view. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (current < 0) {
+            select(0);
+        }
     }
 
     /** Shows tab {@code index}: its fragment is made once, then kept. */

@@ -13,7 +13,8 @@ public class TuyaApiParams {
     private final String countryCode;
     private final Map<String, Object> postData = new HashMap<>();
     private final Map<String, Object> urlParams = new HashMap<>();
-    private boolean sessionRequire;
+    /** Calls need the signed-in user's session unless they say otherwise, as sign-in's own calls do. */
+    private boolean sessionRequire = true;
 
     public TuyaApiParams(String apiName, String apiVersion) {
         this(apiName, apiVersion, null);
