@@ -25,6 +25,10 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        ((CommunityApplication) getApplication()).whenSignedIn(this::showTabs);
+    }
+
+    private void showTabs() {
         LinearLayout bar = findViewById(R.id.main_tab_bar);
         for (int i = 0; i < tabs.size(); i++) {
             final int index = i;

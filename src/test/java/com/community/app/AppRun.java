@@ -1,0 +1,91 @@
+package com.community.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.community.cloud.CloudServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Runs the app as a user does: the cloud replacement, then the launcher; waits for answers; reads screens. */
+final class AppRun {
+    private static CloudServer cloud;
+
+    private AppRun() {
+    }
+
+    /** Starts the cloud replacement once on a free port and points the app's setting at it. */
+    static CloudServer cloud() throws Exception {
+        if (cloud == null) {
+            cloud = CloudServer.start(0);
+            System.setProperty("cloud.url", cloud.url());
+        }
+        return cloud;
+    }
+
+    /** Starts the app from its launcher and waits until the resident is signed in and the tabs show. */
+    static MainActivity launch() throws Exception {
+        cloud();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.main_tab_bar)).getChildCount() > 0);
+        return activity;
+    }
+
+    /** Starts the activity that {@code from} asked for last, as the system would. */
+    @SuppressWarnings("unchecked")
+    static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        return Robolectric.buildActivity(
+                (Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /** Lets the main looper run (the cloud answers on other threads) until {@code condition} holds. */
+    static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts of the shown text views under {@code view}, in order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
