@@ -26,4 +26,8 @@ public class ClickThrottle {
     public static void setClickListener(View view, View.OnClickListener listener) {
         setOnClickListener(view, listener);
     }
+
+    public static void setSafeClickListener(View view, View.OnClickListener listener) {
+        setOnClickListener(view, listener);
+    }
 }
