@@ -12,7 +12,8 @@ import com.tuya.smart.api.tab.bar.ITabItemUi;
 import com.tuya.smart.appshell.R;
 
 /**
- * A tab button: an icon over a title, both taking the selected look when the button is selected.
+ * A tab button inflated from a layout with an icon and a title in a FrameLayout. Its look follows
+ * the content view's selected state.
  */
 public class BaseTabItem implements ITabItemUi {
     private final Context context;
@@ -28,7 +29,7 @@ public class BaseTabItem implements ITabItemUi {
     }
 
     protected int getLayoutId() {
-        return R.layout.ty_tab_item;
+        return R.layout.ty_tab_item_text;
     }
 
     @Override
@@ -57,7 +58,8 @@ public class BaseTabItem implements ITabItemUi {
 
     @Override
     public void setTitleColors(int normalColor, int selectedColor) {
-        setTitleColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{selectedColor, normalColor}));
+        setTitleColor(new ColorStateList(new int[][]{{-android.R.attr.state_selected}, {android.R.attr.state_selected}},
+                new int[]{normalColor, selectedColor}));
     }
 
     @Override

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.tuya.smart.api.tab.bar.INavBar;
 
-/**
- * The bottom bar used when no tab style service gives one.
- */
+/** The bottom bar used when no tab style service supplies one. */
 public class DefaultNavBar implements INavBar {
 }

@@ -5,9 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-/**
- * Drawables by resource id, on every Android version.
- */
+/** Drawables by resource id. */
 public class DrawableHelper {
     public static Drawable getDrawable(Context context, int resId) {
         return ContextCompat.getDrawable(context, resId);

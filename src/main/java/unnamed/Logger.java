@@ -2,21 +2,18 @@ package unnamed;
 
 import android.util.Log;
 
-import com.tuya.smart.android.common.utils.L;
+/** The app's log, written to the system log. */
+public class Logger {
 
-/**
- * The app's log under the level names some modules use: the same log as the SDK's L.
- */
-public class Logger extends L {
-    public static void debug(String tag, String msg) {
-        d(tag, msg);
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
     }
 
-    public static void info(String tag, String msg) {
-        i(tag, msg);
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
     }
 
-    public static void error(String tag, String msg, Throwable error) {
-        e(tag, msg + "\n" + Log.getStackTraceString(error));
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
     }
 }

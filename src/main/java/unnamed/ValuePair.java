@@ -1,14 +1,10 @@
 package unnamed;
 
-/**
- * Two values kept together.
- */
-public class ValuePair<F, S> {
-    public final F first;
-    public final S second;
+import androidx.core.util.Pair;
 
+/** Two values kept together, read as first and second. */
+public class ValuePair<F, S> extends Pair<F, S> {
     public ValuePair(F first, S second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }

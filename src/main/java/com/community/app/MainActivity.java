@@ -25,6 +25,10 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        ((CommunityApplication) getApplication()).whenSignedIn(this::showTabs);
+    }
+
+    private void showTabs() {
         LinearLayout bar = findViewById(R.id.main_tab_bar);
         for (int i = 0; i < tabs.size(); i++) {
             final int index = i;
@@ -33,15 +37,7 @@ public class MainActivity extends AppCompatActivity {
             bar.addView(tabView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
             fragments.add(null);
         }
-    }
-
-    /** The first tab is shown once the screen starts, when its page can make its view. */
-    @Override
-    protected void onStart() {
-        super.onStart();
-        if (current < 0) {
-            select(0);
-        }
+        select(0);
     }
 
     /** Shows tab {@code index}: its fragment is made once, then kept. */

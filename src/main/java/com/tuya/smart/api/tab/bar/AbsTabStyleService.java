@@ -4,14 +4,14 @@ import android.content.Context;
 
 import unnamed.BaseService;
 
-/**
- * Lets an app restyle the main screen's tabs: its own bar, its own tab buttons, or a named style.
- * Each may be null, and the defaults are used.
- */
+/** A service that restyles the bottom bar; without one registered the bar keeps its own look. */
 public abstract class AbsTabStyleService extends BaseService {
+
     public abstract INavBar getNavBar();
 
+    /** A custom tab button, or null to use the built-in one in {@link #getTabStyle()}. */
     public abstract ITabItemUi getTabItemUi(Context context);
 
+    /** "icon_style" for icon-only buttons; anything else gives icon and title. */
     public abstract String getTabStyle();
 }
