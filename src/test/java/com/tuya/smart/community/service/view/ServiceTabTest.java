@@ -17,13 +17,10 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
-import com.tuya.smart.android.user.api.ILoginCallback;
-import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.family.FamilyService;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.service.api.AbsCommServiceService;
-import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import java.util.function.Supplier;
 
@@ -34,23 +31,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.Router;
 import unnamed.ServiceManager;
 
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ServiceTabTest {
     private CloudServer cloud;
     /** The phone book's project and home as the Services tab hands them on. */
     private final String[] phoneBookOpened = new String[1];
 
-    /** What the app's start does for this tab: the SDK, Fresco, the services and the route handler. */
+    /**
+     * The cloud runs before the app starts (the app is made on first use) and signs in; then what the
+     * start would do for this tab: Fresco, the services and the route handler.
+     */
     @Before
     public void start() throws Exception {
         cloud = CloudServer.start(0);
         System.setProperty("cloud.url", cloud.url());
         Application app = RuntimeEnvironment.getApplication();
-        TuyaHomeSdk.init(app);
         Fresco.initialize(app, ImagePipelineConfig.newBuilder(app).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
         ServiceManager.getInstance().registerService(AbsCommServiceService.class.getName(), new CommServiceService());
@@ -73,21 +74,6 @@ public class ServiceTabTest {
     /** The resident's Services tab lists the community's services from the cloud; a tap opens the phone book. */
     @Test
     public void servicesTabListsTheCommunityServicesAndOpensThePhoneBook() {
-        Application app = RuntimeEnvironment.getApplication();
-        User[] user = new User[1];
-        TuyaHomeSdk.getUserInstance().loginWithPhonePassword(app.getString(R.string.resident_country_code),
-                app.getString(R.string.resident_mobile), app.getString(R.string.resident_password), new ILoginCallback() {
-                    @Override
-                    public void onSuccess(User signedIn) {
-                        user[0] = signedIn;
-                    }
-
-                    @Override
-                    public void onError(String code, String error) {
-                    }
-                });
-        await(() -> user[0]);
-
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         View phoneBook = await(() -> find(root, "Phone book"));
