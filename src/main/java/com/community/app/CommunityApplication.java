@@ -2,13 +2,28 @@ package com.community.app;
 
 import android.app.Application;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.commonbiz.family.FamilyService;
+import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
+import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
+import com.tuya.smart.community.service.api.AbsCommServiceService;
+import com.tuya.smart.community.service.view.CommServiceService;
+import com.tuya.smart.community.service.view.CommunityServiceApp;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.AppContextProvider;
+import unnamed.Router;
+import unnamed.ServiceManager;
 
 /**
  * The app's start: initialises the SDK and the app framework, registers the module apps and services under
@@ -24,7 +39,23 @@ public class CommunityApplication extends Application {
     public void onCreate() {
         super.onCreate();
         TuyaHomeSdk.init(this);
+        AppContextProvider.init(this);
+        // Fresco's Java-only pipeline: the images need no native code
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
+        register();
         signIn();
+    }
+
+    /** The module apps under the route keys they answer, and the services under the names they are asked by. */
+    private void register() {
+        ServiceManager services = ServiceManager.getInstance();
+        services.registerService(AbsFamilyService.class.getName(), new FamilyService());
+        services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
+        services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
+        Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
+                "community_service_message", "community_service_pay", "community_service_elevator_control",
+                "community_service_environment_info");
     }
 
     private void signIn() {

@@ -1,6 +1,8 @@
 package com.community.app;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -25,7 +27,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ((CommunityApplication) getApplication()).whenSignedIn(this::showTabs);
+        // the tabs come in after this screen has started, once the resident is signed in
+        Handler main = new Handler(Looper.getMainLooper());
+        ((CommunityApplication) getApplication()).whenSignedIn(() -> main.post(this::showTabs));
     }
 
     private void showTabs() {

@@ -17,23 +17,26 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app as a user does: the cloud replacement, then the launcher; waits for answers; reads screens. */
-final class AppRun {
+public final class AppRun {
     private static CloudServer cloud;
 
     private AppRun() {
     }
 
     /** Starts the cloud replacement once on a free port and points the app's setting at it. */
-    static CloudServer cloud() throws Exception {
+    public static CloudServer cloud() throws Exception {
         if (cloud == null) {
             cloud = CloudServer.start(0);
-            System.setProperty("cloud.url", cloud.url());
         }
+        System.setProperty("cloud.url", cloud.url());
         return cloud;
     }
 
-    /** Starts the app from its launcher and waits until the resident is signed in and the tabs show. */
-    static MainActivity launch() throws Exception {
+    /**
+     * Starts the app from its launcher and waits until the resident is signed in and the tabs show. The test
+     * class runs with {@code @LazyApplication(ON)}, so that the cloud is up before the app's start signs in.
+     */
+    public static MainActivity launch() throws Exception {
         cloud();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.main_tab_bar)).getChildCount() > 0);
@@ -42,7 +45,7 @@ final class AppRun {
 
     /** Starts the activity that {@code from} asked for last, as the system would. */
     @SuppressWarnings("unchecked")
-    static Activity next(Activity from) throws ClassNotFoundException {
+    public static Activity next(Activity from) throws ClassNotFoundException {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError("no activity was started");
@@ -52,7 +55,7 @@ final class AppRun {
     }
 
     /** Lets the main looper run (the cloud answers on other threads) until {@code condition} holds. */
-    static void waitUntil(BooleanSupplier condition) {
+    public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -68,8 +71,34 @@ final class AppRun {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The shown text view under {@code view} whose text is {@code text}, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps {@code view}, or the nearest of its parents that takes taps, as a finger would. */
+    public static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The texts of the shown text views under {@code view}, in order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;

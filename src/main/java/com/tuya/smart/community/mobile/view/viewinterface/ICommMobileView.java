@@ -1,7 +1,13 @@
 package com.tuya.smart.community.mobile.view.viewinterface;
 
+import com.tuya.smart.community.mobile.domain.bean.CommMobileData;
+
 /**
- * Empty view contract for the community mobile screen; it declares no methods.
+ * View contract for the community mobile screen: it shows the contacts, or its empty state.
  */
 public interface ICommMobileView {
+
+    void handleData(CommMobileData mobileData);
+
+    void showEmptyView();
 }
