@@ -56,6 +56,26 @@ public abstract class BaseActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    /** Shows a short message. */
+    public void showToast(String message) {
+        ToastUtils.showToast(this, message);
+    }
+
+    /** Shows the loading dialog over this screen. */
+    public void showLoading() {
+        LoadingDialogUtils.showLoading(this);
+    }
+
+    /** Hides the loading dialog. */
+    public void hideLoading() {
+        LoadingDialogUtils.dismissLoading();
+    }
+
+    /** Closes this screen. */
+    public void finishActivity() {
+        finish();
+    }
+
     /** The page's name for view tracking. */
     public String getPageName() {
         return getClass().getSimpleName();

@@ -60,7 +60,7 @@ public class CommunityApi {
      */
     public static void init(Application app, String environmentTag) {
         TuyaHomeSdk.init(app);
-        ServiceLocator.init(app);
+        ServiceLocator.initPlugins(app);
         RouterManager.init();
         setEnvironment(environmentTag);
     }
@@ -71,7 +71,7 @@ public class CommunityApi {
      */
     public static void initWithEndpoints(Application app, String accessId, String accessSecret, String environmentTag) {
         TuyaHomeSdk.init(app, accessId, accessSecret);
-        ServiceLocator.init(app);
+        ServiceLocator.initPlugins(app);
         RouterManager.init();
         setEnvironment(environmentTag);
     }

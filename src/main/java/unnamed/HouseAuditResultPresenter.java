@@ -50,9 +50,9 @@ public class HouseAuditResultPresenter implements Presenter {
     public void submitHouseJoin(House house) {
         displayLoading();
         // Loading is hidden on both success and failure so the spinner cannot be left showing.
-        familyRepository.getHouseAuditInfo(house, new ICommunityFamilyResultCallback<AuditInfo2>() {
+        familyRepository.getHouseAuditInfo(house, new ICommunityFamilyResultCallback<AuditResult>() {
             @Override
-            public void onSuccess(AuditInfo2 result) {
+            public void onSuccess(AuditResult result) {
                 dismissLoading();
                 showAuditResult(result);
             }
@@ -69,7 +69,7 @@ public class HouseAuditResultPresenter implements Presenter {
     public void submitAudit() {
         // Does nothing until setHouse has been called.
         if (house != null) {
-            requestPhoneAudit(house.getCommunityCode(), house.getHomeId());
+            requestPhoneAudit(house.getProjectId(), house.getHomeId());
         }
     }
 
@@ -82,10 +82,10 @@ public class HouseAuditResultPresenter implements Presenter {
         Bundle bundle = new Bundle();
         bundle.putString("identify_community_name", house.getCommunityName());
         bundle.putString("identify_community_id", house.getCommunityId());
-        bundle.putString("identify_house_name", house.getHouseName());
+        bundle.putString("identify_house_name", house.getHouseAddress());
         bundle.putString("identify_house_id", house.getHouseId());
 
-        view.gotoHouseIdentify(bundle);
+        view.showApplyResult(bundle);
     }
 
     private void requestPhoneAudit(String communityId, long houseId) {
@@ -97,7 +97,7 @@ public class HouseAuditResultPresenter implements Presenter {
                 if (result == null || TextUtils.isEmpty(result.getPropertyName())) {
                     showToastMessage(AppContextProvider.getAppContext().getString(R.string.ty_family_house_audit_property_phone_empty));
                 } else {
-                    view.showPropertyInfo(result.getPropertyName());
+                    view.dialPhone(result.getPropertyName());
                 }
             }
 
@@ -108,7 +108,7 @@ public class HouseAuditResultPresenter implements Presenter {
         });
     }
 
-    private void showAuditResult(AuditInfo2 result) {
+    private void showAuditResult(AuditResult result) {
         // An empty result or missing status leaves the screen as it is.
         if (result == null || result.getStatus() == null) {
             return;
@@ -139,7 +139,7 @@ public class HouseAuditResultPresenter implements Presenter {
 
         // The request may finish after detachView, so the view can be null here.
         if (view != null) {
-            view.showAuditResult(isSuccess, title, tips);
+            view.showAuditStatus(isSuccess, title, tips);
         }
     }
 

@@ -18,13 +18,13 @@ public class HouseConverter {
             throw new IllegalArgumentException("Cannot transform a null value");
         }
         House house = new House();
-        house.a(bean.getProjectId());
-        house.b(bean.getCommunityName());
-        house.c(bean.getCommunityId());
-        house.d(bean.getHouseAddress());
-        house.a(bean.getHomeId());
-        house.e(bean.getHouseId());
-        house.g(bean.getUserTypeName());
+        house.setProjectId(bean.getProjectId());
+        house.setCommunityName(bean.getCommunityName());
+        house.setCommunityId(bean.getCommunityId());
+        house.setHouseAddress(bean.getHouseAddress());
+        house.setHomeId(bean.getHomeId());
+        house.setHouseId(bean.getHouseId());
+        house.setUserTypeName(bean.getUserTypeName());
         // A null audit status leaves the House status unset; Pass maps to MOVE_IN.
         if (bean.getAuditStatus() != null) {
             MoveRecordStatus status = null;
@@ -42,14 +42,14 @@ public class HouseConverter {
                     status = MoveRecordStatus.MOVE_IN;
                     break;
             }
-            house.a(status);
+            house.setStatus(status);
         }
-        house.a(bean.isGuestHouse());
-        house.a(bean.getMemberNum());
-        house.h(bean.getRoomUserId());
+        house.setGuestHouse(bean.isGuestHouse());
+        house.setMemberNum(bean.getMemberNum());
+        house.setRoomUserId(bean.getRoomUserId());
         // The avatar is the current user's head picture, not one from the bean, so every house
         // gets the same image; this throws if no user is logged in.
-        house.f(TuyaCommunitySDK.getCommunityUserInstance().getUser().getHeadPic());
+        house.setHeadPic(TuyaCommunitySDK.getCommunityUserInstance().getUser().getHeadPic());
         return house;
     }
 

@@ -38,38 +38,38 @@ public class HouseHoldAddPresenter extends BasePresenter {
         familyRepository.listFamilyMembers(communityId, new ICommunityFamilyResultCallback<List<FamilyMemberItem>>() {
             @Override
             public void onSuccess(List<FamilyMemberItem> result) {
-                view.onMembersLoaded(result);
+                view.showMemberTypes(result);
             }
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
-                view.onMembersLoadFailed(errorCode, errorMsg);
+                view.showError(errorCode, errorMsg);
             }
         });
     }
 
-    public void submitMember(String memberRole, String idCardNumber, String name, Gender2 gender, String phone,
+    public void submitMember(String memberRole, String idCardNumber, String name, MemberGender gender, String phone,
                              String relationshipName, MemberRole relationship, String avatarUrl) {
-        // The request copies the arguments one to one; relationship (MemberRole) and
+        // The first argument is the project the member joins; relationship (MemberRole) and
         // relationshipName go into separate fields.
         MemberProfile request = new MemberProfile();
-        request.setRole(memberRole);
+        request.setProjectId(memberRole);
         request.setIdCardNumber(idCardNumber);
         request.setGender(gender);
         request.setPhone(phone);
-        request.setMemberRole(relationship);
+        request.setRole(relationship);
         request.setRelation(relationshipName);
         request.setName(name);
         request.setRemark(avatarUrl);
         familyRepository.addMember(request, new ICommunityFamilyResultCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                view.onAddMemberSuccess(result);
+                view.onAddSuccess(result);
             }
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
-                view.onAddMemberFailed(errorCode, errorMsg);
+                view.showSubmitError(errorCode, errorMsg);
             }
         });
     }
@@ -79,7 +79,7 @@ public class HouseHoldAddPresenter extends BasePresenter {
      * enabled: 2 enables all three, 1 enables all but 1, and any other value enables only -1.
      */
     public void loadRelationOptions(MemberRole memberItem) {
-        List<LinearRadioGroupView.RadioItem> relations = new ArrayList<>();
+        List<LinearRadioGroupView.RadioItem<Integer>> relations = new ArrayList<>();
         relations.add(new LinearRadioGroupView.RadioItem(RelationText.getTitle(-1), -1, RelationText.getDescription(-1)));
         relations.add(new LinearRadioGroupView.RadioItem(RelationText.getTitle(0), 0, RelationText.getDescription(0)));
         relations.add(new LinearRadioGroupView.RadioItem(RelationText.getTitle(1), 1, RelationText.getDescription(1)));
@@ -111,7 +111,7 @@ public class HouseHoldAddPresenter extends BasePresenter {
             }
 
         }
-        view.showRelationOptions(relations, memberItem);
+        view.showRoleOptions(relations, memberItem);
     }
 
     /**
@@ -121,23 +121,23 @@ public class HouseHoldAddPresenter extends BasePresenter {
     public void pickLimitDate(final FamilyMemberItem member, long limitDate, final int radioId) {
         final DatePicker datePicker = new DatePicker(activity);
         if (limitDate > 0) {
-            datePicker.a(limitDate);
+            datePicker.setDate(limitDate);
         } else {
             Calendar calendar = Calendar.getInstance();
             // For example, opened on the 10th of a month, the picker starts on the 10th of the
             // same month next year.
             calendar.add(Calendar.YEAR, 1);
-            datePicker.a(calendar.getTimeInMillis());
+            datePicker.setDate(calendar.getTimeInMillis());
         }
 
         FamilyDialogUtils.showCustomDialog(activity,
-                activity.getString(R.string.ty_community_family_choose_limit_date), datePicker.a(),
+                activity.getString(R.string.ty_community_family_choose_limit_date), datePicker.getView(),
                 activity.getString(R.string.cancel),
                 activity.getString(R.string.save),
                 new BooleanConfirmAndCancelListener() {
                     @Override
                     public boolean onConfirm(Object data) {
-                        long d = datePicker.b();
+                        long d = datePicker.getDate();
                         // Dates before the current moment are refused. Returning false keeps the
                         // dialog open so the user can pick again.
                         if (d < System.currentTimeMillis()) {
@@ -145,7 +145,7 @@ public class HouseHoldAddPresenter extends BasePresenter {
                             return false;
                         }
                         // The picker is read a second time here, not the checked value d.
-                        view.onLimitDateSelected(member, datePicker.b(), radioId);
+                        view.onMemberSelected(member, datePicker.getDate(), radioId);
                         return true;
                     }
 

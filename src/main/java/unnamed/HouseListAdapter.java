@@ -131,7 +131,7 @@ public class HouseListAdapter extends RecyclerView.Adapter {
             holder.rootCard.setCardElevation(0);
             holder.container.setAlpha(0.4f);
         } else {
-            holder.rootCard.setCardElevation(DateFormatUtil.dpToPx(context, 4));
+            holder.rootCard.setCardElevation(DensityUtils.dp2px(context, 4));
             holder.container.setAlpha(1.f);
         }
         // The image-url field is shown as the user type text.

@@ -91,12 +91,12 @@ public class HouseListPresenter implements Presenter {
                 case FAILED:
                     Bundle data = new Bundle();
                     data.putParcelable("param_house", house);
-                    view.gotoApplyDetail(data);
+                    view.showHouseDetailArgs(data);
                     break;
                 case MOVE_IN:
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("param_house", house);
-                    view.gotoMemberManagement(bundle);
+                    view.showHouseArgs(bundle);
                     break;
                 case MOVE_OUT:
                     view.showMovedOutTip();
@@ -111,15 +111,15 @@ public class HouseListPresenter implements Presenter {
             House house = houses.get(position);
             // Moved-in houses get their own action; every other status shares onHouseAction.
             if (house.getStatus() == MoveRecordStatus.MOVE_IN) {
-                view.onMovedInHouseAction(house);
+                view.removeHouse(house);
             } else {
-                view.onHouseAction(house);
+                view.showHouse(house);
             }
 
         }
     }
 
-    public void onEvent(HouseListRefreshEvent msgBusEvent) {
+    public void onEvent(HouseMemberChangedEvent msgBusEvent) {
         fetchHouses();
     }
 
@@ -180,7 +180,7 @@ public class HouseListPresenter implements Presenter {
                 House house = houses.get(0);
                 if (house != null && !house.isGuestHouse() && familyService != null) {
                     long houseId = house.getHomeId();
-                    familyService.a(houseId, house.getCommunityName());
+                    familyService.setCurrentHome(houseId, house.getCommunityName());
                 }
             }
         }
@@ -191,7 +191,7 @@ public class HouseListPresenter implements Presenter {
         if (familyService != null) {
             // Returns 0 when the family service is not available, which checkGuestHouse treats as
             // no current home.
-            return familyService.b();
+            return familyService.getCurrentHomeId();
         }
         return 0;
     }
@@ -207,7 +207,7 @@ public class HouseListPresenter implements Presenter {
                     // Loading stays shown if the view was detached before the callback came back.
                     if (view != null) {
                         view.hideLoading();
-                        view.onQuitHouseResult(true, null);
+                        view.showListState(true, null);
                         reloadHouses();
                     }
                 }
@@ -216,7 +216,7 @@ public class HouseListPresenter implements Presenter {
                 public void onFailure(String errorCode, String errorMsg) {
                     if (view != null) {
                         view.hideLoading();
-                        view.onQuitHouseResult(false, errorMsg);
+                        view.showListState(false, errorMsg);
                     }
                 }
             });
@@ -234,7 +234,7 @@ public class HouseListPresenter implements Presenter {
                 public void onSuccess() {
                     if (view != null) {
                         view.hideLoading();
-                        view.onApplyHouseResult(true, null);
+                        view.showActionResult(true, null);
                         reloadHouses();
                     }
                 }
@@ -243,7 +243,7 @@ public class HouseListPresenter implements Presenter {
                 public void onFailure(String errorCode, String errorMsg) {
                     if (view != null) {
                         view.hideLoading();
-                        view.onApplyHouseResult(false, errorMsg);
+                        view.showActionResult(false, errorMsg);
                     }
                 }
             });

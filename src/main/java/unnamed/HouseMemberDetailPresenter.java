@@ -74,7 +74,7 @@ public class HouseMemberDetailPresenter implements Presenter {
             }
             // The first load runs only when both the house and the member arrived in the extras.
             if (member != null && house != null) {
-                loadMember(house.getProjectId(), member.getMemberId(), isMovedOutMember);
+                loadMember(house.getProjectId(), member.getRoomUserId(), isMovedOutMember);
             }
         }
     }
@@ -84,7 +84,7 @@ public class HouseMemberDetailPresenter implements Presenter {
      */
     public void reload() {
         if (house != null && member != null) {
-            loadMember(house.getProjectId(), member.getMemberId(), isMovedOutMember);
+            loadMember(house.getProjectId(), member.getRoomUserId(), isMovedOutMember);
         }
     }
 
@@ -115,7 +115,7 @@ public class HouseMemberDetailPresenter implements Presenter {
         // Moved-out members are loaded through a separate request.
         if (canAuthorize) {
             // True selects the moved-out lookup and false the regular member lookup.
-            memberRepository.getMovedOutMember(memberQuery, callback);
+            memberRepository.checkMember(memberQuery, callback);
         } else {
             memberRepository.getMember(memberQuery, callback);
         }
@@ -134,7 +134,7 @@ public class HouseMemberDetailPresenter implements Presenter {
                 hideLoadingDialog();
                 // Reloads the opened member, not memberBean, and assumes house and member were set
                 // by loadArguments.
-                loadMember(house.getProjectId(), member.getMemberId(), isMovedOutMember);
+                loadMember(house.getProjectId(), member.getRoomUserId(), isMovedOutMember);
             }
 
             @Override
@@ -155,13 +155,13 @@ public class HouseMemberDetailPresenter implements Presenter {
         showLoadingDialog();
         // Action code 1 with the member's role is the move-out request; removeMember sends 2 with
         // a null role.
-        memberRepository.bindMember(house.getProjectId(), member.getMemberId(), 1,
+        memberRepository.bindMember(house.getProjectId(), member.getRoomUserId(), 1,
                 member.getRole(), new ICommunityFamilyCallback() {
                     @Override
                     public void onSuccess() {
                         hideLoadingDialog();
                         if (view != null) {
-                            view.onMemberMovedOut();
+                            view.showAuditPassed();
                             // The change event is posted only while a view is attached, so a
                             // detached presenter does not notify listeners.
                             TuyaSdk.getEventBus().post(new HouseMemberChangedEvent());
@@ -178,7 +178,7 @@ public class HouseMemberDetailPresenter implements Presenter {
 
     public void openEditor() {
         if (house != null && member != null) {
-            view.showMemberEditor(house, member);
+            view.showHouseMember(house, member);
         }
     }
 
@@ -189,7 +189,7 @@ public class HouseMemberDetailPresenter implements Presenter {
         showLoadingDialog();
         // Action code 2 with no role; on success only the change event is posted, and the view is
         // not told directly.
-        memberRepository.bindMember(houseBean.getProjectId(), memberBean.getMemberId(), 2, null, new ICommunityFamilyCallback() {
+        memberRepository.bindMember(houseBean.getProjectId(), memberBean.getRoomUserId(), 2, null, new ICommunityFamilyCallback() {
             @Override
             public void onSuccess() {
                 hideLoadingDialog();
@@ -232,11 +232,11 @@ public class HouseMemberDetailPresenter implements Presenter {
         if (faceService != null) {
             // A registered face opens the existing record; otherwise face entry starts. The
             // not-self flag is passed in both cases.
-            if (member.isFaceRegistered()) {
+            if (member.isUploaded()) {
                 //Registered
-                faceService.showRegisteredFace(activity, member.getMemberId(), !isSelf, true, false);
+                faceService.startFaceDetectionWithOptions(activity, member.getRoomUserId(), !isSelf, true, false);
             } else {
-                faceService.startFaceEntry(activity, member.getMemberId(), !isSelf, false);
+                faceService.startFaceDetection(activity, member.getRoomUserId(), !isSelf, false);
             }
         }
     }
@@ -246,7 +246,7 @@ public class HouseMemberDetailPresenter implements Presenter {
             return;
         }
 
-        view.showFaceList(member);
+        view.showMember(member);
     }
 
     public void openFaceRecord() {
@@ -254,7 +254,7 @@ public class HouseMemberDetailPresenter implements Presenter {
             return;
         }
 
-        view.showFaceRecord(member);
+        view.removeMember(member);
     }
 
     public void addMember() {
@@ -264,12 +264,12 @@ public class HouseMemberDetailPresenter implements Presenter {
         // Builds a new add request from the shown member's profile fields for the same project.
         MemberProfile param = new MemberProfile();
         param.setProjectId(house.getProjectId());
-        param.setName(member.getName());
-        param.setMobile(member.getMobile());
-        param.setIdentity(member.getIdentity());
-        param.setHouseName(house.getHouseName());
+        param.setName(member.getNickName());
+        param.setPhone(member.getMobile());
+        param.setRelation(member.getUserTypeCode());
+        param.setIdCardNumber(house.getHouseId());
         param.setRole(member.getRole());
-        param.setExtra(member.getExtra());
+        param.setGender(member.getGender());
         showLoadingDialog();
         memberRepository.addMember(param, new ICommunityFamilyResultCallback<String>() {
             @Override
@@ -279,7 +279,7 @@ public class HouseMemberDetailPresenter implements Presenter {
                     view.showToast(AppContextProvider.getAppContext().getString(R.string.ty_family_add_success));
                     // The reload runs only while the view is attached, together with the success
                     // toast.
-                    loadMember(house.getProjectId(), member.getMemberId(), isMovedOutMember);
+                    loadMember(house.getProjectId(), member.getRoomUserId(), isMovedOutMember);
                 }
             }
 
@@ -303,7 +303,7 @@ public class HouseMemberDetailPresenter implements Presenter {
                 view.showToast(AppContextProvider.getAppContext().getString(R.string.ty_family_transfered_success));
                 // Reloads the new owner's detail; needs house set, which the guard above does not
                 // check.
-                loadMember(house.getProjectId(), memberBean.getMemberId(), isMovedOutMember);
+                loadMember(house.getProjectId(), memberBean.getRoomUserId(), isMovedOutMember);
             }
 
             @Override
@@ -319,7 +319,7 @@ public class HouseMemberDetailPresenter implements Presenter {
             return;
         }
         // The guard can cancel the action before any request or loading state starts.
-        if (ActionGuard.shouldBlock(AppContextProvider.getAppContext())) {
+        if (FamilyAccessChecker.shouldBlock(AppContextProvider.getAppContext())) {
             return;
         }
         showLoadingDialog();
@@ -354,7 +354,7 @@ public class HouseMemberDetailPresenter implements Presenter {
 
         // With no current member, the mapper treats the viewer as a non-owner.
         boolean currentMemberIsOwner = currentMember != null ? currentMember.isOwner() : false;
-        view.showMemberDetail(itemMapper.toViewModel(model, currentMemberIsOwner), model, currentMember, canAuthorize);
+        view.showMemberInfo(itemMapper.toViewModel(model, currentMemberIsOwner), model, currentMember, canAuthorize);
     }
 
     private void showLoadingDialog() {

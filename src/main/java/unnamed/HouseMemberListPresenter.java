@@ -73,7 +73,7 @@ public class HouseMemberListPresenter implements Presenter {
             @Override
             public void onSuccess(HouseMember result) {
                 // Assumes result is non-null on success; a null result would throw here.
-                view.showMemberInfo(result, result.isOwner());
+                view.showMemberState(result, result.isOwner());
             }
 
             @Override
@@ -105,10 +105,10 @@ public class HouseMemberListPresenter implements Presenter {
         data.putParcelable("house", house);
         data.putParcelable("member", member);
         // Needs house to be set; if the current member is not in the list, null is forwarded.
-        data.putParcelable("current_member", findMember(members, house.getCurrentMemberId()));
+        data.putParcelable("current_member", findMember(members, house.getRoomUserId()));
         // Tab 1 opens the detail in moved-out mode.
         data.putBoolean("is_moved_out_member", listType == 1);
-        view.openMemberDetail(data);
+        view.showMemberArgs(data);
     }
 
     /**
@@ -136,7 +136,7 @@ public class HouseMemberListPresenter implements Presenter {
             } else if (house != null) {
                 showLoadingDialog();
                 //req detail
-                requestMemberInfo(house.getProjectId(), house.getCurrentMemberId(), new ICommunityFamilyResultCallback<HouseMember>() {
+                requestMemberInfo(house.getProjectId(), house.getRoomUserId(), new ICommunityFamilyResultCallback<HouseMember>() {
                     @Override
                     public void onSuccess(HouseMember result) {
                         hideLoadingDialog();
@@ -159,7 +159,7 @@ public class HouseMemberListPresenter implements Presenter {
         } else {
             // Resolved again from the current list on every call; needs members and house to be
             // set.
-            selfMember = findMember(members, house.getCurrentMemberId());
+            selfMember = findMember(members, house.getRoomUserId());
             showMemberMenu(position, status, isAgree);
         }
     }
@@ -216,12 +216,12 @@ public class HouseMemberListPresenter implements Presenter {
         }
         HouseMember member = members.get(position);
         showLoadingDialog();
-        memberRepository.bindMember(house.getProjectId(), member.getMemberId(), 1, member.getRole(), new ICommunityFamilyCallback() {
+        memberRepository.bindMember(house.getProjectId(), member.getRoomUserId(), 1, member.getRole(), new ICommunityFamilyCallback() {
             @Override
             public void onSuccess() {
                 hideLoadingDialog();
                 if (view != null) {
-                    view.onMemberMovedOut();
+                    view.onMemberListChanged();
                     TuyaSdk.getEventBus().post(new HouseMemberChangedEvent());
                 }
             }
@@ -243,7 +243,7 @@ public class HouseMemberListPresenter implements Presenter {
             return;
         }
         HouseMember memberBean = members.get(position);
-        view.showMemberEditor(house, memberBean);
+        view.showHouseMember(house, memberBean);
     }
 
     public void deleteMember(House houseBean, final HouseMember memberBean) {
@@ -251,7 +251,7 @@ public class HouseMemberListPresenter implements Presenter {
             return;
         }
         showLoadingDialog();
-        memberRepository.bindMember(houseBean.getProjectId(), memberBean.getMemberId(), 2, null, new ICommunityFamilyCallback() {
+        memberRepository.bindMember(houseBean.getProjectId(), memberBean.getRoomUserId(), 2, null, new ICommunityFamilyCallback() {
             @Override
             public void onSuccess() {
                 hideLoadingDialog();
@@ -270,7 +270,7 @@ public class HouseMemberListPresenter implements Presenter {
      * The event bus calls this on the posting thread; it refetches without showing the loading
      * state.
      */
-    public void onEvent(MemberListRefreshEvent event) {
+    public void onEvent(HouseMemberChangedEvent event) {
         fetchMemberList();
     }
 
@@ -298,41 +298,41 @@ public class HouseMemberListPresenter implements Presenter {
         }
         // Assumes selfMember is set, which agreeOrRefuse does just before this call.
         if(!selfMember.isOwner() ){
-            if(selfMember.getMemberId().equals(memberBean.getMemberId())){
-                view.showSelfDeleteAlert(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_delete_self_title),
+            if(selfMember.getRoomUserId().equals(memberBean.getRoomUserId())){
+                view.showError(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_delete_self_title),
                         AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_delete_self_content));
             }else{
-                view.showNoPermissionAlert(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_move_out_member));
+                view.showMessage(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_move_out_member));
             }
             // When no dialog is wanted, the swiped item menu is closed so the row does not stay
             // open.
             if (!needShowDialog) {
-                view.closeItemMenu(position);
+                view.showMemberCount(position);
             }
             return;
         }
 
         if (memberBean.getStatus() == TaskStatus.PENDING) {
-            view.showPendingAlert(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_wait_audit_title));
+            view.showTitle(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_wait_audit_title));
             if (!needShowDialog) {
-                view.closeItemMenu(position);
+                view.showMemberCount(position);
             }
             return;
         }
 
-        if (selfMember.getMemberId().equals(memberBean.getMemberId())) {
-            view.showSelfDeleteAlert(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_delete_self_title),
+        if (selfMember.getRoomUserId().equals(memberBean.getRoomUserId())) {
+            view.showError(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_delete_self_title),
                     AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_delete_self_content));
             if (!needShowDialog) {
-                view.closeItemMenu(position);
+                view.showMemberCount(position);
             }
             return;
         }
 
         if (memberBean.isOwner()) {
-            view.showOwnerAlert(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_move_out_other_owner));
+            view.showEmpty(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_move_out_other_owner));
             if (!needShowDialog) {
-                view.closeItemMenu(position);
+                view.showMemberCount(position);
             }
             return;
         }
@@ -345,15 +345,15 @@ public class HouseMemberListPresenter implements Presenter {
         String confirmText;
         if (isMoveOut) {
             message = String.format(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_move_out),
-                    memberBean.getIdentity(), memberBean.getName());
+                    memberBean.getUserTypeName(), memberBean.getNickName());
             confirmText = AppContextProvider.getAppContext().getString(R.string.ty_family_move_out);
         } else {
             message = String.format(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_delete_title),
-                    memberBean.getName());
+                    memberBean.getNickName());
             confirmText = AppContextProvider.getAppContext().getString(R.string.ty_delete);
         }
         // Dialog type 1 means move out and 0 means delete.
-        view.showConfirmDialog(message, confirmText, isMoveOut ? 1 : 0, memberBean);
+        view.showMemberAction(message, confirmText, isMoveOut ? 1 : 0, memberBean);
     }
 
     /**
@@ -364,15 +364,15 @@ public class HouseMemberListPresenter implements Presenter {
         HouseMember member = members.get(position);
         if (selfMember != null) {
             if (!selfMember.isOwner()) {
-                view.showNoPermissionAlert(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_move_out_member));
+                view.showMessage(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_move_out_member));
                 if (!needShowDialog) {
-                    view.closeItemMenu(position);
+                    view.showMemberCount(position);
                 }
             } else {
                 if (needShowDialog) {
-                    String message = String.format(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_delete_title), member.getName());
+                    String message = String.format(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_delete_title), member.getNickName());
                     String confirmText = AppContextProvider.getAppContext().getString(R.string.ty_delete);
-                    view.showConfirmDialog(message, confirmText, 0, member);
+                    view.showMemberAction(message, confirmText, 0, member);
                 }
             }
         }
@@ -386,7 +386,7 @@ public class HouseMemberListPresenter implements Presenter {
         MemberPageQuery param = new MemberPageQuery();
         if (house != null) {
             param.setProjectId(house.getProjectId());
-            param.setRoomId(house.getRoomId());
+            param.setRoomId(house.getHomeId());
         }
         param.setPageNo(listType);
         memberRepository.queryMembers(param, new ICommunityFamilyResultCallback<List<HouseMember>>() {
@@ -425,19 +425,19 @@ public class HouseMemberListPresenter implements Presenter {
     private void showMembers(List<HouseMember> model) {
         members = model;
         // Needs house set; the owner flag decides how the mapper builds each item.
-        HouseMember selfMember = findMember(model, house.getCurrentMemberId());
+        HouseMember selfMember = findMember(model, house.getRoomUserId());
         List<HouseMemberInfo> memberInfoModelList = itemMapper.
                 toViewModelList(model, (selfMember != null ? selfMember.isOwner() : false));
-        view.updateMemberList(memberInfoModelList);
+        view.showMemberList(memberInfoModelList);
     }
 
     private HouseMember findMember(List<HouseMember> members, String memberId) {
         // Throws if members is null; entries without an id are skipped.
         for (HouseMember member : members) {
-            if (member.getMemberId() == null) {
+            if (member.getRoomUserId() == null) {
                 continue;
             }
-            if (member.getMemberId().equals(memberId)) {
+            if (member.getRoomUserId().equals(memberId)) {
                 return member;
             }
         }

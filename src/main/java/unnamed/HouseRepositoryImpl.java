@@ -29,7 +29,7 @@ public class HouseRepositoryImpl implements HouseRepository {
     AbsFamilyService familyService;
 
     @Override
-    public void a(final ICommunityFamilyResultCallback<List<House>> resultCallback) {
+    public void fetchHouseList(final ICommunityFamilyResultCallback<List<House>> resultCallback) {
         homeManager.getCommunityHomeList(new ITuyaCommunityResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -41,20 +41,20 @@ public class HouseRepositoryImpl implements HouseRepository {
             @Override
             public void onFailure(String code, String error) {
                 if (resultCallback != null) {
-                    resultCallback.a(code, error);
+                    resultCallback.onFailure(code, error);
                 }
             }
 
             public void handleHomes(ArrayList<TuyaCommunityHomeBean> homes) {
                 if (resultCallback != null) {
-                    resultCallback.a(houseConverter.toHouseList(homes));
+                    resultCallback.onSuccess(houseConverter.toHouseList(homes));
                 }
             }
         });
     }
 
     @Override
-    public void a(String familyRelationId, long memberId, final ICommunityFamilyCallback familyCallback) {
+    public void unbindHouse(String familyRelationId, long memberId, final ICommunityFamilyCallback familyCallback) {
         // The family service is looked up lazily and cached on first success; if it is still not
         // found, the request is dropped and the callback is never invoked.
         if (familyService == null) {
@@ -63,18 +63,18 @@ public class HouseRepositoryImpl implements HouseRepository {
 
 
         if (familyService != null) {
-            familyService.a(familyRelationId, memberId, new IResultCallback() {
+            familyService.handleDeniedHome(familyRelationId, memberId, new IResultCallback() {
                 @Override
                 public void onError(String errorCode, String errorMessage) {
                     if (familyCallback != null) {
-                        familyCallback.a(errorCode, errorMessage);
+                        familyCallback.onFailure(errorCode, errorMessage);
                     }
                 }
 
                 @Override
                 public void onSuccess() {
                     if (familyCallback != null) {
-                        familyCallback.a();
+                        familyCallback.onSuccess();
                     }
                 }
             });
@@ -82,26 +82,26 @@ public class HouseRepositoryImpl implements HouseRepository {
     }
 
     @Override
-    public void a(String familyId, String familyRelationId, final ICommunityFamilyCallback familyCallback) {
+    public void updateHouse(String familyId, String familyRelationId, final ICommunityFamilyCallback familyCallback) {
         homeManager.moveOutHome(familyId, familyRelationId, new ISuccessFailureCallback() {
             @Override
             public void onSuccess() {
                 if(familyCallback != null) {
-                    familyCallback.a();
+                    familyCallback.onSuccess();
                 }
             }
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
                 if(familyCallback != null) {
-                    familyCallback.a(errorCode, errorMessage);
+                    familyCallback.onFailure(errorCode, errorMessage);
                 }
             }
         });
     }
 
     @Override
-    public void a(String prefId, String uid, final ICommunityFamilyResultCallback<AuditInfo2> resultCallback) {
+    public void fetchHouseDetail(String prefId, String uid, final ICommunityFamilyResultCallback<AuditResult> resultCallback) {
 
         // The uid is concatenated onto an empty string, so a null uid is sent as the text "null".
         homeManager.getHomeAuditResult(prefId, "" + uid, new ITuyaCommunityResultCallback() {
@@ -113,13 +113,13 @@ public class HouseRepositoryImpl implements HouseRepository {
             @Override
             public void onFailure(String code, String error) {
                 if (resultCallback != null) {
-                    resultCallback.a(code, error);
+                    resultCallback.onFailure(code, error);
                 }
             }
 
             public void handleAuditResult(TuyaCommunityAuditHouseBean auditHouseBean) {
                 if (resultCallback != null) {
-                    AuditInfo2 auditInfo = new AuditInfo2();
+                    AuditResult auditInfo = new AuditResult();
                     auditInfo.setReason(auditHouseBean.getAuditReason());
                     int status = auditHouseBean.getAuditStatus();
                     // Status codes 0 pending, 1 passed, 2 rejected; any other value leaves the
@@ -135,7 +135,7 @@ public class HouseRepositoryImpl implements HouseRepository {
                             auditInfo.setStatus(AuditStatus2.REJECTED);
                             break;
                     }
-                    resultCallback.a(auditInfo);
+                    resultCallback.onSuccess(auditInfo);
                 }
             }
         });

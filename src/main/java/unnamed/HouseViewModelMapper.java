@@ -24,18 +24,18 @@ public class HouseViewModelMapper {
             throw new IllegalArgumentException("Cannot transform a null value");
         }
         HouseListItem target = new HouseListItem();
-        target.setHouseTitle(source.a());
-        target.setHouseName(source.b());
-        target.setStatusText(source.c());
-        target.setSubtitle(source.d());
-        target.setHouseId(source.e());
-        target.setAddress(source.f());
-        target.setStatus(source.g());
-        target.setButtonText(source.h());
-        target.setImageUrl(source.k());
-        if (source.g() != null) {
+        target.setHouseTitle(source.getProjectId());
+        target.setHouseName(source.getCommunityName());
+        target.setStatusText(source.getCommunityId());
+        target.setSubtitle(source.getHouseAddress());
+        target.setHouseId(source.getHomeId());
+        target.setAddress(source.getHouseId());
+        target.setStatus(source.getStatus());
+        target.setButtonText(source.getHeadPic());
+        target.setImageUrl(source.getUserTypeName());
+        if (source.getStatus() != null) {
             String text = null;
-            switch (source.g()) {
+            switch (source.getStatus()) {
                 case FAILED:
                     text = context.getResources().getString(R.string.tv_family_audit_reject);
                     break;
@@ -53,9 +53,9 @@ public class HouseViewModelMapper {
         }
         // Member count tip only for moved-in houses with a positive count, e.g. 3 gives "｜ 3"
         // followed by the tip text.
-        if (source.g() == MoveRecordStatus.MOVE_IN) {
-            if (source.i() > 0) {
-                target.setTipText("｜ " + source.i() + context.getResources().getString(R.string.ty_family_member_number_tip));
+        if (source.getStatus() == MoveRecordStatus.MOVE_IN) {
+            if (source.getMemberNum() > 0) {
+                target.setTipText("｜ " + source.getMemberNum() + context.getResources().getString(R.string.ty_family_member_number_tip));
             }
         }
         return target;

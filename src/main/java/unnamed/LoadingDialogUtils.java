@@ -36,6 +36,11 @@ public class LoadingDialogUtils {
         dismissLoading();
     }
 
+    /** A short note, such as that an action went through. */
+    public static void showTip(Context context, int messageResId) {
+        ToastUtils.showToast(context, messageResId);
+    }
+
     public static void hideLoading() {
         dismissLoading();
     }

@@ -1,10 +1,21 @@
 package unnamed;
 
 /**
- * Outcomes of a member request: pending, success or fail.
+ * Each role maps to the int the repositories send; OWNER is 2.
  */
 public enum MemberRole {
-    PENDING,
-    SUCCESS,
-    FAIL;
+    UNKNOWN(-999),
+    CUSTOM(-1),
+    MEMBER(0),
+    ADMIN(1),
+    OWNER(2);
+    private int value;
+
+    MemberRole(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
 }

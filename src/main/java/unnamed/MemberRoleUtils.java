@@ -22,7 +22,7 @@ public final class MemberRoleUtils {
                 currentMemberInfo.getRole().getValue() > memberInfo.getRole().getValue();
 
         //Check opposite member is invite complete
-        boolean hasLegalInviteStatus = canManage && memberInfo.isInviteAccepted();
+        boolean hasLegalInviteStatus = canManage && memberInfo.isActive();
         canManage = isLegalRole && hasLegalInviteStatus;
         return canManage;
     }

@@ -17,7 +17,7 @@ public class PropertyRepositoryImpl implements PropertyRepository {
         contactsBusiness = new PropertyContactsBusiness();
     }
     @Override
-    public void a(String projectId, long homeId, final ICommunityFamilyResultCallback<PropertyDetail> resultCallback) {
+    public void fetchPropertyInfo(String projectId, long homeId, final ICommunityFamilyResultCallback<PropertyDetail> resultCallback) {
         contactsBusiness.queryPropertyContacts(projectId, homeId, new Business.ResultListener<PropertyPhoneListBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, PropertyPhoneListBean bean, String message) {
@@ -33,7 +33,7 @@ public class PropertyRepositoryImpl implements PropertyRepository {
                 if (resultCallback != null) {
                     // On failure the code and message come from businessResponse; bean and message
                     // are ignored.
-                    resultCallback.a(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+                    resultCallback.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
                 }
             }
 
@@ -51,7 +51,7 @@ public class PropertyRepositoryImpl implements PropertyRepository {
                             propertyDetail.setPropertyName(phoneBean.getPhone());
                         }
                     }
-                    resultCallback.a(propertyDetail);
+                    resultCallback.onSuccess(propertyDetail);
                 }
             }
         });

@@ -32,6 +32,10 @@ public class ServiceLocator {
         }
     }
 
+    /** A plugin under the name most plugins extend. */
+    public abstract static class Plugin extends CommunityPlugin {
+    }
+
     /**
      * Plugins are configured and initialised in this array order. Each class must be a
      * CommunityPlugin with an accessible no-argument constructor.

@@ -6,6 +6,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.tuya.community.family.management.view.CommunityFamilyManagementApp;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
@@ -56,6 +57,8 @@ public class CommunityApplication extends Application {
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(CommunityFamilyManagementApp.class, "family_manage", "family_member_list", "familyAction",
+                "add_member", "house_audit_status");
     }
 
     private void signIn() {

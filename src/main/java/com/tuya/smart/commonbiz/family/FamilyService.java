@@ -7,6 +7,7 @@ import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.sdk.api.IResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +72,35 @@ public class FamilyService extends AbsFamilyService {
                     TuyaHomeSdk.putHomeBean(homeBean);
                 }
                 shiftFamily(houses.get(0).getHomeId(), houses.get(0).getName());
+            }
+        });
+    }
+
+    @Override
+    public void setCurrentHome(long homeId, String name) {
+        shiftFamily(homeId, name);
+    }
+
+    /** Deletes the house from the resident's list; the current house is asked for again if it was this one. */
+    @Override
+    public void handleDeniedHome(String projectId, long homeId, final IResultCallback callback) {
+        houseApi.deleteHouse(projectId, homeId, new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse response, Boolean result, String apiName) {
+                if (callback != null) {
+                    callback.onError(response.getErrorCode(), response.getErrorMsg());
+                }
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
+                if (homeId == currentHomeId) {
+                    currentHomeId = 0;
+                    requestCurrentFamily();
+                }
+                if (callback != null) {
+                    callback.onSuccess();
+                }
             }
         });
     }

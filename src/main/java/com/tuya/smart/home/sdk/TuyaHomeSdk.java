@@ -4,23 +4,60 @@ import android.app.Application;
 
 import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
+import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
+import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.api.INeedLoginListener;
 import com.tuya.smart.sdk.api.ITuyaUser;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The home SDK's entry: its start and the instances the app works through.
  */
 public class TuyaHomeSdk {
     private static ITuyaUser userInstance;
+    private static INeedLoginListener needLoginListener;
     /** The homes the last house lists gave, by id. */
     private static final Map<Long, HomeBean> homeBeans = new ConcurrentHashMap<>();
+    private static final List<ITuyaHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
+    private static final ITuyaHomeManager homeManager = new ITuyaHomeManager() {
+        @Override
+        public void registerTuyaHomeChangeListener(ITuyaHomeChangeListener listener) {
+            homeChangeListeners.add(listener);
+        }
+
+        @Override
+        public void unRegisterTuyaHomeChangeListener(ITuyaHomeChangeListener listener) {
+            homeChangeListeners.remove(listener);
+        }
+    };
 
     public static void init(Application application) {
         TuyaSdk.init(application);
+    }
+
+    /** The app key and secret name the app to the cloud; the cloud this build talks to takes any app. */
+    public static void init(Application application, String appKey, String appSecret) {
+        init(application);
+    }
+
+    /** Debug logging: L logs at every level in this build. */
+    public static void setDebugMode(boolean debug) {
+    }
+
+    /** The listener to tell when the session has ended. */
+    public static void setOnNeedLoginListener(INeedLoginListener listener) {
+        needLoginListener = listener;
+    }
+
+    /** Forgets the homes the house lists gave. */
+    public static void onDestroy() {
+        homeBeans.clear();
     }
 
     public static synchronized ITuyaUser getUserInstance() {
@@ -32,6 +69,18 @@ public class TuyaHomeSdk {
 
     public static ITuyaHome newHomeInstance(long homeId) {
         return () -> homeBeans.get(homeId);
+    }
+
+    public static ITuyaHomeManager getHomeManagerInstance() {
+        return homeManager;
+    }
+
+    /** Forgets a home the user no longer has; the home change listeners hear of it. */
+    public static void removeHomeBean(long homeId) {
+        homeBeans.remove(homeId);
+        for (ITuyaHomeChangeListener listener : homeChangeListeners) {
+            listener.onHomeRemoved(homeId);
+        }
     }
 
     /** Keeps a home that a house list gave. */

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import com.tuyasmart.stencil.R;
 
+import unnamed.ToastUtils;
+
 /** A page inside a screen, with the title bar its layout includes (layout/framework_toolbar). */
 public class BaseFragment extends Fragment {
 
@@ -24,6 +26,13 @@ public class BaseFragment extends Fragment {
             if (titleView != null) {
                 titleView.setText(title);
             }
+        }
+    }
+
+    /** Shows a short message while the page is on a screen. */
+    public void showToast(String message) {
+        if (getActivity() != null) {
+            ToastUtils.showToast(getActivity(), message);
         }
     }
 

@@ -6,7 +6,7 @@ import com.tuya.community.management.domain.callback.ICommunityFamilyResultCallb
 
 import java.util.List;
 
-import unnamed.HouseAuditInfo;
+import unnamed.AuditResult;
 
 /**
  * House-level operations; every result is delivered asynchronously through the given callback
@@ -49,5 +49,5 @@ public interface HouseRepository {
      * @param houseId
      * @param callback
      */
-    void fetchHouseDetail(String communityId, String houseId, ICommunityFamilyResultCallback<HouseAuditInfo> callback);
+    void fetchHouseDetail(String communityId, String houseId, ICommunityFamilyResultCallback<AuditResult> callback);
 }

@@ -10,6 +10,19 @@ public class User {
     private String mobile;
     private String phoneCode;
     private String nickName;
+    private Domain domain;
+    private int dataVersion;
+    private String ecode;
+    private String email;
+    private String headPic;
+    private String partnerIdentity;
+    private int productCount;
+    private int regFrom;
+    private String service;
+    private String snsNickname;
+    private int tempUnit;
+    private String timezoneId;
+    private int userType;
 
     public String getUid() {
         return uid;
@@ -57,5 +70,109 @@ public class User {
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
+    }
+
+    public Domain getDomain() {
+        return domain;
+    }
+
+    public void setDomain(Domain domain) {
+        this.domain = domain;
+    }
+
+    public int getDataVersion() {
+        return dataVersion;
+    }
+
+    public void setDataVersion(int dataVersion) {
+        this.dataVersion = dataVersion;
+    }
+
+    public String getEcode() {
+        return ecode;
+    }
+
+    public void setEcode(String ecode) {
+        this.ecode = ecode;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getHeadPic() {
+        return headPic;
+    }
+
+    public void setHeadPic(String headPic) {
+        this.headPic = headPic;
+    }
+
+    public String getPartnerIdentity() {
+        return partnerIdentity;
+    }
+
+    public void setPartnerIdentity(String partnerIdentity) {
+        this.partnerIdentity = partnerIdentity;
+    }
+
+    public int getProductCount() {
+        return productCount;
+    }
+
+    public void setProductCount(int productCount) {
+        this.productCount = productCount;
+    }
+
+    public int getRegFrom() {
+        return regFrom;
+    }
+
+    public void setRegFrom(int regFrom) {
+        this.regFrom = regFrom;
+    }
+
+    public String getService() {
+        return service;
+    }
+
+    public void setService(String service) {
+        this.service = service;
+    }
+
+    public String getSnsNickname() {
+        return snsNickname;
+    }
+
+    public void setSnsNickname(String snsNickname) {
+        this.snsNickname = snsNickname;
+    }
+
+    public int getTempUnit() {
+        return tempUnit;
+    }
+
+    public void setTempUnit(int tempUnit) {
+        this.tempUnit = tempUnit;
+    }
+
+    public String getTimezoneId() {
+        return timezoneId;
+    }
+
+    public void setTimezoneId(String timezoneId) {
+        this.timezoneId = timezoneId;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
     }
 }

@@ -1,5 +1,7 @@
 package com.tuya.smart.commonbiz.api.family;
 
+import com.tuya.smart.sdk.api.IResultCallback;
+
 import unnamed.BaseService;
 
 /**
@@ -8,6 +10,12 @@ import unnamed.BaseService;
 public abstract class AbsFamilyService extends BaseService {
     /** The current house's id, 0 while none is known. */
     public abstract long getCurrentHomeId();
+
+    /** Makes the house current; observers hear of the shift. */
+    public abstract void setCurrentHome(long homeId, String name);
+
+    /** Takes a house the property refused, or one the resident left, off the resident's list. */
+    public abstract void handleDeniedHome(String projectId, long homeId, IResultCallback callback);
 
     public abstract void registerFamilyChangeObserver(OnFamilyChangeExObserver observer);
 

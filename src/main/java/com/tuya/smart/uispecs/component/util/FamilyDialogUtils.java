@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
 
@@ -16,6 +17,13 @@ public class FamilyDialogUtils {
     }
 
     public interface ConfirmAndCancelListener extends ConfirmListener {
+        void onCancelClick();
+    }
+
+    /** Told which option of a bottom choice dialog was picked, or that it was cancelled. */
+    public interface SingleChooseListener {
+        void onChoose(int option);
+
         void onCancelClick();
     }
 
@@ -74,5 +82,74 @@ public class FamilyDialogUtils {
             });
         }
         return dialog;
+    }
+
+    /** The same dialog for a listener told of either button; a tapped button closes it. */
+    public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
+                                                    String cancelText, boolean cancelable, final ConfirmListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, cancelable,
+                new BooleanConfirmAndCancelListener() {
+                    @Override
+                    public boolean onConfirm(Object o) {
+                        if (listener != null) {
+                            listener.onConfirmClick();
+                        }
+                        return true;
+                    }
+
+                    @Override
+                    public boolean onCancel(Object o) {
+                        if (listener instanceof ConfirmAndCancelListener) {
+                            ((ConfirmAndCancelListener) listener).onCancelClick();
+                        }
+                        return true;
+                    }
+                });
+    }
+
+    public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
+                                                    String cancelText, ConfirmListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
+    }
+
+    public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
+                                                    String cancelText, BooleanConfirmAndCancelListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
+    }
+
+    /** A message with one button. */
+    public static Dialog showConfirmDialog(Context context, String title, String message, String confirmText,
+                                           ConfirmListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, null, true, listener);
+    }
+
+    /** A dialog around the given view, with a cancel and a confirm button. */
+    public static Dialog showCustomDialog(Context context, String title, View content, String cancelText,
+                                          String confirmText, final BooleanConfirmAndCancelListener listener) {
+        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setView(content)
+                .setPositiveButton(confirmText, null).setNegativeButton(cancelText, null).show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (listener == null || listener.onConfirm(null)) {
+                dialog.dismiss();
+            }
+        });
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> {
+            if (listener == null || listener.onCancel(null)) {
+                dialog.dismiss();
+            }
+        });
+        return dialog;
+    }
+
+    /** A list of options to pick one from. */
+    public static Dialog showBottomChooseDialog(Context context, String title, String message, String[] options,
+                                                final SingleChooseListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setItems(options, (dialog, which) -> listener.onChoose(which))
+                .setOnCancelListener(dialog -> listener.onCancelClick());
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        return builder.show();
     }
 }

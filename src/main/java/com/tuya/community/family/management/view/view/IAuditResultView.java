@@ -19,4 +19,6 @@ public interface IAuditResultView extends IView {
   void dialPhone(String phone);
 
   void showApplyResult(Bundle bundle);
+
+  void showLoading();
 }

@@ -24,4 +24,5 @@ public interface IHouseListView extends IView {
     void showHouseDetailArgs(Bundle bundle);
     void removeHouse(House house);
     void showActionResult(boolean success, String message);
+    void showMovedOutTip();
 }

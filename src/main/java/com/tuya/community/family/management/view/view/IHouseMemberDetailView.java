@@ -34,4 +34,9 @@ public interface IHouseMemberDetailView extends IView {
 
     void showLoading();
 
+    /** The member's move-in has been approved. */
+    void showAuditPassed();
+
+    void finishActivity();
+
 }

@@ -46,4 +46,7 @@ public interface IHouseMemberListView extends IView {
      */
     void showEmpty(String message);
 
+    /** The member list has changed on the cloud. */
+    void onMemberListChanged();
+
 }

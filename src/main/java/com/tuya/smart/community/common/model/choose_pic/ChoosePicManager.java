@@ -25,7 +25,7 @@ import com.tuyasmart.stencil.utils.DialogUtil;
 
 import java.io.File;
 
-import unnamed.BitmapEvent;
+import unnamed.BitmapEventBean;
 import unnamed.BitmapUtils;
 import unnamed.Constants;
 import unnamed.FileUtils;
@@ -59,9 +59,9 @@ public class ChoosePicManager implements IBitmapEvent {
                 ViewTrackerAgent.onClick(v);
                 // The camera starts only when both permissions are already granted; otherwise the
                 // request is made and the user must tap again after granting.
-                if (CheckPermissionUtils.requestPermission(activity, Manifest.permission.CAMERA, 13,
+                if (CheckPermissionUtils.checkSinglePermission(activity, Manifest.permission.CAMERA, 13,
                         activity.getString(R.string.ty_set_photo))
-                        && CheckPermissionUtils.requestPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE, 5,
+                        && CheckPermissionUtils.checkSinglePermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE, 5,
                         activity.getString(R.string.ty_set_read_external_permission))) {
                     startCamera();
                 }
@@ -72,7 +72,7 @@ public class ChoosePicManager implements IBitmapEvent {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                if (CheckPermissionUtils.requestPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE, 6,
+                if (CheckPermissionUtils.checkSinglePermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE, 6,
                         activity.getString(R.string.ty_set_read_external_permission))) {
                     startCrop(null);
                 }
@@ -145,14 +145,14 @@ public class ChoosePicManager implements IBitmapEvent {
         // From Android N the shared storage path is always used; older versions prefer the app
         // cache dir.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            dir = StorageUtils.getStoragePath() + Constants.APP_DIR_NAME + File.separator;
+            dir = StorageUtils.getRootPath() + Constants.IMAGE_DIR + File.separator;
         } else {
-            File file = StorageUtils.getCacheDirectory(activity, null);
+            File file = StorageUtils.getCacheDir(activity, null);
             if (file != null) {
                 path = file.getAbsolutePath();
-                dir = (path + Constants.APP_DIR_NAME + File.separator);
+                dir = (path + Constants.IMAGE_DIR + File.separator);
             } else {
-                dir = StorageUtils.getStoragePath() + Constants.APP_DIR_NAME + File.separator;
+                dir = StorageUtils.getRootPath() + Constants.IMAGE_DIR + File.separator;
             }
         }
 
@@ -189,10 +189,10 @@ public class ChoosePicManager implements IBitmapEvent {
                     listener.onPicked(new File(getTempImagePath()));
                 }
             } else {
-                ToastUtils.showShortToast(activity, R.string.image_load_failure);
+                ToastUtils.showToast(activity, R.string.image_load_failure);
             }
         } else {
-            ToastUtils.showShortToast(activity, R.string.image_load_failure);
+            ToastUtils.showToast(activity, R.string.image_load_failure);
         }
     }
 
@@ -213,7 +213,7 @@ public class ChoosePicManager implements IBitmapEvent {
             case 2:
                 break;
             case 3:
-                if (!utils.lacksPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (utils.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     Bitmap bitmap = null;
                     try {
                         // Any missing extras or a non-bitmap value falls through to
@@ -237,13 +237,13 @@ public class ChoosePicManager implements IBitmapEvent {
     }
 
     @Override
-    public void onEvent(BitmapEvent event) {
+    public void onEvent(BitmapEventBean event) {
         TuyaSdk.getEventBus().unregister(this);
         CheckPermissionUtils utils = new CheckPermissionUtils(activity);
         // If the storage permission is still missing, the bitmap is kept in pendingBitmap while
         // permission is requested with code 3.
         if (event.getResultCode() == -1) {
-            if (utils.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 3)) {
+            if (utils.requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 3)) {
                 saveBitmap(event.getBitmap());
             } else {
                 pendingBitmap = event.getBitmap();

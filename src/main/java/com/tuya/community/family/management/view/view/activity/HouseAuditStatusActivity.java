@@ -90,7 +90,7 @@ public class HouseAuditStatusActivity extends BaseActivity implements View.OnCli
 
   /**
    * The house comes from one of two sources. The add-member flow sends project_id and
-   * room_user_id, and a House is built from them with room_user_id kept in remark. Other callers
+   * room_user_id, and a House is built from them. Other callers
    * pass a parcelable under "param_house". If neither gives a house, the presenter gets none.
    */
   protected void initPresenter() {
@@ -104,8 +104,8 @@ public class HouseAuditStatusActivity extends BaseActivity implements View.OnCli
           String projectId = bundle.getString("project_id");
           String roomUserId = bundle.getString("room_user_id");
           house = new House();
-          house.setHouseId(projectId);
-          house.setRemark(roomUserId);
+          house.setProjectId(projectId);
+          house.setRoomUserId(roomUserId);
         } else {
           house = bundle.getParcelable("param_house");
         }
@@ -159,7 +159,7 @@ public class HouseAuditStatusActivity extends BaseActivity implements View.OnCli
     intent.putExtras(bundle);
     // Hands the same extras on to the apply screen, then closes this one so Back does not return
     // here.
-    Router.route(new RouteRequest(this, "tysh_family_enter_house_apply").withExtras(bundle));
+    Router.route(new RouteRequest(this, "tysh_family_enter_house_apply").putExtras(bundle));
     finish();
   }
 

@@ -107,9 +107,9 @@ public class HouseHoldAddActivity extends BaseActivity implements View.OnClickLi
         // The member and relation options load only when both house and member were passed. The
         // member type list is set up either way.
         if (house != null && member != null) {
-            addressText.setText(house.getName() + house.getCity());
-            presenter.loadMembers(house.getCode());
-            presenter.loadRelationOptions(member.getStatus());
+            addressText.setText(house.getCommunityName() + house.getHouseAddress());
+            presenter.loadMembers(house.getHouseId());
+            presenter.loadRelationOptions(member.getRole());
         }
         setupMemberTypes();
     }
@@ -230,7 +230,7 @@ public class HouseHoldAddActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void showError(String code, String msg) {
-        ToastUtils.show(this, msg);
+        ToastUtils.showToast(this, msg);
     }
 
     @Override
@@ -255,17 +255,17 @@ public class HouseHoldAddActivity extends BaseActivity implements View.OnClickLi
         Bundle bundle = new Bundle();
         // These keys and the is_add_member flag are read by
         // HouseAuditStatusActivity.initPresenter.
-        bundle.putString("project_id", house.getHouseId());
+        bundle.putString("project_id", house.getProjectId());
         bundle.putString("room_user_id", addMemberId);
         bundle.putBoolean("is_add_member", true);
         intent.putExtras(bundle);
-        ActivityNavigator.navigate(this, intent, 0, 0, true);
+        ActivityNavigator.navigate(this, intent, 0, true);
     }
 
     @Override
     public void showSubmitError(String code, String msg) {
         LoadingDialogUtils.hideLoading();
-        ToastUtils.showError(this, msg);
+        ToastUtils.showToast(this, msg);
     }
 
     long selectedId;
@@ -277,8 +277,8 @@ public class HouseHoldAddActivity extends BaseActivity implements View.OnClickLi
         selectedId = date;
         memberTypeId = person.getMemberName();
         updateSubmitState();
-        dateString = DateFormatUtil.format(date, "yyyyMMdd");
-        memberTypeAdapter.setLimitDate(DateFormatUtil.format(date, "yyyy-MM-dd"), position);
+        dateString = DateFormatUtil.formatMillis(date, "yyyyMMdd");
+        memberTypeAdapter.setLimitDate(DateFormatUtil.formatMillis(date, "yyyy-MM-dd"), position);
     }
 
     /**
@@ -394,8 +394,8 @@ public class HouseHoldAddActivity extends BaseActivity implements View.OnClickLi
             }
             // The loading dialog is hidden again by onAddSuccess or showSubmitError.
             LoadingDialogUtils.showLoading(this);
-            presenter.submitMember(house.getHouseId(),
-                    house.getCode(),
+            presenter.submitMember(house.getProjectId(),
+                    house.getHouseId(),
                     nameInput.getText().toString(),
                     gender,
                     phoneInput.getText().toString(),

@@ -35,7 +35,7 @@ import unnamed.LoadingDialogUtils;
 import unnamed.MemberRole;
 import unnamed.MemberRoleUtils;
 import unnamed.RadioGroupContent;
-import unnamed.Relation;
+import unnamed.TaskStatus;
 import unnamed.ViewClickUtils;
 
 /**
@@ -117,24 +117,24 @@ public class HouseMemberDetailActivity extends BaseActivity implements View.OnCl
      */
     @Override
     public void showMemberInfo(HouseMemberInfo info, HouseMember self, HouseMember member, boolean isInvite) {
-        if (!TextUtils.isEmpty(info.getAvatarUrl())) {
-            avatarView.setImageURI(info.getAvatarUrl());
+        if (!TextUtils.isEmpty(info.getName())) {
+            avatarView.setImageURI(info.getName());
         } else {
             avatarView.setImageResource(R.drawable.family_management_ic_owner_avatar_default);
         }
-        nameItem.setExtra(info.getName());
+        nameItem.setExtra(info.getPhone());
         nameItem.clearExtraDrawable();
 
-        sexItem.setExtra(info.getSex());
+        sexItem.setExtra(info.getTagName());
         sexItem.clearExtraDrawable();
 
-        mobileItem.setExtra(info.getMobile());
+        mobileItem.setExtra(info.getAddress());
         mobileItem.clearExtraDrawable();
 
-        userTypeItem.setExtra(info.getUserType());
+        userTypeItem.setExtra(info.getUnitName());
         userTypeItem.clearExtraDrawable();
 
-        roleItem.setExtra(info.getRoleName());
+        roleItem.setExtra(info.getExtraInfo());
         roleItem.clearExtraDrawable();
 
         if (member != null && !isInvite) {
@@ -147,16 +147,16 @@ public class HouseMemberDetailActivity extends BaseActivity implements View.OnCl
             // 并且是管理员
             // 并且被审核人是业主
             // 并且审核人已加入家庭
-            boolean isSelf = TextUtils.equals(info.getUid(), member.getUid());
-            boolean isOwner = member.getStatus() == Relation.OWNER;
-            transferText.setVisibility(!isSelf && isOwner && self.isAdmin() && self.getRole() == MemberRole.SUCCESS ? View.VISIBLE : View.GONE);
-            boolean isFavorite = member.isFavorite();
-            self.isFavorite();
-            boolean isMember = self.getRole() == MemberRole.SUCCESS;
+            boolean isSelf = TextUtils.equals(info.getAvatarUrl(), member.getUid());
+            boolean isOwner = member.getRole() == MemberRole.OWNER;
+            transferText.setVisibility(!isSelf && isOwner && self.isActive() && self.getStatus() == TaskStatus.SUCCESS ? View.VISIBLE : View.GONE);
+            boolean isFavorite = member.isOwner();
+            self.isOwner();
+            boolean isMember = self.getStatus() == TaskStatus.SUCCESS;
             // 已经是家庭成员
             if (isFavorite && isMember) {
                 faceServiceItem.setVisibility(View.VISIBLE);
-                if (!self.isBlocked()) {
+                if (!self.isUploaded()) {
                     faceServiceItem.setExtra(getResources().getString(R.string.ty_community_member_face_not_open));
                     faceServiceItem.setExtraColor(getResources().getColor(R.color.family_management_face_service_pending));
                 } else {
@@ -168,7 +168,7 @@ public class HouseMemberDetailActivity extends BaseActivity implements View.OnCl
             }
 
             // 待审核成员
-            if (isFavorite && self.getRole() == MemberRole.PENDING && !self.isMuted()) {
+            if (isFavorite && self.getStatus() == TaskStatus.PENDING && !self.isOwnerInvite()) {
                 auditLayout.setVisibility(View.VISIBLE);
             } else {
                 auditLayout.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class HouseMemberDetailActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void showRoleOptions(List<Relation> roles, final HouseMember member) {
+    public void showRoleOptions(List<MemberRole> roles, final HouseMember member) {
         if (roles != null && member != null) {
             List<LinearRadioGroupView.RadioItem<Integer>> items = new ArrayList<>(roles.size());
             int checkedIndex = 0;
@@ -193,7 +193,7 @@ public class HouseMemberDetailActivity extends BaseActivity implements View.OnCl
                 item.setContent(MemberRoleUtils.getRoleName(roles.get(i)));
                 item.setEnabled(true);
                 items.add(item);
-                if (roles.get(i) == member.getStatus()) {
+                if (roles.get(i) == member.getRole()) {
                     checkedIndex = i;
                 }
             }
@@ -212,7 +212,7 @@ public class HouseMemberDetailActivity extends BaseActivity implements View.OnCl
                     }
 
                     int status = item.getValue();
-                    if (status != member.getStatus().getValue()) {
+                    if (status != member.getRole().getValue()) {
                         presenter.changeRole(status, member);
                     }
                 }
@@ -265,7 +265,7 @@ public class HouseMemberDetailActivity extends BaseActivity implements View.OnCl
         }
 
         FamilyDialogUtils.showConfirmAndCancelDialog(this, String.format(getString(R.string
-                .family_transfer_family_owner_to_confirm_tips), member.getName()), null, getString(R
+                .family_transfer_family_owner_to_confirm_tips), member.getNickName()), null, getString(R
                 .string.ty_confirm), getString(R.string.cancel), new BooleanConfirmAndCancelListener() {
             @Override
             public boolean onCancel(Object param) {
@@ -285,7 +285,7 @@ public class HouseMemberDetailActivity extends BaseActivity implements View.OnCl
         // member must not be null. An OWNER is never removed here: only an information dialog with
         // an empty confirm is shown. Any other status gets a confirm dialog that calls
         // deleteMember.
-        if (member.getStatus() == Relation.OWNER) {
+        if (member.getRole() == MemberRole.OWNER) {
             FamilyDialogUtils.showConfirmAndCancelDialog(this, getString(R.string
                     .ty_family_can_not_remove_owner_member_title),
                     getString(R.string.ty_family_can_not_remove_owner_member_tip),
@@ -333,7 +333,7 @@ public class HouseMemberDetailActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void showAuditPassed() {
-        LoadingDialogUtils.showLoadingMessage(HouseMemberDetailActivity.this, R.string.ty_family_audit_pass);
+        LoadingDialogUtils.showTip(HouseMemberDetailActivity.this, R.string.ty_family_audit_pass);
     }
 
     @Override

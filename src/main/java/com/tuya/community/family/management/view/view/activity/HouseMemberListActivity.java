@@ -24,7 +24,7 @@ import unnamed.ActivityNavigator;
 import unnamed.BaseActivity;
 import unnamed.HouseMemberInfo;
 import unnamed.HouseMemberListPresenter;
-import unnamed.HouseMemberRefreshEvent;
+import unnamed.HouseMemberChangedEvent;
 import unnamed.HousePagerAdapter;
 
 /**
@@ -82,8 +82,8 @@ public class HouseMemberListActivity extends BaseActivity implements IHouseMembe
                 if (house != null) {
                     // The name and the city are joined with no separator, for example "A" and "B"
                     // give "AB".
-                    addressText.setText(house.getName() + house.getCity());
-                    presenter.loadMemberInfo(house.getHouseId(), house.getRemark());
+                    addressText.setText(house.getCommunityName() + house.getHouseAddress());
+                    presenter.loadMemberInfo(house.getProjectId(), house.getRoomUserId());
                 }
             }
         }
@@ -171,7 +171,7 @@ public class HouseMemberListActivity extends BaseActivity implements IHouseMembe
      * A refresh event reloads every member-list page in the pager. It is ignored while the
      * activity is finishing.
      */
-    public void onEvent(HouseMemberRefreshEvent removeEvent) {
+    public void onEvent(HouseMemberChangedEvent removeEvent) {
         if (!isFinishing()) {
             if (pagerAdapter != null) {
                 for (int i = 0; i < pagerAdapter.getCount(); i++) {

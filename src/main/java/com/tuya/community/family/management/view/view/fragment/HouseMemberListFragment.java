@@ -74,7 +74,7 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     /**
-     * Its one job is to close an open swipe menu; scheduleRefresh posts to it and onDestroy clears
+     * Its one job is to close an open swipe menu; showMemberCount posts to it and onDestroy clears
      * it.
      */
     private final Handler handler = new MemberHandler(HouseMemberListFragment.this);
@@ -133,32 +133,32 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
             public void onItemClick(SwipeMenuBridge menuBridge) {
                 // The menu is closed after the presenter call, so the row index stays valid while
                 // the presenter handles it.
-                presenter.onSwipeMenuItemClick(menuBridge.getPosition(), listStatus);
+                presenter.agreeMember(menuBridge.getPosition(), listStatus);
                 menuBridge.closeMenu();
             }
         });
         recyclerView.setSwipeItemClickListener(new SwipeItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                presenter.onItemClick(position);
+                presenter.openMemberDetail(position);
             }
         });
         recyclerView.setOnSwipeMenuOpenListener(new OnSwipeMenuOpenListener() {
             @Override
             public void onMenuOpen(int viewType, int position) {
-                presenter.onSwipeMenuOpen(position, listStatus);
+                presenter.refuseMember(position, listStatus);
             }
         });
         adapter = new HouseMemberListAdapter(getActivity());
         adapter.setOnAuditOperateClickListener(new HouseMemberListAdapter.OnAuditOperateClickListener() {
             @Override
             public void onPassClick(int position) {
-                presenter.auditPass(position);
+                presenter.moveOutMember(position);
             }
 
             @Override
             public void onRejectClick(int position) {
-                presenter.auditReject(position);
+                presenter.editMember(position);
             }
         });
         recyclerView.setAdapter(adapter);
@@ -187,7 +187,7 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     @Override
-    public void showMembers(List<HouseMemberInfo> members) {
+    public void showMemberList(List<HouseMemberInfo> members) {
         // A null list changes nothing on screen, while an empty one shows the empty view; the
         // adapter keeps its old rows in that case.
         if (members == null) {
@@ -210,27 +210,27 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     @Override
-    public void showErrorMessage(String errorMsg) {
+    public void showMessage(String errorMsg) {
         showConfirmDialog(errorMsg, null);
     }
 
     @Override
-    public void showInfoMessage(String infoMsg) {
+    public void showTitle(String infoMsg) {
         showConfirmDialog(infoMsg, null);
     }
 
     @Override
-    public void showMessage(String infoTitle, String infoMsg) {
+    public void showError(String infoTitle, String infoMsg) {
         showConfirmDialog(infoTitle, infoMsg);
     }
 
     @Override
-    public void showWarning(String warningMsg) {
+    public void showEmpty(String warningMsg) {
         showConfirmDialog(warningMsg, null);
     }
 
     @Override
-    public void showRemoveMemberDialog(String title, String content, final int status, final HouseMember member) {
+    public void showMemberAction(String title, String content, final int status, final HouseMember member) {
         // The cancel text is passed where the other dialog passes confirm; the returned view is
         // searched for the confirm button so it can be recoloured, and a missing button is
         // skipped.
@@ -240,7 +240,7 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
                 new FamilyDialogUtils.ConfirmAndCancelListener() {
                     @Override
                     public void onConfirmClick() {
-                        presenter.removeMember(status, member);
+                        presenter.updateMemberStatus(status, member);
                     }
 
                     @Override
@@ -270,14 +270,14 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     @Override
-    public void showRejectDialog(final House house, final HouseMember member) {
+    public void showHouseMember(final House house, final HouseMember member) {
         FamilyDialogUtils.showConfirmAndCancelDialog(getActivity(), getResources().getString(R.string.ty_family_alert_reject_title), null,
                 getResources().getString(R.string.ty_confirm),
                 getResources().getString(R.string.ty_cancel),
                 new FamilyDialogUtils.ConfirmAndCancelListener() {
                     @Override
                     public void onConfirmClick() {
-                        presenter.rejectMember(house, member);
+                        presenter.deleteMember(house, member);
                     }
 
                     @Override
@@ -288,7 +288,7 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     @Override
-    public void showAuditPassed() {
+    public void onMemberListChanged() {
         LoadingDialogUtils.showTip(getActivity(), R.string.ty_family_audit_pass);
     }
 
@@ -308,7 +308,7 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     @Override
-    public void scheduleRefresh(int itemPosition) {
+    public void showMemberCount(int itemPosition) {
         if (recyclerView != null && handler != null) {
             // The message what value 1 is never checked by the handler; any message closes the
             // menu.
@@ -317,14 +317,14 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     @Override
-    public void openDetail(Bundle data) {
+    public void showMemberArgs(Bundle data) {
         Intent intent = new Intent(getActivity(), HouseMemberDetailActivity.class);
         intent.putExtras(data);
         startActivity(intent);
     }
 
     @Override
-    public void onMemberUpdated(HouseMember member, boolean success) {
+    public void showMemberState(HouseMember member, boolean success) {
 
     }
 

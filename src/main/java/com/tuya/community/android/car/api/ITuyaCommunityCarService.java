@@ -1,0 +1,7 @@
+package com.tuya.community.android.car.api;
+
+/**
+ * Cars and parking of one community.
+ */
+public interface ITuyaCommunityCarService {
+}

@@ -1,0 +1,7 @@
+package com.tuya.community.android.common.api;
+
+/**
+ * Uploads and manages pictures.
+ */
+public interface ITuyaCommunityPictureManager {
+}

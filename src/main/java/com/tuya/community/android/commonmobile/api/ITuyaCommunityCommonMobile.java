@@ -1,0 +1,7 @@
+package com.tuya.community.android.commonmobile.api;
+
+/**
+ * The community's common phone numbers.
+ */
+public interface ITuyaCommunityCommonMobile {
+}

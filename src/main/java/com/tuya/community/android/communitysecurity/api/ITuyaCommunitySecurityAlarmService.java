@@ -1,0 +1,7 @@
+package com.tuya.community.android.communitysecurity.api;
+
+/**
+ * Home security alarms of one house.
+ */
+public interface ITuyaCommunitySecurityAlarmService {
+}

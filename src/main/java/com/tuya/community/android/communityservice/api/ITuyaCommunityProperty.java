@@ -1,0 +1,7 @@
+package com.tuya.community.android.communityservice.api;
+
+/**
+ * The community's property company.
+ */
+public interface ITuyaCommunityProperty {
+}

@@ -1,0 +1,7 @@
+package com.tuya.community.android.faceservice.api;
+
+/**
+ * Face recognition for the doors.
+ */
+public interface ITuyaCommunityFaceService {
+}

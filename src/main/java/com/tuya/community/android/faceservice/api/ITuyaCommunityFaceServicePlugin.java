@@ -1,0 +1,8 @@
+package com.tuya.community.android.faceservice.api;
+
+/**
+ * Gives the face service.
+ */
+public interface ITuyaCommunityFaceServicePlugin {
+    ITuyaCommunityFaceService getTuyaCommunityFaceServiceInstance();
+}

@@ -1,0 +1,7 @@
+package com.tuya.community.android.feedback.api;
+
+/**
+ * Feedback to the property.
+ */
+public interface ITuyaCommunityFeedback {
+}

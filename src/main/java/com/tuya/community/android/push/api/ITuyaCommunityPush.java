@@ -1,0 +1,7 @@
+package com.tuya.community.android.push.api;
+
+/**
+ * Push settings.
+ */
+public interface ITuyaCommunityPush {
+}

@@ -1,0 +1,7 @@
+package com.tuya.community.android.smartcall.api;
+
+/**
+ * Smart calls.
+ */
+public interface ITuyaCommunitySmartCall {
+}

@@ -1,0 +1,7 @@
+package com.tuya.community.android.urgenthelp.api;
+
+/**
+ * Urgent help.
+ */
+public interface ITuyaCommunityUrgentHelpService {
+}

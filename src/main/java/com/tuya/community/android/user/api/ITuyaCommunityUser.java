@@ -1,0 +1,11 @@
+package com.tuya.community.android.user.api;
+
+import com.tuya.community.android.user.bean.CommunityUser;
+
+/**
+ * The signed-in resident.
+ */
+public interface ITuyaCommunityUser {
+    /** The signed-in resident, null before the sign-in. */
+    CommunityUser getUser();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+/**
+ * The top part of a dialog, made from a layout.
+ */
+public class DialogHeaderProvider {
+    protected final View contentView;
+
+    public DialogHeaderProvider(Context context, int layoutRes) {
+        contentView = LayoutInflater.from(context).inflate(layoutRes, null);
+    }
+
+    public View getView() {
+        return contentView;
+    }
+}

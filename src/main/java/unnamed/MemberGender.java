@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gender values used by MemberRequest.
+ */
+public enum MemberGender {
+    UNKNOWN,
+    MALE,
+    FEMALE
+}
