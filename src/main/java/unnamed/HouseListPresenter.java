@@ -119,7 +119,7 @@ public class HouseListPresenter implements Presenter {
         }
     }
 
-    public void onEvent(HouseMemberChangedEvent msgBusEvent) {
+    public void onEvent(HouseListRefreshEvent msgBusEvent) {
         fetchHouses();
     }
 

@@ -270,7 +270,7 @@ public class HouseMemberListPresenter implements Presenter {
      * The event bus calls this on the posting thread; it refetches without showing the loading
      * state.
      */
-    public void onEvent(HouseMemberChangedEvent event) {
+    public void onEvent(MemberListRefreshEvent event) {
         fetchMemberList();
     }
 

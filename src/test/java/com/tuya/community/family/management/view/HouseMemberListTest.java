@@ -1,0 +1,78 @@
+package com.tuya.community.family.management.view;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.community.app.AppRun;
+import com.community.app.MainActivity;
+import com.community.app.StartTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The members of a house, from My houses: the owner reviews an application. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp")
+public class HouseMemberListTest {
+
+    @Test
+    public void theOwnerSeesTheMembersAndPassesAnApplication() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        Activity houses = StartTest.open(launcher, "family_manage");
+        View houseScreen = houses.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(houseScreen, "Maple Garden") != null);
+        AppRun.tap(AppRun.find(houseScreen, "Maple Garden"));
+
+        Activity members = AppRun.next(houses);
+        View screen = members.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(screen, "Zhao Lei") != null);
+        List<String> texts = AppRun.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(List.of("House members", "Members", "Moved out", "Wang Lin",
+                "Li Na", "Zhao Lei", "Waiting for review", "Sun Qi", "Add member")));
+
+        // the owner passes the application waiting for review
+        AppRun.tap(AppRun.find(screen, "Approve"));
+        AppRun.waitUntil(() -> "Approved".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.waitUntil(() -> AppRun.find(screen, "Waiting for review") == null);
+        assertTrue(AppRun.texts(screen).contains("Zhao Lei"));
+    }
+
+    @Test
+    public void theOwnerOpensAMemberAndMakesThemAnAdmin() throws Exception {
+        Activity members = openMembers();
+        View screen = members.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(screen, "Li Na"));
+
+        Activity detail = AppRun.next(members);
+        View detailScreen = detail.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(detailScreen, "13800000002") != null);
+        AppRun.tap(detailScreen.findViewById(R.id.ll_family_role));
+        View roles = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.tap(AppRun.find(roles, "Admin"));
+        AppRun.waitUntil(() -> AppRun.texts(detailScreen).contains("Admin"));
+    }
+
+    /** The member list of the resident's house where they are the owner, from My houses. */
+    private static Activity openMembers() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        Activity houses = StartTest.open(launcher, "family_manage");
+        View houseScreen = houses.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(houseScreen, "Maple Garden") != null);
+        AppRun.tap(AppRun.find(houseScreen, "Maple Garden"));
+        Activity members = AppRun.next(houses);
+        AppRun.waitUntil(() -> AppRun.find(members.getWindow().getDecorView(), "Zhao Lei") != null);
+        return members;
+    }
+}
