@@ -28,7 +28,7 @@ import java.util.List;
 public class HouseListTest {
 
     @Test
-    public void myHousesListTheHousesWithTheirStatesAndDeleteOneWaitingForReview() throws Exception {
+    public void myHousesListTheHousesWithTheirStatesAndDeleteOneMovedOutOf() throws Exception {
         MainActivity launcher = AppRun.launch();
         Activity houses = StartTest.open(launcher, "family_manage");
         View screen = houses.getWindow().getDecorView();
@@ -40,13 +40,13 @@ public class HouseListTest {
         list.scrollToPosition(4);
         AppRun.waitUntil(() -> AppRun.find(screen, "Moved out") != null);
 
-        // the row waiting for review swipes to Delete; the moved-in row to Move out
-        View cedarRow = list.findContainingItemView(AppRun.find(screen, "Cedar Court"));
-        AppRun.tap(AppRun.find(cedarRow, "Delete"));
+        // a house moved out of swipes to Delete; the moved-in one to Move out
+        View movedOutRow = list.findContainingItemView(AppRun.find(screen, "Moved out"));
+        AppRun.tap(AppRun.find(movedOutRow, "Delete"));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.waitUntil(() -> "House deleted".equals(ShadowToast.getTextOfLatestToast()));
-        AppRun.waitUntil(() -> AppRun.find(screen, "Cedar Court") == null);
+        AppRun.waitUntil(() -> AppRun.find(screen, "Moved out") == null);
         list.scrollToPosition(0);
         AppRun.waitUntil(() -> AppRun.find(screen, "2 houses") != null);
     }
