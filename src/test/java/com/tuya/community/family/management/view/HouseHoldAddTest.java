@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.community.app.AppRun;
-import com.community.app.MainActivity;
-import com.community.app.StartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,14 +56,9 @@ public class HouseHoldAddTest {
         assertNull(Shadows.shadowOf(add).peekNextStartedActivity());
     }
 
-    /** The add member form, from the member list of the house where the resident is the owner. */
+    /** The add member form, from the members of the house where the resident is the owner. */
     private static Activity openAddMember() throws Exception {
-        MainActivity launcher = AppRun.launch();
-        Activity houses = StartTest.open(launcher, "family_manage");
-        View houseScreen = houses.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(houseScreen, "Maple Garden") != null);
-        AppRun.tap(AppRun.find(houseScreen, "Maple Garden"));
-        Activity members = AppRun.next(houses);
+        Activity members = FamilyRun.openMembers();
         View memberScreen = members.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(memberScreen, "Add member") != null);
         AppRun.tap(AppRun.find(memberScreen, "Add member"));

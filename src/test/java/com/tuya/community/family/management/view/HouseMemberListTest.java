@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.community.app.AppRun;
-import com.community.app.MainActivity;
-import com.community.app.StartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +25,8 @@ public class HouseMemberListTest {
 
     @Test
     public void theOwnerSeesTheMembersAndPassesAnApplication() throws Exception {
-        MainActivity launcher = AppRun.launch();
-        Activity houses = StartTest.open(launcher, "family_manage");
-        View houseScreen = houses.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(houseScreen, "Maple Garden") != null);
-        AppRun.tap(AppRun.find(houseScreen, "Maple Garden"));
-
-        Activity members = AppRun.next(houses);
+        Activity members = FamilyRun.openMembers();
         View screen = members.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(screen, "Zhao Lei") != null);
         List<String> texts = AppRun.texts(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("House members", "Members", "Moved out", "Wang Lin",
                 "Li Na", "Zhao Lei", "Waiting for review", "Sun Qi", "Add member")));
@@ -51,7 +40,7 @@ public class HouseMemberListTest {
 
     @Test
     public void theOwnerOpensAMemberAndMakesThemAnAdmin() throws Exception {
-        Activity members = openMembers();
+        Activity members = FamilyRun.openMembers();
         View screen = members.getWindow().getDecorView();
         AppRun.tap(AppRun.find(screen, "Li Na"));
 
@@ -62,17 +51,5 @@ public class HouseMemberListTest {
         View roles = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppRun.tap(AppRun.find(roles, "Admin"));
         AppRun.waitUntil(() -> AppRun.texts(detailScreen).contains("Admin"));
-    }
-
-    /** The member list of the resident's house where they are the owner, from My houses. */
-    private static Activity openMembers() throws Exception {
-        MainActivity launcher = AppRun.launch();
-        Activity houses = StartTest.open(launcher, "family_manage");
-        View houseScreen = houses.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(houseScreen, "Maple Garden") != null);
-        AppRun.tap(AppRun.find(houseScreen, "Maple Garden"));
-        Activity members = AppRun.next(houses);
-        AppRun.waitUntil(() -> AppRun.find(members.getWindow().getDecorView(), "Zhao Lei") != null);
-        return members;
     }
 }
