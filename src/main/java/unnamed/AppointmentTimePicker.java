@@ -90,10 +90,10 @@ public class AppointmentTimePicker implements IViewProvider<AppointmentTimeBean>
                     // Entry 0 of dateList is the localized "today" label, not a date, so the real
                     // date string is built here before parsing.
                     if (selectedDateIndex == 0) {
-                        selectedDate = DateFormatUtil.format(Calendar.getInstance().
+                        selectedDate = DateFormatUtil.formatMillis(Calendar.getInstance().
                                 getTimeInMillis(), "yyyy-MM-dd");
                     }
-                    callBack.onConfirm(createTimeBean(selectedDate));
+                    callBack.onDataChosen(createTimeBean(selectedDate));
                 }
             }
         });
@@ -175,10 +175,10 @@ public class AppointmentTimePicker implements IViewProvider<AppointmentTimeBean>
         Calendar calendar = Calendar.getInstance();
         dateDataList.add(context.getResources().getString(R.string.work_order_today));
         calendar.add(Calendar.DATE, 1);
-        dateDataList.add(DateFormatUtil.format(calendar.
+        dateDataList.add(DateFormatUtil.formatMillis(calendar.
                 getTimeInMillis(), "yyyy-MM-dd"));
         calendar.add(Calendar.DATE, 1);
-        dateDataList.add(DateFormatUtil.format(calendar.
+        dateDataList.add(DateFormatUtil.formatMillis(calendar.
                 getTimeInMillis(), "yyyy-MM-dd"));
         return dateDataList;
     }
@@ -211,7 +211,7 @@ public class AppointmentTimePicker implements IViewProvider<AppointmentTimeBean>
      * picker is shown again.
      */
     @Override
-    public void refresh(BasePresenter basePresenter) {
+    public void bindPresenter(BasePresenter basePresenter) {
         if (dateList != null && dateLoopView != null) {
             dateList.clear();
             dateList.addAll(buildDates());

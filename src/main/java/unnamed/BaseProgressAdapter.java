@@ -33,9 +33,11 @@ public abstract class BaseProgressAdapter extends AdapterDelegate {
     protected WorkOrderProgressPresenter foldListener;
     protected WorkOrderEvaluatePresenter actionListener;
     protected Context context;
+    protected Context mContext;
 
     public BaseProgressAdapter(Context context, WorkOrderProgressPresenter listener, WorkOrderEvaluatePresenter actionListener) {
         this.context = context;
+        this.mContext = context;
         this.foldListener = listener;
         this.actionListener = actionListener;
     }
@@ -181,7 +183,7 @@ public abstract class BaseProgressAdapter extends AdapterDelegate {
                     bundle.putStringArrayList("data_preview_data", paths);
                     bundle.putBoolean("data_show_page", true);
                     bundle.putInt("data_current_position", position);
-                    Router.open(Router.build(context, "community_choose_pic_preview", bundle));
+                    Router.open(Router.buildUrl(context, "community_choose_pic_preview", bundle));
                 }
             });
         }

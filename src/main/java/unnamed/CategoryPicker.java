@@ -132,7 +132,7 @@ public class CategoryPicker implements IViewProvider<CategoryBean> {
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
                 if (callBack != null) {
-                   callBack.onConfirm(selectedCategory);
+                   callBack.onDataChosen(selectedCategory);
                 }
             }
         });
@@ -185,10 +185,10 @@ public class CategoryPicker implements IViewProvider<CategoryBean> {
     }
 
     @Override
-    public void refresh(BasePresenter basePresenter) {
+    public void bindPresenter(BasePresenter basePresenter) {
         // This throws ClassCastException unless the presenter is a CategoryPresenter.
         CategoryPresenter categoryPresenter= (CategoryPresenter) basePresenter;
-        categoryPresenter.requestCategories(resultListener);
+        categoryPresenter.loadCategories(resultListener);
 
     }
 }

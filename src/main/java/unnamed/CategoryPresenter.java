@@ -9,7 +9,7 @@ import com.tuya.community.android.workorder.bean.TuyaCommunityWorkOrderCategoryB
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.android.network.Business;
-import com.tuya.smart.community.common.model.choose_pic.ChoosePicManager;
+import com.tuya.smart.community.choose_pic.ChoosePicManager;
 import com.tuya.smart.community.workorder.bean.CategoryBean;
 import com.tuya.smart.community.workorder.bean.TramFormData;
 import com.tuya.smart.community.workorder.bean.WorkOrderRequestBean;
@@ -42,7 +42,7 @@ public class CategoryPresenter extends BasePresenter {
 
     public CategoryPresenter(Activity activity, ICreateWorkOrderView view) {
         this.activity = activity;
-        picManager = new ChoosePicManager(this.activity);
+        picManager = new ChoosePicManager(this.activity, null);
         myInfoBusiness = new WorkOrderModel();
         this.view = view;
     }
@@ -68,16 +68,14 @@ public class CategoryPresenter extends BasePresenter {
         final WorkOrderRequestBean request = prepareRequest(workOrderBean);
         if (request == null || activity == null || activity.isFinishing() || activity.isDestroyed())
             return;
-        ProgressUtil.showLoading(activity);
+        LoadingDialogUtils.showLoading(activity);
         LocationType locationType = LocationType.outdoor;
         // The bean's region was just overwritten by prepareRequest, so this follows this
         // presenter's region field.
         if (workOrderBean.getRegion() == 3) {
             locationType = LocationType.indoor;
         }
-        // The start and end dates are narrowed to int. For values outside int range, the casts
-        // keep only the low 32 bits.
-        TuyaCommunitySDK.getTuyaCommunityWorkOrderInstance().addWorkOrder(request.getProjectId(), request.getRoomId(), locationType, request.getCategoryId(), request.getOrderContent(), ((int) request.getExpireStartDate()), ((int) request.getExpireEndDate()), getSelectedImages(), new ITuyaCommunityResultCallback() {
+        TuyaCommunitySDK.getTuyaCommunityWorkOrderInstance().addWorkOrder(request.getProjectId(), request.getRoomId(), locationType, request.getCategoryId(), request.getOrderContent(), request.getExpireStartDate(), request.getExpireEndDate(), getSelectedImages(), new ITuyaCommunityResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 // The SDK's success value is cast to String, treated as the new work order id, and
@@ -86,13 +84,13 @@ public class CategoryPresenter extends BasePresenter {
             }
 
             public void handleSuccess(String workId) {
-                ProgressUtil.hideLoading();
+                LoadingDialogUtils.hideLoading();
                 view.setText(workId);
             }
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
-                ProgressUtil.hideLoading();
+                LoadingDialogUtils.hideLoading();
                 // A failure with an empty message only hides the loading indicator; no dialog is
                 // shown.
                 if (!TextUtils.isEmpty(errorMessage)) {

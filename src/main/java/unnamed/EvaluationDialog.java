@@ -61,7 +61,7 @@ public class EvaluationDialog implements IViewProvider<WorkOrderEvaluateRequestB
                     bean.setContent(inputEdit.getText().toString().trim());
                     // The score is truncated to an int. For example, 3.5 is sent as 3.
                     bean.setServiceEvaluate((int) starLayout.getScore());
-                    callBack.onConfirm(bean);
+                    callBack.onDataChosen(bean);
                 }
             }
         });
@@ -86,7 +86,7 @@ public class EvaluationDialog implements IViewProvider<WorkOrderEvaluateRequestB
         });
         starLayout.setChangeListener(new StarLinearLayout.ChangeListener() {
             @Override
-            public void onChanged(int score) {
+            public void onStarChanged(int score) {
 
             }
         });
@@ -107,7 +107,7 @@ public class EvaluationDialog implements IViewProvider<WorkOrderEvaluateRequestB
      * the dialog opens it starts empty.
      */
     @Override
-    public void refresh(BasePresenter presenter) {
+    public void bindPresenter(BasePresenter presenter) {
       if (starLayout!=null&&presenter!=null&& presenter instanceof WorkOrderEvaluatePresenter){
         WorkOrderEvaluatePresenter evaluatePresenter=(WorkOrderEvaluatePresenter)presenter;
         if (evaluatePresenter.rating<0){

@@ -30,8 +30,8 @@ public class HomeInfoModel extends BaseModel {
     public void loadMyInfo() {
         HomeBean bean = null;
         // When familyService.b() returns 0, no home is looked up and no request is made.
-        if (familyService != null && familyService.b() != 0) {
-            bean = TuyaHomeSdk.newHomeInstance(familyService.b()).getHomeBean();
+        if (familyService != null && familyService.getCurrentHomeId() != 0) {
+            bean = TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
         }
         if (bean != null && infoBusiness != null) {
             infoBusiness.queryMyInfo(bean.getProjectId(), bean.getSpaceTreeId(), new Business.ResultListener<GetMyInfoBean>() {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
+import android.widget.Toast;
 import android.widget.ProgressBar;
 
 /** The one "loading" dialog a screen shows while it waits for the cloud. */
@@ -38,5 +39,14 @@ public class LoadingDialogUtils {
 
     public static void hideLoading() {
         dismissLoading();
+    }
+
+    /** A short note that something is done, shown for about {@code durationMs}. */
+    public static void showSuccess(Context context, int messageResId, int durationMs) {
+        showToast(context, messageResId, durationMs);
+    }
+
+    public static void showToast(Context context, int messageResId, int durationMs) {
+        Toast.makeText(context, messageResId, durationMs > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.tuya.smart.api.service.RouteEventListener;
+import com.tuya.smart.community.routerinterceptor.api.ICommunityUrlInterceptorCallback;
+
+import java.util.ArrayList;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -54,12 +57,23 @@ public final class Router {
         }
     }
 
+    /** A request for a route key with the caller's bundle. */
+    public static RouteRequest buildUrl(Context context, String url, Bundle bundle) {
+        return new RouteRequest(context, url).putExtras(bundle);
+    }
+
     /**
-     * Hands the request to its key's handler. For an unknown key the route event listener is told
-     * {@link #ROUTE_NOT_FOUND} on the main thread, after the caller's current step, so a listener
-     * set right after this call hears of it.
+     * Hands the request to its key's handler, unless one of the interceptors that screens register
+     * (through the community URL interceptor service) takes it. For an unknown key the route event
+     * listener is told {@link #ROUTE_NOT_FOUND} on the main thread, after the caller's current
+     * step, so a listener set right after this call hears of it.
      */
     public static void open(final RouteRequest request) {
+        for (ICommunityUrlInterceptorCallback interceptor : new ArrayList<>(CommunityUrlRouter.getInstance().getInterceptors())) {
+            if (interceptor.intercept(request)) {
+                return;
+            }
+        }
         BaseRouteHandler handler = handlerFor(request.target);
         if (handler != null) {
             handler.route(request.context, request.target, request.extras, request.requestCode);

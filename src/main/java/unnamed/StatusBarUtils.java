@@ -13,6 +13,11 @@ import java.lang.ref.WeakReference;
 
 public class StatusBarUtils {
 
+    /** Colours the status bar; {@code dark} asks for dark icons on it. */
+    public static void setStatusBarColor(Activity activity, int color, boolean dark, boolean fitSystemWindows) {
+        activity.getWindow().setStatusBarColor(color);
+    }
+
     public static int getStatusBarHeight(Context context) {
         int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return context.getResources().getDimensionPixelSize(resId);

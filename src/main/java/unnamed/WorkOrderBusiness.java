@@ -2,12 +2,12 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.tuya.community.android.workorder.bean.CategoryResponseBean;
 import com.tuya.community.android.workorder.bean.TuyaCommunityWorkOrderRecordListBean;
 import com.tuya.community.internal.sdk.android.workorder.bean.CommunityWorkOrderDetailResponseBean;
-import com.tuya.community.internal.sdk.android.workorder.bean.WorkOrderInvalidResponseBean;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
+import com.tuya.smart.community.workorder.bean.CategoryResponseBean;
+import com.tuya.smart.community.workorder.bean.WorkOrderInvalidResponseBean;
 
 /**
  * Each method builds one session-bound API call and hands the parsed result to the listener
@@ -20,8 +20,8 @@ public class WorkOrderBusiness extends Business {
                          int region,
                          long categoryId,
                          String orderContent,
-                         int expireStartDate,
-                         int expireEndDate,
+                         long expireStartDate,
+                         long expireEndDate,
                          int source,
                          String attachments,
                          ResultListener<String> workOrderAddListener) {

@@ -13,10 +13,10 @@ public class WorkOrderDelegateAdapter extends DelegateAdapter<List<WorkOrderBean
 
         // Delegates are consulted in registration order, so an item goes to the first delegate
         // whose isForType accepts it.
-        delegatesManager.addDelegate(new AllWorkOrderDelegate(context,presenter));
-        delegatesManager.addDelegate(new StatusMinusFourWorkOrderDelegate(context,presenter));
-        delegatesManager.addDelegate(new StatusOneWorkOrderDelegate(context,presenter));
-        delegatesManager.addDelegate(new StatusZeroOrTwoWorkOrderDelegate(context,presenter));
+        delegatesManager.addDelegate(new PendingWorkOrderAdapter(context,presenter));
+        delegatesManager.addDelegate(new CancelledWorkOrderAdapter(context,presenter));
+        delegatesManager.addDelegate(new ProcessingWorkOrderAdapter(context,presenter));
+        delegatesManager.addDelegate(new CompletedWorkOrderAdapter(context,presenter));
     }
 
 

@@ -101,7 +101,7 @@ public class WorkOrderDetailPresenter extends BasePresenter {
     public void onEventMainThread(WorkOrderEvaluateEvent event) {
         if (TextUtils.equals(event.getServiceNoId(), serviceNoId)) {
             if (view != null) {
-                view.onOrderEvaluated();
+                view.updateBottomView();
             }
         }
     }

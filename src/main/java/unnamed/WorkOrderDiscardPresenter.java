@@ -37,12 +37,12 @@ public class WorkOrderDiscardPresenter extends BasePresenter {
                 // toast, then reports to the view, in that order.
                 TuyaSdk.getEventBus().post(new OrderChangedEvent());
                 ToastUtils.show(context, context.getResources().getString(R.string.ty_community_work_order_discard_success));
-                view.onDiscardSuccess(aBoolean);
+                view.onInvalidResult(aBoolean);
             }
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
-                view.onDiscardFailure(errorCode, errorMsg);
+                view.showInvalidDialog(errorCode, errorMsg);
             }
         });
     }

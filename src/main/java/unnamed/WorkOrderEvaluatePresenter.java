@@ -50,7 +50,7 @@ public class WorkOrderEvaluatePresenter extends BasePresenter {
 
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {
-                        view.onEvaluateFailure(errorCode, errorMsg);
+                        view.showErrorDialog(errorCode, errorMsg);
                     }
                 });
     }

@@ -82,14 +82,14 @@ public abstract class WorkOrderListAdapter extends AdapterDelegate {
         // star
         viewHolder.ratingBar.setChangeListener(new StarLinearLayout.ChangeListener() {
             @Override
-            public void onChange(int starCount) {
+            public void onStarChanged(int starCount) {
                 // A star count of 0 or more means the order is already rated, and negative means
                 // not yet rated; a second rating is refused with a toast.
                 if (items.get(position).getStars() >= 0) {//如果已经评论过了，就无法再次评论
-                    ToastUtil2.showToast(context, context.getResources().getString(R.string.ty_community_work_order_commented));
+                    ToastUtils.showToast(context, context.getResources().getString(R.string.ty_community_work_order_commented));
                     return;
                 }
-                onStarChanged(position, items.get(position), starCount);
+                WorkOrderListAdapter.this.onStarChanged(position, items.get(position), starCount);
             }
         });
 
@@ -167,7 +167,7 @@ public abstract class WorkOrderListAdapter extends AdapterDelegate {
             imageList.setLayoutManager(manager);
             // 4 dp spacing between thumbnails; the dp value is converted to pixels for the current
             // density.
-            imageList.addItemDecoration(new GridSpacingItemDecoration2(0, DateFormatUtil.dp2px(context, 4.0F), false));
+            imageList.addItemDecoration(new GridSpacingItemDecoration2(0, DensityUtils.dp2px(context, 4.0F), false));
             if (imageList.getRecycledViewPool() != null) {
                 // Keeps up to 10 recycled thumbnail views for view type 0, the adapter's default
                 // type.
@@ -182,7 +182,7 @@ public abstract class WorkOrderListAdapter extends AdapterDelegate {
             if (bean.getAttachments() != null && !bean.getAttachments().isEmpty()) {
                 imageList.setVisibility(View.VISIBLE);
                 //attachments 说明照片，图片展示
-                imageAdapter.setData(bean.getAttachments(), bean.getOrderContent());
+                imageAdapter.setImages(bean.getAttachments(), bean.getOrderContent());
             } else {
                 imageList.setVisibility(View.GONE);
             }

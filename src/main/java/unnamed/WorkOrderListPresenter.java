@@ -88,7 +88,7 @@ public class WorkOrderListPresenter extends BasePresenter {
                             refreshState();
                             handleOrders(refreshing, orders);
                             if (listView != null) {
-                                listView.showOrders(orders, hasMore);
+                                listView.showWorkOrders(orders, hasMore);
                             }
                         }
                     }
@@ -102,7 +102,7 @@ public class WorkOrderListPresenter extends BasePresenter {
                                 orders.clear();
                             }
                             ToastUtils.show(context, errorMsg);
-                            listView.showOrders(orders, hasMore);
+                            listView.showWorkOrders(orders, hasMore);
                         }
                     }
                 }
@@ -129,7 +129,7 @@ public class WorkOrderListPresenter extends BasePresenter {
      * Row changes go to the view given to the constructor, not to the one set by setListView.
      */
     public void onItemChanged(int position, WorkOrderBean bean, int action) {
-        viewRef.onItemChanged(position, bean, action);
+        viewRef.submitEvaluation(position, bean, action);
     }
 
     @Override
@@ -140,12 +140,12 @@ public class WorkOrderListPresenter extends BasePresenter {
 
     public void onEventMainThread(WorkOrderEvaluateEvent event) {
         if (orders == null) return;
-        // The loop does not stop at the first match, so refreshList is called once for every order
+        // The loop does not stop at the first match, so the list reloads once for every order
         // that has the evaluated id.
         for (WorkOrderBean bean : orders) {
             if (TextUtils.equals(bean.getServiceOrderId(), event.getServiceNoId())) {
                 if (listView != null) {
-                    listView.refreshList(false);
+                    loadOrders(false);
                 }
             }
         }

@@ -13,14 +13,14 @@ public class WorkOrderProgressAdapter extends DelegateAdapter<List<WorkOrderProg
      * either progress or evaluation actions.
      */
     public WorkOrderProgressAdapter(Context context, WorkOrderProgressPresenter progressPresenter, WorkOrderEvaluatePresenter evaluatePresenter) {
-        ProgressCreateDelegate progressCreateDelegate = new ProgressCreateDelegate(context, progressPresenter, evaluatePresenter);
-        ProgressResultDelegate progressResultDelegate = new ProgressResultDelegate(context, progressPresenter, evaluatePresenter);
-        ReOrderDelegate reOrderDelegate = new ReOrderDelegate(context, progressPresenter, evaluatePresenter);
-        PressCommonDelegate pressCommonDelegate = new PressCommonDelegate(context, progressPresenter, evaluatePresenter);
-        WorkOrderStarDelegate workOrderStarDelegate = new WorkOrderStarDelegate(context, progressPresenter, evaluatePresenter);
-        ProgressToEvaluateDelegate progressToEvaluateDelegate = new ProgressToEvaluateDelegate(context, progressPresenter, evaluatePresenter);
-        StatusCreateDelegate statusCreateDelegate = new StatusCreateDelegate(context, progressPresenter, evaluatePresenter);
-        StatusResultDelegate statusResultDelegate = new StatusResultDelegate(context, progressPresenter, evaluatePresenter);
+        CreateProgressItem progressCreateDelegate = new CreateProgressItem(context, progressPresenter, evaluatePresenter);
+        CompleteProgressItem progressResultDelegate = new CompleteProgressItem(context, progressPresenter, evaluatePresenter);
+        ReassignProgressItem reOrderDelegate = new ReassignProgressItem(context, progressPresenter, evaluatePresenter);
+        RemarkProgressItem pressCommonDelegate = new RemarkProgressItem(context, progressPresenter, evaluatePresenter);
+        RevisitProgressItem workOrderStarDelegate = new RevisitProgressItem(context, progressPresenter, evaluatePresenter);
+        UnsubmitProgressItem progressToEvaluateDelegate = new UnsubmitProgressItem(context, progressPresenter, evaluatePresenter);
+        AcceptProgressItem statusCreateDelegate = new AcceptProgressItem(context, progressPresenter, evaluatePresenter);
+        DiscardProgressItem statusResultDelegate = new DiscardProgressItem(context, progressPresenter, evaluatePresenter);
 
 
         // Registration order sets the delegate's view type and decides which one wins when several

@@ -56,7 +56,7 @@ public class WorkOrderProgressPresenter extends BasePresenter {
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 LoadingDialogUtils.dismiss();
-                view.showLoadError(errorCode, errorMsg);
+                view.showToast(errorCode, errorMsg);
             }
         });
 

@@ -2,16 +2,16 @@ package unnamed;
 
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.workorder.api.ITuyaCommunityWorkOrderService;
-import com.tuya.community.android.workorder.bean.CategoryResponseBean;
 import com.tuya.community.android.workorder.bean.TuyaCommunityWorkOrderCategoryBean;
 import com.tuya.community.android.workorder.bean.TuyaCommunityWorkOrderDetailBean;
 import com.tuya.community.android.workorder.bean.TuyaCommunityWorkOrderOperationLogBean;
 import com.tuya.community.android.workorder.bean.TuyaCommunityWorkOrderRecordListBean;
 import com.tuya.community.internal.sdk.android.workorder.bean.CommunityWorOrderOperationLogResponseBean;
 import com.tuya.community.internal.sdk.android.workorder.bean.CommunityWorkOrderDetailResponseBean;
-import com.tuya.community.internal.sdk.android.workorder.bean.WorkOrderInvalidResponseBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.community.workorder.bean.CategoryResponseBean;
+import com.tuya.smart.community.workorder.bean.WorkOrderInvalidResponseBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class WorkOrderServiceImpl implements ITuyaCommunityWorkOrderService {
     }
 
     @Override
-    public void getWorkOrderCategory(String projectId, WorkOrderLocation location, final ITuyaCommunityResultCallback<ArrayList<TuyaCommunityWorkOrderCategoryBean>> callback) {
+    public void getWorkOrderCategory(String projectId, LocationType location, final ITuyaCommunityResultCallback<ArrayList<TuyaCommunityWorkOrderCategoryBean>> callback) {
         // location must be non-null, because its value is read before the request is built.
         workOrderBusiness.getCategory(projectId, location.getValue(), new Business.ResultListener<CategoryResponseBean>() {
             @Override
@@ -50,9 +50,9 @@ public class WorkOrderServiceImpl implements ITuyaCommunityWorkOrderService {
     }
 
     @Override
-    public void addWorkOrder(String projectId, String devId, WorkOrderLocation location, long orderDate, String deviceName, int categoryId, int bProjectId, List<String> photo, final ITuyaCommunityResultCallback<String> callback) {
+    public void addWorkOrder(String projectId, String devId, LocationType location, long orderDate, String deviceName, long categoryId, long bProjectId, List<String> photo, final ITuyaCommunityResultCallback<String> callback) {
         // Location is sent as 3 for indoor and 1 for anything else, including null.
-        int intLocation = location == WorkOrderLocation.indoor ? 3 : 1;
+        int intLocation = location == LocationType.indoor ? 3 : 1;
 
         StringBuilder builderStr = new StringBuilder();
         // Photos are joined with commas and no trailing separator. For example, ["a.jpg", "b.jpg"]
@@ -67,7 +67,7 @@ public class WorkOrderServiceImpl implements ITuyaCommunityWorkOrderService {
             }
         }
 
-        workOrderBusiness.addOrder(projectId, devId, intLocation, orderDate, deviceName, bProjectId, bProjectId, 1, builderStr.toString(),
+        workOrderBusiness.addOrder(projectId, devId, intLocation, orderDate, deviceName, categoryId, bProjectId, 1, builderStr.toString(),
                 new Business.ResultListener<String>() {
                     @Override
                     public void onFailure(BusinessResponse bizResponse, String s, String apiName) {
@@ -160,7 +160,7 @@ public class WorkOrderServiceImpl implements ITuyaCommunityWorkOrderService {
         TuyaCommunityWorkOrderDetailBean beans = new TuyaCommunityWorkOrderDetailBean();
         // Region 3 maps back to indoor and every other value to outdoor. This mirrors the 3/1
         // encoding used when adding an order.
-        beans.setRegion(responseBean.getRegion() == 3 ? WorkOrderLocation.indoor : WorkOrderLocation.outdoor);
+        beans.setRegion(responseBean.getRegion() == 3 ? LocationType.indoor : LocationType.outdoor);
         // The operation log list must be non-null. An empty list gives an empty result.
         beans.setOperationLogList(convertOperationLogs(responseBean.getOperationLogList()));
         beans.setServiceOrderId(responseBean.getServiceOrderId());
@@ -184,10 +184,10 @@ public class WorkOrderServiceImpl implements ITuyaCommunityWorkOrderService {
         for (CommunityWorOrderOperationLogResponseBean bean : list) {
             TuyaCommunityWorkOrderOperationLogBean logBean = new TuyaCommunityWorkOrderOperationLogBean();
             // Service type 1 means free, and any other value is treated as not free.
-            logBean.setServiceType(bean.getServiceType() == 1 ? WorkOrderServiceType.free : WorkOrderServiceType.notFree);
+            logBean.setServiceType(bean.getServiceType() == 1 ? FeeType.free : FeeType.notFree);
             // Pay method codes map as 1 cash, 3 alipay and 5 wechat. Any other code, including 0,
             // becomes none.
-            logBean.setPayMethod(bean.getPayMethod() == 1 ? WorkOrderPayMethod.cash : bean.getPayMethod() == 3 ? WorkOrderPayMethod.alipay : bean.getPayMethod() == 5 ? WorkOrderPayMethod.wechat : WorkOrderPayMethod.none);
+            logBean.setPayMethod(bean.getPayMethod() == 1 ? PaymentType.cash : bean.getPayMethod() == 3 ? PaymentType.alipay : bean.getPayMethod() == 5 ? PaymentType.wechat : PaymentType.none);
             logBean.setOperatorId(bean.getOperatorId());
             logBean.setOperationType(bean.getOperationType());
             logBean.setOperationTime(bean.getOperationTime());

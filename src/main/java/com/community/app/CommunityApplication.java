@@ -13,9 +13,14 @@ import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.family.FamilyService;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
+import com.tuya.smart.community.routerinterceptor.CommunityUrlInterceptorService;
+import com.tuya.smart.community.routerinterceptor.api.AbsCommunityUrlInterceptorService;
 import com.tuya.smart.community.service.api.AbsCommServiceService;
 import com.tuya.smart.community.service.view.CommServiceService;
 import com.tuya.smart.community.service.view.CommunityServiceApp;
+import com.tuya.smart.community.workorder.WorkOrderApp;
+import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
+import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import java.util.ArrayList;
@@ -53,9 +58,12 @@ public class CommunityApplication extends Application {
         services.registerService(AbsFamilyService.class.getName(), new FamilyService());
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
+        services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
+        services.registerService(AbsSmartWorkOrderService.class.getName(), new WorkOrderServiceImpl());
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(WorkOrderApp.class, "community_work_order_detail");
     }
 
     private void signIn() {

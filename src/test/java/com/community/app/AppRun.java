@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.community.cloud.CloudServer;
 
 import org.robolectric.Robolectric;
@@ -19,6 +22,8 @@ import java.util.function.BooleanSupplier;
 /** Runs the app as a user does: the cloud replacement, then the launcher; waits for answers; reads screens. */
 public final class AppRun {
     private static CloudServer cloud;
+    /** The launcher of the run before, which goes to the background when the app starts again. */
+    private static MainActivity lastLauncher;
 
     private AppRun() {
     }
@@ -38,7 +43,11 @@ public final class AppRun {
      */
     public static MainActivity launch() throws Exception {
         cloud();
+        if (lastLauncher != null && lastLauncher.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(lastLauncher);
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        lastLauncher = activity;
         waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.main_tab_bar)).getChildCount() > 0);
         return activity;
     }

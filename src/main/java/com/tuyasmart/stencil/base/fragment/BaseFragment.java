@@ -27,6 +27,11 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /** The page's title where a screen shows it, e.g. on a tab; none by default. */
+    public String getTitle() {
+        return null;
+    }
+
     /** The page's name for view tracking. */
     public String getPageName() {
         return getClass().getSimpleName();

@@ -39,8 +39,8 @@ public interface ITuyaCommunityWorkOrderService {
      * @param attachments
      * @param resultCallback
      */
-    void addWorkOrder(String projectId, String roomId, LocationType region, long expectDate, String orderContent, int category,
-                      int communicationPriority, List<String> attachments, ITuyaCommunityResultCallback<String> resultCallback);
+    void addWorkOrder(String projectId, String roomId, LocationType region, long expectDate, String orderContent, long category,
+                      long communicationPriority, List<String> attachments, ITuyaCommunityResultCallback<String> resultCallback);
 
 
 

@@ -38,7 +38,6 @@ import unnamed.BaseActivity;
 import unnamed.CategoryPresenter;
 import unnamed.ChoosePicConfig;
 import unnamed.ChoosePicHelper;
-import unnamed.DateFormatUtil;
 import unnamed.DensityUtils;
 import unnamed.DialogFactory;
 import unnamed.LoadingDialogUtils;
@@ -169,10 +168,10 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
         ChoosePicConfig picConfig = new ChoosePicConfig.ChoosePicConfigBuilder()
                 .setMaxCount(3)
                 .setUploadType("estate_serviceOrderImg")
-                .setItemSize(DateFormatUtil.dpToPx(this, 80.0F))
-                .setItemSpacing(DateFormatUtil.dpToPx(this, 20.0F))
-                .setItemRadius(DateFormatUtil.dpToPx(this, 4.0F))
-                .setItemPadding(DateFormatUtil.dpToPx(this, 3.0F))
+                .setItemSize(DensityUtils.dpToPx(this, 80.0F))
+                .setItemSpacing(DensityUtils.dpToPx(this, 20.0F))
+                .setItemRadius(DensityUtils.dpToPx(this, 4.0F))
+                .setItemPadding(DensityUtils.dpToPx(this, 3.0F))
                 .setAddIconRes(R.drawable.community_work_order_add_pic)
                 .setDeleteIconRes(R.drawable.ic_choose_pic_delete)
                 .setCanAdd(true)
@@ -453,7 +452,7 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
         // sets region 3.
         areaRadioGroup.check(R.id.rb_area_indoor);
 
-        picSelector.clear3();
+        picSelector.clear();
 
         // Runs last so the button reflects the cleared fields, which leaves it disabled.
         checkSubmitEnabled();

@@ -79,7 +79,7 @@ public class RepairHomeActivity extends BaseActivity implements View.OnClickList
 
     private void loadCommunityInfo() {
 
-        presenter.loadData();
+        presenter.loadHomeInfo();
 
         AbsFamilyService familyService = (AbsFamilyService) ServiceManager.getInstance().findService(AbsFamilyService.class.getName());
         if (familyService != null) {

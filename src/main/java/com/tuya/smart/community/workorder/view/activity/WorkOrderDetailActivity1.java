@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Router;
-import unnamed.DateFormatUtil;
+import unnamed.DensityUtils;
 import unnamed.WorkOrderProgressAdapter;
 import unnamed.WorkOrderProgressPresenter;
 import unnamed.WorkOrderEvaluatePresenter;
@@ -189,7 +189,7 @@ public class WorkOrderDetailActivity1 extends unnamed.BaseActivity implements Vi
         imageAdapter = new WorkOrderListImageAdapter(this, R.layout.item_work_order_list_image);
         orderPicsView.setAdapter(imageAdapter);
         // 4 dp converted to pixels; at density 2.0 this gives 8 px between thumbnails.
-        orderPicsView.addItemDecoration(new unnamed.GridSpacingItemDecoration2(0, DateFormatUtil.dip2px(this,4.0F),false));
+        orderPicsView.addItemDecoration(new unnamed.GridSpacingItemDecoration2(0, DensityUtils.dip2px(this,4.0F),false));
         imageAdapter.setOnImageClickListener(new WorkOrderListImageAdapter.OnImageClickListener() {
             @Override
             public void onImageClick(int position) {
@@ -252,7 +252,7 @@ public class WorkOrderDetailActivity1 extends unnamed.BaseActivity implements Vi
     }
 
     @Override
-    public void showConfirmDialog(String status, String msg) {
+    public void showErrorDialog(String status, String msg) {
         // Both buttons only dismiss; status is unused and the dialog shows only msg.
         FamilyDialogUtils.showConfirmAndCancelDialog(WorkOrderDetailActivity1.this, msg, "", getResources().getString(R.string.got_it),"", new BooleanConfirmAndCancelListener() {
             @Override
@@ -306,13 +306,13 @@ public class WorkOrderDetailActivity1 extends unnamed.BaseActivity implements Vi
         if(bean.getExpireStartDate() > 0 && bean.getExpireEndDate() > 0){
             orderTimeView.setVisibility(View.VISIBLE);
             orderTimeTipView.setVisibility(View.VISIBLE);
-            orderTimeView.setText(TimeFormatter.formatDateTime(bean.getExpireStartDate())+"~"+ TimeFormatter.formatTime(bean.getExpireEndDate()));
+            orderTimeView.setText(TimeFormatter.formatDateTime(bean.getExpireStartDate())+"~"+ TimeFormatter.formatHourMinute(bean.getExpireEndDate()));
         }else{
             orderTimeView.setVisibility(View.GONE);
             orderTimeTipView.setVisibility(View.GONE);
         }
         orderNumView.setText(bean.getServiceOrderId());
-        imageAdapter.setData(bean.getAttachments(), "");
+        imageAdapter.setImages(bean.getAttachments(), "");
         List<WorkOrderProgressBean> list=orderBean.getOperationLogList();
         // Returning early skips setProgressList, so an empty log leaves the previous progress rows
         // on screen.

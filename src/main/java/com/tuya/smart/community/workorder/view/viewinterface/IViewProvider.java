@@ -13,5 +13,5 @@ public interface IViewProvider<T> {
 
     void bindPresenter(BasePresenter basePresenter);
     
-    void setDataChooseCallBack(IDataChooseCallBack<T> callBack);
+    void setCallBack(IDataChooseCallBack<T> callBack);
 }

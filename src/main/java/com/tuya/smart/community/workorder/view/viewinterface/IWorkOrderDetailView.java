@@ -9,5 +9,5 @@ public interface IWorkOrderDetailView {
     /**
      * Signals success with no payload to the implementing view.
      */
-    void onSuccess();
+    void updateBottomView();
 }

@@ -11,7 +11,7 @@ public interface IWorkOrderDetailView1 {
     /**
      * Gets either a loaded order to show or an error code and message.
      */
-    void showDetail(WorkOrderBean detail);
+    void showOrderDetail(WorkOrderBean detail);
 
-    void showDialog(String errorCode, String errorMsg);
+    void showToast(String errorCode, String errorMsg);
 }

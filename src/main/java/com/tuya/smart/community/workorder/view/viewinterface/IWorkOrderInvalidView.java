@@ -6,5 +6,5 @@ package com.tuya.smart.community.workorder.view.viewinterface;
 public interface IWorkOrderInvalidView {
     void showInvalidDialog(String s, String msg);
 
-    void setLoading(boolean loading);
+    void onInvalidResult(boolean loading);
 }

@@ -1,0 +1,164 @@
+package com.tuya.smart.community.workorder.bean;
+
+import java.util.List;
+
+/**
+ * One step of a work order's history as the detail timeline shows it, with the timeline's own row
+ * state (phone icon, evaluated, cancelled, folding).
+ */
+public class WorkOrderProgressBean {
+    private String operatorId;
+    private String operationType;
+    private long operationTime;
+    private String workerName;
+    private String workerPhoneNum;
+    private String content;
+    private List<String> attachments;
+    private double payAmount;
+    private String evaluation;
+    private int stars;
+    private String invalidReason;
+    private int serviceType;
+    private int payMethod;
+    private boolean showPhoneIcon;
+    private boolean evaluated;
+    private boolean cancled;
+    public int progressFoldStatus;
+    private int flodNum;
+
+    public void setOperatorId(String operatorId) {
+        this.operatorId = operatorId;
+    }
+
+    public String getOperationType() {
+        return operationType;
+    }
+
+    public void setOperationType(String operationType) {
+        this.operationType = operationType;
+    }
+
+    public long getOperationTime() {
+        return operationTime;
+    }
+
+    public void setOperationTime(long operationTime) {
+        this.operationTime = operationTime;
+    }
+
+    public String getWorkerName() {
+        return workerName;
+    }
+
+    public void setWorkerName(String workerName) {
+        this.workerName = workerName;
+    }
+
+    public String getWorkerPhoneNum() {
+        return workerPhoneNum;
+    }
+
+    public void setWorkerPhoneNum(String workerPhoneNum) {
+        this.workerPhoneNum = workerPhoneNum;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public List<String> getAttachments() {
+        return attachments;
+    }
+
+    public void setAttachments(List<String> attachments) {
+        this.attachments = attachments;
+    }
+
+    public double getPayAmount() {
+        return payAmount;
+    }
+
+    public void setPayAmount(double payAmount) {
+        this.payAmount = payAmount;
+    }
+
+    public String getEvaluation() {
+        return evaluation;
+    }
+
+    public void setEvaluation(String evaluation) {
+        this.evaluation = evaluation;
+    }
+
+    public int getStars() {
+        return stars;
+    }
+
+    public void setStars(int stars) {
+        this.stars = stars;
+    }
+
+    public String getInvalidReason() {
+        return invalidReason;
+    }
+
+    public void setInvalidReason(String invalidReason) {
+        this.invalidReason = invalidReason;
+    }
+
+    public void setServiceType(int serviceType) {
+        this.serviceType = serviceType;
+    }
+
+    public int getPayMethod() {
+        return payMethod;
+    }
+
+    public void setPayMethod(int payMethod) {
+        this.payMethod = payMethod;
+    }
+
+    public boolean isShowPhoneIcon() {
+        return showPhoneIcon;
+    }
+
+    public void setShowPhoneIcon(boolean showPhoneIcon) {
+        this.showPhoneIcon = showPhoneIcon;
+    }
+
+    public boolean isEvaluated() {
+        return evaluated;
+    }
+
+    public void setEvaluated(boolean evaluated) {
+        this.evaluated = evaluated;
+    }
+
+    public boolean isCancled() {
+        return cancled;
+    }
+
+    public void setCancled(boolean cancled) {
+        this.cancled = cancled;
+    }
+
+    public int getProgressFoldStatus() {
+        return progressFoldStatus;
+    }
+
+    public void setProgressFoldStatus(int progressFoldStatus) {
+        this.progressFoldStatus = progressFoldStatus;
+    }
+
+    public int getFlodNum() {
+        return flodNum;
+    }
+
+    public void setFlodNum(int flodNum) {
+        this.flodNum = flodNum;
+    }
+}
