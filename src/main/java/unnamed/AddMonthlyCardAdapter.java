@@ -64,7 +64,7 @@ public class AddMonthlyCardAdapter extends CarBaseAdapter {
                 ViewTrackerAgent.onClick(view);
                 // The callback is optional; without one the button does nothing.
                 if (callback != null) {
-                    callback.onPayMonthlyCard();
+                    callback.payMonthlyCard();
                 }
             }
         });

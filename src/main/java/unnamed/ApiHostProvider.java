@@ -20,4 +20,8 @@ public class ApiHostProvider {
     public static String getBaseUrl() {
         return getHost();
     }
+
+    public static String getDefaultHost() {
+        return getHost();
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,6 +46,22 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (line != null) {
             line.setVisibility(View.GONE);
         }
+    }
+
+    /** Shows or hides the line under the title bar. */
+    protected void setMenuLine(boolean show) {
+        View line = findViewById(R.id.v_title_down_line);
+        if (line != null) {
+            line.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Shows a text button at the right of the title bar that calls {@code listener}; the caller sets its text. */
+    protected TextView setDisplayRightBlackText(View.OnClickListener listener) {
+        TextView text = findViewById(R.id.toolbar_right_text);
+        text.setVisibility(View.VISIBLE);
+        text.setOnClickListener(listener);
+        return text;
     }
 
     @Override

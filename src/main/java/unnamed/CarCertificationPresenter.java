@@ -33,17 +33,17 @@ public class CarCertificationPresenter extends BasePresenter {
     }
 
     public void submitCertification() {
-        manager.submitCarCertification(projectId, carNum, new ICommunityCarCallback() {
+        manager.verifyCarNumber(projectId, carNum, new ICommunityCarCallback() {
             @Override public void onSuccess() {
                 // Success checks the view for null but failure does not, so a failure after
                 // setView(null) throws.
                 if (view != null) {
-                    view.showResult(true, "");
+                    view.onCertificationResult(true, "");
                 }
             }
 
             @Override public void onFailure(String code, String error) {
-                view.showResult(false, error);
+                view.onCertificationResult(false, error);
             }
         });
     }
@@ -71,6 +71,6 @@ public class CarCertificationPresenter extends BasePresenter {
 
     @Override public void onDestroy() {
         super.onDestroy();
-        manager.onDestroy();
+        manager.destroy();
     }
 }

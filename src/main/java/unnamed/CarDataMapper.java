@@ -100,7 +100,7 @@ public class CarDataMapper {
             for (TuyaCommunityCarPassRecordBean recordBean : bean.getData()) {
                 PassRecordBean member = new PassRecordBean();
                 member.setCarNum (recordBean.getCarNum());
-                member.setPassDirection(recordBean.getPassDirection());
+                member.setPassDirection(recordBean.getPassDirection().getValue());
                 member.setPassTime(recordBean.getPassTime());
                 member.setPassTime(recordBean.getPassTime());
                 member.setRecordId(recordBean.getRecordId());

@@ -41,7 +41,7 @@ public class CarInfoPresenter extends BasePresenter {
     /**
      * The service may be absent, in which case loadHome does nothing.
      */
-    AbsCommunityFamilyService familyService = (AbsCommunityFamilyService) ServiceLocator2.getInstance().getService(AbsCommunityFamilyService.class.getName());
+    AbsCommunityFamilyService familyService = (AbsCommunityFamilyService) ServiceManager.getInstance().getService(AbsCommunityFamilyService.class.getName());
 
     public CarInfoPresenter(Activity context) {
         activity = context;
@@ -57,7 +57,7 @@ public class CarInfoPresenter extends BasePresenter {
         if (familyService == null) return;
         AbsFamilyService homeUtil = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
         long homeId = homeUtil.getCurrentHomeId();
-        familyService.getHomeDetail(homeId, new ITuyaCommunityResultCallback() {
+        familyService.loadHomeDetail(homeId, new ITuyaCommunityResultCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleHome((TuyaCommunityHomeBean) o);
@@ -87,7 +87,7 @@ public class CarInfoPresenter extends BasePresenter {
         // The project id is cached here for openCertification and showAuthFailedDialog; the other
         // methods read it from homeBean.
         projectId = homeBean.getProjectId();
-        manager.queryCarList(projectId, new ICommunityCarResultCallback<List<CarBean>>() {
+        manager.queryCars(projectId, new ICommunityCarResultCallback<List<CarBean>>() {
             @Override
             public void onSuccess(List<CarBean> carBeans) {
                 carList = carBeans;
@@ -208,7 +208,7 @@ public class CarInfoPresenter extends BasePresenter {
             }
         }
 
-        manager.queryMonthlyCard(getProjectId(), residentVehicleId, new ICommunityCarResultCallback<MonthlyCardResult>() {
+        manager.checkMonthlyCard(getProjectId(), residentVehicleId, new ICommunityCarResultCallback<MonthlyCardResult>() {
             @Override
             public void onSuccess(MonthlyCardResult result) {
                 // A null result or a failure ends silently.
@@ -216,9 +216,9 @@ public class CarInfoPresenter extends BasePresenter {
                 if (result.hasMonthlyCard()) {
                     openMonthlyCardList(residentVehicleId);
                 } else if (!result.canBuyMonthlyCard()) {
-                    CarToast.show(activity, activity.getString(R.string.ty_no_monthly_card));
+                    CarToast.showWarnToast(activity, activity.getString(R.string.ty_no_monthly_card));
                 } else {
-                    String url = String.format(CarParkingStrings.getMonthlyCardUrlFormat(activity), getProjectId(), residentVehicleId);
+                    String url = String.format(CarParkingStrings.getMonthPayUrl(activity), getProjectId(), residentVehicleId);
                     Router.openUrl(activity, url);
                 }
             }
@@ -271,7 +271,7 @@ public class CarInfoPresenter extends BasePresenter {
                         itemList.remove(position);
                         if (view != null) {
                             view.showCarList(itemList);
-                            view.onDeleteFinished();
+                            view.closeSwipeMenu();
                         }
                     }
 
@@ -287,7 +287,7 @@ public class CarInfoPresenter extends BasePresenter {
             public void onCancelClick() {
                 // Cancel still reports completion so the view can close its delete state.
                 if (view != null)
-                    view.onDeleteFinished();
+                    view.closeSwipeMenu();
             }
         });
     }
@@ -295,6 +295,6 @@ public class CarInfoPresenter extends BasePresenter {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        manager.onDestroy();
+        manager.destroy();
     }
 }

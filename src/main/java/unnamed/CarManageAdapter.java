@@ -11,7 +11,7 @@ public class CarManageAdapter extends DelegateAdapter<List<CarManageItemUIBean>>
      * Returns the delegate registered for viewType.
      */
     public AdapterDelegate getDelegate(int viewType) {
-        return this.delegatesManager.getDelegate(viewType);
+        return (AdapterDelegate) this.delegatesManager.getDelegateForViewType(viewType);
     }
 
     /**

@@ -44,6 +44,7 @@ import com.tuya.community.android.visualspeak.api.ITuyaCommunityVisualSpeakManag
 import com.tuya.community.android.visualspeak.api.ITuyaCommunityVisualSpeakPlugin;
 import com.tuya.community.android.workorder.api.ITuyaCommunityWorkOrderPlugin;
 import com.tuya.community.android.workorder.api.ITuyaCommunityWorkOrderService;
+import com.tuya.community.internal.sdk.android.core.PluginManager2;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.api.ITuyaSmartRequest;
 
@@ -55,12 +56,12 @@ public class CommunityApi {
 
     /**
      * Initialises the home SDK first, then the service locator and router, and only then sets the
-     * environment tag; setEnvironment looks up a plugin through ServiceLocator, so it must run
-     * after ServiceLocator.init or the tag is silently dropped.
+     * environment tag; setEnvironment looks up a plugin through PluginManager2, so it must run
+     * after PluginManager2.init or the tag is silently dropped.
      */
     public static void init(Application app, String environmentTag) {
         TuyaHomeSdk.init(app);
-        ServiceLocator.init(app);
+        PluginManager2.init(app);
         RouterManager.init();
         setEnvironment(environmentTag);
     }
@@ -71,7 +72,7 @@ public class CommunityApi {
      */
     public static void initWithEndpoints(Application app, String accessId, String accessSecret, String environmentTag) {
         TuyaHomeSdk.init(app, accessId, accessSecret);
-        ServiceLocator.init(app);
+        PluginManager2.init(app);
         RouterManager.init();
         setEnvironment(environmentTag);
     }
@@ -81,7 +82,7 @@ public class CommunityApi {
     }
 
     /**
-     * Only tears down the home SDK; ServiceLocator and RouterManager are not reset here.
+     * Only tears down the home SDK; PluginManager2 and RouterManager are not reset here.
      */
     public static void destroy() {
         TuyaHomeSdk.onDestroy();
@@ -92,7 +93,7 @@ public class CommunityApi {
      * environment tag is never recorded and no error is raised.
      */
     private static void setEnvironment(String environmentTag) {
-        ITuyaCommunityServicePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityServicePlugin.class);
+        ITuyaCommunityServicePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityServicePlugin.class);
         if (plugin != null) {
             plugin.getServiceDomainInternalInstance().setEnvironmentTag(environmentTag);
         }
@@ -103,7 +104,7 @@ public class CommunityApi {
      * loaded, otherwise delegate. Callers must null-check each result.
      */
     public static ITuyaCommunityUser getUser() {
-        ITuyaCommunityUserPlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityUserPlugin.class);
+        ITuyaCommunityUserPlugin plugin = PluginManager2.getPlugin(ITuyaCommunityUserPlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -111,7 +112,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunityHomeManager getHomeManager() {
-        ITuyaCommunityHomePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityHomePlugin.class);
+        ITuyaCommunityHomePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityHomePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -123,7 +124,7 @@ public class CommunityApi {
      * plugin method name indicates.
      */
     public static ITuyaCommunityHome getHome(long home) {
-        ITuyaCommunityHomePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityHomePlugin.class);
+        ITuyaCommunityHomePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityHomePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -134,7 +135,7 @@ public class CommunityApi {
      * The device plugin backs three getters here: device, data manager and getRequest.
      */
     public static ITuyaCommunityDevice getDevice() {
-        ITuyaCommunityDevicePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityDevicePlugin.class);
+        ITuyaCommunityDevicePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityDevicePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -142,7 +143,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunityDataManager getDeviceDataManager() {
-        ITuyaCommunityDevicePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityDevicePlugin.class);
+        ITuyaCommunityDevicePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityDevicePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -154,7 +155,7 @@ public class CommunityApi {
      * scene plugin is absent.
      */
     public static ITuyaCommunityScene getScene(String id) {
-        ITuyaCommunityScenePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityScenePlugin.class);
+        ITuyaCommunityScenePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityScenePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -162,7 +163,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunitySceneManager getSceneManager() {
-        ITuyaCommunityScenePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityScenePlugin.class);
+        ITuyaCommunityScenePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityScenePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -170,7 +171,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunityProperty getProperty() {
-        ITuyaCommunityServicePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityServicePlugin.class);
+        ITuyaCommunityServicePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityServicePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -178,7 +179,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunitySmartCall getSmartCall() {
-        ITuyaCommunitySmartCallPlugin plugin = ServiceLocator.getPlugin(ITuyaCommunitySmartCallPlugin.class);
+        ITuyaCommunitySmartCallPlugin plugin = PluginManager2.getPlugin(ITuyaCommunitySmartCallPlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -186,7 +187,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunityVisualSpeakManager getVisualSpeakManager(){
-        ITuyaCommunityVisualSpeakPlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityVisualSpeakPlugin.class);
+        ITuyaCommunityVisualSpeakPlugin plugin = PluginManager2.getPlugin(ITuyaCommunityVisualSpeakPlugin.class);
         if(plugin == null){
             return null;
         }
@@ -194,7 +195,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunityPush getPush() {
-        ITuyaCommunityPushPlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityPushPlugin.class);
+        ITuyaCommunityPushPlugin plugin = PluginManager2.getPlugin(ITuyaCommunityPushPlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -206,7 +207,7 @@ public class CommunityApi {
      * plugin is not loaded even if other plugins are.
      */
     public static ITuyaSmartRequest getRequest() {
-        ITuyaCommunityDevicePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityDevicePlugin.class);
+        ITuyaCommunityDevicePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityDevicePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -214,7 +215,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunityH5Link getH5Link() {
-        ITuyaCommunityServicePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityServicePlugin.class);
+        ITuyaCommunityServicePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityServicePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -222,7 +223,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunityServiceConfigurationList getServiceConfigurationList() {
-        ITuyaCommunityServicePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityServicePlugin.class);
+        ITuyaCommunityServicePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityServicePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -234,7 +235,7 @@ public class CommunityApi {
      * instance from the same plugin.
      */
     public static ITuyaCommunityServiceDomain getServiceDomain() {
-        ITuyaCommunityServicePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityServicePlugin.class);
+        ITuyaCommunityServicePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityServicePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -242,7 +243,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunityHomeMemberService getMemberService() {
-        ITuyaCommunityHomePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityHomePlugin.class);
+        ITuyaCommunityHomePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityHomePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -253,7 +254,7 @@ public class CommunityApi {
      * The plate number is passed straight to the car plugin to scope the returned service.
      */
     public static ITuyaCommunityCarService getCar(String plateNumber) {
-        ITuyaCommunityCarPlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityCarPlugin.class);
+        ITuyaCommunityCarPlugin plugin = PluginManager2.getPlugin(ITuyaCommunityCarPlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -261,7 +262,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunityFaceService getFaceService() {
-        ITuyaCommunityFaceServicePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityFaceServicePlugin.class);
+        ITuyaCommunityFaceServicePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityFaceServicePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -272,7 +273,7 @@ public class CommunityApi {
      * The picture manager is provided by the common plugin's common instance.
      */
     public static ITuyaCommunityPictureManager getPictureManager() {
-        ITuyaCommunityCommonPlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityCommonPlugin.class);
+        ITuyaCommunityCommonPlugin plugin = PluginManager2.getPlugin(ITuyaCommunityCommonPlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -280,7 +281,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunityCommonMobile getCommonMobile() {
-        ITuyaCommunityCommonMobilePlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityCommonMobilePlugin.class);
+        ITuyaCommunityCommonMobilePlugin plugin = PluginManager2.getPlugin(ITuyaCommunityCommonMobilePlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -288,7 +289,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunityWorkOrderService getWorkOrderService() {
-        ITuyaCommunityWorkOrderPlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityWorkOrderPlugin.class);
+        ITuyaCommunityWorkOrderPlugin plugin = PluginManager2.getPlugin(ITuyaCommunityWorkOrderPlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -299,7 +300,7 @@ public class CommunityApi {
      * Both ids are passed unchanged to scope the neighbor service.
      */
     public static ITuyaCommunityNeighborService getNeighborService(String familyId, String neighborId) {
-        ITuyaCommunityNeighborPlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityNeighborPlugin.class);
+        ITuyaCommunityNeighborPlugin plugin = PluginManager2.getPlugin(ITuyaCommunityNeighborPlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -307,7 +308,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunityFeedback getFeedback() {
-        ITuyaCommunityFeedbackPlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityFeedbackPlugin.class);
+        ITuyaCommunityFeedbackPlugin plugin = PluginManager2.getPlugin(ITuyaCommunityFeedbackPlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -315,7 +316,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunityUrgentHelpService getUrgentHelpService() {
-        ITuyaCommunityUrgentHelpPlugin plugin = ServiceLocator.getPlugin(ITuyaCommunityUrgentHelpPlugin.class);
+        ITuyaCommunityUrgentHelpPlugin plugin = PluginManager2.getPlugin(ITuyaCommunityUrgentHelpPlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -326,7 +327,7 @@ public class CommunityApi {
      * Security and alarm services share one plugin and are both scoped by family id.
      */
     public static ITuyaCommunitySecurityService getSecurityService(String familyId) {
-        ITuyaCommunitySecurityPlugin plugin = ServiceLocator.getPlugin(ITuyaCommunitySecurityPlugin.class);
+        ITuyaCommunitySecurityPlugin plugin = PluginManager2.getPlugin(ITuyaCommunitySecurityPlugin.class);
         if (plugin == null) {
             return null;
         }
@@ -334,7 +335,7 @@ public class CommunityApi {
     }
 
     public static ITuyaCommunitySecurityAlarmService getSecurityAlarmService(String familyId) {
-        ITuyaCommunitySecurityPlugin plugin = ServiceLocator.getPlugin(ITuyaCommunitySecurityPlugin.class);
+        ITuyaCommunitySecurityPlugin plugin = PluginManager2.getPlugin(ITuyaCommunitySecurityPlugin.class);
         if (plugin == null) {
             return null;
         }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for the paged monthly-card list and the monthly-card payment entry. Call setParams
- * before loadPage or payMonthlyCard, since both send communityId and carPlate as they are at call
+ * Presenter for the paged monthly-card list and the monthly-card payment entry. Call setVehicleAndProject
+ * before loadData or payMonthlyCard, since both send communityId and carPlate as they are at call
  * time.
  */
 public class MonthlyCardCallback extends BasePresenter {
@@ -36,7 +36,7 @@ public class MonthlyCardCallback extends BasePresenter {
         this.view = view;
     }
 
-    public void loadPage(final boolean loadMore) {
+    public void loadData(final boolean loadMore) {
         // Load-more stops once the last response reported no more pages; a refresh still goes
         // through and starts again at page 1.
         if (!hasMore && loadMore) {
@@ -82,7 +82,7 @@ public class MonthlyCardCallback extends BasePresenter {
         });
     }
 
-    public void setParams(String carPlate, String communityId) {
+    public void setVehicleAndProject(String carPlate, String communityId) {
         this.carPlate = carPlate;
         this.communityId = communityId;
     }

@@ -48,7 +48,7 @@ public class PassRecordPresenter extends BasePresenter {
     }
 
     public void queryMonthlyCard() {
-        manager.queryMonthlyCard(projectId, residentVehicleId, new ICommunityCarResultCallback<MonthlyCardResult>() {
+        manager.checkMonthlyCard(projectId, residentVehicleId, new ICommunityCarResultCallback<MonthlyCardResult>() {
             @Override public void onSuccess(MonthlyCardResult result) {
                 // A null result ends the flow with no feedback; failures are likewise ignored.
                 if (result == null) return;
@@ -58,10 +58,10 @@ public class PassRecordPresenter extends BasePresenter {
                 if (result.hasMonthlyCard()) {
                     openMonthlyCardList();
                 } else if (!result.canBuyMonthlyCard()) {
-                    CarToast.show(activity, activity.getString(R.string.ty_no_monthly_card));
+                    CarToast.showWarnToast(activity, activity.getString(R.string.ty_no_monthly_card));
                 } else {
                     // The format string takes projectId then residentVehicleId in that order.
-                    String url = String.format(CarParkingStrings.getMonthlyCardUrlFormat(activity), projectId, residentVehicleId);
+                    String url = String.format(CarParkingStrings.getMonthPayUrl(activity), projectId, residentVehicleId);
                     Router.openUrl(activity, url);
                 }
             }
@@ -74,6 +74,6 @@ public class PassRecordPresenter extends BasePresenter {
 
     @Override public void onDestroy() {
         super.onDestroy();
-        manager.onDestroy();
+        manager.destroy();
     }
 }

@@ -8,7 +8,7 @@ import com.tuya.smart.community.carmanage.domain.callback.ICommunityCarResultCal
 import com.tuya.smart.community.carmanage.domain.entity.PassRecordListBean;
 
 /**
- * Presenter for the paged pass-record list. Call setParams before loadPage, because the query uses
+ * Presenter for the paged pass-record list. Call setVehicleAndProject before loadData, because the query uses
  * communityId as it is at call time.
  */
 public class PassRecordPresenter2 extends BasePresenter {
@@ -29,7 +29,7 @@ public class PassRecordPresenter2 extends BasePresenter {
         this.view = passRecordView;
     }
 
-    public void loadPage(final boolean loadMore) {
+    public void loadData(final boolean loadMore) {
         // Load-more stops once the last response reported no more pages; a refresh always goes
         // through.
         if (!hasMore && loadMore) {
@@ -71,7 +71,7 @@ public class PassRecordPresenter2 extends BasePresenter {
         });
     }
 
-    public void setParams(String plateNumber, String communityId) {
+    public void setVehicleAndProject(String plateNumber, String communityId) {
         this.plateNumber = plateNumber;
         this.communityId = communityId;
     }

@@ -14,7 +14,7 @@ public class RouteRequest {
     /** The same key, under the name the route interceptors read. */
     public final String target;
     /** The handler's bundle: what the caller put in. */
-    public final Bundle extras = new Bundle();
+    public Bundle extras = new Bundle();
     public int requestCode;
 
     public RouteRequest(Context context, String url) {

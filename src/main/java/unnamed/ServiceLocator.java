@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import com.tuya.community.internal.sdk.android.core.PluginManager2;
+
 import java.util.HashMap;
 
 /**
@@ -30,6 +32,10 @@ public class ServiceLocator {
         public <T> void dependsOn(T plugin){
 
         }
+    }
+
+    /** A plugin of the SDK's plugin registry, under the name most plugins use for it. */
+    public abstract static class Plugin extends PluginManager2.CommunityPlugin {
     }
 
     /**

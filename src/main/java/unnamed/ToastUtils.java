@@ -13,4 +13,25 @@ public class ToastUtils {
     public static void showToast(Context context, int messageResId) {
         showToast(context, context.getString(messageResId));
     }
+
+    public static void showTip(Context context, int messageResId) {
+        showToast(context, messageResId);
+    }
+
+    public static void showToastMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showTipMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    /** A message that something failed. */
+    public static void showErrorToast(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
 }

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -60,16 +61,18 @@ public class CloudServer {
         }
     }
 
-    private final Map<String, Api> apis = new HashMap<>();
+    final Map<String, Api> apis = new HashMap<>();
     /** The APIs answered without a session: they are the ones that make it. */
     private final Set<String> openApis = new HashSet<>();
-    private final JSONObject data;
+    final JSONObject data;
     private final KeyPair keys;
     /** Sign-in tokens handed out, each for one login. */
     private final Map<String, JSONObject> tokens = new HashMap<>();
     /** Session id to signed-in user. */
     private final Map<String, JSONObject> sessions = new HashMap<>();
     private HttpServer http;
+    /** Other paths than the API's, each with its handler, such as file uploads. */
+    final Map<String, HttpHandler> paths = new HashMap<>();
 
     CloudServer(JSONObject data) throws GeneralSecurityException {
         this.data = data;
@@ -86,6 +89,7 @@ public class CloudServer {
         apis.put("tuya.industry.estate.app.property.company.contacts.list", this::companyContacts);
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
+        CarCloud.register(this);
     }
 
     private void open(String api, Api handler) {
@@ -98,6 +102,7 @@ public class CloudServer {
         CloudServer server = new CloudServer(JSON.parseObject(text));
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/api.json", server::handle);
+        server.paths.forEach(server.http::createContext);
         server.http.start();
         return server;
     }
@@ -330,7 +335,7 @@ public class CloudServer {
 
     // the community
 
-    private JSONObject project(String projectId) throws CloudException {
+    JSONObject project(String projectId) throws CloudException {
         for (JSONObject project : list(data, "projects")) {
             if (project.getString("projectId").equals(projectId)) {
                 return project;
@@ -339,7 +344,7 @@ public class CloudServer {
         throw new CloudException("PROJECT_NOT_EXIST", "No such community");
     }
 
-    private static List<JSONObject> list(JSONObject owner, String key) {
+    static List<JSONObject> list(JSONObject owner, String key) {
         List<JSONObject> items = new ArrayList<>();
         JSONArray array = owner.getJSONArray(key);
         for (int i = 0; array != null && i < array.size(); i++) {

@@ -6,9 +6,12 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.tuya.community.family.api.AbsCommunityFamilyService;
+import com.tuya.community.family.management.view.AbsCommunityFamilyServiceImpl;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.family.FamilyService;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
@@ -53,9 +56,12 @@ public class CommunityApplication extends Application {
         services.registerService(AbsFamilyService.class.getName(), new FamilyService());
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
+        services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
+                "community_car_owner_certification_activity");
     }
 
     private void signIn() {

@@ -61,6 +61,21 @@ public class Business {
         }, listener);
     }
 
+    /** The result as a map from each key to its value, the values read as {@code valueType}. */
+    public <T> void asyncHashMap(TuyaApiParams params, final Class<T> valueType, ResultListener<Map<String, T>> listener) {
+        request(params, answer -> {
+            JSONObject map = answer.getJSONObject("result");
+            if (map == null) {
+                return null;
+            }
+            Map<String, T> result = new LinkedHashMap<>();
+            for (String key : map.keySet()) {
+                result.put(key, map.getObject(key, valueType));
+            }
+            return result;
+        }, listener);
+    }
+
     /** Results of the requests still running are dropped. */
     public void onDestroy() {
         destroyed = true;

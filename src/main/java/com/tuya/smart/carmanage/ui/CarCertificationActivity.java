@@ -87,7 +87,7 @@ public class CarCertificationActivity extends BaseActivity implements ICarCertif
         });
         // Assigned after the click listener is set, which is fine because the listener only reads
         // it on click.
-        plateNumberEdit = licenseInput.editText;
+        plateNumberEdit = licenseInput.input;
         keyboardContainer = findViewById(R.id.keyboard_view_container);
         keyboardView = new PlateKeyboardView(this, plateNumberEdit);
         keyboardContainer.addView(keyboardView.getView());

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.CarMonthlyAdapter;
+import unnamed.CarMonthlyPaymentAdapter;
 import unnamed.EndlessScrollListener2;
 import unnamed.MonthlyCardCallback;
 
@@ -26,7 +26,7 @@ import unnamed.MonthlyCardCallback;
  * allowed.
  */
 public class CarMonthlyPaymentListActivity extends BaseActivity implements View.OnClickListener, ICarMonthlyView {
-    CarMonthlyAdapter adapter;
+    CarMonthlyPaymentAdapter adapter;
     MonthlyCardCallback presenter;
     RecyclerView listView;
     private SwipeRefreshLayout refreshLayout;
@@ -99,7 +99,7 @@ public class CarMonthlyPaymentListActivity extends BaseActivity implements View.
         presenter.setView(this);
         // Runs after initViews, because listView must already exist.
         listView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new CarMonthlyAdapter(this, presenter);
+        adapter = new CarMonthlyPaymentAdapter(this, presenter);
         listView.setAdapter(adapter);
         presenter.loadData(false);
     }
@@ -111,14 +111,14 @@ public class CarMonthlyPaymentListActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void showPaymentList(List<CarMonthlyPaymentBean> recordList, boolean hasMore) {
+    public void showPayments(List<CarMonthlyPaymentBean> recordList, boolean hasMore) {
         // hasMore is not used here; paging is switched through setLoadMoreEnabled.
         finishRefresh();
-        adapter.setData(recordList);
+        adapter.setCarMonthlyItems(recordList);
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean hasMore) {
+    public void showLoading(boolean hasMore) {
         loadMoreListener.setAutoLoadEnabled(hasMore);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.BaseActivity;
 import unnamed.EndlessScrollListener2;
 import unnamed.PassRecordAdapter;
-import unnamed.PassRecordListPresenter;
+import unnamed.PassRecordPresenter2;
 import unnamed.SpaceItemDecoration;
 
 /**
@@ -31,7 +31,7 @@ public class PassRecordActivity extends BaseActivity implements IPassRecordView 
     }
 
     RecyclerView recordList;
-    PassRecordListPresenter presenter;
+    PassRecordPresenter2 presenter;
     PassRecordAdapter adapter;
     View emptyView;
 
@@ -77,7 +77,7 @@ public class PassRecordActivity extends BaseActivity implements IPassRecordView 
     }
 
     private void initData() {
-        presenter = new PassRecordListPresenter(this);
+        presenter = new PassRecordPresenter2(this);
         presenter.setVehicleAndProject(getIntent().getStringExtra("residentVehicleId"), getIntent().getStringExtra("projectId"));
         presenter.setView(this);
         recordList.setLayoutManager(new LinearLayoutManager(this));
@@ -101,17 +101,17 @@ public class PassRecordActivity extends BaseActivity implements IPassRecordView 
     public void showRecords(List<PassRecordBean> recordList, boolean hasMore) {
         finishRefresh();
         // hasMore goes to the adapter here, unlike the monthly list.
-        adapter.setData(recordList, hasMore);
+        adapter.updateRecords(recordList, hasMore);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean hasMore) {
+    public void showLoading(boolean hasMore) {
         loadMoreListener.setAutoLoadEnabled(hasMore);
     }
 
     @Override
-    public void showEmptyView(boolean visibility) {
+    public void showRefreshing(boolean visibility) {
         // true shows the empty view; false hides it completely.
         emptyView.setVisibility(visibility? View.VISIBLE:View.GONE);
     }

@@ -32,7 +32,7 @@ import java.io.File;
 
 import unnamed.ChoosePicConfig;
 import unnamed.CameraImageUtils;
-import unnamed.BitmapEventModel;
+import unnamed.BitmapEventBean;
 import unnamed.BitmapDecodeUtils;
 import unnamed.BitmapUtils;
 import unnamed.Constants;
@@ -436,7 +436,7 @@ public class ChoosePicManager implements IBitmapEvent {
      * is granted.
      */
     @Override
-    public void onEvent(BitmapEventModel eo) {
+    public void onEvent(BitmapEventBean eo) {
         TuyaSdk.getEventBus().unregister(this);
         CheckPermissionUtils permissionUtils = new CheckPermissionUtils(activity);
         if (Activity.RESULT_OK == eo.getResultCode()) {

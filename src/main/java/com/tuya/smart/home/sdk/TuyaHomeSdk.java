@@ -2,6 +2,7 @@ package com.tuya.smart.home.sdk;
 
 import android.app.Application;
 
+import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -21,6 +22,21 @@ public class TuyaHomeSdk {
 
     public static void init(Application application) {
         TuyaSdk.init(application);
+    }
+
+    /** The app key and secret name the app to the cloud, which here knows the app by its session alone. */
+    public static void init(Application application, String appKey, String appSecret) {
+        init(application);
+    }
+
+    public static void setDebugMode(boolean debug) {
+        L.setLogSwitcher(debug);
+    }
+
+    /** Lets go of the signed-in user and the homes kept. */
+    public static synchronized void onDestroy() {
+        userInstance = null;
+        homeBeans.clear();
     }
 
     public static synchronized ITuyaUser getUserInstance() {

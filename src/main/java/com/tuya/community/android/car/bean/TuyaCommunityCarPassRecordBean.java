@@ -940,4 +940,9 @@ public class TuyaCommunityCarPassRecordBean {
         Tracer.mark(0);
         Tracer.mark(0);
     }
+
+    /** The time of this pass: the entry time for an entry, the exit time for an exit. */
+    public long getPassTime() {
+        return passDirection == PassDirection.EXIT ? leaveTime : intoTime;
+    }
 }

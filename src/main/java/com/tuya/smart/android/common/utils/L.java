@@ -6,9 +6,15 @@ import android.util.Log;
  * The SDK's log: each level writes to android.util.Log under the given tag.
  */
 public class L {
+    private static boolean debug = true;
+
+    /** Debug logs are written only while the switch is on. */
+    public static void setLogSwitcher(boolean on) {
+        debug = on;
+    }
 
     public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
+        if (debug) Log.d(tag, String.valueOf(msg));
     }
 
     public static void i(String tag, String msg) {

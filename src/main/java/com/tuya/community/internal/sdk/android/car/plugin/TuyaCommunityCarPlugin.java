@@ -3,7 +3,7 @@ package com.tuya.community.internal.sdk.android.car.plugin;
 import com.tuya.community.android.car.api.ITuyaCommunityCarPlugin;
 import com.tuya.community.android.car.api.ITuyaCommunityCarService;
 
-import unnamed.CommunityCarService;
+import unnamed.CarServiceImpl;
 
 /**
  * Builds a new car service on each call, bound to the given event id.
@@ -11,6 +11,6 @@ import unnamed.CommunityCarService;
 public class TuyaCommunityCarPlugin implements ITuyaCommunityCarPlugin {
     @Override
     public ITuyaCommunityCarService getTuyaCommunityCarInstance(String eventId) {
-        return new CommunityCarService(eventId);
+        return new CarServiceImpl(eventId);
     }
 }

@@ -1,0 +1,7 @@
+package com.tuya.community.android.communityservice.api;
+
+/**
+ * The web page addresses of the community SDK.
+ */
+public interface ITuyaCommunityH5Link {
+}

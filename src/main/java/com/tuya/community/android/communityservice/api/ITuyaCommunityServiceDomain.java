@@ -1,0 +1,7 @@
+package com.tuya.community.android.communityservice.api;
+
+/**
+ * The service domain of the community SDK.
+ */
+public interface ITuyaCommunityServiceDomain {
+}

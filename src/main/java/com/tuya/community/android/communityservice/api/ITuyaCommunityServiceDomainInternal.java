@@ -1,0 +1,8 @@
+package com.tuya.community.android.communityservice.api;
+
+/**
+ * The service domain of the community SDK, as the SDK sets it.
+ */
+public interface ITuyaCommunityServiceDomainInternal {
+    void setEnvironmentTag(String environmentTag);
+}

@@ -1,0 +1,7 @@
+package com.tuya.community.android.faceservice.api;
+
+/**
+ * The face service of the community SDK.
+ */
+public interface ITuyaCommunityFaceService {
+}

@@ -1,0 +1,7 @@
+package com.tuya.community.android.feedback.api;
+
+/**
+ * The feedback service of the community SDK.
+ */
+public interface ITuyaCommunityFeedback {
+}

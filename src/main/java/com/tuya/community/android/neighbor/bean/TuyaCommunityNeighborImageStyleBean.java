@@ -1,0 +1,7 @@
+package com.tuya.community.android.neighbor.bean;
+
+/**
+ * The size of a neighbour post's picture.
+ */
+public class TuyaCommunityNeighborImageStyleBean {
+}

@@ -1,0 +1,7 @@
+package com.tuya.community.android.scene.api;
+
+/**
+ * One scene of the community SDK.
+ */
+public interface ITuyaCommunityScene {
+}

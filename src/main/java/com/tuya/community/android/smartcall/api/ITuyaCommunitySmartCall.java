@@ -1,0 +1,7 @@
+package com.tuya.community.android.smartcall.api;
+
+/**
+ * The smart call service of the community SDK.
+ */
+public interface ITuyaCommunitySmartCall {
+}

@@ -1,0 +1,8 @@
+package com.tuya.community.android.smartcall.api;
+
+/**
+ * The smart call module of the community SDK.
+ */
+public interface ITuyaCommunitySmartCallPlugin {
+    ITuyaCommunitySmartCall getTuyaCommunitySmartCallInstance();
+}

@@ -1,0 +1,8 @@
+package com.tuya.community.android.urgenthelp.api;
+
+/**
+ * The urgent help module of the community SDK.
+ */
+public interface ITuyaCommunityUrgentHelpPlugin {
+    ITuyaCommunityUrgentHelpService getTuyaCommunityUrgentHelpInstance();
+}

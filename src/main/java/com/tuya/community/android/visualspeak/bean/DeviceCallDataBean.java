@@ -1,0 +1,7 @@
+package com.tuya.community.android.visualspeak.bean;
+
+/**
+ * A call from an intercom device.
+ */
+public class DeviceCallDataBean {
+}

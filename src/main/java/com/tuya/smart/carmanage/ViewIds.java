@@ -1,0 +1,11 @@
+package com.tuya.smart.carmanage;
+
+/** The car module's view ids, under the names its code reads them by. */
+public final class ViewIds {
+    public static final int keyboard_view = R.id.keyboard_view;
+    public static final int tv_complete = R.id.tv_complete;
+    public static final int tv_reset = R.id.tv_reset;
+
+    private ViewIds() {
+    }
+}

@@ -1,0 +1,45 @@
+package com.tuyasmart.stencil.utils;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import unnamed.ToastUtils;
+
+/**
+ * Checks the app's runtime permissions and asks the user for those it lacks; the answer comes to
+ * the activity's onRequestPermissionsResult with the request code given.
+ */
+public class CheckPermissionUtils {
+    private final Activity activity;
+
+    public CheckPermissionUtils(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** True when the app holds {@code permission}. */
+    public boolean checkPermission(String permission) {
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** True when the app holds {@code permission}; else asks for it under {@code requestCode} and returns false. */
+    public boolean requestPermission(String permission, int requestCode) {
+        if (checkPermission(permission)) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+        return false;
+    }
+
+    /** As {@link #requestPermission}, first telling the user with {@code tip} why it is asked. */
+    public static boolean checkSinglePermission(Activity activity, String permission, int requestCode, String tip) {
+        CheckPermissionUtils utils = new CheckPermissionUtils(activity);
+        if (utils.checkPermission(permission)) {
+            return true;
+        }
+        ToastUtils.showToast(activity, tip);
+        return utils.requestPermission(permission, requestCode);
+    }
+}
