@@ -69,7 +69,7 @@ final class CarCloud {
         if (plate == null || !PLATE.matcher(plate).matches()) {
             answer.put("success", false);
             answer.put("errMsg", "The plate number is not valid");
-        } else if (vehicle(projectId, plate) != null) {
+        } else if (taken(vehicle(projectId, plate), call)) {
             answer.put("success", false);
             answer.put("errMsg", "The plate " + plate + " is already bound in this community");
         } else {
@@ -236,6 +236,11 @@ final class CarCloud {
             }
         }
         return null;
+    }
+
+    /** A plate's car keeps it from another binding, unless it is the resident's own denied car, which may be sent again. */
+    private static boolean taken(JSONObject car, CloudServer.Call call) {
+        return car != null && !(car.getString("uid").equals(call.user.getString("uid")) && car.getIntValue("reviewStatus") == 2);
     }
 
     private static long time(JSONObject record) {
