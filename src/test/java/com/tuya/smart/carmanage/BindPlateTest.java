@@ -43,6 +43,7 @@ public class BindPlateTest {
     @Test
     public void aNewPlateWithItsLicencePhotoJoinsMyCarsForReview() throws Exception {
         MainActivity launcher = AppRun.launch();
+        AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "My cars") != null);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity cars = StartTest.open(launcher, "ty_sq_car_info_module_binding_car_list");
         AppRun.waitUntil(() -> AppRun.find(cars.getWindow().getDecorView(), "浙A12345") != null);

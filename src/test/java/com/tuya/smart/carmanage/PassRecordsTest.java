@@ -28,6 +28,7 @@ public class PassRecordsTest {
     @Test
     public void theTitleBarOpensThePassesOfTheResidentsCars() throws Exception {
         MainActivity launcher = AppRun.launch();
+        AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "My cars") != null);
         Activity cars = StartTest.open(launcher, "ty_sq_car_info_module_binding_car_list");
         View carsScreen = cars.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(carsScreen, "浙A12345") != null);
