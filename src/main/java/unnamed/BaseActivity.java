@@ -3,11 +3,16 @@ package unnamed;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Gravity;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tuya.smart.uispecs.component.tab.PagerTab;
 
 import com.tuyasmart.stencil.R;
 
@@ -16,6 +21,9 @@ import com.tuyasmart.stencil.R;
  * window's own bar is dropped, and initToolbar makes the toolbar the action bar.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+
+    /** The layout's toolbar, once initToolbar has found it. */
+    protected Toolbar mToolBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void initToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
+            mToolBar = toolbar;
             setSupportActionBar(toolbar);
         }
     }
@@ -47,6 +56,35 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Shows or hides the line under the title bar. */
+    protected void setMenuLine(boolean show) {
+        View line = findViewById(R.id.v_title_down_line);
+        if (line != null) {
+            line.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Puts a text button at the right end of the title bar; the caller sets its text. */
+    protected TextView setDisplayRightBlackText(View.OnClickListener listener) {
+        TextView text = new TextView(this);
+        text.setTextColor(getResources().getColor(R.color.framework_title_text));
+        text.setPadding(0, 0, getResources().getDimensionPixelSize(R.dimen.framework_title_padding), 0);
+        text.setOnClickListener(listener);
+        mToolBar.addView(text, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        return text;
+    }
+
+    /** Shows tabs for the pager's pages in the title bar, in place of the title. */
+    protected PagerTab setPagerTabShow(ViewPager viewPager) {
+        PagerTab pagerTab = new PagerTab(this);
+        pagerTab.setViewPager(viewPager);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        mToolBar.addView(pagerTab, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        return pagerTab;
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
@@ -57,7 +95,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /** The page's name for view tracking. */
-    public String getPageName() {
+    protected String getPageName() {
         return getClass().getSimpleName();
+    }
+
+    /** True where the screen keeps the theme its manifest entry gives it. */
+    protected boolean isUseCustomTheme() {
+        return false;
     }
 }

@@ -65,9 +65,9 @@ public class TextItemDelegate extends ClickableItemDelegate {
         private void setEndDrawable(Context context, int drawableId) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 contentView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawableId, 0);
-                contentView.setCompoundDrawablePadding(DateFormatUtils.dp2px(context, 8.0F));
+                contentView.setCompoundDrawablePadding(AnimationUtil.dpToPx(context, 8.0F));
             } else {
-                contentView.setCompoundDrawablePadding(DateFormatUtils.dp2px(context, 8.0F));
+                contentView.setCompoundDrawablePadding(AnimationUtil.dpToPx(context, 8.0F));
                 if (drawableId == 0) {
                     contentView.setCompoundDrawables(null, null, null, null);
                 } else {

@@ -13,4 +13,9 @@ public class ToastUtils {
     public static void showToast(Context context, int messageResId) {
         showToast(context, context.getString(messageResId));
     }
+
+    /** A tip: the same short message. */
+    public static void showTip(Context context, int messageResId) {
+        showToast(context, messageResId);
+    }
 }

@@ -16,6 +16,7 @@ import com.tuya.community.visitor.bean.ItemTextSwitchBean;
 import com.tuya.community.visitor.bean.OwnerInfoBean;
 import com.tuya.community.visitor.bean.VisitorInfoBean;
 import com.tuya.community.visitor.model.IVisitorInfoModel;
+import com.tuya.community.visitor.view.DateFormatter;
 import com.tuya.community.visitor.view.IVisitorInfoView;
 import com.tuya.community.visitor.view.activity.VisitorQRInfoActivity;
 import com.tuya.community.visitor.view.activity.VisitorRecordActivity;
@@ -49,7 +50,7 @@ public class VisitorInfoPresenter extends BasePresenter {
         business = new VisitorBusiness();
         // The family id from the family service keys the room lookup below; the loading spinner
         // opened in loadCommunityInfo is closed by whichever callback ends the chain.
-        familyId = ((AbsFamilyService) ServiceManager.getInstance().findService(AbsFamilyService.class.getName())).b();
+        familyId = ((AbsFamilyService) ServiceManager.getInstance().findService(AbsFamilyService.class.getName())).getCurrentHomeId();
         loadCommunityInfo();
 
     }
@@ -71,7 +72,7 @@ public class VisitorInfoPresenter extends BasePresenter {
                         // name yields just the mobile, not a leading comma.
                         ownerInfo.append(TextUtils.isEmpty(bizResponseData.getOwnerName()) ? "" : bizResponseData.getOwnerName() + ",");
                         ownerInfo.append(bizResponseData.getOwnerMobile());
-                        view.showRoomInfo(bizResponseData.getOwnerAddress(), ownerInfo.toString());
+                        view.showUserInfo(bizResponseData.getOwnerAddress(), ownerInfo.toString());
                     }
                 }
             });
@@ -90,7 +91,7 @@ public class VisitorInfoPresenter extends BasePresenter {
                 public void onSuccess(BusinessResponse businessResponse, CarQueryBean carQueryBean, String s) {
                     if (carQueryBean != null) {
                         model.setCarSwitchVisible(carQueryBean.getHasCar() == 1);
-                        view.updateItems(model.getItems());
+                        view.setItems(model.getItems());
                     }
                 }
             });
@@ -112,7 +113,7 @@ public class VisitorInfoPresenter extends BasePresenter {
                 // stays null. Submission and record browsing then stay disabled.
                 if (bizResponseData == null || bizResponseData.isDefaultCommunity() || !bizResponseData.isAuditStatusOk()) {
                     if (view != null) {
-                        view.onCommunityUnavailable();
+                        view.showBindRoomDialog();
                     }
                     LoadingDialogUtils.hideLoading();
                     return;
@@ -138,8 +139,8 @@ public class VisitorInfoPresenter extends BasePresenter {
 
     public void showItems() {
 
-        view.showRoomInfo(model.getRoomHint(), "");
-        view.updateItems(model.getItems());
+        view.showUserInfo(model.getRoomHint(), "");
+        view.setItems(model.getItems());
     }
 
     public void onNameChanged(String name) {
@@ -203,7 +204,7 @@ public class VisitorInfoPresenter extends BasePresenter {
 
         ItemBean itemBean = model.getItemById(R.string.ty_community_visitor_start_time);
         if (itemBean != null) {
-            model.updateStartTime(itemBean, DateFormatUtils.format(startTime, "yyyy-MM-dd HH:mm"));
+            model.updateStartTime(itemBean, DateFormatter.formatDate(startTime, "yyyy-MM-dd HH:mm"));
         }
     }
 
@@ -229,7 +230,7 @@ public class VisitorInfoPresenter extends BasePresenter {
 
         ItemBean itemBean = model.getItemById(R.string.ty_community_visitor_end_time);
         if (itemBean != null) {
-            model.updateEndTime(itemBean, DateFormatUtils.format(endTime, "yyyy-MM-dd HH:mm"));
+            model.updateEndTime(itemBean, DateFormatter.formatDate(endTime, "yyyy-MM-dd HH:mm"));
         }
     }
 
@@ -289,7 +290,7 @@ public class VisitorInfoPresenter extends BasePresenter {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 90890: // 刷新列表
-                view.updateItems(model.getItems());
+                view.setItems(model.getItems());
                 return true;
             default:
                 return super.handleMessage(msg);
@@ -330,7 +331,7 @@ public class VisitorInfoPresenter extends BasePresenter {
     public void onItemClick(ItemBean itemBean) {
         if (visitorInfo == null) return;
         if (itemBean.getId() == R.string.ty_community_visitor_name) {
-            view.showNameInput(((ItemTextBean) itemBean).getContent());
+            view.showNameDialog(((ItemTextBean) itemBean).getContent());
         } else if (itemBean.getId() == R.string.ty_community_visitor_generate_paper) {
             // Order matters: completeness is checked before the plate, so the plate dialog only
             // appears for an otherwise complete form.
@@ -339,13 +340,13 @@ public class VisitorInfoPresenter extends BasePresenter {
             }
         } else if (itemBean.getId() == R.string.ty_community_visitor_sex) {
             // The picker always opens preset to MALE, not the previously chosen gender.
-            view.showGenderPicker(Gender.MALE);
+            view.showGenderDialog(Gender.MALE);
         } else if (itemBean.getId() == R.string.ty_family_member_mobile) {
-            view.showPhoneInput(((ItemTextBean) itemBean).getContent());
+            view.showMobileDialog(((ItemTextBean) itemBean).getContent());
         } else if (itemBean.getId() == R.string.ty_community_visitor_start_time) {
             long time = visitorInfo.getStartTime();
             if (time == 0) time = System.currentTimeMillis();
-            view.showTimePicker(itemBean.getId(), time);
+            view.showTimeDialog(itemBean.getId(), time);
         } else if (itemBean.getId() == R.string.ty_community_visitor_end_time) {
             long time = visitorInfo.getEndTime();
             // With no end time yet, the picker proposes one hour from now. Calendar rolls a 24th
@@ -355,7 +356,7 @@ public class VisitorInfoPresenter extends BasePresenter {
                 calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) + 1);
                 time = calendar.getTimeInMillis();
             }
-            view.showTimePicker(itemBean.getId(), time);
+            view.showTimeDialog(itemBean.getId(), time);
         }
     }
 
@@ -365,7 +366,7 @@ public class VisitorInfoPresenter extends BasePresenter {
             visitorInfo.setNeedFaceId(checked);
             ((ItemTextSwitchBean) item).setWorkable(checked);
             item.setData(checked);
-            view.updateItems(model.getItems());
+            view.setItems(model.getItems());
         }
     }
 
@@ -376,7 +377,7 @@ public class VisitorInfoPresenter extends BasePresenter {
             if (itemBean.getData() != null && itemBean.getData() instanceof Boolean) {
                 visitorInfo.setHasCar((Boolean) itemBean.getData());
                 model.setCarNumberInputVisible((Boolean) itemBean.getData());
-                view.updateItems(model.getItems());
+                view.setItems(model.getItems());
                 // A null EditText is passed, so the view decides which input to enable.
                 setInputEnabled(null, (Boolean) itemBean.getData());
             }
@@ -389,7 +390,7 @@ public class VisitorInfoPresenter extends BasePresenter {
 
     public void setInputEnabled(EditText editText, boolean inputEnabled) {
         if (view != null) {
-            view.setInputEnabled(editText, inputEnabled);
+            view.showKeyboard(editText, inputEnabled);
         }
     }
 

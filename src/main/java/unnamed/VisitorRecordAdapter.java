@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.visitor.R;
 import com.tuya.community.visitor.bean.VisitorRecord;
+import com.tuya.community.visitor.view.DateFormatter;
 import com.tuya.community.visitor.view.activity.VisitorQRInfoActivity;
 
 import java.util.ArrayList;
@@ -79,11 +80,11 @@ public class VisitorRecordAdapter extends RecyclerView.Adapter {
         switch (mode){
             case 0:
                 // Both modes format the visitor time as a full date and time down to seconds.
-                holder.getTimeView().setText(DateFormatUtils.formatDate(record.getVisitorTime(), "yyyy-MM-dd HH:mm:ss"));
+                holder.getTimeView().setText(DateFormatter.formatDate(record.getVisitorTime(), "yyyy-MM-dd HH:mm:ss"));
                 holder.getStatusView().setText(activity.getString(R.string.ty_community_visitor_not_visit));
                 break;
             case 1:
-                holder.getTimeView().setText(DateFormatUtils.formatDate(record.getVisitorTime(), "yyyy-MM-dd HH:mm:ss"));
+                holder.getTimeView().setText(DateFormatter.formatDate(record.getVisitorTime(), "yyyy-MM-dd HH:mm:ss"));
                 // Null fields are cleared explicitly so a recycled holder does not show a previous
                 // record's text.
                 if (record.getAccessType() != null)

@@ -6,6 +6,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.tuya.community.visitor.view.VisitorApp;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
@@ -21,6 +22,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityStack;
 import unnamed.AppContextProvider;
 import unnamed.Router;
 import unnamed.ServiceManager;
@@ -40,6 +42,7 @@ public class CommunityApplication extends Application {
         super.onCreate();
         TuyaHomeSdk.init(this);
         AppContextProvider.init(this);
+        ActivityStack.init(this);
         // Fresco's Java-only pipeline: the images need no native code
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
@@ -56,6 +59,7 @@ public class CommunityApplication extends Application {
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route");
     }
 
     private void signIn() {

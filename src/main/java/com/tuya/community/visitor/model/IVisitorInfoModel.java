@@ -6,21 +6,21 @@ import com.tuya.community.visitor.bean.ItemBean;
 import java.util.List;
 
 /**
- * Most setters take the item to change; the two face ID setters take none.
+ * Most setters take the item to change; the two car row setters take none.
  */
 public interface IVisitorInfoModel {
-    String getRoomId();
+    String getRoomHint();
     List<ItemBean> getItems();
-    ItemBean getItem(int position);
+    ItemBean getItemById(int id);
 
-    void setItemContent(ItemBean item, String content);
-    void setItemEnabled(ItemBean item, boolean enable);
-    void setItemValue(ItemBean item, String value);
-    void setEndTime(ItemBean item, String time);
-    void setStartTime(ItemBean item, String time);
-    void setFaceIdEnabled(boolean enable);
-    void setFaceIdRequired(boolean required);
-    void setGender(ItemBean item, Gender gender);
+    void updateName(ItemBean itemBean, String name);
+    void setButtonEnabled(ItemBean itemBean, boolean enabled);
+    void updatePhone(ItemBean itemBean, String phone);
+    void updateEndTime(ItemBean itemBean, String endTime);
+    void updateStartTime(ItemBean itemBean, String startTime);
+    void setCarSwitchVisible(boolean visible);
+    void setCarNumberInputVisible(boolean visible);
+    void updateGender(ItemBean itemBean, Gender gender);
 
 
 }

@@ -8,14 +8,14 @@ import com.tuya.smart.api.service.ServiceRouter;
 import com.tuya.smart.community.home.api.AbsCommunityHomeService;
 import com.tuya.smart.community.home.api.IServiceOpenCallback;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
-import com.tuya.smart.utils.ActivityStackUtils;
-import com.tuyasmart.stencil.base.activity.BaseActivity;
 import com.tuyasmart.stencil.utils.ActivityNavigator;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import unnamed.ActivityStack;
+import unnamed.BaseActivity;
 import unnamed.RouteRequest;
 import unnamed.Router;
 
@@ -31,7 +31,7 @@ public class EmptyVisitorRouterMainActivity extends BaseActivity {
     public static List<WeakReference<Activity>> getActivityRefs() {
         // Any exception during the lookup or read yields null.
         try {
-            Field field = ActivityStackUtils.class.getDeclaredField("a");
+            Field field = ActivityStack.class.getDeclaredField("a");
             field.setAccessible(true);
             return (List<WeakReference<Activity>>) field.get(null);
         } catch (Exception e) {
@@ -83,9 +83,9 @@ public class EmptyVisitorRouterMainActivity extends BaseActivity {
                                 // Removed from the stack before getTopActivity is read, so the
                                 // route opens from the activity below rather than this finishing
                                 // one.
-                                ActivityStackUtils.removeActivity(EmptyVisitorRouterMainActivity.this);
+                                ActivityStack.removeActivity(EmptyVisitorRouterMainActivity.this);
                                 EmptyVisitorRouterMainActivity.this.finish();
-                                Router.open(new RouteRequest(ActivityStackUtils.getTopActivity(), "community_service_visitors"));
+                                Router.open(new RouteRequest(ActivityStack.getTopActivity(), "community_service_visitors"));
                             } else {
                                 // When the service is off, the activity stays open until the
                                 // dialog is confirmed.

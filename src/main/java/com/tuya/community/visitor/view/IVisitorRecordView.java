@@ -8,5 +8,5 @@ public interface IVisitorRecordView {
 
     void showRecords(int start, List<VisitorRecord> records, boolean readToEnd);
 
-    void setLoadingState(int visibility, boolean enable);
+    void setHasMore(int status, boolean hasMore);
 }

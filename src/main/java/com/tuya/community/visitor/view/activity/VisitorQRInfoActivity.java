@@ -11,12 +11,13 @@ import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.visitor.R;
 import com.tuya.community.visitor.bean.Gender;
 import com.tuya.community.visitor.bean.VisitorResponseBean;
+import com.tuya.community.base.utils.QrCodeUtil;
+import com.tuya.community.visitor.view.DateFormatter;
 import com.tuya.community.visitor.view.IVisitorQRInfoView;
 
 import unnamed.BaseActivity;
-import unnamed.DateFormatUtils;
+import unnamed.AnimationUtil;
 import unnamed.LoadingDialogUtils;
-import unnamed.QRCodeUtils;
 import unnamed.VisitorQRInfoPresenter;
 
 /**
@@ -84,7 +85,7 @@ public class VisitorQRInfoActivity extends BaseActivity implements View.OnClickL
     private void renderQrCode(String qrCode) {
         try {
             // The side length is 179 dp, passed through dpToPx.
-            Bitmap qrCodeBitmap = QRCodeUtils.createQrCode(qrCode, DateFormatUtils.dpToPx(this, 179.0F));
+            Bitmap qrCodeBitmap = QrCodeUtil.encodeQrCode(qrCode, AnimationUtil.dpToPx(this, 179.0F));
             qrCodeImage.setImageBitmap(qrCodeBitmap);
         } catch (Exception e) {
             // Failures are only logged. The image stays blank, but send is already enabled because
@@ -111,8 +112,8 @@ public class VisitorQRInfoActivity extends BaseActivity implements View.OnClickL
     public void showVisitorInfo(VisitorResponseBean visitorResponseBean) {
         faceStatusText.setText(visitorResponseBean.getFaceImageStatus());
         addressText.setText(visitorResponseBean.getRoomAddress());
-        final String visitDate = DateFormatUtils.formatDate(visitorResponseBean.getVisitorTime(), "yyyy-MM-dd HH:mm");
-        final String endDate = DateFormatUtils.formatDate(visitorResponseBean.getEffectiveTime(), "yyyy-MM-dd HH:mm");
+        final String visitDate = DateFormatter.formatDate(visitorResponseBean.getVisitorTime(), "yyyy-MM-dd HH:mm");
+        final String endDate = DateFormatter.formatDate(visitorResponseBean.getEffectiveTime(), "yyyy-MM-dd HH:mm");
         visitTimeText.setText(visitDate);
         endTimeText.setText(endDate);
         // Any sex other than 1 gets the madam label and the pronoun 她.

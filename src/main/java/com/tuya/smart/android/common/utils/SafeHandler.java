@@ -1,9 +1,17 @@
 package com.tuya.smart.android.common.utils;
 
 import android.os.Handler;
+import android.os.Looper;
 
 /**
  * The handler a model reports its results to.
  */
 public class SafeHandler extends Handler {
+
+    public SafeHandler() {
+    }
+
+    public SafeHandler(Looper looper, Handler.Callback callback) {
+        super(looper, callback);
+    }
 }

@@ -16,4 +16,7 @@ public abstract class AbsCommunityHomeService extends BaseService {
 
     public abstract View createView(Context context);
 
+    /** Asks whether the service of the given link is open in the current house's community. */
+    public abstract void checkServiceOpen(String serviceLink, IServiceOpenCallback callback);
+
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
 
@@ -17,6 +18,69 @@ public class FamilyDialogUtils {
 
     public interface ConfirmAndCancelListener extends ConfirmListener {
         void onCancelClick();
+    }
+
+    /** Told which of the offered choices was tapped (its index), or that none was. */
+    public interface SingleChooseListener {
+        void onChoose(int which);
+
+        void onCancelClick();
+    }
+
+    /** Shows the view under the title with OK and Cancel, told to the listener. */
+    public static Dialog showCustomDialog(Context context, String title, View view, final ConfirmAndCancelListener listener) {
+        return new AlertDialog.Builder(context).setTitle(title).setView(view)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onConfirmClick())
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.onCancelClick())
+                .show();
+    }
+
+    /** Offers the choices as a list; a tap on one tells its index and closes the dialog. */
+    public static Dialog showBottomChooseDialog(Context context, String title, String message, String[] choices,
+                                                final SingleChooseListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setItems(choices, (dialog, which) -> listener.onChoose(which))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.onCancelClick());
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        return builder.show();
+    }
+
+    /** Shows the view with OK and Cancel: OK closes the dialog when the listener returns true. */
+    public static Dialog showBottomCustomDialog(Context context, String title, String message, View view,
+                                                final BooleanConfirmAndCancelListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setView(view)
+                .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (listener.onConfirm(null)) {
+                dialog.dismiss();
+            }
+        });
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> {
+            listener.onCancel(null);
+            dialog.dismiss();
+        });
+        return dialog;
+    }
+
+    /** As showConfirmAndCancelDialog with button texts; touchOutside lets a tap outside close it. */
+    public static Dialog showConfirmAndCancelDialogWithCancleAble(Context context, String title, String message,
+                                                                  String confirmText, String cancelText, boolean cancelable,
+                                                                  boolean touchOutside, BooleanConfirmAndCancelListener listener) {
+        Dialog dialog = showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, cancelable, listener);
+        dialog.setCanceledOnTouchOutside(touchOutside);
+        return dialog;
+    }
+
+    /** Makes, without showing, a dialog with the message and OK, which tells the listener. */
+    public static Dialog createConfirmDialog(Context context, String title, String message, final ConfirmListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onConfirmClick());
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        return builder.create();
     }
 
     /**
