@@ -129,4 +129,34 @@ public class VisitorTest {
         tap(form, "Get the pass");
         assertNull(org.robolectric.Shadows.shadowOf(form).getNextStartedActivity());
     }
+
+    @Test
+    public void theRecordsListVisitorsByWhetherTheyCameAndReopenTheirPasses() throws Exception {
+        Activity form = openForm();
+        fill(form, "Zhou Ming", 1, "13987654321");
+        RecyclerView rows = form.findViewById(R.id.rv_visitor_info);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        tap(form, "Get the pass");
+        AppRun.next(form);
+        tap(form, "Visitor records");
+
+        Activity records = AppRun.next(form);
+        View screen = records.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(screen, "Zhou Ming") != null);
+        tap(records, "Visited");
+        // the newest ten came first; scrolling to the end brings the eleventh
+        AppRun.waitUntil(() -> AppRun.find(screen, "Ma Jun") != null);
+        RecyclerView visited = (RecyclerView) AppRun.find(screen, "Ma Jun").getParent().getParent().getParent();
+        assertEquals(10, visited.getAdapter().getItemCount());
+        visited.smoothScrollBy(0, 5000);
+        AppRun.waitUntil(() -> visited.getAdapter().getItemCount() == 11);
+        visited.scrollToPosition(10);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppRun.texts(visited).containsAll(List.of("Li Na", "Face", "South gate")));
+
+        tap(records, "Li Na");
+        Activity pass = AppRun.next(records);
+        AppRun.waitUntil(() -> AppRun.find(pass.getWindow().getDecorView(), "Li Na (Mr) is invited to Maple Garden") != null);
+        assertNotNull(AppRun.find(pass.getWindow().getDecorView(), "Invite again"));
+    }
 }
