@@ -59,7 +59,8 @@ public class CommunityApplication extends Application {
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
-        Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route");
+        Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
+                "community_service_visitors");
     }
 
     private void signIn() {

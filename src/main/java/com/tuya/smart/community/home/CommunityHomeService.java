@@ -9,9 +9,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.api.tab.bar.ITabItemUi;
 import com.tuya.smart.community.home.api.AbsCommunityHomeService;
+import com.tuya.smart.community.home.api.IServiceOpenCallback;
 import com.tuya.smart.community.home.fragment.CommunityHomeFragment;
+import com.tuya.smart.community.service.domain.bean.CommunityServiceListBean;
+import com.tuya.smart.community.service.domain.bean.CommunityServiceTypeBean;
+import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
+
+import java.util.ArrayList;
+
+import unnamed.CommunityInfoRequest;
+import unnamed.CommunityServiceListBusiness;
 
 import unnamed.StateDrawableFactory;
 import unnamed.TabConfig;
@@ -58,5 +69,40 @@ public class CommunityHomeService extends AbsCommunityHomeService {
     @Override
     public Fragment getFragment() {
         return CommunityHomeFragment.newInstance();
+    }
+
+    /** Open where the current house's community lists a service of that link in business (bizStatus 2). */
+    @Override
+    public void checkServiceOpen(final String serviceLink, final IServiceOpenCallback callback) {
+        new CommunityInfoRequest().getBusiness().queryCommunityInfo(new Business.ResultListener<CommunityInfoBean>() {
+            @Override
+            public void onFailure(BusinessResponse response, CommunityInfoBean house, String apiName) {
+                callback.onFailure();
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, CommunityInfoBean house, String apiName) {
+                new CommunityServiceListBusiness().queryCommunityList(house.getCommunityId(), "1", "",
+                        new Business.ResultListener<ArrayList<CommunityServiceTypeBean>>() {
+                            @Override
+                            public void onFailure(BusinessResponse response, ArrayList<CommunityServiceTypeBean> types, String apiName) {
+                                callback.onFailure();
+                            }
+
+                            @Override
+                            public void onSuccess(BusinessResponse response, ArrayList<CommunityServiceTypeBean> types, String apiName) {
+                                for (CommunityServiceTypeBean type : types) {
+                                    for (CommunityServiceListBean service : type.getCommunityServiceList()) {
+                                        if (serviceLink.equals(service.getLink())) {
+                                            callback.onSuccess(service.getBizStatus() == 2);
+                                            return;
+                                        }
+                                    }
+                                }
+                                callback.onSuccess(false);
+                            }
+                        });
+            }
+        });
     }
 }

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -19,10 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
 import com.tuya.community.visitor.R;
+import com.tuya.community.visitor.view.activity.VisitorInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+import java.util.Calendar;
 import java.util.List;
 
 /** Visitors, from the launcher's services tab: the form, the pass it gives, the records. */
@@ -48,6 +53,12 @@ public class VisitorTest {
         Activity form = AppRun.next(launcher);
         AppRun.waitUntil(() -> AppRun.find(form.getWindow().getDecorView(), "Wang Lin,13800000001") != null);
         return form;
+    }
+
+    /** The screen {@code from} opens once the cloud has answered. */
+    static Activity next(Activity from) throws Exception {
+        AppRun.waitUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return AppRun.next(from);
     }
 
     /** Taps the row or button showing {@code text}, a second after the last tap. */
@@ -84,7 +95,7 @@ public class VisitorTest {
         tap(form, "Name");
         typeInDialog(name);
         tap(form, "Sex");
-        org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(sex);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(sex);
         tap(form, "Mobile");
         typeInDialog(mobile);
         tap(form, "Visit until");
@@ -111,13 +122,14 @@ public class VisitorTest {
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         tap(form, "Get the pass");
 
-        Activity pass = AppRun.next(form);
+        Activity pass = next(form);
         View passScreen = pass.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(passScreen, "Zhang San (Mr) is invited to Maple Garden") != null);
         List<String> texts = AppRun.texts(passScreen);
         assertTrue(texts.toString(), texts.containsAll(List.of("Maple Garden Building 1 Room 101", "A12345",
                 "Face entry on", "Send the pass")));
         ImageView qr = passScreen.findViewById(R.id.iv_qrcode);
+        AppRun.waitUntil(() -> qr.getDrawable() != null);
         assertTrue(((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() > 0);
     }
 
@@ -127,7 +139,7 @@ public class VisitorTest {
         tap(form, "Name");
         typeInDialog("Li Si");
         tap(form, "Get the pass");
-        assertNull(org.robolectric.Shadows.shadowOf(form).getNextStartedActivity());
+        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
     }
 
     @Test
@@ -137,7 +149,7 @@ public class VisitorTest {
         RecyclerView rows = form.findViewById(R.id.rv_visitor_info);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         tap(form, "Get the pass");
-        AppRun.next(form);
+        next(form);
         tap(form, "Visitor records");
 
         Activity records = AppRun.next(form);
@@ -157,6 +169,54 @@ public class VisitorTest {
         tap(records, "Li Na");
         Activity pass = AppRun.next(records);
         AppRun.waitUntil(() -> AppRun.find(pass.getWindow().getDecorView(), "Li Na (Mr) is invited to Maple Garden") != null);
-        assertNotNull(AppRun.find(pass.getWindow().getDecorView(), "Invite again"));
+
+        // an ended pass invites the same visitor again: the form takes them back
+        tap(pass, "Invite again");
+        Intent again = Shadows.shadowOf(pass).getNextStartedActivity();
+        ((VisitorInfoActivity) form).onNewIntent(again);
+        rows.scrollToPosition(0);
+        AppRun.waitUntil(() -> AppRun.find(form.getWindow().getDecorView(), "Li Na") != null);
+        assertNotNull(AppRun.find(form.getWindow().getDecorView(), "Mr"));
+    }
+
+    @Test
+    public void theFormChecksThePlateAndTheTimes() throws Exception {
+        Activity form = openForm();
+        View screen = form.getWindow().getDecorView();
+        tap(form, "Visit until");
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        date(picker.getWindow().getDecorView()).updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH),
+                yesterday.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("The visit must end after now", ShadowToast.getTextOfLatestToast());
+        assertTrue(picker.isShowing());
+        picker.dismiss();
+
+        fill(form, "Wu Hao", 0, "13911112222");
+        AppRun.waitUntil(() -> AppRun.find(screen, "Coming by car") != null);
+        AppRun.tap(((ViewGroup) AppRun.find(screen, "Coming by car").getParent().getParent()).findViewById(R.id.sb_switch));
+        ShadowLooper.idleMainLooper();
+        ((EditText) screen.findViewById(R.id.et_content)).setText("12");
+        RecyclerView rows = screen.findViewById(R.id.rv_visitor_info);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        tap(form, "Get the pass");
+        assertNotNull(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "Enter a plate of 5 to 8 letters and digits, starting with a letter"));
+        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
+    }
+
+    private static DatePicker date(View view) {
+        if (view instanceof DatePicker) {
+            return (DatePicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            DatePicker found = date(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
