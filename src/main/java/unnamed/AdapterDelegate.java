@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * One kind of row of a delegation adapter: the adapterdelegates library's delegate under the name
- * this app's code uses. It says which rows it draws, makes their holders and binds them.
+ * One kind of row of a DelegateAdapter: says which items it takes, makes and binds their views.
  */
 public abstract class AdapterDelegate<T> extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<T> {
 }

@@ -14,6 +14,7 @@ public class ToastUtils {
         showToast(context, context.getString(messageResId));
     }
 
+    /** A tip: the same short message. */
     public static void showTip(Context context, int messageResId) {
         showToast(context, messageResId);
     }

@@ -90,6 +90,7 @@ public class CloudServer {
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
         CarCloud.register(this);
+        VisitorCloud.register(this);
     }
 
     private void open(String api, Api handler) {
@@ -269,7 +270,7 @@ public class CloudServer {
     }
 
     /** A resident's house with its community, building and room filled in from the space tree. */
-    private JSONObject home(JSONObject house) throws CloudException {
+    JSONObject home(JSONObject house) throws CloudException {
         JSONObject project = project(house.getString("projectId"));
         JSONObject answer = new JSONObject(new HashMap<>(house));
         answer.remove("uid");
@@ -322,6 +323,7 @@ public class CloudServer {
                 JSONObject answer = new JSONObject();
                 answer.put("communityId", house.getString("projectId"));
                 answer.put("roomId", house.getString("roomId"));
+                answer.put("auditStatus", house.getIntValue("auditStatus"));
                 return answer;
             }
         }

@@ -8,6 +8,7 @@ import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.community.family.management.view.AbsCommunityFamilyServiceImpl;
+import com.tuya.community.visitor.view.VisitorApp;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
@@ -24,6 +25,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityStack;
 import unnamed.AppContextProvider;
 import unnamed.Router;
 import unnamed.ServiceManager;
@@ -43,6 +45,7 @@ public class CommunityApplication extends Application {
         super.onCreate();
         TuyaHomeSdk.init(this);
         AppContextProvider.init(this);
+        ActivityStack.init(this);
         // Fresco's Java-only pipeline: the images need no native code
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
@@ -62,6 +65,8 @@ public class CommunityApplication extends Application {
                 "community_service_environment_info");
         Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
                 "community_car_owner_certification_activity");
+        Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
+                "community_service_visitors");
     }
 
     private void signIn() {

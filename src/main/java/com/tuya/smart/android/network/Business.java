@@ -23,6 +23,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -61,18 +62,18 @@ public class Business {
         }, listener);
     }
 
-    /** The result as a map from each key to its value, the values read as {@code valueType}. */
-    public <T> void asyncHashMap(TuyaApiParams params, final Class<T> valueType, ResultListener<Map<String, T>> listener) {
+    /** The result object as a map of its keys to values of the given type. */
+    public <T> void asyncHashMap(TuyaApiParams params, final Class<T> type, ResultListener<Map<String, T>> listener) {
         request(params, answer -> {
-            JSONObject map = answer.getJSONObject("result");
-            if (map == null) {
+            JSONObject object = answer.getJSONObject("result");
+            if (object == null) {
                 return null;
             }
-            Map<String, T> result = new LinkedHashMap<>();
-            for (String key : map.keySet()) {
-                result.put(key, map.getObject(key, valueType));
+            Map<String, T> map = new HashMap<>();
+            for (String key : object.keySet()) {
+                map.put(key, object.getObject(key, type));
             }
-            return result;
+            return map;
         }, listener);
     }
 
