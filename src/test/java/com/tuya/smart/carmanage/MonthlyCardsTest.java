@@ -1,5 +1,7 @@
 package com.tuya.smart.carmanage;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,5 +59,18 @@ public class MonthlyCardsTest {
         AppRun.tap(monthly.findViewById(R.id.btn_pay_monthly_card));
         AppRun.waitUntil(() -> !pages.isEmpty());
         assertTrue(pages.get(0), pages.get(0).endsWith("/smart/car/month-pay?projectId=p1001&residentVehicleId=rv1"));
+    }
+
+    @Test
+    public void aCarOnAnOwnedParkingSpaceHasNoMonthlyCards() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "My cars") != null);
+        Activity cars = StartTest.open(launcher, "ty_sq_car_info_module_binding_car_list");
+        View carsScreen = cars.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(carsScreen, "浙E13579") != null);
+        assertTrue(AppRun.texts(carsScreen).contains("Owned parking space | B2-018"));
+        AppRun.tap(AppRun.find(carsScreen, "浙E13579"));
+        assertEquals("The car is bound to an owned parking space", ShadowToast.getTextOfLatestToast());
+        assertNull(org.robolectric.Shadows.shadowOf(cars).peekNextStartedActivity());
     }
 }
