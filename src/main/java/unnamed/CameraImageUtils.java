@@ -6,16 +6,20 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.net.Uri;
 
-/**
- * Readies a photo the camera took: turned upright, in the file it was taken to.
- */
-public class CameraImageUtils {
+/** Readies a camera photo for cropping. */
+public final class CameraImageUtils {
 
-    /** The path of the upright photo ({@code path} itself). */
+    private CameraImageUtils() {
+    }
+
+    /**
+     * Turns the photo at {@code path} upright where the camera saved it turned, in place; returns
+     * the path of the photo to use.
+     */
     public static String processImage(String path, Uri uri, Activity activity) {
         int degree = BitmapDecodeUtils.getRotationDegree(activity, uri);
         if (degree > 0) {
-            Bitmap photo = BitmapDecodeUtils.decodeBitmap(uri, activity, 2048, new Rect(), false);
+            Bitmap photo = BitmapDecodeUtils.decodeBitmap(uri, activity, 0, new Rect(), false);
             if (photo != null) {
                 Matrix matrix = new Matrix();
                 matrix.setRotate(degree);

@@ -1,23 +1,49 @@
 package unnamed;
 
 /**
- * How a group of picked pictures looks and behaves: how many it holds, the size and spacing of its
- * cells, its icons, the upload subject its files go to, and the size a picture is cropped to (no
- * crop size: pictures are taken as they are).
+ * How a picture is picked: the size the chosen picture is cropped to, or no crop at all (no crop
+ * size); and, for a group of picked pictures, how many it holds, the size and spacing of its
+ * cells, its icons and the upload subject its files go to.
  */
 public class ChoosePicConfig {
-    private int maxCount = 9;
-    private String uploadSubjectType;
-    private int itemSize;
-    private int itemSpacing;
-    private int cornerRadius;
-    private int padding;
-    private int addIconRes;
-    private int deleteIconRes;
-    private boolean canAdd = true;
-    private boolean canDelete = true;
-    private boolean allowDrop;
-    private Size cropSize;
+    private final ImageSize cropSize;
+    private final boolean skipCrop;
+    private final int maxCount;
+    private final String uploadSubjectType;
+    private final int itemSize;
+    private final int itemSpacing;
+    private final int cornerRadius;
+    private final int padding;
+    private final int addIconRes;
+    private final int deleteIconRes;
+    private final boolean canAdd;
+    private final boolean canDelete;
+    private final boolean allowDrop;
+
+    private ChoosePicConfig(ChoosePicConfigBuilder builder) {
+        this.cropSize = builder.imageSize;
+        this.skipCrop = builder.imageSize == null;
+        this.maxCount = builder.maxCount;
+        this.uploadSubjectType = builder.uploadSubjectType;
+        this.itemSize = builder.itemSize;
+        this.itemSpacing = builder.itemSpacing;
+        this.cornerRadius = builder.cornerRadius;
+        this.padding = builder.padding;
+        this.addIconRes = builder.addIconRes;
+        this.deleteIconRes = builder.deleteIconRes;
+        this.canAdd = builder.canAdd;
+        this.canDelete = builder.canDelete;
+        this.allowDrop = builder.allowDrop;
+    }
+
+    /** The size of the cropped picture, or null for the crop screen's default. */
+    public ImageSize getCropSize() {
+        return cropSize;
+    }
+
+    public boolean isSkipCrop() {
+        return skipCrop;
+    }
 
     public int getMaxCount() {
         return maxCount;
@@ -55,20 +81,12 @@ public class ChoosePicConfig {
         return allowDrop;
     }
 
-    public Size getCropSize() {
-        return cropSize;
-    }
-
-    public boolean isSkipCrop() {
-        return cropSize == null;
-    }
-
     /** A width and height in pixels. */
-    public static class Size {
+    public static class ImageSize {
         private final int width;
         private final int height;
 
-        public Size(int width, int height) {
+        public ImageSize(int width, int height) {
             this.width = width;
             this.height = height;
         }
@@ -83,60 +101,76 @@ public class ChoosePicConfig {
     }
 
     public static class ChoosePicConfigBuilder {
-        private final ChoosePicConfig config = new ChoosePicConfig();
+        private ImageSize imageSize;
+        private int maxCount = 9;
+        private String uploadSubjectType;
+        private int itemSize;
+        private int itemSpacing;
+        private int cornerRadius;
+        private int padding;
+        private int addIconRes;
+        private int deleteIconRes;
+        private boolean canAdd = true;
+        private boolean canDelete = true;
+        private boolean allowDrop;
+
+        public ChoosePicConfigBuilder setImageSize(ImageSize imageSize) {
+            this.imageSize = imageSize;
+            return this;
+        }
 
         public ChoosePicConfigBuilder setMaxCount(int maxCount) {
-            config.maxCount = maxCount;
+            this.maxCount = maxCount;
             return this;
         }
 
         public ChoosePicConfigBuilder setUploadType(String uploadSubjectType) {
-            config.uploadSubjectType = uploadSubjectType;
+            this.uploadSubjectType = uploadSubjectType;
             return this;
         }
 
         public ChoosePicConfigBuilder setItemSize(int itemSize) {
-            config.itemSize = itemSize;
+            this.itemSize = itemSize;
             return this;
         }
 
         public ChoosePicConfigBuilder setItemSpacing(int itemSpacing) {
-            config.itemSpacing = itemSpacing;
+            this.itemSpacing = itemSpacing;
             return this;
         }
 
         public ChoosePicConfigBuilder setItemRadius(int cornerRadius) {
-            config.cornerRadius = cornerRadius;
+            this.cornerRadius = cornerRadius;
             return this;
         }
 
         public ChoosePicConfigBuilder setItemPadding(int padding) {
-            config.padding = padding;
+            this.padding = padding;
             return this;
         }
 
         public ChoosePicConfigBuilder setAddIconRes(int addIconRes) {
-            config.addIconRes = addIconRes;
+            this.addIconRes = addIconRes;
             return this;
         }
 
         public ChoosePicConfigBuilder setDeleteIconRes(int deleteIconRes) {
-            config.deleteIconRes = deleteIconRes;
+            this.deleteIconRes = deleteIconRes;
             return this;
         }
 
         public ChoosePicConfigBuilder setCanAdd(boolean canAdd) {
-            config.canAdd = canAdd;
+            this.canAdd = canAdd;
             return this;
         }
 
         public ChoosePicConfigBuilder setCanDelete(boolean canDelete) {
-            config.canDelete = canDelete;
+            this.canDelete = canDelete;
             return this;
         }
 
         public ChoosePicConfig build() {
-            return config;
+            return new ChoosePicConfig(this);
         }
     }
 }

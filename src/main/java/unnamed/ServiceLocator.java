@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public class ServiceLocator {
 
-    public abstract static class CommunityPlugin extends PluginManager2.CommunityPlugin {
+    public abstract static class CommunityPlugin {
 
         protected abstract void dependency();
 
@@ -34,8 +34,8 @@ public class ServiceLocator {
         }
     }
 
-    /** A plugin under the name most plugins use for it. */
-    public abstract static class Plugin extends CommunityPlugin {
+    /** A plugin of the SDK's plugin registry, under the name most plugins use for it. */
+    public abstract static class Plugin extends PluginManager2.CommunityPlugin {
     }
 
     /**
@@ -105,7 +105,7 @@ public class ServiceLocator {
      * Each plugin class is instantiated again here, not reused from configurePlugins. Unlike
      * configure, a missing class prints a stack trace.
      */
-    public static void init(Application application){
+    public static void initPlugins(Application application){
         for (String clazz : pluginClassNames) {
             try {
                 Class<?> pluginClass = Class.forName(clazz);

@@ -14,11 +14,8 @@ public class ToastUtils {
         showToast(context, context.getString(messageResId));
     }
 
-    public static void show(Context context, String message) {
-        showToast(context, message);
-    }
-
-    public static void showToastRes(Context context, int messageResId) {
+    /** A tip: the same short message. */
+    public static void showTip(Context context, int messageResId) {
         showToast(context, messageResId);
     }
 
@@ -30,16 +27,24 @@ public class ToastUtils {
         showToast(context, message);
     }
 
+    /** A message that something failed. */
     public static void showErrorToast(Context context, String message) {
         showToast(context, message);
     }
 
-    public static void showSuccessToast(Context context, String message) {
+    public static void showMessage(Context context, String message) {
         showToast(context, message);
     }
 
-    /** A tip: the same short message. */
-    public static void showTip(Context context, int messageResId) {
+    public static void show(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showToastRes(Context context, int messageResId) {
         showToast(context, messageResId);
+    }
+
+    public static void showSuccessToast(Context context, String message) {
+        showToast(context, message);
     }
 }

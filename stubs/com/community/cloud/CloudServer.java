@@ -71,8 +71,10 @@ public class CloudServer {
     /** Session id to signed-in user. */
     private final Map<String, JSONObject> sessions = new HashMap<>();
     private HttpServer http;
-    /** Addresses beside /api.json that parts of the cloud answer (files, for one). */
-    final Map<String, HttpHandler> contexts = new HashMap<>();
+    /** Other paths than the API's, each with its handler, such as file uploads. */
+    final Map<String, HttpHandler> paths = new HashMap<>();
+    /** Uploaded files, as sent, by their temporary id. */
+    final Map<String, byte[]> files = new HashMap<>();
 
     CloudServer(JSONObject data) throws GeneralSecurityException {
         this.data = data;
@@ -90,6 +92,8 @@ public class CloudServer {
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
         WorkOrderCloud.register(this);
+        CarCloud.register(this);
+        VisitorCloud.register(this);
     }
 
     private void open(String api, Api handler) {
@@ -102,7 +106,7 @@ public class CloudServer {
         CloudServer server = new CloudServer(JSON.parseObject(text));
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/api.json", server::handle);
-        server.contexts.forEach(server.http::createContext);
+        server.paths.forEach(server.http::createContext);
         server.http.start();
         return server;
     }

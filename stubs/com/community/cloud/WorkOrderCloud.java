@@ -4,8 +4,8 @@
  * and an appointment, pages through their work orders by state, reads one with its history,
  * cancels an open one and evaluates a completed one. The categories and the orders the property
  * already worked on are in stubs/cloud-data.json ("workOrderCategories" of a project,
- * "workOrders"); new ones are kept in memory. Pictures are uploaded to /files with a one-use token
- * and served from there.
+ * "workOrders"); new ones are kept in memory. Pictures come through the cloud's upload (see
+ * CarCloud) and are served from /files/{id}.
  */
 package com.community.cloud;
 
@@ -19,15 +19,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.UUID;
 
 final class WorkOrderCloud {
     private final CloudServer cloud;
-    /** Upload tokens handed out, each for one file. */
-    private final Map<String, String> uploadTokens = new HashMap<>();
-    /** Uploaded files by their temporary file id. */
-    private final Map<String, byte[]> files = new HashMap<>();
 
     private WorkOrderCloud(CloudServer cloud) {
         this.cloud = cloud;
@@ -42,8 +36,7 @@ final class WorkOrderCloud {
         cloud.apis.put("tuya.industry.estate.app.service.order.invalid", orders::invalid);
         cloud.apis.put("tuya.industry.estate.app.service.order.evaluate", orders::evaluate);
         cloud.apis.put("tuya.industry.estate.app.community.my.info", orders::myInfo);
-        cloud.apis.put("tuya.industry.estate.file.upload.token", orders::uploadToken);
-        cloud.contexts.put("/files", orders::file);
+        cloud.paths.put("/files/", orders::file);
     }
 
     /** The categories of a community that apply to a region (3 indoor, 1 public area). */
@@ -178,45 +171,15 @@ final class WorkOrderCloud {
         throw new CloudServer.CloudException("HOUSE_NOT_EXIST", "No such house of yours");
     }
 
-    private Object uploadToken(CloudServer.Call call) {
-        String token = UUID.randomUUID().toString().replace("-", "");
-        uploadTokens.put(token, call.postData.getString("subjectType"));
-        JSONObject answer = new JSONObject();
-        answer.put("token", token);
-        answer.put("uploadUrl", cloud.url() + "/files");
-        return answer;
-    }
-
-    /** POST: a multipart upload of one file with a token; GET /files/{id}: the file. */
+    /** An uploaded file: the content of the upload's first part. */
     private void file(HttpExchange exchange) throws IOException {
-        byte[] answer;
-        int code = 200;
-        if ("POST".equals(exchange.getRequestMethod())) {
-            JSONObject json = new JSONObject();
-            String token = exchange.getRequestHeaders().getFirst("file_upload_token");
-            byte[] content = filePart(exchange.getRequestBody().readAllBytes());
-            if (token == null || uploadTokens.remove(token) == null || content == null) {
-                json.put("success", false);
-                json.put("errorMsg", "The upload token is not valid");
-            } else {
-                String id = "tmp" + UUID.randomUUID().toString().replace("-", "");
-                files.put(id, content);
-                JSONObject result = new JSONObject();
-                result.put("tmp_file_id", id);
-                json.put("success", true);
-                json.put("result", result);
-            }
-            answer = json.toJSONString().getBytes(StandardCharsets.UTF_8);
-        } else {
-            answer = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
-            if (answer == null) {
-                code = 404;
-                answer = new byte[0];
-            }
-        }
-        exchange.sendResponseHeaders(code, answer.length == 0 ? -1 : answer.length);
+        byte[] upload = cloud.files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
+        byte[] content = upload == null ? null : filePart(upload);
+        exchange.sendResponseHeaders(content == null ? 404 : 200, content == null ? -1 : content.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
+            if (content != null) {
+                out.write(content);
+            }
         }
     }
 
@@ -236,7 +199,7 @@ final class WorkOrderCloud {
     private JSONArray fileUrls(String ids) throws CloudServer.CloudException {
         JSONArray urls = new JSONArray();
         for (String id : ids == null || ids.isEmpty() ? new String[0] : ids.split(",")) {
-            if (!files.containsKey(id)) {
+            if (!cloud.files.containsKey(id)) {
                 throw new CloudServer.CloudException("PARAM_ILLEGAL", "No such file " + id);
             }
             urls.add(cloud.url() + "/files/" + id);

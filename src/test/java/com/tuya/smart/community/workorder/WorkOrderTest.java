@@ -100,7 +100,7 @@ public class WorkOrderTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView pictures = page.findViewById(R.id.rv_selected_pics);
         AppRun.tap(pictures.getChildAt(0).findViewById(R.id.selected_pic_add));
-        AppRun.tap(AppRun.find(dialog(), "Choose from the gallery"));
+        AppRun.tap(AppRun.find(dialog(), "Choose from the album"));
         Intent pick = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
