@@ -10,13 +10,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Pages of fragments that keeps track of the fragment each page shows.
+ * Pages of fragments for a pager; subclasses give the fragments and their titles.
  */
 public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     private final Map<Integer, Fragment> shown = new HashMap<>();
 
     public BaseFragmentPagerAdapter(FragmentManager fm) {
-        super(fm);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

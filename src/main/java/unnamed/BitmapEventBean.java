@@ -3,8 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * What the crop screen posts on the event bus when it closes: its result code and the cropped
- * picture.
+ * What the crop screen gives back on the event bus: its result code and, when it is OK, the
+ * cropped picture.
  */
 public class BitmapEventBean {
     private final int resultCode;

@@ -5,23 +5,25 @@ import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
 
-/**
- * Makes pictures small enough to upload.
- */
-public class BitmapUtils {
+/** Makes pictures smaller. */
+public final class BitmapUtils {
 
-    /** The picture as a JPEG of at most {@code maxKb} kilobytes, lowering its quality as needed. */
+    private BitmapUtils() {
+    }
+
+    /** The picture as a JPEG of at most {@code maxKb} kilobytes, lowering the quality as far as needed. */
     public static Bitmap compressBitmap(Bitmap bitmap, int maxKb) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int quality = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        while (out.size() > maxKb * 1024 && quality > 10) {
-            quality -= 10;
+        while (out.size() / 1024 > maxKb && quality > 10) {
             out.reset();
+            quality -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         }
-        Bitmap compressed = BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size());
-        return compressed == null ? bitmap : compressed;
+        byte[] bytes = out.toByteArray();
+        Bitmap compressed = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return compressed != null ? compressed : bitmap;
     }
 
     /** The bitmap scaled so that its longer side is at most maxSide pixels. */

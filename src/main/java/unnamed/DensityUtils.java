@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Converts sizes in dp to pixels of the screen.
+ * Converts sizes between density-independent pixels and pixels of the screen.
  */
 public final class DensityUtils {
 
@@ -11,6 +11,14 @@ public final class DensityUtils {
     }
 
     public static int dp2px(Context context, float dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The SDK's side of routing. The app's Router keeps its routes in memory and the app's start registers
- * them, so there is nothing to set up here.
+ * The SDK's router start. The Router needs none: the app's start registers each handler under its
+ * keys, and handlers are made on first use.
  */
 public final class RouterManager {
 

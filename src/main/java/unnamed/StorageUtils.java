@@ -2,23 +2,28 @@ package unnamed;
 
 import android.content.Context;
 
-import com.tuya.smart.sdk.TuyaSdk;
-
 import java.io.File;
 
-/**
- * Where the app keeps its files.
- */
-public class StorageUtils {
+/** Where the app keeps its files. */
+public final class StorageUtils {
 
-    /** The app's own file folder. */
-    public static String getRootPath() {
-        return TuyaSdk.getApplication().getFilesDir().getAbsolutePath();
+    private StorageUtils() {
     }
 
-    /** The app's cache folder on shared storage, or null without one; {@code type} names a sub folder. */
-    public static File getCacheDir(Context context, String type) {
-        File dir = context.getExternalCacheDir();
-        return dir == null || type == null ? dir : new File(dir, type);
+    /** The app's own storage folder, without a trailing separator. */
+    public static String getRootPath() {
+        Context context = AppContextProvider.getAppContext();
+        File dir = context.getExternalFilesDir(null);
+        return (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
+    }
+
+    /** The app's cache folder, or its sub-folder {@code name} when one is given. */
+    public static File getCacheDir(Context context, String name) {
+        File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        if (name != null) {
+            dir = new File(dir, name);
+            dir.mkdirs();
+        }
+        return dir;
     }
 }

@@ -7,21 +7,31 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.tuya.community.family.management.view.CommunityFamilyManagementApp;
+import com.tuya.community.family.api.AbsCommunityFamilyService;
+import com.tuya.community.family.management.view.AbsCommunityFamilyServiceImpl;
+import com.tuya.community.visitor.view.VisitorApp;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.family.FamilyService;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
+import com.tuya.smart.community.routerinterceptor.CommunityUrlInterceptorService;
+import com.tuya.smart.community.routerinterceptor.api.AbsCommunityUrlInterceptorService;
 import com.tuya.smart.community.service.api.AbsCommServiceService;
 import com.tuya.smart.community.service.view.CommServiceService;
 import com.tuya.smart.community.service.view.CommunityServiceApp;
+import com.tuya.smart.community.workorder.WorkOrderApp;
+import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
+import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityStack;
 import unnamed.AppContextProvider;
 import unnamed.Router;
 import unnamed.ServiceManager;
@@ -41,6 +51,7 @@ public class CommunityApplication extends Application {
         super.onCreate();
         TuyaHomeSdk.init(this);
         AppContextProvider.init(this);
+        ActivityStack.init(this);
         // Fresco's Java-only pipeline: the images need no native code
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
@@ -54,11 +65,19 @@ public class CommunityApplication extends Application {
         services.registerService(AbsFamilyService.class.getName(), new FamilyService());
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
+        services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
+        services.registerService(AbsSmartWorkOrderService.class.getName(), new WorkOrderServiceImpl());
+        services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
         Router.register(CommunityFamilyManagementApp.class, "family_manage", "family_member_list", "familyAction",
                 "add_member", "house_audit_status");
+        Router.register(WorkOrderApp.class, "community_work_order_detail");
+        Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
+                "community_car_owner_certification_activity");
+        Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
+                "community_service_visitors");
     }
 
     private void signIn() {

@@ -18,7 +18,7 @@ public class TuyaSdk {
         return application;
     }
 
-    /** The app-wide event bus: a registered object gets each posted event in its onEvent method of that type. */
+    /** The app's event bus: subscribers' public onEvent methods get the events posted of their type. */
     public static EventBus getEventBus() {
         return EventBus.getDefault();
     }

@@ -1,9 +1,10 @@
 package com.tuya.community.android.callback;
 
 /**
- * The end of a call that gives no result: one of the two is called.
+ * The answer of a community SDK call that returns nothing: success, or an error code and message.
  */
 public interface ISuccessFailureCallback {
     void onSuccess();
-    void onFailure(String code, String error);
+
+    void onFailure(String errorCode, String errorMessage);
 }

@@ -2,6 +2,7 @@ package com.tuya.smart.home.sdk;
 
 import android.app.Application;
 
+import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
@@ -41,13 +42,13 @@ public class TuyaHomeSdk {
         TuyaSdk.init(application);
     }
 
-    /** The app key and secret name the app to the cloud; the cloud this build talks to takes any app. */
+    /** The app key and secret name the app to the cloud, which here knows the app by its session alone. */
     public static void init(Application application, String appKey, String appSecret) {
         init(application);
     }
 
-    /** Debug logging: L logs at every level in this build. */
     public static void setDebugMode(boolean debug) {
+        L.setLogSwitcher(debug);
     }
 
     /** The listener to tell when the session has ended. */
@@ -55,8 +56,9 @@ public class TuyaHomeSdk {
         needLoginListener = listener;
     }
 
-    /** Forgets the homes the house lists gave. */
-    public static void onDestroy() {
+    /** Lets go of the signed-in user and the homes kept. */
+    public static synchronized void onDestroy() {
+        userInstance = null;
         homeBeans.clear();
     }
 

@@ -1,7 +1,7 @@
 package com.tuya.smart.sdk.api;
 
 /**
- * Sends the developer's own requests to the cloud.
+ * The SDK's general request service.
  */
 public interface ITuyaSmartRequest {
 }

@@ -1,7 +1,7 @@
 package com.tuya.community.android.car.api;
 
 /**
- * Gives the car service of one community.
+ * The car module of the community SDK: a car service for one community.
  */
 public interface ITuyaCommunityCarPlugin {
     ITuyaCommunityCarService getTuyaCommunityCarInstance(String communityId);

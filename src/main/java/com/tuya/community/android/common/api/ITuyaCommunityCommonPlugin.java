@@ -1,7 +1,7 @@
 package com.tuya.community.android.common.api;
 
 /**
- * Gives the picture manager.
+ * The common module of the community SDK.
  */
 public interface ITuyaCommunityCommonPlugin {
     ITuyaCommunityPictureManager getCommunityCommonInstance();

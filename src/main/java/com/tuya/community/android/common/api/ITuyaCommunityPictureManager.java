@@ -1,7 +1,7 @@
 package com.tuya.community.android.common.api;
 
 /**
- * Uploads and manages pictures.
+ * The picture service of the community SDK.
  */
 public interface ITuyaCommunityPictureManager {
 }

@@ -1,7 +1,7 @@
 package com.tuya.community.android.commonmobile.api;
 
 /**
- * The community's common phone numbers.
+ * The property phone book service of the community SDK.
  */
 public interface ITuyaCommunityCommonMobile {
 }

@@ -1,7 +1,7 @@
 package com.tuya.community.android.commonmobile.api;
 
 /**
- * Gives the common phone numbers service.
+ * The property phone book module of the community SDK.
  */
 public interface ITuyaCommunityCommonMobilePlugin {
     ITuyaCommunityCommonMobile getTuyaCommunityCommonMobileInstance();

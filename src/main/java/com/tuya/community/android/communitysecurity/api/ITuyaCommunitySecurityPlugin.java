@@ -1,9 +1,10 @@
 package com.tuya.community.android.communitysecurity.api;
 
 /**
- * Gives the home security services of one house.
+ * The security module of the community SDK: the services of one house.
  */
 public interface ITuyaCommunitySecurityPlugin {
     ITuyaCommunitySecurityService getTuyaCommunitySecurityServiceInstance(String houseId);
+
     ITuyaCommunitySecurityAlarmService getTuyaCommunitySecurityAlarmServiceInstance(String houseId);
 }

@@ -1,7 +1,7 @@
 package com.tuya.community.android.communityservice.api;
 
 /**
- * Web page links of the community.
+ * The web page addresses of the community SDK.
  */
 public interface ITuyaCommunityH5Link {
 }

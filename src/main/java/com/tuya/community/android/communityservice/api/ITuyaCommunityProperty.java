@@ -1,7 +1,7 @@
 package com.tuya.community.android.communityservice.api;
 
 /**
- * The community's property company.
+ * The property service of the community SDK.
  */
 public interface ITuyaCommunityProperty {
 }

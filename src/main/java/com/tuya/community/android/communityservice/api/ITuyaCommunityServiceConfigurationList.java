@@ -1,7 +1,7 @@
 package com.tuya.community.android.communityservice.api;
 
 /**
- * The community's configured services.
+ * The service configuration list of the community SDK.
  */
 public interface ITuyaCommunityServiceConfigurationList {
 }

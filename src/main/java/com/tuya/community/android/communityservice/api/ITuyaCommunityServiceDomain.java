@@ -1,7 +1,7 @@
 package com.tuya.community.android.communityservice.api;
 
 /**
- * The web domain of the community services.
+ * The service domain of the community SDK.
  */
 public interface ITuyaCommunityServiceDomain {
 }

@@ -1,7 +1,7 @@
 package com.tuya.community.android.communityservice.api;
 
 /**
- * The SDK's own side of the service domain: the environment it serves.
+ * The service domain of the community SDK, as the SDK sets it.
  */
 public interface ITuyaCommunityServiceDomainInternal {
     void setEnvironmentTag(String environmentTag);

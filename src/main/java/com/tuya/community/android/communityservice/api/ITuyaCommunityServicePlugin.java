@@ -1,12 +1,16 @@
 package com.tuya.community.android.communityservice.api;
 
 /**
- * Gives the community service instances.
+ * The community service module of the SDK.
  */
 public interface ITuyaCommunityServicePlugin {
-    ITuyaCommunityH5Link getCommunityH5LinkInstance();
     ITuyaCommunityServiceDomain getServiceDomainInstance();
+
     ITuyaCommunityServiceDomainInternal getServiceDomainInternalInstance();
+
     ITuyaCommunityServiceConfigurationList getServiceConfigurationListInstance();
+
     ITuyaCommunityProperty getTuyaCommunityPropertyInstance();
+
+    ITuyaCommunityH5Link getCommunityH5LinkInstance();
 }

@@ -1,7 +1,7 @@
 package com.tuya.community.android.device.api;
 
 /**
- * Device data kept by the SDK.
+ * The community device data service of the SDK.
  */
 public interface ITuyaCommunityDataManager {
 }

@@ -1,7 +1,7 @@
 package com.tuya.community.android.device.api;
 
 /**
- * The community's devices.
+ * The community device service of the SDK.
  */
 public interface ITuyaCommunityDevice {
 }

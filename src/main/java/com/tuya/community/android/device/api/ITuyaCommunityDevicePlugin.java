@@ -3,10 +3,12 @@ package com.tuya.community.android.device.api;
 import com.tuya.smart.sdk.api.ITuyaSmartRequest;
 
 /**
- * Gives the device services.
+ * The device module of the community SDK.
  */
 public interface ITuyaCommunityDevicePlugin {
     ITuyaCommunityDevice getTuyaCommunityDeviceInstance();
+
     ITuyaCommunityDataManager getDataInstance();
+
     ITuyaSmartRequest getRequestInstance();
 }

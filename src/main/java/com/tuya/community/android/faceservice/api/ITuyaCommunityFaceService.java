@@ -1,7 +1,7 @@
 package com.tuya.community.android.faceservice.api;
 
 /**
- * Face recognition for the doors.
+ * The face service of the community SDK.
  */
 public interface ITuyaCommunityFaceService {
 }

@@ -1,7 +1,7 @@
 package com.tuya.community.android.faceservice.api;
 
 /**
- * Gives the face service.
+ * The face module of the community SDK.
  */
 public interface ITuyaCommunityFaceServicePlugin {
     ITuyaCommunityFaceService getTuyaCommunityFaceServiceInstance();

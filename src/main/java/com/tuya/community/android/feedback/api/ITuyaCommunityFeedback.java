@@ -1,7 +1,7 @@
 package com.tuya.community.android.feedback.api;
 
 /**
- * Feedback to the property.
+ * The feedback service of the community SDK.
  */
 public interface ITuyaCommunityFeedback {
 }

@@ -1,7 +1,7 @@
 package com.tuya.community.android.feedback.api;
 
 /**
- * Gives the feedback service.
+ * The feedback module of the community SDK.
  */
 public interface ITuyaCommunityFeedbackPlugin {
     ITuyaCommunityFeedback getTuyaCommunityFeedbackInstance();

@@ -1,8 +1,8 @@
 package com.tuya.community.android.neighbor.api;
 
 /**
- * Gives the neighbour service of one community.
+ * The neighbour module of the community SDK.
  */
 public interface ITuyaCommunityNeighborPlugin {
-    ITuyaCommunityNeighborService getCommunityNeighborInstance(String communityId, String countyId);
+    ITuyaCommunityNeighborService getCommunityNeighborInstance(String projectId, String roomId);
 }

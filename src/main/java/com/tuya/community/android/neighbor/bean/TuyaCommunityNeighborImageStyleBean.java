@@ -1,7 +1,7 @@
 package com.tuya.community.android.neighbor.bean;
 
 /**
- * How a post's pictures are laid out.
+ * The size of a neighbour post's picture.
  */
 public class TuyaCommunityNeighborImageStyleBean {
 }

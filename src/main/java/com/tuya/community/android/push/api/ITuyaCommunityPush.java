@@ -1,7 +1,7 @@
 package com.tuya.community.android.push.api;
 
 /**
- * Push settings.
+ * The push settings service of the community SDK.
  */
 public interface ITuyaCommunityPush {
 }

@@ -1,7 +1,7 @@
 package com.tuya.community.android.push.api;
 
 /**
- * Gives the push settings service.
+ * The push module of the community SDK.
  */
 public interface ITuyaCommunityPushPlugin {
     ITuyaCommunityPush getCommunityPushInstance();

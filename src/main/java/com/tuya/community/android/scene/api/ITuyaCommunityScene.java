@@ -1,7 +1,7 @@
 package com.tuya.community.android.scene.api;
 
 /**
- * One scene.
+ * One scene of the community SDK.
  */
 public interface ITuyaCommunityScene {
 }

@@ -1,7 +1,7 @@
 package com.tuya.community.android.scene.api;
 
 /**
- * The scenes of a house.
+ * The community scene service of the SDK.
  */
 public interface ITuyaCommunitySceneManager {
 }

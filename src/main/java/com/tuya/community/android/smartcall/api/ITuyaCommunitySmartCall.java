@@ -1,7 +1,7 @@
 package com.tuya.community.android.smartcall.api;
 
 /**
- * Smart calls.
+ * The smart call service of the community SDK.
  */
 public interface ITuyaCommunitySmartCall {
 }

@@ -1,7 +1,7 @@
 package com.tuya.community.android.smartcall.api;
 
 /**
- * Gives the smart call service.
+ * The smart call module of the community SDK.
  */
 public interface ITuyaCommunitySmartCallPlugin {
     ITuyaCommunitySmartCall getTuyaCommunitySmartCallInstance();

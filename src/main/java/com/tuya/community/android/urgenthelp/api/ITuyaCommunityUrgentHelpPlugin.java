@@ -1,7 +1,7 @@
 package com.tuya.community.android.urgenthelp.api;
 
 /**
- * Gives the urgent help service.
+ * The urgent help module of the community SDK.
  */
 public interface ITuyaCommunityUrgentHelpPlugin {
     ITuyaCommunityUrgentHelpService getTuyaCommunityUrgentHelpInstance();

@@ -1,7 +1,7 @@
 package com.tuya.community.android.urgenthelp.api;
 
 /**
- * Urgent help.
+ * The urgent help service of the community SDK.
  */
 public interface ITuyaCommunityUrgentHelpService {
 }

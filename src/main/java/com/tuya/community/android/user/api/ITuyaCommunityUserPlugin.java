@@ -1,7 +1,7 @@
 package com.tuya.community.android.user.api;
 
 /**
- * Gives the user service.
+ * The user module of the community SDK.
  */
 public interface ITuyaCommunityUserPlugin {
     ITuyaCommunityUser getTuyaCommunityUserInstance();

@@ -1,7 +1,7 @@
 package com.tuya.community.android.workorder.api;
 
 /**
- * Gives the work order service.
+ * The work order module of the community SDK.
  */
 public interface ITuyaCommunityWorkOrderPlugin {
     ITuyaCommunityWorkOrderService getTuyaCommunityWorkOrderInstance();

@@ -1,7 +1,7 @@
 package com.tuya.smart.android.mvp.view;
 
 /**
- * A screen a presenter drives: it shows short messages and hides its loading state when a call ends.
+ * A screen a presenter works for.
  */
 public interface IView {
     void showToast(String message);

@@ -9,21 +9,6 @@ public class HomeBean {
     private long homeId;
     private String name;
     private boolean guestHouse;
-    private int auditStatus;
-    private String background;
-    private String communityId;
-    private String communityName;
-    private String geoName;
-    private int homeStatus;
-    private String houseAddress;
-    private String houseName;
-    private double lat;
-    private double lon;
-    private String projectId;
-    private int role;
-    private String spaceTreeId;
-    private List<RoomBean> rooms;
-    private String userTypeName;
 
     public long getHomeId() {
         return homeId;
@@ -49,6 +34,22 @@ public class HomeBean {
     public void setGuestHouse(boolean guestHouse) {
         this.guestHouse = guestHouse;
     }
+
+    private int auditStatus;
+    private String background;
+    private String communityId;
+    private String communityName;
+    private String geoName;
+    private int homeStatus;
+    private String houseAddress;
+    private String houseName;
+    private double lat;
+    private double lon;
+    private String projectId;
+    private int role;
+    private String spaceTreeId;
+    private List<RoomBean> rooms;
+    private String userTypeName;
 
     public int getAuditStatus() {
         return auditStatus;

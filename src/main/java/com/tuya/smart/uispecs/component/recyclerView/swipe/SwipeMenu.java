@@ -3,19 +3,19 @@ package com.tuya.smart.uispecs.component.recyclerView.swipe;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SwipeMenuItem;
+import unnamed.SwipeMenuItemBuilder;
 
 /**
- * The items of one side's swipe menu of a row, in the order they show.
+ * The items of one side's menu of a row, in the order they show.
  */
 public class SwipeMenu {
-    private final List<SwipeMenuItem> menuItems = new ArrayList<>();
+    private final List<SwipeMenuItemBuilder> items = new ArrayList<>();
 
-    public void addMenuItem(SwipeMenuItem item) {
-        menuItems.add(item);
+    public void addMenuItem(SwipeMenuItemBuilder item) {
+        items.add(item);
     }
 
-    List<SwipeMenuItem> getMenuItems() {
-        return menuItems;
+    public List<SwipeMenuItemBuilder> getMenuItems() {
+        return items;
     }
 }

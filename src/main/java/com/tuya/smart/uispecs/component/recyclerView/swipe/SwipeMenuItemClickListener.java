@@ -1,10 +1,10 @@
 package com.tuya.smart.uispecs.component.recyclerView.swipe;
 
-import unnamed.SwipeMenuBridge;
+import unnamed.SwipeMenuItemInfo;
 
 /**
- * Told when an item of a row's swipe menu is tapped.
+ * Told when a menu item of a row is tapped.
  */
 public interface SwipeMenuItemClickListener {
-    void onItemClick(SwipeMenuBridge menuBridge);
+    void onItemClick(SwipeMenuItemInfo menuItemInfo);
 }

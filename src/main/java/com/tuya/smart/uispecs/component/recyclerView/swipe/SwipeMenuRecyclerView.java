@@ -10,6 +10,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.smart.uispecs.component.recyclerView.OnSwipeMenuOpenListener;
@@ -17,24 +18,24 @@ import com.tuya.smart.uispecs.component.recyclerView.OnSwipeMenuOpenListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SwipeMenuBridge;
-import unnamed.SwipeMenuItem;
+import unnamed.SwipeMenuItemBuilder;
+import unnamed.SwipeMenuItemInfo;
 
 /**
- * A list whose rows swipe left to show a menu that the menu creator fills for the row's view type, with header
- * and footer views around the adapter's rows. Positions given to the listeners count the adapter's rows only.
+ * A list whose rows can be swiped left to show the menu the creator gives their view type, such as
+ * a delete button; tapping an item tells the item click listener which row it belongs to. Header and
+ * footer views may stand around the rows; the positions given to the listeners count the rows only.
  */
 public class SwipeMenuRecyclerView extends RecyclerView {
     private static final int HEADER_TYPE = -100000;
     private static final int FOOTER_TYPE = -200000;
 
-    private final List<View> headers = new ArrayList<>();
-    private final List<View> footers = new ArrayList<>();
     private SwipeMenuCreator menuCreator;
     private SwipeMenuItemClickListener menuItemClickListener;
     private SwipeItemClickListener itemClickListener;
     private OnSwipeMenuOpenListener menuOpenListener;
-    private RowLayout openRow;
+    private final List<View> headers = new ArrayList<>();
+    private final List<View> footers = new ArrayList<>();
 
     public SwipeMenuRecyclerView(Context context) {
         super(context);
@@ -49,15 +50,17 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     }
 
     public void setSwipeMenuItemClickListener(SwipeMenuItemClickListener listener) {
-        menuItemClickListener = listener;
+        this.menuItemClickListener = listener;
     }
 
+    /** Told when a row is tapped. */
     public void setSwipeItemClickListener(SwipeItemClickListener listener) {
-        itemClickListener = listener;
+        this.itemClickListener = listener;
     }
 
+    /** Told when a row has been swiped open. */
     public void setOnSwipeMenuOpenListener(OnSwipeMenuOpenListener listener) {
-        menuOpenListener = listener;
+        this.menuOpenListener = listener;
     }
 
     public void addHeaderView(View view) {
@@ -74,89 +77,79 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         }
     }
 
-    /** Closes the row menu that is open, if one is. */
+    /** Slides every open row back over its menu. */
     public void closeMenu() {
-        if (openRow != null) {
-            openRow.smoothScrollTo(0, 0);
-            openRow = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof SwipeMenuLayout) {
+                getChildAt(i).scrollTo(0, 0);
+            }
         }
     }
 
     @Override
     public void setAdapter(Adapter adapter) {
-        super.setAdapter(adapter == null ? null : new Wrapper(adapter));
+        super.setAdapter(adapter == null ? null : new MenuAdapter(adapter));
     }
 
-    /** A row with its menu to the right of its content; the content is as wide as the list. */
-    private class RowLayout extends HorizontalScrollView {
-        final LinearLayout line;
-        int menuWidth;
-        boolean reportedOpen;
+    /** A row with its menu to the right of it: the row fills the list's width, a swipe shows the menu. */
+    class SwipeMenuLayout extends HorizontalScrollView {
+        final View content;
+        final LinearLayout menu;
+        boolean open;
 
-        RowLayout(Context context, View content) {
+        SwipeMenuLayout(Context context, View content) {
             super(context);
+            this.content = content;
             setHorizontalScrollBarEnabled(false);
-            line = new LinearLayout(context);
-            line.setOrientation(LinearLayout.HORIZONTAL);
-            line.addView(content, new LinearLayout.LayoutParams(SwipeMenuRecyclerView.this.getWidth(),
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-            addView(line, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            setOverScrollMode(OVER_SCROLL_NEVER);
+            LinearLayout row = new LinearLayout(context);
+            menu = new LinearLayout(context);
+            row.addView(content, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT));
+            row.addView(menu, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            addView(row, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            View content = line.getChildAt(0);
-            int width = MeasureSpec.getSize(widthMeasureSpec);
-            if (width > 0 && content.getLayoutParams().width != width) {
-                content.getLayoutParams().width = width;
-            }
+            content.getLayoutParams().width = MeasureSpec.getSize(widthMeasureSpec);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
 
+        /** On release the row snaps open when more than half its menu shows, else closed. */
         @Override
-        public boolean onTouchEvent(MotionEvent event) {
-            boolean handled = super.onTouchEvent(event);
-            int action = event.getActionMasked();
+        public boolean onTouchEvent(MotionEvent ev) {
+            boolean handled = super.onTouchEvent(ev);
+            int action = ev.getActionMasked();
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                smoothScrollTo(getScrollX() > menuWidth / 2 ? menuWidth : 0, 0);
+                smoothScrollTo(getScrollX() > menu.getWidth() / 2 ? menu.getWidth() : 0, 0);
             }
             return handled;
         }
 
+        /** Once more than half the menu shows, the open listener hears of the row. */
         @Override
         protected void onScrollChanged(int l, int t, int oldl, int oldt) {
             super.onScrollChanged(l, t, oldl, oldt);
-            if (l > menuWidth / 2 && !reportedOpen) {
-                reportedOpen = true;
-                if (openRow != null && openRow != this) {
-                    openRow.smoothScrollTo(0, 0);
-                }
-                openRow = this;
+            if (!open && l > menu.getWidth() / 2) {
+                open = true;
                 ViewHolder holder = findContainingViewHolder(this);
                 if (menuOpenListener != null && holder != null) {
                     menuOpenListener.onMenuOpen(holder.getItemViewType(), holder.getAdapterPosition() - headers.size());
                 }
             } else if (l == 0) {
-                reportedOpen = false;
+                open = false;
             }
         }
     }
 
-    private static class Holder extends ViewHolder {
-        final ViewHolder inner;
+    /** Wraps the app's adapter: its rows, each inside a swipe layout when its type has a menu. */
+    private class MenuAdapter extends Adapter<MenuAdapter.MenuHolder> {
+        private final Adapter<ViewHolder> inner;
 
-        Holder(View itemView, ViewHolder inner) {
-            super(itemView);
-            this.inner = inner;
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private class Wrapper extends Adapter<Holder> {
-        private final Adapter inner;
-
-        Wrapper(Adapter inner) {
-            this.inner = inner;
+        @SuppressWarnings("unchecked")
+        MenuAdapter(Adapter<? extends ViewHolder> inner) {
+            this.inner = (Adapter<ViewHolder>) inner;
             inner.registerAdapterDataObserver(new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
@@ -165,19 +158,28 @@ public class SwipeMenuRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount) {
-                    notifyDataSetChanged();
+                    notifyItemRangeChanged(positionStart + headers.size(), itemCount);
                 }
 
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyDataSetChanged();
+                    notifyItemRangeInserted(positionStart + headers.size(), itemCount);
                 }
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    notifyDataSetChanged();
+                    notifyItemRangeRemoved(positionStart + headers.size(), itemCount);
                 }
             });
+        }
+
+        class MenuHolder extends ViewHolder {
+            final ViewHolder content;
+
+            MenuHolder(View itemView, ViewHolder content) {
+                super(itemView);
+                this.content = content;
+            }
         }
 
         @Override
@@ -197,63 +199,73 @@ public class SwipeMenuRecyclerView extends RecyclerView {
             return inner.getItemViewType(row);
         }
 
+        @NonNull
         @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public MenuHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType >= HEADER_TYPE && viewType < HEADER_TYPE + headers.size()) {
-                return new Holder(headers.get(viewType - HEADER_TYPE), null);
+                return new MenuHolder(headers.get(viewType - HEADER_TYPE), null);
             }
             if (viewType >= FOOTER_TYPE && viewType < FOOTER_TYPE + footers.size()) {
-                return new Holder(footers.get(viewType - FOOTER_TYPE), null);
+                return new MenuHolder(footers.get(viewType - FOOTER_TYPE), null);
             }
-            ViewHolder innerHolder = inner.onCreateViewHolder(parent, viewType);
+            ViewHolder content = inner.createViewHolder(parent, viewType);
             SwipeMenu leftMenu = new SwipeMenu();
             SwipeMenu rightMenu = new SwipeMenu();
             if (menuCreator != null) {
                 menuCreator.onCreateMenu(leftMenu, rightMenu, viewType);
             }
-            View content = innerHolder.itemView;
-            if (rightMenu.getMenuItems().isEmpty()) {
-                Holder holder = new Holder(content, innerHolder);
-                content.setOnClickListener(v -> onRowClick(holder));
+            List<SwipeMenuItemBuilder> items = rightMenu.getMenuItems();
+            if (items.isEmpty()) {
+                MenuHolder holder = new MenuHolder(content.itemView, content);
+                listenForRowClick(holder);
                 return holder;
             }
-            RowLayout row = new RowLayout(parent.getContext(), content);
-            Holder holder = new Holder(row, innerHolder);
-            content.setOnClickListener(v -> onRowClick(holder));
-            for (SwipeMenuItem item : rightMenu.getMenuItems()) {
+            SwipeMenuLayout layout = new SwipeMenuLayout(parent.getContext(), content.itemView);
+            final MenuHolder holder = new MenuHolder(layout, content);
+            listenForRowClick(holder);
+            for (int i = 0; i < items.size(); i++) {
+                SwipeMenuItemBuilder item = items.get(i);
                 TextView button = new TextView(parent.getContext());
+                button.setGravity(Gravity.CENTER);
                 button.setText(item.getText());
                 button.setTextColor(item.getTextColor());
-                button.setGravity(Gravity.CENTER);
                 if (item.getBackground() != 0) {
                     button.setBackgroundResource(item.getBackground());
                 }
                 button.setOnClickListener(v -> {
                     if (menuItemClickListener != null) {
-                        menuItemClickListener.onItemClick(new SwipeMenuBridge(holder.getAdapterPosition() - headers.size(),
-                                () -> row.smoothScrollTo(0, 0)));
+                        menuItemClickListener.onItemClick(new SwipeMenuItemInfo(holder.getAdapterPosition() - headers.size(),
+                                () -> layout.smoothScrollTo(0, 0)));
                     }
                 });
-                row.line.addView(button, new LinearLayout.LayoutParams(item.getWidth(), item.getHeight()));
-                row.menuWidth += item.getWidth();
+                layout.menu.addView(button, new LinearLayout.LayoutParams(item.getWidth(), item.getHeight()));
             }
             return holder;
         }
 
-        private void onRowClick(Holder holder) {
-            if (itemClickListener != null && holder.getAdapterPosition() != NO_POSITION) {
-                itemClickListener.onItemClick(holder.itemView, holder.getAdapterPosition() - headers.size());
+        /** With a row click listener set, a tap on a row tells it the row's position. */
+        private void listenForRowClick(MenuHolder holder) {
+            if (itemClickListener != null) {
+                holder.content.itemView.setOnClickListener(v -> {
+                    if (holder.getAdapterPosition() != NO_POSITION) {
+                        itemClickListener.onItemClick(holder.itemView, holder.getAdapterPosition() - headers.size());
+                    }
+                });
             }
         }
 
         @Override
-        public void onBindViewHolder(Holder holder, int position) {
-            if (holder.inner != null) {
-                if (holder.itemView instanceof RowLayout) {
-                    holder.itemView.scrollTo(0, 0);
-                }
-                inner.onBindViewHolder(holder.inner, position - headers.size());
+        public void onBindViewHolder(@NonNull MenuHolder holder, int position) {
+            onBindViewHolder(holder, position, java.util.Collections.emptyList());
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull MenuHolder holder, int position, @NonNull List<Object> payloads) {
+            if (holder.content == null) {
+                return;
             }
+            holder.itemView.scrollTo(0, 0);
+            inner.onBindViewHolder(holder.content, position - headers.size(), payloads);
         }
     }
 }

@@ -34,8 +34,8 @@ import unnamed.HouseListPresenter;
 import unnamed.LoadingDialogUtils;
 import unnamed.RecyclerSpaceDecoration;
 import unnamed.SafeClickListener;
-import unnamed.SwipeMenuBridge;
-import unnamed.SwipeMenuItem;
+import unnamed.SwipeMenuItemBuilder;
+import unnamed.SwipeMenuItemInfo;
 import unnamed.ViewClickUtils;
 
 /**
@@ -57,7 +57,7 @@ public class HouseListActivity extends BaseActivity implements IHouseListView {
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             // The dimension resource is converted to pixels for the current screen density.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_106);
-            SwipeMenuItem swipeMenuItem = new SwipeMenuItem(HouseListActivity.this).setBackground(R.drawable
+            SwipeMenuItemBuilder swipeMenuItem = new SwipeMenuItemBuilder(HouseListActivity.this).setBackground(R.drawable
                     .family_management_shape_swipe_menu).setTextColor(Color.WHITE).setWidth(width).setHeight(-1);
             // Each row gets exactly one right-side item. Position 1 gets the move-out label and
             // every other position gets delete, so the presenter must read the same position the
@@ -116,7 +116,7 @@ public class HouseListActivity extends BaseActivity implements IHouseListView {
         houseList.addFooterView(footerView);
         houseList.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public void onItemClick(SwipeMenuBridge closeable) {
+            public void onItemClick(SwipeMenuItemInfo closeable) {
                 int position = closeable.getPosition();
                 // The presenter is given the position before closeable.closeMenu() is called on the
                 // bridge.

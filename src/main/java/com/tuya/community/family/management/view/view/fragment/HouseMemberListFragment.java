@@ -37,8 +37,8 @@ import unnamed.HouseMemberInfo;
 import unnamed.HouseMemberListPresenter;
 import unnamed.LoadingDialogUtils;
 import unnamed.RecyclerSpaceDecoration;
-import unnamed.SwipeMenuBridge;
-import unnamed.SwipeMenuItem;
+import unnamed.SwipeMenuItemBuilder;
+import unnamed.SwipeMenuItemInfo;
 
 public class HouseMemberListFragment extends BaseFragment implements IHouseMemberListView {
 
@@ -83,7 +83,7 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_106);
-            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
+            SwipeMenuItemBuilder deleteItem = new SwipeMenuItemBuilder(getActivity())
                     .setBackground(R.drawable.family_management_shape_swipe_menu)
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
@@ -130,7 +130,7 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
         recyclerView.addHeaderView(header);
         recyclerView.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
-            public void onItemClick(SwipeMenuBridge menuBridge) {
+            public void onItemClick(SwipeMenuItemInfo menuBridge) {
                 // The menu is closed after the presenter call, so the row index stays valid while
                 // the presenter handles it.
                 presenter.agreeMember(menuBridge.getPosition(), listStatus);
