@@ -76,8 +76,7 @@ public class CommunityMemberService implements ITuyaCommunityHomeMemberService {
         if (memberRequest == null) {
             memberRequest = new EstateMemberApi();
         }
-        // Moving a member out maps to removeMember. The Boolean result is ignored, and any success
-        // response is reported as success.
+        // Moving a member out maps to removeMember; a false answer is reported as a failure.
         memberRequest.removeMember(projectId, roomUserId, new Business.ResultListener<Boolean>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, Boolean result, String errorMessage) {
@@ -88,8 +87,10 @@ public class CommunityMemberService implements ITuyaCommunityHomeMemberService {
 
             @Override
             public void onSuccess(BusinessResponse bizResponse, Boolean result, String errorMessage) {
-                if (resultCallback != null) {
+                if (resultCallback != null && Boolean.TRUE.equals(result)) {
                     resultCallback.onSuccess();
+                } else if (resultCallback != null) {
+                    resultCallback.onFailure(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
                 }
             }
         });
