@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +19,9 @@ import com.tuyasmart.stencil.R;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
+    /** The title bar once {@link #initToolbar()} found it. */
+    protected Toolbar mToolBar;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,6 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
+        mToolBar = toolbar;
     }
 
     /** Shows the back arrow; tapping it goes back. */
@@ -54,6 +60,36 @@ public abstract class BaseActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    public Toolbar getToolBar() {
+        return mToolBar;
+    }
+
+    /** The colour of the title bar's title. */
+    protected void setToolBarColor(int color) {
+        if (mToolBar != null) {
+            mToolBar.setTitleTextColor(color);
+        }
+    }
+
+    /** Puts an icon at the right of the title bar that does what the listener does. */
+    protected void setDisplayRightIconFirst(int iconResId, View.OnClickListener listener) {
+        if (mToolBar != null) {
+            ImageView icon = new ImageView(this);
+            icon.setImageResource(iconResId);
+            icon.setOnClickListener(listener);
+            mToolBar.addView(icon, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                    Toolbar.LayoutParams.WRAP_CONTENT, Gravity.END));
+        }
+    }
+
+    public void finishActivity() {
+        finish();
+    }
+
+    public void showToast(String message) {
+        ToastUtils.showToast(this, message);
     }
 
     /** The page's name for view tracking. */

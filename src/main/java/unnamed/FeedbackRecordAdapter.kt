@@ -49,10 +49,9 @@ class FeedbackRecordAdapter(private val context: Context) : RecyclerView.Adapter
         holder.timeView.text = item.createTime
 
         //  处理回复
-        holder.replyLayout.visibility = if (item.replied) View.VISIBLE else View.GONE
+        holder.replyLayout.visibility = if (item.isReplied) View.VISIBLE else View.GONE
         holder.replyContent.text = item.replyContent
-        // The reply time field is filled with the reply content, not a time.
-        holder.replyTime.text = item.replyContent
+        holder.replyTime.text = item.replyTime
 
         //  处理图片
         if (!item.pics.isNullOrEmpty()) {

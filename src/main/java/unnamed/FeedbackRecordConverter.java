@@ -27,11 +27,11 @@ public class FeedbackRecordConverter {
         // A null or empty type leaves the type unset, not UNKNOWN. "1" maps to COMPLAINT, "2" to
         // PRAISE, and any other non-empty value to UNKNOWN.
         if (!TextUtils.isEmpty(value.getType())) {
-            FeedbackType2 feedbackType = FeedbackType2.UNKNOWN;
+            CommunityFeedbackType feedbackType = CommunityFeedbackType.UNKNOWN;
             if (value.getType().equals("1")) {
-                feedbackType = FeedbackType2.COMPLAINT;
+                feedbackType = CommunityFeedbackType.COMPLAINT;
             } else if (value.getType().equals("2")) {
-                feedbackType = FeedbackType2.PRAISE;
+                feedbackType = CommunityFeedbackType.PRAISE;
             }
 
             recordBean.setType(feedbackType);

@@ -39,4 +39,12 @@ public class LoadingDialogUtils {
     public static void hideLoading() {
         dismissLoading();
     }
+
+    public static void showLoadingDialog(Context context) {
+        showLoading(context);
+    }
+
+    public static void hideLoadingDialog() {
+        dismissLoading();
+    }
 }

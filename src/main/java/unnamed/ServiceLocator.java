@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import com.tuya.community.internal.sdk.android.core.PluginManager2;
+
 import java.util.HashMap;
 
 /**
@@ -9,7 +11,7 @@ import java.util.HashMap;
  */
 public class ServiceLocator {
 
-    public abstract static class CommunityPlugin {
+    public abstract static class CommunityPlugin extends PluginManager2.CommunityPlugin {
 
         protected abstract void dependency();
 
@@ -99,7 +101,7 @@ public class ServiceLocator {
      * Each plugin class is instantiated again here, not reused from configurePlugins. Unlike
      * configure, a missing class prints a stack trace.
      */
-    public static void initPlugins(Application application){
+    public static void init(Application application){
         for (String clazz : pluginClassNames) {
             try {
                 Class<?> pluginClass = Class.forName(clazz);

@@ -13,4 +13,20 @@ public class ToastUtils {
     public static void showToast(Context context, int messageResId) {
         showToast(context, context.getString(messageResId));
     }
+
+    public static void showToastRes(Context context, int messageResId) {
+        showToast(context, messageResId);
+    }
+
+    public static void showToastMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showTip(Context context, int messageResId) {
+        showToast(context, messageResId);
+    }
+
+    public static void showTipMessage(Context context, String message) {
+        showToast(context, message);
+    }
 }

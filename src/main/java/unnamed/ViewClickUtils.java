@@ -1,7 +1,14 @@
 package unnamed;
 
+import android.view.View;
+
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
 
 /** Throttled click listeners under the name some modules use: the same as ClickThrottle. */
 public class ViewClickUtils extends ClickThrottle {
+
+    /** Clicks of the view reach the listener at most once each throttle interval. */
+    public static void clickWithTrigger(View view, View.OnClickListener listener) {
+        setOnClickListener(view, listener);
+    }
 }

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -60,10 +61,12 @@ public class CloudServer {
         }
     }
 
-    private final Map<String, Api> apis = new HashMap<>();
+    final Map<String, Api> apis = new HashMap<>();
+    /** What the replacement answers beside the API (file uploads and downloads), by path. */
+    final Map<String, HttpHandler> contexts = new HashMap<>();
     /** The APIs answered without a session: they are the ones that make it. */
     private final Set<String> openApis = new HashSet<>();
-    private final JSONObject data;
+    final JSONObject data;
     private final KeyPair keys;
     /** Sign-in tokens handed out, each for one login. */
     private final Map<String, JSONObject> tokens = new HashMap<>();
@@ -86,6 +89,8 @@ public class CloudServer {
         apis.put("tuya.industry.estate.app.property.company.contacts.list", this::companyContacts);
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
+        UploadCloud.register(this);
+        FeedbackCloud.register(this);
     }
 
     private void open(String api, Api handler) {
@@ -98,6 +103,9 @@ public class CloudServer {
         CloudServer server = new CloudServer(JSON.parseObject(text));
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/api.json", server::handle);
+        for (Map.Entry<String, HttpHandler> context : server.contexts.entrySet()) {
+            server.http.createContext(context.getKey(), context.getValue());
+        }
         server.http.start();
         return server;
     }
@@ -278,6 +286,7 @@ public class CloudServer {
             for (JSONObject room : list(building, "rooms")) {
                 if (room.getString("roomId").equals(house.getString("roomId"))) {
                     answer.put("spaceTreeId", room.getString("roomId"));
+                    answer.put("houseId", room.getString("roomId"));
                     answer.put("houseName", building.getString("name"));
                     answer.put("houseAddress", project.getString("name") + " " + building.getString("name")
                             + " " + room.getString("name"));
@@ -339,7 +348,7 @@ public class CloudServer {
         throw new CloudException("PROJECT_NOT_EXIST", "No such community");
     }
 
-    private static List<JSONObject> list(JSONObject owner, String key) {
+    static List<JSONObject> list(JSONObject owner, String key) {
         List<JSONObject> items = new ArrayList<>();
         JSONArray array = owner.getJSONArray(key);
         for (int i = 0; array != null && i < array.size(); i++) {

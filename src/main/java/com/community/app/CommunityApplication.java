@@ -11,6 +11,9 @@ import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.family.FamilyService;
+import com.tuya.smart.community.feedback.CommunityFeedbackService;
+import com.tuya.smart.community.feedback.FeedbackApp;
+import com.tuya.smart.community.feedback.api.AbsCommunityFeedbackService;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
 import com.tuya.smart.community.service.api.AbsCommServiceService;
@@ -53,9 +56,11 @@ public class CommunityApplication extends Application {
         services.registerService(AbsFamilyService.class.getName(), new FamilyService());
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
+        services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(FeedbackApp.class, "community_service_feedback");
     }
 
     private void signIn() {

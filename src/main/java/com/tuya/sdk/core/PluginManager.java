@@ -9,4 +9,9 @@ public class PluginManager extends PluginManager2 {
     public static <T> T service(Class<T> serviceClass) {
         return getPlugin(serviceClass);
     }
+
+    /** Registers a plugin of the SDK's own, one that no community plugin configures, under the interface it is looked up by. */
+    public static <T> void registerService(Class<T> serviceClass, T plugin) {
+        getPluginInstances().put(serviceClass, plugin);
+    }
 }

@@ -2,9 +2,11 @@ package com.tuya.smart.home.sdk;
 
 import android.app.Application;
 
+import com.tuya.sdk.core.PluginManager;
 import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.ITuyaUser;
 
@@ -21,6 +23,21 @@ public class TuyaHomeSdk {
 
     public static void init(Application application) {
         TuyaSdk.init(application);
+        PluginManager.registerService(ITuyaHomePlugin.class, TuyaHomeSdk::newHomeInstance);
+    }
+
+    /** The app key and secret sign requests for the maker's cloud; the cloud this app is pointed at takes none. */
+    public static void init(Application application, String appKey, String appSecret) {
+        init(application);
+    }
+
+    /** Debug mode only makes the maker's SDK log more; this one logs alike either way. */
+    public static void setDebugMode(boolean debug) {
+    }
+
+    /** Forgets the homes kept so far. */
+    public static void onDestroy() {
+        homeBeans.clear();
     }
 
     public static synchronized ITuyaUser getUserInstance() {

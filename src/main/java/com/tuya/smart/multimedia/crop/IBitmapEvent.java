@@ -1,10 +1,10 @@
 package com.tuya.smart.multimedia.crop;
 
-import unnamed.BitmapEventBean;
+import unnamed.BitmapEventModel;
 
 /**
  * Receives bitmap events from the crop flow.
  */
 public interface IBitmapEvent {
-    void onEvent(BitmapEventBean event);
+    void onEvent(BitmapEventModel event);
 }

@@ -2,6 +2,7 @@ package com.tuya.smart.uispecs.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,6 +20,15 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
 
     public SwipeToLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The view whose scrolling decides when a pull refreshes: only once it is scrolled to its top. */
+    public void setTargetView(final View target) {
+        setOnChildScrollUpCallback((parent, child) -> target.canScrollVertically(-1));
+    }
+
+    /** This layout only refreshes from the top; a list that loads more pages does so on its own. */
+    public void setLoadMoreEnabled(boolean enabled) {
     }
 
     public void setRefreshCompleteDelayDuration(int duration) {

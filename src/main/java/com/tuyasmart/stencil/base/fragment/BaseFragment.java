@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import com.tuyasmart.stencil.R;
 
+import unnamed.ToastUtils;
+
 /** A page inside a screen, with the title bar its layout includes (layout/framework_toolbar). */
 public class BaseFragment extends Fragment {
 
@@ -25,6 +27,10 @@ public class BaseFragment extends Fragment {
                 titleView.setText(title);
             }
         }
+    }
+
+    public void showToast(String message) {
+        ToastUtils.showToast(getContext(), message);
     }
 
     /** The page's name for view tracking. */

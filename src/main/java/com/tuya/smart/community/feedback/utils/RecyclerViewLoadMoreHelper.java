@@ -20,7 +20,7 @@ public class RecyclerViewLoadMoreHelper {
      * The scroll listener is attached only if the adapter is already set. Setting the adapter
      * afterwards attaches nothing, and each call with an adapter adds another listener.
      */
-    public void setRecyclerView(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         if (this.recyclerView != null && recyclerView.getAdapter() != null) {
             attachScrollListener(this.recyclerView);

@@ -19,6 +19,22 @@ public class FamilyDialogUtils {
         void onCancelClick();
     }
 
+    public interface SingleChooseListener {
+        void onChoose(int position);
+
+        void onCancelClick();
+    }
+
+    /** A list to choose one item from, under the title (or the message when the title is empty), with a cancel button. */
+    public static Dialog showBottomChooseDialog(Context context, String title, String message, String[] items,
+                                                final SingleChooseListener listener) {
+        return new AlertDialog.Builder(context)
+                .setTitle(TextUtils.isEmpty(title) ? message : title)
+                .setItems(items, (dialog, which) -> listener.onChoose(which))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.onCancelClick())
+                .show();
+    }
+
     /**
      * Shows the message with OK and Cancel. OK tells the listener onConfirmClick; Cancel tells a
      * ConfirmAndCancelListener onCancelClick.

@@ -72,7 +72,7 @@ public class PluginManager2 {
      * unsynchronised, so any registration made after class initialisation must not race with
      * getPlugin.
      */
-    static HashMap getPluginInstances() {
+    public static HashMap getPluginInstances() {
         HashMap<Class, Object> instances = PluginManager2.pluginInstances;
         Tracer.tick();
         Tracer.mark(0);

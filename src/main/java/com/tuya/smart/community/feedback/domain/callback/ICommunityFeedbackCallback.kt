@@ -16,5 +16,5 @@ interface ICommunityFeedbackCallback {
      * @param code The error code.
      * @param message The error message.
      */
-    fun onError(code: String, message: String)
+    fun onError(code: String, message: String?)
 }

@@ -19,5 +19,5 @@ interface ICommunityFeedbackResultCallback<T> {
      * @param code The error code.
      * @param message The error message.
      */
-    fun onError(code: String, message: String)
+    fun onError(code: String, message: String?)
 }

@@ -19,7 +19,7 @@ interface CommunityFeedbackRepository {
      */
     fun queryFeedbackList(
         requestParams: GetFeedbackRecordsRequest,
-        callback: ICommunityFeedbackResultCallback<FeedbackInfoList>
+        callback: ICommunityFeedbackResultCallback<FeedbackInfoList>?
     )
 
     /**
@@ -30,6 +30,6 @@ interface CommunityFeedbackRepository {
      */
     fun submitFeedback(
         requestParam: PostFeedbackRequest,
-        callback: ICommunityFeedbackCallback
+        callback: ICommunityFeedbackCallback?
     )
 }

@@ -53,8 +53,8 @@ class FeedbackActivity : BaseActivity(), IFeedbackListener {
 
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
-            .b(R.id.fl_content, fragment)
-            .b()
+            .replace(R.id.fl_content, fragment)
+            .commit()
     }
     override fun getPageName(): String {
         return javaClass.simpleName
@@ -81,8 +81,8 @@ class FeedbackActivity : BaseActivity(), IFeedbackListener {
     override fun onFeedbackSubmitted() {
         // Callback after feedback submission is successful, switch to the submission result Fragment and update Toolbar
         supportFragmentManager.beginTransaction()
-            .b(R.id.fl_content, FeedbackCommitResultFragment())
-            .b()
+            .replace(R.id.fl_content, FeedbackCommitResultFragment())
+            .commit()
             
         // Update Toolbar: hide the return key, show "Completed"
         setTitle(getString(R.string.ty_community_service_feedback_commit_success))

@@ -136,13 +136,12 @@ class FeedbackCommitFragment : BaseFragment(), IFeedbackCommitView {
             override fun afterTextChanged(s: Editable?) {
                 // Text longer than 300 characters (for example, from a paste) is cut back to
                 // exactly 300. The delete call fires this watcher again with length 300, so that
-                // second pass updates the counter and the button.
+                // second pass shows the limit toast and updates the counter and the button.
                 if ((s?.length ?: 0) > 300) {
                     s?.delete(300,s.length)
-                    ToastUtils.showToast(requireContext(), getString(R.string.ty_community_service_feedback_input_limit,300))
+                    return
                 }
-                // Reaching exactly 300 also shows the limit toast. After a truncation the toast is
-                // therefore shown twice, once here and once from the re-entrant pass.
+                // Reaching exactly 300 shows the limit toast.
                 if (s?.length == 300) {
                     ToastUtils.showToast(requireContext(), getString(R.string.ty_community_service_feedback_input_limit,300))
                 }
@@ -196,7 +195,7 @@ class FeedbackCommitFragment : BaseFragment(), IFeedbackCommitView {
     @Suppress("DEPRECATION")
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

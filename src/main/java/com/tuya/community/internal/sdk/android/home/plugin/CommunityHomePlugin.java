@@ -10,7 +10,7 @@ import unnamed.ServiceLocator;
  * 社区首页插件
  *
  */
-public class CommunityHomePlugin extends ServiceLocator.Plugin {
+public class CommunityHomePlugin extends ServiceLocator.CommunityPlugin {
 
 
     @Override

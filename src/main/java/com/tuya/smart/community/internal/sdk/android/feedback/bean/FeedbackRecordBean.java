@@ -19,6 +19,7 @@ public class FeedbackRecordBean {
      * This stays null until it is set, so check it before iterating.
      */
     private List<String> feedbackImg;
+    private String gmtCreateStr;
 
     public String getType() {
         return type;
@@ -74,5 +75,13 @@ public class FeedbackRecordBean {
 
     public void setFeedbackImg(List<String> feedbackImg) {
         this.feedbackImg = feedbackImg;
+    }
+
+    public String getGmtCreateStr() {
+        return gmtCreateStr;
+    }
+
+    public void setGmtCreateStr(String gmtCreateStr) {
+        this.gmtCreateStr = gmtCreateStr;
     }
 }

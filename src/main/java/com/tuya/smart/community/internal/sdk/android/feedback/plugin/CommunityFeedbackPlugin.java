@@ -4,15 +4,14 @@ import android.app.Application;
 
 import com.tuya.community.android.feedback.api.ITuyaCommunityFeedbackPlugin;
 
-import unnamed.FeedbackPlugin;
 import unnamed.ServiceLocator;
 
 public class CommunityFeedbackPlugin extends ServiceLocator.CommunityPlugin{
     /**
-     * Because it is static, every instance of this plugin registers the same FeedbackPlugin
+     * Because it is static, every instance of this plugin registers the same FeedbackPluginProvider
      * object.
      */
-    private static final FeedbackPlugin tuyaCommunityFeedbackPlugin = new FeedbackPlugin();
+    private static final FeedbackPluginProvider tuyaCommunityFeedbackPlugin = new FeedbackPluginProvider();
     @Override
     public void initApplication(Application application) {
 

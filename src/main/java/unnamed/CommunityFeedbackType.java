@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Codes 0 to 2 match the ordinals, with UNKNOWN holding 0.
  */
-public enum FeedbackType2 {
+public enum CommunityFeedbackType {
 
     UNKNOWN(0),
 
@@ -15,7 +15,7 @@ public enum FeedbackType2 {
 
     private int value;
 
-    private FeedbackType2(int value) {
+    private CommunityFeedbackType(int value) {
         this.value = value;
     }
 

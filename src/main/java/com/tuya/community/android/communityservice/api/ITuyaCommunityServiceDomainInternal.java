@@ -1,0 +1,8 @@
+package com.tuya.community.android.communityservice.api;
+
+/**
+ * A community SDK service; its members join as the jobs that use them do.
+ */
+public interface ITuyaCommunityServiceDomainInternal {
+    void setEnvironmentTag(String environmentTag);
+}

@@ -1,0 +1,8 @@
+package com.tuya.community.android.home.bean;
+
+/**
+ * The owner of a house as the cloud answers it.
+ */
+public class TuyaCommunityHomeOwnerInfoBean {
+
+}

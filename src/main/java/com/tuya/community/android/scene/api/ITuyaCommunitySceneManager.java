@@ -1,0 +1,6 @@
+package com.tuya.community.android.scene.api;
+
+/**
+ * A community SDK service; its members join as the jobs that use them do.
+ */
+public interface ITuyaCommunitySceneManager {}
