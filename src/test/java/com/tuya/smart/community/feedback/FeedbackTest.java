@@ -9,13 +9,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.fastjson.JSONArray;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.community.app.StartTest;
+import com.community.cloud.CloudData;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.community.internal.sdk.android.feedback.bean.FeedbackRecordBean;
@@ -30,9 +37,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -85,6 +95,105 @@ public class FeedbackTest {
         assertEquals("The lift in building 1 stops between floors", sent.getFeedback());
         assertEquals("1", sent.getType());
         assertEquals(1, sent.getFeedbackImg().size());
+    }
+
+    @Test
+    public void recordsShowRepliesPageByPageAndARefreshShowsNewFeedback() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        for (int i = 1; i <= 20; i++) {
+            send(1, "Noise after midnight, night " + i);
+        }
+        int total = records(1, 20).getTotalRecord();
+        Activity feedback = StartTest.open(launcher, "community_service_feedback");
+        AppRun.tap(AppRun.find(feedback.getWindow().getDecorView(), "Records"));
+        Activity records = AppRun.next(feedback);
+        View screen = records.getWindow().getDecorView();
+        RecyclerView list = screen.findViewById(R.id.rv_feedback);
+        AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals("Noise after midnight, night 20", AppRun.texts(list.getChildAt(0)).get(1));
+
+        // the rest comes once the list is scrolled to its end: the oldest, with the property's reply and its time
+        list.smoothScrollToPosition(19);
+        AppRun.waitUntil(() -> list.getAdapter().getItemCount() == total);
+        list.scrollToPosition(total - 1);
+        AppRun.waitUntil(() -> AppRun.find(list, "Fixed on the same day, thank you") != null);
+        View reply = (View) AppRun.find(list, "Fixed on the same day, thank you").getParent();
+        assertTrue(((TextView) reply.findViewById(R.id.tv_reply_time)).getText().toString().matches("(\\d{4}-)?\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+
+        // a pull from the top shows what was sent since
+        send(2, "Thanks for the quick repair");
+        list.scrollToPosition(0);
+        AppRun.waitUntil(() -> true);
+        pull(screen.findViewById(R.id.swipe_layout_container));
+        AppRun.waitUntil(() -> "Thanks for the quick repair".equals(AppRun.texts(list.getChildAt(0)).get(1)));
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aHouseWithoutFeedbackShowsTheEmptyTip() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        JSONArray feedbacks = CloudData.list(AppRun.cloud(), "feedbacks");
+        List<Object> kept = new ArrayList<>(feedbacks);
+        feedbacks.clear();
+        try {
+            Activity feedback = StartTest.open(launcher, "community_service_feedback");
+            AppRun.tap(AppRun.find(feedback.getWindow().getDecorView(), "Records"));
+            View screen = AppRun.next(feedback).getWindow().getDecorView();
+            RecyclerView list = screen.findViewById(R.id.rv_feedback);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            AppRun.waitUntil(() -> !loading.isShowing());
+            assertEquals(0, list.getAdapter().getItemCount());
+            assertTrue(AppRun.find(screen, "No feedback yet") != null);
+        } finally {
+            feedbacks.addAll(kept);
+        }
+    }
+
+    @Test
+    public void aLongPasteIsCutTo300CharactersWithOneTip() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        View screen = StartTest.open(launcher, "community_service_feedback").getWindow().getDecorView();
+        EditText text = screen.findViewById(R.id.et_feedback_content);
+        text.setText("a".repeat(350));
+        assertEquals(300, text.length());
+        assertTrue(AppRun.texts(screen).contains("300/300"));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("At most 300 characters", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A finger pulling the layout down from its top. The spinner that starts then hands the refresh to the
+     * layout's listener at the end of its animation, which runs as frames are drawn; Robolectric draws none, so
+     * the test ends it.
+     */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 600; y += 30) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+        assertTrue(layout.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** Sends a feedback of the current house as the app's SDK does. */
+    private static void send(int type, String text) {
+        boolean[] sent = new boolean[1];
+        new FeedbackBusiness().addFeedback("p1001", "r1101", type, text, "", new Business.ResultListener<Object>() {
+            @Override
+            public void onFailure(BusinessResponse response, Object result, String apiName) {
+                throw new AssertionError(response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Object result, String apiName) {
+                sent[0] = true;
+            }
+        });
+        AppRun.waitUntil(() -> sent[0]);
     }
 
     /** A small picture in the gallery. */
