@@ -1,15 +1,19 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tuya.smart.uispecs.component.tab.PagerTab;
 
 import com.tuyasmart.stencil.R;
 
@@ -19,7 +23,7 @@ import com.tuyasmart.stencil.R;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    /** The title bar once {@link #initToolbar()} found it. */
+    /** The layout's toolbar, once initToolbar has found it. */
     protected Toolbar mToolBar;
 
     @Override
@@ -32,9 +36,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void initToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
+            mToolBar = toolbar;
             setSupportActionBar(toolbar);
         }
-        mToolBar = toolbar;
     }
 
     /** Shows the back arrow; tapping it goes back. */
@@ -51,6 +55,35 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (line != null) {
             line.setVisibility(View.GONE);
         }
+    }
+
+    /** Shows or hides the line under the title bar. */
+    protected void setMenuLine(boolean show) {
+        View line = findViewById(R.id.v_title_down_line);
+        if (line != null) {
+            line.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Puts a text button at the right end of the title bar; the caller sets its text. */
+    protected TextView setDisplayRightBlackText(View.OnClickListener listener) {
+        TextView text = new TextView(this);
+        text.setTextColor(getResources().getColor(R.color.framework_title_text));
+        text.setPadding(0, 0, getResources().getDimensionPixelSize(R.dimen.framework_title_padding), 0);
+        text.setOnClickListener(listener);
+        mToolBar.addView(text, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        return text;
+    }
+
+    /** Shows tabs for the pager's pages in the title bar, in place of the title. */
+    protected PagerTab setPagerTabShow(ViewPager viewPager) {
+        PagerTab pagerTab = new PagerTab(this);
+        pagerTab.setViewPager(viewPager);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        mToolBar.addView(pagerTab, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        return pagerTab;
     }
 
     @Override
@@ -93,7 +126,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /** The page's name for view tracking. */
-    public String getPageName() {
+    protected String getPageName() {
         return getClass().getSimpleName();
+    }
+
+    /** True where the screen keeps the theme its manifest entry gives it. */
+    protected boolean isUseCustomTheme() {
+        return false;
     }
 }

@@ -14,19 +14,20 @@ public class ToastUtils {
         showToast(context, context.getString(messageResId));
     }
 
-    public static void showToastRes(Context context, int messageResId) {
-        showToast(context, messageResId);
-    }
-
-    public static void showToastMessage(Context context, String message) {
-        showToast(context, message);
-    }
-
+    /** A tip: the same short message. */
     public static void showTip(Context context, int messageResId) {
         showToast(context, messageResId);
     }
 
     public static void showTipMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showToastRes(Context context, int messageResId) {
+        showToast(context, messageResId);
+    }
+
+    public static void showToastMessage(Context context, String message) {
         showToast(context, message);
     }
 }
