@@ -5,15 +5,18 @@ import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
 
-/** Pictures in memory. */
-public class BitmapUtils {
+/** Makes pictures smaller. */
+public final class BitmapUtils {
 
-    /** The picture as a JPEG of at most maxKb kilobytes where lowering the quality gets it there, read back. */
+    private BitmapUtils() {
+    }
+
+    /** The picture as a JPEG of at most {@code maxKb} kilobytes, lowering the quality as far as needed. */
     public static Bitmap compressBitmap(Bitmap bitmap, int maxKb) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int quality = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        while (out.size() > maxKb * 1024 && quality > 10) {
+        while (out.size() / 1024 > maxKb && quality > 10) {
             out.reset();
             quality -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);

@@ -3,29 +3,44 @@ package unnamed;
 import android.content.res.Resources;
 
 /**
- * How a picture picker looks and what it picks: the size of its cells, how many pictures, the upload subject
- * its files are uploaded under, and the size pictures are cropped to (none: pictures are taken as they are).
+ * How a picture is picked: the size the chosen picture is cropped to, or no crop at all; and, for a picker
+ * that shows its pictures in a row, the size of its cells, how many pictures, and the upload subject its files
+ * are uploaded under.
  */
 public class ChoosePicConfig {
     private static final int DEFAULT_ITEM_SIZE_DP = 80;
     private static final int DEFAULT_PADDING_DP = 8;
     private static final int MULTI_SELECT_MAX_COUNT = 9;
 
-    private String uploadSubjectType;
-    private int maxCount = 1;
-    private int itemSize;
-    private int padding;
+    private final ImageSize cropSize;
+    private final boolean skipCrop;
+    private final String uploadSubjectType;
+    private final int maxCount;
+    private final int itemSize;
+    private final int padding;
     private int itemSpacing;
     private int cornerRadius;
     private int addIconRes;
     private int deleteIconRes;
     private boolean allowDrop;
-    private Size cropSize;
 
-    private ChoosePicConfig() {
+    private ChoosePicConfig(ChoosePicConfigBuilder builder) {
+        this.cropSize = builder.imageSize;
+        this.skipCrop = builder.skipCrop;
+        this.uploadSubjectType = builder.uploadSubjectType;
+        this.maxCount = builder.maxCount;
         float density = Resources.getSystem().getDisplayMetrics().density;
-        itemSize = (int) (DEFAULT_ITEM_SIZE_DP * density + 0.5f);
-        padding = (int) (DEFAULT_PADDING_DP * density + 0.5f);
+        this.itemSize = (int) (DEFAULT_ITEM_SIZE_DP * density + 0.5f);
+        this.padding = (int) (DEFAULT_PADDING_DP * density + 0.5f);
+    }
+
+    /** The size of the cropped picture, or null for the crop screen's default. */
+    public ImageSize getCropSize() {
+        return cropSize;
+    }
+
+    public boolean isSkipCrop() {
+        return skipCrop;
     }
 
     /** The upload subject type the cloud's upload token is asked for. */
@@ -71,21 +86,12 @@ public class ChoosePicConfig {
         return allowDrop;
     }
 
-    public Size getCropSize() {
-        return cropSize;
-    }
-
-    /** Pictures are cropped only to a crop size. */
-    public boolean isSkipCrop() {
-        return cropSize == null;
-    }
-
-    /** A width and a height in pixels. */
-    public static class Size {
+    /** A width and height in pixels. */
+    public static class ImageSize {
         private final int width;
         private final int height;
 
-        public Size(int width, int height) {
+        public ImageSize(int width, int height) {
             this.width = width;
             this.height = height;
         }
@@ -100,22 +106,31 @@ public class ChoosePicConfig {
     }
 
     public static class ChoosePicConfigBuilder {
-        private final ChoosePicConfig config = new ChoosePicConfig();
+        private ImageSize imageSize;
+        private boolean skipCrop;
+        private String uploadSubjectType;
+        private int maxCount = 1;
 
-        /** The kind of file the pictures are uploaded as: the upload subject type. */
-        public ChoosePicConfigBuilder setFileType(String fileType) {
-            config.uploadSubjectType = fileType;
+        public ChoosePicConfigBuilder setImageSize(ImageSize imageSize) {
+            this.imageSize = imageSize;
             return this;
         }
 
-        /** Several pictures (up to nine) instead of one. */
+        /** The kind of file the pictures are uploaded as: the upload subject type. */
+        public ChoosePicConfigBuilder setFileType(String fileType) {
+            this.uploadSubjectType = fileType;
+            return this;
+        }
+
+        /** Several pictures (up to nine) instead of one; they are taken as they are, a crop being for one picture. */
         public ChoosePicConfigBuilder setMultiSelect(boolean multiSelect) {
-            config.maxCount = multiSelect ? MULTI_SELECT_MAX_COUNT : 1;
+            this.maxCount = multiSelect ? MULTI_SELECT_MAX_COUNT : 1;
+            this.skipCrop = multiSelect;
             return this;
         }
 
         public ChoosePicConfig build() {
-            return config;
+            return new ChoosePicConfig(this);
         }
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Fixed names of the app. */
-public class Constants {
-    /** The folder, under the storage root, that picked and taken pictures are kept in. */
+/** Names the app's files share. */
+public final class Constants {
+    /** The folder, under the storage root, of the pictures the app takes or picks. */
     public static final String IMAGE_DIR = "/images";
+
+    private Constants() {
+    }
 }

@@ -2,10 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-/** Screen units under the name most modules use; the conversion is {@link AnimationUtil#dpToPx}. */
-public class DensityUtils {
+/**
+ * Converts sizes between density-independent pixels and pixels of the screen.
+ */
+public final class DensityUtils {
+
+    private DensityUtils() {
+    }
 
     public static int dp2px(Context context, float dp) {
-        return AnimationUtil.dpToPx(context, dp);
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

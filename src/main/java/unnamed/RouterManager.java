@@ -1,10 +1,13 @@
 package unnamed;
 
 /**
- * The community SDK's route set-up. The app's module apps register their route keys with {@link Router}
- * at the app's start (CommunityApplication), so the SDK has none of its own to add.
+ * The SDK's router start. The Router needs none: the app's start registers each handler under its
+ * keys, and handlers are made on first use.
  */
-public class RouterManager {
+public final class RouterManager {
+
+    private RouterManager() {
+    }
 
     public static void init() {
     }

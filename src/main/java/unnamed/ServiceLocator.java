@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public class ServiceLocator {
 
-    public abstract static class CommunityPlugin extends PluginManager2.CommunityPlugin {
+    public abstract static class CommunityPlugin {
 
         protected abstract void dependency();
 
@@ -32,6 +32,10 @@ public class ServiceLocator {
         public <T> void dependsOn(T plugin){
 
         }
+    }
+
+    /** A plugin of the SDK's plugin registry, under the name most plugins use for it. */
+    public abstract static class Plugin extends PluginManager2.CommunityPlugin {
     }
 
     /**
@@ -101,7 +105,7 @@ public class ServiceLocator {
      * Each plugin class is instantiated again here, not reused from configurePlugins. Unlike
      * configure, a missing class prints a stack trace.
      */
-    public static void init(Application application){
+    public static void initPlugins(Application application){
         for (String clazz : pluginClassNames) {
             try {
                 Class<?> pluginClass = Class.forName(clazz);

@@ -2,22 +2,28 @@ package unnamed;
 
 import android.content.Context;
 
-import com.tuya.smart.sdk.TuyaSdk;
-
 import java.io.File;
 
 /** Where the app keeps its files. */
-public class StorageUtils {
+public final class StorageUtils {
 
-    /** The app's own folder on the shared storage, or its private one when there is none. */
-    public static String getRootPath() {
-        File dir = TuyaSdk.getApplication().getExternalFilesDir(null);
-        return (dir != null ? dir : TuyaSdk.getApplication().getFilesDir()).getAbsolutePath();
+    private StorageUtils() {
     }
 
-    /** The app's cache folder, or the named folder in it; null when the storage has none. */
+    /** The app's own storage folder, without a trailing separator. */
+    public static String getRootPath() {
+        Context context = AppContextProvider.getAppContext();
+        File dir = context.getExternalFilesDir(null);
+        return (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
+    }
+
+    /** The app's cache folder, or its sub-folder {@code name} when one is given. */
     public static File getCacheDir(Context context, String name) {
-        File cache = context.getExternalCacheDir();
-        return cache == null || name == null ? cache : new File(cache, name);
+        File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        if (name != null) {
+            dir = new File(dir, name);
+            dir.mkdirs();
+        }
+        return dir;
     }
 }

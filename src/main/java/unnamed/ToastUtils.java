@@ -19,15 +19,24 @@ public class ToastUtils {
         showToast(context, messageResId);
     }
 
+    public static void showToastMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
     public static void showTipMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    /** A message that something failed. */
+    public static void showErrorToast(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showMessage(Context context, String message) {
         showToast(context, message);
     }
 
     public static void showToastRes(Context context, int messageResId) {
         showToast(context, messageResId);
-    }
-
-    public static void showToastMessage(Context context, String message) {
-        showToast(context, message);
     }
 }

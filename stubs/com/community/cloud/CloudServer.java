@@ -62,8 +62,6 @@ public class CloudServer {
     }
 
     final Map<String, Api> apis = new HashMap<>();
-    /** What the replacement answers beside the API (file uploads and downloads), by path. */
-    final Map<String, HttpHandler> contexts = new HashMap<>();
     /** The APIs answered without a session: they are the ones that make it. */
     private final Set<String> openApis = new HashSet<>();
     final JSONObject data;
@@ -73,6 +71,8 @@ public class CloudServer {
     /** Session id to signed-in user. */
     private final Map<String, JSONObject> sessions = new HashMap<>();
     private HttpServer http;
+    /** Other paths than the API's, each with its handler, such as file uploads. */
+    final Map<String, HttpHandler> paths = new HashMap<>();
 
     CloudServer(JSONObject data) throws GeneralSecurityException {
         this.data = data;
@@ -91,6 +91,7 @@ public class CloudServer {
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
         UploadCloud.register(this);
         FeedbackCloud.register(this);
+        CarCloud.register(this);
         VisitorCloud.register(this);
     }
 
@@ -104,9 +105,7 @@ public class CloudServer {
         CloudServer server = new CloudServer(JSON.parseObject(text));
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/api.json", server::handle);
-        for (Map.Entry<String, HttpHandler> context : server.contexts.entrySet()) {
-            server.http.createContext(context.getKey(), context.getValue());
-        }
+        server.paths.forEach(server.http::createContext);
         server.http.start();
         return server;
     }

@@ -31,8 +31,8 @@ class UploadCloud {
     static void register(CloudServer cloud) {
         UploadCloud upload = new UploadCloud(cloud);
         cloud.apis.put("tuya.industry.estate.file.upload.token", upload::token);
-        cloud.contexts.put("/upload", upload::upload);
-        cloud.contexts.put("/file/", upload::download);
+        cloud.paths.put("/upload", upload::upload);
+        cloud.paths.put("/file/", upload::download);
     }
 
     /** A file the user uploaded, by its temporary id; null when there is none. */

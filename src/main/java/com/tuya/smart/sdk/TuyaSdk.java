@@ -2,14 +2,13 @@ package com.tuya.smart.sdk;
 
 import android.app.Application;
 
-import com.tuya.sdk.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * The SDK's start: keeps the application the SDK works in.
  */
 public class TuyaSdk {
     private static Application application;
-    private static final EventBus eventBus = new EventBus();
 
     public static void init(Application application) {
         TuyaSdk.application = application;
@@ -19,7 +18,8 @@ public class TuyaSdk {
         return application;
     }
 
+    /** The app's event bus: subscribers' public onEvent methods get the events posted of their type. */
     public static EventBus getEventBus() {
-        return eventBus;
+        return EventBus.getDefault();
     }
 }

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 import unnamed.ToastUtils;
 
 /**
- * Runtime permissions of a screen: whether one is granted, and asking for it; the answer comes to the
- * screen's onRequestPermissionsResult with the request code.
+ * Checks the app's runtime permissions and asks the user for those it lacks; the answer comes to
+ * the activity's onRequestPermissionsResult with the request code given.
  */
 public class CheckPermissionUtils {
     private final Activity activity;
@@ -19,28 +19,27 @@ public class CheckPermissionUtils {
         this.activity = activity;
     }
 
-    /** True when granted; else asks for it (showing the tip when the user turned it down before) and is false. */
-    public static boolean checkSinglePermission(Activity activity, String permission, int requestCode, String tip) {
-        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-            return true;
-        }
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-            ToastUtils.showToast(activity, tip);
-        }
-        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
-        return false;
-    }
-
+    /** True when the app holds {@code permission}. */
     public boolean checkPermission(String permission) {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** True when granted; else asks for it and is false. */
+    /** True when the app holds {@code permission}; else asks for it under {@code requestCode} and returns false. */
     public boolean requestPermission(String permission, int requestCode) {
         if (checkPermission(permission)) {
             return true;
         }
         ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
         return false;
+    }
+
+    /** As {@link #requestPermission}, first telling the user with {@code tip} why it is asked. */
+    public static boolean checkSinglePermission(Activity activity, String permission, int requestCode, String tip) {
+        CheckPermissionUtils utils = new CheckPermissionUtils(activity);
+        if (utils.checkPermission(permission)) {
+            return true;
+        }
+        ToastUtils.showToast(activity, tip);
+        return utils.requestPermission(permission, requestCode);
     }
 }

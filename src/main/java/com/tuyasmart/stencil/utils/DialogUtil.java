@@ -7,10 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-/** Dialogs of the app's screens. */
-public class DialogUtil {
+/** Shows dialogs the app builds from its own views. */
+public final class DialogUtil {
 
-    /** Shows the view in the dialog across the bottom of the screen, unless the screen is closing. */
+    private DialogUtil() {
+    }
+
+    /** Shows {@code view} in {@code dialog} at the bottom of the screen, the screen's width wide. */
     public static void showDialog(Dialog dialog, View view, Activity activity) {
         if (activity.isFinishing()) {
             return;

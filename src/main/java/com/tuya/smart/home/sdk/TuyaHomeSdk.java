@@ -3,6 +3,7 @@ package com.tuya.smart.home.sdk;
 import android.app.Application;
 
 import com.tuya.sdk.core.PluginManager;
+import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -26,17 +27,18 @@ public class TuyaHomeSdk {
         PluginManager.registerService(ITuyaHomePlugin.class, TuyaHomeSdk::newHomeInstance);
     }
 
-    /** The app key and secret sign requests for the maker's cloud; the cloud this app is pointed at takes none. */
+    /** The app key and secret name the app to the cloud, which here knows the app by its session alone. */
     public static void init(Application application, String appKey, String appSecret) {
         init(application);
     }
 
-    /** Debug mode only makes the maker's SDK log more; this one logs alike either way. */
     public static void setDebugMode(boolean debug) {
+        L.setLogSwitcher(debug);
     }
 
-    /** Forgets the homes kept so far. */
-    public static void onDestroy() {
+    /** Lets go of the signed-in user and the homes kept. */
+    public static synchronized void onDestroy() {
+        userInstance = null;
         homeBeans.clear();
     }
 

@@ -1,10 +1,10 @@
 package com.tuya.smart.multimedia.crop;
 
-import unnamed.BitmapEventModel;
+import unnamed.BitmapEventBean;
 
 /**
  * Receives bitmap events from the crop flow.
  */
 public interface IBitmapEvent {
-    void onEvent(BitmapEventModel event);
+    void onEvent(BitmapEventBean event);
 }

@@ -1,7 +1,7 @@
 package com.tuya.smart.sdk.api;
 
 /**
- * The SDK's general request entry; its members join as the jobs that use them do.
+ * The SDK's general request service.
  */
 public interface ITuyaSmartRequest {
 }

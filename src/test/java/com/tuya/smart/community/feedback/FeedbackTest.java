@@ -21,7 +21,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alibaba.fastjson.JSONArray;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
-import com.community.app.StartTest;
 import com.community.cloud.CloudData;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
@@ -56,11 +55,7 @@ public class FeedbackTest {
 
     @Test
     public void aComplaintWithAPictureIsSentOnceATypeAndTextAreGiven() throws Exception {
-        MainActivity launcher = AppRun.launch();
-        View tab = launcher.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(tab, "Property feedback") != null);
-        AppRun.tap(AppRun.find(tab, "Property feedback"));
-        Activity feedback = AppRun.next(launcher);
+        Activity feedback = openFeedback(AppRun.launch());
         View screen = feedback.getWindow().getDecorView();
         View submit = screen.findViewById(R.id.btn_commit);
         EditText text = screen.findViewById(R.id.et_feedback_content);
@@ -85,7 +80,7 @@ public class FeedbackTest {
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(feedback).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         Shadows.shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png())));
-        AppRun.waitUntil(() -> pictures.getChildCount() == 2);
+        AppRun.waitUntil(() -> pictures.getAdapter().getItemCount() == 2);
 
         AppRun.tap(submit);
         AppRun.waitUntil(() -> AppRun.find(screen, "Thank you. The property has your feedback and will reply soon.") != null);
@@ -104,7 +99,7 @@ public class FeedbackTest {
             send(1, "Noise after midnight, night " + i);
         }
         int total = records(1, 20).getTotalRecord();
-        Activity feedback = StartTest.open(launcher, "community_service_feedback");
+        Activity feedback = openFeedback(launcher);
         AppRun.tap(AppRun.find(feedback.getWindow().getDecorView(), "Records"));
         Activity records = AppRun.next(feedback);
         View screen = records.getWindow().getDecorView();
@@ -136,7 +131,7 @@ public class FeedbackTest {
         List<Object> kept = new ArrayList<>(feedbacks);
         feedbacks.clear();
         try {
-            Activity feedback = StartTest.open(launcher, "community_service_feedback");
+            Activity feedback = openFeedback(launcher);
             AppRun.tap(AppRun.find(feedback.getWindow().getDecorView(), "Records"));
             View screen = AppRun.next(feedback).getWindow().getDecorView();
             RecyclerView list = screen.findViewById(R.id.rv_feedback);
@@ -152,7 +147,7 @@ public class FeedbackTest {
     @Test
     public void aLongPasteIsCutTo300CharactersWithOneTip() throws Exception {
         MainActivity launcher = AppRun.launch();
-        View screen = StartTest.open(launcher, "community_service_feedback").getWindow().getDecorView();
+        View screen = openFeedback(launcher).getWindow().getDecorView();
         EditText text = screen.findViewById(R.id.et_feedback_content);
         text.setText("a".repeat(350));
         assertEquals(300, text.length());
@@ -194,6 +189,14 @@ public class FeedbackTest {
             }
         });
         AppRun.waitUntil(() -> sent[0]);
+    }
+
+    /** Opens property feedback from the launcher's services tab, as the resident does. */
+    private static Activity openFeedback(MainActivity launcher) throws Exception {
+        View tab = launcher.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(tab, "Property feedback") != null);
+        AppRun.tap(AppRun.find(tab, "Property feedback"));
+        return AppRun.next(launcher);
     }
 
     /** A small picture in the gallery. */

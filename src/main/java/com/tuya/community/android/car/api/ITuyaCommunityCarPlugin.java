@@ -1,8 +1,8 @@
 package com.tuya.community.android.car.api;
 
 /**
- * The car module's entry as the SDK looks it up: the instances it hands out.
+ * The car module of the community SDK: a car service for one community.
  */
 public interface ITuyaCommunityCarPlugin {
-    ITuyaCommunityCarService getTuyaCommunityCarInstance(String plateNumber);
+    ITuyaCommunityCarService getTuyaCommunityCarInstance(String communityId);
 }

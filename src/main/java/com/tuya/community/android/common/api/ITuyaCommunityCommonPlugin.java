@@ -1,7 +1,7 @@
 package com.tuya.community.android.common.api;
 
 /**
- * The common module's entry as the SDK looks it up: the instances it hands out.
+ * The common module of the community SDK.
  */
 public interface ITuyaCommunityCommonPlugin {
     ITuyaCommunityPictureManager getCommunityCommonInstance();

@@ -1,6 +1,7 @@
 package com.tuya.community.android.common.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * The picture service of the community SDK.
  */
-public interface ITuyaCommunityPictureManager {}
+public interface ITuyaCommunityPictureManager {
+}

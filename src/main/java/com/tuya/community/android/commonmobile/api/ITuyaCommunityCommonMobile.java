@@ -1,6 +1,7 @@
 package com.tuya.community.android.commonmobile.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * The property phone book service of the community SDK.
  */
-public interface ITuyaCommunityCommonMobile {}
+public interface ITuyaCommunityCommonMobile {
+}

@@ -1,7 +1,7 @@
 package com.tuya.community.android.commonmobile.api;
 
 /**
- * The commonmobile module's entry as the SDK looks it up: the instances it hands out.
+ * The property phone book module of the community SDK.
  */
 public interface ITuyaCommunityCommonMobilePlugin {
     ITuyaCommunityCommonMobile getTuyaCommunityCommonMobileInstance();

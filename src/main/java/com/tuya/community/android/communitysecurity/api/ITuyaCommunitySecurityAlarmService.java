@@ -1,6 +1,7 @@
 package com.tuya.community.android.communitysecurity.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * The security alarm service of one house in the community SDK.
  */
-public interface ITuyaCommunitySecurityAlarmService {}
+public interface ITuyaCommunitySecurityAlarmService {
+}

@@ -1,10 +1,10 @@
 package com.tuya.community.android.communitysecurity.api;
 
 /**
- * The communitysecurity module's entry as the SDK looks it up: the instances it hands out.
+ * The security module of the community SDK: the services of one house.
  */
 public interface ITuyaCommunitySecurityPlugin {
-    ITuyaCommunitySecurityService getTuyaCommunitySecurityServiceInstance(String familyId);
+    ITuyaCommunitySecurityService getTuyaCommunitySecurityServiceInstance(String houseId);
 
-    ITuyaCommunitySecurityAlarmService getTuyaCommunitySecurityAlarmServiceInstance(String familyId);
+    ITuyaCommunitySecurityAlarmService getTuyaCommunitySecurityAlarmServiceInstance(String houseId);
 }

@@ -1,6 +1,7 @@
 package com.tuya.community.android.communityservice.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * The web page addresses of the community SDK.
  */
-public interface ITuyaCommunityH5Link {}
+public interface ITuyaCommunityH5Link {
+}

@@ -1,7 +1,7 @@
 package com.tuya.community.android.communityservice.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * The service domain of the community SDK, as the SDK sets it.
  */
 public interface ITuyaCommunityServiceDomainInternal {
     void setEnvironmentTag(String environmentTag);

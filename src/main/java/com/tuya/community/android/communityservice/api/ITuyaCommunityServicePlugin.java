@@ -1,16 +1,16 @@
 package com.tuya.community.android.communityservice.api;
 
 /**
- * The communityservice module's entry as the SDK looks it up: the instances it hands out.
+ * The community service module of the SDK.
  */
 public interface ITuyaCommunityServicePlugin {
-    ITuyaCommunityProperty getTuyaCommunityPropertyInstance();
-
-    ITuyaCommunityH5Link getCommunityH5LinkInstance();
-
-    ITuyaCommunityServiceConfigurationList getServiceConfigurationListInstance();
-
     ITuyaCommunityServiceDomain getServiceDomainInstance();
 
     ITuyaCommunityServiceDomainInternal getServiceDomainInternalInstance();
+
+    ITuyaCommunityServiceConfigurationList getServiceConfigurationListInstance();
+
+    ITuyaCommunityProperty getTuyaCommunityPropertyInstance();
+
+    ITuyaCommunityH5Link getCommunityH5LinkInstance();
 }

@@ -1,6 +1,7 @@
 package com.tuya.community.android.device.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * The community device data service of the SDK.
  */
-public interface ITuyaCommunityDataManager {}
+public interface ITuyaCommunityDataManager {
+}

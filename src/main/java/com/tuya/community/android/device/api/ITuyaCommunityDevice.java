@@ -1,6 +1,7 @@
 package com.tuya.community.android.device.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * The community device service of the SDK.
  */
-public interface ITuyaCommunityDevice {}
+public interface ITuyaCommunityDevice {
+}

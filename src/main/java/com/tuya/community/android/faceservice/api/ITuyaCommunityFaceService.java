@@ -1,6 +1,7 @@
 package com.tuya.community.android.faceservice.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * The face service of the community SDK.
  */
-public interface ITuyaCommunityFaceService {}
+public interface ITuyaCommunityFaceService {
+}

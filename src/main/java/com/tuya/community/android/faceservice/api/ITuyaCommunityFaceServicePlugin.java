@@ -1,7 +1,7 @@
 package com.tuya.community.android.faceservice.api;
 
 /**
- * The faceservice module's entry as the SDK looks it up: the instances it hands out.
+ * The face module of the community SDK.
  */
 public interface ITuyaCommunityFaceServicePlugin {
     ITuyaCommunityFaceService getTuyaCommunityFaceServiceInstance();

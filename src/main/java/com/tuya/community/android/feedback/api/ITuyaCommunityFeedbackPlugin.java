@@ -1,7 +1,7 @@
 package com.tuya.community.android.feedback.api;
 
 /**
- * The feedback module's entry as the SDK looks it up: the instances it hands out.
+ * The feedback module of the community SDK.
  */
 public interface ITuyaCommunityFeedbackPlugin {
     ITuyaCommunityFeedback getTuyaCommunityFeedbackInstance();

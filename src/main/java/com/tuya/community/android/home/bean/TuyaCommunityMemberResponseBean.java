@@ -1,28 +1,28 @@
 package com.tuya.community.android.home.bean;
 
 /**
- * A house member as the cloud answers it; the codes (sex, source, states, role) are numbers.
+ * A house member as the cloud sends it; sex, apply source, deal status, audit and role come as codes.
  */
 public class TuyaCommunityMemberResponseBean {
     private long memberId;
     private String headPic;
+    private int sex;
     private String nickName;
     private String account;
     private String roomUserId;
     private long homeId;
     private String userTypeName;
     private String userTypeCode;
+    private int role;
+    private int audit;
+    private int dealStatus;
     private String countryCode;
     private boolean activeStatus;
     private boolean upload;
     private boolean uploaded;
     private String mobile;
     private String uid;
-    private int sex;
     private int applySource;
-    private int dealStatus;
-    private int audit;
-    private int role;
 
     public long getMemberId() {
         return memberId;
@@ -38,6 +38,14 @@ public class TuyaCommunityMemberResponseBean {
 
     public void setHeadPic(String headPic) {
         this.headPic = headPic;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
     }
 
     public String getNickName() {
@@ -88,6 +96,30 @@ public class TuyaCommunityMemberResponseBean {
         this.userTypeCode = userTypeCode;
     }
 
+    public int getRole() {
+        return role;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
+    }
+
+    public int getAudit() {
+        return audit;
+    }
+
+    public void setAudit(int audit) {
+        this.audit = audit;
+    }
+
+    public int getDealStatus() {
+        return dealStatus;
+    }
+
+    public void setDealStatus(int dealStatus) {
+        this.dealStatus = dealStatus;
+    }
+
     public String getCountryCode() {
         return countryCode;
     }
@@ -136,43 +168,11 @@ public class TuyaCommunityMemberResponseBean {
         this.uid = uid;
     }
 
-    public int getSex() {
-        return sex;
-    }
-
-    public void setSex(int sex) {
-        this.sex = sex;
-    }
-
     public int getApplySource() {
         return applySource;
     }
 
     public void setApplySource(int applySource) {
         this.applySource = applySource;
-    }
-
-    public int getDealStatus() {
-        return dealStatus;
-    }
-
-    public void setDealStatus(int dealStatus) {
-        this.dealStatus = dealStatus;
-    }
-
-    public int getAudit() {
-        return audit;
-    }
-
-    public void setAudit(int audit) {
-        this.audit = audit;
-    }
-
-    public int getRole() {
-        return role;
-    }
-
-    public void setRole(int role) {
-        this.role = role;
     }
 }

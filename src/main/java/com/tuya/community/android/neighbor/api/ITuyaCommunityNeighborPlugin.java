@@ -1,8 +1,8 @@
 package com.tuya.community.android.neighbor.api;
 
 /**
- * The neighbor module's entry as the SDK looks it up: the instances it hands out.
+ * The neighbour module of the community SDK.
  */
 public interface ITuyaCommunityNeighborPlugin {
-    ITuyaCommunityNeighborService getCommunityNeighborInstance(String familyId, String neighborId);
+    ITuyaCommunityNeighborService getCommunityNeighborInstance(String projectId, String roomId);
 }

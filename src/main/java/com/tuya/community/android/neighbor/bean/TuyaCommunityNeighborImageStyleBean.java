@@ -1,8 +1,7 @@
 package com.tuya.community.android.neighbor.bean;
 
 /**
- * How a neighbour post's pictures are laid out; its fields join with the neighbour jobs.
+ * The size of a neighbour post's picture.
  */
 public class TuyaCommunityNeighborImageStyleBean {
-
 }

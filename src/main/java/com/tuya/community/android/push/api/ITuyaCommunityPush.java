@@ -1,6 +1,7 @@
 package com.tuya.community.android.push.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * The push settings service of the community SDK.
  */
-public interface ITuyaCommunityPush {}
+public interface ITuyaCommunityPush {
+}

@@ -1,7 +1,7 @@
 package com.tuya.community.android.push.api;
 
 /**
- * The push module's entry as the SDK looks it up: the instances it hands out.
+ * The push module of the community SDK.
  */
 public interface ITuyaCommunityPushPlugin {
     ITuyaCommunityPush getCommunityPushInstance();

@@ -1,6 +1,7 @@
 package com.tuya.community.android.scene.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * One scene of the community SDK.
  */
-public interface ITuyaCommunityScene {}
+public interface ITuyaCommunityScene {
+}

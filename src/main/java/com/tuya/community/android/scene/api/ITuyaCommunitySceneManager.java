@@ -1,6 +1,7 @@
 package com.tuya.community.android.scene.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * The community scene service of the SDK.
  */
-public interface ITuyaCommunitySceneManager {}
+public interface ITuyaCommunitySceneManager {
+}

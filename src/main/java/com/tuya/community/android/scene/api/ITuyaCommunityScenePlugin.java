@@ -1,10 +1,10 @@
 package com.tuya.community.android.scene.api;
 
 /**
- * The scene module's entry as the SDK looks it up: the instances it hands out.
+ * The scene module of the community SDK.
  */
 public interface ITuyaCommunityScenePlugin {
-    ITuyaCommunityScene newSceneInstance(String id);
+    ITuyaCommunityScene newSceneInstance(String sceneId);
 
     ITuyaCommunitySceneManager getCommunitySceneManager();
 }

@@ -1,6 +1,7 @@
 package com.tuya.community.android.smartcall.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * The smart call service of the community SDK.
  */
-public interface ITuyaCommunitySmartCall {}
+public interface ITuyaCommunitySmartCall {
+}

@@ -1,7 +1,7 @@
 package com.tuya.community.android.smartcall.api;
 
 /**
- * The smartcall module's entry as the SDK looks it up: the instances it hands out.
+ * The smart call module of the community SDK.
  */
 public interface ITuyaCommunitySmartCallPlugin {
     ITuyaCommunitySmartCall getTuyaCommunitySmartCallInstance();

@@ -1,7 +1,7 @@
 package com.tuya.community.android.urgenthelp.api;
 
 /**
- * The urgenthelp module's entry as the SDK looks it up: the instances it hands out.
+ * The urgent help module of the community SDK.
  */
 public interface ITuyaCommunityUrgentHelpPlugin {
     ITuyaCommunityUrgentHelpService getTuyaCommunityUrgentHelpInstance();

@@ -1,6 +1,7 @@
 package com.tuya.community.android.urgenthelp.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * The urgent help service of the community SDK.
  */
-public interface ITuyaCommunityUrgentHelpService {}
+public interface ITuyaCommunityUrgentHelpService {
+}

@@ -1,6 +1,7 @@
 package com.tuya.community.android.user.api;
 
 /**
- * A community SDK service; its members join as the jobs that use them do.
+ * The community user service of the SDK.
  */
-public interface ITuyaCommunityUser {}
+public interface ITuyaCommunityUser {
+}

@@ -1,7 +1,7 @@
 package com.tuya.community.android.user.api;
 
 /**
- * The user module's entry as the SDK looks it up: the instances it hands out.
+ * The user module of the community SDK.
  */
 public interface ITuyaCommunityUserPlugin {
     ITuyaCommunityUser getTuyaCommunityUserInstance();

@@ -1,8 +1,7 @@
 package com.tuya.community.android.visualspeak.bean;
 
 /**
- * An intercom answer of the community SDK; its fields join with the intercom jobs.
+ * A call from an intercom device.
  */
 public class DeviceCallDataBean {
-
 }

@@ -1,8 +1,7 @@
 package com.tuya.community.android.visualspeak.bean;
 
 /**
- * An intercom answer of the community SDK; its fields join with the intercom jobs.
+ * An intercom device of a house.
  */
 public class VisualSpeakDeviceBean {
-
 }

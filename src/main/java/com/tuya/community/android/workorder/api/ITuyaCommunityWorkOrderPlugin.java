@@ -1,7 +1,7 @@
 package com.tuya.community.android.workorder.api;
 
 /**
- * The workorder module's entry as the SDK looks it up: the instances it hands out.
+ * The work order module of the community SDK.
  */
 public interface ITuyaCommunityWorkOrderPlugin {
     ITuyaCommunityWorkOrderService getTuyaCommunityWorkOrderInstance();

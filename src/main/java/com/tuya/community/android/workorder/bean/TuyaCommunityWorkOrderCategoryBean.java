@@ -1,8 +1,7 @@
 package com.tuya.community.android.workorder.bean;
 
 /**
- * A work order answer of the community SDK; its fields join with the work order jobs.
+ * A work order category.
  */
 public class TuyaCommunityWorkOrderCategoryBean {
-
 }

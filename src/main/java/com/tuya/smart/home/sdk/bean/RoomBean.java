@@ -1,7 +1,7 @@
 package com.tuya.smart.home.sdk.bean;
 
 /**
- * A room of a home as the SDK knows it.
+ * One room of a home.
  */
 public class RoomBean {
     private long roomId;
@@ -12,11 +12,23 @@ public class RoomBean {
         return roomId;
     }
 
+    public void setRoomId(long roomId) {
+        this.roomId = roomId;
+    }
+
     public String getName() {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public int getDisplayOrder() {
         return displayOrder;
+    }
+
+    public void setDisplayOrder(int displayOrder) {
+        this.displayOrder = displayOrder;
     }
 }

@@ -6,7 +6,7 @@ import com.tuya.community.android.feedback.api.ITuyaCommunityFeedbackPlugin;
 
 import unnamed.ServiceLocator;
 
-public class CommunityFeedbackPlugin extends ServiceLocator.CommunityPlugin{
+public class CommunityFeedbackPlugin extends ServiceLocator.Plugin{
     /**
      * Because it is static, every instance of this plugin registers the same FeedbackPluginProvider
      * object.

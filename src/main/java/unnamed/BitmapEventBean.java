@@ -3,13 +3,14 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * The end of a crop: its activity result code and, when it is RESULT_OK, the cropped picture.
+ * What the crop screen gives back on the event bus: its result code and, when it is OK, the
+ * cropped picture.
  */
-public class BitmapEventModel {
+public class BitmapEventBean {
     private final int resultCode;
     private final Bitmap bitmap;
 
-    public BitmapEventModel(int resultCode, Bitmap bitmap) {
+    public BitmapEventBean(int resultCode, Bitmap bitmap) {
         this.resultCode = resultCode;
         this.bitmap = bitmap;
     }
