@@ -30,6 +30,34 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        initSystemBarColor();
+    }
+
+    /** Colours the status bar; screens that draw their own top override it. */
+    public void initSystemBarColor() {
+    }
+
+    public Toolbar getToolBar() {
+        return mToolBar;
+    }
+
+    /** Colours the title bar's title and back arrow. */
+    protected void setToolBarColor(int color) {
+        mToolBar.setTitleTextColor(color);
+        if (mToolBar.getNavigationIcon() != null) {
+            mToolBar.getNavigationIcon().setTint(color);
+        }
+    }
+
+    /** Puts an icon button at the right end of the title bar. */
+    protected ImageView setDisplayRightIconFirst(int iconRes, View.OnClickListener listener) {
+        ImageView icon = new ImageView(this);
+        icon.setImageResource(iconRes);
+        icon.setPadding(0, 0, getResources().getDimensionPixelSize(R.dimen.framework_title_padding), 0);
+        icon.setOnClickListener(listener);
+        mToolBar.addView(icon, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        return icon;
     }
 
     /** Makes the layout's toolbar this screen's action bar; setTitle then shows on it. */
@@ -93,28 +121,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    public Toolbar getToolBar() {
-        return mToolBar;
-    }
-
-    /** The colour of the title bar's title. */
-    protected void setToolBarColor(int color) {
-        if (mToolBar != null) {
-            mToolBar.setTitleTextColor(color);
-        }
-    }
-
-    /** Puts an icon at the right of the title bar that does what the listener does. */
-    protected void setDisplayRightIconFirst(int iconResId, View.OnClickListener listener) {
-        if (mToolBar != null) {
-            ImageView icon = new ImageView(this);
-            icon.setImageResource(iconResId);
-            icon.setOnClickListener(listener);
-            mToolBar.addView(icon, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
-                    Toolbar.LayoutParams.WRAP_CONTENT, Gravity.END));
-        }
     }
 
     public void finishActivity() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-/** The pager adapters' base: a page stands for its own view. */
+/**
+ * Pages of views for a pager; subclasses make, keep and drop the page views.
+ */
 public abstract class BasePagerAdapter extends PagerAdapter {
 }

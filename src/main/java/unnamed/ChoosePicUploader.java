@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
@@ -21,8 +20,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Uploads a picked picture: asks the cloud for an upload token, then posts the file to the address it gave,
- * which answers the file's temporary id.
+ * Uploads a picked file in two steps: asks the cloud for an upload token for a subject type, then
+ * posts the file with that token to the address the token names. The cloud answers with the
+ * temporary file id that forms refer to.
  */
 public class ChoosePicUploader extends Business {
     private static final OkHttpClient client = new OkHttpClient();
@@ -33,10 +33,9 @@ public class ChoosePicUploader extends Business {
         asyncRequest(apiParams, TokenInfoBean.class, listener);
     }
 
-    /** The listener hears back on the upload's own thread. */
     public void uploadFile(TokenInfoBean token, File file, final OnUploadFileListener listener) {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.parse("image/png")))
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/png"), file))
                 .build();
         Request request = new Request.Builder().url(token.getUploadUrl()).post(body)
                 .addHeader("file_upload_token", token.getToken()).build();
@@ -48,12 +47,7 @@ public class ChoosePicUploader extends Business {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                JSONObject answer;
-                try {
-                    answer = JSON.parseObject(response.body().string());
-                } catch (JSONException e) {
-                    answer = null;
-                }
+                JSONObject answer = JSON.parseObject(response.body().string());
                 JSONObject result = answer == null ? null : answer.getJSONObject("result");
                 if (result == null || result.getString("tmp_file_id") == null) {
                     listener.onFailure(response.code(), answer == null ? null : answer.getString("errorMsg"));

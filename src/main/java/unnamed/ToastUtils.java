@@ -36,7 +36,15 @@ public class ToastUtils {
         showToast(context, message);
     }
 
+    public static void show(Context context, String message) {
+        showToast(context, message);
+    }
+
     public static void showToastRes(Context context, int messageResId) {
         showToast(context, messageResId);
+    }
+
+    public static void showSuccessToast(Context context, String message) {
+        showToast(context, message);
     }
 }

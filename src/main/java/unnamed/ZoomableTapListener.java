@@ -5,10 +5,10 @@ import android.view.MotionEvent;
 
 import com.tuya.smart.community.choose_pic.util.zoomable.ZoomableDraweeView;
 
-/** Taps on a zoomable picture: a double tap zooms it to twice its size, and back. */
+/**
+ * A double tap on a picture zooms it to twice its size around the tap, and back.
+ */
 public class ZoomableTapListener extends GestureDetector.SimpleOnGestureListener {
-    private static final float ZOOM = 2f;
-
     private final ZoomableDraweeView view;
 
     public ZoomableTapListener(ZoomableDraweeView view) {
@@ -16,13 +16,8 @@ public class ZoomableTapListener extends GestureDetector.SimpleOnGestureListener
     }
 
     @Override
-    public boolean onDown(MotionEvent e) {
-        return true;
-    }
-
-    @Override
     public boolean onDoubleTap(MotionEvent e) {
-        float scale = view.isZoomed() ? 1f : ZOOM;
+        float scale = view.getScaleX() > 1f ? 1f : 2f;
         view.setPivotX(e.getX());
         view.setPivotY(e.getY());
         view.setScaleX(scale);

@@ -1,15 +1,22 @@
 /*
  * Stands in for the cloud's car and parking APIs: a resident's cars in a community (list, plate
  * check, add with a driving licence photo, recommit, delete), their pass records, their monthly
- * cards and whether a car may buy one; the licence photo is uploaded through UploadCloud. Starts from
- * the vehicles, pass records and monthly cards of stubs/cloud-data.json and keeps what requests add.
+ * cards, whether a car may buy one, and the upload of the licence photo. Starts from the vehicles,
+ * pass records and monthly cards of stubs/cloud-data.json and keeps what requests add.
  */
 package com.community.cloud;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Pattern;
 
 final class CarCloud {
@@ -17,6 +24,10 @@ final class CarCloud {
     private static final Pattern PLATE = Pattern.compile("^\\p{IsHan}[A-Z][A-Z0-9\\p{IsHan}]{5,6}$");
 
     private final CloudServer cloud;
+    /** Upload tokens handed out, to the uid of the resident they were given to. */
+    private final Map<String, String> uploadTokens = new HashMap<>();
+    /** Uploaded files by their temporary id, to the uid of the resident who sent them. */
+    private final Map<String, String> uploads = new HashMap<>();
     private int nextVehicle;
 
     private CarCloud(CloudServer cloud) {
@@ -34,6 +45,8 @@ final class CarCloud {
         cloud.apis.put("tuya.industry.estate.vehicle.pass.app.page", cars::passRecords);
         cloud.apis.put("tuya.industry.estate.app.monthly.card.list", cars::monthlyCards);
         cloud.apis.put("tuya.industry.estate.monthly.app.pay.page", cars::payPage);
+        cloud.apis.put("tuya.industry.estate.file.upload.token", cars::uploadToken);
+        cloud.paths.put("/upload", cars::upload);
     }
 
     /** The resident's cars in the community. */
@@ -158,9 +171,44 @@ final class CarCloud {
         return answer;
     }
 
+    /** A token for one upload of a resident's file, with the address to send it to. */
+    private Object uploadToken(CloudServer.Call call) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        uploadTokens.put(token, call.user.getString("uid"));
+        JSONObject answer = new JSONObject();
+        answer.put("token", token);
+        answer.put("uploadUrl", cloud.url() + "/upload");
+        return answer;
+    }
+
+    /** Takes a file sent with an upload token; answers the temporary id it is known by. */
+    private void upload(HttpExchange exchange) throws IOException {
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String uid = uploadTokens.remove(String.valueOf(exchange.getRequestHeaders().getFirst("file_upload_token")));
+        JSONObject answer = new JSONObject();
+        if (uid == null || body.length == 0) {
+            answer.put("success", false);
+            answer.put("errorMsg", "The upload token is not valid");
+        } else {
+            String id = "tmp" + UUID.randomUUID().toString().replace("-", "");
+            uploads.put(id, uid);
+            cloud.files.put(id, body);
+            JSONObject result = new JSONObject();
+            result.put("tmp_file_id", id);
+            answer.put("success", true);
+            answer.put("result", result);
+        }
+        byte[] bytes = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     private String licencePhoto(CloudServer.Call call) throws CloudServer.CloudException {
         String photo = call.postData.getString("drivingLicenseImg");
-        if (photo == null || UploadCloud.file(cloud, photo, call.user) == null) {
+        if (photo == null || !call.user.getString("uid").equals(uploads.get(photo))) {
             throw new CloudServer.CloudException("PARAM_ILLEGAL", "Add the photo of the driving licence");
         }
         return photo;

@@ -73,6 +73,8 @@ public class CloudServer {
     private HttpServer http;
     /** Other paths than the API's, each with its handler, such as file uploads. */
     final Map<String, HttpHandler> paths = new HashMap<>();
+    /** Uploaded files, as sent, by their temporary id. */
+    final Map<String, byte[]> files = new HashMap<>();
 
     CloudServer(JSONObject data) throws GeneralSecurityException {
         this.data = data;
@@ -89,8 +91,8 @@ public class CloudServer {
         apis.put("tuya.industry.estate.app.property.company.contacts.list", this::companyContacts);
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
-        UploadCloud.register(this);
         FeedbackCloud.register(this);
+        WorkOrderCloud.register(this);
         CarCloud.register(this);
         VisitorCloud.register(this);
     }

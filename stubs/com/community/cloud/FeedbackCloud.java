@@ -1,6 +1,7 @@
 /*
- * Stands in for the cloud's property feedback: a resident sends a complaint or praise (with pictures uploaded
- * through UploadCloud) about a house they live in, and lists the house's feedback with the property's replies.
+ * Stands in for the cloud's property feedback: a resident sends a complaint or praise (with pictures sent through
+ * the cloud's upload, served from /files/{id}) about a house they live in, and lists the house's feedback with the
+ * property's replies.
  * Part of the cloud replacement (CloudServer); the feedback is the data's "feedbacks".
  */
 package com.community.cloud;
@@ -39,11 +40,10 @@ class FeedbackCloud {
         String ids = post.getString("feedbackImg");
         for (String id : ids == null ? new String[0] : ids.split(",")) {
             if (!id.isEmpty()) {
-                JSONObject file = UploadCloud.file(cloud, id, call.user);
-                if (file == null) {
+                if (!cloud.files.containsKey(id)) {
                     throw new CloudServer.CloudException("FILE_NOT_EXIST", "No such uploaded picture: " + id);
                 }
-                pictures.add(file.getString("url"));
+                pictures.add(cloud.url() + "/files/" + id);
             }
         }
         JSONObject feedback = new JSONObject();

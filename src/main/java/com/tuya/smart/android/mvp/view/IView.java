@@ -1,12 +1,14 @@
 package com.tuya.smart.android.mvp.view;
 
 /**
- * A screen a presenter drives: it shows and hides the loading state and shows a message.
+ * A screen a presenter works for: it shows a message, and the loading state where it has one.
  */
 public interface IView {
-    void showLoading();
+    default void showLoading() {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
     void showToast(String message);
 }

@@ -1,7 +1,7 @@
 package com.tuya.smart.community.choose_pic.bean;
 
 /**
- * Where and with which token one picked file is uploaded, as the cloud's upload token call answers it.
+ * Leave to upload one file: where to send it and the token to send with it.
  */
 public class TokenInfoBean {
     private String token;

@@ -1,5 +1,6 @@
 package com.tuya.smart.community.choose_pic.util.zoomable;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -8,44 +9,36 @@ import android.view.MotionEvent;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * A picture that can be zoomed: its tap listener hears taps (a double tap zooms), and while it is zoomed its
- * parent (a pager) may not take its touches unless allowed.
+ * A picture that can be looked at closer: its tap listener hears taps and double taps, and may
+ * zoom it. While zoomed it keeps the touches to itself unless told to let its parent take them.
  */
 public class ZoomableDraweeView extends SimpleDraweeView {
-    private GestureDetector gestureDetector;
-    private boolean longpressEnabled = true;
-    private boolean allowTouchInterceptionWhileZoomed = true;
+    private final GestureDetector detector;
+    private boolean allowTouchInterceptionWhileZoomed;
 
     public ZoomableDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener());
     }
 
     public void setTapListener(GestureDetector.SimpleOnGestureListener tapListener) {
-        gestureDetector = new GestureDetector(getContext(), tapListener);
-        gestureDetector.setIsLongpressEnabled(longpressEnabled);
+        detector.setOnDoubleTapListener(tapListener);
     }
 
     public void setIsLongpressEnabled(boolean enabled) {
-        longpressEnabled = enabled;
-        if (gestureDetector != null) {
-            gestureDetector.setIsLongpressEnabled(enabled);
-        }
+        detector.setIsLongpressEnabled(enabled);
     }
 
     public void setAllowTouchInterceptionWhileZoomed(boolean allow) {
         allowTouchInterceptionWhileZoomed = allow;
     }
 
-    public boolean isZoomed() {
-        return getScaleX() > 1f;
-    }
-
+    @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (isZoomed() && !allowTouchInterceptionWhileZoomed && getParent() != null) {
+        if (getScaleX() > 1f && !allowTouchInterceptionWhileZoomed) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
-        boolean handled = gestureDetector != null && gestureDetector.onTouchEvent(event);
-        return handled || super.onTouchEvent(event);
+        return detector.onTouchEvent(event) || super.onTouchEvent(event);
     }
 }
