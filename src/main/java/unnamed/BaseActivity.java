@@ -123,11 +123,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    /** Shows a short message. */
-    public void showToast(String message) {
-        ToastUtils.showToast(this, message);
-    }
-
     /** Shows the loading dialog over this screen. */
     public void showLoading() {
         LoadingDialogUtils.showLoading(this);
@@ -138,9 +133,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         LoadingDialogUtils.dismissLoading();
     }
 
-    /** Closes this screen. */
     public void finishActivity() {
         finish();
+    }
+
+    public void showToast(String message) {
+        ToastUtils.showToast(this, message);
     }
 
     /** The page's name for view tracking. */

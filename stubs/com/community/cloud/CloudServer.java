@@ -92,6 +92,7 @@ public class CloudServer {
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
         HouseCloud.register(this);
+        FeedbackCloud.register(this);
         WorkOrderCloud.register(this);
         CarCloud.register(this);
         VisitorCloud.register(this);
@@ -288,6 +289,7 @@ public class CloudServer {
             for (JSONObject room : list(building, "rooms")) {
                 if (room.getString("roomId").equals(house.getString("roomId"))) {
                     answer.put("spaceTreeId", room.getString("roomId"));
+                    answer.put("houseId", room.getString("roomId"));
                     answer.put("houseName", building.getString("name"));
                     answer.put("houseAddress", project.getString("name") + " " + building.getString("name")
                             + " " + room.getString("name"));

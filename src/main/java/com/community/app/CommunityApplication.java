@@ -16,6 +16,9 @@ import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.family.FamilyService;
+import com.tuya.smart.community.feedback.CommunityFeedbackService;
+import com.tuya.smart.community.feedback.FeedbackApp;
+import com.tuya.smart.community.feedback.api.AbsCommunityFeedbackService;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
 import com.tuya.smart.community.routerinterceptor.CommunityUrlInterceptorService;
@@ -65,6 +68,7 @@ public class CommunityApplication extends Application {
         services.registerService(AbsFamilyService.class.getName(), new FamilyService());
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
+        services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
         services.registerService(AbsSmartWorkOrderService.class.getName(), new WorkOrderServiceImpl());
         services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
@@ -73,6 +77,7 @@ public class CommunityApplication extends Application {
                 "community_service_environment_info");
         Router.register(CommunityFamilyManagementApp.class, "family_manage", "family_member_list", "familyAction",
                 "add_member", "house_audit_status");
+        Router.register(FeedbackApp.class, "community_service_feedback");
         Router.register(WorkOrderApp.class, "community_work_order_detail");
         Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
                 "community_car_owner_certification_activity");

@@ -2,12 +2,14 @@ package com.tuya.smart.home.sdk;
 
 import android.app.Application;
 
+import com.tuya.sdk.core.PluginManager;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
 import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.INeedLoginListener;
 import com.tuya.smart.sdk.api.ITuyaUser;
@@ -40,6 +42,7 @@ public class TuyaHomeSdk {
 
     public static void init(Application application) {
         TuyaSdk.init(application);
+        PluginManager.registerService(ITuyaHomePlugin.class, TuyaHomeSdk::newHomeInstance);
     }
 
     /** The app key and secret name the app to the cloud, which here knows the app by its session alone. */

@@ -17,7 +17,7 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
     private View targetView;
     private SwipeChildScrollUpListener swipeChildScroll;
 
-    /** Tells whether the content can still scroll up, so that a pull scrolls it instead of refreshing. */
+    /** Tells whether the target can still scroll up, so that a pull scrolls it instead of refreshing. */
     public interface SwipeChildScrollUpListener {
         boolean canChildScrollUp(ViewGroup target);
     }
@@ -30,13 +30,18 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
         super(context, attrs);
     }
 
-    public void setRefreshCompleteDelayDuration(int duration) {
-        refreshCompleteDelayDuration = duration;
+    /** The view whose scrolling decides when a pull refreshes: only once it is scrolled to its top. */
+    public void setTargetView(final View target) {
+        targetView = target;
+        setOnChildScrollUpCallback((parent, child) -> target.canScrollVertically(-1));
     }
 
-    /** The view whose scrolling the pull is checked against. */
-    public void setTargetView(View targetView) {
-        this.targetView = targetView;
+    /** This layout only refreshes from the top; a list that loads more pages does so on its own. */
+    public void setLoadMoreEnabled(boolean enabled) {
+    }
+
+    public void setRefreshCompleteDelayDuration(int duration) {
+        refreshCompleteDelayDuration = duration;
     }
 
     public void setSwipeChildScroll(SwipeChildScrollUpListener swipeChildScroll) {

@@ -29,11 +29,8 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    /** Shows a short message while the page is on a screen. */
     public void showToast(String message) {
-        if (getActivity() != null) {
-            ToastUtils.showToast(getActivity(), message);
-        }
+        ToastUtils.showToast(getContext(), message);
     }
 
     /** The page's title where a screen shows it, e.g. on a tab; none by default. */

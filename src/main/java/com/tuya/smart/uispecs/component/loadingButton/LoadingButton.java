@@ -6,12 +6,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 
 /**
- * The button a form is submitted with; it is enabled once the form is complete.
+ * The forms' main button; its screens switch it on and off and show their own loading.
  */
 public class LoadingButton extends AppCompatButton {
-    public LoadingButton(Context context) {
-        super(context);
-    }
 
     public LoadingButton(Context context, AttributeSet attrs) {
         super(context, attrs);
