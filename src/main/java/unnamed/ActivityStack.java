@@ -61,6 +61,32 @@ public final class ActivityStack {
         }
     }
 
+    /** Makes the screen of the given name the first of the app: the screens opened before it close. */
+    public static void setRoot(String localClassName) {
+        for (int i = a.size() - 1; i >= 0; i--) {
+            Activity activity = a.get(i).get();
+            if (activity != null && localClassName.equals(activity.getLocalClassName())) {
+                for (int j = i - 1; j >= 0; j--) {
+                    Activity older = a.get(j).get();
+                    if (older != null) {
+                        older.finish();
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /** Closes every open screen: the app leaves. */
+    public static void finishAll() {
+        for (int i = a.size() - 1; i >= 0; i--) {
+            Activity activity = a.get(i).get();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+
     /** The newest screen still open, or null. */
     public static Activity getTopActivity() {
         return a.isEmpty() ? null : a.get(a.size() - 1).get();

@@ -104,6 +104,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         return text;
     }
 
+    /** Puts a text button at the left end of the title bar; the caller sets its text. */
+    protected TextView setDisplayLeftTitle(View.OnClickListener listener) {
+        TextView text = new TextView(this);
+        text.setTextColor(getResources().getColor(R.color.framework_title_text));
+        text.setPadding(getResources().getDimensionPixelSize(R.dimen.framework_title_padding), 0, 0, 0);
+        text.setOnClickListener(listener);
+        mToolBar.addView(text, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        return text;
+    }
+
     /** Shows tabs for the pager's pages in the title bar, in place of the title. */
     protected PagerTab setPagerTabShow(ViewPager viewPager) {
         PagerTab pagerTab = new PagerTab(this);

@@ -37,11 +37,11 @@ public class ChooseIdentifyPresenter extends BasePresenter {
     }
 
     public void loadMemberTypes(String houseId) {
-        model.requestMemberTypes(houseId);
+        model.queryMemberTypes(houseId);
     }
 
     public void submitCertification(String houseId, String memberTypeCode, String content, String limitDate) {
-        model.requestCertification(houseId, memberTypeCode, content, limitDate);
+        model.submitIdentify(houseId, memberTypeCode, content, limitDate);
     }
     /**
      * Set as a side effect of checkSelectedTypes and passed with the loaded list, so it reflects
@@ -58,16 +58,16 @@ public class ChooseIdentifyPresenter extends BasePresenter {
             case 0x10:
                 // The count must run before the callback reads noMemberSelected, which this
                 // argument order ensures.
-                view.onMemberTypesLoaded(checkSelectedTypes((List<TuyaCommunityMemberTypeBean>) result.obj), noMemberSelected);
+                view.showMemberTypes(checkSelectedTypes((List<TuyaCommunityMemberTypeBean>) result.obj), noMemberSelected);
                 break;
             case 0x20:
-                view.onCertificationSuccess((TuyaCommunityHomeBean)result.obj);
+                view.showHome((TuyaCommunityHomeBean)result.obj);
                 break;
             case 0x11:
-                view.onMemberTypesLoadFailed(result.errorCode, result.error);
+                view.showFailure(result.errorCode, result.error);
                 break;
             case 0x21:
-                view.onCertificationFailed(result.errorCode, result.error);
+                view.showMessage(result.errorCode, result.error);
                 break;
             default:
                 break;
@@ -103,11 +103,11 @@ public class ChooseIdentifyPresenter extends BasePresenter {
     public void showLimitDateDialog(final TuyaCommunityMemberTypeBean data, long milliseconds, final int position) {
         final DatePicker datePicker = new DatePicker(activity);
         if(milliseconds > 0){
-            datePicker.setTime(milliseconds);
+            datePicker.setDate(milliseconds);
         }else{
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.YEAR,1);
-            datePicker.setTime(calendar.getTimeInMillis());
+            datePicker.setDate(calendar.getTimeInMillis());
         }
         FamilyDialogUtils.showCustomDialog(activity, activity.getString(R.string.ty_community_family_choose_limit_date),
                 datePicker.getView(), activity.getString(R.string.cancel), activity.getString(R.string.save),
@@ -122,11 +122,11 @@ public class ChooseIdentifyPresenter extends BasePresenter {
                         if(view != null){
                             // Returning false keeps the dialog open, so a past date shows a toast
                             // and the user can pick again.
-                            if(datePicker.getTime() < System.currentTimeMillis()){
+                            if(datePicker.getDate() < System.currentTimeMillis()){
                                 ToastUtils.showToast(activity,activity.getResources().getString(R.string.ty_community_family_limit_date_after_today));
                                 return false;
                             }
-                            view.onLimitDateSelected(data, datePicker.getTime(), position);
+                            view.showMemberTypeWithId(data, datePicker.getDate(), position);
                         }
                         return true;
                     }
@@ -144,16 +144,16 @@ public class ChooseIdentifyPresenter extends BasePresenter {
                 for (int i = 0; i < memberTypes.size(); i++) {
                     values[i] = memberTypes.get(i).getMemberTypeName();
                 }
-                CommunityDialogUtils.showSingleChooseDialog(activity, "", "", values, new CommunityDialogUtils.SingleChooseListener() {
+                CommunityDialogUtils.showChoiceDialog(activity, "", "", values, new CommunityDialogUtils.SingleChooseListener() {
                     @Override
-                    public void onChoose(int position1) {
+                    public void onItemSelected(int position1) {
                         // position1 indexes memberTypes, in the same order as values; position is
                         // the caller's row and is passed through unchanged.
-                        view.onMemberTypeSelected(memberTypes.get(position1), position);
+                        view.showMemberType(memberTypes.get(position1), position);
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onCancel2() {
 
                     }
                 });

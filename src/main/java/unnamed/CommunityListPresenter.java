@@ -27,15 +27,15 @@ public class CommunityListPresenter extends BasePresenter {
 
     public void loadCommunities() {
         // An empty string is passed as the argument to requestCommunityList.
-        model.requestCommunityList("");
+        model.queryChildSpaces("");
     }
 
     public void loadNearbyCommunities(Double latitude, Double longitude) {
-        model.requestNearbyCommunities(latitude, longitude);
+        model.queryNearbyCommunities(latitude, longitude);
     }
 
     public void searchCommunities(String keyWord) {
-        model.searchCommunities(keyWord);
+        model.queryCommunities(keyWord);
     }
 
     @Override
@@ -44,22 +44,22 @@ public class CommunityListPresenter extends BasePresenter {
         switch (msg.what) {
             case 0x10:
                 // Results are handed to the view as raw lists, with no element type checked here.
-                view.onCommunityListLoaded((List) result.obj);
+                view.showCommunities((List) result.obj);
                 break;
             case 0x11:
-                view.onCommunityListFailed(result.errorCode, result.error);
+                view.showLoadFailure(result.errorCode, result.error);
                 break;
             case 0x20:
-                view.onSearchResult((List) result.obj);
+                view.showSearchResults((List) result.obj);
                 break;
             case 0x30:
-                view.onNearbyCommunitiesLoaded((List) result.obj);
+                view.showChildSpaces((List) result.obj);
                 break;
             case 0x21:
-                view.onSearchFailed(result.errorCode, result.error);
+                view.showError(result.errorCode, result.error);
                 break;
             case 0x31:
-                view.onNearbyCommunitiesFailed(result.errorCode, result.error);
+                view.showWarning(result.errorCode, result.error);
                 break;
             default:
                 break;

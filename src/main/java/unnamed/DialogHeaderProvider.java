@@ -17,4 +17,9 @@ public class DialogHeaderProvider {
     public View getView() {
         return contentView;
     }
+
+    /** The header's view, for a dialog to put at its top. */
+    public View createView() {
+        return contentView;
+    }
 }

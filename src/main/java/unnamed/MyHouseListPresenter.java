@@ -52,10 +52,10 @@ public class MyHouseListPresenter extends BasePresenter {
         // msg.obj here is the payload itself, not a Result as in the other presenters.
         switch (msg.what) {
             case 96:
-                view.onHouseListFailed((String)msg.obj);
+                view.showErrorMessage((String)msg.obj);
                 break;
             case 97:
-                view.onHouseListLoaded((List<TuyaCommunityHomeBean>) msg.obj);
+                view.showHouses((List<TuyaCommunityHomeBean>) msg.obj);
                 break;
         }
         return super.handleMessage(msg);

@@ -23,6 +23,12 @@ public class RouteRequest {
         this.target = url;
     }
 
+    /** The request code the screen the route opens answers with. */
+    public RouteRequest withRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+        return this;
+    }
+
     public RouteRequest putExtras(Bundle bundle) {
         extras.putAll(bundle);
         return this;

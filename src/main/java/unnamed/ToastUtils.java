@@ -10,6 +10,18 @@ public class ToastUtils {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showShortToast(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showShortToastRes(Context context, int messageResId) {
+        showToast(context, messageResId);
+    }
+
+    public static void showHint(Context context, String message) {
+        showToast(context, message);
+    }
+
     public static void showToast(Context context, int messageResId) {
         showToast(context, context.getString(messageResId));
     }

@@ -39,6 +39,163 @@ final class HouseCloud {
         cloud.apis.put(estate + "member.add", houses::addMember);
         cloud.apis.put("tuya.industry.estate.data.dictionary.app.list", houses::memberTypes);
         cloud.apis.put("tuya.m.group.member.update", houses::updateMember);
+        cloud.apis.put(estate + "user.info", houses::userInfo);
+        cloud.apis.put(estate + "user.add", houses::addUser);
+        cloud.apis.put(estate + "community.list", houses::communities);
+        cloud.apis.put(estate + "community.space.tree.list", houses::spaceTree);
+        cloud.apis.put(estate + "location.add", houses::applyForHouse);
+    }
+
+    // joining a house
+
+    /** Whether the resident has given their real name, and whether they live in a house. */
+    private Object userInfo(CloudServer.Call call) {
+        JSONObject user = userByUid(uid(call));
+        boolean livesSomewhere = false;
+        for (JSONObject record : CloudServer.list(cloud.data, "houses")) {
+            livesSomewhere |= record.getString("uid").equals(uid(call)) && record.getIntValue("auditStatus") == MOVED_IN;
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("userIdentificationStatus", user.getString("realName") == null ? "NotCertified" : "Verified");
+        answer.put("roomIdentificationStatus", livesSomewhere);
+        return answer;
+    }
+
+    /** The resident's real name, sex (1 male, 2 female) and, when given, identity card number. */
+    private Object addUser(CloudServer.Call call) throws CloudServer.CloudException {
+        String realName = call.postData.getString("realName");
+        if (realName == null || realName.trim().isEmpty()) {
+            throw new CloudServer.CloudException("PARAM_ILLEGAL", "Enter your real name");
+        }
+        JSONObject user = userByUid(uid(call));
+        user.put("realName", realName);
+        user.put("sex", call.postData.getIntValue("sex"));
+        user.put("idCard", call.postData.getString("idCard"));
+        return true;
+    }
+
+    /**
+     * The communities whose name holds the name asked (any case), by city; with no name, those near the place
+     * given, nearest first (none without a place).
+     */
+    private Object communities(CloudServer.Call call) {
+        String name = call.postData.getString("communityName");
+        Double lat = call.postData.getDouble("latitude");
+        Double lon = call.postData.getDouble("longitude");
+        List<JSONObject> found = new java.util.ArrayList<>();
+        for (JSONObject project : CloudServer.list(cloud.data, "projects")) {
+            boolean near = (name == null || name.isEmpty()) && lat != null && lon != null && (lat != 0 || lon != 0);
+            if (near || (name != null && !name.isEmpty()
+                    && project.getString("name").toLowerCase().contains(name.toLowerCase()))) {
+                found.add(project);
+            }
+        }
+        if ((name == null || name.isEmpty()) && lat != null && lon != null) {
+            found.sort(java.util.Comparator.comparingDouble(p -> Math.hypot(p.getDoubleValue("lat") - lat,
+                    p.getDoubleValue("lon") - lon)));
+        }
+        java.util.Map<String, JSONArray> byCity = new java.util.LinkedHashMap<>();
+        for (JSONObject project : found) {
+            JSONObject community = new JSONObject();
+            community.put("communityId", project.getString("projectId"));
+            community.put("communityName", project.getString("name"));
+            community.put("city", project.getString("city"));
+            byCity.computeIfAbsent(project.getString("city"), city -> new JSONArray()).add(community);
+        }
+        JSONArray answer = new JSONArray();
+        for (java.util.Map.Entry<String, JSONArray> city : byCity.entrySet()) {
+            JSONObject group = new JSONObject();
+            group.put("city", city.getKey());
+            group.put("hasLocation", lat != null && lon != null);
+            group.put("list", city.getValue());
+            answer.add(group);
+        }
+        return answer;
+    }
+
+    /** The parts of a space: a community's buildings ("project/index"), or a building's rooms. */
+    private Object spaceTree(CloudServer.Call call) throws CloudServer.CloudException {
+        String id = call.postData.getString("spaceTreeId");
+        JSONArray answer = new JSONArray();
+        String[] parts = id.split("/");
+        JSONObject project = cloud.project(parts[0]);
+        List<JSONObject> buildings = CloudServer.list(project, "buildings");
+        if (parts.length == 1) {
+            for (int i = 0; i < buildings.size(); i++) {
+                answer.add(space(project.getString("projectId") + "/" + i, buildings.get(i).getString("name"), true));
+            }
+        } else {
+            int index = Integer.parseInt(parts[1]);
+            if (index < 0 || index >= buildings.size()) {
+                throw new CloudServer.CloudException("SPACE_NOT_EXIST", "No such building");
+            }
+            for (JSONObject room : CloudServer.list(buildings.get(index), "rooms")) {
+                answer.add(space(room.getString("roomId"), room.getString("name"), false));
+            }
+        }
+        return answer;
+    }
+
+    private static JSONObject space(String id, String name, boolean hasMore) {
+        JSONObject space = new JSONObject();
+        space.put("spaceTreeId", id);
+        space.put("spaceTreeName", name);
+        space.put("hasMore", hasMore);
+        return space;
+    }
+
+    /**
+     * The resident applies to live in a room as a kind of member (the member type's id), until the term given
+     * when there is one: the application waits for the property's review. One at a time for a room.
+     */
+    private Object applyForHouse(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject post = call.postData;
+        String roomId = post.getString("roomId");
+        JSONObject type = memberType(post.getString("userType"));
+        String projectId = null;
+        String roomName = null;
+        for (JSONObject project : CloudServer.list(cloud.data, "projects")) {
+            for (JSONObject building : CloudServer.list(project, "buildings")) {
+                for (JSONObject room : CloudServer.list(building, "rooms")) {
+                    if (room.getString("roomId").equals(roomId)) {
+                        projectId = project.getString("projectId");
+                        roomName = room.getString("name");
+                    }
+                }
+            }
+        }
+        if (projectId == null) {
+            throw new CloudServer.CloudException("SPACE_NOT_EXIST", "No such room");
+        }
+        for (JSONObject record : CloudServer.list(cloud.data, "houses")) {
+            if (record.getString("roomId").equals(roomId) && record.getString("uid").equals(uid(call))
+                    && (record.getIntValue("auditStatus") == PENDING || record.getIntValue("auditStatus") == MOVED_IN)) {
+                throw new CloudServer.CloudException("HOUSE_APPLIED", "You have applied for this house");
+            }
+        }
+        long gid = 0;
+        for (JSONObject record : CloudServer.list(cloud.data, "houses")) {
+            gid = Math.max(gid, record.getLongValue("gid"));
+        }
+        JSONObject user = userByUid(uid(call));
+        JSONObject record = new JSONObject();
+        record.put("gid", gid + 1);
+        record.put("uid", uid(call));
+        record.put("projectId", projectId);
+        record.put("roomId", roomId);
+        record.put("roomUserId", "ru" + (gid + 1));
+        record.put("name", roomName);
+        record.put("nickName", user.getString("realName") != null ? user.getString("realName") : user.getString("nickName"));
+        record.put("userTypeCode", type.getString("dictTypeCode"));
+        record.put("userTypeName", type.getString("dictName"));
+        record.put("role", -1);
+        record.put("sex", user.getIntValue("sex"));
+        record.put("applySource", 2);
+        record.put("auditStatus", PENDING);
+        record.put("dealStatus", 1);
+        record.put("roomUserExpireTime", post.getString("roomUserExpireTime"));
+        records().add(record);
+        return cloud.home(record);
     }
 
     // the resident's houses

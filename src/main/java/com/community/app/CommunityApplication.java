@@ -7,6 +7,9 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.tuya.community.family.management.view.CommunityFamilyManagementApp;
+import com.tuya.community.house.certification.api.AbsHouseCertificationService;
+import com.tuya.smart.community.family.house.certification.HouseCertificationApp;
+import com.tuya.smart.community.family.house.certification.HouseCertificationServiceImpl;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.community.family.management.view.AbsCommunityFamilyServiceImpl;
 import com.tuya.community.visitor.view.VisitorApp;
@@ -77,6 +80,9 @@ public class CommunityApplication extends Application {
                 "community_service_environment_info");
         Router.register(CommunityFamilyManagementApp.class, "family_manage", "family_member_list", "familyAction",
                 "add_member", "house_audit_status");
+        services.registerService(AbsHouseCertificationService.class.getName(), new HouseCertificationServiceImpl());
+        Router.register(HouseCertificationApp.class, "tysh_family_enter_house_apply",
+                "tysh_family_certification_choose_community");
         Router.register(FeedbackApp.class, "community_service_feedback");
         Router.register(WorkOrderApp.class, "community_work_order_detail");
         Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",

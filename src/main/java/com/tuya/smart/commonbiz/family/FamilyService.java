@@ -7,6 +7,7 @@ import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.sdk.api.IResultCallback;
 
 import java.util.ArrayList;
@@ -64,16 +65,55 @@ public class FamilyService extends AbsFamilyService {
                 if (houses == null || houses.isEmpty()) {
                     return;
                 }
-                for (TuyaCommunityHomeResponseBean house : houses) {
-                    HomeBean homeBean = new HomeBean();
-                    homeBean.setHomeId(house.getHomeId());
-                    homeBean.setName(house.getName());
-                    homeBean.setGuestHouse(house.isGuestHouse());
-                    homeBean.setProjectId(house.getProjectId());
-                    homeBean.setSpaceTreeId(house.getHouseId());
-                    TuyaHomeSdk.putHomeBean(homeBean);
-                }
+                keepHomes(houses);
                 shiftFamily(houses.get(0).getHomeId(), houses.get(0).getName());
+            }
+        });
+    }
+
+    /** The home SDK keeps each house of the list, with its community and how far the move-in has got. */
+    private static void keepHomes(List<TuyaCommunityHomeResponseBean> houses) {
+        for (TuyaCommunityHomeResponseBean house : houses) {
+            HomeBean homeBean = new HomeBean();
+            homeBean.setHomeId(house.getHomeId());
+            homeBean.setName(house.getName());
+            homeBean.setGuestHouse(house.isGuestHouse());
+            homeBean.setProjectId(house.getProjectId());
+            homeBean.setSpaceTreeId(house.getHouseId());
+            homeBean.setAuditStatus(house.getAuditStatus());
+            homeBean.setHomeStatus(house.getDealStatus());
+            homeBean.setRole(house.getRole());
+            homeBean.setCommunityId(house.getCommunityId());
+            homeBean.setCommunityName(house.getCommunityName());
+            homeBean.setHouseName(house.getHouseName());
+            homeBean.setHouseAddress(house.getHouseAddress());
+            homeBean.setUserTypeName(house.getUserTypeName());
+            homeBean.setGeoName(house.getGeoName());
+            homeBean.setLat(house.getLatitude());
+            homeBean.setLon(house.getLongitude());
+            TuyaHomeSdk.putHomeBean(homeBean);
+        }
+    }
+
+    /** Asks the house list again; the callback gets the current house as it is now. */
+    @Override
+    public void refreshCurrentHome(final ITuyaHomeResultCallback callback, boolean notifyObservers) {
+        houseApi.listHouses(new Business.ResultListener<ArrayList<TuyaCommunityHomeResponseBean>>() {
+            @Override
+            public void onFailure(BusinessResponse response, ArrayList<TuyaCommunityHomeResponseBean> houses, String apiName) {
+                callback.onError(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, ArrayList<TuyaCommunityHomeResponseBean> houses, String apiName) {
+                if (houses != null) {
+                    keepHomes(houses);
+                }
+                HomeBean current = TuyaHomeSdk.newHomeInstance(currentHomeId).getHomeBean();
+                if (notifyObservers && current != null) {
+                    shiftFamily(current.getHomeId(), current.getName());
+                }
+                callback.onSuccess(current);
             }
         });
     }
@@ -96,6 +136,7 @@ public class FamilyService extends AbsFamilyService {
 
             @Override
             public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
+                TuyaHomeSdk.removeHomeBean(homeId);
                 if (homeId == currentHomeId) {
                     currentHomeId = 0;
                     requestCurrentFamily();

@@ -2,7 +2,10 @@ package com.tuya.smart.android.mvp.model;
 
 import android.content.Context;
 
+import android.os.Message;
+
 import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuya.smart.android.mvp.bean.Result;
 
 /**
  * Base of the SDK's models: the context they work in and the handler they report to.
@@ -21,4 +24,20 @@ public abstract class BaseModel {
     }
 
     public abstract void onDestroy();
+
+    /** Tells the presenter that the call of the given kind gave obj. */
+    protected void resultSuccess(int what, Object obj) {
+        send(what, new Result(obj));
+    }
+
+    /** Tells the presenter that the call of the given kind failed. */
+    protected void resultError(int what, String errorCode, String error) {
+        send(what, new Result(errorCode, error));
+    }
+
+    private void send(int what, Result result) {
+        if (mHandler != null) {
+            mHandler.sendMessage(Message.obtain(mHandler, what, result));
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.tuya.smart.commonbiz.api.family;
 
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.sdk.api.IResultCallback;
 
 import unnamed.BaseService;
@@ -10,6 +11,9 @@ import unnamed.BaseService;
 public abstract class AbsFamilyService extends BaseService {
     /** The current house's id, 0 while none is known. */
     public abstract long getCurrentHomeId();
+
+    /** Asks the resident's houses again; the callback gets the current house, and observers hear of it when asked. */
+    public abstract void refreshCurrentHome(ITuyaHomeResultCallback callback, boolean notifyObservers);
 
     /** Makes the house current; observers hear of the shift. */
     public abstract void setCurrentHome(long homeId, String name);

@@ -31,7 +31,7 @@ public class HouseCertificationApp extends BaseRouteHandler {
             // incoming bundle.
             ActivityNavigator.startActivity((Activity) context, intent, 0, true);
         } else if (TextUtils.equals(name, "tysh_family_certification_choose_community")) {
-            CommunityListActivity.launch((Activity) context,bundle);
+            CommunityListActivity.start((Activity) context,bundle);
         }
     }
 }

@@ -123,7 +123,7 @@ public class AuthenticatedUserActivity extends BaseActivity implements View.OnCl
         realNameInput.addTextChangedListener(inputWatcher);
         sexView.addTextChangedListener(inputWatcher);
         nextButton = (LoadingButton) findViewById(R.id.btn_next);
-        ViewClickUtils.bindClick(nextButton, this);
+        ViewClickUtils.setClickListener(nextButton, this);
         nextButton.setEnabled(false);
         sexLayout = (RelativeLayout) findViewById(R.id.rl_sex);
         sexLayout.setOnClickListener(this);
@@ -152,7 +152,7 @@ public class AuthenticatedUserActivity extends BaseActivity implements View.OnCl
             // Gender is derived from the shown label: the localized "sir" string gives "1",
             // anything else gives "2". This relies on the label being set only from showSexDialog.
             String sexIndex = TextUtils.equals(sexView.getText().toString(), getResources().getString(R.string.ty_community_visitor_sir)) ? "1" : "2";
-            presenter.submitUserInfo(realNameInput.getText().toString(), sexIndex, idNumberInput.getText().toString());
+            presenter.verifyUser(realNameInput.getText().toString(), sexIndex, idNumberInput.getText().toString());
         } else if (view.getId() == R.id.rl_sex) {
             showSexDialog();
         }

@@ -235,7 +235,7 @@ public class ChoiceListActivity extends BaseActivity implements IChoiceListView 
             setResult(RESULT_OK, data);
             ActivityNavigator.finishActivity(this, 4);
         } else if (resultCode == 512) {
-            LocalDataCleaner.clearData();
+            LocalDataCleaner.exitApp();
         }
     }
 
@@ -272,7 +272,7 @@ public class ChoiceListActivity extends BaseActivity implements IChoiceListView 
             bundle.putString("jump_target_route", jumpTargetRoute);
             Intent intent = new Intent();
             intent.putExtras(bundle);
-            Router.route(new RouteRequest(this, "tysh_family_enter_house_apply").withRequestCode(512).withExtras(bundle));
+            Router.route(new RouteRequest(this, "tysh_family_enter_house_apply").withRequestCode(512).putExtras(bundle));
             // Posted after routing, so every open level page closes and the apply page remains.
             TuyaSmartSdk.getEventBus().post(new CloseChoiceListEvent());
         }

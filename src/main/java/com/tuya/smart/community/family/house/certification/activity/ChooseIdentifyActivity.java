@@ -136,7 +136,7 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
 
                     List<String> codes = new ArrayList<>();
                     codes.add(rootCommunityCode);
-                    ChoiceListActivity.start(ChooseIdentifyActivity.this, communityLevels, codes, jumpTargetRoute);
+                    ChoiceListActivity.launch(ChooseIdentifyActivity.this, communityLevels, codes, jumpTargetRoute);
                 }
             }
         });
@@ -161,7 +161,7 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
         memberTypeList.addItemDecoration(new RecyclerSpaceDecoration(0, 0, false));
         memberTypeAdapter.setOnCheckedChangeListener(new HouseMemberTypeAdapter.OnCheckedChangeListener<TuyaCommunityMemberTypeBean>() {
             @Override
-            public void onCheckedChange(TuyaCommunityMemberTypeBean memberType, int position) {
+            public void onChecked(TuyaCommunityMemberTypeBean memberType, int position) {
                 // A tenant must pick a limit date and "other_code" must pick a concrete type from
                 // a dialog. Both finish in onLimitDateSelected or onMemberTypeSelected. Any other
                 // type is taken at once.
@@ -260,17 +260,17 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
                 }
                 updateConfirmButton();
             }
-            memberTypeAdapter.setData(types, needErrorTips);
+            memberTypeAdapter.setMemberTypes(types, needErrorTips);
         }
     }
 
     @Override
-    public void showError(String errorCode, String errorMessage) {
+    public void showFailure(String errorCode, String errorMessage) {
         ToastUtils.showToast(this, errorMessage);
     }
 
     @Override
-    public void showCertificationSuccess(TuyaCommunityHomeBean homeBean) {
+    public void showHome(TuyaCommunityHomeBean homeBean) {
         // Listeners are notified of the certification first, then the home list is fetched to
         // decide which home becomes current.
         TuyaSmartSdk.getEventBus().post(new CertificationStatusEvent(true));
@@ -346,7 +346,7 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
     }
 
     @Override
-    public void showMessageDialog(String title, String content) {
+    public void showMessage(String title, String content) {
         LoadingDialogUtils.dismissLoading();
         FamilyDialogUtils.showConfirmAndCancelDialog(this,
                 "",
@@ -367,7 +367,7 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
 
 
     @Override
-    public void onLimitDateSelected(TuyaCommunityMemberTypeBean bean, long timeStamp, int position) {
+    public void showMemberTypeWithId(TuyaCommunityMemberTypeBean bean, long timeStamp, int position) {
         // The stored timestamp is passed back into the dialog next time, so the picker reopens on
         // the last chosen date.
         limitDate = timeStamp;
@@ -375,19 +375,19 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
         updateConfirmButton();
         // The request uses the compact "yyyyMMdd" form (8 digits), while the row shows the dashed
         // "yyyy-MM-dd" form.
-        limitDateText = DateFormatUtil.format(timeStamp, "yyyyMMdd");
-        memberTypeAdapter.setLimitDate(DateFormatUtil.format(timeStamp, "yyyy-MM-dd"), position);
+        limitDateText = DateFormatUtil.formatMillis(timeStamp, "yyyyMMdd");
+        memberTypeAdapter.setLimitDate(DateFormatUtil.formatMillis(timeStamp, "yyyy-MM-dd"), position);
     }
 
     @Override
-    public void onMemberTypeSelected(TuyaCommunityMemberTypeBean bean, int position) {
+    public void showMemberType(TuyaCommunityMemberTypeBean bean, int position) {
         memberTypeId = bean.getMemberTypeId();
         // A type chosen from the dialog never carries a limit date, so any earlier tenant date is
         // dropped.
         limitDateText = "";
         limitDate = 0;
         updateConfirmButton();
-        memberTypeAdapter.setMemberTypeName(bean.getMemberTypeName(), position);
+        memberTypeAdapter.setOtherTip(bean.getMemberTypeName(), position);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
     @Override
     public void onDestroy() {
         isVisible.set(false);
-        debounceExecutor.cancel();
+        debounceExecutor.cancelPending();
         TuyaSmartSdk.getEventBus().unregister(this);
         TuyaSmartSdk.getEventBus().unregister(new ActivityFinishEvent());
         presenter.onDestroy();
@@ -144,7 +144,7 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
     @Override
     public void onBackPressed() {
         // Back first leaves search mode and stays on the page.
-        if (searchView.isSearching()) {
+        if (searchView.isSearchActive()) {
             searchView.cancelSearch();
             return;
         }
@@ -166,7 +166,7 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
                 }
             }, 2000);
         } else {
-            LocalDataCleaner.clean();
+            LocalDataCleaner.exitApp();
         }
     }
 
@@ -199,7 +199,7 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
     private void initListeners() {
         searchView.setOnBehaviorChangeListener(new CommunitySearchView.OnBehaviorChangeListener() {
             @Override
-            public void onSearchStarted() {
+            public void onSearchFocused() {
                 // The content slides up by exactly the toolbar height, so the search bar takes the
                 // toolbar's place.
                 int h = mToolBar.getHeight();
@@ -219,10 +219,10 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
 
             @Override
             public void onSearchCancelled() {
-                searchView.clearKeyWord();
+                searchView.clearText();
                 // The keyword and results are cleared before sliding back, so reopening search
                 // starts empty.
-                searchHistoryAdapter.clear();
+                searchHistoryAdapter.clearItems();
                 searchResultContainer.setVisibility(View.GONE);
 
                 int h = mToolBar.getHeight();
@@ -232,12 +232,12 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
             }
 
             @Override
-            public void onSearchTextChanged(String text) {
+            public void onQueryChanged(String text) {
                 // Only text left unchanged for 200 ms is searched. Earlier keystrokes in the
                 // window are dropped.
                 debounceExecutor.debounce(text, 200, new DebounceExecutor.Callback<String>() {
                     @Override
-                    public void onDebounced(String content) {
+                    public void onResult(String content) {
                         L.d(TAG, "after debounce: " + content);
                         presenter.searchCommunities(content);
                     }
@@ -252,7 +252,7 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
             }
 
             @Override
-            public void onLocationClick() {
+            public void onRetryClick() {
                 requestLocation();
             }
         });
@@ -267,7 +267,7 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
 
     private void openChoice(final SimpleItemBean item) {
         // The chosen community starts a one-level path: a single name and its code.
-        ChoiceListActivity.start(this, new ArrayList<String>() {{
+        ChoiceListActivity.launch(this, new ArrayList<String>() {{
             add(item.getName());
         }}, new ArrayList<String>() {
             {
@@ -309,7 +309,7 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
         CheckPermissionUtils checkPermissionUtils = new CheckPermissionUtils(this);
         // Without permission, checkPermission may prompt with request code 1. Location then
         // resumes from onRequestPermissionsResult.
-        boolean hasPermission = checkPermissionUtils.checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, 1);
+        boolean hasPermission = checkPermissionUtils.requestPermission(Manifest.permission.ACCESS_COARSE_LOCATION, 1);
         if (hasPermission) {
             LocationHelper.getInstance(this).startLocation();
         }
@@ -346,25 +346,25 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
     @Override
     public void showCommunities(List<SimpleItemBean> groupResult) {
         LoadingDialogUtils.dismissLoading();
-        communityAdapter.setData(groupResult);
+        communityAdapter.setItems(groupResult);
     }
 
     @Override
-    public void showLoadError(String errorCode, String errorMessage) {
+    public void showLoadFailure(String errorCode, String errorMessage) {
         LoadingDialogUtils.dismissLoading();
         ToastUtils.showToast(this, errorMessage);
     }
 
     @Override
-    public void appendCommunities(List<SimpleItemBean> nearbyCommunities) {
+    public void showChildSpaces(List<SimpleItemBean> nearbyCommunities) {
         LoadingDialogUtils.dismissLoading();
         // Nearby results are added after the existing entries rather than replacing them.
-        communityAdapter.appendData(nearbyCommunities);
+        communityAdapter.addItems(nearbyCommunities);
     }
 
 
     @Override
-    public void showSearchError(String errorCode, String errorMessage) {
+    public void showError(String errorCode, String errorMessage) {
         LoadingDialogUtils.dismissLoading();
         ToastUtils.showToast(this, errorMessage);
     }
@@ -386,11 +386,11 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
             emptyResultView.setVisibility(View.GONE);
             searchHistoryList.setVisibility(View.VISIBLE);
         }
-        searchHistoryAdapter.setData(result);
+        searchHistoryAdapter.setItems(result);
     }
 
     @Override
-    public void showNearbyError(String errorCode, String errorMessage) {
+    public void showWarning(String errorCode, String errorMessage) {
         ToastUtils.showToast(this, errorMessage);
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the screens of the house certification to close.
+ */
+public class ActivityFinishEvent {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The body of a dialog FamilyDialogFactory puts together.
+ */
+public interface DialogContentProvider {
+    View createView(CustomDialog dialog);
+}
