@@ -7,6 +7,8 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.tuya.community.family.management.view.CommunityFamilyManagementApp;
+import com.tuya.community.familylist.FamilyListCommunityServiceImpl;
+import com.tuya.smart.familylist.api.AbsFamilyListService;
 import com.tuya.community.house.certification.api.AbsHouseCertificationService;
 import com.tuya.smart.community.family.house.certification.HouseCertificationApp;
 import com.tuya.smart.community.family.house.certification.HouseCertificationServiceImpl;
@@ -81,6 +83,7 @@ public class CommunityApplication extends Application {
         Router.register(CommunityFamilyManagementApp.class, "family_manage", "family_member_list", "familyAction",
                 "add_member", "house_audit_status");
         services.registerService(AbsHouseCertificationService.class.getName(), new HouseCertificationServiceImpl());
+        services.registerService(AbsFamilyListService.class.getName(), new FamilyListCommunityServiceImpl());
         Router.register(HouseCertificationApp.class, "tysh_family_enter_house_apply",
                 "tysh_family_certification_choose_community");
         Router.register(FeedbackApp.class, "community_service_feedback");

@@ -25,7 +25,7 @@ public class FamilyListCommunityServiceImpl extends AbsFamilyListService {
     }
 
     @Override
-    public void showHomeFuncs(Context context, Activity activity) {
+    public void showFamilyList(Context context, Activity activity) {
         // The manager is reused, so the context and activity passed on later calls are ignored
         // until onDestroy clears it.
         if (manager == null) {
@@ -35,7 +35,7 @@ public class FamilyListCommunityServiceImpl extends AbsFamilyListService {
     }
 
     @Override
-    public void showDenyStatusDialog(Activity activity, String familyName, String familyId, long homeId) {
+    public void showAuditFailed(Activity activity, String familyName, String familyId, long homeId) {
         // On confirm the denied home is handed to the family service; cancelling does nothing.
         FamilyDialogUtils.showConfirmAndCancelDialog(
                 activity,

@@ -173,7 +173,7 @@ public class HomeFuncManager implements IHomeFuncView {
     }
 
     private void submitFamilyRequest(String familyId, String familyName, long homeId) {
-        familyListService.showDenyStatusDialog((Activity) context, familyName, familyId, homeId);
+        familyListService.showAuditFailed((Activity) context, familyName, familyId, homeId);
     }
 
     public void destroy() {
