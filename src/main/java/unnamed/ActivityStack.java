@@ -14,12 +14,16 @@ import java.util.List;
  */
 public final class ActivityStack {
     private static final List<WeakReference<Activity>> a = new ArrayList<>();
+    /** The screen in the foreground: resumed and not paused since. */
+    private static WeakReference<Activity> current;
 
     private ActivityStack() {
     }
 
-    /** Keeps the stack of the app's screens from now on. */
+    /** Keeps the stack of the app's screens from now on: a started app has none yet. */
     public static void init(Application application) {
+        a.clear();
+        current = null;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -37,10 +41,14 @@ public final class ActivityStack {
 
             @Override
             public void onActivityResumed(Activity activity) {
+                current = new WeakReference<>(activity);
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
+                if (getCurrentActivity() == activity) {
+                    current = null;
+                }
             }
 
             @Override
@@ -64,5 +72,21 @@ public final class ActivityStack {
     /** The newest screen still open, or null. */
     public static Activity getTopActivity() {
         return a.isEmpty() ? null : a.get(a.size() - 1).get();
+    }
+
+    /** The screen in the foreground, or null while the app has none. */
+    public static Activity getCurrentActivity() {
+        return current == null ? null : current.get();
+    }
+
+    /** The newest open screen of the class named, or null. */
+    public static Activity findActivity(String className) {
+        for (int i = a.size() - 1; i >= 0; i--) {
+            Activity activity = a.get(i).get();
+            if (activity != null && activity.getClass().getName().equals(className)) {
+                return activity;
+            }
+        }
+        return null;
     }
 }

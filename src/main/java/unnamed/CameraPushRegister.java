@@ -59,7 +59,7 @@ public class CameraPushRegister extends CommunityPushSpec {
                 Intent intent = new Intent("com.tuya.smart.action.router");
                 intent.putExtra("url", "tuyaSmart://" + "community_rental_detail");
                 intent.putExtra("params", bundle);
-                intent.setPackage(com.tuya.smart.api.a.b().getPackageName());
+                intent.setPackage(com.tuya.smart.api.MicroContext.getApplication().getPackageName());
                 commonMeta.setIntent(intent);
             }
         }

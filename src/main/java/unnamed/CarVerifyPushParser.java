@@ -69,7 +69,7 @@ public class CarVerifyPushParser extends CommunityPushSpec {
                         intent.putExtra("url", "tuyaSmart://community_car_verify");
                         intent.putExtra("params", bundle);
                         // Limits the intent to this app's own package.
-                        intent.setPackage(com.tuya.smart.api.a.b().getPackageName());
+                        intent.setPackage(com.tuya.smart.api.MicroContext.getApplication().getPackageName());
                         commonMeta.setIntent(intent);
                     } else {
                         Activity activity = getRouteSourceActivity();
@@ -107,7 +107,7 @@ public class CarVerifyPushParser extends CommunityPushSpec {
                             intent.setAction("com.tuya.smart.action.router");
                             intent.putExtra("url", "tuyaSmart://community_car_verify");
                             intent.putExtra("params", bundle);
-                            intent.setPackage(com.tuya.smart.api.a.b().getPackageName());
+                            intent.setPackage(com.tuya.smart.api.MicroContext.getApplication().getPackageName());
                             commonMeta.setIntent(intent);
                         }
                     }

@@ -56,7 +56,7 @@ public class CommunityMemberPushParser extends CommunityPushSpec {
                 String uri = "tuyaSmart://community_member_detail";
                 intent.putExtra("url", uri);
                 intent.putExtra("params", bundle);
-                intent.setPackage(com.tuya.smart.api.a.b().getPackageName());
+                intent.setPackage(com.tuya.smart.api.MicroContext.getApplication().getPackageName());
                 commonMeta.setIntent(intent);
             }
         }

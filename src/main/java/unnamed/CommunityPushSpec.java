@@ -37,9 +37,9 @@ public abstract class CommunityPushSpec extends AbstractPushSpec {
      */
     public void registerCommunityPush() {
         if (communityPushService == null)
-            communityPushService = (AbsCommunityPushService) com.tuya.smart.api.service.b.b().a(AbsCommunityPushService.class.getName());
+            communityPushService = (AbsCommunityPushService) com.tuya.smart.api.MicroContext.findService(AbsCommunityPushService.class.getName());
         if (communityPushService != null) {
-            communityPushService.V1(this);
+            communityPushService.onBind(this);
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class CommunityPushSpec extends AbstractPushSpec {
      */
     protected boolean isExiting() {
         boolean isExit;
-        if (com.tuya.community.base.utils.a.a() == null || com.tuya.community.base.utils.a.a().isEmpty()) {
+        if (com.tuya.community.base.utils.ActivityStackUtil.getActivityList() == null || com.tuya.community.base.utils.ActivityStackUtil.getActivityList().isEmpty()) {
             isExit = true;
         } else {
             isExit = false;
@@ -146,14 +146,14 @@ public abstract class CommunityPushSpec extends AbstractPushSpec {
         Tracer.mark();
         Tracer.mark();
         Tracer.mark(0);
-        Activity activity = com.tuya.smart.utils.c.l();
+        Activity activity = ActivityStack.getCurrentActivity();
         boolean isForegroundRunning = activity != null;
         String message = "[checkForegroundRunning] checkForegroundRunning = " + isForegroundRunning;
         return isForegroundRunning;
     }
 
     protected Activity getStackTopActivity() {
-        Activity activity = com.tuya.community.base.utils.a.b();
+        Activity activity = com.tuya.community.base.utils.ActivityStackUtil.getTopActivity();
         Tracer.mark(0);
         Tracer.mark(0);
         Tracer.mark();
@@ -215,7 +215,7 @@ public abstract class CommunityPushSpec extends AbstractPushSpec {
      * current activity. Otherwise it prefers c.l() and falls back to getStackTopActivity().
      */
     protected Activity getRouteSourceActivity() {
-        Activity targetActivity = com.tuya.smart.utils.c.g("com.tuya.smart.hometab.activity.FamilyHomeActivity");
+        Activity targetActivity = ActivityStack.findActivity("com.community.app.MainActivity");
         if (targetActivity == null) {
             Tracer.mark(0);
             Tracer.mark();
@@ -248,7 +248,7 @@ public abstract class CommunityPushSpec extends AbstractPushSpec {
             Tracer.mark(0);
             return null;
         }
-        Activity resumeActivity = com.tuya.smart.utils.c.l();
+        Activity resumeActivity = ActivityStack.getCurrentActivity();
         if (resumeActivity == null) {
             // The fallback is dereferenced on the next line, so this path relies on
             // getStackTopActivity() returning an Activity.
@@ -285,7 +285,7 @@ public abstract class CommunityPushSpec extends AbstractPushSpec {
                 // alone. Android requires that flag when startActivity is called from a context
                 // that is not an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                com.tuya.smart.api.a.b().startActivity(intent);
+                com.tuya.smart.api.MicroContext.getApplication().startActivity(intent);
             }
         }
     }
@@ -314,9 +314,9 @@ public abstract class CommunityPushSpec extends AbstractPushSpec {
             Tracer.mark();
             return false;
         }
-        AbsFamilyService communityHomeService = (AbsFamilyService) com.tuya.smart.api.service.b.b().a(AbsFamilyService.class.getName());
+        AbsFamilyService communityHomeService = (AbsFamilyService) com.tuya.smart.api.MicroContext.findService(AbsFamilyService.class.getName());
         if (communityHomeService != null) {
-            long homeId = communityHomeService.Y1();
+            long homeId = communityHomeService.getCurrentHomeId();
             TuyaCommunityHouseBean houseBean = TuyaCommunitySDK.newHouseInstance(homeId).getHouseBean();
             if (houseBean != null) {
                 String communityId = houseBean.getCommunityId();
@@ -476,9 +476,9 @@ public abstract class CommunityPushSpec extends AbstractPushSpec {
         Tracer.mark();
         Tracer.mark(0);
         Tracer.mark();
-        AbsFamilyService communityHomeService = (AbsFamilyService) com.tuya.smart.api.service.b.b().a(AbsFamilyService.class.getName());
+        AbsFamilyService communityHomeService = (AbsFamilyService) com.tuya.smart.api.MicroContext.findService(AbsFamilyService.class.getName());
         if (communityHomeService != null) {
-            long homeId = communityHomeService.Y1();
+            long homeId = communityHomeService.getCurrentHomeId();
             TuyaCommunityHouseBean houseBean = TuyaCommunitySDK.newHouseInstance(homeId).getHouseBean();
             String message = "[isCurrentHomeBeanIsNull] return " + (houseBean == null);
             Tracer.mark(0);
@@ -537,9 +537,9 @@ public abstract class CommunityPushSpec extends AbstractPushSpec {
         if (TextUtils.isEmpty(currentRoomId)) {
             return false;
         }
-        AbsFamilyService communityHomeService = (AbsFamilyService) com.tuya.smart.api.service.b.b().a(AbsFamilyService.class.getName());
+        AbsFamilyService communityHomeService = (AbsFamilyService) com.tuya.smart.api.MicroContext.findService(AbsFamilyService.class.getName());
         if (communityHomeService != null) {
-            long homeId = communityHomeService.Y1();
+            long homeId = communityHomeService.getCurrentHomeId();
             TuyaCommunityHouseBean houseBean = TuyaCommunitySDK.newHouseInstance(homeId).getHouseBean();
             if (houseBean != null) {
                 String roomId = houseBean.getRoomId();
@@ -580,7 +580,7 @@ public abstract class CommunityPushSpec extends AbstractPushSpec {
         Bundle param = new Bundle();
         param.putString("category", "2");
         intent.putExtra("params", param);
-        intent.setPackage(com.tuya.smart.api.a.b().getPackageName());
+        intent.setPackage(com.tuya.smart.api.MicroContext.getApplication().getPackageName());
         if (commonMeta != null) {
             commonMeta.setIntent(intent);
         }

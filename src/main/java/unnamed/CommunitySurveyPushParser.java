@@ -42,13 +42,13 @@ public class CommunitySurveyPushParser extends CommunityPushSpec {
                             intent.putExtra("url", "tuyaSmart://community_service_survey");
                             intent.putExtra("params", mBundle);
                             // Limits intent resolution to this app's own package.
-                            intent.setPackage(com.tuya.smart.api.a.b().getPackageName());
+                            intent.setPackage(com.tuya.smart.api.MicroContext.getApplication().getPackageName());
                             meta.setIntent(intent);
                         }
                     } else {
                         // On a project mismatch, only a message is shown, and meta carries no
                         // intent.
-                        com.tuya.smart.utils.b0.b(com.tuya.smart.api.a.b(), com.tuya.community.base.a.ty_community_survey_project_not_match);
+                        ToastUtils.showToast(com.tuya.smart.api.MicroContext.getApplication(), com.tuya.community.base.R.string.ty_community_survey_project_not_match);
                     }
                 } else {
                     Activity routeSourceActivity = getRouteSourceActivity();
@@ -60,11 +60,11 @@ public class CommunitySurveyPushParser extends CommunityPushSpec {
                                 Intent intent = new Intent("com.tuya.smart.action.router");
                                 intent.putExtra("url", "tuyaSmart://community_service_survey");
                                 intent.putExtra("params", mBundle);
-                                intent.setPackage(com.tuya.smart.api.a.b().getPackageName());
+                                intent.setPackage(com.tuya.smart.api.MicroContext.getApplication().getPackageName());
                                 meta.setIntent(intent);
                             }
                         } else {
-                            com.tuya.smart.utils.b0.b(com.tuya.smart.api.a.b(), com.tuya.community.base.a.ty_community_survey_project_not_match);
+                            ToastUtils.showToast(com.tuya.smart.api.MicroContext.getApplication(), com.tuya.community.base.R.string.ty_community_survey_project_not_match);
                         }
                     } else {
                         if (isCurrentProject(projectId)) {
@@ -74,7 +74,7 @@ public class CommunitySurveyPushParser extends CommunityPushSpec {
                                 Router.open(request);
                             }
                         } else {
-                            com.tuya.smart.utils.b0.b(com.tuya.smart.api.a.b(), com.tuya.community.base.a.ty_community_survey_project_not_match);
+                            ToastUtils.showToast(com.tuya.smart.api.MicroContext.getApplication(), com.tuya.community.base.R.string.ty_community_survey_project_not_match);
                         }
                         // The route is opened directly from the live activity, so null is
                         // returned. This includes a mismatch or empty ids.

@@ -29,8 +29,8 @@ public class FamilyGuardPushParser extends CommunityPushSpec {
 
             Bundle bundle = new Bundle();
 
-            bundle.putString(BundleKeys.blockId(), blockId);
-            bundle.putString(BundleKeys.roomId(), roomId);
+            bundle.putString(BundleKeys.communityIdKey(), blockId);
+            bundle.putString(BundleKeys.roomIdKey(), roomId);
             bundle.putString("data_guard_config_id", guardConfigId);
             bundle.putString("msgId", msgId);
             bundle.putString("data_guard_user_id", guardedUserId);
@@ -46,7 +46,7 @@ public class FamilyGuardPushParser extends CommunityPushSpec {
 
                 if (activity != null && !activity.getClass().getName().contains("TuyaSplashActivity") && !TextUtils.isEmpty(blockId) && !TextUtils.isEmpty(roomId)) {
                     RouteRequest routeRequest = new RouteRequest(activity, "ty_community_family_guard_detail");
-                    routeRequest.withExtras(bundle);
+                    routeRequest.putExtras(bundle);
                     Router.open(routeRequest);
 
                     return null;
@@ -65,7 +65,7 @@ public class FamilyGuardPushParser extends CommunityPushSpec {
                 Intent intent = new Intent("com.tuya.smart.action.router");
                 intent.putExtra("url", uri);
                 intent.putExtra("params", bundle);
-                intent.setPackage(com.tuya.smart.api.a.b().getPackageName());
+                intent.setPackage(com.tuya.smart.api.MicroContext.getApplication().getPackageName());
                 commonMeta.setIntent(intent);
             }
         }

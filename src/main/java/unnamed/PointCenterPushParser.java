@@ -50,7 +50,7 @@ public class PointCenterPushParser extends CommunityPushSpec {
                     Intent intent = new Intent("com.tuya.smart.action.router");
                     intent.putExtra("url","tuyaSmart://point_center_main");
                     intent.putExtra("params", bundle);
-                    intent.setPackage(com.tuya.smart.api.a.b().getPackageName());
+                    intent.setPackage(com.tuya.smart.api.MicroContext.getApplication().getPackageName());
                     action.setIntent(intent);
                 }
             } else {
@@ -62,13 +62,13 @@ public class PointCenterPushParser extends CommunityPushSpec {
                         Intent intent = new Intent("com.tuya.smart.action.router");
                         intent.putExtra("url","tuyaSmart://point_center_main");
                         intent.putExtra("params", bundle);
-                        intent.setPackage(com.tuya.smart.api.a.b().getPackageName());
+                        intent.setPackage(com.tuya.smart.api.MicroContext.getApplication().getPackageName());
                         action.setIntent(intent);
                     }
                 } else {
                     // A usable activity is in front: open the page directly instead of attaching an intent
                     if (!TextUtils.isEmpty(blockId) && !TextUtils.isEmpty(treeId)) {
-                        RouteBuilder routeBuilder = new RouteBuilder(activity, "point_center_main");
+                        RouteRequest routeBuilder = new RouteRequest(activity, "point_center_main");
                         routeBuilder.putExtras(bundle);
                         Router.execute(routeBuilder);
                     }

@@ -55,8 +55,8 @@ public class RecommendationPushParser extends CommunityPushSpec {
 
             // The host service is looked up once, then reused from the field for later pushes.
             if (hostService == null) {
-                hostService = (AbsCommunityH5HostService) com.tuya.smart.api.service.b.b()
-                        .a(AbsCommunityH5HostService.class.getName());
+                hostService = (AbsCommunityH5HostService) com.tuya.smart.api.MicroContext
+                        .findService(AbsCommunityH5HostService.class.getName());
             }
             // Holder so the host callback can set the detail URL
             final String[] url = {""};
@@ -64,13 +64,12 @@ public class RecommendationPushParser extends CommunityPushSpec {
             // Only contentSource "1" builds the URL from the H5 host. Any other value, or none,
             // uses contentUrl and passes the title along.
             if (!TextUtils.isEmpty(contentSource) && contentSource.equals("1")) {
-                hostService.V1(new H5HostRefreshResultListener() {
+                hostService.refreshH5Host(new H5HostRefreshResultListener() {
                     @Override
-                    public void a(H5HostRefreshResult h5HostRefreshResult) {
-                        // With recommendationId "r7" and projectId "p3", the URL is the host
-                        // result's string form followed by
-                        // "/information/detail?id=r7&projectId=p3".
-                        url[0] = String.format(h5HostRefreshResult + "/information/detail?id=%s&projectId=%s", recommendationId, projectId);
+                    public void onRefreshResult(H5HostRefreshResult h5HostRefreshResult) {
+                        // With recommendationId "r7" and projectId "p3", the URL is the H5 host
+                        // followed by "/information/detail?id=r7&projectId=p3".
+                        url[0] = String.format(h5HostRefreshResult.getH5Host() + "/information/detail?id=%s&projectId=%s", recommendationId, projectId);
                     }
                 });
 
@@ -94,7 +93,7 @@ public class RecommendationPushParser extends CommunityPushSpec {
                             request.setParams(bundle);
                             Router.open(request);
                         } else {
-                            com.tuya.smart.utils.b0.b(com.tuya.smart.api.a.b(), com.tuya.community.base.a.ty_community_recommendation_project_not_match);
+                            ToastUtils.showToast(com.tuya.smart.api.MicroContext.getApplication(), com.tuya.community.base.R.string.ty_community_recommendation_project_not_match);
                         }
                     }
                     Tracer.trace(0);
@@ -132,10 +131,10 @@ public class RecommendationPushParser extends CommunityPushSpec {
                     intent.putExtra("params", bundle);
                     // Restricting the intent to the app's own package keeps the router action
                     // inside this app.
-                    intent.setPackage(com.tuya.smart.api.a.b().getPackageName());
+                    intent.setPackage(com.tuya.smart.api.MicroContext.getApplication().getPackageName());
                     baseMeta.setIntent(intent);
                 } else {
-                    com.tuya.smart.utils.b0.b(com.tuya.smart.api.a.b(), com.tuya.community.base.a.ty_community_recommendation_project_not_match);
+                    ToastUtils.showToast(com.tuya.smart.api.MicroContext.getApplication(), com.tuya.community.base.R.string.ty_community_recommendation_project_not_match);
                 }
             }
         }

@@ -50,7 +50,7 @@ public class VisualTalkPushParser extends CommunityPushSpec {
             // Direct navigation is tried only when not exiting and not from MQTT; a non-null c.l()
             // stops the push entirely.
             if (!(isExiting() || fromMqtt)) {
-                if (com.tuya.smart.utils.c.l() != null) {
+                if (ActivityStack.getCurrentActivity() != null) {
                     return null;
                 }
                 // 有栈顶 Activity 时，直接前台跳转可视对讲
@@ -74,7 +74,7 @@ public class VisualTalkPushParser extends CommunityPushSpec {
                 intent.putExtra("url", "tuyaSmart://VISUAL_TALK_BY_PUSH");
                 intent.putExtra("params", bundle);
                 // Binds the router intent to a single package.
-                intent.setPackage(com.tuya.smart.api.a.b().getPackageName());
+                intent.setPackage(com.tuya.smart.api.MicroContext.getApplication().getPackageName());
                 commonMeta.setIntent(intent);
             }
         }

@@ -126,7 +126,7 @@ public class WorkOrderPushParser extends CommunityPushSpec {
                     intent.putExtra("params", bundle);
                     // The intent is limited to this app's own package, so only this app can
                     // resolve it.
-                    intent.setPackage(com.tuya.smart.api.a.b().getPackageName());
+                    intent.setPackage(com.tuya.smart.api.MicroContext.getApplication().getPackageName());
                     commonMeta.setIntent(intent);
                 }
             } else {

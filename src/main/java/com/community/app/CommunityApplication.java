@@ -6,8 +6,10 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.tuya.community.base.api.push.AbsCommunityPushService;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.community.family.management.view.AbsCommunityFamilyServiceImpl;
+import com.tuya.community.push.CommunityPushService;
 import com.tuya.community.visitor.view.VisitorApp;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
@@ -67,6 +69,9 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
         services.registerService(AbsSmartWorkOrderService.class.getName(), new WorkOrderServiceImpl());
         services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
+        CommunityPushService pushService = new CommunityPushService();
+        services.registerService(AbsCommunityPushService.class.getName(), pushService);
+        pushService.initPushRegisters();
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");

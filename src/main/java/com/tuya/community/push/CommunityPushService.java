@@ -1,7 +1,7 @@
 package com.tuya.community.push;
 
 import com.tuya.community.base.api.push.AbsCommunityPushService;
-import com.tuya.smart.api.service.b;
+import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyDetailExObserver;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -144,12 +144,12 @@ public class CommunityPushService extends AbsCommunityPushService implements OnF
 
   @Override
   public void initPushRegisters() {
-    familyService = (AbsFamilyService) b.b()
-        .a(AbsFamilyService.class.getName());
+    familyService = (AbsFamilyService) MicroContext
+        .findService(AbsFamilyService.class.getName());
     // The lookup can yield null. Then k2 is skipped, this object is never handed to the family
     // service, and familyService stays null for onDestroy.
     if (null != familyService) {
-      familyService.k2(this);
+      familyService.registerFamilyDetailObserver(this);
     }
     // Each call adds new parser and register instances to the shared PCenterRegister. Calling this
     // method again adds another full set.
@@ -309,7 +309,7 @@ public class CommunityPushService extends AbsCommunityPushService implements OnF
     // was null, t2 is skipped as well.
     super.onDestroy();
     if (null != familyService) {
-      familyService.t2(this);
+      familyService.unregisterFamilyDetailObserver(this);
     }
   }
 

@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import unnamed.ActivityStack;
 import unnamed.Tracer;
 
 /**
@@ -19,7 +20,7 @@ public final class ActivityStackUtil {
         try {
             // The field is looked up by the name "a". If no such field exists, getDeclaredField
             // throws and the method returns null.
-            Field activityList = com.tuya.smart.utils.c.class.getDeclaredField("a");
+            Field activityList = ActivityStack.class.getDeclaredField("a");
             activityList.setAccessible(true);
             // get(null) works only for a static field. If the value is not a List, the cast throws
             // inside the try and null is returned. Wrong element types surface only later, when

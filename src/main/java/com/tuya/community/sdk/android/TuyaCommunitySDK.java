@@ -18,6 +18,8 @@ import com.tuya.community.android.feedback.api.ITuyaCommunityFeedback;
 import com.tuya.community.android.home.api.ITuyaCommunityHome;
 import com.tuya.community.android.home.api.ITuyaCommunityHomeManager;
 import com.tuya.community.android.home.api.ITuyaCommunityHomeMemberService;
+import com.tuya.community.android.house.api.ITuyaCommunityHouse;
+import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.android.neighbor.api.ITuyaCommunityNeighborService;
 import com.tuya.community.android.push.api.ITuyaCommunityPush;
 import com.tuya.community.android.scene.api.ITuyaCommunityScene;
@@ -29,6 +31,9 @@ import com.tuya.community.android.visualspeak.api.ITuyaCommunityVisualSpeakManag
 import com.tuya.community.android.workorder.api.ITuyaCommunityWorkOrderService;
 import com.tuya.smart.sdk.api.ITuyaSmartRequest;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import unnamed.CommunityApi;
 
 /**
@@ -36,6 +41,8 @@ import unnamed.CommunityApi;
  */
 public class TuyaCommunitySDK {
 
+    /** The houses the last house lists gave, by home id. */
+    private static final Map<Long, TuyaCommunityHouseBean> houseBeans = new ConcurrentHashMap<>();
 
     /**
      * 初始化社区SDK  Initialization community area SDK
@@ -133,6 +140,15 @@ public class TuyaCommunitySDK {
         // Each call asks CommunityApi for a home bound to the given id; this class keeps no cache
         // of its own.
         return CommunityApi.getHome(homeId);
+    }
+
+    public static ITuyaCommunityHouse newHouseInstance(long houseId) {
+        return () -> houseBeans.get(houseId);
+    }
+
+    /** Keeps a house that a house list gave. */
+    public static void putHouseBean(long houseId, TuyaCommunityHouseBean houseBean) {
+        houseBeans.put(houseId, houseBean);
     }
 
     /**

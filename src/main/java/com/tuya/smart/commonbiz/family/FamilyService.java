@@ -1,10 +1,13 @@
 package com.tuya.smart.commonbiz.family;
 
 import com.tuya.community.android.home.bean.TuyaCommunityHomeResponseBean;
+import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
+import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver;
+import com.tuya.smart.commonbiz.api.family.OnFamilyDetailExObserver;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 
@@ -22,6 +25,7 @@ public class FamilyService extends AbsFamilyService {
 
     private final CommunityApi2 houseApi = new CommunityApi2();
     private final List<OnFamilyChangeExObserver> observers = new CopyOnWriteArrayList<>();
+    private final List<OnFamilyDetailExObserver> detailExObservers = new CopyOnWriteArrayList<>();
     private long currentHomeId;
     private boolean loading;
 
@@ -44,6 +48,18 @@ public class FamilyService extends AbsFamilyService {
     @Override
     public void unregisterFamilyChangeObserver(OnFamilyChangeExObserver observer) {
         observers.remove(observer);
+    }
+
+    @Override
+    public void registerFamilyDetailObserver(OnFamilyDetailExObserver observer) {
+        if (observer != null && !detailExObservers.contains(observer)) {
+            detailExObservers.add(observer);
+        }
+    }
+
+    @Override
+    public void unregisterFamilyDetailObserver(OnFamilyDetailExObserver observer) {
+        detailExObservers.remove(observer);
     }
 
     private void requestCurrentFamily() {
@@ -69,8 +85,16 @@ public class FamilyService extends AbsFamilyService {
                     homeBean.setName(house.getName());
                     homeBean.setGuestHouse(house.isGuestHouse());
                     TuyaHomeSdk.putHomeBean(homeBean);
+                    TuyaCommunityHouseBean houseBean = new TuyaCommunityHouseBean();
+                    houseBean.setCommunityId(house.getCommunityId());
+                    houseBean.setRoomId(house.getHouseId());
+                    TuyaCommunitySDK.putHouseBean(house.getHomeId(), houseBean);
                 }
                 shiftFamily(houses.get(0).getHomeId(), houses.get(0).getName());
+                HomeBean current = TuyaHomeSdk.newHomeInstance(currentHomeId).getHomeBean();
+                for (OnFamilyDetailExObserver observer : detailExObservers) {
+                    observer.onHomeUpdated(current);
+                }
             }
         });
     }

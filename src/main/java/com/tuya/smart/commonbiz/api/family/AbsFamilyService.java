@@ -12,4 +12,9 @@ public abstract class AbsFamilyService extends BaseService {
     public abstract void registerFamilyChangeObserver(OnFamilyChangeExObserver observer);
 
     public abstract void unregisterFamilyChangeObserver(OnFamilyChangeExObserver observer);
+
+    /** The observer hears the current house each time the resident's houses are loaded. */
+    public abstract void registerFamilyDetailObserver(OnFamilyDetailExObserver observer);
+
+    public abstract void unregisterFamilyDetailObserver(OnFamilyDetailExObserver observer);
 }

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * The keys a route's bundle carries the current house under, as the services tab puts them.
+ */
+public class BundleKeys {
+
+    public static String communityIdKey() {
+        return "project_id";
+    }
+
+    public static String treeIdKey() {
+        return "room_id";
+    }
+
+    public static String projectIdKey() {
+        return "project_id";
+    }
+
+    public static String roomIdKey() {
+        return treeIdKey();
+    }
+
+    public static String homeIdKey() {
+        return "homeId";
+    }
+
+    /** The community's id under a second key, for pages that read it by that name. */
+    public static String communityIdAliasKey() {
+        return "communityId";
+    }
+}

@@ -1,0 +1,98 @@
+package com.tuya.community.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.view.View;
+
+import com.community.app.AppRun;
+import com.community.app.CommunityApplication;
+import com.community.app.MainActivity;
+import com.community.push.PushService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+
+/** Community pushes, handed to the app by the push service stand-in, open the pages they name. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PushTest {
+
+    private static final String WORK_ORDER_PUSH = "{\"messageType\":\"community_work_order\",\"msgId\":\"m1\","
+            + "\"title\":\"Repair\",\"content\":\"Your repair is being handled\","
+            + "\"link\":\"tuyaSmart://community_work_order?projectId=%s&workOrderId=WO1002&orderStatus=Processing\"}";
+
+    /** The launcher once it lists the current house's services, so the house is known. */
+    private static MainActivity launch() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Repair") != null);
+        return launcher;
+    }
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void aWorkOrderPushOpensTheOrderWhileTheAppRuns() throws Exception {
+        MainActivity launcher = launch();
+        PushService.deliver(String.format(WORK_ORDER_PUSH, "p1001"));
+        AppRun.waitUntil(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
+        View detail = screen(AppRun.next(launcher));
+        AppRun.waitUntil(() -> AppRun.find(detail, "The bathroom drain is blocked") != null);
+        assertTrue(AppRun.texts(detail).contains("Repairer Li Qiang"));
+        // opened as a page: no notification for it
+        assertEquals(0, Shadows.shadowOf(notifications()).size());
+    }
+
+    @Test
+    public void aPushForAnotherProjectOpensNoPage() throws Exception {
+        MainActivity launcher = launch();
+        PushService.deliver(String.format(WORK_ORDER_PUSH, "p1002"));
+        AppRun.waitUntil(() -> !Shadows.shadowOf(notifications()).getAllNotifications().isEmpty());
+        assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
+        // its notification leads to the message centre, not to the order
+        Notification notification = Shadows.shadowOf(notifications()).getAllNotifications().get(0);
+        Intent tap = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals("tuyaSmart://messageCenter", tap.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPushAtAColdStartOpensItsPageOnceTheHouseIsKnown() throws Exception {
+        AppRun.cloud();
+        CommunityApplication app = (CommunityApplication) RuntimeEnvironment.getApplication();
+        boolean[] signedIn = new boolean[1];
+        app.whenSignedIn(() -> signedIn[0] = true);
+        AppRun.waitUntil(() -> signedIn[0]);
+
+        // no screen yet: the push waits for the house, then starts the route it names
+        PushService.deliver(String.format(WORK_ORDER_PUSH, "p1001"));
+        AppRun.waitUntil(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        Intent route = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("tuyaSmart://community_work_order_detail", route.getStringExtra("url"));
+
+        // the system starts the screen that answers the route intent
+        String screenName = app.getPackageManager().resolveActivity(route, 0).activityInfo.name;
+        @SuppressWarnings("unchecked")
+        Activity router = Robolectric.buildActivity((Class<Activity>) Class.forName(screenName), route).setup().get();
+        View detail = screen(AppRun.next(router));
+        AppRun.waitUntil(() -> AppRun.find(detail, "The bathroom drain is blocked") != null);
+    }
+
+    private static NotificationManager notifications() {
+        Application app = RuntimeEnvironment.getApplication();
+        return (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+    }
+}
