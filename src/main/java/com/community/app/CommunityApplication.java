@@ -77,7 +77,7 @@ public class CommunityApplication extends Application {
                 "community_service_environment_info");
         Router.register(WorkOrderApp.class, "community_work_order_detail");
         Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
-                "community_car_owner_certification_activity");
+                "community_car_owner_certification_activity", "community_car_verify");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
     }

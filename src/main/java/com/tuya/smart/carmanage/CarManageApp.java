@@ -36,6 +36,11 @@ public class CarManageApp extends BaseRouteApp {
             intent = new Intent(context, CarOwnerCertificationActivity.class);
             intent.putExtras(args);
             ActivityNavigator.startActivity((Activity) context, intent, 0, false);
+        } else if (TextUtils.equals(path, "community_car_verify")) {
+            // A car's audit result (a push): my cars, with the car's new state
+            intent = new Intent(context, CarManageMainActivity.class);
+            intent.putExtras(args);
+            ActivityNavigator.startActivity((Activity) context, intent, 0, false);
         }
     }
 }

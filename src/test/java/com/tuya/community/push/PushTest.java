@@ -58,6 +58,18 @@ public class PushTest {
     }
 
     @Test
+    public void aCarAuditPushOpensMyCarsWithTheCarsState() throws Exception {
+        MainActivity launcher = launch();
+        PushService.deliver("{\"messageType\":\"communitycarvertify\",\"msgId\":\"m2\",\"title\":\"Car review\","
+                + "\"link\":\"tuyaSmart://communitycarvertify?blockId=p1001&roomId=r1101&carNum=%E6%B5%99C24680"
+                + "&residentCarId=rv3&auditStatus=2&refuseReason=unclear\"}");
+        AppRun.waitUntil(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
+        View cars = screen(AppRun.next(launcher));
+        AppRun.waitUntil(() -> AppRun.find(cars, "浙C24680") != null);
+        assertTrue(AppRun.texts(cars).contains("The licence photo is unclear"));
+    }
+
+    @Test
     public void aPushForAnotherProjectOpensNoPage() throws Exception {
         MainActivity launcher = launch();
         PushService.deliver(String.format(WORK_ORDER_PUSH, "p1002"));
