@@ -123,6 +123,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    public void finishActivity() {
+        finish();
+    }
+
+    public void showToast(String message) {
+        ToastUtils.showToast(this, message);
+    }
+
     /** The page's name for view tracking. */
     protected String getPageName() {
         return getClass().getSimpleName();

@@ -84,6 +84,8 @@ public class FamilyService extends AbsFamilyService {
                     homeBean.setHomeId(house.getHomeId());
                     homeBean.setName(house.getName());
                     homeBean.setGuestHouse(house.isGuestHouse());
+                    homeBean.setProjectId(house.getProjectId());
+                    homeBean.setSpaceTreeId(house.getHouseId());
                     TuyaHomeSdk.putHomeBean(homeBean);
                     TuyaCommunityHouseBean houseBean = new TuyaCommunityHouseBean();
                     houseBean.setCommunityId(house.getCommunityId());
