@@ -12,8 +12,10 @@ import com.tuya.smart.familylist.api.AbsFamilyListService;
 import com.tuya.community.house.certification.api.AbsHouseCertificationService;
 import com.tuya.smart.community.family.house.certification.HouseCertificationApp;
 import com.tuya.smart.community.family.house.certification.HouseCertificationServiceImpl;
+import com.tuya.community.base.api.push.AbsCommunityPushService;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.community.family.management.view.AbsCommunityFamilyServiceImpl;
+import com.tuya.community.push.CommunityPushService;
 import com.tuya.community.visitor.view.VisitorApp;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
@@ -77,6 +79,9 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
         services.registerService(AbsSmartWorkOrderService.class.getName(), new WorkOrderServiceImpl());
         services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
+        CommunityPushService pushService = new CommunityPushService();
+        services.registerService(AbsCommunityPushService.class.getName(), pushService);
+        pushService.initPushRegisters();
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
@@ -89,7 +94,7 @@ public class CommunityApplication extends Application {
         Router.register(FeedbackApp.class, "community_service_feedback");
         Router.register(WorkOrderApp.class, "community_work_order_detail");
         Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
-                "community_car_owner_certification_activity");
+                "community_car_owner_certification_activity", "community_car_verify");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
     }
