@@ -130,6 +130,16 @@ public class CommunityUrlRouter {
         return movedOutCallbacks.containsKey(url);
     }
 
+    /** Whether a house state stops the page: a page of the pending, guest or moved-out list. */
+    public boolean shouldIntercept(String url) {
+        return isPendingUrl(url) || isGuestUrl(url) || isMovedOutUrl(url);
+    }
+
+    /** The pending state's own interception of the page, null when the page is stopped in place. */
+    public ICommunityUrlInterceptorCallback getPendingCallback(String url) {
+        return pendingCallbacks.get(url);
+    }
+
     /**
      * 获取 guest 的拦截方案
      */

@@ -39,13 +39,13 @@ public class GuestUrlInterceptor implements ICommunityUrlInterceptorCallback {
         return intercept;
     }
 
-    private void handleIntercept(RouteRequest request) {
+    public void handleIntercept(RouteRequest request) {
         L.d("CommunityRouter-GUEST", "[handleUrlIntercept] intercept " + request.url);
         Context context = request.context;
         // The service may be absent from ServiceManager. The request is then still reported as
         // intercepted, but nothing is shown.
         if (routerService != null) {
-            routerService.handleGuestIntercept(context);
+            routerService.showCertificationDialog(context);
         }
     }
 }

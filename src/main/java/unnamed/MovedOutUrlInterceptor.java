@@ -40,12 +40,12 @@ public class MovedOutUrlInterceptor implements ICommunityUrlInterceptorCallback 
         return intercept;
     }
 
-    private void handleIntercept(RouteRequest request) {
+    public void handleIntercept(RouteRequest request) {
         L.d("CommunityRouter-MovedOut", "[handleUrlIntercept] intercept " + request.url);
         Context context = request.context;
         // With no registered service the page is still blocked, but silently.
         if (routerService != null) {
-            routerService.handleMovedOutIntercept(context);
+            routerService.showMovedOutDialog(context);
         }
     }
 }

@@ -40,12 +40,12 @@ public class PendingUrlInterceptor implements ICommunityUrlInterceptorCallback {
         return intercept;
     }
 
-    private void handleIntercept(RouteRequest request) {
+    public void handleIntercept(RouteRequest request) {
         L.d("CommunityRouter-Pending", "[handleUrlIntercept] intercept " + request.url);
         Context context = request.context;
         // Without a registered service the request is swallowed with no user feedback.
         if (routerService != null) {
-            routerService.handlePendingIntercept(context);
+            routerService.showBindRoomDialog(context);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tuya.smart.api.service.RedirectService;
 import com.tuya.smart.api.service.RouteEventListener;
 import com.tuya.smart.community.routerinterceptor.api.ICommunityUrlInterceptorCallback;
 
@@ -64,7 +65,8 @@ public final class Router {
 
     /**
      * Hands the request to its key's handler, unless one of the interceptors that screens register
-     * (through the community URL interceptor service) takes it. For an unknown key the route event
+     * (through the community URL interceptor service) takes it, or the redirect service (the route
+     * guard) stops it. For an unknown key the route event
      * listener is told {@link #ROUTE_NOT_FOUND} on the main thread, after the caller's current
      * step, so a listener set right after this call hears of it.
      */
@@ -74,6 +76,26 @@ public final class Router {
                 return;
             }
         }
+        RedirectService redirectService = ServiceManager.getInstance().getService(RedirectService.class.getName());
+        if (redirectService == null) {
+            deliver(request);
+            return;
+        }
+        // the route guard: a page the current house's state keeps closed stops here (its interceptor
+        // tells the resident why); the house's state may come from the cloud, so the page may open later
+        redirectService.redirect(request, new RedirectService.InterceptorCallback() {
+            @Override
+            public void onInterrupt(String reason) {
+            }
+
+            @Override
+            public void onContinue(RouteRequest continued) {
+                deliver(continued);
+            }
+        });
+    }
+
+    private static void deliver(final RouteRequest request) {
         BaseRouteHandler handler = handlerFor(request.target);
         if (handler != null) {
             handler.route(request.context, request.target, request.extras, request.requestCode);

@@ -52,9 +52,19 @@ public final class AppRun {
         return activity;
     }
 
-    /** Starts the activity that {@code from} asked for last, as the system would. */
+    /** Starts the activity that {@code from} asked for last (waiting for it up to ten seconds), as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity next(Activity from) throws ClassNotFoundException {
+        // a guarded route opens once the current house's state has come from the cloud
+        long end = System.currentTimeMillis() + 10_000;
+        while (Shadows.shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError("no activity was started");

@@ -18,7 +18,10 @@ import com.tuya.community.android.feedback.api.ITuyaCommunityFeedback;
 import com.tuya.community.android.home.api.ITuyaCommunityHome;
 import com.tuya.community.android.home.api.ITuyaCommunityHomeManager;
 import com.tuya.community.android.home.api.ITuyaCommunityHomeMemberService;
+import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
+import com.tuya.community.android.home.bean.TuyaCommunityHomeBean;
 import com.tuya.community.android.house.api.ITuyaCommunityHouse;
+import com.tuya.community.android.house.api.ITuyaCommunityHouseManager;
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.android.neighbor.api.ITuyaCommunityNeighborService;
 import com.tuya.community.android.push.api.ITuyaCommunityPush;
@@ -34,6 +37,7 @@ import com.tuya.smart.sdk.api.ITuyaSmartRequest;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import unnamed.AuditStatus;
 import unnamed.CommunityApi;
 
 /**
@@ -144,6 +148,29 @@ public class TuyaCommunitySDK {
 
     public static ITuyaCommunityHouse newHouseInstance(long houseId) {
         return () -> houseBeans.get(houseId);
+    }
+
+    /** The houses as the house API gives them: the home manager's detail, with the house API's review codes. */
+    public static ITuyaCommunityHouseManager getHouseManagerInstance() {
+        return (houseId, callback) -> getCommunityHomeInstance().getCommunityHomeDetail(houseId,
+                new ITuyaCommunityResultCallback<TuyaCommunityHomeBean>() {
+                    @Override
+                    public void onSuccess(TuyaCommunityHomeBean home) {
+                        TuyaCommunityHouseBean house = new TuyaCommunityHouseBean();
+                        house.setCommunityId(home.getCommunityId());
+                        house.setRoomId(home.getHouseId());
+                        house.setGuestHouse(home.isGuestHouse());
+                        AuditStatus status = home.getAuditStatus();
+                        house.setAuditStatus(status == AuditStatus.Pending ? 0 : status == AuditStatus.Failure ? 10
+                                : status == AuditStatus.MovedOut ? 30 : 20);
+                        callback.onSuccess(house);
+                    }
+
+                    @Override
+                    public void onFailure(String code, String error) {
+                        callback.onFailure(code, error);
+                    }
+                });
     }
 
     /** Keeps a house that a house list gave. */

@@ -133,6 +133,10 @@ public class FamilyService extends AbsFamilyService {
                 if (houses != null) {
                     keepHomes(houses);
                 }
+                if (currentHomeId == 0 && houses != null && !houses.isEmpty()) {
+                    // no house was current yet: the first one becomes it, as when the list first comes
+                    shiftFamily(houses.get(0).getHomeId(), houses.get(0).getName());
+                }
                 HomeBean current = TuyaHomeSdk.newHomeInstance(currentHomeId).getHomeBean();
                 if (notifyObservers && current != null) {
                     shiftFamily(current.getHomeId(), current.getName());

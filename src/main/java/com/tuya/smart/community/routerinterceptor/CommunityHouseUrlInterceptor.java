@@ -10,19 +10,25 @@ import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.api.service.RedirectService;
 import com.tuya.smart.api.service.ServiceRouter;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.community.routerinterceptor.api.ICommunityUrlInterceptorCallback;
 
 import java.util.List;
 
+import unnamed.CommunityUrlRouter;
+import unnamed.GuestUrlInterceptor;
+import unnamed.MovedOutUrlInterceptor;
+import unnamed.PendingUrlInterceptor;
 import unnamed.RouteRequest;
 
 public class CommunityHouseUrlInterceptor implements RedirectService.UrlInterceptor {
 
-    private PendingHouseInterceptor pendingInterceptor;
+    private PendingUrlInterceptor pendingInterceptor;
 
-    private MovedOutHouseInterceptor movedOutInterceptor;
+    private MovedOutUrlInterceptor movedOutInterceptor;
 
-    private GuestHouseInterceptor guestInterceptor;
+    private GuestUrlInterceptor guestInterceptor;
 
     private DefaultCommunityUrlInterceptor auditFailedInterceptor;
 
@@ -36,9 +42,9 @@ public class CommunityHouseUrlInterceptor implements RedirectService.UrlIntercep
 
     public CommunityHouseUrlInterceptor() {
         familyService = (AbsFamilyService) ServiceRouter.getInstance().getService(AbsFamilyService.class.getName());
-        pendingInterceptor = new PendingHouseInterceptor();
-        movedOutInterceptor = new MovedOutHouseInterceptor();
-        guestInterceptor = new GuestHouseInterceptor();
+        pendingInterceptor = new PendingUrlInterceptor();
+        movedOutInterceptor = new MovedOutUrlInterceptor();
+        guestInterceptor = new GuestUrlInterceptor();
         auditFailedInterceptor = new DefaultCommunityUrlInterceptor();
 
         extendedInterceptor = new ExtendedHouseInterceptor();
@@ -76,7 +82,7 @@ public class CommunityHouseUrlInterceptor implements RedirectService.UrlIntercep
             // For any other status, registry interceptors run in list order and the first that
             // returns true ends the loop. Bit 0 ("function not open") is checked only if none of
             // them intercept.
-            List<ICommunityUrlInterceptorCallback> callBackList = InterceptorRegistry.getInstance().getInterceptors();
+            List<ICommunityUrlInterceptorCallback> callBackList = CommunityUrlRouter.getInstance().getInterceptors();
             for (ICommunityUrlInterceptorCallback interceptorCallback : callBackList) {
                 if (interceptorCallback.intercept(request)) {
                     callback.onInterrupt("CustomModeInterceptor");
@@ -170,6 +176,13 @@ public class CommunityHouseUrlInterceptor implements RedirectService.UrlIntercep
         return checkValue;
     }
 
+    /** With no current house, only the guest interceptor is consulted and no check_house bit is read. */
+    private void withoutHouse(RouteRequest request, RedirectService.InterceptorCallback callback) {
+        if (guestInterceptor.intercept(request)) {
+            callback.onInterrupt("guestModeHouseInterceptor");
+        }
+    }
+
     @Override
     public void forUrlBuilder(RouteRequest request, RedirectService.InterceptorCallback callback) {
 
@@ -188,7 +201,7 @@ public class CommunityHouseUrlInterceptor implements RedirectService.UrlIntercep
         // Without check_house, only urls the registry marks for interception go on to the house
         // lookup.
         if (!hasHouseCheck
-                && !InterceptorRegistry.getInstance().shouldIntercept(request.url)) {
+                && !CommunityUrlRouter.getInstance().shouldIntercept(request.url)) {
             callback.onContinue(request);
             return;
         }
@@ -231,11 +244,23 @@ public class CommunityHouseUrlInterceptor implements RedirectService.UrlIntercep
                 }
 
             } else {
-                // With no current house, only the guest interceptor is consulted and no
-                // check_house bit is read.
-                if (guestInterceptor.intercept(request)) {
-                    callback.onInterrupt("guestModeHouseInterceptor");
-                }
+                // No house is known yet (the app has just started): the resident's houses are asked
+                // first, and the request is looked at again once one is current.
+                familyService.refreshCurrentHome(new ITuyaHomeResultCallback() {
+                    @Override
+                    public void onSuccess(HomeBean home) {
+                        if (home != null && familyService.getCurrentHomeId() > 0) {
+                            forUrlBuilder(request, callback);
+                        } else {
+                            withoutHouse(request, callback);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String errorCode, String errorMsg) {
+                        withoutHouse(request, callback);
+                    }
+                }, false);
             }
         }
     }

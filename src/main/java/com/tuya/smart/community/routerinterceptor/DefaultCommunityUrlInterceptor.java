@@ -6,6 +6,7 @@ import com.tuya.smart.api.service.ServiceRouter;
 import com.tuya.smart.community.routerinterceptor.api.AbsCommunityUrlInterceptorService;
 import com.tuya.smart.community.routerinterceptor.api.ICommunityUrlInterceptorCallback;
 
+import unnamed.CommunityUrlRouter;
 import unnamed.RouteRequest;
 
 public class DefaultCommunityUrlInterceptor implements ICommunityUrlInterceptorCallback {
@@ -27,10 +28,10 @@ public class DefaultCommunityUrlInterceptor implements ICommunityUrlInterceptorC
         if (TextUtils.isEmpty(host)) {
             return false;
         }
-        if (!InterceptorRegistry.getInstance().hasInterceptor(host)) {
+        if (!CommunityUrlRouter.getInstance().isPendingUrl(host)) {
             return false;
         }
-        ICommunityUrlInterceptorCallback interceptorCallback = InterceptorRegistry.getInstance().getInterceptor(host);
+        ICommunityUrlInterceptorCallback interceptorCallback = CommunityUrlRouter.getInstance().getPendingCallback(host);
         if (interceptorCallback == null || !interceptorCallback.intercept(request)) {
             handleIntercept(request);
         }

@@ -1,0 +1,60 @@
+package com.tuya.community.family.management.view;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.community.app.AppRun;
+import com.community.app.MainActivity;
+import com.community.app.R;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.community.mobile.view.activity.ComunityCommMobileActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+import unnamed.Router;
+import unnamed.ServiceManager;
+
+/** The route guard: a community service page opens for a moved-in house, and not for one waiting for review. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp")
+public class RouteGuardTest {
+
+    @Test
+    public void theHouseStateDecidesWhetherAServicePageOpens() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        AbsFamilyService family = ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+        AppRun.waitUntil(() -> family.getCurrentHomeId() == 1001);
+
+        // moved in: the property phone book opens
+        Router.open(launcher, "community_service_comm_mobile");
+        Activity page = AppRun.next(launcher);
+        assertEquals(ComunityCommMobileActivity.class, page.getClass());
+
+        // waiting for review: the resident is asked to bind a room, and nothing opens
+        family.setCurrentHome(1002, "Cedar Court Block A Flat 1");
+        Router.open(launcher, "community_service_comm_mobile");
+        assertNotNull(shownDialog(launcher.getString(R.string.ty_family_bind_room_please)));
+        assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        family.setCurrentHome(1001, "Maple Garden Building 1 Room 101");
+    }
+
+    private static Dialog shownDialog(String text) {
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+}
