@@ -71,7 +71,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new CommunityDataBinderMapper());
+    result.add(new CommunityDataBinderMapperImpl());
     return result;
   }
 

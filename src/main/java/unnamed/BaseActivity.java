@@ -77,6 +77,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Shows the back arrow; tapping it does what the listener does. */
+    protected void setDisplayHomeAsUpEnabled(View.OnClickListener listener) {
+        setDisplayHomeAsUpEnabled();
+        if (mToolBar != null) {
+            mToolBar.setNavigationOnClickListener(listener);
+        }
+    }
+
     /** Hides the line under the title bar. */
     protected void hideTitleBarLine() {
         View line = findViewById(R.id.v_title_down_line);

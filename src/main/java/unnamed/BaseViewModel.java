@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 
@@ -8,5 +9,9 @@ import androidx.lifecycle.AndroidViewModel;
 public class BaseViewModel extends AndroidViewModel {
     public BaseViewModel(Application application) {
         super(application);
+    }
+
+    public Context getContext() {
+        return getApplication();
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +16,7 @@ import java.util.List;
  * Binder mapper of this module: it has no layouts of its own and only
  * contributes its dependency mapper.
  */
-public class DataBinderMapperImpl extends BaseDataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * The lookup table is empty, so get always returns 0 and the tag check below never fires; both
@@ -74,9 +75,9 @@ public class DataBinderMapperImpl extends BaseDataBinderMapper {
      * Only the dependency mapper is contributed, so bindings resolve through it.
      */
     @Override
-    public List<BaseDataBinderMapper> collectDependencies() {
-        ArrayList<BaseDataBinderMapper> result = new ArrayList<BaseDataBinderMapper>(1);
-        result.add(new DependencyBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 

@@ -54,6 +54,14 @@ public class LoadingDialogUtils {
         dismissLoading();
     }
 
+    public static void showProgress(Context context) {
+        showLoading(context);
+    }
+
+    public static void hideProgress() {
+        dismissLoading();
+    }
+
     /** A short note that something is done, shown for about {@code durationMs}. */
     public static void showSuccess(Context context, int messageResId, int durationMs) {
         showToast(context, messageResId, durationMs);

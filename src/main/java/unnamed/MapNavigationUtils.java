@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.tuya.community.urgenthelp.view.R;
-import com.tuya.smart.camera.utils.AppUtils;
+import com.tuya.smart.camera.utils.chaos.SdkAppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,10 +110,10 @@ public class MapNavigationUtils {
         // No package or action is set; resolution goes by the baidumap scheme.
         Intent intent = new Intent();
         if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
-            intent.setData(Uri.parse("baidumap://map/direction?destination=" + address + "&mode=driving&src=" + AppUtils.getPackageName()));
+            intent.setData(Uri.parse("baidumap://map/direction?destination=" + address + "&mode=driving&src=" + SdkAppUtils.getPackageName(context)));
         } else {
             // The address is placed in the query unencoded.
-            intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lng + "|name:" + address + "&mode=driving&src=" + AppUtils.getPackageName()));
+            intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lng + "|name:" + address + "&mode=driving&src=" + SdkAppUtils.getPackageName(context)));
         }
         context.startActivity(intent);
     }

@@ -13,7 +13,7 @@ public abstract class MemberListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     @Bindable
-    protected MemberListViewModel viewModel;
+    protected UrgentHelpSettingViewModel viewModel;
 
     protected MemberListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView

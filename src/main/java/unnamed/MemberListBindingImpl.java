@@ -64,7 +64,7 @@ public class MemberListBindingImpl extends MemberListBinding  {
         // The accepted id is BR.settingViewModel, not BR.viewModel. Any other id returns false and
         // leaves the view model unset.
         if (BR.settingViewModel == variableId) {
-            setViewModel((MemberListViewModel) variable);
+            setViewModel((UrgentHelpSettingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class MemberListBindingImpl extends MemberListBinding  {
             return variableSet;
     }
 
-    public void setViewModel(MemberListViewModel ViewModel) {
+    public void setViewModel(UrgentHelpSettingViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 

@@ -47,4 +47,8 @@ public class RouteRequest {
         extras.putString(key, value);
         return this;
     }
+
+    public RouteRequest putParam(String key, String value) {
+        return putString(key, value);
+    }
 }

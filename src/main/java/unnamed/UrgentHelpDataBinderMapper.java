@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -150,7 +151,7 @@ public class UrgentHelpDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // These mappers are consulted for layouts and variables this module does not define.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-        result.add(new CommunityDataBinderMapper());
+        result.add(new CommunityDataBinderMapperImpl());
         result.add(new DataBinderMapperImpl());
         return result;
     }

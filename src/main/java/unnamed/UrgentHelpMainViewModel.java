@@ -20,10 +20,10 @@ import com.tuya.community.urgenthelp.view.api.AbsCommunityUrgentHelpService;
  * of new records.
  */
 public class UrgentHelpMainViewModel extends BaseViewModel {
-    private final UrgentHelpRepository repository;
-    private UrgentHelpMapper mapper;
+    private final UrgentHelpRepositoryImpl repository;
+    private UrgentHelpDataMapper mapper;
     public LiveValue<UrgentHelpConfig> config;
-    public LiveValue<UrgentHelpRecordPage> records;
+    public LiveValue<UrgentHelpPage> records;
     public LiveValue<Boolean> shakeable = new LiveValue();
     public LiveValue<Integer> newRecordCount = new LiveValue();
     public LiveValue<Boolean> loading = new LiveValue();
@@ -37,9 +37,8 @@ public class UrgentHelpMainViewModel extends BaseViewModel {
 
     public UrgentHelpMainViewModel(Application application) {
         super(application);
-        UrgentHelpDataSource dataSource = new UrgentHelpDataSource();
-        repository = new UrgentHelpRepository(dataSource);
-        mapper = new UrgentHelpMapper();
+        repository = new UrgentHelpRepositoryImpl();
+        mapper = new UrgentHelpDataMapper();
     }
 
     public void loadFromIntent(Intent intent) {
@@ -53,7 +52,7 @@ public class UrgentHelpMainViewModel extends BaseViewModel {
     /**
      * Lazy, as with getRecords: only the first call triggers a load.
      */
-    public LiveData<UrgentHelpConfig> getConfig() {
+    public LiveValue<UrgentHelpConfig> getConfig() {
         if (config == null) {
             config = new LiveValue();
             loadConfig();
@@ -61,7 +60,7 @@ public class UrgentHelpMainViewModel extends BaseViewModel {
         return config;
     }
 
-    public LiveData<UrgentHelpRecordPage> getRecords() {
+    public LiveValue<UrgentHelpPage> getRecords() {
         if (records == null) {
             records = new LiveValue();
             loadRecords();
@@ -69,13 +68,13 @@ public class UrgentHelpMainViewModel extends BaseViewModel {
         return records;
     }
 
-    public LiveData<Boolean> getLoading() {
+    public LiveValue<Boolean> getLoading() {
         return loading;
     }
 
     public void loadConfig() {
         loading.postValue(true);
-        repository.fetchConfig(projectId.get(), roomId.get(),
+        repository.getHelpConfig(projectId.get(), roomId.get(),
                 new ICommunityUrgentHelpResultCallback<UrgentHelpConfig>() {
             @Override
             public void onSuccess(final UrgentHelpConfig result) {
@@ -96,7 +95,7 @@ public class UrgentHelpMainViewModel extends BaseViewModel {
     public void loadRecords() {
         loading.postValue(true);
         // Fetches only 3 records for the preview, after lastRecordId.
-        repository.fetchRecords(projectId.get(), roomId.get(), lastRecordId.get(), 3,
+        repository.getRecordList(projectId.get(), roomId.get(), lastRecordId.get(), 3,
                 new ICommunityUrgentHelpResultCallback<UrgentHelpRecordList>() {
             @Override
             public void onSuccess(final UrgentHelpRecordList result) {

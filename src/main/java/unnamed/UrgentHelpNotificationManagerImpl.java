@@ -13,7 +13,7 @@ public class UrgentHelpNotificationManagerImpl implements IUrgentHelpNotificatio
     /**
      * Looked up once when the class loads. If the service is null, the screen is simply not woken.
      */
-    private static PushCenterService sPushCenterService = (PushCenterService)AppContextProvider.getInstance().getService(PushCenterService.class.getName());
+    private static PushCenterService sPushCenterService = (PushCenterService)AppContextProvider.getService(PushCenterService.class.getName());
 
     private boolean mAlarmActive = false;
 

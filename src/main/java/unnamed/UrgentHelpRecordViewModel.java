@@ -18,21 +18,20 @@ import java.util.List;
  * among the records.
  */
 public class UrgentHelpRecordViewModel extends BaseViewModel {
-    private final UrgentHelpRepository repository;
-    private UrgentHelpMapper mapper;
+    private final UrgentHelpRepositoryImpl repository;
+    private UrgentHelpDataMapper mapper;
     public final ObservableValue<String> projectId = new ObservableValue();
     public final ObservableValue<String> roomId = new ObservableValue();
     public final ObservableValue<String> homeId = new ObservableValue();
-    public LiveValue<UrgentHelpRecordPage> records;
+    public LiveValue<UrgentHelpPage> records;
     public LiveValue<Boolean> loading;
     public LiveValue<String> errorMessage = new LiveValue();
     public LiveValue<String> keyword = new LiveValue();
 
     public UrgentHelpRecordViewModel(Application application) {
         super(application);
-        UrgentHelpDataSource dataSource = new UrgentHelpDataSource();
-        repository = new UrgentHelpRepository(dataSource);
-        mapper = new UrgentHelpMapper();
+        repository = new UrgentHelpRepositoryImpl();
+        mapper = new UrgentHelpDataMapper();
         loading = new LiveValue();
     }
 
@@ -47,7 +46,7 @@ public class UrgentHelpRecordViewModel extends BaseViewModel {
      * Creates the record holder lazily and starts the first load only on the first call; later
      * calls return the same holder without reloading.
      */
-    public LiveData<UrgentHelpRecordPage> getRecords() {
+    public LiveValue<UrgentHelpPage> getRecords() {
         if (records == null) {
             records = new LiveValue();
             loadRecords();
@@ -56,7 +55,7 @@ public class UrgentHelpRecordViewModel extends BaseViewModel {
     }
 
 
-    public LiveData<Boolean> getLoading() {
+    public LiveValue<Boolean> getLoading() {
         return loading;
     }
 
@@ -64,7 +63,7 @@ public class UrgentHelpRecordViewModel extends BaseViewModel {
         loading.postValue(true);
         // Pages of 10 records, filtered by the keyword; the keyword is passed as is, so an unset
         // keyword goes through as null.
-        repository.fetchRecords(projectId.get(), roomId.get(), keyword.get(), 10,
+        repository.getRecordList(projectId.get(), roomId.get(), keyword.get(), 10,
                 new ICommunityUrgentHelpResultCallback<UrgentHelpRecordList>() {
             @Override
             public void onSuccess(final UrgentHelpRecordList result) {
@@ -83,40 +82,40 @@ public class UrgentHelpRecordViewModel extends BaseViewModel {
     }
 
     // Inserts a header item before each record whose date key differs from the previous one.
-    public void addDateHeaders(UrgentHelpRecordPage data) {
+    public void addDateHeaders(UrgentHelpPage data) {
         // A null page leaves the current records untouched.
         if (data == null) {
             return;
         }
-        List<UrgentHelpRecordItem> addedData = new ArrayList<>();
-        UrgentHelpRecordPage addedPage = new UrgentHelpRecordPage();
-        addedPage.setTotalCount(data.getTotalCount());
-        addedPage.setNextCursor(data.getNextCursor());
+        List<UrgentHelpRecord2> addedData = new ArrayList<>();
+        UrgentHelpPage addedPage = new UrgentHelpPage();
+        addedPage.setTotal(data.getTotal());
+        addedPage.setHasMore(data.getHasMore());
         // An empty page also returns before anything is published, so the totals and cursor copied
         // above are dropped with it.
         if (data.getItems() == null || data.getItems().isEmpty()) {
             return;
         }
-        List<UrgentHelpRecordItem> items = data.getItems();
+        List<UrgentHelpRecord2> items = data.getItems();
         String lastDate = "";
         // Carries on from the date key of the last row already shown, so a page that starts on the
         // same day as the previous one gets no second header.
         if (records.getValue() != null && records.getValue().getItems() != null
                 && records.getValue().getItems().size() > 0) {
-            lastDate = records.getValue().getItems().get(records.getValue().getItems().size() - 1).getDateKey();
+            lastDate = records.getValue().getItems().get(records.getValue().getItems().size() - 1).getFamilyName();
         }
-        UrgentHelpRecordItem item;
+        UrgentHelpRecord2 item;
         for (int i = 0; i < items.size(); i++) {
             item = items.get(i);
 
-            if (!TextUtils.equals(lastDate, item.getDateKey())) {
-                UrgentHelpRecordItem dateHeader = new UrgentHelpRecordItem();
+            if (!TextUtils.equals(lastDate, item.getFamilyName())) {
+                UrgentHelpRecord2 dateHeader = new UrgentHelpRecord2();
                 // Item type 1 marks a header row; it takes its display time from the first record
                 // of its date.
-                dateHeader.setItemType(1);
-                dateHeader.setDisplayTime(item.getDisplayTime());
+                dateHeader.setState(1);
+                dateHeader.setTimestamp(item.getTimestamp());
                 addedData.add(dateHeader);
-                lastDate = item.getDateKey();
+                lastDate = item.getFamilyName();
             }
             addedData.add(item);
         }

@@ -19,7 +19,7 @@ import com.tuya.community.urgenthelp.domain.bean.ContactInfo;
 import com.tuya.community.urgenthelp.view.R;
 import com.tuya.community.urgenthelp.view.generated.callback.OnClickListener;
 import com.tuya.community.urgenthelp.view.viewmodel.UrgentHelpSendMsgViewModel;
-import com.tuya.community.urgenthelp.view.widget.MaxHeightRecyclerView;
+import com.tuya.smart.community.visual.widget.MaxHeightRecyclerView;
 
 import java.util.List;
 
@@ -245,7 +245,7 @@ public class UrgentHelpSendMsgBindingImpl extends UrgentHelpSendMsgBinding imple
             if ((dirtyFlags & 0x61L) != 0L) {
                 ObservableValue<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.extraText;
                 } else {
                     viewModelTitle = null;
                 }
@@ -265,7 +265,7 @@ public class UrgentHelpSendMsgBindingImpl extends UrgentHelpSendMsgBinding imple
             if (succeedDirty != 0L) {
                 ObservableValue<Boolean> viewModelIsSucceed;
                 if (viewModel != null) {
-                    viewModelIsSucceed = viewModel.isSucceed;
+                    viewModelIsSucceed = viewModel.sendSuccessData;
                 } else {
                     viewModelIsSucceed = null;
                 }
@@ -348,7 +348,7 @@ public class UrgentHelpSendMsgBindingImpl extends UrgentHelpSendMsgBinding imple
             long loadingDirty = dirtyFlags & 0x70L;
             if (loadingDirty != 0L) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.toneLiveData;
                 } else {
                     viewModelLoading = null;
                 }
@@ -400,7 +400,7 @@ public class UrgentHelpSendMsgBindingImpl extends UrgentHelpSendMsgBinding imple
         if (phoneDirty != 0L) {
             ObservableValue<String> viewModelPhone;
             if (viewModel != null) {
-                viewModelPhone = viewModel.phone;
+                viewModelPhone = viewModel.messageText;
             } else {
                 viewModelPhone = null;
             }
@@ -422,7 +422,7 @@ public class UrgentHelpSendMsgBindingImpl extends UrgentHelpSendMsgBinding imple
         // view model, the loading field and value from the block above are kept.
         if ((dirtyFlags & 0x400L) != 0L) {
             if (viewModel != null) {
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.toneLiveData;
             }
             updateRegistration(4, viewModelLoading);
             loadingForSend = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.get() : viewModelLoadingGet);
@@ -477,7 +477,7 @@ public class UrgentHelpSendMsgBindingImpl extends UrgentHelpSendMsgBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         // sourceId matches the ids given to the OnClickListener objects in the constructor. With a
         // null view model, both clicks do nothing.
         switch(sourceId) {
@@ -491,7 +491,7 @@ public class UrgentHelpSendMsgBindingImpl extends UrgentHelpSendMsgBinding imple
             case 1: {
                 UrgentHelpSendMsgViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.confirmSend();
+                    viewModel.reset();
                 }
                 break;
             }

@@ -201,7 +201,7 @@ public class UrgentHelpSettingBindingImpl extends SwipeListBinding {
                     LiveData<Boolean> viewModelEnabled = null;
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.enabled;
+                        viewModelEnabled = viewModel.shakeable;
                     }
                     // Registering again on every pass moves the observer to the new view model's
                     // LiveData, and unregisters it when that is null.
@@ -232,7 +232,7 @@ public class UrgentHelpSettingBindingImpl extends SwipeListBinding {
                     List<UrgentHelpRecord2> viewModelListGetValueItems = null;
                     if (viewModel != null) {
                         // read viewModel.list
-                        viewModelList = viewModel.list;
+                        viewModelList = viewModel.records;
                     }
                     updateLiveDataRegistration(1, viewModelList);
                     if (viewModelList != null) {

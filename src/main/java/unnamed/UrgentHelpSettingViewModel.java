@@ -15,6 +15,7 @@ import com.tuya.community.urgenthelp.domain.callback.ICommunityUrgentHelpCallbac
 import com.tuya.community.urgenthelp.domain.callback.ICommunityUrgentHelpResultCallback;
 import com.tuya.community.urgenthelp.model.UrgentHelpMemberData;
 import com.tuya.community.urgenthelp.view.activity.UrgentHelpDeviceListActivity;
+import com.tuya.smart.android.base.utils.PreferencesUtil;
 import com.tuya.smart.sdk.TuyaSdk;
 
 import java.util.ArrayList;
@@ -25,8 +26,8 @@ import java.util.List;
  * tone switches.
  */
 public class UrgentHelpSettingViewModel extends BaseViewModel {
-    private final UrgentHelpRepository repository;
-    private UrgentHelpMapper mapper;
+    private final UrgentHelpRepositoryImpl repository;
+    private UrgentHelpDataMapper mapper;
     public LiveValue<UrgentHelpConfig> config;
     public LiveValue<List<ContactInfo>> contacts = new LiveValue();
     public LiveValue<String> errorMessage = new LiveValue();
@@ -41,9 +42,8 @@ public class UrgentHelpSettingViewModel extends BaseViewModel {
 
     public UrgentHelpSettingViewModel(Application application) {
         super(application);
-        UrgentHelpDataSource dataSource = new UrgentHelpDataSource();
-        repository = new UrgentHelpRepository(dataSource);
-        mapper = new UrgentHelpMapper();
+        repository = new UrgentHelpRepositoryImpl();
+        mapper = new UrgentHelpDataMapper();
     }
 
     public void loadFromIntent(Activity activity) {
@@ -57,7 +57,7 @@ public class UrgentHelpSettingViewModel extends BaseViewModel {
      * The null checks here never fire while the field initialisers run, so these normally return
      * the holders created at construction, unset until the config loads.
      */
-    public LiveData<Boolean> getShakeable() {
+    public LiveValue<Boolean> getShakeable() {
         if (shakeable == null) {
             shakeable = new LiveValue();
             shakeable.postValue(false);
@@ -65,7 +65,7 @@ public class UrgentHelpSettingViewModel extends BaseViewModel {
         return shakeable;
     }
 
-    public LiveData<Boolean> getToneAllow() {
+    public LiveValue<Boolean> getToneAllow() {
         if (toneAllow == null) {
             toneAllow = new LiveValue();
             toneAllow.postValue(false);
@@ -73,7 +73,7 @@ public class UrgentHelpSettingViewModel extends BaseViewModel {
         return toneAllow;
     }
 
-    public LiveData<UrgentHelpConfig> getConfig() {
+    public LiveValue<UrgentHelpConfig> getConfig() {
         if (config == null) {
             config = new LiveValue<>();
             // Publishes an empty contact list before the load, so the contact list can be read
@@ -87,7 +87,7 @@ public class UrgentHelpSettingViewModel extends BaseViewModel {
     /**
      * Unlike getConfig, every call fetches the members again.
      */
-    public LiveData<List<UrgentHelpMemberData>> getMembers() {
+    public LiveValue<List<UrgentHelpMemberData>> getMembers() {
         if (members == null) {
             members = new LiveValue<>();
         }
@@ -97,11 +97,11 @@ public class UrgentHelpSettingViewModel extends BaseViewModel {
 
     public void fetchMembers() {
         // Throws NumberFormatException if the "homeId" extra is missing or not numeric.
-        repository.fetchMembers(projectId.get(), Long.parseLong(homeId.get()),
+        repository.getHouseMembers(projectId.get(), Long.parseLong(homeId.get()),
                 new ICommunityUrgentHelpResultCallback<ArrayList<HouseMember>>() {
             @Override
             public void onSuccess(final ArrayList<HouseMember> result) {
-                members.setValue(mapper.toMemberData(result));
+                members.setValue(mapper.toMemberDataList(result));
             }
 
             @Override
@@ -112,20 +112,20 @@ public class UrgentHelpSettingViewModel extends BaseViewModel {
     }
 
     public void saveSettings() {
-        // The contact ids come from contacts, while the device ids come from selectedDevices. The
+        // The contact ids come from selectedContacts and the device ids from selectedDevices. The
         // two switches may be null if the config never loaded.
-        repository.saveSettings(projectId.get(), roomId.get(), getContactIds(), getDeviceIds(),
+        repository.updateUrgentHelpSettings(projectId.get(), roomId.get(), getContactIds(), getDeviceIds(),
                 getShakeable().getValue(), getToneAllow().getValue(),
                 new ICommunityUrgentHelpCallback() {
 
             @Override
             public void onSuccess() {
-                // The saved contacts only become the selected ones once the server accepts them.
-                selectedContacts.postValue(contacts.getValue());
+                // The selected contacts only become the saved ones once the server accepts them.
+                contacts.postValue(selectedContacts.getValue());
                 // Stores the shake switch locally and posts it on the SDK event bus so other
                 // listeners pick up the change without reloading.
-                SharedPreferencesUtil.set("sp_urgent_help_shakeable", shakeable.getValue());
-                TuyaSdk.getEventBus().post(new ShakeableChangeEvent(shakeable.getValue()));
+                PreferencesUtil.set("sp_urgent_help_shakeable", shakeable.getValue());
+                TuyaSdk.getEventBus().post(new ShakeableChangedEvent(shakeable.getValue()));
             }
 
             @Override
@@ -149,7 +149,7 @@ public class UrgentHelpSettingViewModel extends BaseViewModel {
     }
 
     public void loadConfig() {
-        repository.fetchConfig(projectId.get(), roomId.get(),
+        repository.getHelpConfig(projectId.get(), roomId.get(),
                 new ICommunityUrgentHelpResultCallback<UrgentHelpConfig>() {
             @Override
             public void onSuccess(final UrgentHelpConfig result) {
@@ -167,8 +167,8 @@ public class UrgentHelpSettingViewModel extends BaseViewModel {
                     for (ContactInfo item : contactList) {
                         contactNames.add(item.getName());
                     }
-                    contacts.postValue(result.getContactList());
                     selectedContacts.postValue(result.getContactList());
+                    contacts.postValue(result.getContactList());
                 }
                 if (result.getDevices() != null) {
                     // Devices are set straight away while the other values are posted, so the
@@ -186,8 +186,8 @@ public class UrgentHelpSettingViewModel extends BaseViewModel {
 
     private List<String> getContactIds() {
         List<String> result = new ArrayList<>();
-        if (contacts.getValue() != null) {
-            for (ContactInfo item : contacts.getValue()) {
+        if (selectedContacts.getValue() != null) {
+            for (ContactInfo item : selectedContacts.getValue()) {
                 result.add(item.getId());
             }
         }

@@ -11,4 +11,8 @@ public class ViewClickUtils extends ClickThrottle {
     public static void clickWithTrigger(View view, View.OnClickListener listener) {
         setOnClickListener(view, listener);
     }
+
+    public static void setOnClick(View view, View.OnClickListener listener) {
+        setOnClickListener(view, listener);
+    }
 }

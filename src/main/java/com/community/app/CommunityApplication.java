@@ -1,6 +1,7 @@
 package com.community.app;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -16,6 +17,9 @@ import com.tuya.community.base.api.push.AbsCommunityPushService;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.community.family.management.view.AbsCommunityFamilyServiceImpl;
 import com.tuya.community.push.CommunityPushService;
+import com.tuya.community.urgenthelp.view.AbsCommunityUrgentHelpServiceImpl;
+import com.tuya.community.urgenthelp.view.CommunityUrgentHelpApp;
+import com.tuya.community.urgenthelp.view.api.AbsCommunityUrgentHelpService;
 import com.tuya.community.visitor.view.VisitorApp;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
@@ -103,6 +107,8 @@ public class CommunityApplication extends Application {
                 "community_car_owner_certification_activity", "community_car_verify");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
+        services.registerService(AbsCommunityUrgentHelpService.class.getName(), new AbsCommunityUrgentHelpServiceImpl());
+        Router.register(CommunityUrgentHelpApp.class, "community_urgent_help", "community_urgent_help_alarm");
     }
 
     private void signIn() {
@@ -112,6 +118,9 @@ public class CommunityApplication extends Application {
                     public void onSuccess(User user) {
                         L.i("CommunityApplication", "signed in as " + user.getUid());
                         signedIn = true;
+                        Bundle login = new Bundle();
+                        login.putBoolean("login", true);
+                        Router.invokeEvent("global_user_event", login);
                         for (Runnable r : afterSignIn) {
                             r.run();
                         }

@@ -19,7 +19,7 @@ import unnamed.AppContextProvider;
 import unnamed.ModuleApp;
 import unnamed.RouteRequest;
 import unnamed.Router;
-import unnamed.UrgentHelpNotificationManager;
+import unnamed.UrgentHelpNotificationManagerImpl;
 
 public class CommunityUrgentHelpApp extends ModuleApp {
 
@@ -111,7 +111,7 @@ public class CommunityUrgentHelpApp extends ModuleApp {
         if (ActivityStack.getTopActivity() == null || ActivityStack.getTopActivity().isFinishing()){
             return null;
         }
-        return new UrgentHelpNotificationManager();
+        return new UrgentHelpNotificationManagerImpl();
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.tuya.community.urgenthelp.domain.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AuditStatusEnum;
-import unnamed.GenderEnum;
-import unnamed.RoleEnum;
+import unnamed.AuditStatus3;
+import unnamed.Gender3;
+import unnamed.MemberRole2;
 
 /**
  * HouseMember
@@ -15,7 +15,7 @@ public class HouseMember implements Parcelable {
     private String name;//名称 可以存呢称或者手机号
     private String userTypeCode; //成员类型code
     private String userTypeName; //成员类型名
-    private RoleEnum role;//成员角色
+    private MemberRole2 role;//成员角色
     private String roomUserId;//room user Id
     private String uid; //用户id
     private long homeId;//家庭id
@@ -28,8 +28,8 @@ public class HouseMember implements Parcelable {
     private boolean isHouseOwner;//是不是房屋主人
     private boolean isOwnerInvite;//是否是房屋拥有者邀请
     private String mobile;//绑定的的手机号
-    private AuditStatusEnum houseMemberAuditStatusEnum;//住户成员审核状态
-    private GenderEnum gender;//住户 性别
+    private AuditStatus3 houseMemberAuditStatusEnum;//住户成员审核状态
+    private Gender3 gender;//住户 性别
     public String getAvatarUrl() {
         return avatarUrl;
     }
@@ -62,11 +62,11 @@ public class HouseMember implements Parcelable {
         this.userTypeName = userTypeName;
     }
 
-    public RoleEnum getRole() {
+    public MemberRole2 getRole() {
         return role;
     }
 
-    public void setRole(RoleEnum role) {
+    public void setRole(MemberRole2 role) {
         this.role = role;
     }
 
@@ -142,11 +142,11 @@ public class HouseMember implements Parcelable {
         isUploaded = uploaded;
     }
 
-    public AuditStatusEnum getHouseMemberAuditStatusEnum() {
+    public AuditStatus3 getHouseMemberAuditStatusEnum() {
         return houseMemberAuditStatusEnum;
     }
 
-    public void setHouseMemberAuditStatusEnum(AuditStatusEnum houseMemberAuditStatusEnum) {
+    public void setHouseMemberAuditStatusEnum(AuditStatus3 houseMemberAuditStatusEnum) {
         this.houseMemberAuditStatusEnum = houseMemberAuditStatusEnum;
     }
 
@@ -174,11 +174,11 @@ public class HouseMember implements Parcelable {
         this.mobile = mobile;
     }
 
-    public GenderEnum getGender() {
+    public Gender3 getGender() {
         return gender;
     }
 
-    public void setGender(GenderEnum gender) {
+    public void setGender(Gender3 gender) {
         this.gender = gender;
     }
 
@@ -190,8 +190,8 @@ public class HouseMember implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.avatarUrl);
         dest.writeString(this.name);
-        // Enums travel as their ordinal, with -1 standing for null. Reordering AuditStatusEnum,
-        // RoleEnum or GenderEnum changes what a stored ordinal means on the reading side.
+        // Enums travel as their ordinal, with -1 standing for null. Reordering AuditStatus3,
+        // MemberRole2 or Gender3 changes what a stored ordinal means on the reading side.
         dest.writeInt(this.houseMemberAuditStatusEnum == null ? -1 : this.houseMemberAuditStatusEnum.ordinal());
         dest.writeString(this.userTypeCode);
         dest.writeString(this.userTypeName);
@@ -220,13 +220,13 @@ public class HouseMember implements Parcelable {
         this.avatarUrl = source.readString();
         this.name = source.readString();
         int tmp_houseMemberAuditStatusEnum = source.readInt();
-        // An ordinal outside AuditStatusEnum.values() throws ArrayIndexOutOfBoundsException; only
+        // An ordinal outside AuditStatus3.values() throws ArrayIndexOutOfBoundsException; only
         // -1 maps to null.
-        this.houseMemberAuditStatusEnum = tmp_houseMemberAuditStatusEnum == -1 ? null : AuditStatusEnum.values()[tmp_houseMemberAuditStatusEnum];
+        this.houseMemberAuditStatusEnum = tmp_houseMemberAuditStatusEnum == -1 ? null : AuditStatus3.values()[tmp_houseMemberAuditStatusEnum];
         this.userTypeCode = source.readString();
         this.userTypeName = source.readString();
         int tmp_role = source.readInt();
-        this.role = tmp_role == -1 ? null : RoleEnum.values()[tmp_role];
+        this.role = tmp_role == -1 ? null : MemberRole2.values()[tmp_role];
         this.roomUserId = source.readString();
         this.uid = source.readString();
         this.homeId = source.readLong();
@@ -242,7 +242,7 @@ public class HouseMember implements Parcelable {
         int genderEnum = source.readInt();
         // Gender is last in the stream, so it is read only after every earlier field has been
         // consumed in order.
-        this.gender = genderEnum == -1 ? null : GenderEnum.values()[genderEnum];
+        this.gender = genderEnum == -1 ? null : Gender3.values()[genderEnum];
     }
 
     public HouseMember() {
@@ -256,11 +256,11 @@ public class HouseMember implements Parcelable {
         this.avatarUrl = in.readString();
         this.name = in.readString();
         int tmp_houseMemberAuditStatusEnum = in.readInt();
-        this.houseMemberAuditStatusEnum = tmp_houseMemberAuditStatusEnum == -1 ? null : AuditStatusEnum.values()[tmp_houseMemberAuditStatusEnum];
+        this.houseMemberAuditStatusEnum = tmp_houseMemberAuditStatusEnum == -1 ? null : AuditStatus3.values()[tmp_houseMemberAuditStatusEnum];
         this.userTypeCode = in.readString();
         this.userTypeName = in.readString();
         int tmp_role = in.readInt();
-        this.role = tmp_role == -1 ? null : RoleEnum.values()[tmp_role];
+        this.role = tmp_role == -1 ? null : MemberRole2.values()[tmp_role];
         this.roomUserId = in.readString();
         this.uid = in.readString();
         this.homeId = in.readLong();
@@ -274,7 +274,7 @@ public class HouseMember implements Parcelable {
         this.isOwnerInvite = in.readByte() != 0;
         this.mobile = in.readString();
         int genderEnum = in.readInt();
-        this.gender = genderEnum == -1 ? null : GenderEnum.values()[genderEnum];
+        this.gender = genderEnum == -1 ? null : Gender3.values()[genderEnum];
     }
 
     public static final Creator<HouseMember> CREATOR = new Creator<HouseMember>() {

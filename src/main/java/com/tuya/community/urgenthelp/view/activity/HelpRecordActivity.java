@@ -71,11 +71,11 @@ public class HelpRecordActivity extends BaseActivity {
     }
 
     private void loadRecords() {
-        historyViewModel.attach(this);
+        historyViewModel.loadFromIntent(this);
         // Same empty cursor that pull-to-refresh uses, so both paths start the list from the
         // beginning.
-        historyViewModel.pageCursor.b("");
-        historyViewModel.getRecordPage();
+        historyViewModel.keyword.b("");
+        historyViewModel.getRecords();
     }
 
     /**
@@ -87,7 +87,7 @@ public class HelpRecordActivity extends BaseActivity {
         setDisplayHomeAsUpEnabled();
         hideTitleBarLine();
 
-        mToolBar = findViewById(R.id.toolbar_top_view);
+        mToolBar = findViewById(R.id.toolbar);
         mToolBar.setBackgroundColor(getResources().getColor(R.color.ty_theme_color_b1));
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -112,10 +112,10 @@ public class HelpRecordActivity extends BaseActivity {
                 // Any pull-to-refresh spinner is stopped so it does not run together with
                 // load-more.
                 stopRefreshing();
-                if (null != historyViewModel.recordPage.a() && !historyViewModel.recordPage.a().getList().isEmpty()) {
-                    if (historyViewModel.recordPage.a().hasMore()) {
-                        historyViewModel.pageCursor.b(historyViewModel.recordPage.a().getList().get(historyViewModel.recordPage.a().getList().size() - 1).getCursor());
-                        historyViewModel.fetchRecords();
+                if (null != historyViewModel.records.a() && !historyViewModel.records.a().getItems().isEmpty()) {
+                    if (historyViewModel.records.a().getHasMore()) {
+                        historyViewModel.keyword.b(historyViewModel.records.a().getItems().get(historyViewModel.records.a().getItems().size() - 1).getContactName());
+                        historyViewModel.loadRecords();
                     } else {
                         ToastUtils.showToast(context, getResources().getString(R.string.ty_community_no_more_data));
                     }
@@ -125,14 +125,14 @@ public class HelpRecordActivity extends BaseActivity {
         recordList.addOnScrollListener(loadMoreListener);
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 UrgentHelpPage page = new UrgentHelpPage();
-                historyViewModel.recordPage.a(page);
-                historyViewModel.pageCursor.a("");
-                historyViewModel.fetchRecords();
+                historyViewModel.records.a(page);
+                historyViewModel.keyword.a("");
+                historyViewModel.loadRecords();
             }
         });
-        historyViewModel.recordPage.a(this, new Observer() {
+        historyViewModel.records.a(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 updateRecords((UrgentHelpPage) o);
@@ -140,7 +140,7 @@ public class HelpRecordActivity extends BaseActivity {
 
             private void updateRecords(UrgentHelpPage page) {
                 stopRefreshing();
-                adapter.setRecords(historyViewModel.getRecordPage().a().getList());
+                adapter.setRecords(historyViewModel.getRecords().a().getItems());
                 // Re-arms the scroll listener so the next time the list reaches its end, another
                 // load-more can be triggered.
                 loadMoreListener.setLoading(false);
@@ -201,13 +201,13 @@ public class HelpRecordActivity extends BaseActivity {
      * chooser. The coordinates are passed through as the strings received from the adapter.
      */
     private void callForHelp(final String name, final String lat, final String lon) {
-        String[] mapNames = MapNavigationUtils.getInstalledMaps(context);
+        String[] mapNames = MapNavigationUtils.getInstalledMapNames(context);
         if (mapNames.length > 0) {
-            FamilyDialogUtils.showBottomChooseDialog(context, mapNames, new FamilyDialogUtils.SingleChooseListener() {
+            FamilyDialogUtils.showBottomChooseDialog(context, "", "", mapNames, new FamilyDialogUtils.SingleChooseListener() {
                 @Override
                 public void onChoose(int index) {
                     // The index refers to mapNames, the same array the dialog displayed.
-                    MapNavigationUtils.navigate((Activity) context, mapNames[index], name, lat, lon);
+                    MapNavigationUtils.openNavigation((Activity) context, mapNames[index], name, lat, lon);
                 }
 
                 @Override

@@ -24,9 +24,9 @@ import com.tuya.community.urgenthelp.domain.bean.UrgentHelpConfig;
 import com.tuya.community.urgenthelp.domain.bean.UrgentHelpDeviceBean;
 import com.tuya.community.urgenthelp.model.UrgentHelpMemberData;
 import com.tuya.community.urgenthelp.view.R;
-import com.tuya.community.urgenthelp.view.widget.UrgentHelpMemberDialogUtils;
 import com.tuya.smart.uispecs.component.SwitchButton;
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
+import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.community_urgent_help_setting_activity);
 
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(UrgentHelpSettingViewModel.class);
-        viewModel.attach(this);
+        viewModel.loadFromIntent(this);
 
         // Loads start before the views exist. Their results are applied only by the observers that
         // observeViewModel registers after initViews.
@@ -98,7 +98,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
         setDisplayHomeAsUpEnabled();
         hideTitleBarLine();
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar_top_view);
+        mToolBar = (Toolbar) findViewById(R.id.toolbar);
         mToolBar.setBackgroundColor(getResources().getColor(R.color.ty_theme_color_b1));
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -127,8 +127,8 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 ViewTrackerAgent.onClick(view);
-                viewModel.toneAllowed.b(toneSwitch.isChecked());
-                viewModel.saveConfig();
+                viewModel.toneAllow.b(toneSwitch.isChecked());
+                viewModel.saveSettings();
             }
         });
 
@@ -137,15 +137,15 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 ViewTrackerAgent.onClick(view);
-                viewModel.shakeEnabled.b(shakeSwitch.isChecked());
-                viewModel.saveConfig();
+                viewModel.shakeable.b(shakeSwitch.isChecked());
+                viewModel.saveSettings();
             }
         });
     }
 
     private void loadData() {
-        viewModel.loadConfig();
-        viewModel.loadMembers();
+        viewModel.getConfig();
+        viewModel.getMembers();
     }
 
     private void observeViewModel() {
@@ -160,7 +160,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
                 showToast(viewModel.errorMessage.a());
             }
         });
-        viewModel.devices.a(this, new Observer() {
+        viewModel.selectedDevices.a(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleDevicesChanged((List<UrgentHelpDeviceBean>) o);
@@ -170,7 +170,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
                 refreshDeviceNum();
             }
         });
-        viewModel.getShakeEnabled().a(this, new Observer() {
+        viewModel.getShakeable().a(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleShakeable((Boolean) o);
@@ -180,7 +180,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
                 shakeSwitch.setChecked(isShakeable);
             }
         });
-        viewModel.getToneAllowed().a(this, new Observer() {
+        viewModel.getToneAllow().a(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleToneAllow((Boolean) o);
@@ -224,7 +224,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
                                 // were cut off, so the total is shown beside them.
                                 if (l.getEllipsisCount(lines - 1) > 0) {
                                     contactsNumText.setVisibility(View.VISIBLE);
-                                    contactsNumText.setText(viewModel.getContactCountText());
+                                    contactsNumText.setText(viewModel.getContactCountLabel());
                                 } else {
                                     contactsNumText.setVisibility(View.GONE);
                                 }
@@ -253,7 +253,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
         if (null != viewModel.contacts.a()) {
             memberAdapter.markSelected(viewModel.contacts.a());
         }
-        UrgentHelpMemberDialogUtils.showDialog(context, "", "", view, new BooleanConfirmAndCancelListener() {
+        FamilyDialogUtils.showBottomCustomDialog(context, "", "", view, new BooleanConfirmAndCancelListener() {
             @Override
             public boolean onConfirm(Object o) {
                 List<ContactInfo> selectedMembers = memberAdapter.getSelectedContacts();
@@ -265,7 +265,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
                     return false;
                 } else if (selectedMembers.size() > 0) {
                     viewModel.selectedContacts.b(selectedMembers);
-                    viewModel.saveConfig();
+                    viewModel.saveSettings();
                     return true;
                 }
                 return false;
@@ -282,7 +282,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 100) {
-            viewModel.refreshDevices();
+            viewModel.loadConfig();
         }
     }
 
@@ -316,7 +316,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
         if (i == R.id.rl_contants) {
             showMemberDialog(viewModel.members.a());
         } else if (i == R.id.rl_devices) {
-            viewModel.openDeviceChooser(context);
+            viewModel.openDeviceList(context);
         } else if (i == R.id.tv_location) {
             // The text is not updated here. onResume re-checks it when the user returns from
             // settings.
@@ -327,10 +327,10 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
     public void refreshDeviceNum() {
         // Both null and empty show "not set". Otherwise the count is formatted into the string,
         // for example 3 devices.
-        if (null == viewModel.devices.a() || viewModel.devices.a().isEmpty()) {
+        if (null == viewModel.selectedDevices.a() || viewModel.selectedDevices.a().isEmpty()) {
             deviceNumText.setText(getResources().getString(R.string.ty_community_urgent_help_not_set));
         } else {
-            deviceNumText.setText(String.format(getResources().getString(R.string.ty_community_urgent_help_device_num), viewModel.devices.a().size()));
+            deviceNumText.setText(String.format(getResources().getString(R.string.ty_community_urgent_help_device_num), viewModel.selectedDevices.a().size()));
         }
     }
 

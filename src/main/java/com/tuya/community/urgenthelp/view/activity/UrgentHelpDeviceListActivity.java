@@ -31,8 +31,8 @@ import unnamed.LoadingDialogUtils;
 import unnamed.ViewClickUtils;
 import unnamed.ToastUtils;
 import unnamed.SpacingItemDecoration;
-import unnamed.IUrgentHelpBusinessService;
-import unnamed.UrgentHelpModel;
+import unnamed.UrgentHelpDelegate;
+import unnamed.UrgentHelpRepositoryImpl;
 
 /**
  * Screen that lists the devices that trigger an urgent help alert and saves them with the config's
@@ -134,10 +134,10 @@ public class UrgentHelpDeviceListActivity extends BaseMvvmActivity implements IU
         }
 
         LoadingDialogUtils.showLoading(this);
-        UrgentHelpModel model = new UrgentHelpModel(new IUrgentHelpBusinessService());
+        UrgentHelpDelegate model = new UrgentHelpDelegate(new UrgentHelpRepositoryImpl());
         // Shake and tone flags are passed through unchanged from the loaded config; this screen
         // only edits devices.
-        model.saveUrgentHelpConfig(projectId, roomId, contacts, devices, config.isShakeable(), config.isToneAllow(), new ICommunityUrgentHelpCallback() {
+        model.saveConfig(projectId, roomId, contacts, devices, config.isShakeable(), config.isToneAllow(), new ICommunityUrgentHelpCallback() {
             @Override
             public void onSuccess() {
                 LoadingDialogUtils.dismissLoading();
@@ -185,7 +185,7 @@ public class UrgentHelpDeviceListActivity extends BaseMvvmActivity implements IU
         } else {
             deviceTipView.setVisibility(View.GONE);
             deviceListView.setVisibility(View.VISIBLE);
-            deviceAdapter.setData(deviceList);
+            deviceAdapter.setDevices(deviceList);
             deviceCountText.setText("" + deviceList.size());
         }
     }

@@ -34,11 +34,11 @@ import unnamed.ToastUtils;
 import unnamed.SpacingItemDecoration;
 import unnamed.UrgentHelpMainViewModel;
 import unnamed.ShakeableChangedEvent;
-import unnamed.DimenUtils;
-import unnamed.UrgentHelpRecordResult;
-import unnamed.CommunityUrgentHelpMainActivityBinding;
+import unnamed.UrgentHelpPage;
+import unnamed.UrgentHelpRecord2;
+import unnamed.SwipeListBinding;
 import unnamed.MapNavigationUtils;
-import unnamed.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Home screen of urgent help. It shows past help records, opens help and settings, and listens on
@@ -47,7 +47,7 @@ import unnamed.BindingUtils;
 public class UrgentHelpMainActivity extends BaseActivity implements IUrgentHlpSendMsgEvent, UrgentHelpConfigChangedEvent {
 
     private UrgentHelpMainViewModel viewModel;
-    private CommunityUrgentHelpMainActivityBinding binding;
+    private SwipeListBinding binding;
     private MainHelpRecordAdapter recordAdapter;
     private Context context;
 
@@ -56,7 +56,7 @@ public class UrgentHelpMainActivity extends BaseActivity implements IUrgentHlpSe
         super.onCreate(savedInstanceState);
         context = this;
 
-        binding = (CommunityUrgentHelpMainActivityBinding) BindingUtils.setContentView(this, R.layout.community_urgent_help_main_activity);
+        binding = (SwipeListBinding) DataBindingUtil.setContentView(this, R.layout.community_urgent_help_main_activity);
         binding.setLifecycleOwner(this);
 
         // Uses the application-aware factory so the view model can be created with the
@@ -80,7 +80,7 @@ public class UrgentHelpMainActivity extends BaseActivity implements IUrgentHlpSe
 
     private void setupToolbar() {
         initToolbar();
-        mToolBar = (Toolbar) findViewById(R.id.toolbar_top_view);
+        mToolBar = (Toolbar) findViewById(R.id.toolbar);
         mToolBar.setBackgroundColor(getResources().getColor(R.color.ty_theme_color_b1));
         Window window = getWindow();
         // Status bar colour can only be set from API 21.
@@ -106,19 +106,19 @@ public class UrgentHelpMainActivity extends BaseActivity implements IUrgentHlpSe
         viewModel.getRecords();
         viewModel.getConfig();
         recordAdapter = new MainHelpRecordAdapter(this);
-        binding.recordList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.recordList.addItemDecoration(new SpacingItemDecoration(DimenUtils.dp2px(12), 0, false));
-        binding.recordList.setHasFixedSize(true);
+        binding.swipeMenuList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.swipeMenuList.addItemDecoration(new SpacingItemDecoration(UrgentHelpRecord2.dpToPx(12), 0, false));
+        binding.swipeMenuList.setHasFixedSize(true);
 
         // An 80dp blank footer adds empty space after the last record, presumably so the bottom
         // button does not cover it.
         View view = new View(this);
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(this, 80)));
-        binding.recordList.addFooterView(view);
+        binding.swipeMenuList.addFooterView(view);
 
-        binding.recordList.setAdapter(recordAdapter);
+        binding.swipeMenuList.setAdapter(recordAdapter);
 
-        ViewClickUtils.setOnClickListener(binding.urgentHelpButton, new View.OnClickListener() {
+        ViewClickUtils.setOnClickListener(binding.actionsLayout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -127,7 +127,7 @@ public class UrgentHelpMainActivity extends BaseActivity implements IUrgentHlpSe
             }
         });
 
-        ViewClickUtils.setOnClickListener(binding.settingButton, new View.OnClickListener() {
+        ViewClickUtils.setOnClickListener(binding.nameText, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -194,19 +194,19 @@ public class UrgentHelpMainActivity extends BaseActivity implements IUrgentHlpSe
         viewModel.getRecords().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                handleRecords((UrgentHelpRecordResult) o);
+                handleRecords((UrgentHelpPage) o);
             }
 
-            private void handleRecords(UrgentHelpRecordResult result) {
-                recordAdapter.setData(result.getRecordList());
-                recordAdapter.setOnItemClickListener(new MainHelpRecordAdapter.onItemClickListenter() {
+            private void handleRecords(UrgentHelpPage result) {
+                recordAdapter.setRecords(result.getItems());
+                recordAdapter.setListener(new MainHelpRecordAdapter.onItemClickListenter() {
                     @Override
-                    public void onLocationClick(int position, String lantitude, String longitude, String address) {
+                    public void onItemClick(int position, String lantitude, String longitude, String address) {
                         showMapChooser(lantitude, longitude, address);
                     }
 
                     @Override
-                    public void onPhoneClick(String phone) {
+                    public void onCallPhone(String phone) {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         // ACTION_DIAL only prefills the dialer, so no call permission is needed.
                         Uri data = Uri.parse("tel:" + phone);
@@ -222,12 +222,12 @@ public class UrgentHelpMainActivity extends BaseActivity implements IUrgentHlpSe
         // With no map apps installed, a toast is shown instead of an empty chooser.
         final String[] maps = MapNavigationUtils.getInstalledMapNames(this);
         if (maps.length > 0) {
-            FamilyDialogUtils.showBottomChooseDialog(context, maps, new FamilyDialogUtils.SingleChooseListener() {
+            FamilyDialogUtils.showBottomChooseDialog(context, "", "", maps, new FamilyDialogUtils.SingleChooseListener() {
                 @Override
                 public void onChoose(int index) {
                     // Casting context to Activity holds because context is set to this activity in
                     // onCreate.
-                    MapNavigationUtils.openMap(((Activity) context), maps[index], lantitude, longitude, address);
+                    MapNavigationUtils.openNavigation(((Activity) context), maps[index], lantitude, longitude, address);
                 }
 
                 @Override

@@ -27,7 +27,6 @@ import com.tuya.community.urgenthelp.model.UrgentHelpMemberData;
 import com.tuya.community.urgenthelp.view.R;
 import com.tuya.community.urgenthelp.view.adapter.UrgentHelpSendContactAdapter;
 import com.tuya.community.urgenthelp.view.viewmodel.UrgentHelpSendMsgViewModel;
-import com.tuya.community.urgenthelp.view.widget.UrgentHelpMemberDialogUtils;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.map.bean.LocationInfo;
 import com.tuya.smart.map.bean.TuyaLatLonAddress;
@@ -110,21 +109,21 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
         ((UrgentHelpSendMsgViewModel) viewModel).getContactLiveData().a(this, this::onContactsLoaded);
         ((UrgentHelpSendMsgViewModel) viewModel).getSendSuccessLiveData().a(this, this::setLocationLoading);
         ViewClickUtils.setClickListener(((UrgentHelpSendMsgBinding) binding).sendButton, this::onSendClick);
-        ViewClickUtils.setClickListener(((UrgentHelpSendMsgBinding) binding).memberButton, this::onMembersClick);
+        ViewClickUtils.setClickListener(((UrgentHelpSendMsgBinding) binding).emptyLayout, this::onMembersClick);
     }
 
     private void onContactsLoaded(List data) {
         // An empty contact result leaves the adapter's current data unchanged.
         if (data.size() > 0) {
-            contactAdapter.setData(data);
+            contactAdapter.setContacts(data);
         }
     }
 
     private void setLocationLoading(Boolean loading) {
         if (loading) {
-            loadingDialog.show();
+            loadingDialog.play();
         } else {
-            loadingDialog.dismiss();
+            loadingDialog.stop();
         }
     }
 
@@ -148,8 +147,8 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
             lv.setHasFixedSize(true);
             memberAdapter = new MemberListAdapter(this);
             lv.setAdapter(memberAdapter);
-            memberAdapter.setData(members);
-            UrgentHelpMemberDialogUtils.showDialog(this,
+            memberAdapter.setMembers(members);
+            FamilyDialogUtils.showBottomCustomDialog(this,
                     "",
                     "",
                     view
@@ -193,7 +192,7 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
 
     private void dismissLoadingDialog() {
         if (loadingDialog != null) {
-            loadingDialog.dismiss();
+            loadingDialog.stop();
         }
     }
 
@@ -206,7 +205,7 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
         dialogHeight = (int) (ScreenUtils.getScreenHeight(this) * 0.8) - 390;
         dialogHeight = DensityUtils.dip2px(this, dialogHeight);
         ((UrgentHelpSendMsgBinding) binding).contactList.setMaxHeight(dialogHeight);
-        loadingDialog = LoadingDialog.create(this);
+        loadingDialog = LoadingDialog.getInstance(this);
         ((UrgentHelpSendMsgViewModel) viewModel).extraText.a(getResources().getString(R.string.ty_community_urgent_help_get_location));
     }
 
@@ -292,7 +291,7 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
     private void showNoAuthState() {
         ((UrgentHelpSendMsgViewModel) viewModel).toneLiveData.a(false);
         ((UrgentHelpSendMsgViewModel) viewModel).extraText.a(getResources().getString(R.string.ty_community_urgent_help_location_no_auth));
-        LoadingStateUtils.showLoading(((UrgentHelpSendMsgBinding) binding).locationStateView);
+        LoadingStateUtils.showLoading(((UrgentHelpSendMsgBinding) binding).iconView);
         ((UrgentHelpSendMsgBinding) binding).locationTip.setOnClickListener(this::openLocationSettings);
     }
 
@@ -367,13 +366,13 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
     @Override
     public void showLocating() {
         ((UrgentHelpSendMsgViewModel) viewModel).extraText.a(getResources().getString(R.string.ty_community_urgent_help_get_location));
-        LoadingStateUtils.showLoading(((UrgentHelpSendMsgBinding) binding).locationStateView);
+        LoadingStateUtils.showLoading(((UrgentHelpSendMsgBinding) binding).iconView);
     }
 
     @Override
     public void showLocationFailed() {
         ((UrgentHelpSendMsgViewModel) viewModel).extraText.a(getResources().getString(R.string.ty_community_urgent_help_get_location_fail));
-        LoadingStateUtils.showIcon(((UrgentHelpSendMsgBinding) binding).locationStateView, R.drawable.community_urgent_help_try);
+        LoadingStateUtils.showIcon(((UrgentHelpSendMsgBinding) binding).iconView, R.drawable.community_urgent_help_try);
     }
 
     @Override
@@ -384,7 +383,7 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
         if (((UrgentHelpSendMsgViewModel) viewModel).toneLiveData.a()) {
             LocationInfo li = mapPresenter.getLocationInfo();
             ((UrgentHelpSendMsgViewModel) viewModel).extraText.a(addr);
-            LoadingStateUtils.showLoading(((UrgentHelpSendMsgBinding) binding).locationStateView);
+            LoadingStateUtils.showLoading(((UrgentHelpSendMsgBinding) binding).iconView);
             ((UrgentHelpSendMsgViewModel) viewModel).messageText.a(addr);
             ((UrgentHelpSendMsgViewModel) viewModel).longitude.a(li.getLng());
             ((UrgentHelpSendMsgViewModel) viewModel).latitude.a(li.getLat());
@@ -401,11 +400,11 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
     private void showMapFragment() {
         // A "map" fragment already in the manager means it was restored, so adding it again is
         // skipped.
-        if (getSupportFragmentManager().a("map") != null) {
+        if (getSupportFragmentManager().findFragmentByTag("map") != null) {
             return;
         }
         if (mapPresenter.getMapFragment() != null) {
-            getSupportFragmentManager().a().b(R.id.rl_map, mapPresenter.getMapFragment(), "map").b(mapPresenter.getMapFragment()).b();
+            getSupportFragmentManager().beginTransaction().add(R.id.rl_map, mapPresenter.getMapFragment(), "map").show(mapPresenter.getMapFragment()).commit();
         }
     }
 

@@ -13,9 +13,10 @@ import com.tuya.community.urgenthelp.view.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HistoryItemBinding;
+import androidx.databinding.DataBindingUtil;
+
+import unnamed.LocationItemBinding;
 import unnamed.UrgentHelpRecord2;
-import unnamed.ViewBinder;
 
 public class MainHelpRecordAdapter extends RecyclerView.Adapter<MainHelpRecordAdapter.BindingViewHolder> {
     private final Context context;
@@ -51,7 +52,7 @@ public class MainHelpRecordAdapter extends RecyclerView.Adapter<MainHelpRecordAd
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         final UrgentHelpRecord2 record = records.get(position);
-        holder.binding.setRecord(record);
+        holder.binding.setViewModel(record);
 
         // Flush the binding now so the row shows this record at once, before the holder can be
         // reused for another one.
@@ -91,15 +92,15 @@ public class MainHelpRecordAdapter extends RecyclerView.Adapter<MainHelpRecordAd
 
     static class BindingViewHolder extends RecyclerView.ViewHolder {
 
-        private final HistoryItemBinding binding;
+        private final LocationItemBinding binding;
 
         public BindingViewHolder(View itemView) {
             super(itemView);
             // The binding is created once per inflated view and kept for the holder's lifetime.
-            binding = (HistoryItemBinding) ViewBinder.bind(itemView);
+            binding = (LocationItemBinding) DataBindingUtil.bind(itemView);
         }
 
-        public HistoryItemBinding getBinding() {
+        public LocationItemBinding getBinding() {
             return binding;
         }
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.community.urgenthelp.domain.bean.ContactInfo;
@@ -16,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ContactItemBinding;
-import unnamed.ViewBinder;
 import unnamed.ViewClickUtils;
 
 public class UrgentHelpSendContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -66,15 +66,15 @@ public class UrgentHelpSendContactAdapter extends RecyclerView.Adapter<RecyclerV
 
         public ContactViewHolder(View itemView) {
             super(itemView);
-            binding = (ContactItemBinding) ViewBinder.bind(itemView);
+            binding = (ContactItemBinding) DataBindingUtil.bind(itemView);
         }
 
         public void bind(final ContactInfo contactInfo, final int position, final onItemClickListener listener) {
             // The last row hides its divider. The check uses the list size at bind time.
             if (position == contacts.size() - 1) {
-                binding.divider.setVisibility(View.GONE);
+                binding.divide.setVisibility(View.GONE);
             } else {
-                binding.divider.setVisibility(View.VISIBLE);
+                binding.divide.setVisibility(View.VISIBLE);
             }
             ViewClickUtils.setOnClick(itemView, v -> dialContact(contactInfo, listener, v));
         }

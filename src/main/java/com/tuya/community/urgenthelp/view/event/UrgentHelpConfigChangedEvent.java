@@ -1,10 +1,10 @@
 package com.tuya.community.urgenthelp.view.event;
 
-import unnamed.UrgentHelpConfigData;
+import unnamed.ShakeableChangedEvent;
 
 /**
  * Event-bus callback fired when the urgent help config changes.
  */
 public interface UrgentHelpConfigChangedEvent {
-    void onEvent(UrgentHelpConfigData configData);
+    void onEvent(ShakeableChangedEvent configData);
 }

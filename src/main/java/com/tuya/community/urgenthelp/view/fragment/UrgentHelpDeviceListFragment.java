@@ -22,9 +22,9 @@ import com.tuyasmart.stencil.base.fragment.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DeviceListPresenter;
+import unnamed.HouseSecurityDeviceListPresenter2;
 import unnamed.SpacingItemDecoration;
-import unnamed.LoadingHelper;
+import unnamed.LoadingDialogUtils;
 
 /**
  * Lists the devices of one community room and mirrors device selections made in other rooms
@@ -40,7 +40,7 @@ public class UrgentHelpDeviceListFragment extends BaseFragment implements View.O
 
     UrgentHelpDefenceDeviceAdapter deviceAdapter;
 
-    DeviceListPresenter presenter;
+    HouseSecurityDeviceListPresenter2 presenter;
 
     @Override
     public String getPageName() {
@@ -70,7 +70,7 @@ public class UrgentHelpDeviceListFragment extends BaseFragment implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter is created even without arguments, so later calls to it never hit null.
-        presenter = new DeviceListPresenter(getContext());
+        presenter = new HouseSecurityDeviceListPresenter2(getContext());
         Bundle args = getArguments();
         if (args != null) {
             communityRoomId = args.getLong("communityRoomId");
@@ -78,12 +78,12 @@ public class UrgentHelpDeviceListFragment extends BaseFragment implements View.O
             String roomId = args.getString("room_id");
             ArrayList<UrgentHelpDeviceBean> selectedDevices = args.getParcelableArrayList("selected");
             // The arguments must reach the presenter before loadDevices runs in onCreateView.
-            presenter.setRoomIds(projectId, roomId);
-            presenter.setCommunityRoomId(communityRoomId);
+            presenter.setIds(projectId, roomId);
+            presenter.setRoomId(communityRoomId);
             presenter.setSelectedDevices(selectedDevices);
         }
 
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     @Override
@@ -109,10 +109,10 @@ public class UrgentHelpDeviceListFragment extends BaseFragment implements View.O
 
     @Override
     public void showDevices(List<UrgentHelpDeviceBean> deviceBeans) {
-        LoadingHelper.hide();
+        LoadingDialogUtils.hideLoading();
         // Both null and an empty list show the empty view instead of the list.
         if (deviceBeans != null && deviceBeans.size() > 0) {
-            deviceAdapter.setItems(deviceBeans);
+            deviceAdapter.setDevices(deviceBeans);
             emptyView.setVisibility(View.GONE);
             deviceRecyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -134,16 +134,16 @@ public class UrgentHelpDeviceListFragment extends BaseFragment implements View.O
     @Override
     public void onEvent(UrgentHelpDeviceBean bean) {
         // Only selections made in another room replace the matching device in this list
-        if (deviceAdapter == null || deviceAdapter.getItems() == null || bean.communityRoomId == communityRoomId) {
+        if (deviceAdapter == null || deviceAdapter.getDevices() == null || bean.communityRoomId == communityRoomId) {
             return;
         }
 
-        List<UrgentHelpDeviceBean> items = deviceAdapter.getItems();
+        List<UrgentHelpDeviceBean> items = deviceAdapter.getDevices();
         for (int i = 0; i < items.size(); i++) {
             UrgentHelpDeviceBean deviceBean = items.get(i);
             if (bean.deviceId.equals(deviceBean.deviceId)) {
                 items.set(i, bean);
-                deviceAdapter.setItems(items);
+                deviceAdapter.setDevices(items);
                 return;
             }
         }

@@ -20,7 +20,7 @@ import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
 import unnamed.RouteRequest;
 import unnamed.Router;
-import unnamed.ServiceLocator;
+import unnamed.AppContextProvider;
 import unnamed.ViewClickUtils;
 
 /**
@@ -72,7 +72,7 @@ public class UrgentHelpForegroundAlarmManager implements
         // Alarms raised by someone else are prefixed with the sender's user type
         if ("1".equals(askType) && !TextUtils.equals(user.getUid(), messageUid)) {
             if (TextUtils.isEmpty(showUserType)) {
-                showUserType = ServiceLocator.getContext().getResources().getString(R.string.ty_community_urgent_help_family);
+                showUserType = AppContextProvider.getContext().getResources().getString(R.string.ty_community_urgent_help_family);
             }
 
             deviceName = showUserType + " " + deviceName;

@@ -6,14 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.tuya.community.base.mvvm.CommunityBaseViewModel;
 
-import unnamed.UrgentHelpApi;
-import unnamed.UrgentHelpRepository;
+import unnamed.UrgentHelpRepositoryImpl;
 
 public class UrgentHelpDeviceListViewModel extends CommunityBaseViewModel {
     /**
      * The repository is created here but not yet used by any method.
      */
-    private final UrgentHelpRepository presenter = new UrgentHelpRepository(new UrgentHelpApi());
+    private final UrgentHelpRepositoryImpl presenter = new UrgentHelpRepositoryImpl();
 
     public UrgentHelpDeviceListViewModel(@NonNull Application application) {
         super(application);

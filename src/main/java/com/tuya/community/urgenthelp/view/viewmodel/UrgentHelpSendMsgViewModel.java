@@ -23,13 +23,12 @@ import com.tuya.smart.sdk.TuyaSdk;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MemberMapper;
+import unnamed.LiveValue;
 import unnamed.MutableValue;
-import unnamed.ServiceLocator;
-import unnamed.ToastUtil2;
-import unnamed.UrgentHelpApi;
-import unnamed.UrgentHelpRepository;
-import unnamed.is;
+import unnamed.AppContextProvider;
+import unnamed.ToastUtils;
+import unnamed.UrgentHelpDataMapper;
+import unnamed.UrgentHelpRepositoryImpl;
 
 /**
  * Holds the state of the urgent help send screen: config, contacts, members, location and message
@@ -41,12 +40,12 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
         super(application);
     }
 
-    private is<List<ContactInfo>> contactLiveData;
-    private is<UrgentHelpConfig> configLiveData = new is<>();
+    private LiveValue<List<ContactInfo>> contactLiveData;
+    private LiveValue<UrgentHelpConfig> configLiveData = new LiveValue<>();
     private String projectId = "";
     private long homeId = 0;
     private String houseId = "";
-    public is<List<UrgentHelpMemberData>> memberLiveData;
+    public LiveValue<List<UrgentHelpMemberData>> memberLiveData;
     public final MutableValue<String> messageText = new MutableValue<>();
     public final MutableValue<String> extraText = new MutableValue<>();
     public final MutableValue<Double> longitude = new MutableValue<>();
@@ -57,14 +56,14 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
     private boolean toneAllowed = false;
     private boolean shakeable = false;
     private List<UrgentHelpDeviceBean> selectedDevices = new ArrayList<>();
-    private final is<Boolean> sendSuccessEvent = new is<>();
-    private final UrgentHelpRepository repository = new UrgentHelpRepository(new UrgentHelpApi());
+    private final LiveValue<Boolean> sendSuccessEvent = new LiveValue<>();
+    private final UrgentHelpRepositoryImpl repository = new UrgentHelpRepositoryImpl();
 
-    public LiveData<Boolean> getSendSuccessLiveData() {
+    public LiveValue<Boolean> getSendSuccessLiveData() {
         return sendSuccessEvent;
     }
 
-    private MemberMapper memberMapper = new MemberMapper();
+    private UrgentHelpDataMapper memberMapper = new UrgentHelpDataMapper();
 
     /**
      * Intent extras win when project_id is present; otherwise the ids come from the current home,
@@ -75,9 +74,9 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
         if (intent.hasExtra("project_id")) {
             projectId = intent.getStringExtra("project_id");
             houseId = intent.getStringExtra("room_id");
-            homeId = intent.getLongExtra("homeId", 0L);
+            homeId = Long.parseLong(intent.getStringExtra("homeId"));
         } else {
-            familyService = (AbsCommunityFamilyService) ServiceLocator.getInstance()
+            familyService = (AbsCommunityFamilyService) AppContextProvider
                     .getService(AbsCommunityFamilyService.class.getName());
             if (familyService != null) {
                 TuyaCommunityHomeBean homeBean = familyService.getCurrentHome();
@@ -92,24 +91,24 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
 
     AbsCommunityFamilyService familyService;
 
-    public LiveData<List<ContactInfo>> getContactLiveData() {
+    public LiveValue<List<ContactInfo>> getContactLiveData() {
         // A new config holder is made on every call, so observers of an earlier holder stop
         // getting updates.
-        configLiveData = new is<>();
+        configLiveData = new LiveValue<>();
         // The config is loaded only the first time; later calls return the cached contact data.
         if (contactLiveData == null) {
             configLiveData.b(new UrgentHelpConfig());
             toneLiveData.setValue(false);
-            contactLiveData = new is<>();
+            contactLiveData = new LiveValue<>();
             loadConfig(true);
         }
 
         return contactLiveData;
     }
 
-    public LiveData<List<UrgentHelpMemberData>> getMemberLiveData() {
+    public LiveValue<List<UrgentHelpMemberData>> getMemberLiveData() {
         if (memberLiveData == null) {
-            memberLiveData = new is<>();
+            memberLiveData = new LiveValue<>();
         }
         // Members are fetched again on every call, even when the data is cached.
         loadMembers(true);
@@ -121,7 +120,7 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
             setLoading(true);
         }
 
-        repository.getConfig(projectId, houseId, new ICommunityUrgentHelpResultCallback<UrgentHelpConfig>() {
+        repository.getHelpConfig(projectId, houseId, new ICommunityUrgentHelpResultCallback<UrgentHelpConfig>() {
             @Override
             public void onSuccess(UrgentHelpConfig urgentHelpConfig) {
                 setLoading(false);
@@ -146,7 +145,7 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 setLoading(false);
-                ToastUtil2.showMessage(UrgentHelpSendMsgViewModel.this.getContext(), errorMsg);
+                ToastUtils.showMessage(UrgentHelpSendMsgViewModel.this.getContext(), errorMsg);
             }
         });
     }
@@ -154,7 +153,7 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
     public void sendMessage() {
         setLoading(true);
         // Coordinates are sent as strings; an unset value becomes the text "null".
-        repository.sendUrgentHelp(projectId, houseId, "" + latitude.getValue(), "" + longitude.getValue(), messageText.getValue(), new ICommunityUrgentHelpCallback() {
+        repository.sendUrgentHelp(projectId, houseId, "" + longitude.getValue(), "" + latitude.getValue(), messageText.getValue(), new ICommunityUrgentHelpCallback() {
             @Override
             public void onSuccess() {
                 setLoading(false);
@@ -181,7 +180,7 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
             @Override
             public void onSuccess(ArrayList<HouseMember> houseMembers) {
                 setLoading(false);
-                memberLiveData.b(memberMapper.toMemberData(houseMembers));
+                memberLiveData.b(memberMapper.toMemberDataList(houseMembers));
             }
 
             @Override
@@ -202,7 +201,7 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
         }
 
         setLoading(true);
-        repository.sendToContacts(projectId, houseId, contactIds, extractDeviceIds(selectedDevices), shakeable, toneAllowed, new ICommunityUrgentHelpCallback() {
+        repository.updateUrgentHelpSettings(projectId, houseId, contactIds, extractDeviceIds(selectedDevices), shakeable, toneAllowed, new ICommunityUrgentHelpCallback() {
             @Override
             public void onSuccess() {
                 setLoading(false);

@@ -43,6 +43,12 @@ public class MaxHeightRecyclerView extends RecyclerView {
         array.recycle();
     }
 
+    /** Caps the height at the given pixels from now on (0 or less: no cap). */
+    public void setMaxHeight(int maxHeight) {
+        this.maxHeight = maxHeight;
+        requestLayout();
+    }
+
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // AT_MOST lets the list be shorter but never taller. For example, with maxHeight 600,

@@ -35,6 +35,11 @@ public class FamilyDialogUtils {
                 .show();
     }
 
+    /** Shows the view alone in the middle of the screen; cancelable lets back or a tap outside close it. */
+    public static Dialog showCenterCustomDialog(Context context, View view, boolean cancelable) {
+        return new AlertDialog.Builder(context).setView(view).setCancelable(cancelable).show();
+    }
+
     /** Offers the choices as a list; a tap on one tells its index and closes the dialog. */
     public static Dialog showBottomChooseDialog(Context context, String title, String message, String[] choices,
                                                 final SingleChooseListener listener) {
