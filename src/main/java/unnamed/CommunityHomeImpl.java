@@ -66,7 +66,7 @@ public class CommunityHomeImpl implements ITuyaCommunityHome {
     public void getCommunityHomeDetail(final ITuyaCommunityResultCallback<TuyaCommunityHomeBean> resultCallback) {
         // Uses the homeId fixed at construction, including 0, since this request does not check
         // it.
-        communityApi.getCommunityHomeDetail(homeId, new Business.ResultListener<TuyaCommunityHomeResponseBean>() {
+        communityApi.getLocationDetail(homeId, new Business.ResultListener<TuyaCommunityHomeResponseBean>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, TuyaCommunityHomeResponseBean data, String errorMessage) {
                 if (resultCallback != null) {
@@ -113,7 +113,7 @@ public class CommunityHomeImpl implements ITuyaCommunityHome {
     @Override
     public void updateHomeInfo(String name, String address, double latitude, double longitude,
                                final ISuccessFailureCallback resultCallback) {
-        communityApi.updateHomeInfo(name, address, latitude, longitude, new Business.ResultListener<Boolean>() {
+        communityApi.updateLocation(name, address, latitude, longitude, new Business.ResultListener<Boolean>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, Boolean data, String errorMessage) {
                 if (resultCallback != null) {

@@ -41,7 +41,7 @@ public class CommunityHomeManagerImpl implements ITuyaCommunityHomeManager {
 
     @Override
     public void getCommunityHomeDetail(long estateId, final ITuyaCommunityResultCallback<TuyaCommunityHomeBean> resultCallback) {
-        communityApi.getCommunityHomeDetail(estateId, new Business.ResultListener<TuyaCommunityHomeResponseBean>() {
+        communityApi.getLocationDetail(estateId, new Business.ResultListener<TuyaCommunityHomeResponseBean>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, TuyaCommunityHomeResponseBean data, String errorMessage) {
                 if (resultCallback != null) {
@@ -62,7 +62,7 @@ public class CommunityHomeManagerImpl implements ITuyaCommunityHomeManager {
 
     @Override
     public void getCommunityHomeList(final ITuyaCommunityResultCallback<ArrayList<TuyaCommunityHomeBean>> resultCallback) {
-        communityApi.getCommunityHomeList(new Business.ResultListener<ArrayList<TuyaCommunityHomeResponseBean>>() {
+        communityApi.listHouses(new Business.ResultListener<ArrayList<TuyaCommunityHomeResponseBean>>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, ArrayList<TuyaCommunityHomeResponseBean> tuyaCommunityHomeList, String s) {
                 if (resultCallback != null) {
@@ -93,7 +93,7 @@ public class CommunityHomeManagerImpl implements ITuyaCommunityHomeManager {
 
     @Override
     public void getCommunityList(String city, double latitude, double longitude, final ITuyaCommunityResultCallback<ArrayList<TuyaCommunityListBean>> resultCallback) {
-        communityApi.getCommunityList(city, latitude, longitude, new Business.ResultListener<ArrayList<TuyaCommunityListBean>>() {
+        communityApi.listCommunities(city, latitude, longitude, new Business.ResultListener<ArrayList<TuyaCommunityListBean>>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, ArrayList<TuyaCommunityListBean> list, String s) {
                 if (resultCallback != null) {
@@ -114,7 +114,7 @@ public class CommunityHomeManagerImpl implements ITuyaCommunityHomeManager {
 
     @Override
     public void getCommunityHomeTreeList(String estateId, final ITuyaCommunityResultCallback<ArrayList<TuyaCommunityHomeTreeBean>> resultCallback) {
-        communityApi.getCommunityHomeTreeList(estateId, new Business.ResultListener<ArrayList<TuyaCommunityHomeTreeBean>>() {
+        communityApi.listSpaceTree(estateId, new Business.ResultListener<ArrayList<TuyaCommunityHomeTreeBean>>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, ArrayList<TuyaCommunityHomeTreeBean> list, String s) {
                 if (resultCallback != null) {
@@ -134,7 +134,7 @@ public class CommunityHomeManagerImpl implements ITuyaCommunityHomeManager {
 
     @Override
     public void addHome(String estateId, String estateName, String houseName, String noticeNumber, final ITuyaCommunityResultCallback<TuyaCommunityHomeBean> resultCallback) {
-        communityApi.addHome(estateId, estateName, houseName, noticeNumber, new Business.ResultListener<TuyaCommunityHomeResponseBean>() {
+        communityApi.addLocation(estateId, estateName, houseName, noticeNumber, new Business.ResultListener<TuyaCommunityHomeResponseBean>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, TuyaCommunityHomeResponseBean data, String s) {
                 if (resultCallback != null) {
@@ -154,7 +154,7 @@ public class CommunityHomeManagerImpl implements ITuyaCommunityHomeManager {
 
     @Override
     public void getHomeAuditResult(String homeId, String tradeId, final ITuyaCommunityResultCallback<TuyaCommunityAuditHouseBean> resultCallback) {
-        communityApi.getHomeAuditResult(homeId, tradeId, new Business.ResultListener<TuyaCommunityAuditHouseBean>() {
+        communityApi.getAuditResult(homeId, tradeId, new Business.ResultListener<TuyaCommunityAuditHouseBean>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, TuyaCommunityAuditHouseBean tuyaCommunityAuditHouseBeans, String s) {
                 if (resultCallback != null) {
@@ -203,7 +203,7 @@ public class CommunityHomeManagerImpl implements ITuyaCommunityHomeManager {
 
     @Override
     public void deleteHome(String estateId, long homeId, final ISuccessFailureCallback resultCallback) {
-        communityApi.deleteHome(estateId, homeId, new Business.ResultListener<Boolean>() {
+        communityApi.deleteHouse(estateId, homeId, new Business.ResultListener<Boolean>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, Boolean aBoolean, String s) {
                 if (resultCallback != null) {

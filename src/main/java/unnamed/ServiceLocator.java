@@ -32,6 +32,10 @@ public class ServiceLocator {
         }
     }
 
+    /** The name most plugins extend. */
+    public abstract static class Plugin extends CommunityPlugin {
+    }
+
     /**
      * Plugins are configured and initialised in this array order. Each class must be a
      * CommunityPlugin with an accessible no-argument constructor.
@@ -65,6 +69,11 @@ public class ServiceLocator {
 
     static {
         configurePlugins();
+    }
+
+    /** Starts each plugin in the application: the SDK's start calls it. */
+    public static void init(Application application) {
+        initPlugins(application);
     }
 
     /**

@@ -6,6 +6,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
@@ -38,7 +39,7 @@ public class CommunityApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        TuyaHomeSdk.init(this);
+        TuyaCommunitySDK.init(this);
         AppContextProvider.init(this);
         // Fresco's Java-only pipeline: the images need no native code
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)

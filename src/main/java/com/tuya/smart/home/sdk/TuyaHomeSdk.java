@@ -2,9 +2,12 @@ package com.tuya.smart.home.sdk;
 
 import android.app.Application;
 
+import com.tuya.community.internal.sdk.android.core.PluginManager2;
+import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.ITuyaUser;
 
@@ -21,6 +24,23 @@ public class TuyaHomeSdk {
 
     public static void init(Application application) {
         TuyaSdk.init(application);
+        PluginManager2.registerPlugin(ITuyaHomePlugin.class, (ITuyaHomePlugin) TuyaHomeSdk::newHomeInstance);
+    }
+
+    /** The app's key and secret name it to the cloud; the cloud this app talks to asks for neither. */
+    public static void init(Application application, String appKey, String appSecret) {
+        init(application);
+    }
+
+    /** Debug mode logs the SDK's debug lines too. */
+    public static void setDebugMode(boolean debug) {
+        L.setDebug(debug);
+    }
+
+    /** Lets go of the signed-in user and the homes kept. */
+    public static synchronized void onDestroy() {
+        userInstance = null;
+        homeBeans.clear();
     }
 
     public static synchronized ITuyaUser getUserInstance() {

@@ -1,7 +1,34 @@
 package com.tuya.community.android.home.bean;
 
 /**
- * One room of a house, as the house list gives it; no code in the build reads its fields yet.
+ * One room of a house, as the house list gives it.
  */
 public class TuyaCommunityRoomBean {
+    private long roomId;
+    private String name;
+    private int displayOrder;
+
+    public long getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(long roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public void setDisplayOrder(int displayOrder) {
+        this.displayOrder = displayOrder;
+    }
 }

@@ -6,9 +6,17 @@ import android.util.Log;
  * The SDK's log: each level writes to android.util.Log under the given tag.
  */
 public class L {
+    private static boolean debug = true;
+
+    /** Debug lines are written only while debug is on (it is, until the SDK's debug mode is set off). */
+    public static void setDebug(boolean on) {
+        debug = on;
+    }
 
     public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
+        if (debug) {
+            Log.d(tag, String.valueOf(msg));
+        }
     }
 
     public static void i(String tag, String msg) {

@@ -1,5 +1,7 @@
 package com.tuya.smart.home.sdk.bean;
 
+import java.util.List;
+
 /**
  * A home (house) of the signed-in user as the SDK knows it.
  */
@@ -7,6 +9,21 @@ public class HomeBean {
     private long homeId;
     private String name;
     private boolean guestHouse;
+    private String projectId;
+    private String communityId;
+    private String communityName;
+    private String geoName;
+    private double lat;
+    private double lon;
+    private String background;
+    private String spaceTreeId;
+    private String houseName;
+    private String houseAddress;
+    private String userTypeName;
+    private int role;
+    private int auditStatus;
+    private int homeStatus;
+    private List<RoomBean> rooms;
 
     public long getHomeId() {
         return homeId;
@@ -31,5 +48,127 @@ public class HomeBean {
 
     public void setGuestHouse(boolean guestHouse) {
         this.guestHouse = guestHouse;
+    }
+
+    public String getProjectId() {
+        return projectId;
+    }
+
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
+    }
+
+    public String getCommunityId() {
+        return communityId;
+    }
+
+    public void setCommunityId(String communityId) {
+        this.communityId = communityId;
+    }
+
+    public String getCommunityName() {
+        return communityName;
+    }
+
+    public void setCommunityName(String communityName) {
+        this.communityName = communityName;
+    }
+
+    public String getGeoName() {
+        return geoName;
+    }
+
+    public void setGeoName(String geoName) {
+        this.geoName = geoName;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+
+    public void setLon(double lon) {
+        this.lon = lon;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+
+    public void setBackground(String background) {
+        this.background = background;
+    }
+
+    /** The community room of the home. */
+    public String getSpaceTreeId() {
+        return spaceTreeId;
+    }
+
+    public void setSpaceTreeId(String spaceTreeId) {
+        this.spaceTreeId = spaceTreeId;
+    }
+
+    public String getHouseName() {
+        return houseName;
+    }
+
+    public void setHouseName(String houseName) {
+        this.houseName = houseName;
+    }
+
+    public String getHouseAddress() {
+        return houseAddress;
+    }
+
+    public void setHouseAddress(String houseAddress) {
+        this.houseAddress = houseAddress;
+    }
+
+    public String getUserTypeName() {
+        return userTypeName;
+    }
+
+    public void setUserTypeName(String userTypeName) {
+        this.userTypeName = userTypeName;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
+    }
+
+    public int getAuditStatus() {
+        return auditStatus;
+    }
+
+    public void setAuditStatus(int auditStatus) {
+        this.auditStatus = auditStatus;
+    }
+
+    /** Whether the user took up the home: its deal status. */
+    public int getHomeStatus() {
+        return homeStatus;
+    }
+
+    public void setHomeStatus(int homeStatus) {
+        this.homeStatus = homeStatus;
+    }
+
+    public List<RoomBean> getRooms() {
+        return rooms;
+    }
+
+    public void setRooms(List<RoomBean> rooms) {
+        this.rooms = rooms;
     }
 }

@@ -378,6 +378,11 @@ public class PluginManager2 {
         }
     }
 
+    /** Registers a plugin the SDK makes itself rather than one of the named plugin classes. */
+    public static void registerPlugin(Class serviceClass, Object serviceImpl) {
+        pluginInstances.put(serviceClass, serviceImpl);
+    }
+
     /**
      * Returns null when no plugin registered serviceClass, including when that plugin's class was
      * missing or failed to configure. The cast is unchecked. A mismatched pairing in

@@ -7,7 +7,7 @@ import com.tuya.community.android.home.api.ITuyaCommunityHomePlugin;
 
 import unnamed.CommunityHomeImpl;
 import unnamed.CommunityHomeManagerImpl;
-import unnamed.CommunityHomeMemberServiceImpl;
+import unnamed.CommunityMemberService;
 
 /**
  * Facade over the home module. Community homes get a fresh object per call; the manager and member
@@ -30,6 +30,6 @@ public class TuyaCommunityHomePlugin implements ITuyaCommunityHomePlugin {
 
     @Override
     public ITuyaCommunityHomeMemberService getCommunityMemberInstance() {
-        return CommunityHomeMemberServiceImpl.getInstance();
+        return CommunityMemberService.getInstance();
     }
 }

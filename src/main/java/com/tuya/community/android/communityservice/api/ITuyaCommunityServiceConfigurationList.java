@@ -1,0 +1,7 @@
+package com.tuya.community.android.communityservice.api;
+
+/**
+ * The community service configuration list API.
+ */
+public interface ITuyaCommunityServiceConfigurationList {
+}

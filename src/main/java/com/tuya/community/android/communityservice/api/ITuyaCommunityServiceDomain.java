@@ -1,0 +1,7 @@
+package com.tuya.community.android.communityservice.api;
+
+/**
+ * The community service domain API.
+ */
+public interface ITuyaCommunityServiceDomain {
+}

@@ -1,0 +1,7 @@
+package com.tuya.community.android.device.api;
+
+/**
+ * The community device data API.
+ */
+public interface ITuyaCommunityDataManager {
+}

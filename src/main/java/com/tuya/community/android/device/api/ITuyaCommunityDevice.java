@@ -1,0 +1,7 @@
+package com.tuya.community.android.device.api;
+
+/**
+ * The community device API.
+ */
+public interface ITuyaCommunityDevice {
+}

@@ -1,0 +1,7 @@
+package com.tuya.community.android.push.api;
+
+/**
+ * The community push settings API.
+ */
+public interface ITuyaCommunityPush {
+}

@@ -1,0 +1,7 @@
+package com.tuya.community.android.scene.api;
+
+/**
+ * One community scene.
+ */
+public interface ITuyaCommunityScene {
+}

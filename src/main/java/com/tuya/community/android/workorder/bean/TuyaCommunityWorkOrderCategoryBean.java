@@ -1,0 +1,7 @@
+package com.tuya.community.android.workorder.bean;
+
+/**
+ * A work order category.
+ */
+public class TuyaCommunityWorkOrderCategoryBean {
+}

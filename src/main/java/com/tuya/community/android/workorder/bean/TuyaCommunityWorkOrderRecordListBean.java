@@ -1,0 +1,7 @@
+package com.tuya.community.android.workorder.bean;
+
+/**
+ * A page of work order records.
+ */
+public class TuyaCommunityWorkOrderRecordListBean {
+}
