@@ -5,4 +5,8 @@ package unnamed;
  * implementation is registered with {@link ServiceManager} under the abstract class's name.
  */
 public abstract class BaseService {
+
+    /** Lets go of what the service holds; services that hold nothing ignore it. */
+    public void onDestroy() {
+    }
 }

@@ -62,7 +62,7 @@ public class CommunityHomePresenter extends BasePresenter {
         this.context = context;
         this.view = view;
         dashboardEnabled = context.getResources().getBoolean(R.bool.is_dashboard_enable);
-        familyListService = (AbsFamilyListService) AppContextProvider.getInstance().getService(AbsFamilyListService.class.getName());
+        familyListService = (AbsFamilyListService) AppContextProvider.getService(AbsFamilyListService.class.getName());
         familyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
         communityFamilyService = (AbsCommunityFamilyService) ServiceManager.getInstance().getService(AbsCommunityFamilyService.class.getName());
         deviceService = (AbstractCommunityDeviceService) ServiceManager.getInstance().getService(AbstractCommunityDeviceService.class.getName());
@@ -159,7 +159,7 @@ public class CommunityHomePresenter extends BasePresenter {
     public void loadCommunityHome(final long familyId) {
 
         if (communityFamilyService != null) {
-            communityFamilyService.requestCommunityHome(familyId, new ITuyaCommunityResultCallback<TuyaCommunityHomeBean>() {
+            communityFamilyService.loadHomeDetail(familyId, new ITuyaCommunityResultCallback<TuyaCommunityHomeBean>() {
                 @Override
                 public void onSuccess(TuyaCommunityHomeBean result) {
                     handleCommunityHome(result);
@@ -273,14 +273,14 @@ public class CommunityHomePresenter extends BasePresenter {
 
     private void loadDeviceGroupInfo(String propertyId) {
         if (!TextUtils.isEmpty(propertyId) && deviceService != null) {
-            deviceService.requestDeviceGroupInfo(propertyId, GroupScope.ALL, new OnDeviceGroupInfoCallback() {
+            deviceService.initDeviceGroupInfo(propertyId, GroupScope.ALL, new OnDeviceGroupInfoCallback() {
                 @Override
-                public void onFailure(String errorCode, String errorMsg) {
+                public void onGroupInfoError(String errorCode, String errorMsg) {
 
                 }
 
                 @Override
-                public void onSuccess(String propertyId, long count) {
+                public void onGroupInfoLoaded(String propertyId, long count) {
 
                 }
             });
@@ -294,12 +294,12 @@ public class CommunityHomePresenter extends BasePresenter {
                 // Reordering the enum would change this.
                 if (communityHome.getAuditStatus().ordinal() == 1) {
                     if (!TextUtils.isEmpty(communityHome.getPropertyCompanyName())) {
-                        view.showPropertyCompany(communityHome.getPropertyCompanyName());
+                        view.showCommunityManagerName(communityHome.getPropertyCompanyName());
                     } else {
-                        view.showPropertyCompany(context.getString(R.string.ty_home_notice_company_no));
+                        view.showCommunityManagerName(context.getString(R.string.ty_home_notice_company_no));
                     }
                 } else {
-                    view.showPropertyCompany(context.getString(R.string.ty_home_notice_company_no));
+                    view.showCommunityManagerName(context.getString(R.string.ty_home_notice_company_no));
                 }
             }
         }
@@ -318,13 +318,13 @@ public class CommunityHomePresenter extends BasePresenter {
             urlInterceptor = new PublicMonitorInterceptor();
         }
         if (urlInterceptorService != null) {
-            urlInterceptorService.registerInterceptor(urlInterceptor);
+            urlInterceptorService.registerCallback(urlInterceptor);
         }
     }
 
     public void unregisterUrlInterceptor() {
         if (urlInterceptorService != null && urlInterceptor != null) {
-            urlInterceptorService.unregisterInterceptor(urlInterceptor);
+            urlInterceptorService.unregisterCallback(urlInterceptor);
         }
     }
 
@@ -376,15 +376,15 @@ public class CommunityHomePresenter extends BasePresenter {
             Router.open(context, url);
         } else {
             RouteRequest routeRequest = new RouteRequest(context, url);
-            routeRequest.addParam("project_id", communityHome.getProjectId());
-            routeRequest.addParam("room_id", communityHome.getHouseId());
-            routeRequest.addParam("homeId", String.valueOf(familyService.getCurrentHomeId()));
+            routeRequest.putString("project_id", communityHome.getProjectId());
+            routeRequest.putString("room_id", communityHome.getHouseId());
+            routeRequest.putString("homeId", String.valueOf(familyService.getCurrentHomeId()));
             Router.route(routeRequest);
             // The listener is set after the route call, and it shows the not-open dialog for any
             // route event, whatever the error code.
             Router.setRouteEventListener(new RouteEventListener() {
                 @Override
-                public void onRouteEvent(int errorCode, RouteRequest request) {
+                public void onRouteFailed(int errorCode, RouteRequest request) {
                     showNotOpenDialog();
                 }
             });
@@ -392,7 +392,7 @@ public class CommunityHomePresenter extends BasePresenter {
     }
 
     public void openAnnouncementPage() {
-        CommunityAnalytics.trackEvent("ty_XqcKNiw5GYOuxor2UiPp0OGtVrtK3vLB");
+        StatTracker.trackEvent("ty_XqcKNiw5GYOuxor2UiPp0OGtVrtK3vLB");
         PreferenceStore2 preferenceStore = new PreferenceStore2(context, "communityH5ConfigInfo");
         String url;
         String format;
@@ -414,7 +414,7 @@ public class CommunityHomePresenter extends BasePresenter {
     }
 
     public void openRecommendation(String projectId, RecommendBean recommendBean) {
-        CommunityAnalytics.trackEvent("ty_ITOXt4f4BMfQ0iLfPzqx1UArX795qcSe");
+        StatTracker.trackEvent("ty_ITOXt4f4BMfQ0iLfPzqx1UArX795qcSe");
         String url;
         String immediateUrl;
         PreferenceStore2 preferenceStore = new PreferenceStore2(context, "communityH5ConfigInfo");
@@ -435,7 +435,7 @@ public class CommunityHomePresenter extends BasePresenter {
     }
 
     public void openRecommendActivity(Context context, String projectId) {
-        CommunityAnalytics.trackEvent("ty_ITOXt4f4BMfQ0iLfPzqx1UArX795qcSe");
+        StatTracker.trackEvent("ty_ITOXt4f4BMfQ0iLfPzqx1UArX795qcSe");
         Intent intent = new Intent(context, RecommendActivity.class);
         intent.putExtra("projectId", projectId);
         context.startActivity(intent);

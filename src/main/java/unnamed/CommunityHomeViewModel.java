@@ -24,11 +24,11 @@ public class CommunityHomeViewModel extends BaseViewModel {
      */
     private final HomeDataSource repository;
 
-    private MutableLiveData<List<CommHomeServiceTypeBean>> serviceTypesData;
-    private MutableLiveData<List<BannerListResponseBean>> bannersData;
-    private MutableLiveData<List<AnnounceBean>> announcesData;
-    private MutableLiveData<RecommendResponseBean> recommendationsData;
-    private MutableLiveData<H5ConfigBean> h5ConfigData;
+    private SettableLiveData<List<CommHomeServiceTypeBean>> serviceTypesData;
+    private SettableLiveData<List<BannerListResponseBean>> bannersData;
+    private SettableLiveData<List<AnnounceBean>> announcesData;
+    private SettableLiveData<RecommendResponseBean> recommendationsData;
+    private SettableLiveData<H5ConfigBean> h5ConfigData;
 
     private boolean recommendHasMore = true;
     private int recommendPage;
@@ -45,7 +45,7 @@ public class CommunityHomeViewModel extends BaseViewModel {
      */
     public LiveData<List<CommHomeServiceTypeBean>> getServiceTypes(String projectId, String houseId, String homeId) {
         if (serviceTypesData == null) {
-            serviceTypesData = new MutableLiveData<>();
+            serviceTypesData = new SettableLiveData<>();
         }
         fetchServiceTypes(projectId, houseId, homeId);
         return serviceTypesData;
@@ -68,7 +68,7 @@ public class CommunityHomeViewModel extends BaseViewModel {
 
     public LiveData<List<BannerListResponseBean>> getBanners(String projectId) {
         if (bannersData == null) {
-            bannersData = new MutableLiveData<>();
+            bannersData = new SettableLiveData<>();
         }
         fetchBanners(projectId);
         return bannersData;
@@ -90,7 +90,7 @@ public class CommunityHomeViewModel extends BaseViewModel {
 
     public LiveData<List<AnnounceBean>> getAnnounces(String projectId, String houseId) {
         if (announcesData == null) {
-            announcesData = new MutableLiveData<>();
+            announcesData = new SettableLiveData<>();
         }
         fetchAnnounces(projectId, houseId);
         return announcesData;
@@ -116,7 +116,7 @@ public class CommunityHomeViewModel extends BaseViewModel {
      */
     public LiveData<RecommendResponseBean> getRecommendations(boolean isLoadMore, String projectId, int pageSize) {
         if (recommendationsData == null) {
-            recommendationsData = new MutableLiveData<>();
+            recommendationsData = new SettableLiveData<>();
         }
         fetchRecommendations(isLoadMore, projectId, pageSize);
         return recommendationsData;
@@ -153,7 +153,7 @@ public class CommunityHomeViewModel extends BaseViewModel {
 
     public LiveData<H5ConfigBean> getH5Config(String projectId) {
         if (h5ConfigData == null) {
-            h5ConfigData = new MutableLiveData<>();
+            h5ConfigData = new SettableLiveData<>();
         }
         fetchH5Config(projectId);
         return h5ConfigData;

@@ -35,7 +35,7 @@ public class HomeRepositoryImpl implements HomeRepository {
                 // A null callback is allowed; the result is then dropped.
                 if (resultCallback != null) {
                     // Error details come from the business response, not from the result.
-                    resultCallback.onError(bizResponse.errorCode, bizResponse.errorMsg);
+                    resultCallback.onFailure(bizResponse.errorCode, bizResponse.errorMsg);
                 }
             }
 
@@ -55,7 +55,7 @@ public class HomeRepositoryImpl implements HomeRepository {
             @Override
             public void onFailure(BusinessResponse bizResponse, ArrayList<CommHomeServiceTypeBean> result, String apiName) {
                 if (resultCallback != null) {
-                    resultCallback.onError(bizResponse.errorCode, bizResponse.errorMsg);
+                    resultCallback.onFailure(bizResponse.errorCode, bizResponse.errorMsg);
                 }
             }
 
@@ -72,7 +72,7 @@ public class HomeRepositoryImpl implements HomeRepository {
     public void getRecentAnnounces(String projectId, String communityId, final ICommunityHomeResultCallback<List<AnnounceBean>> resultCallback) {
         // Announcements come from CommunityApi rather than HomeApiClient and are converted by
         // AnnounceBeanMapper before delivery.
-        CommunityApi.getInstance().getRecentAnnounceList(projectId, communityId, new ITuyaCommunityResultCallback<ArrayList<CommAnnounceResponseBean>>() {
+        CommunityProperty.getInstance().getRecentAnnounceList(projectId, communityId, new ITuyaCommunityResultCallback<ArrayList<CommAnnounceResponseBean>>() {
             @Override
             public void onSuccess(ArrayList<CommAnnounceResponseBean> result) {
                 if (resultCallback != null) {
@@ -84,7 +84,7 @@ public class HomeRepositoryImpl implements HomeRepository {
             @Override
             public void onFailure(String errorCode, String errorMessage) {
                 if (resultCallback != null) {
-                    resultCallback.onError(errorCode, errorMessage);
+                    resultCallback.onFailure(errorCode, errorMessage);
                 }
             }
         });
@@ -97,7 +97,7 @@ public class HomeRepositoryImpl implements HomeRepository {
             @Override
             public void onFailure(BusinessResponse bizResponse, RecommendResponseBean result, String apiName) {
                 if (resultCallback != null) {
-                    resultCallback.onError(bizResponse.errorCode, bizResponse.errorMsg);
+                    resultCallback.onFailure(bizResponse.errorCode, bizResponse.errorMsg);
                 }
             }
 
@@ -117,7 +117,7 @@ public class HomeRepositoryImpl implements HomeRepository {
             @Override
             public void onFailure(BusinessResponse bizResponse, H5ConfigBean resp, String apiName) {
                 if (resultCallback != null) {
-                    resultCallback.onError(bizResponse.errorCode, bizResponse.errorMsg);
+                    resultCallback.onFailure(bizResponse.errorCode, bizResponse.errorMsg);
                 }
             }
 

@@ -91,7 +91,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             default:
                 final DateViewHolder dateViewHolder = (DateViewHolder) holder;
                 dateViewHolder.titleView.setText(recommendation.getTitle());
-                dateViewHolder.dateView.setText(DateFormatUtils.format(recommendation.getReleaseTime(), "yyyy-MM-dd HH:mm"));
+                dateViewHolder.dateView.setText(StatusBarUtils.formatDate(recommendation.getReleaseTime(), "yyyy-MM-dd HH:mm"));
                 dateViewHolder.coverImage.setImageURI(recommendation.getCoverUrl());
                 dateViewHolder.container.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -159,7 +159,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private void openRecommendation(RecommendBean recommendBean) {
-        AnalyticsLogger.event("ty_ITOXt4f4BMfQ0iLfPzqx1UArX795qcSe");
+        StatTracker.trackEvent("ty_ITOXt4f4BMfQ0iLfPzqx1UArX795qcSe");
         String defaultUrl = new PreferenceStore2(context, "communityH5ConfigInfo").getStringValue("currentH5Config", "");
         // Source 1 builds the detail page URL from the stored config base, falling back to the API
         // host when it is empty; the two %s take the recommendation id and projectId, in that

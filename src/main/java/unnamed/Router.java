@@ -47,6 +47,17 @@ public final class Router {
         }
     }
 
+    /** Opens a web address or a route key with the caller's extras (a page title, for example). */
+    public static void openWithExtras(Context context, String url, Bundle extras) {
+        if (url.startsWith("http")) {
+            if (handlerFor(WEB_ROUTE) != null) {
+                open(new RouteRequest(context, WEB_ROUTE).putExtras(extras).putString("Uri", url));
+            }
+        } else {
+            open(new RouteRequest(context, url).putExtras(extras));
+        }
+    }
+
     /** Shows a web page through the web page route; without a handler for it nothing opens. */
     public static void openUrl(Context context, String url) {
         if (handlerFor(WEB_ROUTE) != null) {

@@ -10,6 +10,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 public class StatusBarUtils {
 
@@ -81,5 +84,25 @@ public class StatusBarUtils {
             // KitKat cannot set a status bar color, so the translucent flag is used instead.
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
+    }
+
+    /**
+     * Paints the status bar in {@code color}, lets the content draw under it unless {@code fitSystemWindows},
+     * and gives it dark icons on a light bar when {@code lightStatusBar}.
+     */
+    public static void setStatusBarColor(Activity activity, int color, boolean fitSystemWindows, boolean lightStatusBar) {
+        Window window = activity.getWindow();
+        window.setStatusBarColor(color);
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        if (lightStatusBar && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        window.getDecorView().setSystemUiVisibility(flags);
+        setContentFitsSystemWindows(activity, fitSystemWindows);
+    }
+
+    /** Formats a time in milliseconds with a date pattern such as "yyyy-MM-dd". */
+    public static String formatDate(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
 }

@@ -5,6 +5,7 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver;
+import com.tuya.smart.commonbiz.api.family.OnFamilyDetailObserver;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 
@@ -22,6 +23,7 @@ public class FamilyService extends AbsFamilyService {
 
     private final CommunityApi2 houseApi = new CommunityApi2();
     private final List<OnFamilyChangeExObserver> observers = new CopyOnWriteArrayList<>();
+    private final List<OnFamilyDetailObserver> detailObservers = new CopyOnWriteArrayList<>();
     private long currentHomeId;
     private boolean loading;
 
@@ -68,6 +70,12 @@ public class FamilyService extends AbsFamilyService {
                     homeBean.setHomeId(house.getHomeId());
                     homeBean.setName(house.getName());
                     homeBean.setGuestHouse(house.isGuestHouse());
+                    homeBean.setProjectId(house.getProjectId());
+                    homeBean.setSpaceTreeId(house.getHouseId());
+                    homeBean.setCommunityId(house.getCommunityId());
+                    homeBean.setCommunityName(house.getCommunityName());
+                    homeBean.setAuditStatus(house.getAuditStatus());
+                    homeBean.setRole(house.getRole());
                     TuyaHomeSdk.putHomeBean(homeBean);
                 }
                 shiftFamily(houses.get(0).getHomeId(), houses.get(0).getName());
@@ -75,10 +83,22 @@ public class FamilyService extends AbsFamilyService {
         });
     }
 
-    private void shiftFamily(long homeId, String name) {
+    @Override
+    public void shiftFamily(long homeId, String name) {
         currentHomeId = homeId;
         for (OnFamilyChangeExObserver observer : observers) {
             observer.onFamilyShift(homeId, name);
+        }
+        HomeBean detail = TuyaHomeSdk.newHomeInstance(homeId).getHomeBean();
+        for (OnFamilyDetailObserver observer : detailObservers) {
+            observer.onFamilyDetail(detail);
+        }
+    }
+
+    @Override
+    public void registerFamilyDetailObserver(OnFamilyDetailObserver observer) {
+        if (observer != null && !detailObservers.contains(observer)) {
+            detailObservers.add(observer);
         }
     }
 }

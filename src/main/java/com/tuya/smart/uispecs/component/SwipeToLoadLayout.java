@@ -25,6 +25,11 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
         refreshCompleteDelayDuration = duration;
     }
 
+    /** How far the list can be pulled down, in pixels. */
+    public void setRefreshFinalDragOffset(int offset) {
+        setSlingshotDistance(offset);
+    }
+
     @Override
     public void setRefreshing(boolean refreshing) {
         removeCallbacks(hideRefreshing);

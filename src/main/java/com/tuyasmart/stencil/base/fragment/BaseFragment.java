@@ -1,23 +1,29 @@
 package com.tuyasmart.stencil.base.fragment;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.tuyasmart.stencil.R;
 
-/** A page inside a screen, with the title bar its layout includes (layout/framework_toolbar). */
 public class BaseFragment extends Fragment {
 
-    /** The layout's title bar, found by initToolbar. */
     protected View toolbar;
 
     protected void initToolbar(View view) {
+        prepareToolbar(view);
+    }
+
+    /** Finds the page's title bar (layout/framework_toolbar) for the title and its actions. */
+    protected void prepareToolbar(View view) {
         toolbar = view.findViewById(R.id.toolbar);
     }
 
-    /** Shows the title in the title bar's centre. */
     protected void setTitle(String title) {
         if (toolbar != null) {
             TextView titleView = toolbar.findViewById(R.id.toolbar_title);
@@ -27,7 +33,25 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    /** The page's name for view tracking. */
+    /** Puts an icon action at the title bar's right end. */
+    protected void addTopBarIcon(int iconResId, View.OnClickListener listener) {
+        ImageView icon = new ImageView(toolbar.getContext());
+        icon.setImageResource(iconResId);
+        icon.setOnClickListener(listener);
+        ((Toolbar) toolbar).addView(icon, new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+    }
+
+    /** Puts a tappable title at the title bar's left end and gives it for the page to fill. */
+    protected TextView createTitleView(View.OnClickListener listener) {
+        TextView title = new TextView(toolbar.getContext());
+        title.setGravity(Gravity.CENTER_VERTICAL);
+        title.setOnClickListener(listener);
+        ((Toolbar) toolbar).addView(title, new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        return title;
+    }
+
     public String getPageName() {
         return getClass().getSimpleName();
     }

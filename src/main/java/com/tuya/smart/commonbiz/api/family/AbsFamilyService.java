@@ -12,4 +12,10 @@ public abstract class AbsFamilyService extends BaseService {
     public abstract void registerFamilyChangeObserver(OnFamilyChangeExObserver observer);
 
     public abstract void unregisterFamilyChangeObserver(OnFamilyChangeExObserver observer);
+
+    /** Makes the home current; observers hear of the shift. */
+    public abstract void shiftFamily(long homeId, String name);
+
+    /** The observer hears the current home's details each time the home shifts. */
+    public abstract void registerFamilyDetailObserver(OnFamilyDetailObserver observer);
 }

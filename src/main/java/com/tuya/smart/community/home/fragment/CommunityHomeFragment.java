@@ -56,12 +56,12 @@ import com.tuyasmart.stencil.base.fragment.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ServiceFactory;
-import unnamed.ServiceLocator;
+import unnamed.ServiceManager;
+import unnamed.AppContextProvider;
 import unnamed.Router;
 import unnamed.RouteRequest;
-import unnamed.ImmersiveStatusBar;
-import unnamed.DateFormatUtil;
+import unnamed.ImmersiveModeChecker;
+import unnamed.AnimationUtil;
 import unnamed.CommunityHomePresenter;
 import unnamed.CommunityHomeViewModel;
 import unnamed.GridSpacingDecoration;
@@ -138,10 +138,10 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         initRecommendView(view);
     }
 
-    private void initToolbar(View rootView) {
+    protected void initToolbar(View rootView) {
         prepareToolbar(getView());
         View toolbar = rootView.findViewById(R.id.home_toolbar);
-        if (ImmersiveStatusBar.isSupported(getContext())) {
+        if (ImmersiveModeChecker.isEnabled(getContext())) {
             StatusBarUtils.setStatusBarColor(getActivity(), 0, false, true);
             // In immersive mode the content draws under the status bar, so the toolbar is pushed
             // down by the status-bar height.
@@ -164,7 +164,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
                 // The cover image's top margin shrinks one pixel per pixel scrolled, starting from
                 // 100dp. Past 100dp of scroll the margin goes negative and the image slides up
                 // under the toolbar.
-                layoutParams.setMargins(0, DateFormatUtil.dp2px(getContext(), (float) 100) - scrollY, 0, 0);
+                layoutParams.setMargins(0, AnimationUtil.dpToPx(getContext(), (float) 100) - scrollY, 0, 0);
                 view_top_cover.setLayoutParams(layoutParams);
             }
         });
@@ -194,9 +194,9 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
                     /**
                      * 房源认证
                      */
-                    AbsHouseCertificationService tService = (AbsHouseCertificationService) ServiceLocator.findService(AbsHouseCertificationService.class.getName());
+                    AbsHouseCertificationService tService = (AbsHouseCertificationService) AppContextProvider.findService(AbsHouseCertificationService.class.getName());
                     if (tService != null) {
-                        tService.startCertification(getContext());
+                        tService.init(getContext());
                     }
                 }
             }
@@ -226,14 +226,14 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
                 // and the current house is not a guest house.
                 boolean isShakeEnbale = PreferencesUtil.getBoolean("sp_urgent_help_shakeable");
                 if (isShakeEnbale && !mPresenter.isGuestHouse2()) {
-                    AbsCommunityUrgentHelpService urgentHelpService = (AbsCommunityUrgentHelpService) ServiceLocator.findService(AbsCommunityUrgentHelpService.class.getName());
+                    AbsCommunityUrgentHelpService urgentHelpService = (AbsCommunityUrgentHelpService) AppContextProvider.findService(AbsCommunityUrgentHelpService.class.getName());
                     if (urgentHelpService != null) {
-                        urgentHelpService.callForHelp(getActivity());
+                        urgentHelpService.openUrgentHelp(getActivity());
                     }
                 }
             }
         });
-        shakeUtils.start();
+        shakeUtils.startListening();
     }
 
     private void createPresenter() {
@@ -257,7 +257,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         // The spinner stays visible for 1000 ms after refresh completes, and the pull can drag as
         // far as 150dp.
         mSwipeLayout.setRefreshCompleteDelayDuration(1000);
-        mSwipeLayout.setRefreshFinalDragOffset(DateFormatUtil.dp2px(getContext(), 150));
+        mSwipeLayout.setRefreshFinalDragOffset(AnimationUtil.dpToPx(getContext(), 150));
         mSwipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -266,7 +266,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
                 stopFlipping();
                 // With no network, the sections are blanked through showLoadError() instead of
                 // requesting data.
-                if (!NetworkUtil.networkAvailable(getContext())) {
+                if (!NetworkUtil.isNetworkAvailable(getContext())) {
                     showLoadError();
                 } else {
                     /**
@@ -298,7 +298,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
 
     private void initDashboardView(View rootView) {
         FrameLayout dashboardContainer = (FrameLayout) rootView.findViewById(R.id.fl_dashboard_container);
-        mDashboardService = (AbsDashboardService) ServiceFactory.getInstance().getService(AbsDashboardService.class.getName());
+        mDashboardService = (AbsDashboardService) ServiceManager.getInstance().getService(AbsDashboardService.class.getName());
         if (mDashboardService != null) {
             mDashboardService.init(getActivity());
             View dashboardView = mDashboardService.createView(LayoutInflater.from(getActivity()), dashboardContainer, false);
@@ -342,7 +342,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         // RecyclerView.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
         mServiceRv.setLayoutManager(gridLayoutManager);
-        GridSpacingDecoration itemDecoration = new GridSpacingDecoration(0, DateFormatUtil.dp2px(getContext(), 10), getActivity().getResources().getColor(R.color.transparent));
+        GridSpacingDecoration itemDecoration = new GridSpacingDecoration(0, AnimationUtil.dpToPx(getContext(), 10), getActivity().getResources().getColor(R.color.transparent));
 
 
         mServiceAdapter = new CommunityHomeServiceAdapter(getActivity());
@@ -409,7 +409,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
                     RouteRequest request = new RouteRequest(getContext(), "home");
                     Bundle bundle = new Bundle();
                     bundle.putString("tab", "ty_comm_neighbor");
-                    request.setExtras(bundle);
+                    request.putExtras(bundle);
                     Router.navigate(request);
                 } else if (null != mPresenter) {
                     mPresenter.openUrl("community_interaction_main");
@@ -473,11 +473,11 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     public void onDestroy() {
         super.onDestroy();
         TuyaSdk.getEventBus().unregister(this);
-        shakeUtils.stop();
+        shakeUtils.stopListening();
     }
 
     public void refreshStatusBar() {
-        if (ImmersiveStatusBar.isSupported(getContext())) {
+        if (ImmersiveModeChecker.isEnabled(getContext())) {
             StatusBarUtils.setStatusBarColor(getActivity(), 0, false, true);
         }
     }
@@ -720,6 +720,14 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     @Override
     public void showCommunityManagerName(String communityManagerName) {
         mCommunityManagerNameTv.setText(communityManagerName);
+    }
+
+    @Override
+    public void showNoCommunity() {
+        stopRefresh();
+        if (mCommunityItemNameTv != null) {
+            mCommunityItemNameTv.setText(R.string.ty_home_no_community);
+        }
     }
 
     @Override

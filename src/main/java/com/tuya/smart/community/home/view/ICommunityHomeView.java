@@ -7,12 +7,15 @@ public interface ICommunityHomeView {
     /**
      * 社区小区头部字样
      */
-    void showTitle(String str);
+    void showCommunityName(String str);
 
     /**
      * 社区小区副标题字样
      */
-    void showSubtitle(String str);
+    void showCommunityManagerName(String str);
 
-    void refreshView();
+    void stopRefresh();
+
+    /** The resident has no community house: the title says so. */
+    void showNoCommunity();
 }

@@ -17,16 +17,16 @@ public interface HomeRepository {
     /**
      * page and size are passed through as given, and no range is checked here.
      */
-    void getRecommend(String requestId, int page, int size, ICommunityHomeResultCallback<RecommendResponseBean> iResultCallback);
+    void getRecommendations(String requestId, int page, int size, ICommunityHomeResultCallback<RecommendResponseBean> iResultCallback);
 
-    void getBannerList(String requestId, ICommunityHomeResultCallback<List<BannerListResponseBean>> iResultCallback);
+    void getBanners(String requestId, ICommunityHomeResultCallback<List<BannerListResponseBean>> iResultCallback);
 
     /**
      * type narrows the announcements beyond the request id.
      */
-    void getAnnounceList(String requestId, String type, ICommunityHomeResultCallback<List<AnnounceBean>> iResultCallback);
+    void getRecentAnnounces(String requestId, String type, ICommunityHomeResultCallback<List<AnnounceBean>> iResultCallback);
 
-    void getServiceTypeList(String requestId, String businessIden, String businessType, ICommunityHomeResultCallback<List<CommHomeServiceTypeBean>> iResultCallback);
+    void getHomeServices(String requestId, String businessIden, String businessType, ICommunityHomeResultCallback<List<CommHomeServiceTypeBean>> iResultCallback);
 
     /**
      * This call is keyed by a config key, not by a request id like the others.

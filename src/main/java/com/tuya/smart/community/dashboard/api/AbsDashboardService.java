@@ -1,0 +1,21 @@
+package com.tuya.smart.community.dashboard.api;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.BaseService;
+
+/**
+ * The home tab's dashboard: the weather and the home's readings, as a view the home tab hosts.
+ */
+public abstract class AbsDashboardService extends BaseService {
+
+    public abstract void init(Activity activity);
+
+    public abstract View createView(LayoutInflater inflater, ViewGroup container, boolean attach);
+
+    /** Loads the weather and readings of the home. */
+    public abstract void refresh(long homeId);
+}

@@ -1,0 +1,16 @@
+package com.tuya.smart.familylist.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import unnamed.BaseService;
+
+/**
+ * The resident's houses as a list to switch between, and the notice of a house the property refused.
+ */
+public abstract class AbsFamilyListService extends BaseService {
+
+    public abstract void showFamilyList(Context context, Activity activity);
+
+    public abstract void showAuditFailed(Activity activity, String houseAddress, String projectId, long homeId);
+}

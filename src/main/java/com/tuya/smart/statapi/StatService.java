@@ -1,0 +1,13 @@
+package com.tuya.smart.statapi;
+
+import java.util.Map;
+
+import unnamed.BaseService;
+
+/**
+ * Usage statistics: the events the screens report.
+ */
+public abstract class StatService extends BaseService {
+
+    public abstract void onEvent(String eventName, Map<String, String> eventMap);
+}
