@@ -9,6 +9,7 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.community.family.management.view.AbsCommunityFamilyServiceImpl;
+import com.tuya.community.visitor.view.VisitorApp;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
@@ -26,6 +27,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityStack;
 import unnamed.AppContextProvider;
 import unnamed.Router;
 import unnamed.ServiceManager;
@@ -45,6 +47,7 @@ public class CommunityApplication extends Application {
         super.onCreate();
         TuyaCommunitySDK.init(this);
         AppContextProvider.init(this);
+        ActivityStack.init(this);
         // Fresco's Java-only pipeline: the images need no native code
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
@@ -63,6 +66,8 @@ public class CommunityApplication extends Application {
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
+                "community_service_visitors");
     }
 
     private void signIn() {
