@@ -87,6 +87,7 @@ public class CloudServer {
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
         VisitorCloud.register(this);
+        HomeCloud.register(this);
     }
 
     private void open(String api, Api handler) {

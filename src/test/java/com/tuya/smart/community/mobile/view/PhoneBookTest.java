@@ -28,6 +28,7 @@ public class PhoneBookTest {
     public void servicesTabOpensTheCommunityContactsAndATapDials() throws Exception {
         MainActivity launcher = AppRun.launch();
         View root = launcher.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "Services"));
         AppRun.waitUntil(() -> AppRun.find(root, "Phone book") != null);
         AppRun.tap(AppRun.find(root, "Phone book"));
 

@@ -1,0 +1,84 @@
+package com.tuya.smart.community.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.community.app.AppRun;
+import com.community.app.MainActivity;
+import com.tuya.smart.community.home.activity.RecommendActivity;
+import com.tuya.smart.uispecs.community.banner.LoopViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** The community home tab, the app's first: the current house's community as the cloud has it. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CommunityHomeTest {
+
+    /** The launcher once the home tab shows the house's newest announcement. */
+    static MainActivity launchHome() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Lift maintenance in Building 2") != null);
+        return launcher;
+    }
+
+    @Test
+    public void homeTabShowsTheCommunityAndAnOpenServiceOpens() throws Exception {
+        MainActivity launcher = launchHome();
+        View root = launcher.getWindow().getDecorView();
+        List<String> texts = AppRun.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Maple Garden", "Maple Property Services",
+                "Phone book", "Life payment", "Visitors", "Community news 12", "Community news 11", "Community news 10")));
+        assertFalse("only the services shown on the home tab", texts.contains("Elevator control"));
+        assertFalse("three recommendations", texts.contains("Community news 9"));
+        LoopViewPager banners = root.findViewById(R.id.loop_view_pager);
+        assertEquals(2, banners.getAdapter().getCount());
+
+        AppRun.tap(AppRun.find(root, "Phone book"));
+        Activity phoneBook = AppRun.next(launcher);
+        AppRun.waitUntil(() -> AppRun.find(phoneBook.getWindow().getDecorView(), "Property Office") != null);
+    }
+
+    @Test
+    public void aServiceNotOpenInTheCommunityShowsTheNotice() throws Exception {
+        MainActivity launcher = launchHome();
+        AppRun.tap(AppRun.find(launcher.getWindow().getDecorView(), "Life payment"));
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("This service is not open in your community yet",
+                ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+        assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void allRecommendationsComeInPagesOfTen() throws Exception {
+        MainActivity launcher = launchHome();
+        AppRun.tap(AppRun.find(launcher.getWindow().getDecorView(), "All"));
+        Activity page = AppRun.next(launcher);
+        assertTrue(page instanceof RecommendActivity);
+        RecyclerView list = page.findViewById(R.id.rv_recommend);
+        AppRun.waitUntil(() -> list.getAdapter().getItemCount() > 1);
+        assertEquals(10 + 1, list.getAdapter().getItemCount());
+
+        list.smoothScrollBy(0, 5000);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 12 + 1);
+    }
+}
