@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tuya.smart.api.tab.BaseTabWidget;
 import com.tuya.smart.community.home.CommunityHomeTabGetter;
@@ -46,15 +47,22 @@ public class MainActivity extends AppCompatActivity {
         select(0);
     }
 
-    /** Shows tab {@code index}: its fragment is made once, then kept. */
+    /** Shows tab {@code index}: its fragment is made once, then kept (hidden while another tab shows). */
     void select(int index) {
         if (index == current) {
             return;
         }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(fragments.get(current));
+        }
         if (fragments.get(index) == null) {
             fragments.set(index, tabs.get(index).getFragment());
+            transaction.add(R.id.main_content, fragments.get(index));
+        } else {
+            transaction.show(fragments.get(index));
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, fragments.get(index)).commitNow();
+        transaction.commitNow();
         if (current >= 0) {
             tabs.get(current).onTabUnselected();
         }

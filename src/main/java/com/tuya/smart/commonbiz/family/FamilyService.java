@@ -8,6 +8,7 @@ import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver;
 import com.tuya.smart.commonbiz.api.family.OnFamilyDetailObserver;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,19 +67,46 @@ public class FamilyService extends AbsFamilyService {
                     return;
                 }
                 for (TuyaCommunityHomeResponseBean house : houses) {
-                    HomeBean homeBean = new HomeBean();
-                    homeBean.setHomeId(house.getHomeId());
-                    homeBean.setName(house.getName());
-                    homeBean.setGuestHouse(house.isGuestHouse());
-                    homeBean.setProjectId(house.getProjectId());
-                    homeBean.setSpaceTreeId(house.getHouseId());
-                    homeBean.setCommunityId(house.getCommunityId());
-                    homeBean.setCommunityName(house.getCommunityName());
-                    homeBean.setAuditStatus(house.getAuditStatus());
-                    homeBean.setRole(house.getRole());
-                    TuyaHomeSdk.putHomeBean(homeBean);
+                    keep(house);
                 }
                 shiftFamily(houses.get(0).getHomeId(), houses.get(0).getName());
+            }
+        });
+    }
+
+    /** Keeps the house as the SDK's home and gives it. */
+    private static HomeBean keep(TuyaCommunityHomeResponseBean house) {
+        HomeBean homeBean = new HomeBean();
+        homeBean.setHomeId(house.getHomeId());
+        homeBean.setName(house.getName());
+        homeBean.setGuestHouse(house.isGuestHouse());
+        homeBean.setProjectId(house.getProjectId());
+        homeBean.setSpaceTreeId(house.getHouseId());
+        homeBean.setCommunityId(house.getCommunityId());
+        homeBean.setCommunityName(house.getCommunityName());
+        homeBean.setAuditStatus(house.getAuditStatus());
+        homeBean.setRole(house.getRole());
+        TuyaHomeSdk.putHomeBean(homeBean);
+        return homeBean;
+    }
+
+    /** The kept current home when {@code fromCache} and kept, else the cloud's details (kept anew). */
+    @Override
+    public void getHomeDetail(final ITuyaHomeResultCallback callback, boolean fromCache) {
+        HomeBean kept = TuyaHomeSdk.newHomeInstance(getCurrentHomeId()).getHomeBean();
+        if (fromCache && kept != null) {
+            callback.onSuccess(kept);
+            return;
+        }
+        houseApi.getLocationDetail(getCurrentHomeId(), new Business.ResultListener<TuyaCommunityHomeResponseBean>() {
+            @Override
+            public void onFailure(BusinessResponse response, TuyaCommunityHomeResponseBean house, String apiName) {
+                callback.onError(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, TuyaCommunityHomeResponseBean house, String apiName) {
+                callback.onSuccess(keep(house));
             }
         });
     }

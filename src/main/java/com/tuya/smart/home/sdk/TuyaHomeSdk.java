@@ -5,11 +5,15 @@ import android.app.Application;
 import com.tuya.community.internal.sdk.android.core.PluginManager2;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.common.BusinessModel;
+import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
+import com.tuya.smart.android.mqtt.LocalMqttChannel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
+import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.ITuyaUser;
+import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,6 +25,9 @@ public class TuyaHomeSdk {
     private static ITuyaUser userInstance;
     /** The homes the last house lists gave, by id. */
     private static final Map<Long, HomeBean> homeBeans = new ConcurrentHashMap<>();
+    /** The devices of the user's homes that device lists gave, by id. */
+    private static final Map<String, DeviceBean> deviceBeans = new ConcurrentHashMap<>();
+    private static final LocalMqttChannel mqttChannel = new LocalMqttChannel();
 
     public static void init(Application application) {
         TuyaSdk.init(application);
@@ -41,6 +48,15 @@ public class TuyaHomeSdk {
     public static synchronized void onDestroy() {
         userInstance = null;
         homeBeans.clear();
+    }
+
+    public static ITuyaHomeDataManager getDataInstance() {
+        return deviceBeans::get;
+    }
+
+    /** The user's MQTT channel (a local one: the cloud's broker can't be had). */
+    public static ITuyaMqttChannel getMqttChannelInstance() {
+        return mqttChannel;
     }
 
     public static synchronized ITuyaUser getUserInstance() {

@@ -48,6 +48,7 @@ public class VisitorTest {
     static Activity openForm() throws Exception {
         MainActivity launcher = AppRun.launch();
         View root = launcher.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "Services"));
         AppRun.waitUntil(() -> AppRun.find(root, "Visitors") != null);
         AppRun.tap(AppRun.find(root, "Visitors"));
         Activity form = AppRun.next(launcher);

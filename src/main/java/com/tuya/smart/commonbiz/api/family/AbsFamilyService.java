@@ -1,5 +1,7 @@
 package com.tuya.smart.commonbiz.api.family;
 
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+
 import unnamed.BaseService;
 
 /**
@@ -15,6 +17,9 @@ public abstract class AbsFamilyService extends BaseService {
 
     /** Makes the home current; observers hear of the shift. */
     public abstract void shiftFamily(long homeId, String name);
+
+    /** The current home's details, from the cloud (or the kept home when {@code fromCache}). */
+    public abstract void getHomeDetail(ITuyaHomeResultCallback callback, boolean fromCache);
 
     /** The observer hears the current home's details each time the home shifts. */
     public abstract void registerFamilyDetailObserver(OnFamilyDetailObserver observer);
