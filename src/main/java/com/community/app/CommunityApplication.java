@@ -1,6 +1,7 @@
 package com.community.app;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -81,6 +82,9 @@ public class CommunityApplication extends Application {
                     public void onSuccess(User user) {
                         L.i("CommunityApplication", "signed in as " + user.getUid());
                         signedIn = true;
+                        Bundle login = new Bundle();
+                        login.putBoolean("login", true);
+                        Router.invokeEvent("global_user_event", login);
                         for (Runnable r : afterSignIn) {
                             r.run();
                         }
