@@ -1,10 +1,13 @@
 package unnamed;
 
 /**
- * The SDK's router at its start: Router keeps its routes in static tables that the module apps fill as they
- * register, so there is nothing to load before the first route.
+ * The SDK's router start. The Router needs none: the app's start registers each handler under its
+ * keys, and handlers are made on first use.
  */
-public class RouterManager {
+public final class RouterManager {
+
+    private RouterManager() {
+    }
 
     public static void init() {
     }

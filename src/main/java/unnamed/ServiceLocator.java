@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import com.tuya.community.internal.sdk.android.core.PluginManager2;
+
 import java.util.HashMap;
 
 /**
@@ -32,8 +34,8 @@ public class ServiceLocator {
         }
     }
 
-    /** The name most plugins extend. */
-    public abstract static class Plugin extends CommunityPlugin {
+    /** A plugin of the SDK's plugin registry, under the name most plugins use for it. */
+    public abstract static class Plugin extends PluginManager2.CommunityPlugin {
     }
 
     /**
@@ -69,11 +71,6 @@ public class ServiceLocator {
 
     static {
         configurePlugins();
-    }
-
-    /** Starts each plugin in the application: the SDK's start calls it. */
-    public static void init(Application application) {
-        initPlugins(application);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.tuya.community.visitor.view.VisitorApp;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.family.FamilyService;
 import com.tuya.smart.community.home.CommunityHomeApp;
@@ -68,6 +69,8 @@ public class CommunityApplication extends Application {
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
+                "community_car_owner_certification_activity");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
         Router.register(CommunityHomeApp.class, "community_service_door_control", "community_service_my_car",

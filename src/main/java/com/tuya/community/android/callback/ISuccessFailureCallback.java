@@ -1,7 +1,7 @@
 package com.tuya.community.android.callback;
 
 /**
- * The answer of a community SDK call that gives no result: success, or an error code and message.
+ * The answer of a community SDK call that returns nothing: success, or an error code and message.
  */
 public interface ISuccessFailureCallback {
     void onSuccess();

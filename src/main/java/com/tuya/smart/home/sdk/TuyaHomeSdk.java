@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.tuya.community.internal.sdk.android.core.PluginManager2;
 import com.tuya.smart.android.common.utils.L;
-import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
 import com.tuya.smart.android.mqtt.LocalMqttChannel;
+import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -34,14 +34,13 @@ public class TuyaHomeSdk {
         PluginManager2.registerPlugin(ITuyaHomePlugin.class, (ITuyaHomePlugin) TuyaHomeSdk::newHomeInstance);
     }
 
-    /** The app's key and secret name it to the cloud; the cloud this app talks to asks for neither. */
+    /** The app key and secret name the app to the cloud, which here knows the app by its session alone. */
     public static void init(Application application, String appKey, String appSecret) {
         init(application);
     }
 
-    /** Debug mode logs the SDK's debug lines too. */
     public static void setDebugMode(boolean debug) {
-        L.setDebug(debug);
+        L.setLogSwitcher(debug);
     }
 
     /** Lets go of the signed-in user and the homes kept. */

@@ -1,7 +1,7 @@
 package com.tuya.smart.sdk.api;
 
 /**
- * The SDK's general request API, for what the developer asks of the cloud directly.
+ * The SDK's general request service.
  */
 public interface ITuyaSmartRequest {
 }

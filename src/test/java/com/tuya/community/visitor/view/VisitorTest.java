@@ -46,9 +46,8 @@ public class VisitorTest {
 
     /** Opens the visitor form from the services tab, once the house and its owner show. */
     static Activity openForm() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launchServices();
         View root = launcher.getWindow().getDecorView();
-        AppRun.tap(AppRun.find(root, "Services"));
         AppRun.waitUntil(() -> AppRun.find(root, "Visitors") != null);
         AppRun.tap(AppRun.find(root, "Visitors"));
         Activity form = AppRun.next(launcher);

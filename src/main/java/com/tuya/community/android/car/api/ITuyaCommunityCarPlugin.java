@@ -1,8 +1,7 @@
 package com.tuya.community.android.car.api;
 
-
 /**
- * The car module's entry, registered under this interface.
+ * The car module of the community SDK: a car service for one community.
  */
 public interface ITuyaCommunityCarPlugin {
     ITuyaCommunityCarService getTuyaCommunityCarInstance(String communityId);

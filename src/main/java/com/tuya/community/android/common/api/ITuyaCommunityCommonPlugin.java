@@ -1,8 +1,7 @@
 package com.tuya.community.android.common.api;
 
-
 /**
- * The common module's entry, registered under this interface.
+ * The common module of the community SDK.
  */
 public interface ITuyaCommunityCommonPlugin {
     ITuyaCommunityPictureManager getCommunityCommonInstance();

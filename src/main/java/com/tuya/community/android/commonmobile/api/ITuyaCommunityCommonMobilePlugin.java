@@ -1,8 +1,7 @@
 package com.tuya.community.android.commonmobile.api;
 
-
 /**
- * The common phone numbers module's entry, registered under this interface.
+ * The property phone book module of the community SDK.
  */
 public interface ITuyaCommunityCommonMobilePlugin {
     ITuyaCommunityCommonMobile getTuyaCommunityCommonMobileInstance();

@@ -1,8 +1,7 @@
 package com.tuya.community.android.communitysecurity.api;
 
-
 /**
- * The home security module's entry, registered under this interface.
+ * The security module of the community SDK: the services of one house.
  */
 public interface ITuyaCommunitySecurityPlugin {
     ITuyaCommunitySecurityService getTuyaCommunitySecurityServiceInstance(String houseId);

@@ -1,7 +1,7 @@
 package com.tuya.community.android.communitysecurity.api;
 
 /**
- * The community home security API of one house.
+ * The security service of one house in the community SDK.
  */
 public interface ITuyaCommunitySecurityService {
 }

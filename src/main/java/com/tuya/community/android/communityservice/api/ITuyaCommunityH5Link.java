@@ -1,8 +1,7 @@
 package com.tuya.community.android.communityservice.api;
 
-
 /**
- * The community's web pages.
+ * The web page addresses of the community SDK.
  */
 public interface ITuyaCommunityH5Link {
     String getAnnounceListWebUrl(String projectId, String roomId);

@@ -6,7 +6,7 @@ import com.tuya.community.android.property.bean.CommAnnounceResponseBean;
 import java.util.ArrayList;
 
 /**
- * The property's announcements.
+ * The property service of the community SDK.
  */
 public interface ITuyaCommunityProperty {
     void getRecentAnnounceList(String projectId, String roomId, ITuyaCommunityResultCallback<ArrayList<CommAnnounceResponseBean>> resultCallback);

@@ -1,7 +1,7 @@
 package com.tuya.community.android.communityservice.api;
 
 /**
- * The community service domain API.
+ * The service domain of the community SDK.
  */
 public interface ITuyaCommunityServiceDomain {
 }

@@ -1,8 +1,7 @@
 package com.tuya.community.android.communityservice.api;
 
-
 /**
- * The service domain as the SDK itself sets it.
+ * The service domain of the community SDK, as the SDK sets it.
  */
 public interface ITuyaCommunityServiceDomainInternal {
     void setEnvironmentTag(String environmentTag);

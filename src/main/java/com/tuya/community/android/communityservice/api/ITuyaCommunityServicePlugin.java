@@ -1,12 +1,9 @@
 package com.tuya.community.android.communityservice.api;
 
-
 /**
- * The community service module's entry, registered under this interface.
+ * The community service module of the SDK.
  */
 public interface ITuyaCommunityServicePlugin {
-    ITuyaCommunityH5Link getCommunityH5LinkInstance();
-
     ITuyaCommunityServiceDomain getServiceDomainInstance();
 
     ITuyaCommunityServiceDomainInternal getServiceDomainInternalInstance();
@@ -14,4 +11,6 @@ public interface ITuyaCommunityServicePlugin {
     ITuyaCommunityServiceConfigurationList getServiceConfigurationListInstance();
 
     ITuyaCommunityProperty getTuyaCommunityPropertyInstance();
+
+    ITuyaCommunityH5Link getCommunityH5LinkInstance();
 }

@@ -3,7 +3,7 @@ package com.tuya.community.android.device.api;
 import com.tuya.smart.sdk.api.ITuyaSmartRequest;
 
 /**
- * The device module's entry, registered under this interface.
+ * The device module of the community SDK.
  */
 public interface ITuyaCommunityDevicePlugin {
     ITuyaCommunityDevice getTuyaCommunityDeviceInstance();

@@ -1,7 +1,7 @@
 package com.tuya.community.android.faceservice.api;
 
 /**
- * The community face recognition API.
+ * The face service of the community SDK.
  */
 public interface ITuyaCommunityFaceService {
 }

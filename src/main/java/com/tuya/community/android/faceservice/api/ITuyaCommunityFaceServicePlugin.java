@@ -1,8 +1,7 @@
 package com.tuya.community.android.faceservice.api;
 
-
 /**
- * The face service module's entry, registered under this interface.
+ * The face module of the community SDK.
  */
 public interface ITuyaCommunityFaceServicePlugin {
     ITuyaCommunityFaceService getTuyaCommunityFaceServiceInstance();

@@ -1,7 +1,7 @@
 package com.tuya.community.android.feedback.api;
 
 /**
- * The community property feedback API.
+ * The feedback service of the community SDK.
  */
 public interface ITuyaCommunityFeedback {
 }

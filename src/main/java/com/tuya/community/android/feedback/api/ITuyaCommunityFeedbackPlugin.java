@@ -1,8 +1,7 @@
 package com.tuya.community.android.feedback.api;
 
-
 /**
- * The feedback module's entry, registered under this interface.
+ * The feedback module of the community SDK.
  */
 public interface ITuyaCommunityFeedbackPlugin {
     ITuyaCommunityFeedback getTuyaCommunityFeedbackInstance();

@@ -1,7 +1,7 @@
 package com.tuya.community.android.home.bean;
 
 /**
- * One member of a house as the cloud gives it: the codes that TuyaCommunityMemberBean turns into enums.
+ * A house member as the cloud sends it; sex, apply source, deal status, audit and role come as codes.
  */
 public class TuyaCommunityMemberResponseBean {
     private long memberId;

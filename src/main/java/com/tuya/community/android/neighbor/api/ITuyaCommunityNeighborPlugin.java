@@ -1,9 +1,8 @@
 package com.tuya.community.android.neighbor.api;
 
-
 /**
- * The neighbour module's entry, registered under this interface.
+ * The neighbour module of the community SDK.
  */
 public interface ITuyaCommunityNeighborPlugin {
-    ITuyaCommunityNeighborService getCommunityNeighborInstance(String communityId, String countyId);
+    ITuyaCommunityNeighborService getCommunityNeighborInstance(String projectId, String roomId);
 }

@@ -1,7 +1,7 @@
 package com.tuya.community.android.push.api;
 
 /**
- * The community push settings API.
+ * The push settings service of the community SDK.
  */
 public interface ITuyaCommunityPush {
 }

@@ -1,8 +1,7 @@
 package com.tuya.community.android.push.api;
 
-
 /**
- * The push module's entry, registered under this interface.
+ * The push module of the community SDK.
  */
 public interface ITuyaCommunityPushPlugin {
     ITuyaCommunityPush getCommunityPushInstance();

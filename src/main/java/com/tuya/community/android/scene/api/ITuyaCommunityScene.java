@@ -1,7 +1,7 @@
 package com.tuya.community.android.scene.api;
 
 /**
- * One community scene.
+ * One scene of the community SDK.
  */
 public interface ITuyaCommunityScene {
 }

@@ -1,8 +1,7 @@
 package com.tuya.community.android.scene.api;
 
-
 /**
- * The scene module's entry, registered under this interface.
+ * The scene module of the community SDK.
  */
 public interface ITuyaCommunityScenePlugin {
     ITuyaCommunityScene newSceneInstance(String sceneId);

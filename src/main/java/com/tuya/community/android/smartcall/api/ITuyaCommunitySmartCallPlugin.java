@@ -1,8 +1,7 @@
 package com.tuya.community.android.smartcall.api;
 
-
 /**
- * The smart-call module's entry, registered under this interface.
+ * The smart call module of the community SDK.
  */
 public interface ITuyaCommunitySmartCallPlugin {
     ITuyaCommunitySmartCall getTuyaCommunitySmartCallInstance();

@@ -1,8 +1,7 @@
 package com.tuya.community.android.urgenthelp.api;
 
-
 /**
- * The urgent help module's entry, registered under this interface.
+ * The urgent help module of the community SDK.
  */
 public interface ITuyaCommunityUrgentHelpPlugin {
     ITuyaCommunityUrgentHelpService getTuyaCommunityUrgentHelpInstance();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Urgent help of a house: its config (contacts, devices, shake), the call for help and its records.
+ * The urgent help service of the community SDK.
  */
 public interface ITuyaCommunityUrgentHelpService {
     void saveUrgentHelpConfig(String projectId, String roomId, List<String> contacts, List<String> devices,

@@ -1,8 +1,7 @@
 package com.tuya.community.android.user.api;
 
-
 /**
- * The user module's entry, registered under this interface.
+ * The user module of the community SDK.
  */
 public interface ITuyaCommunityUserPlugin {
     ITuyaCommunityUser getTuyaCommunityUserInstance();

@@ -1,7 +1,7 @@
 package com.tuya.community.android.visualspeak.bean;
 
 /**
- * What an intercom call brings.
+ * A call from an intercom device.
  */
 public class DeviceCallDataBean {
 }

@@ -1,8 +1,7 @@
 package com.tuya.community.android.workorder.api;
 
-
 /**
- * The work order module's entry, registered under this interface.
+ * The work order module of the community SDK.
  */
 public interface ITuyaCommunityWorkOrderPlugin {
     ITuyaCommunityWorkOrderService getTuyaCommunityWorkOrderInstance();

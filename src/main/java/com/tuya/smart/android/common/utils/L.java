@@ -8,15 +8,13 @@ import android.util.Log;
 public class L {
     private static boolean debug = true;
 
-    /** Debug lines are written only while debug is on (it is, until the SDK's debug mode is set off). */
-    public static void setDebug(boolean on) {
+    /** Debug logs are written only while the switch is on. */
+    public static void setLogSwitcher(boolean on) {
         debug = on;
     }
 
     public static void d(String tag, String msg) {
-        if (debug) {
-            Log.d(tag, String.valueOf(msg));
-        }
+        if (debug) Log.d(tag, String.valueOf(msg));
     }
 
     public static void i(String tag, String msg) {

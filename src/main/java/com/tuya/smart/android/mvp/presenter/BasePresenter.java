@@ -19,7 +19,7 @@ public class BasePresenter implements Handler.Callback {
     }
 
     public BasePresenter(Context context) {
-        mHandler = new SafeHandler(Looper.getMainLooper(), this);
+        this();
     }
 
     /** Handles a model's message; true when handled. */

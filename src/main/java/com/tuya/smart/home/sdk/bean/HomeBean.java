@@ -9,21 +9,6 @@ public class HomeBean {
     private long homeId;
     private String name;
     private boolean guestHouse;
-    private String projectId;
-    private String communityId;
-    private String communityName;
-    private String geoName;
-    private double lat;
-    private double lon;
-    private String background;
-    private String spaceTreeId;
-    private String houseName;
-    private String houseAddress;
-    private String userTypeName;
-    private int role;
-    private int auditStatus;
-    private int homeStatus;
-    private List<RoomBean> rooms;
 
     public long getHomeId() {
         return homeId;
@@ -50,12 +35,36 @@ public class HomeBean {
         this.guestHouse = guestHouse;
     }
 
-    public String getProjectId() {
-        return projectId;
+    private int auditStatus;
+    private String background;
+    private String communityId;
+    private String communityName;
+    private String geoName;
+    private int homeStatus;
+    private String houseAddress;
+    private String houseName;
+    private double lat;
+    private double lon;
+    private String projectId;
+    private int role;
+    private String spaceTreeId;
+    private List<RoomBean> rooms;
+    private String userTypeName;
+
+    public int getAuditStatus() {
+        return auditStatus;
     }
 
-    public void setProjectId(String projectId) {
-        this.projectId = projectId;
+    public void setAuditStatus(int auditStatus) {
+        this.auditStatus = auditStatus;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+
+    public void setBackground(String background) {
+        this.background = background;
     }
 
     public String getCommunityId() {
@@ -82,6 +91,30 @@ public class HomeBean {
         this.geoName = geoName;
     }
 
+    public int getHomeStatus() {
+        return homeStatus;
+    }
+
+    public void setHomeStatus(int homeStatus) {
+        this.homeStatus = homeStatus;
+    }
+
+    public String getHouseAddress() {
+        return houseAddress;
+    }
+
+    public void setHouseAddress(String houseAddress) {
+        this.houseAddress = houseAddress;
+    }
+
+    public String getHouseName() {
+        return houseName;
+    }
+
+    public void setHouseName(String houseName) {
+        this.houseName = houseName;
+    }
+
     public double getLat() {
         return lat;
     }
@@ -98,45 +131,12 @@ public class HomeBean {
         this.lon = lon;
     }
 
-    public String getBackground() {
-        return background;
+    public String getProjectId() {
+        return projectId;
     }
 
-    public void setBackground(String background) {
-        this.background = background;
-    }
-
-    /** The community room of the home. */
-    public String getSpaceTreeId() {
-        return spaceTreeId;
-    }
-
-    public void setSpaceTreeId(String spaceTreeId) {
-        this.spaceTreeId = spaceTreeId;
-    }
-
-    public String getHouseName() {
-        return houseName;
-    }
-
-    public void setHouseName(String houseName) {
-        this.houseName = houseName;
-    }
-
-    public String getHouseAddress() {
-        return houseAddress;
-    }
-
-    public void setHouseAddress(String houseAddress) {
-        this.houseAddress = houseAddress;
-    }
-
-    public String getUserTypeName() {
-        return userTypeName;
-    }
-
-    public void setUserTypeName(String userTypeName) {
-        this.userTypeName = userTypeName;
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
     }
 
     public int getRole() {
@@ -147,21 +147,12 @@ public class HomeBean {
         this.role = role;
     }
 
-    public int getAuditStatus() {
-        return auditStatus;
+    public String getSpaceTreeId() {
+        return spaceTreeId;
     }
 
-    public void setAuditStatus(int auditStatus) {
-        this.auditStatus = auditStatus;
-    }
-
-    /** Whether the user took up the home: its deal status. */
-    public int getHomeStatus() {
-        return homeStatus;
-    }
-
-    public void setHomeStatus(int homeStatus) {
-        this.homeStatus = homeStatus;
+    public void setSpaceTreeId(String spaceTreeId) {
+        this.spaceTreeId = spaceTreeId;
     }
 
     public List<RoomBean> getRooms() {
@@ -170,5 +161,13 @@ public class HomeBean {
 
     public void setRooms(List<RoomBean> rooms) {
         this.rooms = rooms;
+    }
+
+    public String getUserTypeName() {
+        return userTypeName;
+    }
+
+    public void setUserTypeName(String userTypeName) {
+        this.userTypeName = userTypeName;
     }
 }
