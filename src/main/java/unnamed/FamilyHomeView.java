@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -51,7 +52,7 @@ public class FamilyHomeView {
      * Either service can come back null. Every later use checks for null first, so the page still
      * works without them.
      */
-    public void attachHost(HostActivity host) {
+    public void attachHost(FragmentActivity host) {
         this.host = host;
         iconWidth = (int)host.getResources().getDimension(R.dimen.dp_45);
         iconHeight = (int)host.getResources().getDimension(R.dimen.dp_22);
@@ -61,7 +62,7 @@ public class FamilyHomeView {
         familyService = (AbsFamilyService) ServiceManager.getInstance().findService(AbsFamilyService.class.getName());
         homepageService = (AbsHomepageService) ServiceManager.getInstance().findService(AbsHomepageService.class.getName());
     }
-    private HostActivity host;
+    private FragmentActivity host;
     private TabFragmentAdapter pagerAdapter;
     // 这些布局所使用到的数据
     private ArrayList<String> pageTitles = new ArrayList<>();
@@ -125,7 +126,7 @@ public class FamilyHomeView {
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
                 RouteRequest routeRequest= new RouteRequest(host, "messageCenter");
-                routeRequest.putParam("category", "0");
+                routeRequest.putString("category", "0");
                 Router.open(routeRequest);
             }
         });
@@ -137,7 +138,7 @@ public class FamilyHomeView {
         params.topMargin = StatusBarUtils.getStatusBarHeight(host);
         titleBarLayout.setLayoutParams(params);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleBgView.getLayoutParams();
-        layoutParams.height =  DensityUtils.dpToPx(host, 44) + StatusBarUtils.getStatusBarHeight(host);
+        layoutParams.height =  AnimationUtil.dpToPx(host, 44) + StatusBarUtils.getStatusBarHeight(host);
         titleBgView.setLayoutParams(layoutParams);
         //设置不显示指示器
         pagerTab.setHasIndicator(false);
@@ -216,7 +217,7 @@ public class FamilyHomeView {
      */
     public long getFamilyId() {
         if(familyService != null) {
-            return familyService.b();
+            return familyService.getCurrentHomeId();
         }
         return 0;
     }
@@ -251,8 +252,8 @@ public class FamilyHomeView {
         int x;
         // With RIGHT gravity, x counts from the right edge, so the menu sits 14dp in from the
         // right and 6dp below the button's bottom edge on screen.
-        x = DensityUtils.dpToPx(host, 14.0F);
-        int y = ivRect.bottom + DensityUtils.dpToPx(host, 6);
+        x = AnimationUtil.dpToPx(host, 14.0F);
+        int y = ivRect.bottom + AnimationUtil.dpToPx(host, 6);
         addPopupWindow.showAtLocation(addDeviceButton, Gravity.TOP | Gravity.RIGHT, x, y);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -9,7 +10,7 @@ import java.util.ArrayList;
  * Pages and titles are matched by index, so titles must have at least as many entries as
  * fragments.
  */
-public class TabFragmentAdapter extends hr {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
     private ArrayList<Fragment> fragments;
     private ArrayList<String> titles;
 
@@ -27,7 +28,7 @@ public class TabFragmentAdapter extends hr {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         //得到第position位置的fragment
         return fragments.get(position);
     }

@@ -22,9 +22,13 @@ import com.tuya.smart.community.home.CommunityHomeService;
 import com.tuya.smart.community.home.api.AbsCommunityHomeService;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
+import com.tuya.smart.community.routerinterceptor.CommunityUrlInterceptorService;
+import com.tuya.smart.community.routerinterceptor.api.AbsCommunityUrlInterceptorService;
 import com.tuya.smart.community.service.api.AbsCommServiceService;
 import com.tuya.smart.community.service.view.CommServiceService;
 import com.tuya.smart.community.service.view.CommunityServiceApp;
+import com.tuya.smart.community.smarting.SmartingHomeService;
+import com.tuya.smart.community.smarting.api.AbsSmartingHomeService;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import java.util.ArrayList;
@@ -65,7 +69,9 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
         services.registerService(AbsCommunityHomeService.class.getName(), new CommunityHomeService());
+        services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
         services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
+        services.registerService(AbsSmartingHomeService.class.getName(), new SmartingHomeService());
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.tuya.smart.api.tab.BaseTabWidget;
 import com.tuya.smart.community.home.CommunityHomeTabGetter;
 import com.tuya.smart.community.service.view.CommServiceTabGetter;
+import com.tuya.smart.community.smarting.SmartingTabGetter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +23,7 @@ import java.util.List;
 public class MainActivity extends AppCompatActivity {
 
     private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommunityHomeTabGetter(),
-            new CommServiceTabGetter());
+            new CommServiceTabGetter(), new SmartingTabGetter());
     private final List<Fragment> fragments = new ArrayList<>();
     private int current = -1;
 

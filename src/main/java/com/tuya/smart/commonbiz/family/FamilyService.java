@@ -67,27 +67,11 @@ public class FamilyService extends AbsFamilyService {
                     return;
                 }
                 for (TuyaCommunityHomeResponseBean house : houses) {
-                    keep(house);
+                    TuyaHomeSdk.putHome(house);
                 }
                 shiftFamily(houses.get(0).getHomeId(), houses.get(0).getName());
             }
         });
-    }
-
-    /** Keeps the house as the SDK's home and gives it. */
-    private static HomeBean keep(TuyaCommunityHomeResponseBean house) {
-        HomeBean homeBean = new HomeBean();
-        homeBean.setHomeId(house.getHomeId());
-        homeBean.setName(house.getName());
-        homeBean.setGuestHouse(house.isGuestHouse());
-        homeBean.setProjectId(house.getProjectId());
-        homeBean.setSpaceTreeId(house.getHouseId());
-        homeBean.setCommunityId(house.getCommunityId());
-        homeBean.setCommunityName(house.getCommunityName());
-        homeBean.setAuditStatus(house.getAuditStatus());
-        homeBean.setRole(house.getRole());
-        TuyaHomeSdk.putHomeBean(homeBean);
-        return homeBean;
     }
 
     /** The kept current home when {@code fromCache} and kept, else the cloud's details (kept anew). */
@@ -106,7 +90,7 @@ public class FamilyService extends AbsFamilyService {
 
             @Override
             public void onSuccess(BusinessResponse response, TuyaCommunityHomeResponseBean house, String apiName) {
-                callback.onSuccess(keep(house));
+                callback.onSuccess(TuyaHomeSdk.putHome(house));
             }
         });
     }
@@ -124,9 +108,19 @@ public class FamilyService extends AbsFamilyService {
     }
 
     @Override
+    public void unregisterFamilyDetailObserver(OnFamilyDetailObserver observer) {
+        detailObservers.remove(observer);
+    }
+
+    /** The observer hears the current home's details now, if they are known, and at each shift. */
+    @Override
     public void registerFamilyDetailObserver(OnFamilyDetailObserver observer) {
         if (observer != null && !detailObservers.contains(observer)) {
             detailObservers.add(observer);
+            HomeBean detail = currentHomeId == 0 ? null : TuyaHomeSdk.newHomeInstance(currentHomeId).getHomeBean();
+            if (detail != null) {
+                observer.onFamilyDetail(detail);
+            }
         }
     }
 }

@@ -48,7 +48,7 @@ public class SmartingHomeService extends AbsSmartingHomeService {
             params.bottomMargin = (int) context.getResources().getDimension(R.dimen.dp_6);
             params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
             textView.setLayoutParams(params);
-            tabItemUi.setTitleColor(context.getResources().getColor(R.color.ty_theme_color_b1_n1), context.getResources().getColor(R.color.ty_theme_color_m1));
+            tabItemUi.setTitleColors(context.getResources().getColor(R.color.ty_theme_color_b1_n1), context.getResources().getColor(R.color.ty_theme_color_m1));
         }
 
         // Returns the item's content view, not the ITabItemUi itself.

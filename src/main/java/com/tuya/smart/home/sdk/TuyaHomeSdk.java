@@ -3,13 +3,17 @@ package com.tuya.smart.home.sdk;
 import android.app.Application;
 
 import com.tuya.community.internal.sdk.android.core.PluginManager2;
+import com.tuya.community.android.home.bean.TuyaCommunityHomeResponseBean;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
 import com.tuya.smart.android.mqtt.LocalMqttChannel;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.ITuyaUser;
@@ -17,6 +21,8 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.CommunityApi2;
 
 /**
  * The home SDK's entry: its start and the instances the app works through.
@@ -50,7 +56,17 @@ public class TuyaHomeSdk {
     }
 
     public static ITuyaHomeDataManager getDataInstance() {
-        return deviceBeans::get;
+        return new ITuyaHomeDataManager() {
+            @Override
+            public DeviceBean getDeviceBean(String devId) {
+                return deviceBeans.get(devId);
+            }
+
+            @Override
+            public HomeBean getHomeBean(long homeId) {
+                return homeBeans.get(homeId);
+            }
+        };
     }
 
     /** The user's MQTT channel (a local one: the cloud's broker can't be had). */
@@ -66,7 +82,44 @@ public class TuyaHomeSdk {
     }
 
     public static ITuyaHome newHomeInstance(long homeId) {
-        return () -> homeBeans.get(homeId);
+        return new ITuyaHome() {
+            @Override
+            public HomeBean getHomeBean() {
+                return homeBeans.get(homeId);
+            }
+
+            @Override
+            public void getHomeDetail(ITuyaHomeResultCallback callback) {
+                new CommunityApi2().getLocationDetail(homeId, new Business.ResultListener<TuyaCommunityHomeResponseBean>() {
+                    @Override
+                    public void onFailure(BusinessResponse response, TuyaCommunityHomeResponseBean house, String apiName) {
+                        callback.onError(response.getErrorCode(), response.getErrorMsg());
+                    }
+
+                    @Override
+                    public void onSuccess(BusinessResponse response, TuyaCommunityHomeResponseBean house, String apiName) {
+                        callback.onSuccess(putHome(house));
+                    }
+                });
+            }
+        };
+    }
+
+    /** Keeps a house that the cloud gave as a home, and gives it. */
+    public static HomeBean putHome(TuyaCommunityHomeResponseBean house) {
+        HomeBean homeBean = new HomeBean();
+        homeBean.setHomeId(house.getHomeId());
+        homeBean.setName(house.getName());
+        homeBean.setGuestHouse(house.isGuestHouse());
+        homeBean.setProjectId(house.getProjectId());
+        homeBean.setSpaceTreeId(house.getHouseId());
+        homeBean.setCommunityId(house.getCommunityId());
+        homeBean.setCommunityName(house.getCommunityName());
+        homeBean.setHouseName(house.getHouseName());
+        homeBean.setAuditStatus(house.getAuditStatus());
+        homeBean.setRole(house.getRole());
+        putHomeBean(homeBean);
+        return homeBean;
     }
 
     /** Keeps a home that a house list gave. */

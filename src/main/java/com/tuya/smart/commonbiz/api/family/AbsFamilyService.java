@@ -23,4 +23,6 @@ public abstract class AbsFamilyService extends BaseService {
 
     /** The observer hears the current home's details each time the home shifts. */
     public abstract void registerFamilyDetailObserver(OnFamilyDetailObserver observer);
+
+    public abstract void unregisterFamilyDetailObserver(OnFamilyDetailObserver observer);
 }

@@ -45,4 +45,10 @@ public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObser
 
     public void onFamilyNameChanged(String familyName) {
     }
+
+    public void onFamilyRemoved(boolean isDeleted) {
+    }
+
+    public void onHomeConfigSuccess(long homeId, String homeName, boolean isConfigOwner) {
+    }
 }

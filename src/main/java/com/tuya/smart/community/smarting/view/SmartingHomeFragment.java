@@ -61,7 +61,7 @@ public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
         }
 
         @Override
-        public void onCurrentHomeInfoChanged(String familyName) {
+        public void onFamilyNameChanged(String familyName) {
             if (familyService == null || familyService.getCurrentHomeId() == 0){
                 return;
             }
@@ -70,7 +70,7 @@ public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
         }
 
         @Override
-        public void onFamilyListRefresh() {
+        public void onFamilyListChanged() {
 
         }
 
@@ -92,7 +92,7 @@ public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
 
     private OnFamilyDetailObserver familyDetailObserver = new OnFamilyDetailObserver() {
         @Override
-        public void onFamilyDetailChanged(HomeBean homeDetailBean) {
+        public void onFamilyDetail(HomeBean homeDetailBean) {
             // Renames the header only; content or empty state is decided elsewhere.
             smartingPresenter.showFamilyName(homeDetailBean.getHouseName());
         }
@@ -118,7 +118,7 @@ public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
 
         // Either service can be missing. Without a family service no observer is registered and
         // the view keeps its inflated default state.
-        familyService = (AbsFamilyService) AppContextProvider.getInstance().getService(AbsFamilyService.class.getName());
+        familyService = (AbsFamilyService) AppContextProvider.getService(AbsFamilyService.class.getName());
         urlInterceptor = (AbsCommunityUrlInterceptorService) ServiceManager.getInstance().getService(AbsCommunityUrlInterceptorService.class.getName());
         if (familyService != null) {
             familyService.registerFamilyChangeObserver(familyChangeObserver);

@@ -1,6 +1,7 @@
 package com.tuya.smart.home.sdk.api;
 
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
 /**
  * One home of the signed-in user.
@@ -8,4 +9,7 @@ import com.tuya.smart.home.sdk.bean.HomeBean;
 public interface ITuyaHome {
     /** The home as the SDK last heard of it, null before it has. */
     HomeBean getHomeBean();
+
+    /** Asks the cloud for the home's details; the SDK keeps them. */
+    void getHomeDetail(ITuyaHomeResultCallback callback);
 }

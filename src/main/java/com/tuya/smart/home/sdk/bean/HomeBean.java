@@ -2,6 +2,8 @@ package com.tuya.smart.home.sdk.bean;
 
 import java.util.List;
 
+import unnamed.Role;
+
 /**
  * A home (house) of the signed-in user as the SDK knows it.
  */
@@ -137,6 +139,11 @@ public class HomeBean {
 
     public void setProjectId(String projectId) {
         this.projectId = projectId;
+    }
+
+    /** An owner or administrator of the home manages it. */
+    public boolean isAdmin() {
+        return role == Role.Owner.getValue() || role == Role.Admin.getValue();
     }
 
     public int getRole() {

@@ -2,6 +2,7 @@ package com.tuya.smart.uispecs.component.tab;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,9 +18,21 @@ public class PagerTab extends LinearLayout {
     private static final int SELECTED_COLOR = 0xFF1E88E5;
     private static final int NORMAL_COLOR = 0xFF616161;
 
+    private boolean hasIndicator = true;
+
     public PagerTab(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
+    }
+
+    public PagerTab(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+    }
+
+    /** Without the indicator the shown page's tab is not marked. */
+    public void setHasIndicator(boolean hasIndicator) {
+        this.hasIndicator = hasIndicator;
     }
 
     public void setViewPager(final ViewPager viewPager) {
@@ -39,6 +52,9 @@ public class PagerTab extends LinearLayout {
 
     /** Marks the tab at position as the one shown. */
     public void onPageSelected(int position) {
+        if (!hasIndicator) {
+            return;
+        }
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);
             tab.setTextColor(i == position ? SELECTED_COLOR : NORMAL_COLOR);

@@ -73,6 +73,21 @@ public class FamilyDialogUtils {
         return dialog;
     }
 
+    /** Shows the message with one button of the given text, which tells the listener (if any). */
+    public static Dialog showConfirmDialog(Context context, String title, String message, String confirmText,
+                                           final ConfirmListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message)
+                .setPositiveButton(confirmText, (dialog, which) -> {
+                    if (listener != null) {
+                        listener.onConfirmClick();
+                    }
+                });
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        return builder.show();
+    }
+
     /** Makes, without showing, a dialog with the message and OK, which tells the listener. */
     public static Dialog createConfirmDialog(Context context, String title, String message, final ConfirmListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message)

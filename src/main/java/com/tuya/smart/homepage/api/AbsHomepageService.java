@@ -1,0 +1,17 @@
+package com.tuya.smart.homepage.api;
+
+import android.app.Activity;
+
+import unnamed.BaseService;
+
+/**
+ * The smart-home page's device home: it tells how far its header is scrolled, and adds a device.
+ */
+public abstract class AbsHomepageService extends BaseService {
+
+    /** The listener hears the device home's header scroll. */
+    public abstract void a(HomePageAppBarOffSetChangeListener listener);
+
+    /** Starts adding a device from the activity. */
+    public abstract void a(Activity activity);
+}
