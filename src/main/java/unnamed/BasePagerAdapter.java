@@ -3,7 +3,7 @@ package unnamed;
 import androidx.viewpager.widget.PagerAdapter;
 
 /**
- * The pages of a pager that builds each page's view itself (banners, pictures).
+ * Pages of views for a pager; subclasses make, keep and drop the page views.
  */
 public abstract class BasePagerAdapter extends PagerAdapter {
 }

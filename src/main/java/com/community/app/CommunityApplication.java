@@ -29,6 +29,9 @@ import com.tuya.smart.community.service.view.CommServiceService;
 import com.tuya.smart.community.service.view.CommunityServiceApp;
 import com.tuya.smart.community.smarting.SmartingHomeService;
 import com.tuya.smart.community.smarting.api.AbsSmartingHomeService;
+import com.tuya.smart.community.workorder.WorkOrderApp;
+import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
+import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import java.util.ArrayList;
@@ -70,11 +73,13 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
         services.registerService(AbsCommunityHomeService.class.getName(), new CommunityHomeService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
+        services.registerService(AbsSmartWorkOrderService.class.getName(), new WorkOrderServiceImpl());
         services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
         services.registerService(AbsSmartingHomeService.class.getName(), new SmartingHomeService());
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(WorkOrderApp.class, "community_work_order_detail");
         Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
                 "community_car_owner_certification_activity");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",

@@ -52,6 +52,12 @@ public class BaseFragment extends Fragment {
         return title;
     }
 
+    /** The page's title where a screen shows it, e.g. on a tab; none by default. */
+    public String getTitle() {
+        return null;
+    }
+
+    /** The page's name for view tracking. */
     public String getPageName() {
         return getClass().getSimpleName();
     }

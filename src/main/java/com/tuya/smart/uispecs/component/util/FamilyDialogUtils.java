@@ -125,6 +125,12 @@ public class FamilyDialogUtils {
      * Shows the message with the given button texts; a tapped button closes the dialog when the
      * listener returns true. cancelable lets back or a tap outside close it.
      */
+    /** As the next, cancelable. */
+    public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
+                                                    String cancelText, BooleanConfirmAndCancelListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
+    }
+
     public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
                                                     String cancelText, boolean cancelable, final BooleanConfirmAndCancelListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message).setCancelable(cancelable);
