@@ -17,6 +17,7 @@ import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.family.FamilyService;
+import com.tuya.smart.community.choose_pic.ChoosePicApp;
 import com.tuya.smart.community.home.CommunityHomeApp;
 import com.tuya.smart.community.home.CommunityHomeService;
 import com.tuya.smart.community.home.api.AbsCommunityHomeService;
@@ -84,6 +85,7 @@ public class CommunityApplication extends Application {
                 "community_car_owner_certification_activity");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
+        Router.register(ChoosePicApp.class, "community_choose_pic_preview");
         Router.register(CommunityHomeApp.class, "community_service_door_control", "community_service_my_car",
                 "community_service_visitors", "community_service_camera", "community_visual_talk",
                 "community_house_security", "community_urgent_help_home", "community_property_detail");
