@@ -4,9 +4,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-/**
- * Resource colours for the screens.
- */
+/** Colours of the app's resources. */
 public class ColorUtils {
 
     public static int getColor(Context context, int colorResId) {

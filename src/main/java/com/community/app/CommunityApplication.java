@@ -21,6 +21,9 @@ import com.tuya.smart.community.choose_pic.ChoosePicApp;
 import com.tuya.smart.community.home.CommunityHomeApp;
 import com.tuya.smart.community.home.CommunityHomeService;
 import com.tuya.smart.community.home.api.AbsCommunityHomeService;
+import com.tuya.smart.community.feedback.CommunityFeedbackService;
+import com.tuya.smart.community.feedback.FeedbackApp;
+import com.tuya.smart.community.feedback.api.AbsCommunityFeedbackService;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
 import com.tuya.smart.community.routerinterceptor.CommunityUrlInterceptorService;
@@ -73,6 +76,7 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
         services.registerService(AbsCommunityHomeService.class.getName(), new CommunityHomeService());
+        services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
         services.registerService(AbsSmartWorkOrderService.class.getName(), new WorkOrderServiceImpl());
         services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
@@ -80,6 +84,7 @@ public class CommunityApplication extends Application {
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(FeedbackApp.class, "community_service_feedback");
         Router.register(WorkOrderApp.class, "community_work_order_detail");
         Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
                 "community_car_owner_certification_activity");

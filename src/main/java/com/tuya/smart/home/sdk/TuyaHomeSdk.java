@@ -2,8 +2,8 @@ package com.tuya.smart.home.sdk;
 
 import android.app.Application;
 
-import com.tuya.community.internal.sdk.android.core.PluginManager2;
 import com.tuya.community.android.home.bean.TuyaCommunityHomeResponseBean;
+import com.tuya.sdk.core.PluginManager;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
 import com.tuya.smart.android.mqtt.LocalMqttChannel;
@@ -37,7 +37,7 @@ public class TuyaHomeSdk {
 
     public static void init(Application application) {
         TuyaSdk.init(application);
-        PluginManager2.registerPlugin(ITuyaHomePlugin.class, (ITuyaHomePlugin) TuyaHomeSdk::newHomeInstance);
+        PluginManager.registerService(ITuyaHomePlugin.class, TuyaHomeSdk::newHomeInstance);
     }
 
     /** The app key and secret name the app to the cloud, which here knows the app by its session alone. */

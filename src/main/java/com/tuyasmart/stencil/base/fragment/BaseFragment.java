@@ -11,8 +11,12 @@ import androidx.fragment.app.Fragment;
 
 import com.tuyasmart.stencil.R;
 
+import unnamed.ToastUtils;
+
+/** A page inside a screen, with the title bar its layout includes (layout/framework_toolbar). */
 public class BaseFragment extends Fragment {
 
+    /** The layout's title bar, found by initToolbar. */
     protected View toolbar;
 
     protected void initToolbar(View view) {
@@ -24,6 +28,7 @@ public class BaseFragment extends Fragment {
         toolbar = view.findViewById(R.id.toolbar);
     }
 
+    /** Shows the title in the title bar's centre. */
     protected void setTitle(String title) {
         if (toolbar != null) {
             TextView titleView = toolbar.findViewById(R.id.toolbar_title);
@@ -50,6 +55,10 @@ public class BaseFragment extends Fragment {
         ((Toolbar) toolbar).addView(title, new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
         return title;
+    }
+
+    public void showToast(String message) {
+        ToastUtils.showToast(getContext(), message);
     }
 
     /** The page's title where a screen shows it, e.g. on a tab; none by default. */

@@ -72,7 +72,7 @@ public class PluginManager2 {
      * unsynchronised, so any registration made after class initialisation must not race with
      * getPlugin.
      */
-    static HashMap getPluginInstances() {
+    public static HashMap getPluginInstances() {
         HashMap<Class, Object> instances = PluginManager2.pluginInstances;
         Tracer.tick();
         Tracer.mark(0);
@@ -376,11 +376,6 @@ public class PluginManager2 {
                 o.printStackTrace();
             }
         }
-    }
-
-    /** Registers a plugin the SDK makes itself rather than one of the named plugin classes. */
-    public static void registerPlugin(Class serviceClass, Object serviceImpl) {
-        pluginInstances.put(serviceClass, serviceImpl);
     }
 
     /**
