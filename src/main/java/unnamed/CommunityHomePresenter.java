@@ -114,7 +114,7 @@ public class CommunityHomePresenter extends BasePresenter {
                                     PreferencesUtil.set("sp_urgent_help_shakeable", false);
                                     AbsFamilyService absFamilyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
                                     if (absFamilyService != null) {
-                                        absFamilyService.shiftFamily(communityHomeBean.getHomeId(), communityHomeBean.getName());
+                                        absFamilyService.setCurrentHome(communityHomeBean.getHomeId(), communityHomeBean.getName());
                                     }
                                 }
                             }

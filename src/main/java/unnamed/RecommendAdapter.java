@@ -73,7 +73,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case 0:
                 final CoverViewHolder coverViewHolder = (CoverViewHolder) holder;
                 // Two thirds of display width at a 2:1 ratio, e.g. 1080 gives 720 by 360.
-                int width = ScreenUtils2.getDisplayWidth(context) / 3 * 2;
+                int width = ScreenUtils2.getScreenWidth(context) / 3 * 2;
                 ViewGroup.LayoutParams lp = coverViewHolder.container.getLayoutParams();
                 lp.width = width;
                 lp.height = width / 2;

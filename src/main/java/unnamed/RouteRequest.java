@@ -23,9 +23,24 @@ public class RouteRequest {
         this.target = url;
     }
 
+    /** The request code the screen the route opens answers with. */
+    public RouteRequest withRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+        return this;
+    }
+
     public RouteRequest putExtras(Bundle bundle) {
         extras.putAll(bundle);
         return this;
+    }
+
+    /** Makes the bundle the handler's bundle. */
+    public void setExtras(Bundle bundle) {
+        extras = bundle;
+    }
+
+    public void setParams(Bundle bundle) {
+        setExtras(bundle);
     }
 
     public RouteRequest putString(String key, String value) {

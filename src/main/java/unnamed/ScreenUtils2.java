@@ -3,12 +3,22 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Sizes of the phone's screen.
+ * The screen's size in pixels, and dp in pixels.
  */
-public class ScreenUtils2 {
+public final class ScreenUtils2 {
 
-    /** The screen's width in pixels. */
-    public static int getDisplayWidth(Context context) {
+    private ScreenUtils2() {
+    }
+
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return DensityUtils.dp2px(context, dp);
     }
 }

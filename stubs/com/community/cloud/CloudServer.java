@@ -91,6 +91,7 @@ public class CloudServer {
         apis.put("tuya.industry.estate.app.property.company.contacts.list", this::companyContacts);
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
+        HouseCloud.register(this);
         FeedbackCloud.register(this);
         WorkOrderCloud.register(this);
         CarCloud.register(this);
@@ -298,7 +299,7 @@ public class CloudServer {
         }
         int members = 0;
         for (JSONObject other : list(data, "houses")) {
-            if (other.getString("roomId").equals(house.getString("roomId"))) {
+            if (other.getString("roomId").equals(house.getString("roomId")) && other.getIntValue("auditStatus") == 1) {
                 members++;
             }
         }

@@ -8,12 +8,21 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
+import com.tuya.community.family.management.view.CommunityFamilyManagementApp;
+import com.tuya.community.familylist.FamilyListCommunityServiceImpl;
+import com.tuya.smart.familylist.api.AbsFamilyListService;
+import com.tuya.community.house.certification.api.AbsHouseCertificationService;
+import com.tuya.smart.community.family.house.certification.HouseCertificationApp;
+import com.tuya.smart.community.family.house.certification.HouseCertificationServiceImpl;
+import com.tuya.community.base.api.push.AbsCommunityPushService;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.community.family.management.view.AbsCommunityFamilyServiceImpl;
+import com.tuya.community.push.CommunityPushService;
 import com.tuya.community.visitor.view.VisitorApp;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.api.service.RedirectService;
 import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.family.FamilyService;
@@ -26,6 +35,7 @@ import com.tuya.smart.community.feedback.FeedbackApp;
 import com.tuya.smart.community.feedback.api.AbsCommunityFeedbackService;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
+import com.tuya.smart.community.routerinterceptor.CommunityHouseUrlInterceptor;
 import com.tuya.smart.community.routerinterceptor.CommunityUrlInterceptorService;
 import com.tuya.smart.community.routerinterceptor.api.AbsCommunityUrlInterceptorService;
 import com.tuya.smart.community.service.api.AbsCommServiceService;
@@ -78,16 +88,29 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommunityHomeService.class.getName(), new CommunityHomeService());
         services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
+        // the route guard: pages the current house's state keeps closed (pending, moved out, guest)
+        RedirectService redirectService = new RedirectService();
+        redirectService.registerUrlInterceptor(new CommunityHouseUrlInterceptor());
+        services.registerService(RedirectService.class.getName(), redirectService);
         services.registerService(AbsSmartWorkOrderService.class.getName(), new WorkOrderServiceImpl());
         services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
         services.registerService(AbsSmartingHomeService.class.getName(), new SmartingHomeService());
+        CommunityPushService pushService = new CommunityPushService();
+        services.registerService(AbsCommunityPushService.class.getName(), pushService);
+        pushService.initPushRegisters();
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(CommunityFamilyManagementApp.class, "family_manage", "family_member_list", "familyAction",
+                "add_member", "house_audit_status");
+        services.registerService(AbsHouseCertificationService.class.getName(), new HouseCertificationServiceImpl());
+        services.registerService(AbsFamilyListService.class.getName(), new FamilyListCommunityServiceImpl());
+        Router.register(HouseCertificationApp.class, "tysh_family_enter_house_apply",
+                "tysh_family_certification_choose_community");
         Router.register(FeedbackApp.class, "community_service_feedback");
         Router.register(WorkOrderApp.class, "community_work_order_detail");
         Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
-                "community_car_owner_certification_activity");
+                "community_car_owner_certification_activity", "community_car_verify");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
         Router.register(ChoosePicApp.class, "community_choose_pic_preview");

@@ -12,15 +12,20 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
+import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
+import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.api.INeedLoginListener;
 import com.tuya.smart.sdk.api.ITuyaUser;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.CommunityApi2;
 
@@ -29,11 +34,24 @@ import unnamed.CommunityApi2;
  */
 public class TuyaHomeSdk {
     private static ITuyaUser userInstance;
+    private static INeedLoginListener needLoginListener;
     /** The homes the last house lists gave, by id. */
     private static final Map<Long, HomeBean> homeBeans = new ConcurrentHashMap<>();
     /** The devices of the user's homes that device lists gave, by id. */
     private static final Map<String, DeviceBean> deviceBeans = new ConcurrentHashMap<>();
     private static final LocalMqttChannel mqttChannel = new LocalMqttChannel();
+    private static final List<ITuyaHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
+    private static final ITuyaHomeManager homeManager = new ITuyaHomeManager() {
+        @Override
+        public void registerTuyaHomeChangeListener(ITuyaHomeChangeListener listener) {
+            homeChangeListeners.add(listener);
+        }
+
+        @Override
+        public void unRegisterTuyaHomeChangeListener(ITuyaHomeChangeListener listener) {
+            homeChangeListeners.remove(listener);
+        }
+    };
 
     public static void init(Application application) {
         TuyaSdk.init(application);
@@ -47,6 +65,11 @@ public class TuyaHomeSdk {
 
     public static void setDebugMode(boolean debug) {
         L.setLogSwitcher(debug);
+    }
+
+    /** The listener to tell when the session has ended. */
+    public static void setOnNeedLoginListener(INeedLoginListener listener) {
+        needLoginListener = listener;
     }
 
     /** Lets go of the signed-in user and the homes kept. */
@@ -120,6 +143,18 @@ public class TuyaHomeSdk {
         homeBean.setRole(house.getRole());
         putHomeBean(homeBean);
         return homeBean;
+    }
+
+    public static ITuyaHomeManager getHomeManagerInstance() {
+        return homeManager;
+    }
+
+    /** Forgets a home the user no longer has; the home change listeners hear of it. */
+    public static void removeHomeBean(long homeId) {
+        homeBeans.remove(homeId);
+        for (ITuyaHomeChangeListener listener : homeChangeListeners) {
+            listener.onHomeRemoved(homeId);
+        }
     }
 
     /** Keeps a home that a house list gave. */

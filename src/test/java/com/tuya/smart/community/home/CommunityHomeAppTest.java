@@ -23,6 +23,7 @@ public class CommunityHomeAppTest {
     @Test
     public void theMyCarServiceOpensTheResidentsCars() throws Exception {
         MainActivity launcher = AppRun.launch();
+        AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Maple Property Services") != null);
         Activity cars = StartTest.open(launcher, "community_service_my_car");
         assertEquals(CarManageMainActivity.class, cars.getClass());
         View screen = cars.getWindow().getDecorView();

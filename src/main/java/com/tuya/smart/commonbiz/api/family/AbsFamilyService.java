@@ -1,6 +1,7 @@
 package com.tuya.smart.commonbiz.api.family;
 
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.sdk.api.IResultCallback;
 
 import unnamed.BaseService;
 
@@ -11,17 +12,25 @@ public abstract class AbsFamilyService extends BaseService {
     /** The current house's id, 0 while none is known. */
     public abstract long getCurrentHomeId();
 
+    /** Asks the resident's houses again; the callback gets the current house, and observers hear of it when asked. */
+    public abstract void refreshCurrentHome(ITuyaHomeResultCallback callback, boolean notifyObservers);
+
+    /** Makes the house current; observers hear of the shift. */
+    public abstract void setCurrentHome(long homeId, String name);
+
+    /** Takes a house the property refused, or one the resident left, off the resident's list. */
+    public abstract void handleDeniedHome(String projectId, long homeId, IResultCallback callback);
+
     public abstract void registerFamilyChangeObserver(OnFamilyChangeExObserver observer);
 
     public abstract void unregisterFamilyChangeObserver(OnFamilyChangeExObserver observer);
 
-    /** Makes the home current; observers hear of the shift. */
-    public abstract void shiftFamily(long homeId, String name);
+    /** The observer hears the current house each time the resident's houses are loaded. */
+    public abstract void registerFamilyDetailObserver(OnFamilyDetailExObserver observer);
 
-    /** The current home's details, from the cloud (or the kept home when {@code fromCache}). */
-    public abstract void getHomeDetail(ITuyaHomeResultCallback callback, boolean fromCache);
+    public abstract void unregisterFamilyDetailObserver(OnFamilyDetailExObserver observer);
 
-    /** The observer hears the current home's details each time the home shifts. */
+    /** The observer hears the current house now, if it is known, and at each shift. */
     public abstract void registerFamilyDetailObserver(OnFamilyDetailObserver observer);
 
     public abstract void unregisterFamilyDetailObserver(OnFamilyDetailObserver observer);

@@ -3,7 +3,7 @@ package com.tuya.smart.home.sdk.callback;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 
 /**
- * The answer of a home request: the home, or an error code and message.
+ * The end of a call that gives a home: one of the two is called.
  */
 public interface ITuyaHomeResultCallback {
     void onSuccess(HomeBean bean);
