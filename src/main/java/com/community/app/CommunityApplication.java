@@ -47,6 +47,8 @@ import com.tuya.smart.community.workorder.WorkOrderApp;
 import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
 import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,14 +127,19 @@ public class CommunityApplication extends Application {
                     @Override
                     public void onSuccess(User user) {
                         L.i("CommunityApplication", "signed in as " + user.getUid());
-                        signedIn = true;
-                        Bundle login = new Bundle();
-                        login.putBoolean("login", true);
-                        Router.invokeEvent("global_user_event", login);
-                        for (Runnable r : afterSignIn) {
-                            r.run();
-                        }
-                        afterSignIn.clear();
+                        // the tabs show once the resident's current house is known too, as they all ask for it
+                        ServiceManager.getInstance().<AbsFamilyService>getService(AbsFamilyService.class.getName())
+                                .refreshCurrentHome(new ITuyaHomeResultCallback() {
+                                    @Override
+                                    public void onSuccess(HomeBean bean) {
+                                        signedIn();
+                                    }
+
+                                    @Override
+                                    public void onError(String errorCode, String errorMsg) {
+                                        signedIn();
+                                    }
+                                }, false);
                     }
 
                     @Override
@@ -140,6 +147,17 @@ public class CommunityApplication extends Application {
                         L.e("CommunityApplication", "sign-in failed: " + code + " " + error);
                     }
                 });
+    }
+
+    private void signedIn() {
+        signedIn = true;
+        Bundle login = new Bundle();
+        login.putBoolean("login", true);
+        Router.invokeEvent("global_user_event", login);
+        for (Runnable r : afterSignIn) {
+            r.run();
+        }
+        afterSignIn.clear();
     }
 
     /** Runs {@code r} now if the resident is signed in, else once the sign-in succeeds. */

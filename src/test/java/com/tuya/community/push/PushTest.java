@@ -85,11 +85,8 @@ public class PushTest {
     public void aPushAtAColdStartOpensItsPageOnceTheHouseIsKnown() throws Exception {
         AppRun.cloud();
         CommunityApplication app = (CommunityApplication) RuntimeEnvironment.getApplication();
-        boolean[] signedIn = new boolean[1];
-        app.whenSignedIn(() -> signedIn[0] = true);
-        AppRun.waitUntil(() -> signedIn[0]);
 
-        // no screen yet: the push waits for the house, then starts the route it names
+        // no screen yet, the app still signing in: the push waits for the house, then starts the route it names
         PushService.deliver(String.format(WORK_ORDER_PUSH, "p1001"));
         AppRun.waitUntil(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         Intent route = Shadows.shadowOf(app).getNextStartedActivity();

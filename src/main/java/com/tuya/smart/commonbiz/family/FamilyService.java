@@ -1,5 +1,8 @@
 package com.tuya.smart.commonbiz.family;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.tuya.community.android.home.bean.TuyaCommunityHomeResponseBean;
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
@@ -72,7 +75,8 @@ public class FamilyService extends AbsFamilyService {
             detailObservers.add(observer);
             HomeBean detail = currentHomeId == 0 ? null : TuyaHomeSdk.newHomeInstance(currentHomeId).getHomeBean();
             if (detail != null) {
-                observer.onFamilyDetail(detail);
+                // after the registering caller is done, as a house loaded later would come
+                new Handler(Looper.getMainLooper()).post(() -> observer.onFamilyDetail(detail));
             }
         }
     }

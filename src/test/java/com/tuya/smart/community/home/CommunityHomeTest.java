@@ -33,10 +33,11 @@ import java.util.concurrent.TimeUnit;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CommunityHomeTest {
 
-    /** The launcher once the home tab shows the house's newest announcement. */
+    /** The launcher once the home tab shows the house's community and its newest announcement. */
     static MainActivity launchHome() throws Exception {
         MainActivity launcher = AppRun.launch();
-        AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Lift maintenance in Building 2") != null);
+        AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Lift maintenance in Building 2") != null
+                && AppRun.find(launcher.getWindow().getDecorView(), "Maple Garden") != null);
         return launcher;
     }
 
@@ -50,7 +51,7 @@ public class CommunityHomeTest {
         assertFalse("only the services shown on the home tab", texts.contains("Elevator control"));
         assertFalse("three recommendations", texts.contains("Community news 9"));
         LoopViewPager banners = root.findViewById(R.id.loop_view_pager);
-        assertEquals(2, banners.getAdapter().getCount());
+        AppRun.waitUntil(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 2);
 
         AppRun.tap(AppRun.find(root, "Phone book"));
         Activity phoneBook = AppRun.next(launcher);
