@@ -17,6 +17,10 @@ public class ActivityNavigator {
         }
     }
 
+    public static void startActivity(Activity activity, Class<? extends Activity> screen, int transition, boolean finishCurrent) {
+        startActivity(activity, new Intent(activity, screen), transition, finishCurrent);
+    }
+
     public static void navigate(Activity activity, Intent intent, int transition, boolean finishCurrent) {
         startActivity(activity, intent, transition, finishCurrent);
     }

@@ -20,12 +20,14 @@ public class BaseTabItem implements ITabItemUi {
     private final View contentView;
     private final ImageView iconView;
     private final TextView titleView;
+    private final View redPointView;
 
     public BaseTabItem(Context context) {
         this.context = context;
         contentView = LayoutInflater.from(context).inflate(getLayoutId(), null);
         iconView = contentView.findViewById(R.id.tab_icon);
         titleView = contentView.findViewById(R.id.tab_title);
+        redPointView = contentView.findViewById(R.id.tab_red_point);
     }
 
     protected int getLayoutId() {
@@ -70,5 +72,10 @@ public class BaseTabItem implements ITabItemUi {
     @Override
     public void setIconResources(int normalResId, int selectedResId) {
         setIconDrawable(StateDrawableFactory.createStateDrawable(context, normalResId, selectedResId));
+    }
+
+    @Override
+    public void setRedPointViewVisible(boolean visible) {
+        redPointView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 /** The one "loading" dialog a screen shows while it waits for the cloud. */
 public class LoadingDialogUtils {
@@ -17,6 +20,22 @@ public class LoadingDialogUtils {
         dialog.setContentView(new ProgressBar(context));
         dialog.setCancelable(false);
         dialog.show();
+    }
+
+    /** The loading dialog, saying what the wait is for. */
+    public static synchronized void showLoading(Context context, String message) {
+        showLoading(context);
+        LinearLayout content = new LinearLayout(context);
+        content.setGravity(Gravity.CENTER_VERTICAL);
+        content.addView(new ProgressBar(context));
+        TextView text = new TextView(context);
+        text.setText(message);
+        content.addView(text);
+        dialog.setContentView(content);
+    }
+
+    public static void showLoading(Context context, int messageResId) {
+        showLoading(context, context.getString(messageResId));
     }
 
     public static synchronized void dismissLoading() {

@@ -106,18 +106,18 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
                 if (!TextUtils.isEmpty(myInfoBean.getName())) {
                     view.setNickName(myInfoBean.getName());
                     if (view instanceof IAuthenticateStatusView) {
-                        ((IAuthenticateStatusView) view).a(getAuthenticateStatusText(myInfoBean.getIsRealName() + ""));
+                        ((IAuthenticateStatusView) view).setRealNameStatusText(getAuthenticateStatusText(myInfoBean.getIsRealName() + ""));
                         // The real-name flag is turned into a string with + "", so a value of 1 is
                         // looked up as "1".
                         AuthenticateStatus status = AuthenticateStatus.getStatusByType(myInfoBean.getIsRealName() + "");
                         switch (status) {
                             case AUTHENTICATION_STATUS_SUCCESS:
-                                ((IAuthenticateStatusView) view).a(R.drawable.btn_blue_bg);
+                                ((IAuthenticateStatusView) view).setRealNameStatusBackground(R.drawable.btn_blue_bg);
                                 break;
                             // Every status other than success, including unknown ones, gets the
                             // grey background.
                             default:
-                                ((IAuthenticateStatusView) view).a(R.drawable.btn_grey_bg);
+                                ((IAuthenticateStatusView) view).setRealNameStatusBackground(R.drawable.btn_grey_bg);
                                 break;
                         }
                     }
@@ -251,16 +251,16 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
             // Only the overload chosen depends on whether the URL is empty; the URL itself is
             // never passed on.
             if (TextUtils.isEmpty(url)) {
-                service.a((Activity) context, "", false, Boolean.valueOf(false));
+                service.startFaceDetection((Activity) context, "", false, Boolean.valueOf(false));
             } else {
-                service.a((Activity) context, "", false, true, Boolean.valueOf(false));
+                service.startFaceDetectionWithOptions((Activity) context, "", false, true, Boolean.valueOf(false));
             }
         }
     }
 
     @Override
     public void e() {
-        Router.navigate(Router.buildUrl(context, "personal_info").putExtra("name", view.getNickName()));
+        Router.navigate(Router.buildUrl(context, "personal_info").putString("name", view.getNickName()));
         StatTracker.trackEvent("4ZQYrYdB3lxXsCuPYWpyg");
     }
 
@@ -303,7 +303,7 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
 
     public long getFamilyId() {
         if (familyService != null) {
-            return familyService.b();
+            return familyService.getCurrentHomeId();
         }
 
         // A missing family service counts as no family, which blocks menu clicks in

@@ -76,7 +76,7 @@ public class QuickMenuAdapter extends RecyclerView.Adapter<QuickMenuAdapter.Quic
         holder.itemView.setOnClickListener(listener);
         // The same listener is also passed to ViewClickUtils, in addition to the plain
         // setOnClickListener above.
-        ViewClickUtils.attachClick(holder.itemView, listener);
+        ViewClickUtils.setClickListener(holder.itemView, listener);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,17 +39,48 @@ public final class Router {
         }
     }
 
-    /** Opens a web address through the web page route, or a route key. */
+    /** Opens a web address through the web page route, or a route key or app link. */
     public static void open(Context context, String url) {
         if (url.startsWith("http")) {
             openUrl(context, url);
         } else {
-            open(new RouteRequest(context, url));
+            open(buildUrl(context, url));
         }
     }
 
-    /** Shows a web page through the web page route; without a handler for it nothing opens. */
+    public static void route(Context context, String url) {
+        open(context, url);
+    }
+
+    /**
+     * The request for a route key, or for an app link "scheme://key?a=1&b=2": its key, with the
+     * query's parameters in the bundle.
+     */
+    public static RouteRequest buildUrl(Context context, String url) {
+        int scheme = url.indexOf("://");
+        if (scheme < 0) {
+            return new RouteRequest(context, url);
+        }
+        String[] parts = url.substring(scheme + 3).split("\\?", 2);
+        RouteRequest request = new RouteRequest(context, parts[0]);
+        if (parts.length > 1) {
+            for (String pair : parts[1].split("&")) {
+                String[] field = pair.split("=", 2);
+                request.putString(Uri.decode(field[0]), field.length > 1 ? Uri.decode(field[1]) : "");
+            }
+        }
+        return request;
+    }
+
+    /**
+     * Shows a web page through the web page route (without a handler for it nothing opens), or
+     * opens an app link.
+     */
     public static void openUrl(Context context, String url) {
+        if (!url.startsWith("http")) {
+            open(buildUrl(context, url));
+            return;
+        }
         if (handlerFor(WEB_ROUTE) != null) {
             open(new RouteRequest(context, WEB_ROUTE).putString("Uri", url));
         }

@@ -5,7 +5,6 @@ import android.content.res.TypedArray;
 import android.text.SpannableString;
 
 import com.tuya.smart.android.base.database.StorageHelper;
-import com.tuya.smart.android.base.utils.PreferencesUtil;
 import com.tuya.smart.android.common.utils.FileUtil;
 import com.tuya.smart.android.common.utils.NetworkUtil;
 import com.tuya.smart.android.common.utils.PhoneUtil;
@@ -102,7 +101,7 @@ public class SettingModelImpl extends BaseModel implements ISettingModel {
             public void onFailure(BusinessResponse businessResponse, Boolean o, String s) {
                 // A failure whose response still reports success is treated like success, so the
                 // local flag matches the server.
-                if (businessResponse.getSuccess()) {
+                if (businessResponse.isSuccess()) {
                     savePushStatus(receivePush ? 1 : 0);
                 }
             }
@@ -177,7 +176,7 @@ public class SettingModelImpl extends BaseModel implements ISettingModel {
 
         MenuBean voiceMenuBean = new MenuBean();
         voiceMenuBean.setTitle(mContext.getString(R.string.setting_voice));
-        boolean isVoiceOpen = PreferencesUtil.getBoolean("setting_voice_state", false);
+        boolean isVoiceOpen = PreferenceStore.getBoolean("setting_voice_state", false);
         // Switch mode 1 means on and 2 means off, here and for the crash row.
         voiceMenuBean.setSwitchMode(isVoiceOpen ? 1 : 2);
         voiceMenuBean.setTag("start_feedbacksetting_voice");
@@ -189,7 +188,7 @@ public class SettingModelImpl extends BaseModel implements ISettingModel {
         fillMenuData(pushMenuBean);
         // The row's click flag is set through getData(), so fillMenuData must run first or
         // getData() has nothing to set.
-        pushMenuBean.setUri(UriHelper.getUri("push_setting"));
+        pushMenuBean.setUri(PhoneBindHelper.getUrl("push_setting"));
         pushMenuBean.getData().setClick("1");
         pushMenuBean.setTag("start_feedbacksetting_push");
         menuList.add(pushMenuBean);
@@ -211,7 +210,7 @@ public class SettingModelImpl extends BaseModel implements ISettingModel {
         fillMenuData(aboutMenuBean);
         aboutMenuBean.setIconResId(R.drawable.personal_about_about);
         aboutMenuBean.setIcon("ty_about_icon");
-        aboutMenuBean.setUri(UriHelper.getUri("about"));
+        aboutMenuBean.setUri(PhoneBindHelper.getUrl("about"));
         aboutMenuBean.getData().setClick("1");
         aboutMenuBean.setItemContentDesc(mContext.getString(R.string.auto_test_setting_about));
         menuList.add(aboutMenuBean);
@@ -219,7 +218,7 @@ public class SettingModelImpl extends BaseModel implements ISettingModel {
         MenuBean netMenuBean = new MenuBean();
         netMenuBean.setTitle(mContext.getString(R.string.network_diagnosis));
         netMenuBean.setTag("start_othersetting_net");
-        netMenuBean.setUri(UriHelper.getUri("netdiagnosis_home"));
+        netMenuBean.setUri(PhoneBindHelper.getUrl("netdiagnosis_home"));
         fillMenuData(netMenuBean);
         netMenuBean.getData().setClick("1");
         menuList.add(netMenuBean);
@@ -253,18 +252,18 @@ public class SettingModelImpl extends BaseModel implements ISettingModel {
 
     @Override
     public String a() {
-        return CacheFileUtil.getCacheSize(getCachePaths());
+        return FileUtil.getCacheSize(getCachePaths());
     }
 
     public List<String> getCachePaths() {
         // Built once and cached. The storage path is resolved on first use with mContext.
         if (null == menuPaths) {
             menuPaths = new ArrayList<>();
-            menuPaths.add(CacheFileUtil.getRootDir() + "/rn");
-            menuPaths.add(CacheFileUtil.getRootDir() + "/h5");
-            menuPaths.add(CacheFileUtil.getRootDir() + "/i18n");
-            menuPaths.add(CacheFileUtil.getExtraCacheDir());
-            menuPaths.add(CacheFileUtil.getStorageDir(mContext, null).getAbsolutePath() + "/splash");
+            menuPaths.add(FileUtil.getRootDir() + "/rn");
+            menuPaths.add(FileUtil.getRootDir() + "/h5");
+            menuPaths.add(FileUtil.getRootDir() + "/i18n");
+            menuPaths.add(FileUtil.getExtraCacheDir());
+            menuPaths.add(FileUtil.getStorageDir(mContext, null).getAbsolutePath() + "/splash");
         }
         return menuPaths;
     }

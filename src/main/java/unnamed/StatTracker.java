@@ -14,7 +14,7 @@ public class StatTracker {
     }
 
     public static void trackEvent(String eventName, Map<String, String> eventMap) {
-        StatService statService = (StatService) AppContextProvider.getInstance().findService(StatService.class.getName());
+        StatService statService = (StatService) AppContextProvider.findService(StatService.class.getName());
         // If no stat service is registered, the event is dropped.
         if (statService != null) {
             statService.onEvent(eventName, eventMap);

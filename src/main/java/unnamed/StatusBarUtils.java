@@ -2,14 +2,20 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
+import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.tuya.smart.personal.R;
+
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 
 public class StatusBarUtils {
 
@@ -80,6 +86,32 @@ public class StatusBarUtils {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // KitKat cannot set a status bar color, so the translucent flag is used instead.
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+    }
+
+    /** Whether {@code account} is an e-mail address. */
+    public static boolean b(String account) {
+        return account != null && Patterns.EMAIL_ADDRESS.matcher(account).matches();
+    }
+
+    /**
+     * Shows the app in the language at {@code index} of the settings' language list (0 follows the
+     * phone's language).
+     */
+    public static void applyLanguage(Context context, int index) {
+        String[] codes = context.getResources().getStringArray(R.array.setting_lang_codes);
+        Locale locale = index > 0 && index < codes.length ? Locale.forLanguageTag(codes[index]) : Locale.getDefault();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+    }
+
+    /** Starts the app again from its launcher screen, in a new task. */
+    public static void restartApp(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
         }
     }
 }

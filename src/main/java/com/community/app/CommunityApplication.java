@@ -17,6 +17,8 @@ import com.tuya.smart.community.service.api.AbsCommServiceService;
 import com.tuya.smart.community.service.view.CommServiceService;
 import com.tuya.smart.community.service.view.CommunityServiceApp;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.personal.PersonalServiceImpl;
+import com.tuya.smart.personalcenter.api.PersonalService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +55,7 @@ public class CommunityApplication extends Application {
         services.registerService(AbsFamilyService.class.getName(), new FamilyService());
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
+        services.registerService(PersonalService.class.getName(), new PersonalServiceImpl());
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");

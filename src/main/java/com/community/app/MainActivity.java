@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tuya.smart.api.tab.BaseTabWidget;
 import com.tuya.smart.community.service.view.CommServiceTabGetter;
+import com.tuya.smart.personal.PersonalTabGetter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +20,8 @@ import java.util.List;
 /** The launcher screen: hosts the main tabs that the tab getters give, one fragment each. */
 public class MainActivity extends AppCompatActivity {
 
-    private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommServiceTabGetter());
+    private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommServiceTabGetter(),
+            new PersonalTabGetter());
     private final List<Fragment> fragments = new ArrayList<>();
     private int current = -1;
 

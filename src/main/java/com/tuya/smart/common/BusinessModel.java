@@ -5,15 +5,19 @@ import android.text.TextUtils;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.android.user.api.ICommonConfigCallback;
+import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.user.api.ILoginCallback;
+import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaUser;
 
 /**
  * The SDK's user: signs in and keeps the signed-in user through a QrTokenBusiness, which it
  * releases in onDestroy.
  */
-public class BusinessModel extends BaseModel implements ITuyaUser {
+public class BusinessModel extends BaseModel implements ITuyaUser, ApiClientHolder {
     public final QrTokenBusiness business;
 
     public BusinessModel(Context mContext, SafeHandler safeHandler) {
@@ -52,6 +56,27 @@ public class BusinessModel extends BaseModel implements ITuyaUser {
     @Override
     public void saveUser(User user) {
         UserManager.getInstance().saveUser(user);
+    }
+
+    @Override
+    public void getCommonServices(ICommonConfigCallback callback) {
+        new DomainListManager().getCommonServices(callback);
+    }
+
+    @Override
+    public void logout(final ILogoutCallback callback) {
+        ApiParams params = new ApiParams("tuya.m.user.loginout", "1.0");
+        business.asyncRequest(params, Boolean.class, new UserLogoutListener(this, new IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                callback.onError(code, error);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+        }));
     }
 
     @Override

@@ -38,6 +38,11 @@ public class UserManager extends UserModel {
         userStorage.store(user);
     }
 
+    public synchronized void removeUser() {
+        user = null;
+        userStorage.remove();
+    }
+
     /** The user as JSON text under one preferences key. */
     static class PreferencesUserStorage implements IUserStorage {
         private static final String KEY = "user";

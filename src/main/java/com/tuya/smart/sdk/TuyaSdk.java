@@ -2,6 +2,8 @@ package com.tuya.smart.sdk;
 
 import android.app.Application;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * The SDK's start: keeps the application the SDK works in.
  */
@@ -14,5 +16,10 @@ public class TuyaSdk {
 
     public static Application getApplication() {
         return application;
+    }
+
+    /** The bus the SDK and the app post their events on. */
+    public static EventBus getEventBus() {
+        return EventBus.getDefault();
     }
 }

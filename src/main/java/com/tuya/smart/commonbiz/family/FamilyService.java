@@ -68,6 +68,8 @@ public class FamilyService extends AbsFamilyService {
                     homeBean.setHomeId(house.getHomeId());
                     homeBean.setName(house.getName());
                     homeBean.setGuestHouse(house.isGuestHouse());
+                    homeBean.setProjectId(house.getProjectId());
+                    homeBean.setSpaceTreeId(house.getHouseId());
                     TuyaHomeSdk.putHomeBean(homeBean);
                 }
                 shiftFamily(houses.get(0).getHomeId(), houses.get(0).getName());

@@ -4,4 +4,7 @@ import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
 
 public interface ITuyaDevicePlugin {
     ITuyaDeviceListManager getTuyaSmartDeviceInstance();
+
+    /** The user has logged out: the device services stop. */
+    void onDestroy();
 }

@@ -83,7 +83,7 @@ public class CommunityPersonalCenterFragment extends BaseFragment implements Vie
         // initViews must run first, because the presenter calls back into setters such as
         // setNickName.
         presenter.refreshUserProfile();
-        presenter.loadMenus();
+        presenter.d();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CommunityPersonalCenterFragment extends BaseFragment implements Vie
 
     private void initViews(View view) {
 
-        initTitleBar(view);
+        initToolbar(view);
 
         View line = view.findViewById(R.id.v_title_down_line);
         line.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class CommunityPersonalCenterFragment extends BaseFragment implements Vie
     public void onClick(View v) {
         ViewTrackerAgent.onClick(v);
         if (v.getId() == R.id.v_user_info) {
-            presenter.openUserInfo();
+            presenter.e();
         }
     }
 

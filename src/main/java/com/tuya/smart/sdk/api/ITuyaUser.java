@@ -1,6 +1,8 @@
 package com.tuya.smart.sdk.api;
 
+import com.tuya.smart.android.user.api.ICommonConfigCallback;
 import com.tuya.smart.android.user.api.ILoginCallback;
+import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.android.user.bean.User;
 
 /**
@@ -16,4 +18,10 @@ public interface ITuyaUser {
     void loginSuccess(User user);
 
     void saveUser(User user);
+
+    /** The app's common pages (privacy policy, service agreement, FAQ). */
+    void getCommonServices(ICommonConfigCallback callback);
+
+    /** Ends the session in the cloud and forgets the user here. */
+    void logout(ILogoutCallback callback);
 }

@@ -1,7 +1,12 @@
 package com.tuyasmart.stencil.base.fragment;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,6 +29,18 @@ public class BaseFragment extends Fragment {
             if (titleView != null) {
                 titleView.setText(title);
             }
+        }
+    }
+
+    /** Puts an icon action at the title bar's right end. */
+    protected void setTitleBarRightAction(int iconResId, View.OnClickListener listener) {
+        if (toolbar instanceof Toolbar) {
+            ImageView action = new ImageView(toolbar.getContext());
+            action.setImageResource(iconResId);
+            action.setOnClickListener(listener);
+            Toolbar.LayoutParams params = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL);
+            ((Toolbar) toolbar).addView(action, params);
         }
     }
 

@@ -14,11 +14,19 @@ public class TuyaExecutor {
     private final ThreadPoolExecutor callerRunsExecutor = new ThreadPoolExecutor(2, 4, 30, TimeUnit.SECONDS,
             new LinkedBlockingQueue<Runnable>(64), new ThreadPoolExecutor.CallerRunsPolicy());
 
+    /** When all threads are busy and the queue is full, the task is dropped. */
+    private final ThreadPoolExecutor discardExecutor = new ThreadPoolExecutor(2, 4, 30, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<Runnable>(64), new ThreadPoolExecutor.DiscardPolicy());
+
     public static TuyaExecutor getInstance() {
         return INSTANCE;
     }
 
     public void excutorCallerRunsPolicy(Runnable task) {
         callerRunsExecutor.execute(task);
+    }
+
+    public void excutorDiscardPolicy(Runnable task) {
+        discardExecutor.execute(task);
     }
 }

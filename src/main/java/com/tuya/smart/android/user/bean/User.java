@@ -10,6 +10,12 @@ public class User {
     private String mobile;
     private String phoneCode;
     private String nickName;
+    private String headPic;
+    private String email;
+    private String timezoneId;
+    private int tempUnit;
+    private int regFrom;
+    private Domain domain;
 
     public String getUid() {
         return uid;
@@ -57,5 +63,54 @@ public class User {
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
+    }
+
+    public String getHeadPic() {
+        return headPic;
+    }
+
+    public void setHeadPic(String headPic) {
+        this.headPic = headPic;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getTimezoneId() {
+        return timezoneId;
+    }
+
+    public void setTimezoneId(String timezoneId) {
+        this.timezoneId = timezoneId;
+    }
+
+    /** 1: Celsius, 2: Fahrenheit. */
+    public int getTempUnit() {
+        return tempUnit;
+    }
+
+    public void setTempUnit(int tempUnit) {
+        this.tempUnit = tempUnit;
+    }
+
+    public int getRegFrom() {
+        return regFrom;
+    }
+
+    public void setRegFrom(int regFrom) {
+        this.regFrom = regFrom;
+    }
+
+    public Domain getDomain() {
+        return domain;
+    }
+
+    public void setDomain(Domain domain) {
+        this.domain = domain;
     }
 }

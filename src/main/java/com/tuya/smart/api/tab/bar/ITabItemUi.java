@@ -22,4 +22,7 @@ public interface ITabItemUi {
     void setIconDrawable(Drawable drawable);
 
     void setIconResources(int normalResId, int selectedResId);
+
+    /** Shows or hides the red point that tells of something new behind the tab. */
+    void setRedPointViewVisible(boolean visible);
 }

@@ -7,6 +7,8 @@ public class HomeBean {
     private long homeId;
     private String name;
     private boolean guestHouse;
+    private String projectId;
+    private String spaceTreeId;
 
     public long getHomeId() {
         return homeId;
@@ -31,5 +33,23 @@ public class HomeBean {
 
     public void setGuestHouse(boolean guestHouse) {
         this.guestHouse = guestHouse;
+    }
+
+    /** The community (project) the home is in. */
+    public String getProjectId() {
+        return projectId;
+    }
+
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
+    }
+
+    /** The home's room in the community's space tree. */
+    public String getSpaceTreeId() {
+        return spaceTreeId;
+    }
+
+    public void setSpaceTreeId(String spaceTreeId) {
+        this.spaceTreeId = spaceTreeId;
     }
 }

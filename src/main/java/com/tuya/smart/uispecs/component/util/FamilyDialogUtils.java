@@ -19,6 +19,47 @@ public class FamilyDialogUtils {
         void onCancelClick();
     }
 
+    /** Hears the choice of a single-choice dialog: a(index) on a choice, a() on cancel. */
+    public interface SingleChoiceDialogListener {
+        void a(int checkIndex);
+
+        void a();
+    }
+
+    /** Hears the choice of a bottom choice dialog. */
+    public interface SingleChooseListener {
+        void onChoose(int index);
+
+        void onCancelClick();
+    }
+
+    /** Lists the items with the one at {@code checkedIndex} marked; a tap chooses and closes. */
+    public static Dialog singleChoiceDialog(Context context, String title, String message, String[] items,
+                                            int checkedIndex, final SingleChoiceDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setSingleChoiceItems(items, checkedIndex, (dialog, which) -> {
+                    dialog.dismiss();
+                    listener.a(which);
+                })
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.a());
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        return builder.show();
+    }
+
+    /** Lists the items to choose one of; a tap chooses and closes. */
+    public static Dialog showBottomChooseDialog(Context context, String title, String message, String[] items,
+                                                final SingleChooseListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setItems(items, (dialog, which) -> listener.onChoose(which))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.onCancelClick());
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        return builder.show();
+    }
+
     /**
      * Shows the message with OK and Cancel. OK tells the listener onConfirmClick; Cancel tells a
      * ConfirmAndCancelListener onCancelClick.

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The clouds the app can talk to.
+ */
+public class EnvConfig {
+    public enum Env {
+        ONLINE, PREVIEW, DAILY
+    }
+}
