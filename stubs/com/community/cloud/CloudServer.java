@@ -87,6 +87,7 @@ public class CloudServer {
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
         PersonalCloud.register(this);
+        VisitorCloud.register(this);
     }
 
     private void open(String api, Api handler) {
@@ -265,7 +266,7 @@ public class CloudServer {
     }
 
     /** A resident's house with its community, building and room filled in from the space tree. */
-    private JSONObject home(JSONObject house) throws CloudException {
+    JSONObject home(JSONObject house) throws CloudException {
         JSONObject project = project(house.getString("projectId"));
         JSONObject answer = new JSONObject(new HashMap<>(house));
         answer.remove("uid");
@@ -318,6 +319,7 @@ public class CloudServer {
                 JSONObject answer = new JSONObject();
                 answer.put("communityId", house.getString("projectId"));
                 answer.put("roomId", house.getString("roomId"));
+                answer.put("auditStatus", house.getIntValue("auditStatus"));
                 return answer;
             }
         }
@@ -331,7 +333,7 @@ public class CloudServer {
 
     // the community
 
-    private JSONObject project(String projectId) throws CloudException {
+    JSONObject project(String projectId) throws CloudException {
         for (JSONObject project : list(data, "projects")) {
             if (project.getString("projectId").equals(projectId)) {
                 return project;

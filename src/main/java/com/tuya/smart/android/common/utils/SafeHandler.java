@@ -9,14 +9,9 @@ import android.os.Looper;
 public class SafeHandler extends Handler {
 
     public SafeHandler() {
-        super(Looper.getMainLooper());
     }
 
-    public SafeHandler(Looper looper) {
-        super(looper);
-    }
-
-    public SafeHandler(Handler.Callback callback) {
-        super(Looper.getMainLooper(), callback);
+    public SafeHandler(Looper looper, Handler.Callback callback) {
+        super(looper, callback);
     }
 }
