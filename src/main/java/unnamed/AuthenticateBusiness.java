@@ -46,6 +46,15 @@ public class AuthenticateBusiness extends Business {
     }
 
     /**
+     * Withdraws the user's failed check in the project, so that it can be filled in anew.
+     */
+    public void cancelAuthenticate(String projectId, ResultListener<Boolean> listener) {
+        ApiParams apiParams = new ApiParams("tuya.industry.estate.user.real.name.cancel", "1.0");
+        apiParams.putPostData("projectId", projectId);
+        asyncRequest(apiParams, Boolean.class, listener);
+    }
+
+    /**
      * Requests the URL and token needed for a direct file upload. The token is later sent as the
      * file_upload_token header.
      */

@@ -11,6 +11,7 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.community.choose_pic.ChoosePicManager;
 import com.tuya.smart.personal.R;
 import com.tuya.smart.personal.estate_delegate.bean.AuthenticateBean;
+import com.tuya.smart.personal.estate_delegate.bean.AuthenticateStatusBean;
 import com.tuya.smart.personal.estate_delegate.bean.TokenInfoBean;
 import com.tuya.smart.personal.estate_delegate.bean.UploadFileResultBean;
 import com.tuya.smart.personal.estate_delegate.view.IAuthenticateResultView;
@@ -40,6 +41,10 @@ public class AuthenticatePresenter extends BasePresenter {
     public static final String ESTATE_DIR = File.separator + "estate";
     private AuthenticateBusiness business;
     private IAuthenticateResultView view;
+    /** The result page's view, for the presenter made by the result page. */
+    private com.tuya.smart.personal.estate.delegate.view.IAuthenticateResultView resultView;
+    /** The kind of file the next upload is, e.g. "estate_idCardImg". */
+    private String uploadType;
     private int tempFileIndex;
     ChoosePicManager picManager;
 
@@ -52,6 +57,57 @@ public class AuthenticatePresenter extends BasePresenter {
         // Chosen pictures are configured to a 375 by 230 size.
         ChoosePicConfig config = new ChoosePicConfig.ChoosePicConfigBuilder().setSize(new ChoosePicConfig.Size(375, 230)).build();
         picManager = new ChoosePicManager(activity, config);
+    }
+
+    public AuthenticatePresenter(Activity activity, com.tuya.smart.personal.estate.delegate.view.IAuthenticateResultView resultView) {
+        this(activity, (IAuthenticateResultView) null);
+        this.resultView = resultView;
+    }
+
+    /**
+     * Shows the check the result page was opened with ("key_status_bean"), or the current one the
+     * cloud has for the current house's community.
+     */
+    public void handleIntent(Intent intent) {
+        AuthenticateStatusBean statusBean = intent.getParcelableExtra("key_status_bean");
+        if (statusBean != null) {
+            resultView.showResultCode(statusBean.getRealNameStatus());
+            resultView.showAuthenticateStatus(statusBean);
+            return;
+        }
+        new RealNameStatusRequest().queryRealNameStatus(new Business.ResultListener<AuthenticateStatusBean>() {
+            @Override
+            public void onFailure(BusinessResponse bizResponse, AuthenticateStatusBean bizResult, String apiName) {
+                resultView.showResultError(bizResponse.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse bizResponse, AuthenticateStatusBean bizResult, String apiName) {
+                resultView.showResultCode(bizResult.getRealNameStatus());
+                resultView.showAuthenticateStatus(bizResult);
+            }
+        });
+    }
+
+    /** Withdraws the failed check of the current house's community, then closes the result page. */
+    public void cancelAuthentication() {
+        LoadingDialogUtils.showLoading(activity);
+        business.cancelAuthenticate(RealNameStatusRequest.currentProjectId(), new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse bizResponse, Boolean bizResult, String apiName) {
+                resultView.showResultError(bizResponse.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse bizResponse, Boolean bizResult, String apiName) {
+                LoadingDialogUtils.hideLoading();
+                resultView.showResultPage();
+            }
+        });
+    }
+
+    public void setUploadType(String uploadType) {
+        this.uploadType = uploadType;
     }
 
     public void submitAuthenticate(AuthenticateBean bean) {
@@ -69,7 +125,7 @@ public class AuthenticatePresenter extends BasePresenter {
             @Override
             public void onSuccess(BusinessResponse bizResponse, String bizResult, String apiName) {
                 LoadingDialogUtils.hideLoading();
-                view.onSubmitSuccess();
+                view.onAuthenticateResult();
             }
         });
     }
@@ -87,7 +143,7 @@ public class AuthenticatePresenter extends BasePresenter {
             @Override
             public void onSuccess(BusinessResponse bizResponse, AuthenticateBean bizResult, String apiName) {
                 LoadingDialogUtils.hideLoading();
-                view.showAuthenticate(bizResult);
+                view.onAuthenticateInfo(bizResult);
             }
         });
     }
@@ -103,16 +159,16 @@ public class AuthenticatePresenter extends BasePresenter {
     public void pickImage() {
         this.imagePath = nextImageName();
         picManager.setFileName(imagePath);
-        picManager.setResultListener(new ChoosePicManager.ChoosePicResultListener() {
+        picManager.showDialog(new ChoosePicManager.ChoosePicResultListener() {
             @Override
-            public void onFailure() {
+            public void onCancel() {
             }
 
             @Override
-            public void onResult(File file) {
+            public void onPicked(File file) {
                 imagePath = file.getAbsolutePath();
                 // upload image
-                business.getUploadToken(projectId, new Business.ResultListener<TokenInfoBean>() {
+                business.getUploadToken(uploadType, new Business.ResultListener<TokenInfoBean>() {
                     @Override
                     public void onFailure(BusinessResponse bizResponse, TokenInfoBean bizResult, String apiName) {
                         LoadingDialogUtils.hideLoading();
@@ -176,11 +232,11 @@ public class AuthenticatePresenter extends BasePresenter {
                                 // imageType is read when the reply arrives, not when the upload
                                 // started. Any value other than 11, 12 or 13 delivers nothing.
                                 if (imageType == 11) {
-                                    view.onFrontImageUploaded(imagePath, result.getResult().getTmp_file_id());
+                                    view.onAuthenticateSuccess(imagePath, result.getResult().getTmp_file_id());
                                 } else if (imageType == 12) {
-                                    view.onBackImageUploaded(imagePath, result.getResult().getTmp_file_id());
+                                    view.onAuthenticateRequest(imagePath, result.getResult().getTmp_file_id());
                                 } else if (imageType == 13) {
-                                    view.onFaceImageUploaded(imagePath, result.getResult().getTmp_file_id());
+                                    view.onAuthenticateFailed(imagePath, result.getResult().getTmp_file_id());
                                 }
                             }
                         });

@@ -48,6 +48,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Shows the title bar's "cancel" text (tv_cancel, where the layout has one) in place of the back arrow. */
+    public void setDisplayHomeAsCancel() {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(false);
+        }
+        View cancel = mToolBar == null ? null : mToolBar.findViewById(R.id.tv_cancel);
+        if (cancel != null) {
+            cancel.setVisibility(View.VISIBLE);
+        }
+    }
+
     /** Hides the line under the title bar. */
     protected void hideTitleBarLine() {
         View line = findViewById(R.id.v_title_down_line);

@@ -17,6 +17,10 @@ public class Logger {
         Log.e(tag, message, throwable);
     }
 
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }

@@ -91,8 +91,8 @@ public class PersonalInfoPresenter extends BasePresenter {
         familyService=(AbsFamilyService) AppContextProvider.getServiceManager().getService(AbsFamilyService.class.getName());
         // A value of 0L from b() is treated as "no current home", so the status is neither set nor
         // requested.
-        if(familyService!=null&&familyService.b()!=0L){
-            HomeBean homeBean=TuyaHomeSdk.newHomeInstance(familyService.b()).getHomeBean();
+        if(familyService!=null&&familyService.getCurrentHomeId()!=0L){
+            HomeBean homeBean=TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
             // A guest house never queries the server. Status 0 is pushed straight to the view.
             if (homeBean!=null&&homeBean.isGuestHouse()){
                 realNameStatus=0;
@@ -175,8 +175,8 @@ public class PersonalInfoPresenter extends BasePresenter {
             case "real_name":
                 AbsFamilyService familyService=(AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
                 // familyService is not null-checked here, unlike in the constructor.
-                if (0L!=familyService.b()){
-                    HomeBean homeBean=TuyaHomeSdk.newHomeInstance(familyService.b()).getHomeBean();
+                if (0L!=familyService.getCurrentHomeId()){
+                    HomeBean homeBean=TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
                     // Guest houses get a prompt to certify the house instead of the real-name
                     // flow.
                     if (homeBean!=null&&homeBean.isGuestHouse()){
@@ -190,7 +190,7 @@ public class PersonalInfoPresenter extends BasePresenter {
                                     public boolean onConfirm(Object o) {
                                         AbsHouseCertificationService houseCertificationService= (AbsHouseCertificationService) AppContextProvider.getService(AbsHouseCertificationService.class.getName());
                                         if (houseCertificationService!=null){
-                                            houseCertificationService.a(activity);
+                                            houseCertificationService.init(activity);
                                         }
                                         return true;
                                     }
@@ -402,7 +402,7 @@ public class PersonalInfoPresenter extends BasePresenter {
      public void chooseAvatar() {
        // Crop starts only if storage permission is already granted. Otherwise the permission
        // request uses code 6.
-       if (CheckPermissionUtils.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE,
+       if (CheckPermissionUtils.checkSinglePermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE,
            6,
            activity.getString(R.string.ty_set_read_external_permission))) {
          cropImage(null);
@@ -470,7 +470,7 @@ public class PersonalInfoPresenter extends BasePresenter {
      * @return
      */
     private String getAvatarDir() {
-        return StorageUtils.getRootDir() + Constants.AVATAR_FOLDER + File.separator;
+        return StorageUtils.getRootPath() + Constants.AVATAR_FOLDER + File.separator;
     }
 
     private String getAvatarFilePath() {
@@ -506,7 +506,7 @@ public class PersonalInfoPresenter extends BasePresenter {
                 case 2:
                     // If the permission is missing, the crop result is parked. The prompt uses
                     // code 3, and retryPendingCrop finishes the upload later.
-                    if (mCheckPermissionUtils.a(Manifest.permission.READ_EXTERNAL_STORAGE, 3)) {
+                    if (mCheckPermissionUtils.requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 3)) {
                         uploadCroppedAvatar(data);
                     } else {
                         pendingIntent = data;
@@ -514,7 +514,7 @@ public class PersonalInfoPresenter extends BasePresenter {
                     break;
                 case 3:
                     // For code 3, the upload runs when a() reports false for the permission.
-                    if (!mCheckPermissionUtils.a(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (!mCheckPermissionUtils.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         uploadCroppedAvatar(data);
                     }
                     break;
@@ -552,7 +552,7 @@ public class PersonalInfoPresenter extends BasePresenter {
         }
         // The bitmap is scaled to 200 and written to the temp path, and the upload is attempted
         // only if that save succeeded.
-        boolean success = FileUtils.save(BitmapUtils.scale(image, 200), getTempAvatarPath());
+        boolean success = FileUtils.saveBitmap(BitmapUtils.compressBitmap(image, 200), getTempAvatarPath());
         if (success) {
             LoadingDialogUtils.showLoading(activity);
             TuyaHomeSdk.getUserInstance().uploadUserAvatar(new File(getTempAvatarPath()), new IBooleanCallback() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
  * The app's own links: "tuyaSmart://" and a route key, which Router.openUrl opens.
  */
@@ -13,5 +15,15 @@ public class PhoneBindHelper {
 
     public static String a(String key) {
         return getUrl(key);
+    }
+
+    /** The route of a menu target: an app link as it is, a bare key as its link. */
+    public static String toRoute(String target) {
+        return target.contains("://") ? target : getUrl(target);
+    }
+
+    /** Opens the page that binds a phone number to the account. */
+    public static void openBindPhone(Activity activity) {
+        Router.open(activity, getUrl("bind_cellphone"));
     }
 }

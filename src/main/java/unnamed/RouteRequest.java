@@ -28,6 +28,11 @@ public class RouteRequest {
         return this;
     }
 
+    public RouteRequest setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+        return this;
+    }
+
     public RouteRequest putString(String key, String value) {
         extras.putString(key, value);
         return this;

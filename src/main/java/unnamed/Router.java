@@ -52,6 +52,11 @@ public final class Router {
         open(context, url);
     }
 
+    /** The request for a route key with the caller's bundle. */
+    public static RouteRequest buildRequest(Context context, String url, Bundle bundle) {
+        return buildUrl(context, url).putExtras(bundle);
+    }
+
     /**
      * The request for a route key, or for an app link "scheme://key?a=1&b=2": its key, with the
      * query's parameters in the bundle.

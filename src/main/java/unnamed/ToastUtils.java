@@ -15,6 +15,11 @@ public class ToastUtils {
     }
 
     /** A tip: the same short message. */
+    public static void showTip(Context context, String message) {
+        showToast(context, message);
+    }
+
+    /** A tip: the same short message. */
     public static void showTip(Context context, int messageResId) {
         showToast(context, messageResId);
     }

@@ -1,7 +1,17 @@
 package unnamed;
 
+import android.view.View;
+
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
 
 /** Throttled click listeners under the name some modules use: the same as ClickThrottle. */
 public class ViewClickUtils extends ClickThrottle {
+
+    public static void showView(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hideView(View view) {
+        view.setVisibility(View.GONE);
+    }
 }

@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.android.user.api.IBooleanCallback;
 import com.tuya.smart.android.user.api.ICommonConfigCallback;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.user.api.ILoginCallback;
@@ -12,6 +15,13 @@ import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaUser;
+import com.tuya.smart.sdk.enums.TempUnitEnum;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.function.Consumer;
 
 /**
  * The SDK's user: signs in and keeps the signed-in user through a QrTokenBusiness, which it
@@ -77,6 +87,49 @@ public class BusinessModel extends BaseModel implements ITuyaUser, ApiClientHold
                 callback.onSuccess();
             }
         }));
+    }
+
+    @Override
+    public void updateTimeZone(final String timezoneId, IResultCallback callback) {
+        updateUser("timezoneId", timezoneId, callback, user -> user.setTimezoneId(timezoneId));
+    }
+
+    @Override
+    public void setTempUnit(final TempUnitEnum tempUnit, IResultCallback callback) {
+        updateUser("tempUnit", tempUnit.getType(), callback, user -> user.setTempUnit(tempUnit.getType()));
+    }
+
+    /** Changes one field of the user's profile in the cloud; once it has it, the stored user takes it too. */
+    private void updateUser(String field, Object value, final IResultCallback callback, final Consumer<User> change) {
+        ApiParams params = new ApiParams("tuya.m.user.update", "1.0");
+        params.putPostData(field, value);
+        business.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse bizResponse, Boolean bizResult, String apiName) {
+                callback.onError(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse bizResponse, Boolean bizResult, String apiName) {
+                User user = UserManager.getInstance().getUser();
+                change.accept(user);
+                UserManager.getInstance().saveUser(user);
+                callback.onSuccess();
+            }
+        });
+    }
+
+    /** The picture goes to the cloud as Base64 text; the answer is its address. */
+    @Override
+    public void uploadUserAvatar(File file, IBooleanCallback callback) {
+        ApiParams params = new ApiParams("tuya.m.user.avatar.upload", "1.0");
+        try {
+            params.putPostData("avatar", Base64.getEncoder().encodeToString(Files.readAllBytes(file.toPath())));
+        } catch (IOException e) {
+            callback.onError("FILE_NOT_READ", e.getMessage());
+            return;
+        }
+        business.asyncRequest(params, String.class, new HeadPicUploadListener(this, callback));
     }
 
     @Override

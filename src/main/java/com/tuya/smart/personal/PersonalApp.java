@@ -19,7 +19,6 @@ import com.tuya.smart.android.mqtt.MqttMessageBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.sec.storage.TYSecurityPreferenceGlobalUtil;
-import com.tuya.smart.android.sec.storage.TYSecuritySharePreference;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.api.service.ServiceRouter;
@@ -31,11 +30,11 @@ import com.tuya.smart.community.h5.host.listener.H5HostRefreshResultListener;
 import com.tuya.smart.community.routerinterceptor.api.AbsCommunityUrlInterceptorService;
 import com.tuya.smart.interior.api.ITuyaDevicePlugin;
 import com.tuya.smart.personal.base.activity.PersonalInfoActivity;
+import com.tuya.smart.personal.base.activity.SettingActivity;
 import com.tuya.smart.personal.base.gesturePassword.activity.GesturePasswordActivity;
 import com.tuya.smart.personal.estate.delegate.activity.AuthenticateResultActivity;
-import com.tuya.smart.personal.estate.delegate.activity.BaseEstateActivity;
-import com.tuya.smart.personal.estate.delegate.bean.AuthenticateStatus;
-import com.tuya.smart.personal.estate.delegate.bean.AuthenticateStatusBean;
+import com.tuya.smart.personal.estate_delegate.bean.AuthenticateStatus;
+import com.tuya.smart.personal.estate_delegate.bean.AuthenticateStatusBean;
 import com.tuya.smart.personal.event.PersonalCenterEventModel;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.uispecs.component.LoadingDialogUtils;
@@ -47,6 +46,7 @@ import java.util.Map;
 import unnamed.BaseRoutePlugin;
 import unnamed.BundleKeys;
 import unnamed.CommunityNotifier;
+import unnamed.PreferenceStore2;
 import unnamed.RealNameStatusRequest;
 import unnamed.Router;
 
@@ -65,6 +65,7 @@ public class PersonalApp extends BaseRoutePlugin {
     static {
         routeMap.put("change_gesture", GesturePasswordActivity.class);
         routeMap.put("personal_info",PersonalInfoActivity.class);
+        routeMap.put("setting", SettingActivity.class);
     }
 
 
@@ -79,6 +80,7 @@ public class PersonalApp extends BaseRoutePlugin {
     public PersonalApp() {
         urlInterceptorService = (AbsCommunityUrlInterceptorService) ServiceRouter.getInstance().findService(AbsCommunityUrlInterceptorService.class.getName());
         familyService = (AbsFamilyService) ServiceRouter.getInstance().findService(AbsFamilyService.class.getName());
+        h5HostService = (AbsCommunityH5HostService) ServiceRouter.getInstance().findService(AbsCommunityH5HostService.class.getName());
     }
 
     private void afterLogin(){
@@ -177,7 +179,7 @@ public class PersonalApp extends BaseRoutePlugin {
                 return;
             }
 
-            TYSecuritySharePreference commUsrConfig = new TYSecuritySharePreference(MicroContext.getApplication(), "communityRoomInfo");
+            PreferenceStore2 commUsrConfig = new PreferenceStore2(MicroContext.getApplication(), "communityRoomInfo");
             String tmp = "";
             // blockId is compared with the "currentBlockId" saved in the "communityRoomInfo"
             // preferences. A message for any other block is dropped. A null blockId throws here,
@@ -296,7 +298,8 @@ public class PersonalApp extends BaseRoutePlugin {
                 // A user with no authentication starts the estate flow. Every other status opens
                 // the result screen, with the bean passed under "key_status_bean".
                 if (authenticateStatusBean.getRealNameStatus() == AuthenticateStatus.AUTHENTICATION_STATUS_NONE.getType()) {
-                    intent = new Intent(context, BaseEstateActivity.class);
+                    intent = new Intent(context, com.tuya.smart.personal.estate_delegate.activity.AuthenticateResultActivity.class);
+                    intent.putExtra("authentication_status", authenticateStatusBean.getRealNameStatus());
                 } else {
                     intent = new Intent(context, AuthenticateResultActivity.class);
                     Bundle bundleData = new Bundle();
@@ -401,21 +404,21 @@ public class PersonalApp extends BaseRoutePlugin {
     private boolean handleHouseAudit(Context context, TuyaCommunityHouseBean houseInfo) {
         if (houseInfo.isGuestHouse()) {
             if (urlInterceptorService != null) {
-                urlInterceptorService.interceptGuestHouse(context);
+                urlInterceptorService.showCertificationDialog(context);
             }
             return false;
         }
 
         if (houseInfo.getAuditStatus() == 0) {
             if (urlInterceptorService != null) {
-                urlInterceptorService.interceptUnauditedHouse(context);
+                urlInterceptorService.showBindRoomDialog(context);
             }
             return false;
         }
 
         if (houseInfo.getAuditStatus() == 30) {
             if (urlInterceptorService != null) {
-                urlInterceptorService.interceptAuditFailedHouse(context);
+                urlInterceptorService.showMovedOutDialog(context);
             }
             return false;
         }
@@ -445,7 +448,7 @@ public class PersonalApp extends BaseRoutePlugin {
                 }
                 FaceService faceService = (FaceService) ServiceRouter.getInstance().findService(FaceService.class.getName());
                 if (faceService != null) {
-                    faceService.checkFaceInfo(houseInfoTmp.getRoomId(), new Business.ResultListener<String>() {
+                    faceService.uploadFaceImage(houseInfoTmp.getRoomId(), new Business.ResultListener<String>() {
                         @Override
                         public void onFailure(BusinessResponse businessResponse, String s, String s1) {
                             handleFailure(businessResponse, s, s1);
@@ -468,9 +471,9 @@ public class PersonalApp extends BaseRoutePlugin {
                                 // opens. Otherwise the management screen opens. Both calls cast
                                 // the context to Activity.
                                 if (TextUtils.isEmpty(s1)) {
-                                    faceService.gotoFaceEnroll((Activity) context, "", "", false, Boolean.FALSE);
+                                    faceService.startFaceDetection((Activity) context, "", false, Boolean.FALSE);
                                 } else {
-                                    faceService.gotoFaceManage((Activity) context, "", "", false, true, Boolean.FALSE);
+                                    faceService.startFaceDetectionWithOptions((Activity) context, "", false, true, Boolean.FALSE);
                                 }
                             }
                         }

@@ -1,9 +1,13 @@
 package com.tuya.smart.sdk.api;
 
+import com.tuya.smart.android.user.api.IBooleanCallback;
 import com.tuya.smart.android.user.api.ICommonConfigCallback;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.sdk.enums.TempUnitEnum;
+
+import java.io.File;
 
 /**
  * The SDK's user: sign-in and the signed-in user.
@@ -24,4 +28,12 @@ public interface ITuyaUser {
 
     /** Ends the session in the cloud and forgets the user here. */
     void logout(ILogoutCallback callback);
+
+    /** Makes {@code timezoneId} the user's time zone, in the cloud and here. */
+    void updateTimeZone(String timezoneId, IResultCallback callback);
+
+    void setTempUnit(TempUnitEnum tempUnit, IResultCallback callback);
+
+    /** Uploads the picture as the user's head picture; the user then has its address. */
+    void uploadUserAvatar(File file, IBooleanCallback callback);
 }

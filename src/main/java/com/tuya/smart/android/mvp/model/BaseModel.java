@@ -24,14 +24,14 @@ public abstract class BaseModel {
     }
 
     /** Reports a result to the handler as message {@code what}. */
-    protected void resultSuccess(int what, Object obj) {
+    public void resultSuccess(int what, Object obj) {
         if (mHandler != null) {
             mHandler.sendMessage(Message.obtain(mHandler, what, new Result(obj)));
         }
     }
 
     /** Reports an error to the handler as message {@code what}. */
-    protected void resultError(int what, String errorCode, String error) {
+    public void resultError(int what, String errorCode, String error) {
         if (mHandler != null) {
             mHandler.sendMessage(Message.obtain(mHandler, what, new Result(errorCode, error)));
         }

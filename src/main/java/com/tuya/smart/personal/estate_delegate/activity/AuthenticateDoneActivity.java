@@ -44,6 +44,7 @@ public class AuthenticateDoneActivity extends BaseActivity implements IAuthentic
         if (0L != service.getCurrentHomeId()) {
             HomeBean homeBean = TuyaHomeSdk.newHomeInstance(service.getCurrentHomeId()).getHomeBean();
             presenter.setProjectId(homeBean.getProjectId());
+            presenter.loadAuthenticate(homeBean.getProjectId());
         }
     }
 

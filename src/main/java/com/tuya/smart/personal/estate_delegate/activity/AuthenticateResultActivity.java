@@ -44,6 +44,7 @@ public class AuthenticateResultActivity extends BaseEstateActivity implements IA
         if (0L != service.getCurrentHomeId()) {
             HomeBean homeBean = TuyaHomeSdk.newHomeInstance(service.getCurrentHomeId()).getHomeBean();
             presenter.setProjectId(homeBean.getProjectId());
+            presenter.loadAuthenticate(homeBean.getProjectId());
         }
     }
 

@@ -31,7 +31,12 @@ public enum AuthenticateStatus {
     /**
      * 初审中
      */
-    AUTHENTICATION_STATUS_ONGOING(3);
+    AUTHENTICATION_STATUS_ONGOING(3),
+
+    /**
+     * 已删除
+     */
+    AUTHENTICATION_STATUS_DELETE(4);
 
 
 
@@ -53,6 +58,10 @@ public enum AuthenticateStatus {
             }
         }
         return AUTHENTICATION_STATUS_NONE;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public String getStatusStr() {

@@ -128,6 +128,18 @@ public class FamilyDialogUtils {
         return builder.show();
     }
 
+    /** Shows the message with the given button texts: confirm tells onConfirmClick, cancel onCancelClick. */
+    public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
+                                                    String cancelText, final ConfirmAndCancelListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message)
+                .setPositiveButton(confirmText, (dialog, which) -> listener.onConfirmClick())
+                .setNegativeButton(cancelText, (dialog, which) -> listener.onCancelClick());
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        return builder.show();
+    }
+
     /**
      * Shows the message with the given button texts; a tapped button closes the dialog when the
      * listener returns true. cancelable lets back or a tap outside close it.

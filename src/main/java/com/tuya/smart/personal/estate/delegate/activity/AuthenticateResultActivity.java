@@ -12,12 +12,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.smart.personal.PersonalId;
-import com.tuya.smart.personal.PersonalLayout;
-import com.tuya.smart.personal.PersonalString;
-import com.tuya.smart.personal.R$drawable;
-import com.tuya.smart.personal.estate.delegate.bean.AuthenticateStatus;
-import com.tuya.smart.personal.estate.delegate.bean.AuthenticateStatusBean;
+import com.tuya.smart.personal.R;
+import com.tuya.smart.personal.estate_delegate.bean.AuthenticateStatus;
+import com.tuya.smart.personal.estate_delegate.bean.AuthenticateStatusBean;
 import com.tuya.smart.personal.estate.delegate.view.IAuthenticateResultView;
 import com.tuya.smart.uispecs.component.LoadingDialogUtils;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
@@ -84,8 +81,8 @@ public class AuthenticateResultActivity extends BaseActivity implements IAuthent
             @Override
             public void onClick(View view) {
                 ViewTrackerAgent.onClick(view);
-                Intent intent = new Intent(AuthenticateResultActivity.this, BaseEstateActivity.class);
-                intent.putExtra("key_is_resubmit", true);
+                Intent intent = new Intent(AuthenticateResultActivity.this, com.tuya.smart.personal.estate_delegate.activity.AuthenticateResultActivity.class);
+                intent.putExtra("authentication_status", AuthenticateStatus.AUTHENTICATION_STATUS_FAIL.getType());
                 // Request code 199 must match the check in onActivityResult, or a finished
                 // resubmission will not close this page.
                 startActivityForResult(intent, 199);
@@ -102,16 +99,16 @@ public class AuthenticateResultActivity extends BaseActivity implements IAuthent
 
     private void initView() {
         initToolbar();
-        setTitle(getString(PersonalString.estate_authentication_title));
+        setTitle(getString(R.string.estate_authentication_title));
         setDisplayHomeAsUpEnabled();
-        resultIcon = (ImageView) findViewById(PersonalId.iv_result);
-        statusText = (TextView) findViewById(PersonalId.tv_result_status);
-        tipText = (TextView) findViewById(PersonalId.tv_result_tip);
-        infoLayout = (ConstraintLayout) findViewById(PersonalId.cl_info);
-        idCardText = (TextView) findViewById(PersonalId.tv_id_card);
-        nameText = (TextView) findViewById(PersonalId.tv_name);
-        reAuthButton = (TextView) findViewById(PersonalId.tv_again);
-        cancelAuthButton = (TextView) findViewById(PersonalId.tv_cancel_auth);
+        resultIcon = (ImageView) findViewById(R.id.iv_result);
+        statusText = (TextView) findViewById(R.id.tv_result_status);
+        tipText = (TextView) findViewById(R.id.tv_result_tip);
+        infoLayout = (ConstraintLayout) findViewById(R.id.cl_info);
+        idCardText = (TextView) findViewById(R.id.tv_id_card);
+        nameText = (TextView) findViewById(R.id.tv_name);
+        reAuthButton = (TextView) findViewById(R.id.tv_again);
+        cancelAuthButton = (TextView) findViewById(R.id.tv_cancel_auth);
     }
 
     @Override
@@ -136,25 +133,25 @@ public class AuthenticateResultActivity extends BaseActivity implements IAuthent
         // Only a successful status reveals the info block, showing the name masked and the card
         // number as received.
         if (authenticateStatusBean.getRealNameStatus() == AuthenticateStatus.AUTHENTICATION_STATUS_SUCCESS.getType()) {
-           resultIcon.setImageDrawable(getResources().getDrawable(R$drawable.ty_community_autthenticate_pass));
+           resultIcon.setImageDrawable(getResources().getDrawable(R.drawable.ty_community_autthenticate_pass));
             infoLayout.setVisibility(View.VISIBLE);
-            statusText.setText(getResources().getString(PersonalString.ty_community_real_name_auth_success));
+            statusText.setText(getResources().getString(R.string.ty_community_real_name_auth_success));
             tipText.setVisibility(View.GONE);
             nameText.setText(maskName(authenticateStatusBean.getRealName()));
             idCardText.setText(authenticateStatusBean.getCardNo());
-            cancelAuthButton.setText(getResources().getString(PersonalString.action_back));
+            cancelAuthButton.setText(getResources().getString(R.string.action_back));
         } else if (authenticateStatusBean.getRealNameStatus() == AuthenticateStatus.AUTHENTICATION_STATUS_FAIL.getType()
                 || authenticateStatusBean.getRealNameStatus() == AuthenticateStatus.AUTHENTICATION_STATUS_DELETE.getType()) {
-           resultIcon.setImageDrawable(getResources().getDrawable(R$drawable.ty_community_autthenticate_failed));
-            statusText.setText(getResources().getString(PersonalString.ty_community_real_name_auth_failed));
+           resultIcon.setImageDrawable(getResources().getDrawable(R.drawable.ty_community_autthenticate_failed));
+            statusText.setText(getResources().getString(R.string.ty_community_real_name_auth_failed));
             tipText.setText(authenticateStatusBean.getRealNameAuditReason());
             reAuthButton.setVisibility(View.VISIBLE);
         } else if (authenticateStatusBean.getRealNameStatus() == AuthenticateStatus.AUTHENTICATION_STATUS_ONGOING.getType()) {
-            resultIcon.setImageDrawable(getResources().getDrawable(R$drawable.ty_community_autthenticate_pass));
-            statusText.setText(getResources().getString(PersonalString.ty_community_real_name_auth_pending));
+            resultIcon.setImageDrawable(getResources().getDrawable(R.drawable.ty_community_autthenticate_pass));
+            statusText.setText(getResources().getString(R.string.ty_community_real_name_auth_pending));
             tipText.setVisibility(View.VISIBLE);
-            tipText.setText(getResources().getString(PersonalString.ty_community_auth_pending_tip));
-            cancelAuthButton.setText(getResources().getString(PersonalString.action_back));
+            tipText.setText(getResources().getString(R.string.ty_community_auth_pending_tip));
+            cancelAuthButton.setText(getResources().getString(R.string.action_back));
         }
     }
 
@@ -172,7 +169,7 @@ public class AuthenticateResultActivity extends BaseActivity implements IAuthent
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        setContentView(PersonalLayout.community_activity_authenticate_result);
+        setContentView(R.layout.community_activity_authenticate_result);
         // Views are bound before the presenter is created because its callbacks write straight
         // into these fields.
         initView();

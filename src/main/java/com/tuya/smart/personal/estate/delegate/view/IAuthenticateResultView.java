@@ -1,6 +1,6 @@
 package com.tuya.smart.personal.estate.delegate.view;
 
-import com.tuya.smart.personal.estate.delegate.bean.AuthenticateStatusBean;
+import com.tuya.smart.personal.estate_delegate.bean.AuthenticateStatusBean;
 
 /**
  * Screen contract for showing the result of an authentication request.

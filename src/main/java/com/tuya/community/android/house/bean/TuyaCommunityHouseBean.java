@@ -1,0 +1,44 @@
+package com.tuya.community.android.house.bean;
+
+/**
+ * A resident's house in a community: the community, the room, whether it is a guest house and
+ * its audit status (0 waiting, 30 failed).
+ */
+public class TuyaCommunityHouseBean {
+    private String communityId;
+    private String roomId;
+    private boolean guestHouse;
+    private int auditStatus;
+
+    public String getCommunityId() {
+        return communityId;
+    }
+
+    public void setCommunityId(String communityId) {
+        this.communityId = communityId;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public boolean isGuestHouse() {
+        return guestHouse;
+    }
+
+    public void setGuestHouse(boolean guestHouse) {
+        this.guestHouse = guestHouse;
+    }
+
+    public int getAuditStatus() {
+        return auditStatus;
+    }
+
+    public void setAuditStatus(int auditStatus) {
+        this.auditStatus = auditStatus;
+    }
+}

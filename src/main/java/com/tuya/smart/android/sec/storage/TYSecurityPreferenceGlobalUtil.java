@@ -1,0 +1,16 @@
+package com.tuya.smart.android.sec.storage;
+
+import android.content.Context;
+
+import com.tuya.smart.sdk.TuyaSdk;
+
+/**
+ * The SDK's app-wide saved values, kept across starts.
+ */
+public class TYSecurityPreferenceGlobalUtil {
+
+    public static void set(String key, String value) {
+        TuyaSdk.getApplication().getSharedPreferences("tuya_security_global", Context.MODE_PRIVATE).edit()
+                .putString(key, value).apply();
+    }
+}

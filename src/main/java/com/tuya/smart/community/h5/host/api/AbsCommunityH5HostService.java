@@ -1,0 +1,13 @@
+package com.tuya.smart.community.h5.host.api;
+
+import com.tuya.smart.community.h5.host.listener.H5HostRefreshResultListener;
+
+import unnamed.BaseService;
+
+/**
+ * Knows the address of the community's web pages (points, orders, ...).
+ */
+public abstract class AbsCommunityH5HostService extends BaseService {
+    /** Finds the address anew and tells the listener. */
+    public abstract void refreshH5Host(H5HostRefreshResultListener listener);
+}

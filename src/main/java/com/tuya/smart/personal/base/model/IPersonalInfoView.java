@@ -1,0 +1,18 @@
+package com.tuya.smart.personal.base.model;
+
+import com.tuya.smart.personal.estate_delegate.bean.AuthenticateStatusBean;
+import com.tuyasmart.stencil.bean.MenuBean;
+
+import java.util.List;
+
+/** The personal info screen: its rows, the real-name state, the head picture and messages. */
+public interface IPersonalInfoView {
+    void a(AuthenticateStatusBean statusBean);
+
+    void a(List<MenuBean> menus);
+
+    /** Shows the head picture at {@code headPic}. */
+    void a(String headPic);
+
+    void showToast(String message);
+}

@@ -1,0 +1,30 @@
+package com.tuya.smart.personal.base.model;
+
+import com.tuya.smart.personal.base.bean.TimezoneeBean;
+
+import java.util.List;
+
+/** The time zone screen and its data. */
+public interface ITimeZoneInter {
+
+    interface ITimeZoneView {
+        /** Shows the time zones to choose from. */
+        void a(List<TimezoneeBean> timezones);
+
+        /** The user's time zone is now {@code timezoneId}. */
+        void a(String timezoneId);
+    }
+
+    interface ITimeZoneModel {
+        /** Loads the time zones. */
+        void a();
+
+        List<TimezoneeBean> b();
+
+        /** Makes {@code timezoneId} the user's time zone. */
+        void a(String timezoneId);
+
+        /** The time zone last saved. */
+        String c();
+    }
+}

@@ -1,0 +1,5 @@
+package com.tuyasmart.stencil.base.activity;
+
+/** The base screen under the name some modules use for it: the same as unnamed.BaseActivity. */
+public abstract class BaseActivity extends unnamed.BaseActivity {
+}
