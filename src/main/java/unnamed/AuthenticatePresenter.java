@@ -55,7 +55,7 @@ public class AuthenticatePresenter extends BasePresenter {
         business = new AuthenticateBusiness();
 
         // Chosen pictures are configured to a 375 by 230 size.
-        ChoosePicConfig config = new ChoosePicConfig.ChoosePicConfigBuilder().setSize(new ChoosePicConfig.Size(375, 230)).build();
+        ChoosePicConfig config = new ChoosePicConfig.ChoosePicConfigBuilder().setImageSize(new ChoosePicConfig.ImageSize(375, 230)).build();
         picManager = new ChoosePicManager(activity, config);
     }
 

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -70,6 +71,8 @@ public class CloudServer {
     /** Session id to signed-in user. */
     private final Map<String, JSONObject> sessions = new HashMap<>();
     private HttpServer http;
+    /** Other paths than the API's, each with its handler, such as file uploads. */
+    final Map<String, HttpHandler> paths = new HashMap<>();
 
     CloudServer(JSONObject data) throws GeneralSecurityException {
         this.data = data;
@@ -87,6 +90,7 @@ public class CloudServer {
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
         PersonalCloud.register(this);
+        CarCloud.register(this);
         VisitorCloud.register(this);
     }
 
@@ -100,6 +104,7 @@ public class CloudServer {
         CloudServer server = new CloudServer(JSON.parseObject(text));
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/api.json", server::handle);
+        server.paths.forEach(server.http::createContext);
         server.http.start();
         return server;
     }

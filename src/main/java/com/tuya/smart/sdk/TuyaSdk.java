@@ -18,7 +18,7 @@ public class TuyaSdk {
         return application;
     }
 
-    /** The bus the SDK and the app post their events on. */
+    /** The app's event bus: subscribers' public onEvent methods get the events posted of their type. */
     public static EventBus getEventBus() {
         return EventBus.getDefault();
     }

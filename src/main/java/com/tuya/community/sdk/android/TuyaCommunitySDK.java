@@ -18,6 +18,7 @@ import com.tuya.community.android.feedback.api.ITuyaCommunityFeedback;
 import com.tuya.community.android.home.api.ITuyaCommunityHome;
 import com.tuya.community.android.home.api.ITuyaCommunityHomeManager;
 import com.tuya.community.android.home.api.ITuyaCommunityHomeMemberService;
+import com.tuya.community.android.house.api.ITuyaCommunityHouseManager;
 import com.tuya.community.android.neighbor.api.ITuyaCommunityNeighborService;
 import com.tuya.community.android.push.api.ITuyaCommunityPush;
 import com.tuya.community.android.scene.api.ITuyaCommunityScene;
@@ -27,6 +28,7 @@ import com.tuya.community.android.urgenthelp.api.ITuyaCommunityUrgentHelpService
 import com.tuya.community.android.user.api.ITuyaCommunityUser;
 import com.tuya.community.android.visualspeak.api.ITuyaCommunityVisualSpeakManager;
 import com.tuya.community.android.workorder.api.ITuyaCommunityWorkOrderService;
+import com.tuya.community.internal.sdk.android.house.manager.TuyaCommunityHouseManager;
 import com.tuya.smart.sdk.api.ITuyaSmartRequest;
 
 import unnamed.CommunityApi;
@@ -113,6 +115,11 @@ public class TuyaCommunitySDK {
         return CommunityApi.getUser();
     }
 
+
+    /** The resident's houses. */
+    public static ITuyaCommunityHouseManager getHouseManagerInstance() {
+        return new TuyaCommunityHouseManager();
+    }
 
     /**
      * 获取社区我的家庭类

@@ -70,6 +70,7 @@ public class FamilyService extends AbsFamilyService {
                     homeBean.setGuestHouse(house.isGuestHouse());
                     homeBean.setProjectId(house.getProjectId());
                     homeBean.setSpaceTreeId(house.getHouseId());
+                    homeBean.setAuditStatus(house.getAuditStatus());
                     TuyaHomeSdk.putHomeBean(homeBean);
                 }
                 shiftFamily(houses.get(0).getHomeId(), houses.get(0).getName());
