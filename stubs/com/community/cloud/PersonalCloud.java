@@ -1,36 +1,27 @@
 /*
  * Stands in for the cloud's personal centre APIs: the user as a resident of a house, the profile (time
- * zone, temperature unit, head picture), the time zones, the real-name check of a community, and the file
- * server that ID photos and head pictures are uploaded to. Answers come from stubs/cloud-data.json and from
- * what requests add (kept in memory).
+ * zone, temperature unit, head picture, served under /files/), the time zones and the real-name check of a
+ * community (its ID photos go through the cloud's file upload). Answers come from stubs/cloud-data.json and
+ * from what requests add (kept in memory).
  */
 package com.community.cloud;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 final class PersonalCloud {
     /** Real-name checks by user and community. */
     private final Map<String, JSONObject> realNames = new HashMap<>();
-    /** Uploaded files by id. */
+    /** Head pictures by id. */
     private final Map<String, byte[]> files = new HashMap<>();
-    /** Upload tokens handed out and not used yet. */
-    private final Set<String> uploadTokens = new HashSet<>();
     private final CloudServer cloud;
-    private HttpServer fileServer;
 
     private PersonalCloud(CloudServer cloud) {
         this.cloud = cloud;
@@ -42,7 +33,7 @@ final class PersonalCloud {
         cloud.apis.putIfAbsent("tuya.m.user.update", personal::userUpdate);
         cloud.apis.put("tuya.m.timezone.list", call -> cloud.data.getJSONArray("timezones"));
         cloud.apis.put("tuya.m.user.avatar.upload", personal::avatarUpload);
-        cloud.apis.put("tuya.industry.estate.file.upload.token", personal::uploadToken);
+        cloud.paths.put("/files/", personal::download);
         cloud.apis.put("tuya.industry.estate.user.real.name.status", personal::realNameStatus);
         cloud.apis.put("tuya.industry.estate.user.real.name.get", personal::realNameGet);
         cloud.apis.put("tuya.industry.estate.user.real.name.identification", personal::realNameIdentification);
@@ -83,22 +74,10 @@ final class PersonalCloud {
     }
 
     /** Keeps the picture sent as Base64 text; the answer is its address, now the user's head picture. */
-    private Object avatarUpload(CloudServer.Call call) throws IOException {
+    private Object avatarUpload(CloudServer.Call call) {
         String url = keep(Base64.getDecoder().decode(call.postData.getString("avatar")));
         call.user.put("headPic", url);
         return url;
-    }
-
-    /** Where to upload a file, and the one-time token the upload carries. */
-    private Object uploadToken(CloudServer.Call call) throws IOException {
-        String token = UUID.randomUUID().toString();
-        synchronized (uploadTokens) {
-            uploadTokens.add(token);
-        }
-        JSONObject answer = new JSONObject();
-        answer.put("uploadUrl", fileServer() + "/upload");
-        answer.put("token", token);
-        return answer;
     }
 
     private Object realNameStatus(CloudServer.Call call) {
@@ -117,28 +96,34 @@ final class PersonalCloud {
     }
 
     /**
-     * A check sent: it waits for the property (status 3). Without both ID photos the property can't
-     * check it, and it fails (status 2).
+     * A check sent. The property's records decide it: a name that is not the resident's in any of
+     * their houses of the community fails (status 2); with the uploaded photos of both sides of the ID
+     * card it passes (status 1); without them it waits for the property (status 3).
      */
-    private Object realNameIdentification(CloudServer.Call call) throws CloudServer.CloudException, IOException {
+    private Object realNameIdentification(CloudServer.Call call) throws CloudServer.CloudException {
         JSONObject post = call.postData;
-        if (post.getString("realName") == null || post.getString("realName").isEmpty()) {
+        String projectId = post.getString("projectId");
+        String name = post.getString("realName");
+        if (name == null || name.isEmpty()) {
             throw new CloudServer.CloudException("PARAM_ILLEGAL", "The name is missing");
         }
-        JSONObject record = realName(call, post.getString("projectId"));
+        JSONObject record = realName(call, projectId);
         for (String field : new String[]{"certificateType", "realName", "iDNumber"}) {
             record.put(field, post.getString(field));
         }
         boolean photos = true;
         for (String side : new String[]{"identificationFront", "identificationBack"}) {
             String fileId = post.getString(side);
-            synchronized (files) {
-                photos &= fileId != null && files.containsKey(fileId);
-            }
-            record.put(side, fileId == null || fileId.isEmpty() ? null : fileServer() + "/files/" + fileId);
+            photos &= fileId != null && !fileId.isEmpty();
+            record.put(side, fileId);
         }
-        record.put("realNameStatus", photos ? 3 : 2);
-        record.put("realNameAuditReason", photos ? null : "Photos of both sides of the ID card are needed");
+        boolean resident = false;
+        for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
+            resident |= house.getString("uid").equals(call.user.getString("uid"))
+                    && house.getString("projectId").equals(projectId) && name.equals(house.getString("nickName"));
+        }
+        record.put("realNameStatus", !resident ? 2 : photos ? 1 : 3);
+        record.put("realNameAuditReason", resident ? null : "The name is not the one the property has for your house");
         return true;
     }
 
@@ -175,45 +160,15 @@ final class PersonalCloud {
         throw new CloudServer.CloudException("HOUSE_NOT_EXIST", "No such house");
     }
 
-    // the file server
+    // head pictures
 
-    /** Keeps a file; the answer is its address on the file server. */
-    private String keep(byte[] content) throws IOException {
+    /** Keeps a file; the answer is its address under the cloud's /files/. */
+    private String keep(byte[] content) {
         String id = UUID.randomUUID().toString().replace("-", "");
         synchronized (files) {
             files.put(id, content);
         }
-        return fileServer() + "/files/" + id;
-    }
-
-    /** The file server's address; it starts on a free port the first time it is needed. */
-    private synchronized String fileServer() throws IOException {
-        if (fileServer == null) {
-            fileServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            fileServer.createContext("/upload", this::upload);
-            fileServer.createContext("/files/", this::download);
-            fileServer.start();
-        }
-        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + fileServer.getAddress().getPort();
-    }
-
-    /** A multipart upload with a token from uploadToken: the answer holds the file's id. */
-    private void upload(HttpExchange exchange) throws IOException {
-        byte[] body = exchange.getRequestBody().readAllBytes();
-        JSONObject answer = new JSONObject();
-        boolean valid;
-        synchronized (uploadTokens) {
-            valid = uploadTokens.remove(exchange.getRequestHeaders().getFirst("file_upload_token"));
-        }
-        if (valid) {
-            String id = keep(filePart(body, exchange.getRequestHeaders().getFirst("Content-Type")));
-            JSONObject result = new JSONObject();
-            result.put("tmp_file_id", id.substring(id.lastIndexOf('/') + 1));
-            answer.put("result", result);
-        } else {
-            answer.put("errorMsg", "The upload token is not valid");
-        }
-        send(exchange, 200, answer.toJSONString().getBytes(StandardCharsets.UTF_8));
+        return cloud.url() + "/files/" + id;
     }
 
     private void download(HttpExchange exchange) throws IOException {
@@ -222,22 +177,11 @@ final class PersonalCloud {
         synchronized (files) {
             content = files.get(id);
         }
-        send(exchange, content == null ? 404 : 200, content == null ? new byte[0] : content);
-    }
-
-    /** The content of the multipart body's first part. */
-    private static byte[] filePart(byte[] body, String contentType) {
-        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + "boundary=".length());
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        int start = text.indexOf("\r\n\r\n", text.indexOf(boundary)) + 4;
-        int end = text.indexOf("\r\n" + boundary, start);
-        return text.substring(start, end).getBytes(StandardCharsets.ISO_8859_1);
-    }
-
-    private static void send(HttpExchange exchange, int status, byte[] content) throws IOException {
-        exchange.sendResponseHeaders(status, content.length == 0 ? -1 : content.length);
+        exchange.sendResponseHeaders(content == null ? 404 : 200, content == null ? -1 : content.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(content);
+            if (content != null) {
+                out.write(content);
+            }
         }
     }
 }

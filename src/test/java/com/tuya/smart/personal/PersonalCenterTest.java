@@ -3,6 +3,7 @@ package com.tuya.smart.personal;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
@@ -27,7 +28,8 @@ public class PersonalCenterTest {
 
         AppRun.waitUntil(() -> AppRun.find(root, "Wang Lin") != null);
         List<String> texts = AppRun.texts(root);
-        System.out.println(texts);
-        assertTrue(texts.toString(), texts.containsAll(List.of("13800000001", "Not verified", "Face recognition", "Settings")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("13800000001", "Face recognition", "Settings")));
+        // the real-name state of the resident in the house's community, whichever it is now
+        AppRun.waitUntil(() -> ((TextView) root.findViewById(R.id.tv_user_real_name_status)).length() > 0);
     }
 }

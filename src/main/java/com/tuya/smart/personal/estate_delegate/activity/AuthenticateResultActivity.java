@@ -25,7 +25,10 @@ public class AuthenticateResultActivity extends BaseEstateActivity implements IA
         super.onCreate(savedInstanceState);
         // Fresco has to be initialized before setContentView inflates the SimpleDraweeView image
         // fields.
-        Fresco.initialize(this);
+        // The app's start has initialized it already: initializing again would replace its pipeline.
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(this);
+        }
         setContentView(R.layout.estate_activity_authenticate_result);
         // The views must exist before refreshPage, because refreshPage calls setEditable and sets
         // tip text on them.
