@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /** The one "loading" dialog a screen shows while it waits for the cloud. */
 public class LoadingDialogUtils {
@@ -57,5 +58,14 @@ public class LoadingDialogUtils {
 
     public static void hideLoading() {
         dismissLoading();
+    }
+
+    /** A short note that something is done, shown for about {@code durationMs}. */
+    public static void showSuccess(Context context, int messageResId, int durationMs) {
+        showToast(context, messageResId, durationMs);
+    }
+
+    public static void showToast(Context context, int messageResId, int durationMs) {
+        Toast.makeText(context, messageResId, durationMs > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 }
