@@ -1,6 +1,6 @@
 package com.tuya.smart.personal.estate.delegate.view;
 
-import com.tuya.smart.personal.estate.delegate.bean.AuthenticateBean;
+import com.tuya.smart.personal.estate_delegate.bean.AuthenticateBean;
 
 public interface IAuthenticateView  {
 
