@@ -1,5 +1,7 @@
 package com.tuya.smart.personal;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
@@ -44,11 +47,15 @@ public class SettingsTest {
 
         Activity settings = AppRun.next(launcher);
         View screen = settings.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(screen, "2KB") != null);
+        AppRun.waitUntil(() -> AppRun.find(screen, "Clear cache") != null);
+        assertNotEquals("0KB", cacheSize(screen));
         AppRun.tap(AppRun.find(screen, "Clear cache"));
-        // the size is looked at again half a second after the clearing
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        AppRun.waitUntil(() -> AppRun.find(screen, "0KB") != null);
+        // the size is looked at again half a second after each clearing
+        AppRun.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return "0KB".equals(cacheSize(screen));
+        });
+        assertFalse(new File(launcher.getCacheDir(), "page.html").exists());
 
         String sid = UserManager.getInstance().getUser().getSid();
         AppRun.tap(AppRun.find(screen, "Log out"));
@@ -66,5 +73,11 @@ public class SettingsTest {
         try (InputStream in = connection.getInputStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("USER_SESSION_INVALID"));
         }
+    }
+
+    /** The size the "Clear cache" row shows. */
+    private static String cacheSize(View screen) {
+        View row = (View) AppRun.find(screen, "Clear cache").getParent();
+        return ((TextView) row.findViewById(R.id.tv_setting_sub_title)).getText().toString();
     }
 }
