@@ -77,7 +77,7 @@ public class CommunityApplication extends Application {
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
-        Router.register(PersonalApp.class, "personal_info", "setting", "change_gesture", "community_authentication_result",
+        Router.register(PersonalApp.class, "personal_info", "setting", "about", "change_gesture", "community_authentication_result",
                 "point_center_main", "ty_community_face");
         Router.register(WorkOrderApp.class, "community_work_order_detail");
         Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",

@@ -29,6 +29,7 @@ import com.tuya.smart.community.h5.host.bean.H5HostRefreshResult;
 import com.tuya.smart.community.h5.host.listener.H5HostRefreshResultListener;
 import com.tuya.smart.community.routerinterceptor.api.AbsCommunityUrlInterceptorService;
 import com.tuya.smart.interior.api.ITuyaDevicePlugin;
+import com.tuya.smart.perosnal.about.activity.AboutActivity;
 import com.tuya.smart.personal.base.activity.PersonalInfoActivity;
 import com.tuya.smart.personal.base.activity.SettingActivity;
 import com.tuya.smart.personal.base.gesturePassword.activity.GesturePasswordActivity;
@@ -66,6 +67,7 @@ public class PersonalApp extends BaseRoutePlugin {
         routeMap.put("change_gesture", GesturePasswordActivity.class);
         routeMap.put("personal_info",PersonalInfoActivity.class);
         routeMap.put("setting", SettingActivity.class);
+        routeMap.put("about", AboutActivity.class);
     }
 
 

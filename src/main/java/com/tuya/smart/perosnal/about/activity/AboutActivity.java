@@ -12,10 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.perosnal.about.model.IAboutView;
-import com.tuya.smart.personal.PersonalColor;
-import com.tuya.smart.personal.PersonalId;
-import com.tuya.smart.personal.PersonalLayout;
-import com.tuya.smart.personal.PersonalString;
+import com.tuya.smart.personal.R;
 import com.tuya.smart.tuyapackconfig.PackageConfig;
 import com.tuya.smart.theme.TyTheme;
 import com.tuya.smart.uispec.list.bean.IUIItemBean;
@@ -98,7 +95,7 @@ public class AboutActivity extends BaseActivity implements IAboutView, IListView
                         case "empty":
                             ItemSpan spaceHolder = new ItemSpan();
                             spaceHolder.setPosition(bean.getTitleSize());
-                            spaceHolder.setCount(PersonalColor.ty_theme_color_b1);
+                            spaceHolder.setCount(R.color.ty_theme_color_b1);
                             items.add(spaceHolder);
                             break;
                         default:
@@ -176,7 +173,7 @@ public class AboutActivity extends BaseActivity implements IAboutView, IListView
             }
 
             public void bindIcon(ClickableTextViewHolder holder, IconItemData item) {
-                holder.itemView.setBackgroundResource(PersonalColor.ty_theme_color_b6);
+                holder.itemView.setBackgroundResource(R.color.ty_theme_color_b6);
             }
         });
         delegates.add(delegate);
@@ -244,16 +241,16 @@ public class AboutActivity extends BaseActivity implements IAboutView, IListView
         spaceHolderDelegate.setHolderViewListener(new BaseUIDelegate.HolderViewListener<EmptyViewHolder, ItemSpan>() {
             @Override
             public void onBind(EmptyViewHolder holder, ItemSpan item) {
-                holder.itemView.setBackgroundColor(TyTheme.INSTANCE.getColor(AboutActivity.this, PersonalColor.ty_theme_color_b1));
+                holder.itemView.setBackgroundColor(TyTheme.INSTANCE.getColor(AboutActivity.this, R.color.ty_theme_color_b1));
             }
         });
         delegates.add(spaceHolderDelegate);
     }
 
     private void setupToolbar() {
-        setTitle(getString(PersonalString.about));
+        setTitle(getString(R.string.about));
         setDisplayHomeAsUpEnabled();
-        getToolBar().setNavigationContentDescription(PersonalString.auto_test_about_back);
+        getToolBar().setNavigationContentDescription(R.string.auto_test_about_back);
     }
 
     /**
@@ -273,15 +270,15 @@ public class AboutActivity extends BaseActivity implements IAboutView, IListView
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(PersonalId.about_list);
+        recyclerView = (RecyclerView) findViewById(R.id.about_list);
         listAdapter = new ListAdapter();
         listAdapter.setup(recyclerView, createDelegates(), createLayoutManager());
-        TextView appIcpTv = (TextView) findViewById(PersonalId.app_icp_tv);
+        TextView appIcpTv = (TextView) findViewById(R.id.app_icp_tv);
         // The ICP record line is shown only outside the INTERNATION region. Its text comes from
         // PackageConfig, with the string resource as the fallback.
         if (Region.INTERNATION != RegionProvider.getRegion()) {
             appIcpTv.setVisibility(View.VISIBLE);
-            appIcpTv.setText(PackageConfig.getValue("ICP_Record", getString(PersonalString.ICP_Record)));
+            appIcpTv.setText(PackageConfig.getValue("ICP_Record", getString(R.string.ICP_Record)));
         } else {
             appIcpTv.setVisibility(View.GONE);
         }
@@ -291,8 +288,8 @@ public class AboutActivity extends BaseActivity implements IAboutView, IListView
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
                 //防止字符串为空
-                if (!TextUtils.isEmpty(getString(PersonalString.icp_url))) {
-                    openUrl(getString(PersonalString.icp_url));
+                if (!TextUtils.isEmpty(getString(R.string.icp_url))) {
+                    openUrl(getString(R.string.icp_url));
                 }
             }
         });
@@ -347,7 +344,7 @@ public class AboutActivity extends BaseActivity implements IAboutView, IListView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PersonalLayout.personal_activity_about);
+        setContentView(R.layout.personal_activity_about);
         // initToolbar must run before setupToolbar, which reads getToolBar(). initView must run
         // before initPresenter, so that the adapter exists before the presenter can deliver menus
         // through showMenus.

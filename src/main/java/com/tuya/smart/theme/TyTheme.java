@@ -1,0 +1,41 @@
+package com.tuya.smart.theme;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.tuya.smart.uispecs.R;
+
+import unnamed.AppContextProvider;
+
+/**
+ * The app's theme colours: by resource, and the background groups (B6: the list background, whose
+ * N6 is its weakest text).
+ */
+public final class TyTheme {
+    public static final TyTheme INSTANCE = new TyTheme();
+
+    private TyTheme() {
+    }
+
+    public int getColor(Context context, int colorResId) {
+        return ContextCompat.getColor(context, colorResId);
+    }
+
+    public Colors B6() {
+        return new Colors(getColor(AppContextProvider.getAppContext(), R.color.ty_theme_color_b6_n6));
+    }
+
+    /** The text colours of one background. */
+    public static final class Colors {
+        private final int n6;
+
+        Colors(int n6) {
+            this.n6 = n6;
+        }
+
+        public int getN6() {
+            return n6;
+        }
+    }
+}

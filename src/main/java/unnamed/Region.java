@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The regions of the cloud: China, or the international one. */
+public enum Region {
+    CHINA, INTERNATION
+}
