@@ -12,4 +12,21 @@ public class BundleKeys {
     public static String treeIdKey() {
         return "room_id";
     }
+
+    public static String projectIdKey() {
+        return "project_id";
+    }
+
+    public static String roomIdKey() {
+        return treeIdKey();
+    }
+
+    public static String homeIdKey() {
+        return "homeId";
+    }
+
+    /** The community's id under a second key, for pages that read it by that name. */
+    public static String communityIdAliasKey() {
+        return "communityId";
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.res.Resources;
+
 /**
  * How a picture is picked: the size the chosen picture is cropped to, or no crop at all (no crop
  * size); and, for a group of picked pictures, how many it holds, the size and spacing of its
@@ -104,10 +106,11 @@ public class ChoosePicConfig {
         private ImageSize imageSize;
         private int maxCount = 9;
         private String uploadSubjectType;
-        private int itemSize;
+        /** 80dp and 8dp until set: a cell and its delete badge's room, in pixels. */
+        private int itemSize = (int) (80 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
         private int itemSpacing;
         private int cornerRadius;
-        private int padding;
+        private int padding = (int) (8 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
         private int addIconRes;
         private int deleteIconRes;
         private boolean canAdd = true;
@@ -126,6 +129,19 @@ public class ChoosePicConfig {
 
         public ChoosePicConfigBuilder setUploadType(String uploadSubjectType) {
             this.uploadSubjectType = uploadSubjectType;
+            return this;
+        }
+
+        /** The kind of file the pictures are uploaded as: the upload subject type. */
+        public ChoosePicConfigBuilder setFileType(String fileType) {
+            return setUploadType(fileType);
+        }
+
+        /** Several pictures (as many as the maximum count) instead of one. */
+        public ChoosePicConfigBuilder setMultiSelect(boolean multiSelect) {
+            if (!multiSelect) {
+                maxCount = 1;
+            }
             return this;
         }
 

@@ -14,4 +14,9 @@ public class ViewClickUtils extends ClickThrottle {
     public static void hideView(View view) {
         view.setVisibility(View.GONE);
     }
+
+    /** Clicks of the view reach the listener at most once each throttle interval. */
+    public static void clickWithTrigger(View view, View.OnClickListener listener) {
+        setOnClickListener(view, listener);
+    }
 }

@@ -7,8 +7,10 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.tuya.community.base.api.push.AbsCommunityPushService;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.community.family.management.view.AbsCommunityFamilyServiceImpl;
+import com.tuya.community.push.CommunityPushService;
 import com.tuya.community.visitor.view.VisitorApp;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
@@ -17,6 +19,9 @@ import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.login.AbsLoginEventService;
 import com.tuya.smart.commonbiz.family.FamilyService;
+import com.tuya.smart.community.feedback.CommunityFeedbackService;
+import com.tuya.smart.community.feedback.FeedbackApp;
+import com.tuya.smart.community.feedback.api.AbsCommunityFeedbackService;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
 import com.tuya.smart.community.routerinterceptor.CommunityUrlInterceptorService;
@@ -71,17 +76,22 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
         services.registerService(PersonalService.class.getName(), new PersonalServiceImpl());
         services.registerService(AbsLoginEventService.class.getName(), new LoginEventStandIn());
+        services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
         services.registerService(AbsSmartWorkOrderService.class.getName(), new WorkOrderServiceImpl());
         services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
+        CommunityPushService pushService = new CommunityPushService();
+        services.registerService(AbsCommunityPushService.class.getName(), pushService);
+        pushService.initPushRegisters();
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
         Router.register(PersonalApp.class, "personal_info", "setting", "about", "change_gesture", "community_authentication_result",
                 "point_center_main", "ty_community_face");
+        Router.register(FeedbackApp.class, "community_service_feedback");
         Router.register(WorkOrderApp.class, "community_work_order_detail");
         Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
-                "community_car_owner_certification_activity");
+                "community_car_owner_certification_activity", "community_car_verify");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
     }
