@@ -1,7 +1,7 @@
 /*
  * Stands in for the cloud's personal centre APIs: the user as a resident of a house, the profile (time
- * zone, temperature unit, head picture, served under /files/), the time zones and the real-name check of a
- * community (its ID photos go through the cloud's file upload). Answers come from stubs/cloud-data.json and
+ * zone, temperature unit, head picture, served under /avatars/), the time zones and the real-name check of a
+ * community (its ID photos go through the cloud's file upload and are served from /files/). Answers come from stubs/cloud-data.json and
  * from what requests add (kept in memory).
  */
 package com.community.cloud;
@@ -20,7 +20,7 @@ final class PersonalCloud {
     /** Real-name checks by user and community. */
     private final Map<String, JSONObject> realNames = new HashMap<>();
     /** Head pictures by id. */
-    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, byte[]> headPics = new HashMap<>();
     private final CloudServer cloud;
 
     private PersonalCloud(CloudServer cloud) {
@@ -33,7 +33,7 @@ final class PersonalCloud {
         cloud.apis.putIfAbsent("tuya.m.user.update", personal::userUpdate);
         cloud.apis.put("tuya.m.timezone.list", call -> cloud.data.getJSONArray("timezones"));
         cloud.apis.put("tuya.m.user.avatar.upload", personal::avatarUpload);
-        cloud.paths.put("/files/", personal::download);
+        cloud.paths.put("/avatars/", personal::headPic);
         cloud.apis.put("tuya.industry.estate.user.real.name.status", personal::realNameStatus);
         cloud.apis.put("tuya.industry.estate.user.real.name.get", personal::realNameGet);
         cloud.apis.put("tuya.industry.estate.user.real.name.identification", personal::realNameIdentification);
@@ -114,8 +114,9 @@ final class PersonalCloud {
         boolean photos = true;
         for (String side : new String[]{"identificationFront", "identificationBack"}) {
             String fileId = post.getString(side);
-            photos &= fileId != null && !fileId.isEmpty();
-            record.put(side, fileId);
+            boolean uploaded = fileId != null && cloud.files.containsKey(fileId);
+            photos &= uploaded;
+            record.put(side, uploaded ? cloud.url() + "/files/" + fileId : null);
         }
         boolean resident = false;
         for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
@@ -140,13 +141,11 @@ final class PersonalCloud {
 
     /** The user's check in the community, made (not checked) when there is none yet. */
     private JSONObject realName(CloudServer.Call call, String projectId) {
-        synchronized (realNames) {
-            return realNames.computeIfAbsent(call.user.getString("uid") + "/" + projectId, key -> {
-                JSONObject record = new JSONObject();
-                record.put("realNameStatus", 0);
-                return record;
-            });
-        }
+        return realNames.computeIfAbsent(call.user.getString("uid") + "/" + projectId, key -> {
+            JSONObject record = new JSONObject();
+            record.put("realNameStatus", 0);
+            return record;
+        });
     }
 
     /** The user's house in the room {@code roomId} of the community {@code projectId}. */
@@ -162,21 +161,16 @@ final class PersonalCloud {
 
     // head pictures
 
-    /** Keeps a file; the answer is its address under the cloud's /files/. */
+    /** Keeps a head picture; the answer is its address under the cloud's /avatars/. */
     private String keep(byte[] content) {
         String id = UUID.randomUUID().toString().replace("-", "");
-        synchronized (files) {
-            files.put(id, content);
-        }
-        return cloud.url() + "/files/" + id;
+        headPics.put(id, content);
+        return cloud.url() + "/avatars/" + id;
     }
 
-    private void download(HttpExchange exchange) throws IOException {
-        String id = exchange.getRequestURI().getPath().substring("/files/".length());
-        byte[] content;
-        synchronized (files) {
-            content = files.get(id);
-        }
+    private void headPic(HttpExchange exchange) throws IOException {
+        String id = exchange.getRequestURI().getPath().substring("/avatars/".length());
+        byte[] content = headPics.get(id);
         exchange.sendResponseHeaders(content == null ? 404 : 200, content == null ? -1 : content.length);
         try (OutputStream out = exchange.getResponseBody()) {
             if (content != null) {

@@ -55,7 +55,7 @@ public class PersonalInfoTest {
 
         cropResult(info, true);
         AppRun.waitUntil(() -> TuyaHomeSdk.getUserInstance().getUser().getHeadPic() != null);
-        assertTrue(TuyaHomeSdk.getUserInstance().getUser().getHeadPic().startsWith(AppRun.cloud().url() + "/files/"));
+        assertTrue(TuyaHomeSdk.getUserInstance().getUser().getHeadPic().startsWith(AppRun.cloud().url() + "/avatars/"));
     }
 
     /** Chooses a picture from the album through the crop screen, which is done or cancelled. */
