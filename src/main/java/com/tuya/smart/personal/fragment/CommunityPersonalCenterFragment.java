@@ -96,6 +96,13 @@ public class CommunityPersonalCenterFragment extends BaseFragment implements Vie
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pairs with the presenter's registration on the event bus in onCreate.
+        presenter.onDestroy();
+    }
+
     private void initViews(View view) {
 
         initToolbar(view);
