@@ -1,5 +1,6 @@
 package com.tuya.smart.personal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,16 +10,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.tuya.smart.android.base.database.StorageHelper;
 import com.tuya.smart.common.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -73,6 +77,31 @@ public class SettingsTest {
         try (InputStream in = connection.getInputStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("USER_SESSION_INVALID"));
         }
+    }
+
+    @Test
+    public void aNewLanguageIsKeptAndTheAppStartsAgain() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "Me"));
+        AppRun.waitUntil(() -> AppRun.find(root, "Settings") != null);
+        AppRun.tap(AppRun.find(root, "Settings"));
+        Activity settings = AppRun.next(launcher);
+        View screen = settings.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(screen, "Language") != null);
+
+        AppRun.tap(AppRun.find(screen, "Language"));
+        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+        // Spanish is offered only where the theme supports it
+        assertEquals(3, languages.getListView().getAdapter().getCount());
+        assertEquals("English", languages.getListView().getAdapter().getItem(1));
+        Shadows.shadowOf(languages).clickOnItem(1);
+
+        assertEquals(1, StorageHelper.getIntValue("TY_LANG", 0));
+        assertEquals("en", settings.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(settings.isFinishing());
+        Intent restart = Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
     }
 
     /** The size the "Clear cache" row shows. */
