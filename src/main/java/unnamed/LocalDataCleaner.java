@@ -1,10 +1,18 @@
 package unnamed;
 
 /**
- * Forgets what the app saved for the user who logged out (red dots, cached config, switches).
+ * Leaves the app: every open screen closes.
  */
-public class LocalDataCleaner {
+public final class LocalDataCleaner {
 
+    private LocalDataCleaner() {
+    }
+
+    public static void exitApp() {
+        ActivityStack.finishAll();
+    }
+
+    /** Forgets what the app saved for the user who logged out (red dots, cached config, switches). */
     public static void clear() {
         PreferenceStore.clear();
     }

@@ -83,12 +83,12 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         }
 
         @Override
-        public void onFamilyListRefresh() {
+        public void onFamilyListChanged() {
 
         }
 
         @Override
-        public void onCurrentHomeInfoChanged(String name) {
+        public void onFamilyNameChanged(String name) {
         }
 
     };

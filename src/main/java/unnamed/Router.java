@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tuya.smart.api.service.RedirectService;
 import com.tuya.smart.api.service.RouteEventListener;
 import com.tuya.smart.community.routerinterceptor.api.ICommunityUrlInterceptorCallback;
 
@@ -80,6 +81,17 @@ public final class Router {
         return request;
     }
 
+    /** Opens a web address or a route key with the caller's extras (a page title, for example). */
+    public static void openWithExtras(Context context, String url, Bundle extras) {
+        if (url.startsWith("http")) {
+            if (handlerFor(WEB_ROUTE) != null) {
+                open(new RouteRequest(context, WEB_ROUTE).putExtras(extras).putString("Uri", url));
+            }
+        } else {
+            open(new RouteRequest(context, url).putExtras(extras));
+        }
+    }
+
     /**
      * Shows a web page through the web page route (without a handler for it nothing opens), or
      * opens an app link.
@@ -101,7 +113,8 @@ public final class Router {
 
     /**
      * Hands the request to its key's handler, unless one of the interceptors that screens register
-     * (through the community URL interceptor service) takes it. For an unknown key the route event
+     * (through the community URL interceptor service) takes it, or the redirect service (the route
+     * guard) stops it. For an unknown key the route event
      * listener is told {@link #ROUTE_NOT_FOUND} on the main thread, after the caller's current
      * step, so a listener set right after this call hears of it.
      */
@@ -111,6 +124,26 @@ public final class Router {
                 return;
             }
         }
+        RedirectService redirectService = ServiceManager.getInstance().getService(RedirectService.class.getName());
+        if (redirectService == null) {
+            deliver(request);
+            return;
+        }
+        // the route guard: a page the current house's state keeps closed stops here (its interceptor
+        // tells the resident why); the house's state may come from the cloud, so the page may open later
+        redirectService.redirect(request, new RedirectService.InterceptorCallback() {
+            @Override
+            public void onInterrupt(String reason) {
+            }
+
+            @Override
+            public void onContinue(RouteRequest continued) {
+                deliver(continued);
+            }
+        });
+    }
+
+    private static void deliver(final RouteRequest request) {
         BaseRouteHandler handler = handlerFor(request.target);
         if (handler != null) {
             handler.route(request.context, request.target, request.extras, request.requestCode);

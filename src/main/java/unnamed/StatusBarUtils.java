@@ -15,6 +15,8 @@ import android.view.WindowManager;
 import com.tuya.smart.personal.R;
 
 import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 public class StatusBarUtils {
@@ -123,5 +125,10 @@ public class StatusBarUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         }
+    }
+
+    /** Formats a time in milliseconds with a date pattern such as "yyyy-MM-dd". */
+    public static String formatDate(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
 }

@@ -92,10 +92,12 @@ public class CloudServer {
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
         PersonalCloud.register(this);
+        HouseCloud.register(this);
         FeedbackCloud.register(this);
         WorkOrderCloud.register(this);
         CarCloud.register(this);
         VisitorCloud.register(this);
+        HomeCloud.register(this);
     }
 
     private void open(String api, Api handler) {
@@ -298,7 +300,7 @@ public class CloudServer {
         }
         int members = 0;
         for (JSONObject other : list(data, "houses")) {
-            if (other.getString("roomId").equals(house.getString("roomId"))) {
+            if (other.getString("roomId").equals(house.getString("roomId")) && other.getIntValue("auditStatus") == 1) {
                 members++;
             }
         }

@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.tuya.smart.api.tab.BaseTabWidget;
+import com.tuya.smart.community.home.CommunityHomeTabGetter;
 import com.tuya.smart.community.service.view.CommServiceTabGetter;
+import com.tuya.smart.community.smarting.SmartingTabGetter;
 import com.tuya.smart.personal.PersonalTabGetter;
 
 import java.util.ArrayList;
@@ -21,8 +23,8 @@ import java.util.List;
 /** The launcher screen: hosts the main tabs that the tab getters give, one fragment each. */
 public class MainActivity extends AppCompatActivity {
 
-    private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommServiceTabGetter(),
-            new PersonalTabGetter());
+    private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommunityHomeTabGetter(),
+            new CommServiceTabGetter(), new SmartingTabGetter(), new PersonalTabGetter());
     private final List<Fragment> fragments = new ArrayList<>();
     private int current = -1;
 

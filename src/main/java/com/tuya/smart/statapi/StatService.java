@@ -5,10 +5,12 @@ import java.util.Map;
 import unnamed.BaseService;
 
 /**
- * Counts what the user does: named events, with parameters or without.
+ * Usage statistics: the events the screens report.
  */
 public abstract class StatService extends BaseService {
-    public abstract void event(String eventId);
 
-    public abstract void onEvent(String eventId, Map<String, String> params);
+    public abstract void onEvent(String eventName, Map<String, String> eventMap);
+
+    /** An event without parameters. */
+    public abstract void event(String eventName);
 }

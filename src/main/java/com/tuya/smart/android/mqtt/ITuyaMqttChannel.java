@@ -1,6 +1,8 @@
 package com.tuya.smart.android.mqtt;
 
-/** The SDK's MQTT channel: its listeners hear the messages the broker sends the user. */
+/**
+ * The user's MQTT channel: who hears the messages pushed to it.
+ */
 public interface ITuyaMqttChannel {
     void registerMqttRetainChannelListener(ITuyaMqttRetainChannelListener listener);
 

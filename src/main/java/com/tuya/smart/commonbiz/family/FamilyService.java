@@ -8,8 +8,11 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver;
 import com.tuya.smart.commonbiz.api.family.OnFamilyDetailExObserver;
+import com.tuya.smart.commonbiz.api.family.OnFamilyDetailObserver;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.sdk.api.IResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +29,7 @@ public class FamilyService extends AbsFamilyService {
     private final CommunityApi2 houseApi = new CommunityApi2();
     private final List<OnFamilyChangeExObserver> observers = new CopyOnWriteArrayList<>();
     private final List<OnFamilyDetailExObserver> detailExObservers = new CopyOnWriteArrayList<>();
+    private final List<OnFamilyDetailObserver> detailObservers = new CopyOnWriteArrayList<>();
     private long currentHomeId;
     private boolean loading;
 
@@ -62,6 +66,22 @@ public class FamilyService extends AbsFamilyService {
         detailExObservers.remove(observer);
     }
 
+    @Override
+    public void registerFamilyDetailObserver(OnFamilyDetailObserver observer) {
+        if (observer != null && !detailObservers.contains(observer)) {
+            detailObservers.add(observer);
+            HomeBean detail = currentHomeId == 0 ? null : TuyaHomeSdk.newHomeInstance(currentHomeId).getHomeBean();
+            if (detail != null) {
+                observer.onFamilyDetail(detail);
+            }
+        }
+    }
+
+    @Override
+    public void unregisterFamilyDetailObserver(OnFamilyDetailObserver observer) {
+        detailObservers.remove(observer);
+    }
+
     private void requestCurrentFamily() {
         if (loading) {
             return;
@@ -79,20 +99,7 @@ public class FamilyService extends AbsFamilyService {
                 if (houses == null || houses.isEmpty()) {
                     return;
                 }
-                for (TuyaCommunityHomeResponseBean house : houses) {
-                    HomeBean homeBean = new HomeBean();
-                    homeBean.setHomeId(house.getHomeId());
-                    homeBean.setName(house.getName());
-                    homeBean.setGuestHouse(house.isGuestHouse());
-                    homeBean.setProjectId(house.getProjectId());
-                    homeBean.setSpaceTreeId(house.getHouseId());
-                    homeBean.setAuditStatus(house.getAuditStatus());
-                    TuyaHomeSdk.putHomeBean(homeBean);
-                    TuyaCommunityHouseBean houseBean = new TuyaCommunityHouseBean();
-                    houseBean.setCommunityId(house.getCommunityId());
-                    houseBean.setRoomId(house.getHouseId());
-                    TuyaCommunitySDK.putHouseBean(house.getHomeId(), houseBean);
-                }
+                keepHomes(houses);
                 shiftFamily(houses.get(0).getHomeId(), houses.get(0).getName());
                 HomeBean current = TuyaHomeSdk.newHomeInstance(currentHomeId).getHomeBean();
                 for (OnFamilyDetailExObserver observer : detailExObservers) {
@@ -102,10 +109,99 @@ public class FamilyService extends AbsFamilyService {
         });
     }
 
+    /** The home SDK keeps each house of the list, with its community and how far the move-in has got. */
+    private static void keepHomes(List<TuyaCommunityHomeResponseBean> houses) {
+        for (TuyaCommunityHomeResponseBean house : houses) {
+            HomeBean homeBean = new HomeBean();
+            homeBean.setHomeId(house.getHomeId());
+            homeBean.setName(house.getName());
+            homeBean.setGuestHouse(house.isGuestHouse());
+            homeBean.setProjectId(house.getProjectId());
+            homeBean.setSpaceTreeId(house.getHouseId());
+            homeBean.setAuditStatus(house.getAuditStatus());
+            homeBean.setHomeStatus(house.getDealStatus());
+            homeBean.setRole(house.getRole());
+            homeBean.setCommunityId(house.getCommunityId());
+            homeBean.setCommunityName(house.getCommunityName());
+            homeBean.setHouseName(house.getHouseName());
+            homeBean.setHouseAddress(house.getHouseAddress());
+            homeBean.setUserTypeName(house.getUserTypeName());
+            homeBean.setGeoName(house.getGeoName());
+            homeBean.setLat(house.getLatitude());
+            homeBean.setLon(house.getLongitude());
+            TuyaHomeSdk.putHomeBean(homeBean);
+            TuyaCommunityHouseBean houseBean = new TuyaCommunityHouseBean();
+            houseBean.setCommunityId(house.getCommunityId());
+            houseBean.setRoomId(house.getHouseId());
+            TuyaCommunitySDK.putHouseBean(house.getHomeId(), houseBean);
+        }
+    }
+
+    /** Asks the house list again; the callback gets the current house as it is now. */
+    @Override
+    public void refreshCurrentHome(final ITuyaHomeResultCallback callback, boolean notifyObservers) {
+        houseApi.listHouses(new Business.ResultListener<ArrayList<TuyaCommunityHomeResponseBean>>() {
+            @Override
+            public void onFailure(BusinessResponse response, ArrayList<TuyaCommunityHomeResponseBean> houses, String apiName) {
+                callback.onError(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, ArrayList<TuyaCommunityHomeResponseBean> houses, String apiName) {
+                if (houses != null) {
+                    keepHomes(houses);
+                }
+                if (currentHomeId == 0 && houses != null && !houses.isEmpty()) {
+                    // no house was current yet: the first one becomes it, as when the list first comes
+                    shiftFamily(houses.get(0).getHomeId(), houses.get(0).getName());
+                }
+                HomeBean current = TuyaHomeSdk.newHomeInstance(currentHomeId).getHomeBean();
+                if (notifyObservers && current != null) {
+                    shiftFamily(current.getHomeId(), current.getName());
+                }
+                callback.onSuccess(current);
+            }
+        });
+    }
+
+    @Override
+    public void setCurrentHome(long homeId, String name) {
+        shiftFamily(homeId, name);
+    }
+
+    /** Deletes the house from the resident's list; the current house is asked for again if it was this one. */
+    @Override
+    public void handleDeniedHome(String projectId, long homeId, final IResultCallback callback) {
+        houseApi.deleteHouse(projectId, homeId, new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse response, Boolean result, String apiName) {
+                if (callback != null) {
+                    callback.onError(response.getErrorCode(), response.getErrorMsg());
+                }
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
+                TuyaHomeSdk.removeHomeBean(homeId);
+                if (homeId == currentHomeId) {
+                    currentHomeId = 0;
+                    requestCurrentFamily();
+                }
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+        });
+    }
+
     private void shiftFamily(long homeId, String name) {
         currentHomeId = homeId;
         for (OnFamilyChangeExObserver observer : observers) {
             observer.onFamilyShift(homeId, name);
+        }
+        HomeBean detail = TuyaHomeSdk.newHomeInstance(homeId).getHomeBean();
+        for (OnFamilyDetailObserver observer : detailObservers) {
+            observer.onFamilyDetail(detail);
         }
     }
 }

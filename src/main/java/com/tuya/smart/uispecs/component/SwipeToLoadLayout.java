@@ -3,6 +3,7 @@ package com.tuya.smart.uispecs.component;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,6 +14,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public class SwipeToLoadLayout extends SwipeRefreshLayout {
     private int refreshCompleteDelayDuration;
     private final Runnable hideRefreshing = () -> super.setRefreshing(false);
+    private View targetView;
+    private SwipeChildScrollUpListener swipeChildScroll;
+
+    /** Tells whether the target can still scroll up, so that a pull scrolls it instead of refreshing. */
+    public interface SwipeChildScrollUpListener {
+        boolean canChildScrollUp(ViewGroup target);
+    }
 
     public SwipeToLoadLayout(Context context) {
         super(context);
@@ -24,6 +32,7 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
 
     /** The view whose scrolling decides when a pull refreshes: only once it is scrolled to its top. */
     public void setTargetView(final View target) {
+        targetView = target;
         setOnChildScrollUpCallback((parent, child) -> target.canScrollVertically(-1));
     }
 
@@ -33,6 +42,23 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
 
     public void setRefreshCompleteDelayDuration(int duration) {
         refreshCompleteDelayDuration = duration;
+    }
+
+    /** How far the list can be pulled down, in pixels. */
+    public void setRefreshFinalDragOffset(int offset) {
+        setSlingshotDistance(offset);
+    }
+
+    public void setSwipeChildScroll(SwipeChildScrollUpListener swipeChildScroll) {
+        this.swipeChildScroll = swipeChildScroll;
+    }
+
+    @Override
+    public boolean canChildScrollUp() {
+        if (swipeChildScroll != null && targetView instanceof ViewGroup) {
+            return swipeChildScroll.canChildScrollUp((ViewGroup) targetView);
+        }
+        return super.canChildScrollUp();
     }
 
     @Override

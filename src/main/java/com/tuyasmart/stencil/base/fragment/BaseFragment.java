@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-
 import androidx.fragment.app.Fragment;
 
 import com.tuyasmart.stencil.R;
@@ -21,6 +20,11 @@ public class BaseFragment extends Fragment {
     protected View toolbar;
 
     protected void initToolbar(View view) {
+        prepareToolbar(view);
+    }
+
+    /** Finds the page's title bar (layout/framework_toolbar) for the title and its actions. */
+    protected void prepareToolbar(View view) {
         toolbar = view.findViewById(R.id.toolbar);
     }
 
@@ -34,16 +38,28 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    /** Puts an icon action at the title bar's right end. */
+    /** Puts an icon action at the title bar's right end: the same as addTopBarIcon. */
     protected void setTitleBarRightAction(int iconResId, View.OnClickListener listener) {
-        if (toolbar instanceof Toolbar) {
-            ImageView action = new ImageView(toolbar.getContext());
-            action.setImageResource(iconResId);
-            action.setOnClickListener(listener);
-            Toolbar.LayoutParams params = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL);
-            ((Toolbar) toolbar).addView(action, params);
-        }
+        addTopBarIcon(iconResId, listener);
+    }
+
+    /** Puts an icon action at the title bar's right end. */
+    protected void addTopBarIcon(int iconResId, View.OnClickListener listener) {
+        ImageView icon = new ImageView(toolbar.getContext());
+        icon.setImageResource(iconResId);
+        icon.setOnClickListener(listener);
+        ((Toolbar) toolbar).addView(icon, new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+    }
+
+    /** Puts a tappable title at the title bar's left end and gives it for the page to fill. */
+    protected TextView createTitleView(View.OnClickListener listener) {
+        TextView title = new TextView(toolbar.getContext());
+        title.setGravity(Gravity.CENTER_VERTICAL);
+        title.setOnClickListener(listener);
+        ((Toolbar) toolbar).addView(title, new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        return title;
     }
 
     public void showToast(String message) {

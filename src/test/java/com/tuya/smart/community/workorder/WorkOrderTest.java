@@ -47,7 +47,7 @@ public class WorkOrderTest {
 
     /** The services tab's repair item: the form to report a repair. */
     private static Activity openForm() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launchServices();
         View root = launcher.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(root, "Repair") != null);
         AppRun.tap(AppRun.find(root, "Repair"));

@@ -5,33 +5,50 @@ import com.tuya.smart.home.sdk.bean.HomeBean;
 import java.util.List;
 
 /**
- * Hears the changes of the resident's houses in finer detail: the changes of OnFamilyChangeExObserver
- * reach the matching method here.
+ * A family observer that hears only what it overrides; a shift of the current home comes as
+ * {@link #onCurrentFamilyChanged}, a change of its name as {@link #onFamilyNameChanged}.
  */
-public interface OnFamilyChangeExObserver2 extends OnFamilyChangeExObserver {
-
-    void onCurrentHomeInfoChanged(String familyName);
-
-    void onFamilyListRefresh();
-
-    void onFamilyRemoved(boolean isDeleted);
-
-    void onHomeConfigSuccess(long homeId, String homeName, boolean isConfigOwner);
-
-    void onFamilyListChanged(List<HomeBean> list, HomeBean failedHome);
+public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObserver {
 
     @Override
-    default void onFamilyInfoChanged(long homeId, String name, boolean isShare) {
-        onCurrentHomeInfoChanged(name);
+    public void onFamilyShift(long homeId, String name) {
+        onCurrentFamilyChanged(homeId, name);
     }
 
     @Override
-    default void onFamilyListChanged() {
-        onFamilyListRefresh();
+    public void onFamilyInfoChanged(long homeId, String name, boolean isShare) {
+        onFamilyNameChanged(name);
     }
 
     @Override
-    default void onFamilyRemoved(String name) {
-        onFamilyRemoved(true);
+    public void onFamilyListChanged() {
+    }
+
+    @Override
+    public void onFamilyRemoved(String name) {
+    }
+
+    public void onCurrentFamilyChanged(long familyId, String familyName) {
+    }
+
+    public void onCurrentFamilyChangedEx(long familyId, String familyName, boolean isServerSide) {
+    }
+
+    public void onFamilyListChanged(List<HomeBean> homeBeans, HomeBean current) {
+    }
+
+    public void onFamilyDataReady(boolean success) {
+    }
+
+    public void onNoFamily() {
+    }
+
+    public void onFamilyNameChanged(String familyName) {
+    }
+
+    public void onFamilyRemoved(boolean isDeleted) {
+    }
+
+    public void onHomeConfigSuccess(long homeId, String homeName, boolean isConfigOwner) {
     }
 }

@@ -179,4 +179,56 @@ public class FamilyDialogUtils {
         }
         return dialog;
     }
+
+    /** The same dialog for a listener told of either button; a tapped button closes it. */
+    public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
+                                                    String cancelText, boolean cancelable, final ConfirmListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, cancelable,
+                new BooleanConfirmAndCancelListener() {
+                    @Override
+                    public boolean onConfirm(Object o) {
+                        if (listener != null) {
+                            listener.onConfirmClick();
+                        }
+                        return true;
+                    }
+
+                    @Override
+                    public boolean onCancel(Object o) {
+                        if (listener instanceof ConfirmAndCancelListener) {
+                            ((ConfirmAndCancelListener) listener).onCancelClick();
+                        }
+                        return true;
+                    }
+                });
+    }
+
+    public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
+                                                    String cancelText, ConfirmListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
+    }
+
+    /** A message with one button. */
+    public static Dialog showConfirmDialog(Context context, String title, String message, String confirmText,
+                                           ConfirmListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, null, true, listener);
+    }
+
+    /** A dialog around the given view, with a cancel and a confirm button. */
+    public static Dialog showCustomDialog(Context context, String title, View content, String cancelText,
+                                          String confirmText, final BooleanConfirmAndCancelListener listener) {
+        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setView(content)
+                .setPositiveButton(confirmText, null).setNegativeButton(cancelText, null).show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (listener == null || listener.onConfirm(null)) {
+                dialog.dismiss();
+            }
+        });
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> {
+            if (listener == null || listener.onCancel(null)) {
+                dialog.dismiss();
+            }
+        });
+        return dialog;
+    }
 }
