@@ -14,6 +14,7 @@ import com.tuya.smart.api.tab.BaseTabWidget;
 import com.tuya.smart.community.home.CommunityHomeTabGetter;
 import com.tuya.smart.community.service.view.CommServiceTabGetter;
 import com.tuya.smart.community.smarting.SmartingTabGetter;
+import com.tuya.smart.personal.PersonalTabGetter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +24,7 @@ import java.util.List;
 public class MainActivity extends AppCompatActivity {
 
     private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommunityHomeTabGetter(),
-            new CommServiceTabGetter(), new SmartingTabGetter());
+            new CommServiceTabGetter(), new SmartingTabGetter(), new PersonalTabGetter());
     private final List<Fragment> fragments = new ArrayList<>();
     private int current = -1;
 
