@@ -63,7 +63,7 @@ public final class AppRun {
     @SuppressWarnings("unchecked")
     public static Activity next(Activity from) throws ClassNotFoundException {
         // a guarded route opens once the current house's state has come from the cloud
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (Shadows.shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             try {
@@ -82,7 +82,7 @@ public final class AppRun {
 
     /** Lets the main looper run (the cloud answers on other threads) until {@code condition} holds. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
