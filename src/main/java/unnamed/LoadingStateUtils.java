@@ -3,8 +3,16 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-/** Puts a state view in its waiting look or shows an icon in it. */
+/** Shows and hides views; puts a state view in its waiting look or shows an icon in it. */
 public class LoadingStateUtils {
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
 
     public static void showLoading(View view) {
         showIcon(view, android.R.drawable.ic_popup_sync);

@@ -73,7 +73,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case 0:
                 final CoverViewHolder coverViewHolder = (CoverViewHolder) holder;
                 // Two thirds of display width at a 2:1 ratio, e.g. 1080 gives 720 by 360.
-                int width = ScreenUtils2.getDisplayWidth(context) / 3 * 2;
+                int width = ScreenUtils2.getScreenWidth(context) / 3 * 2;
                 ViewGroup.LayoutParams lp = coverViewHolder.container.getLayoutParams();
                 lp.width = width;
                 lp.height = width / 2;
@@ -91,7 +91,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             default:
                 final DateViewHolder dateViewHolder = (DateViewHolder) holder;
                 dateViewHolder.titleView.setText(recommendation.getTitle());
-                dateViewHolder.dateView.setText(DateFormatUtils.format(recommendation.getReleaseTime(), "yyyy-MM-dd HH:mm"));
+                dateViewHolder.dateView.setText(StatusBarUtils.formatDate(recommendation.getReleaseTime(), "yyyy-MM-dd HH:mm"));
                 dateViewHolder.coverImage.setImageURI(recommendation.getCoverUrl());
                 dateViewHolder.container.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -159,7 +159,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private void openRecommendation(RecommendBean recommendBean) {
-        AnalyticsLogger.event("ty_ITOXt4f4BMfQ0iLfPzqx1UArX795qcSe");
+        StatTracker.trackEvent("ty_ITOXt4f4BMfQ0iLfPzqx1UArX795qcSe");
         String defaultUrl = new PreferenceStore2(context, "communityH5ConfigInfo").getStringValue("currentH5Config", "");
         // Source 1 builds the detail page URL from the stored config base, falling back to the API
         // host when it is empty; the two %s take the recommendation id and projectId, in that

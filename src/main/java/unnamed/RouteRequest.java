@@ -34,6 +34,11 @@ public class RouteRequest {
         return this;
     }
 
+    public RouteRequest setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+        return this;
+    }
+
     /** Makes the bundle the handler's bundle. */
     public void setExtras(Bundle bundle) {
         extras = bundle;

@@ -3,10 +3,12 @@ package com.community.app;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.community.login.LoginEventStandIn;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.community.family.management.view.CommunityFamilyManagementApp;
 import com.tuya.community.familylist.FamilyListCommunityServiceImpl;
 import com.tuya.smart.familylist.api.AbsFamilyListService;
@@ -27,7 +29,12 @@ import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.api.service.RedirectService;
 import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.commonbiz.api.login.AbsLoginEventService;
 import com.tuya.smart.commonbiz.family.FamilyService;
+import com.tuya.smart.community.choose_pic.ChoosePicApp;
+import com.tuya.smart.community.home.CommunityHomeApp;
+import com.tuya.smart.community.home.CommunityHomeService;
+import com.tuya.smart.community.home.api.AbsCommunityHomeService;
 import com.tuya.smart.community.feedback.CommunityFeedbackService;
 import com.tuya.smart.community.feedback.FeedbackApp;
 import com.tuya.smart.community.feedback.api.AbsCommunityFeedbackService;
@@ -39,10 +46,17 @@ import com.tuya.smart.community.routerinterceptor.api.AbsCommunityUrlInterceptor
 import com.tuya.smart.community.service.api.AbsCommServiceService;
 import com.tuya.smart.community.service.view.CommServiceService;
 import com.tuya.smart.community.service.view.CommunityServiceApp;
+import com.tuya.smart.community.smarting.SmartingHomeService;
+import com.tuya.smart.community.smarting.api.AbsSmartingHomeService;
 import com.tuya.smart.community.workorder.WorkOrderApp;
 import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
 import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.personal.PersonalApp;
+import com.tuya.smart.personal.PersonalServiceImpl;
+import com.tuya.smart.personalcenter.api.PersonalService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +79,7 @@ public class CommunityApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        TuyaHomeSdk.init(this);
+        TuyaCommunitySDK.init(this);
         AppContextProvider.init(this);
         ActivityStack.init(this);
         // Fresco's Java-only pipeline: the images need no native code
@@ -81,6 +95,9 @@ public class CommunityApplication extends Application {
         services.registerService(AbsFamilyService.class.getName(), new FamilyService());
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
+        services.registerService(PersonalService.class.getName(), new PersonalServiceImpl());
+        services.registerService(AbsLoginEventService.class.getName(), new LoginEventStandIn());
+        services.registerService(AbsCommunityHomeService.class.getName(), new CommunityHomeService());
         services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
         // the route guard: pages the current house's state keeps closed (pending, moved out, guest)
@@ -89,12 +106,15 @@ public class CommunityApplication extends Application {
         services.registerService(RedirectService.class.getName(), redirectService);
         services.registerService(AbsSmartWorkOrderService.class.getName(), new WorkOrderServiceImpl());
         services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
+        services.registerService(AbsSmartingHomeService.class.getName(), new SmartingHomeService());
         CommunityPushService pushService = new CommunityPushService();
         services.registerService(AbsCommunityPushService.class.getName(), pushService);
         pushService.initPushRegisters();
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(PersonalApp.class, "personal_info", "setting", "about", "change_gesture", "community_authentication_result",
+                "point_center_main", "ty_community_face");
         Router.register(CommunityFamilyManagementApp.class, "family_manage", "family_member_list", "familyAction",
                 "add_member", "house_audit_status");
         services.registerService(AbsHouseCertificationService.class.getName(), new HouseCertificationServiceImpl());
@@ -107,6 +127,10 @@ public class CommunityApplication extends Application {
                 "community_car_owner_certification_activity", "community_car_verify");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
+        Router.register(ChoosePicApp.class, "community_choose_pic_preview");
+        Router.register(CommunityHomeApp.class, "community_service_door_control", "community_service_my_car",
+                "community_service_visitors", "community_service_camera", "community_visual_talk",
+                "community_house_security", "community_urgent_help_home", "community_property_detail");
         services.registerService(AbsCommunityUrgentHelpService.class.getName(), new AbsCommunityUrgentHelpServiceImpl());
         Router.register(CommunityUrgentHelpApp.class, "community_urgent_help", "community_urgent_help_alarm");
     }
@@ -117,14 +141,19 @@ public class CommunityApplication extends Application {
                     @Override
                     public void onSuccess(User user) {
                         L.i("CommunityApplication", "signed in as " + user.getUid());
-                        signedIn = true;
-                        Bundle login = new Bundle();
-                        login.putBoolean("login", true);
-                        Router.invokeEvent("global_user_event", login);
-                        for (Runnable r : afterSignIn) {
-                            r.run();
-                        }
-                        afterSignIn.clear();
+                        // the tabs show once the resident's current house is known too, as they all ask for it
+                        ServiceManager.getInstance().<AbsFamilyService>getService(AbsFamilyService.class.getName())
+                                .refreshCurrentHome(new ITuyaHomeResultCallback() {
+                                    @Override
+                                    public void onSuccess(HomeBean bean) {
+                                        signedIn();
+                                    }
+
+                                    @Override
+                                    public void onError(String errorCode, String errorMsg) {
+                                        signedIn();
+                                    }
+                                }, false);
                     }
 
                     @Override
@@ -132,6 +161,17 @@ public class CommunityApplication extends Application {
                         L.e("CommunityApplication", "sign-in failed: " + code + " " + error);
                     }
                 });
+    }
+
+    private void signedIn() {
+        signedIn = true;
+        Bundle login = new Bundle();
+        login.putBoolean("login", true);
+        Router.invokeEvent("global_user_event", login);
+        for (Runnable r : afterSignIn) {
+            r.run();
+        }
+        afterSignIn.clear();
     }
 
     /** Runs {@code r} now if the resident is signed in, else once the sign-in succeeds. */

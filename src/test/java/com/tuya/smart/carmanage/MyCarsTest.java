@@ -26,7 +26,7 @@ public class MyCarsTest {
 
     @Test
     public void servicesTabShowsTheResidentsCarsAndDeletesOne() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launchServices();
         View root = launcher.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(root, "My cars") != null);
         AppRun.tap(AppRun.find(root, "My cars"));

@@ -1,7 +1,7 @@
 package com.tuya.smart.android.mqtt;
 
 /**
- * The app's MQTT channel: the listeners registered hear each message it brings.
+ * The user's MQTT channel: who hears the messages pushed to it.
  */
 public interface ITuyaMqttChannel {
     void registerMqttRetainChannelListener(ITuyaMqttRetainChannelListener listener);

@@ -3,11 +3,11 @@ package com.tuya.smart.android.mqtt;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * One message of the MQTT channel: its protocol number and its JSON body.
+ * One MQTT message: its protocol number and its data.
  */
 public class MqttMessageBean {
-    private final int protocol;
-    private final JSONObject data;
+    private int protocol;
+    private JSONObject data;
 
     public MqttMessageBean(int protocol, JSONObject data) {
         this.protocol = protocol;

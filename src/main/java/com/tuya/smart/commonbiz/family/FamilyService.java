@@ -1,5 +1,8 @@
 package com.tuya.smart.commonbiz.family;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.tuya.community.android.home.bean.TuyaCommunityHomeResponseBean;
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
@@ -8,6 +11,7 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver;
 import com.tuya.smart.commonbiz.api.family.OnFamilyDetailExObserver;
+import com.tuya.smart.commonbiz.api.family.OnFamilyDetailObserver;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
@@ -28,6 +32,7 @@ public class FamilyService extends AbsFamilyService {
     private final CommunityApi2 houseApi = new CommunityApi2();
     private final List<OnFamilyChangeExObserver> observers = new CopyOnWriteArrayList<>();
     private final List<OnFamilyDetailExObserver> detailExObservers = new CopyOnWriteArrayList<>();
+    private final List<OnFamilyDetailObserver> detailObservers = new CopyOnWriteArrayList<>();
     private long currentHomeId;
     private boolean loading;
 
@@ -62,6 +67,23 @@ public class FamilyService extends AbsFamilyService {
     @Override
     public void unregisterFamilyDetailObserver(OnFamilyDetailExObserver observer) {
         detailExObservers.remove(observer);
+    }
+
+    @Override
+    public void registerFamilyDetailObserver(OnFamilyDetailObserver observer) {
+        if (observer != null && !detailObservers.contains(observer)) {
+            detailObservers.add(observer);
+            HomeBean detail = currentHomeId == 0 ? null : TuyaHomeSdk.newHomeInstance(currentHomeId).getHomeBean();
+            if (detail != null) {
+                // after the registering caller is done, as a house loaded later would come
+                new Handler(Looper.getMainLooper()).post(() -> observer.onFamilyDetail(detail));
+            }
+        }
+    }
+
+    @Override
+    public void unregisterFamilyDetailObserver(OnFamilyDetailObserver observer) {
+        detailObservers.remove(observer);
     }
 
     private void requestCurrentFamily() {
@@ -180,6 +202,10 @@ public class FamilyService extends AbsFamilyService {
         currentHomeId = homeId;
         for (OnFamilyChangeExObserver observer : observers) {
             observer.onFamilyShift(homeId, name);
+        }
+        HomeBean detail = TuyaHomeSdk.newHomeInstance(homeId).getHomeBean();
+        for (OnFamilyDetailObserver observer : detailObservers) {
+            observer.onFamilyDetail(detail);
         }
     }
 }

@@ -18,12 +18,9 @@ public interface ITuyaCommunityUrgentHelpService {
 
     void queryUrgentHelpConfig(String projectId, String roomId, ITuyaCommunityResultCallback<TuyaCommunityUrgentHelpConfigBean> callback);
 
-    void sendUrgentHelpMessage(String projectId, String roomId, String lon, String lat, String position,
-                               ISuccessFailureCallback callback);
+    void sendUrgentHelpMessage(String projectId, String roomId, String lon, String lat, String position, ISuccessFailureCallback callback);
 
-    void getUrgentHelpRecord(String projectId, String roomId, String recordId, int pageSize,
-                             ITuyaCommunityResultCallback<TuyaCommunityUrgentHelpRecordBean> callback);
+    void getUrgentHelpRecord(String projectId, String roomId, String recordId, int pageSize, ITuyaCommunityResultCallback<TuyaCommunityUrgentHelpRecordBean> callback);
 
-    void getConfigurableDevice(String projectId, String roomId, long communityRoomId,
-                               ITuyaCommunityResultCallback<ArrayList<TuyaCommunityUrgentHelpDeviceBean>> callback);
+    void getConfigurableDevice(String projectId, String roomId, long communityRoomId, ITuyaCommunityResultCallback<ArrayList<TuyaCommunityUrgentHelpDeviceBean>> callback);
 }

@@ -1,16 +1,25 @@
 package com.tuya.smart.android.base.utils;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.tuya.smart.sdk.TuyaSdk;
 
 /**
- * The SDK's key-value settings, kept in the app's shared preferences.
+ * The app's own settings, kept in the SDK application's shared preferences.
  */
 public class PreferencesUtil {
+    private static final String NAME = "tuya_preferences";
+
+    private static SharedPreferences preferences() {
+        return TuyaSdk.getApplication().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static boolean getBoolean(String key) {
+        return preferences().getBoolean(key, false);
+    }
 
     public static void set(String key, boolean value) {
-        TuyaSdk.getApplication().getSharedPreferences("tuya_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean(key, value).apply();
+        preferences().edit().putBoolean(key, value).apply();
     }
 }

@@ -16,4 +16,8 @@ public class Result {
         this.errorCode = errorCode;
         this.error = error;
     }
+
+    public Object getObj() {
+        return obj;
+    }
 }

@@ -22,6 +22,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -37,10 +38,14 @@ import com.community.cloud.CloudData;
 import com.community.push.PushService;
 import com.tuya.community.urgenthelp.view.R;
 import com.tuya.community.urgenthelp.view.viewmodel.UrgentHelpSendMsgViewModel;
-import com.tuya.smart.android.mqtt.MqttChannelStandIn;
+import com.tuya.smart.android.mqtt.LocalMqttChannel;
+import com.tuya.smart.android.mqtt.MqttMessageBean;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -55,6 +60,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.LoadingDialogUtils;
 import unnamed.MapPresenter;
 import unnamed.UrgentHelpSettingViewModel;
 
@@ -170,7 +176,7 @@ public class UrgentHelpTest {
 
     @Test
     public void theRecordsPageThroughTheHousesCallsByMonth() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launchServices();
         // only the calls the data file starts with
         CloudData.list(AppRun.cloud(), "urgentHelpRecords").removeIf(call -> !((JSONObject) call).getString("recordId").startsWith("uh"));
         // the services tab's entry opens urgent help for the current house
@@ -196,7 +202,9 @@ public class UrgentHelpTest {
         assertEquals("google.navigation:q=30.2741,120.1551&mode=d", navigate(records, page).getData().toString());
 
         // the end of the list brings the last call, in April 2025
-        list.smoothScrollToPosition(17);
+        list.scrollToPosition(14);
+        AppRun.waitUntil(() -> true);
+        dragUp(list);
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 20);
     }
 
@@ -204,11 +212,11 @@ public class UrgentHelpTest {
     public void anAlarmFromTheHouseShowsWhoAskedAndLooksAtTheirCalls() throws Exception {
         MainActivity launcher = AppRun.launch();
         // a message of another kind shows nothing
-        MqttChannelStandIn.getInstance().publish(852, String.format(ALARM, "community_house_security"));
+        alarm("community_house_security");
         AppRun.waitUntil(() -> true);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        MqttChannelStandIn.getInstance().publish(852, String.format(ALARM, "community_urgent_help"));
+        alarm("community_urgent_help");
         AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         Dialog alarm = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(AppRun.texts(screen(alarm)).contains("Family member Li Na"));
@@ -222,7 +230,7 @@ public class UrgentHelpTest {
     }
 
     @Test
-    public void anUrgentHelpPushIsANotificationThatOpensTheHouse() throws Exception {
+    public void anUrgentHelpPushIsANotificationThatOpensTheHousesUrgentHelp() throws Exception {
         AppRun.launch();
         PushService.deliver("{\"messageType\":\"community_urgent_help\",\"msgId\":\"u1\",\"title\":\"Urgent help\","
                 + "\"content\":\"Li Na asked for help\","
@@ -233,10 +241,46 @@ public class UrgentHelpTest {
         Notification notification = Shadows.shadowOf(notifications).getAllNotifications().get(0);
         Intent tap = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("tuyaSmart://community_urgent_help_home", tap.getStringExtra("url"));
-        Bundle params = tap.getBundleExtra("params");
-        assertEquals("p1001", params.getString("project_id"));
-        assertEquals("r1101", params.getString("room_id"));
-        assertEquals("1001", params.getString("homeId"));
+        // the tap goes through the home's route to urgent help for the house the push names
+        Application app = RuntimeEnvironment.getApplication();
+        String screenName = app.getPackageManager().resolveActivity(tap, 0).activityInfo.name;
+        @SuppressWarnings("unchecked")
+        Activity router = Robolectric.buildActivity((Class<Activity>) Class.forName(screenName), tap).setup().get();
+        Activity main = AppRun.next(router);
+        assertTrue(main instanceof UrgentHelpMainActivity);
+        assertEquals("r1101", main.getIntent().getStringExtra("room_id"));
+        AppRun.waitUntil(() -> AppRun.find(screen(main), "More") != null);
+    }
+
+    /** Each test waits for the cloud's last answers, so that it leaves no loading dialog to the tests after it. */
+    @After
+    public void noLoadingLeft() throws Exception {
+        Field loading = LoadingDialogUtils.class.getDeclaredField("dialog");
+        loading.setAccessible(true);
+        AppRun.waitUntil(() -> {
+            try {
+                Dialog dialog = (Dialog) loading.get(null);
+                return dialog == null || !dialog.isShowing();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** A finger drags the list up and lets go, slowly enough not to fling it. */
+    private static void dragUp(View list) {
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int y = 380; y >= 0; y -= 20) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000 + 400 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 5000, MotionEvent.ACTION_UP, 100, 0, 0));
+    }
+
+    /** The broker pushes an alarm of the kind to the resident's channel. */
+    private static void alarm(String kind) {
+        ((LocalMqttChannel) TuyaHomeSdk.getMqttChannelInstance())
+                .deliver(new MqttMessageBean(852, JSONObject.parseObject(String.format(ALARM, kind))));
     }
 
     private static View screen(Activity activity) {
