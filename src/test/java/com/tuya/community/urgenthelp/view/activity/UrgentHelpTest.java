@@ -21,7 +21,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
