@@ -66,7 +66,7 @@ class AlarmMonthDelegate(context: Context) : BaseAlarmDelegate<ArrayList<HouseSe
             // The current year shows a label; other years show the year followed by the localized
             // year suffix.
             yearView.setText(
-                if (TimeParseUtil.isCurrentYear(bean.getYear()))
+                if (DateTimeUtils.isCurrentYear(bean.getYear()))
                     context.resources.getString(R.string.ty_community_current_year)
                 else bean.getYear() + context.resources.getString(R.string.ty_community_year)
             )

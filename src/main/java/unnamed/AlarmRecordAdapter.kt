@@ -19,7 +19,7 @@ class AlarmRecordAdapter(context: Context, presenter: HouseSecurityDeleteAlarmRe
     }
 
     fun getDelegate(position: Int): AdapterDelegate<*> {
-        return delegatesManager.getDelegate(position)
+        return delegatesManager.getDelegateForViewType(position) as AdapterDelegate<*>
     }
 
     /**

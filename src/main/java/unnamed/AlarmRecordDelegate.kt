@@ -52,12 +52,12 @@ class AlarmRecordDelegate(context: Context) : BaseAlarmDelegate<ArrayList<HouseS
             // Stays empty unless the alarm happened today, so older entries show only the
             // formatted time.
             var todayTime = ""
-            if (TimeParseUtil.isToday(bean.getAlarmHappenTime())) {
+            if (DateTimeUtils.isToday(bean.getAlarmHappenTime())) {
                 todayTime = context.resources.getString(R.string.ty_community_security_today)
             }
             // Example: an alarm today shows the localized today label followed by the formatted
             // time, with no space between them.
-            alarmTime.setText(todayTime + TimeParseUtil.formatTime(bean.getAlarmHappenTime()))
+            alarmTime.setText(todayTime + DateTimeUtils.formatTime(bean.getAlarmHappenTime()))
             // An empty or null icon URL falls back to the default drawable, so a recycled view
             // never keeps an earlier device's image.
             if (!TextUtils.isEmpty(bean.getDisplayIcon())) {

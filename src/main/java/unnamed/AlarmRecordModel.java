@@ -23,8 +23,8 @@ public class AlarmRecordModel extends BaseModel implements IHouseSecurityAlarmRe
     }
 
     @Override
-    public void loadAlarmRecords(String projectId, String houseId, String cursor, int isManual) {
-        alarmRecordUseCase.loadAlarmRecords(projectId, houseId, cursor, isManual, new ICommunityHouseSecurityResultCallback<TuyaCommunitySecurityAlarmResponseBean>() {
+    public void requestAlarmRecords(String projectId, String houseId, String cursor, int isManual) {
+        alarmRecordUseCase.queryAlarmRecords(projectId, houseId, cursor, isManual, new ICommunityHouseSecurityResultCallback<TuyaCommunitySecurityAlarmResponseBean>() {
             @Override
             public void onSuccess(TuyaCommunitySecurityAlarmResponseBean result) {
                 // Success and failure carry distinct codes that the presenter matches on.
@@ -41,7 +41,7 @@ public class AlarmRecordModel extends BaseModel implements IHouseSecurityAlarmRe
     @Override
     public void onDestroy() {
         if (alarmRecordUseCase != null) {
-            alarmRecordUseCase.destroy();
+            alarmRecordUseCase.cancelRequests();
         }
     }
 }

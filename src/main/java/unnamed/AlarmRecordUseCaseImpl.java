@@ -20,13 +20,13 @@ public class AlarmRecordUseCaseImpl implements IHouseSecurityAlarmRecordUseCase 
     }
 
     @Override
-    public void a(final String communityId, final String houseId, final String lastParam, final int size, final ICommunityHouseSecurityResultCallback<TuyaCommunitySecurityAlarmResponseBean> callback) {
+    public void queryAlarmRecords(final String communityId, final String houseId, final String lastParam, final int size, final ICommunityHouseSecurityResultCallback<TuyaCommunitySecurityAlarmResponseBean> callback) {
         // lastParam and size are passed through unchanged for paging.
         api.loadAlarmRecords(communityId, houseId, lastParam, size, callback);
     }
 
     @Override
-    public void b() {
+    public void cancelRequests() {
         // b() releases the repository; call it when the caller is done.
         if (api != null) {
             api.destroy();

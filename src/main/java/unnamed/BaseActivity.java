@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Gravity;
 import android.view.Window;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -46,6 +48,40 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
+    }
+
+    /** Shows the back arrow; tapping it does what the listener does. */
+    protected void setDisplayHomeAsUpEnabled(View.OnClickListener listener) {
+        setDisplayHomeAsUpEnabled();
+        if (mToolBar != null) {
+            mToolBar.setNavigationOnClickListener(listener);
+        }
+    }
+
+    /** Puts an icon at the right of the title bar that does what the listener does. */
+    protected void setDisplayRightIconFirst(int iconResId, View.OnClickListener listener) {
+        if (mToolBar != null) {
+            ImageView icon = new ImageView(this);
+            icon.setImageResource(iconResId);
+            icon.setOnClickListener(listener);
+            mToolBar.addView(icon, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                    Toolbar.LayoutParams.WRAP_CONTENT, Gravity.END));
+        }
+    }
+
+    /** Puts a red text button at the right end of the title bar; the caller sets its text. */
+    protected TextView setDisplayRightRedSave(View.OnClickListener listener) {
+        TextView text = setDisplayRightBlackText(listener);
+        text.setTextColor(Color.RED);
+        return text;
+    }
+
+    public void showToast(String message) {
+        ToastUtils.showToast(this, message);
+    }
+
+    public void showToast(int messageResId) {
+        ToastUtils.showToast(this, messageResId);
     }
 
     /** Hides the line under the title bar. */

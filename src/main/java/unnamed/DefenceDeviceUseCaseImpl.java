@@ -22,7 +22,7 @@ public class DefenceDeviceUseCaseImpl implements IHouseSecurityDefenceDeviceUseC
     }
 
     @Override
-    public void a(String communityId, String houseId, String deviceProvider, Long offset, ICommunityHouseSecurityResultCallback<ArrayList<TuyaCommunitySecurityDeviceBean>> callback) {
+    public void getDefenceDevices(String communityId, String houseId, String deviceProvider, Long offset, ICommunityHouseSecurityResultCallback<ArrayList<TuyaCommunitySecurityDeviceBean>> callback) {
         // offset is a boxed Long and is passed on as given, which can include null.
         api.loadDevicesInZone(communityId, houseId, deviceProvider, offset, callback);
     }

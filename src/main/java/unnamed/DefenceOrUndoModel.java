@@ -24,14 +24,14 @@ public class DefenceOrUndoModel extends BaseModel implements IHouseSecurityDefan
     public void onDestroy() {
             // Unlike the sibling models, this has no null check; the final field is always set in
             // the constructor.
-            defenceOrUndoUseCase.destroy();
+            defenceOrUndoUseCase.cancelRequests();
     }
 
     @Override
-    public void defenceOrUndo(String id, String longitude, int isShow) {
+    public void switchDefence(String id, String longitude, int isShow) {
         // Arguments go to the use case in this order; the names differ from the repository's
         // parameters.
-        defenceOrUndoUseCase.defenceOrUndo(id, longitude, isShow, new ICommunityHouseSecurityResultCallback<Long>() {
+        defenceOrUndoUseCase.switchDefence(id, longitude, isShow, new ICommunityHouseSecurityResultCallback<Long>() {
             @Override
             public void onSuccess(Long result) {
                 // Uses the same message codes as DefenceZoneDetailModel, so a handler serving both

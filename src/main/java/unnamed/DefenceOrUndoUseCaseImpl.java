@@ -19,13 +19,13 @@ public class DefenceOrUndoUseCaseImpl implements IHouseSecurityDefenceOrUndoUseC
     }
 
     @Override
-    public void a(String communityId, String houseId, int zoneMode, final ICommunityHouseSecurityResultCallback<Long> callback) {
+    public void switchDefence(String communityId, String houseId, int zoneMode, final ICommunityHouseSecurityResultCallback<Long> callback) {
         // zoneMode selects the mode, and the callback receives a Long.
         api.loadDefenceMode(communityId, houseId, zoneMode, callback);
     }
 
     @Override
-    public void b() {
+    public void cancelRequests() {
         // Unlike the other use cases there is no null check, though api is always set in the
         // constructor.
         api.destroy();

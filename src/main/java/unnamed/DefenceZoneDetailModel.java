@@ -22,9 +22,9 @@ public class DefenceZoneDetailModel extends BaseModel implements IHouseSecurityD
     }
 
     @Override
-    public void loadDefenceZoneDetail(String groupId, String longitude) {
+    public void requestZoneDetail(String groupId, String longitude) {
         // The second argument takes the use case's second parameter slot, whatever its name.
-        defenceZoneDetailUseCase.loadDefenceZoneDetail(groupId, longitude, new ICommunityHouseSecurityResultCallback<TuyaCommunityDefenceZoneBean>() {
+        defenceZoneDetailUseCase.getDefenceZoneDetail(groupId, longitude, new ICommunityHouseSecurityResultCallback<TuyaCommunityDefenceZoneBean>() {
             @Override
             public void onSuccess(TuyaCommunityDefenceZoneBean result) {
                 // Codes here are the same as in DefenceOrUndoModel and the delete branch of
@@ -44,7 +44,7 @@ public class DefenceZoneDetailModel extends BaseModel implements IHouseSecurityD
     public void onDestroy() {
         // The field is final and set in the constructor, so this check never fails.
         if (defenceZoneDetailUseCase!=null){
-            defenceZoneDetailUseCase.destroy();
+            defenceZoneDetailUseCase.cancelRequests();
         }
     }
 

@@ -20,13 +20,13 @@ public class DefenceZoneDetailUseCaseImpl implements IHouseSecurityDefanceZoneDe
     }
 
     @Override
-    public void a(String communityId, String houseId, ICommunityHouseSecurityResultCallback<TuyaCommunityDefenceZoneBean> callback) {
+    public void getDefenceZoneDetail(String communityId, String houseId, ICommunityHouseSecurityResultCallback<TuyaCommunityDefenceZoneBean> callback) {
         // The result arrives through the callback, not as a return value.
         api.loadDefenceZoneDetail(communityId, houseId, callback);
     }
 
     @Override
-    public void b() {
+    public void cancelRequests() {
         // b() destroys the repository, so this instance should not be reused afterwards.
         if (api != null) {
             api.destroy();

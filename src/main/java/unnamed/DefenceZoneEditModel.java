@@ -27,7 +27,7 @@ public class DefenceZoneEditModel extends BaseModel implements IHouseSecurityDef
     @Override
     public void onDestroy() {
         if (defenceZoneEditUseCase != null) {
-            defenceZoneEditUseCase.destroy();
+            defenceZoneEditUseCase.cancelRequests();
         }
     }
 
@@ -51,7 +51,7 @@ public class DefenceZoneEditModel extends BaseModel implements IHouseSecurityDef
     @Override
     public void createDefenceZone(String projectId, String houseId, String zoneName, List<String> deviceIds) {
         // Create shares its codes with DeleteAlarmRecordModel.
-        defenceZoneEditUseCase.createDefenceZone(projectId, houseId, zoneName, deviceIds, new ICommunityHouseSecurityResultCallback<Boolean>() {
+        defenceZoneEditUseCase.saveDefenceZoneDevices(projectId, houseId, zoneName, deviceIds, new ICommunityHouseSecurityResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 resultSuccess(1245185, result);
@@ -66,7 +66,7 @@ public class DefenceZoneEditModel extends BaseModel implements IHouseSecurityDef
 
     @Override
     public void modifyDefenceZone(String projectId, String houseId, String groupId, String zoneName, int alarmType, List<String> deviceIds) {
-        defenceZoneEditUseCase.modifyDefenceZone(projectId, houseId, groupId, zoneName, alarmType, deviceIds, new ICommunityHouseSecurityResultCallback<Boolean>() {
+        defenceZoneEditUseCase.editDefenceZone(projectId, houseId, groupId, zoneName, alarmType, deviceIds, new ICommunityHouseSecurityResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 // Modify has the only pair of codes not used by another model here.

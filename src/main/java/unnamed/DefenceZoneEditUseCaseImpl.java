@@ -21,25 +21,25 @@ public class DefenceZoneEditUseCaseImpl implements IHouseSecurityDefanceZoneEdit
     }
 
     @Override
-    public void a(String communityId, String houseId, String defenceZoneConfigId, ICommunityHouseSecurityResultCallback<Boolean> callback) {
+    public void deleteDefenceZone(String communityId, String houseId, String defenceZoneConfigId, ICommunityHouseSecurityResultCallback<Boolean> callback) {
         // Removes the zone named by defenceZoneConfigId; the result comes back as a Boolean
         // through the callback.
         api.deleteDefenceZone2(communityId, houseId, defenceZoneConfigId, callback);
     }
 
     @Override
-    public void a(String communityId, String houseId, String defenceZoneConfigId, List<String> deviceIds, ICommunityHouseSecurityResultCallback<Boolean> callback) {
+    public void saveDefenceZoneDevices(String communityId, String houseId, String defenceZoneConfigId, List<String> deviceIds, ICommunityHouseSecurityResultCallback<Boolean> callback) {
         // Creates a zone from the given device ids.
         api.createDefenceZone2(communityId, houseId, defenceZoneConfigId, deviceIds, callback);
     }
 
     @Override
-    public void a(String communityId, String houseId, String defenceZoneConfigId, String name, int protectionType, List<String> deviceIds, ICommunityHouseSecurityResultCallback<Boolean> callback) {
+    public void editDefenceZone(String communityId, String houseId, String defenceZoneConfigId, String name, int protectionType, List<String> deviceIds, ICommunityHouseSecurityResultCallback<Boolean> callback) {
         // Saves the name, protection type and devices together in one call.
         api.saveDefenceZone(communityId, houseId, defenceZoneConfigId, name, protectionType, deviceIds, callback);
     }
 
     @Override
-    public void b() {
+    public void cancelRequests() {
     }
 }

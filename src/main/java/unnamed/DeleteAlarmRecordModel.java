@@ -23,7 +23,7 @@ public class DeleteAlarmRecordModel extends BaseModel implements IHouseSecurityD
     @Override
     public void onDestroy() {
         // No null check is needed; the final field is always set in the constructor.
-        deleteAlarmRecordUseCase.destroy();
+        deleteAlarmRecordUseCase.cancelRequests();
     }
 
     @Override

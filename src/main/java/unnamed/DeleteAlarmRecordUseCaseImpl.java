@@ -20,13 +20,13 @@ public class DeleteAlarmRecordUseCaseImpl implements IHouseSecurityDeleteAlarmRe
     }
 
     @Override
-    public void a(String communityId, String ids, ICommunityHouseSecurityResultCallback<Boolean> callback) {
+    public void deleteAlarmRecord(String communityId, String ids, ICommunityHouseSecurityResultCallback<Boolean> callback) {
         // ids is a single String passed through as is.
         api.deleteAlarmRecord(communityId, ids, callback);
     }
 
     @Override
-    public void b() {
+    public void cancelRequests() {
         if (api != null) {
             api.destroy();
         }

@@ -17,22 +17,22 @@ public class ForegroundAlarmNotifier implements IHouseSecurityNotificationManage
     private boolean alarmShowing = false;
 
     @Override
-    public void handleAlarm(Context context, Bundle param) {
+    public void showAlarm(Context context, Bundle param) {
         if (pushService != null) {
             pushService.wakeUpScreen(AppContextProvider.getAppContext());
         }
-        Activity activity = ActivityStack.getCurrentActivity();
+        Activity activity = ActivityStack.getTopActivity();
         // Stops a second foreground alarm from opening while one is still shown; the listener
         // clears the flag when that alarm closes.
         if (!alarmShowing) {
             HouseSecurityForegroundAlarmManager manager = new HouseSecurityForegroundAlarmManager(activity, param);
             manager.setShowListener(new HouseSecurityForegroundAlarmManager.ShowListener() {
                 @Override
-                public void onShowChanged(boolean isShow) {
+                public void onVisibilityChanged(boolean isShow) {
                     alarmShowing = isShow;
                 }
             });
-            manager.show();
+            manager.showAlarmDialog();
         }
 
     }

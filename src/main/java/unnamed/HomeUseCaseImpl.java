@@ -20,14 +20,14 @@ public class HomeUseCaseImpl implements IHouseSecurityHomeUseCase {
     }
 
     @Override
-    public void a(final String key, final String gid, final ICommunityHouseSecurityResultCallback<TuyaCommunitySecurityBean> callback) {
+    public void getSecurityHome(final String key, final String gid, final ICommunityHouseSecurityResultCallback<TuyaCommunitySecurityBean> callback) {
         // The result arrives as a TuyaCommunitySecurityBean, which SecurityBeanMapper.toHomeBean
         // can convert.
         api.loadSecurityInfo(key, gid, callback);
     }
 
     @Override
-    public void b() {
+    public void cancelRequests() {
         if (api != null) {
             api.destroy();
         }

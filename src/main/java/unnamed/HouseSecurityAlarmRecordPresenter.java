@@ -31,7 +31,7 @@ public class HouseSecurityAlarmRecordPresenter extends BasePresenter {
      * view.
      */
     public void queryAlarmRecords(String builderId, String roomId, String startTime, int pageNo) {
-        model.queryAlarmRecords(builderId, roomId, startTime, pageNo);
+        model.requestAlarmRecords(builderId, roomId, startTime, pageNo);
     }
 
     @Override
@@ -41,10 +41,10 @@ public class HouseSecurityAlarmRecordPresenter extends BasePresenter {
             // These codes must match what AlarmRecordModel posts; the result object is cast
             // without a check, so a different payload type throws.
             case 1114113:
-                view.onQueryAlarmRecordSuccess((TuyaCommunitySecurityAlarmResponseBean) result.getObj());
+                view.onAlarmRecordSuccess((TuyaCommunitySecurityAlarmResponseBean) result.getObj());
                 break;
             case 1114114:
-                view.onQueryAlarmRecordFailure(result.errorCode, result.error);
+                view.onAlarmRecordFailure(result.errorCode, result.error);
                 break;
         }
         return super.handleMessage(msg);

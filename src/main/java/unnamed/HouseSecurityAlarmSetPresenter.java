@@ -30,11 +30,11 @@ public class HouseSecurityAlarmSetPresenter extends BasePresenter {
 
 
     public void submitAlarmSet(String homeId, String notifyId) {
-        model.submitAlarmSet(homeId, notifyId);
+        model.ignoreAlarm(homeId, notifyId);
     }
 
     public void updateAlarmSet(String homeId, String notifyId) {
-        model.updateAlarmSet(homeId, notifyId);
+        model.cancelIgnoreAlarm(homeId, notifyId);
     }
 
     @Override

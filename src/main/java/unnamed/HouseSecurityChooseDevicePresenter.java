@@ -43,14 +43,14 @@ public class HouseSecurityChooseDevicePresenter extends BasePresenter {
                     // A null home bean dismisses the loading dialog but never reaches the view, so
                     // the screen gets neither rooms nor a failure.
                     if (bean != null) {
-                        chooseDeviceView.showRooms(bean.getRooms());
+                        chooseDeviceView.onRoomsLoaded(bean.getRooms());
                     }
                 }
 
                 @Override
                 public void onFailure(String errorCode, String errorMessage) {
                     LoadingDialogUtils.dismissLoading();
-                    chooseDeviceView.onLoadRoomsFailure(errorCode, errorMessage);
+                    chooseDeviceView.onRoomsLoadFailed(errorCode, errorMessage);
                 }
             });
         }

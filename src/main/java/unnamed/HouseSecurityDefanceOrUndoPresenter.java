@@ -33,7 +33,7 @@ public class HouseSecurityDefanceOrUndoPresenter extends BasePresenter {
      */
     public void requestDefenceOrUndo(String homeId, String notifyId, int mode) {
         this.mode = mode;
-        model.requestDefenceOrUndo(homeId, notifyId, mode);
+        model.switchDefence(homeId, notifyId, mode);
     }
 
     @Override
@@ -42,10 +42,10 @@ public class HouseSecurityDefanceOrUndoPresenter extends BasePresenter {
         switch (msg.what) {
             case 1179649:
                 // The success payload must be a Long, or the cast throws.
-                view.onDefenceOrUndoSuccess((Long) result.getObj());
+                view.onDefenceSuccess((Long) result.getObj());
                 break;
             case 1179650:
-                view.onDefenceOrUndoFailure(result.errorCode, result.error);
+                view.onDefenceFailure(result.errorCode, result.error);
                 break;
         }
         return super.handleMessage(msg);
@@ -60,7 +60,7 @@ public class HouseSecurityDefanceOrUndoPresenter extends BasePresenter {
         }
     }
 
-    public int getMode() {
+    public int getOperateType() {
         return mode;
     }
 }

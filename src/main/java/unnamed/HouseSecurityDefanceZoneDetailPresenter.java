@@ -32,7 +32,7 @@ public class HouseSecurityDefanceZoneDetailPresenter extends BasePresenter {
         // Nothing in the shown handler dismisses this loading dialog, so the view has to dismiss
         // it.
         LoadingDialogUtils.showLoading(context);
-        model.queryDefenceZoneDetail(id, buildingId);
+        model.requestZoneDetail(id, buildingId);
     }
 
     @Override
@@ -42,10 +42,10 @@ public class HouseSecurityDefanceZoneDetailPresenter extends BasePresenter {
             // Uses the same codes as the defence and undo presenter, 1179649 and 1179650, so each
             // presenter needs its own handler and model.
             case 1179649:
-                view.showDefenceZoneDetail((TuyaCommunityDefenceZoneBean) result.getObj());
+                view.onDefenceZoneLoaded((TuyaCommunityDefenceZoneBean) result.getObj());
                 break;
             case 1179650:
-                view.onQueryDefenceZoneDetailFailure(result.errorCode, result.error);
+                view.onDefenceZoneLoadFailed(result.errorCode, result.error);
                 break;
         }
         return super.handleMessage(msg);

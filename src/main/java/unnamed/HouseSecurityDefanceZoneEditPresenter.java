@@ -31,17 +31,17 @@ public class HouseSecurityDefanceZoneEditPresenter extends BasePresenter {
      */
     public void saveDefenceZone(String id, String buildingId, String name) {
         LoadingDialogUtils.showLoading(context);
-        model.saveDefenceZone(id, buildingId, name);
+        model.deleteDefenceZone(id, buildingId, name);
     }
 
     public void saveDefenceZoneDevices(String id, String buildingId, String name, List<String> deviceIdClalsses) {
         LoadingDialogUtils.showLoading(context);
-        model.saveDefenceZoneDevices(id, buildingId, name, deviceIdClalsses);
+        model.createDefenceZone(id, buildingId, name, deviceIdClalsses);
     }
 
     public void saveDefenceZoneDetail(String id, String buildingId, String name, String defenceZoneModeId, int defenceZoneType, List<String> deviceIdClalsses) {
         LoadingDialogUtils.showLoading(context);
-        model.saveDefenceZoneDetail(id, buildingId, name, defenceZoneModeId, defenceZoneType, deviceIdClalsses);
+        model.modifyDefenceZone(id, buildingId, name, defenceZoneModeId, defenceZoneType, deviceIdClalsses);
     }
 
     @Override
@@ -51,24 +51,24 @@ public class HouseSecurityDefanceZoneEditPresenter extends BasePresenter {
             // The pairs 1179649 and 1179650, 1245185 and 1245186, and 1310721 and 1310722 must
             // match what DefenceZoneEditModel posts for each save.
             case 1179649:
-                view.onUpdateNameSuccess();
+                view.onDeleteSuccess();
                 break;
             case 1179650:
-                view.onUpdateNameFailure(result.errorCode, result.error);
+                view.onDeleteFailed(result.errorCode, result.error);
                 break;
             case 1245185:
-                view.onZoneDeviceUpdateSuccess();
+                view.onSaveDevicesSuccess();
                 break;
             case 1245186:
-                view.onZoneDeviceUpdateFailure(result.errorCode, result.error);
+                view.onSaveDevicesFailed(result.errorCode, result.error);
                 break;
             case 1310721:
                 // The notify result must be a Boolean; a null payload throws when it is unboxed on
                 // the view side.
-                view.onDefenceZoneNotifySuccess((Boolean) result.getObj());
+                view.onSaveSuccess((Boolean) result.getObj());
                 break;
             case 1310722:
-                view.onDefenceZoneNotifyFailure(result.errorCode, result.error);
+                view.onSaveFailed(result.errorCode, result.error);
                 break;
         }
         return super.handleMessage(msg);

@@ -49,7 +49,7 @@ public class HouseSecurityDeviceListPresenter extends BasePresenter {
      * are sent.
      */
     public void loadDevices() {
-        HouseSecurityManagerImpl.create().getDefenceDeviceUseCase().queryDefenceDevices(communityId, buildingId, unitId, roomId, new ICommunityHouseSecurityResultCallback<ArrayList<TuyaCommunitySecurityDeviceBean>>() {
+        HouseSecurityManagerImpl.create().getDefenceDeviceUseCase().getDefenceDevices(communityId, buildingId, unitId, roomId, new ICommunityHouseSecurityResultCallback<ArrayList<TuyaCommunitySecurityDeviceBean>>() {
             @Override
             public void onSuccess(ArrayList<TuyaCommunitySecurityDeviceBean> result) {
                 // A null result leaves the view unchanged with no failure callback.
@@ -70,7 +70,7 @@ public class HouseSecurityDeviceListPresenter extends BasePresenter {
                         HouseSecurityDefenceDeviceItemBean item = new HouseSecurityDefenceDeviceItemBean();
                         item.deviceId = data.getDeviceId();
                         item.deviceName = data.getDeviceName();
-                        item.displayIcon = data.getDisplayIcon();
+                        item.displayIcon = data.getDeviceIcon();
                         item.chosen = data.isChosen();
 
                         item.deviceId = data.getDeviceId();
@@ -91,13 +91,13 @@ public class HouseSecurityDeviceListPresenter extends BasePresenter {
 
                     // deviceListView must be set by setDeviceListView before loading, or a
                     // NullPointerException is thrown here.
-                    deviceListView.showDevices(displayedDevices);
+                    deviceListView.showDeviceList(displayedDevices);
                 }
             }
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
-                deviceListView.onLoadDevicesFailure(errorCode, errorMessage);
+                deviceListView.onError(errorCode, errorMessage);
             }
         });
     }

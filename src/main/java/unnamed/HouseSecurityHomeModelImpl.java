@@ -24,10 +24,10 @@ public class HouseSecurityHomeModelImpl extends BaseModel implements IHouseSecur
     }
 
     @Override
-    public void queryHouseSecurity(String communityId, String roomId) {
+    public void requestHome(String communityId, String roomId) {
         // Success is posted as what=1048577 and failure as what=1048578; the presenter handling
         // this model must switch on these same codes.
-        useCase.queryHouseSecurity(communityId, roomId, new ICommunityHouseSecurityResultCallback<TuyaCommunitySecurityBean>() {
+        useCase.getSecurityHome(communityId, roomId, new ICommunityHouseSecurityResultCallback<TuyaCommunitySecurityBean>() {
             @Override
             public void onSuccess(TuyaCommunitySecurityBean result) {
                 resultSuccess(1048577, result);
@@ -45,7 +45,7 @@ public class HouseSecurityHomeModelImpl extends BaseModel implements IHouseSecur
         // The use case is assigned in the constructor, so this check only matters if the manager
         // returned null.
         if (useCase != null) {
-            useCase.onDestroy();
+            useCase.cancelRequests();
         }
     }
 }

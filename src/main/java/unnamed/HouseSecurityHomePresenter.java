@@ -22,7 +22,7 @@ public class HouseSecurityHomePresenter extends BasePresenter {
 
     public HouseSecurityHomePresenter(Context context, IHouseSecurityHomeView view) {
         super(context);
-        model = new HouseSecurityHomeModel(context, mHandler);
+        model = new HouseSecurityHomeModelImpl(context, mHandler);
         this.context = context;
         this.view = view;
     }
@@ -34,10 +34,10 @@ public class HouseSecurityHomePresenter extends BasePresenter {
         Result result = (Result) msg.obj;
         switch (msg.what) {
             case 1048577:
-                view.showSecurityInfo((TuyaCommunitySecurityBean) result.getObj());
+                view.onHomeSuccess((TuyaCommunitySecurityBean) result.getObj());
                 break;
             case 1048578:
-                view.showSecurityInfoError(result.errorCode, result.error);
+                view.onHomeFailure(result.errorCode, result.error);
                 break;
         }
         return super.handleMessage(msg);

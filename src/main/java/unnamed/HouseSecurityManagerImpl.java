@@ -33,90 +33,90 @@ public class HouseSecurityManagerImpl implements IHouseSecurityManager {
     public IHouseSecurityHomeUseCase getHomeUseCase() {
         // The lookup is repeated rather than cached, so the current registration is always used;
         // null is returned when none is registered.
-        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceFactory.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
+        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceManager.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
         if (useCaseApi != null) {
-            return useCaseApi.a();
+            return useCaseApi.getHomeUseCase();
         }
         return null;
     }
 
     public ISecurityModeSettingUseCase getModeSettingUseCase() {
         // Maps to c(); the letter methods on the API do not follow the order of these getters.
-        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceFactory.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
+        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceManager.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
         if (useCaseApi != null) {
-            return useCaseApi.c();
+            return useCaseApi.getModeSettingUseCase();
         }
         return null;
     }
 
     public ISecurityDivideSettingUseCase getDivideSettingUseCase() {
         // Maps to b().
-        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceFactory.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
+        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceManager.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
         if (useCaseApi != null) {
-            return useCaseApi.b();
+            return useCaseApi.getDivideSettingUseCase();
         }
         return null;
     }
 
     public IHouseSecurityAlarmRecordUseCase getAlarmRecordUseCase() {
         // Maps to d().
-        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceFactory.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
+        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceManager.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
         if (useCaseApi != null) {
-            return useCaseApi.d();
+            return useCaseApi.getAlarmRecordUseCase();
         }
         return null;
     }
 
     public IHouseSecurityDeleteAlarmRecordUseCase getDeleteAlarmRecordUseCase() {
         // Maps to e().
-        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceFactory.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
+        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceManager.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
         if (useCaseApi != null) {
-            return useCaseApi.e();
+            return useCaseApi.getDeleteAlarmRecordUseCase();
         }
         return null;
     }
 
     public IHouseSecurityDefenceOrUndoUseCase getDefenceOrUndoUseCase() {
         // Maps to f().
-        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceFactory.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
+        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceManager.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
         if (useCaseApi != null) {
-            return useCaseApi.f();
+            return useCaseApi.getDefenceOrUndoUseCase();
         }
         return null;
     }
 
     public IHouseSecurityIgnoreAlarmUseCase getIgnoreAlarmUseCase() {
         // Maps to g().
-        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceFactory.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
+        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceManager.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
         if (useCaseApi != null) {
-            return useCaseApi.g();
+            return useCaseApi.getIgnoreAlarmUseCase();
         }
         return null;
     }
 
     public IHouseSecurityDefanceZoneEditUseCase getDefenceZoneEditUseCase() {
         // Maps to h().
-        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceFactory.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
+        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceManager.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
         if (useCaseApi != null) {
-            return useCaseApi.h();
+            return useCaseApi.getDefanceZoneEditUseCase();
         }
         return null;
     }
 
     public IHouseSecurityDefanceZoneDetailUseCase getDefenceZoneDetailUseCase() {
         // Maps to i().
-        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceFactory.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
+        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceManager.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
         if (useCaseApi != null) {
-            return useCaseApi.i();
+            return useCaseApi.getDefanceZoneDetailUseCase();
         }
         return null;
     }
 
     public IHouseSecurityDefenceDeviceUseCase getDefenceDeviceUseCase() {
         // Maps to j(); as with every getter here, callers must handle a null return.
-        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceFactory.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
+        useCaseApi = (AbsHouseSecurityUseCaseApi) ServiceManager.getInstance().getService(AbsHouseSecurityUseCaseApi.class.getName());
         if (useCaseApi != null) {
-            return useCaseApi.j();
+            return useCaseApi.getDefenceDeviceUseCase();
         }
         return null;
     }

@@ -25,14 +25,14 @@ public class IgnoreAlarmModel extends BaseModel implements IHousesSecurityAlarmS
     @Override
     public void onDestroy() {
         if (ignoreAlarmUseCase != null) {
-            ignoreAlarmUseCase.destroy();
+            ignoreAlarmUseCase.cancelRequests();
         }
     }
 
     @Override
     public void ignoreAlarm(String projectId, String houseId) {
         // Both outcomes are dropped, so callers are never told whether the change took effect.
-        ignoreAlarmUseCase.setIgnoreAlarm(projectId, houseId, true, new ICommunityHouseSecurityResultCallback() {
+        ignoreAlarmUseCase.ignoreAlarm(projectId, houseId, true, new ICommunityHouseSecurityResultCallback() {
             @Override
             public void onSuccess(Object result) {
             }
@@ -46,7 +46,7 @@ public class IgnoreAlarmModel extends BaseModel implements IHousesSecurityAlarmS
     @Override
     public void cancelIgnoreAlarm(String projectId, String houseId) {
         // Same request with the flag false; results are ignored here too.
-        ignoreAlarmUseCase.setIgnoreAlarm(projectId, houseId, false, new ICommunityHouseSecurityResultCallback() {
+        ignoreAlarmUseCase.ignoreAlarm(projectId, houseId, false, new ICommunityHouseSecurityResultCallback() {
             @Override
             public void onSuccess(Object result) {
             }

@@ -18,7 +18,7 @@ public class IgnoreAlarmUseCaseImpl implements IHouseSecurityIgnoreAlarmUseCase 
     }
 
     @Override
-    public void a(String communityId, String alarmId, boolean ignoreAll, final ICommunityHouseSecurityResultCallback<Boolean> resultCallback) {
+    public void ignoreAlarm(String communityId, String alarmId, boolean ignoreAll, final ICommunityHouseSecurityResultCallback<Boolean> resultCallback) {
         // The service is cached for the first communityId seen; a later call with a different id
         // still uses that first service.
         if (alarmService == null) {
@@ -29,7 +29,7 @@ public class IgnoreAlarmUseCaseImpl implements IHouseSecurityIgnoreAlarmUseCase 
             public void onSuccess() {
                 // A null callback is allowed; the result is then dropped.
                 if (resultCallback != null) {
-                    resultCallback.a(true);
+                    resultCallback.onSuccess(true);
                 }
             }
 
@@ -37,13 +37,13 @@ public class IgnoreAlarmUseCaseImpl implements IHouseSecurityIgnoreAlarmUseCase 
             public void onFailure(String code, String error) {
                 if (resultCallback != null) {
                     // The failure code and message are passed through unchanged.
-                    resultCallback.a(code, error);
+                    resultCallback.onFailure(code, error);
                 }
             }
         });
     }
 
     @Override
-    public void b() {
+    public void cancelRequests() {
     }
 }

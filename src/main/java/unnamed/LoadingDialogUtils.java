@@ -32,6 +32,19 @@ public class LoadingDialogUtils {
         showLoading(context);
     }
 
+    /** The loading dialog; the message is not shown. */
+    public static void show(Context context, String message) {
+        showLoading(context);
+    }
+
+    public static void show(Context context, int messageResId) {
+        showLoading(context);
+    }
+
+    public static void hide() {
+        dismissLoading();
+    }
+
     public static void dismiss() {
         dismissLoading();
     }

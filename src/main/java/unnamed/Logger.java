@@ -9,6 +9,10 @@ public class Logger {
         Log.d(tag, message);
     }
 
+    public static void log(String tag, String message) {
+        debug(tag, message);
+    }
+
     public static void info(String tag, String message) {
         Log.i(tag, message);
     }

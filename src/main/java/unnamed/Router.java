@@ -9,6 +9,7 @@ import com.tuya.smart.api.service.RouteEventListener;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.Map;
 
 /**
@@ -25,14 +26,20 @@ public final class Router {
 
     private static final Map<String, Class<? extends BaseRouteHandler>> routes = new HashMap<>();
     private static final Map<Class<? extends BaseRouteHandler>, BaseRouteHandler> handlers = new HashMap<>();
+    /** Every registered handler class, also those that answer no route key but only events. */
+    private static final Set<Class<? extends BaseRouteHandler>> registered = new LinkedHashSet<>();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static volatile RouteEventListener routeEventListener;
 
     private Router() {
     }
 
-    /** Registers a handler class under route keys; a later registration of a key replaces it. */
+    /**
+     * Registers a handler class under route keys (with none, it hears the app's events only); a later
+     * registration of a key replaces it.
+     */
     public static synchronized void register(Class<? extends BaseRouteHandler> handler, String... keys) {
+        registered.add(handler);
         for (String key : keys) {
             routes.put(key, handler);
         }
@@ -95,7 +102,7 @@ public final class Router {
     public static void invokeEvent(String event, Bundle bundle) {
         LinkedHashSet<Class<? extends BaseRouteHandler>> classes;
         synchronized (Router.class) {
-            classes = new LinkedHashSet<>(routes.values());
+            classes = new LinkedHashSet<>(registered);
         }
         for (Class<? extends BaseRouteHandler> handlerClass : classes) {
             instance(handlerClass).invokeEvent(event, bundle);

@@ -16,7 +16,7 @@ public class SecurityAlarmNotifier implements IHouseSecurityNotificationManager 
     private static PushCenterService pushService = (PushCenterService) AppContextProvider.getServiceManager().getService(PushCenterService.class.getName());
 
     @Override
-    public void handleAlarm(Context context, Bundle param) {
+    public void showAlarm(Context context, Bundle param) {
         if (pushService != null) {
             pushService.wakeUpScreen(AppContextProvider.getAppContext());
         }

@@ -121,7 +121,7 @@ public class SecurityBeanMapper {
                 CommunitySecurityDeviceBean wrapDeviceBean = new CommunitySecurityDeviceBean();
                 wrapDeviceBean.deviceId = deviceBean.getDeviceId();
                 wrapDeviceBean.deviceName = deviceBean.getDeviceName();
-                wrapDeviceBean.displayIcon = deviceBean.getDisplayIcon();
+                wrapDeviceBean.displayIcon = deviceBean.getDeviceIcon();
                 deviceBeans.add(wrapDeviceBean);
             }
         }

@@ -46,15 +46,15 @@ public class SecurityDivideSettingPresenter extends BasePresenter {
                 // A null result still closes the dialog but leaves the view untouched, without
                 // calling the error path.
                 if(result!=null){
-                    view.showDefenceZones(result);
+                    view.showDevices(result);
                 }
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg) {
+            public void onFailure(String errorCode, String errorMsg) {
                 LoadingDialogUtils.dismiss();
                 ToastUtils.show(context, errorMsg);
-                view.showDefenceZonesError();
+                view.hideSaveButton();
             }
         });
 
@@ -64,7 +64,7 @@ public class SecurityDivideSettingPresenter extends BasePresenter {
     public void onDestroy() {
         super.onDestroy();
         if (useCase != null) {
-            useCase.onDestroy();
+            useCase.cancelRequests();
         }
     }
 
@@ -74,27 +74,27 @@ public class SecurityDivideSettingPresenter extends BasePresenter {
      */
     public void saveSetting(String zoneId, String zoneName, int type, int defenceStatus, List<String> deviceIds) {
         LoadingDialogUtils.show(context);
-        useCase.updateDefenceZone(communityId, houseId, zoneId, zoneName, type, deviceIds, new ICommunityHouseSecurityResultCallback() {
+        useCase.setDivideSetting(communityId, houseId, zoneId, zoneName, type, deviceIds, new ICommunityHouseSecurityResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 LoadingDialogUtils.dismiss();
                 if (result != null) {
-                    view.onSaveSuccess(type, defenceStatus);
+                    view.refreshItem(type, defenceStatus);
                 }
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg) {
+            public void onFailure(String errorCode, String errorMsg) {
                 LoadingDialogUtils.dismiss();
                 ToastUtils.show(context, errorMsg);
                 // On failure the type is reported back flipped, 0 becomes 1 and any other value
                 // becomes 0, so the view can revert the toggle the user just changed.
-                view.onSaveFailure(type == 0 ? 1 : 0, defenceStatus);
+                view.updateItem(type == 0 ? 1 : 0, defenceStatus);
             }
         });
     }
 
     public void showPlaceConfig(CommunitySecurityPlaceConfigBean configBean){
-        view.showPlaceConfig(configBean);
+        view.openOperate(configBean);
     }
 }

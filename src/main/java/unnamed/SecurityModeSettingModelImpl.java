@@ -43,7 +43,7 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
     public void queryModeSettings(String communityId, String buildingId) {
         // Results are posted as 1108 and 1109, the same codes that SecurityPlaceDetailModelImpl
         // uses for its zone detail query.
-        useCase.queryModeSettings(communityId, buildingId, new ICommunityHouseSecurityResultCallback<ArrayList<TuyaCommunityHouseSecurityModeBean>>() {
+        useCase.getModeList(communityId, buildingId, new ICommunityHouseSecurityResultCallback<ArrayList<TuyaCommunityHouseSecurityModeBean>>() {
             @Override
             public void onSuccess(ArrayList<TuyaCommunityHouseSecurityModeBean> result) {
                 List<CommunitySecurityModeSettingBean> list = SecurityBeanMapper.toModeSettingBeans(result);
@@ -80,7 +80,7 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
 
         // An empty mode id is sent when none has been loaded yet, because getDefenceZoneModeId
         // maps null to "".
-        useCase.updateNotifyProperty(communityId, getDefenceZoneModeId(settingType), notifyProperty, new ICommunityHouseSecurityResultCallback() {
+        useCase.setModeOption(communityId, getDefenceZoneModeId(settingType), notifyProperty, new ICommunityHouseSecurityResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 resultSuccess(1102, result);
@@ -108,7 +108,7 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
         CommunitySecurityModeSettingBean setting = getSetting(settingType);
         setting.userIdNameDtos = members;
 
-        useCase.updateMembers(communityId, getDefenceZoneModeId(settingType), currentMemberIds, new ICommunityHouseSecurityResultCallback() {
+        useCase.setModeMembers(communityId, getDefenceZoneModeId(settingType), currentMemberIds, new ICommunityHouseSecurityResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 // Success carries the setting type rather than the server result, so the view
@@ -131,7 +131,7 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
 
     @Override
     public void queryMembers(String communityId, String buildingId, final int memberType) {
-        useCase.queryMembers(communityId, buildingId, new ICommunityHouseSecurityResultCallback<MemberWrapResponseBean>() {
+        useCase.getModeMembers(communityId, buildingId, new ICommunityHouseSecurityResultCallback<MemberWrapResponseBean>() {
             @Override
             public void onSuccess(MemberWrapResponseBean result) {
                 List<FamilyMemberBean> list = new ArrayList<>();
@@ -163,7 +163,7 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
     @Override
     public void updateDelaySetTime(String communityId, int settingType, int delaySetTime) {
         getSetting(settingType).delaySetTime = delaySetTime;
-        useCase.updateDelaySetTime(communityId, getDefenceZoneModeId(settingType), delaySetTime, new ICommunityHouseSecurityResultCallback() {
+        useCase.setModeDelay(communityId, getDefenceZoneModeId(settingType), delaySetTime, new ICommunityHouseSecurityResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 resultSuccess(1102, result);
@@ -179,7 +179,7 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
     @Override
     public void updateDelayAlarmTime(String communityId, int settingType, int delayAlarmTime) {
         getSetting(settingType).delayAlarmTime = delayAlarmTime;
-        useCase.updateDelayAlarmTime(communityId, getDefenceZoneModeId(settingType), delayAlarmTime, new ICommunityHouseSecurityResultCallback() {
+        useCase.setModeValue(communityId, getDefenceZoneModeId(settingType), delayAlarmTime, new ICommunityHouseSecurityResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 resultSuccess(1102, result);
@@ -248,7 +248,7 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
     @Override
     public void onDestroy() {
         if (useCase != null) {
-            useCase.onDestroy();
+            useCase.cancelRequests();
         }
     }
 }

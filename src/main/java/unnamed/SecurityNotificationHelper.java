@@ -58,9 +58,9 @@ public class SecurityNotificationHelper {
         String channelID = activity.getResources().getString(R.string.ty_community_security_main);
         NotificationCompat.Builder builder = null;
         Intent intent = new Intent(activity, CommunityHouseSecurityHomeActivity.class);
-        intent.putExtra(CommunityHouseSecurityHomeActivity.Companion.getExtraProjectId(), projectId);
-        intent.putExtra(CommunityHouseSecurityHomeActivity.Companion.getExtraHomeId(), homeId);
-        intent.putExtra(CommunityHouseSecurityHomeActivity.Companion.getExtraRoomId(), roomId);
+        intent.putExtra(CommunityHouseSecurityHomeActivity.ExtraKeys.getProjectIdKey(), projectId);
+        intent.putExtra(CommunityHouseSecurityHomeActivity.ExtraKeys.getHomeIdKey(), homeId);
+        intent.putExtra(CommunityHouseSecurityHomeActivity.ExtraKeys.getRoomIdKey(), roomId);
 
         NotificationManager notificationManager = (NotificationManager) activity
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -87,16 +87,16 @@ public class SecurityNotificationHelper {
         // Request code 0 with FLAG_UPDATE_CURRENT means every alarm shares one PendingIntent, so
         // tapping any notification opens the extras of the latest alarm.
         PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.a(NotificationIconHelper.getIconRes())
-                .b((CharSequence) deviceName)
-                .a((CharSequence) placeNickName)
-                .d(Notification.PRIORITY_MAX)
-                .a("msg")
-                .c(true)
-                .a(pendingIntent);
+        builder.setSmallIcon(NotificationIconHelper.getIconRes())
+                .setContentTitle((CharSequence) deviceName)
+                .setContentText((CharSequence) placeNickName)
+                .setPriority(Notification.PRIORITY_MAX)
+                .setCategory("msg")
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
 
 
-        return builder.b();
+        return builder.build();
     }
 
     private static int generateId() {

@@ -13,7 +13,7 @@ import java.util.List;
  * Fragment pager whose page count comes from the titles list, so fragments and titles must be the
  * same length and in the same order.
  */
-public class SecurityPagerAdapter extends hr {
+public class SecurityPagerAdapter extends BaseFragmentPagerAdapter {
 
     Context context;
 

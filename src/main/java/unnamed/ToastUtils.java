@@ -14,6 +14,23 @@ public class ToastUtils {
         showToast(context, context.getString(messageResId));
     }
 
+    public static void show(Context context, String message) {
+        showToast(context, message);
+    }
+
+    /** A notice, an error, a success: the same short message. */
+    public static void showNotice(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showError(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showSuccess(Context context, String message) {
+        showToast(context, message);
+    }
+
     /** A tip: the same short message. */
     public static void showTip(Context context, int messageResId) {
         showToast(context, messageResId);

@@ -50,7 +50,8 @@ public abstract class ToolbarActivity extends BaseActivity {
     /**
      * 初始化设置数据
      */
-    protected abstract  void initData();
+    protected void initData(){
+    }
 
 
     protected void initOptional(){

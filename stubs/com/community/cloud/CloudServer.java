@@ -91,6 +91,7 @@ public class CloudServer {
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
         CarCloud.register(this);
         VisitorCloud.register(this);
+        SecurityCloud.register(this);
     }
 
     private void open(String api, Api handler) {

@@ -1,6 +1,7 @@
 package com.community.app;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -15,6 +16,10 @@ import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.family.FamilyService;
+import com.tuya.smart.community.house.security.CommunityHouseSecurityAlarmMsgApp;
+import com.tuya.smart.community.house.security.domain.HouseSecurityUseCaseApiImpl;
+import com.tuya.smart.community.house.security.domain.api.AbsHouseSecurityUseCaseApi;
+import com.tuya.smart.community.house.security.view.CommunityHouseSecurityApp;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
 import com.tuya.smart.community.service.api.AbsCommServiceService;
@@ -67,6 +72,9 @@ public class CommunityApplication extends Application {
                 "community_car_owner_certification_activity");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
+        services.registerService(AbsHouseSecurityUseCaseApi.class.getName(), new HouseSecurityUseCaseApiImpl());
+        Router.register(CommunityHouseSecurityApp.class, "community_house_security_main", "house_security_alarm");
+        Router.register(CommunityHouseSecurityAlarmMsgApp.class);
     }
 
     private void signIn() {
@@ -76,6 +84,9 @@ public class CommunityApplication extends Application {
                     public void onSuccess(User user) {
                         L.i("CommunityApplication", "signed in as " + user.getUid());
                         signedIn = true;
+                        Bundle login = new Bundle();
+                        login.putBoolean("login", true);
+                        Router.invokeEvent("global_user_event", login);
                         for (Runnable r : afterSignIn) {
                             r.run();
                         }

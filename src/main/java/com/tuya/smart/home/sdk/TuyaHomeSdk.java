@@ -3,6 +3,8 @@ package com.tuya.smart.home.sdk;
 import android.app.Application;
 
 import com.tuya.smart.android.common.utils.L;
+import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
+import com.tuya.smart.android.mqtt.MqttChannelStandIn;
 import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -44,6 +46,11 @@ public class TuyaHomeSdk {
             userInstance = new BusinessModel(TuyaSdk.getApplication(), null);
         }
         return userInstance;
+    }
+
+    /** The channel the MQTT broker's messages come by. */
+    public static ITuyaMqttChannel getMqttChannelInstance() {
+        return MqttChannelStandIn.getInstance();
     }
 
     public static ITuyaHome newHomeInstance(long homeId) {

@@ -3,7 +3,7 @@ package com.tuya.community.android.communitysecurity.bean;
 import java.util.List;
 
 import unnamed.Tracer;
-import unnamed.ZoneType;
+import unnamed.DefenceZoneType;
 
 /**
  * Plain holder for one security mode's settings. Until its setter runs, every field keeps Java's
@@ -16,7 +16,7 @@ public class TuyaCommunityHouseSecurityModeBean {
 
     private String defenceModeId;
 
-    private ZoneType defenceZoneType;
+    private DefenceZoneType defenceZoneType;
 
     private long delayAlarmTime;
 
@@ -98,7 +98,7 @@ public class TuyaCommunityHouseSecurityModeBean {
         return this.defenceModeId;
     }
 
-    public ZoneType getDefenceZoneType() {
+    public DefenceZoneType getDefenceZoneType() {
         return this.defenceZoneType;
     }
 
@@ -360,7 +360,7 @@ public class TuyaCommunityHouseSecurityModeBean {
         this.defenceModeId = defenceModeId;
     }
 
-    public void setDefenceZoneType(ZoneType defenceZoneType) {
+    public void setDefenceZoneType(DefenceZoneType defenceZoneType) {
         Tracer.trace();
         Tracer.traceValue(0);
         Tracer.trace();

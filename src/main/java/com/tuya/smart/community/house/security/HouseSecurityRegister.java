@@ -90,7 +90,7 @@ public class HouseSecurityRegister extends AbstractPushSpec {
         // 判断栈中有没有Activity，有就是前台在运行，反之是后台
         boolean isForegroundRunning;
         // Treated as foreground exactly when a current activity exists.
-        isForegroundRunning = ActivityStack.getCurrentActivity() != null;
+        isForegroundRunning = ActivityStack.getTopActivity() != null;
         L.d("HouseSecurityRegister", "[checkForegroundRunning] checkForegroundRunning = " + isForegroundRunning);
         return isForegroundRunning;
     }

@@ -2,6 +2,7 @@ package com.tuya.smart.uispecs.component.tab;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +19,11 @@ public class PagerTab extends LinearLayout {
     private static final int NORMAL_COLOR = 0xFF616161;
 
     public PagerTab(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public PagerTab(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setGravity(Gravity.CENTER);
     }
 

@@ -9,13 +9,18 @@ public class ClickThrottle {
     private static final long INTERVAL_MS = 500;
 
     public static void setOnClickListener(View view, final View.OnClickListener listener) {
+        setThrottledClickListener(view, INTERVAL_MS, listener);
+    }
+
+    /** Taps closer together than intervalMs are one tap. */
+    public static void setThrottledClickListener(View view, final long intervalMs, final View.OnClickListener listener) {
         view.setOnClickListener(new View.OnClickListener() {
-            private long lastClick = -INTERVAL_MS;
+            private long lastClick = -intervalMs;
 
             @Override
             public void onClick(View v) {
                 long now = SystemClock.elapsedRealtime();
-                if (now - lastClick >= INTERVAL_MS) {
+                if (now - lastClick >= intervalMs) {
                     lastClick = now;
                     listener.onClick(v);
                 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
 
@@ -27,12 +28,42 @@ public class FamilyDialogUtils {
         void onCancelClick();
     }
 
+    /** Told the text of an input dialog: onConfirm's true closes it. */
+    public interface SaveListener {
+        void onCancel();
+
+        boolean onConfirm(String text);
+    }
+
+    /** Asks for a text in a field that starts with {@code text}; OK hands the listener what was typed. */
+    public static Dialog showInputNotEmptyDialog(Context context, String title, String message, String hint, String text,
+                                                 final SaveListener listener) {
+        final EditText field = new EditText(context);
+        field.setHint(hint);
+        field.setText(text);
+        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setView(field)
+                .setPositiveButton(android.R.string.ok, null)
+                .setNegativeButton(android.R.string.cancel, (d, which) -> listener.onCancel())
+                .show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (listener.onConfirm(field.getText().toString())) {
+                dialog.dismiss();
+            }
+        });
+        return dialog;
+    }
+
     /** Shows the view under the title with OK and Cancel, told to the listener. */
     public static Dialog showCustomDialog(Context context, String title, View view, final ConfirmAndCancelListener listener) {
         return new AlertDialog.Builder(context).setTitle(title).setView(view)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onConfirmClick())
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.onCancelClick())
                 .show();
+    }
+
+    /** Shows the view alone in the middle of the screen; cancelable lets back or a tap outside close it. */
+    public static Dialog showCenterCustomDialog(Context context, View view, boolean cancelable) {
+        return new AlertDialog.Builder(context).setView(view).setCancelable(cancelable).show();
     }
 
     /** Offers the choices as a list; a tap on one tells its index and closes the dialog. */
@@ -104,6 +135,12 @@ public class FamilyDialogUtils {
             builder.setTitle(title);
         }
         return builder.show();
+    }
+
+    /** As below, closed also by back or a tap outside. */
+    public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
+                                                    String cancelText, final BooleanConfirmAndCancelListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
     }
 
     /**

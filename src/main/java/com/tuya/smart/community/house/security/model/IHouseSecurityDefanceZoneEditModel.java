@@ -4,11 +4,11 @@ import java.util.List;
 
 public interface IHouseSecurityDefanceZoneEditModel {
     /**
-     * editZone sends name, type and devices together; saveZoneDevices changes only the device ids.
+     * modifyDefenceZone sends name, type and devices together; createDefenceZone sends a new zone's name and devices.
      */
-    void editZone(String communityId,String houseId,String placeId, String placeName, int placeType, List<String> deviceIds);
+    void modifyDefenceZone(String communityId,String houseId,String placeId, String placeName, int placeType, List<String> deviceIds);
 
-    void deleteZone(String communityId,String houseId,String placeId);
+    void deleteDefenceZone(String communityId,String houseId,String placeId);
 
-    void saveZoneDevices(String communityId,String houseId,String placeId, List<String> deviceIds);
+    void createDefenceZone(String communityId,String houseId,String placeName, List<String> deviceIds);
 }

@@ -5,8 +5,8 @@ package com.tuya.smart.community.house.security.model;
  */
 public interface IHousesSecurityAlarmSetModel {
 
-    void requestAlarmSettings(String communityId,String deviceId);
+    void ignoreAlarm(String communityId,String deviceId);
 
-    void saveAlarmSettings(String communityId,String deviceId);
+    void cancelIgnoreAlarm(String communityId,String deviceId);
 
 }

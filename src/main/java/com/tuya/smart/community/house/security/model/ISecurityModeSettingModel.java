@@ -5,28 +5,20 @@ import com.tuya.smart.community.house.security.domain.bean.CommunitySecurityMode
 import java.util.List;
 
 /**
- * Most methods key on modeIndex, but setModeType takes a modeId string and getModeId returns a
- * long; keep these keys apart.
+ * Every setting is kept per mode type (1 at home, 2 away); the getters answer from the last loaded
+ * modes, the setters change them and send the change.
  */
 public interface ISecurityModeSettingModel {
-
-    long getModeId(int modeIndex);
-    String getModeTitle(int modeIndex);
-    int getModeIndex(int modeIndex);
-    int getModeStatus(int modeIndex);
-
-    long getModeTime(int modeIndex);
-    void setModeTimer(String communityId,int modeIndex, int delay);
-
-    List<CommunitySecurityModeSettingBean.MemberBean> getModeMembers(int modeIndex);
-
-    void setModeOption(String communityId,int modeIndex,int type);
-
-    void setModeAttribute(String communityId,int modeIndex,int mode);
-
-    void setModeMemberList(String communityId, int modeIndex, List<CommunitySecurityModeSettingBean.MemberBean> deviceIds) ;
-
-    void setModeName(String communityId, String name) ;
-
-    void setModeType(String communityId, String modeId, int type) ;
+    void queryModeSettings(String communityId, String houseId);
+    void queryMembers(String communityId, String homeId, int modeType);
+    String getDefenceZoneModeId(int modeType);
+    int getDefenceConfigNum(int modeType);
+    long getDelaySetTime(int modeType);
+    void updateDelaySetTime(String communityId, int modeType, int delaySetTime);
+    long getDelayAlarmTime(int modeType);
+    void updateDelayAlarmTime(String communityId, int modeType, int delayAlarmTime);
+    int getNotifyProperty(int modeType);
+    void updateNotifyProperty(String communityId, int modeType, int notifyProperty);
+    List<CommunitySecurityModeSettingBean.MemberBean> getMembers(int modeType);
+    void setMembers(String communityId, int modeType, List<CommunitySecurityModeSettingBean.MemberBean> members);
 }

@@ -4,8 +4,8 @@ import com.tuya.community.android.communitysecurity.api.ITuyaCommunitySecurityAl
 import com.tuya.community.android.communitysecurity.api.ITuyaCommunitySecurityPlugin;
 import com.tuya.community.android.communitysecurity.api.ITuyaCommunitySecurityService;
 
-import unnamed.CommunitySecurityAlarmService;
-import unnamed.CommunitySecurityService;
+import unnamed.SecurityAlarmService;
+import unnamed.SecurityService;
 
 /**
  * Each call creates a new service bound to the given event id. Nothing is cached, so repeated
@@ -14,11 +14,11 @@ import unnamed.CommunitySecurityService;
 public class TuyaCommunitySecurityPugin implements ITuyaCommunitySecurityPlugin{
     @Override
     public ITuyaCommunitySecurityAlarmService getTuyaCommunitySecurityAlarmServiceInstance(String eventId) {
-        return new CommunitySecurityAlarmService(eventId);
+        return new SecurityAlarmService(eventId);
     }
 
     @Override
     public ITuyaCommunitySecurityService getTuyaCommunitySecurityServiceInstance(String eventId) {
-        return new CommunitySecurityService(eventId);
+        return new SecurityService(eventId);
     }
 }

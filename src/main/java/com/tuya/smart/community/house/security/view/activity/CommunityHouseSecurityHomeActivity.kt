@@ -25,13 +25,13 @@ import com.tuya.smart.uispecs.component.util.FamilyDialogUtils
 import kotlinx.android.synthetic.main.community_house_security_activity_home.*
 
 import unnamed.CommunityInfoRequest
-import unnamed.DateFormatUtil
 import unnamed.DateTimeUtils
 import unnamed.AlarmRecordAdapter
 import unnamed.HouseSecurityAlarmRecordPresenter
 import unnamed.HouseSecurityDefanceOrUndoPresenter
 import unnamed.HouseSecurityHomePresenter
 import unnamed.LoadingDialogUtils
+import unnamed.ScreenUtils2
 import unnamed.SecurityBeanMapper
 import unnamed.SpacingItemDecoration2
 import unnamed.ToastUtils
@@ -110,7 +110,7 @@ class CommunityHouseSecurityHomeActivity : ToolbarActivity(), IHouseSecurityHome
         alarmRecordAdapter = AlarmRecordAdapter(this, null)
         rv_home_alarm_record.setLayoutManager(LinearLayoutManager(this))
         rv_home_alarm_record.setAdapter(alarmRecordAdapter)
-        rv_home_alarm_record.addItemDecoration(SpacingItemDecoration2(DateFormatUtil.dp2px(this, 12f), 0, false))
+        rv_home_alarm_record.addItemDecoration(SpacingItemDecoration2(ScreenUtils2.dp2px(this, 12f), 0, false))
     }
 
     override fun initData() {
@@ -191,7 +191,7 @@ class CommunityHouseSecurityHomeActivity : ToolbarActivity(), IHouseSecurityHome
 
     private fun loadCommunityInfo() {
         LoadingDialogUtils.show(this)
-        communityInfoRequest.business.requestCommunityInfo(object : Business.ResultListener<CommunityInfoBean> {
+        communityInfoRequest.business.queryCommunityInfo(object : Business.ResultListener<CommunityInfoBean> {
             override fun onFailure(businessResponse: BusinessResponse, communityInfo: CommunityInfoBean?, apiName: String?) {
                 LoadingDialogUtils.dismiss()
                 ToastUtils.showToast(this@CommunityHouseSecurityHomeActivity, businessResponse.errorMsg)
@@ -285,14 +285,14 @@ class CommunityHouseSecurityHomeActivity : ToolbarActivity(), IHouseSecurityHome
 
     private fun showModeGuide() {
         HouseSecurityGuideManager(this).apply {
-            setOnNextGuideListener(object : HouseSecurityGuideManager.OnNextGuideListener {
-                override fun onNextGuide() {
+            setNextGuideListener(object : HouseSecurityGuideManager.OnNextGuideListener {
+                override fun onNextStep() {
                     if (checkHouseHolder() && canSetDefence(-1)) {
                         HouseSecurityModeSettingActivity.start(this@CommunityHouseSecurityHomeActivity, projectId, roomId, homeId, true)
                     }
                 }
             })
-            show()
+            showGuide()
         }
     }
 

@@ -34,9 +34,9 @@ import java.util.List;
 
 import kotlin.jvm.JvmStatic;
 
-import unnamed.SecurityDataChangedEvent;
+import unnamed.ScreenUtils2;
 import unnamed.ServiceManager;
-import unnamed.DateFormatUtil;
+import unnamed.StringHolder;
 import unnamed.SecurityModeSettingPresenter;
 import unnamed.FamilyMemberAdapter;
 import unnamed.LoadingDialogUtils;
@@ -193,10 +193,10 @@ public class HouseSecurityModeSettingActivity extends BaseActivity implements IE
         HintView.Builder.with(this)
                 .setTargetView(homeDivideSettingLayout)
                 .setHintView(view)
-                .setOffset(DateFormatUtil.dp2px(this, 150), DateFormatUtil.dp2px(this, 5))
+                .setOffset(ScreenUtils2.dp2px(this, 150), ScreenUtils2.dp2px(this, 5))
                 .setDirection(HintView.Direction.BOTTOM)
                 .setShape(HintView.Shape.RECTANGULAR)
-                .setRadius(DateFormatUtil.dp2px(this, 5))
+                .setRadius(ScreenUtils2.dp2px(this, 5))
                 .setOnClickCallback(new HintView.OnClickCallback() {
                     @Override
                     public void onClick() {
@@ -386,8 +386,8 @@ public class HouseSecurityModeSettingActivity extends BaseActivity implements IE
 
         memberAdapter = new FamilyMemberAdapter(this);
         recyclerView.setAdapter(memberAdapter);
-        memberAdapter.setMemberList(memberList);
-        memberAdapter.setSelectedMembers(securityModePresenter.getNotifyMembers(mode));
+        memberAdapter.setMembers(memberList);
+        memberAdapter.restoreSelection(securityModePresenter.getNotifyMembers(mode));
 
         CommunityDialogUtils.showCustomDialog(activityContext, "", "", view, new BooleanConfirmAndCancelListener() {
             @Override
@@ -544,7 +544,7 @@ public class HouseSecurityModeSettingActivity extends BaseActivity implements IE
     }
 
     @Override
-    public void onEvent(SecurityDataChangedEvent event) {
+    public void onEvent(StringHolder event) {
         securityModePresenter.loadSettings();
     }
 }

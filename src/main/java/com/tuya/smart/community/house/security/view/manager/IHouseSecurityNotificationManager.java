@@ -7,5 +7,5 @@ public interface IHouseSecurityNotificationManager {
     /**
      * Shows something described by the given bundle in the given context.
      */
-    void show(Context context, Bundle intent);
+    void showAlarm(Context context, Bundle intent);
 }

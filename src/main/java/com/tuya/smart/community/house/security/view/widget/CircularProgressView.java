@@ -166,7 +166,7 @@ public class CircularProgressView extends View {
         animator.start();
     }
 
-    public void cancelAnimation() {
+    public void reset() {
         if (animator != null) {
             animator.cancel();
             animator = null;

@@ -19,7 +19,7 @@ import unnamed.FamilyDialog2;
 
 public class CommunityDialogUtils {
 
-    public static Dialog a(
+    public static Dialog showCustomDialog(
             final Context activity, String title, String msg, View contentView,
             final BooleanConfirmAndCancelListener listener) {
         // Only Activity or Service contexts get a dialog. Any other context returns null, so

@@ -6,6 +6,6 @@ import com.tuya.community.android.communitysecurity.bean.TuyaCommunitySecurityAl
  * View for the alarm record list. Load failures arrive through onError with a code and a message.
  */
 public interface IHouseSecurityAlarmRecordView {
-    void showAlarmRecords(TuyaCommunitySecurityAlarmResponseBean bean);
-    void onError(String errorCode, String errorMessage);
+    void onAlarmRecordSuccess(TuyaCommunitySecurityAlarmResponseBean bean);
+    void onAlarmRecordFailure(String errorCode, String errorMessage);
 }

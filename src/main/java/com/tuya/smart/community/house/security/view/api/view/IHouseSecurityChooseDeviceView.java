@@ -8,6 +8,6 @@ import java.util.List;
  * View for choosing a device by room. Rooms are delivered as one list.
  */
 public interface IHouseSecurityChooseDeviceView {
-    void showRooms(List<TuyaCommunityRoomBean> beans);
-    void onError(String errorCode, String errorMessage);
+    void onRoomsLoaded(List<TuyaCommunityRoomBean> beans);
+    void onRoomsLoadFailed(String errorCode, String errorMessage);
 }

@@ -6,6 +6,6 @@ import com.tuya.community.android.communitysecurity.bean.TuyaCommunityDefenceZon
  * View for a single zone's detail. Failures go to onError instead.
  */
 public interface IHouseSecurityDefanceZoneDetailView {
-    void showZoneDetail(TuyaCommunityDefenceZoneBean response);
-    void onError(String errorCode, String errorMessage);
+    void onDefenceZoneLoaded(TuyaCommunityDefenceZoneBean response);
+    void onDefenceZoneLoadFailed(String errorCode, String errorMessage);
 }

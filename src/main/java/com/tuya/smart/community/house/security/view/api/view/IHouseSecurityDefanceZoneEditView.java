@@ -1,15 +1,18 @@
 package com.tuya.smart.community.house.security.view.api.view;
 
 /**
- * Load, save and delete failures have separate callbacks, so each can be reported differently.
+ * Delete, create and save have separate callbacks, so each can be reported differently.
  */
 public interface IHouseSecurityDefanceZoneEditView {
-    void onLoadError(String errorCode, String errorMessage);
+    void onDeleteSuccess();
 
-    void showLoading();
-    void hideLoading();
-    void onSaveError(String errorCode, String errorMessage);
-    void onDeleteError(String errorCode, String errorMessage);
+    void onDeleteFailed(String errorCode, String errorMessage);
 
-    void onSaveResult(Boolean success);
+    void onSaveDevicesSuccess();
+
+    void onSaveDevicesFailed(String errorCode, String errorMessage);
+
+    void onSaveSuccess(Boolean success);
+
+    void onSaveFailed(String errorCode, String errorMessage);
 }

@@ -6,6 +6,6 @@ import com.tuya.community.android.communitysecurity.bean.TuyaCommunitySecurityBe
  * View for the security home page. Its whole state arrives in one bean.
  */
 public interface IHouseSecurityHomeView {
-    void showSecurityInfo(TuyaCommunitySecurityBean response);
-    void onError(String errorCode, String errorMessage);
+    void onHomeSuccess(TuyaCommunitySecurityBean response);
+    void onHomeFailure(String errorCode, String errorMessage);
 }

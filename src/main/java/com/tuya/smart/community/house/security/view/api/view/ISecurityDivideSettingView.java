@@ -6,12 +6,12 @@ import com.tuya.smart.community.house.security.domain.bean.CommunitySecurityPlac
 import java.util.ArrayList;
 
 /**
- * A change is reported by divide id, but a selection by list position. Each carries an int result.
+ * A change is reported with the new enable value and the row's list position.
  */
 public interface ISecurityDivideSettingView {
-    void showPlaceConfig(CommunitySecurityPlaceConfigBean bean);
-    void showZoneList(ArrayList<TuyaCommunityDefenceZoneBean> configBeans);
-    void showLoading();
-    void onDivideChanged(int divideId, int result);
-    void onDivideSelected(int position, int result);
+    void openOperate(CommunitySecurityPlaceConfigBean bean);
+    void showDevices(ArrayList<TuyaCommunityDefenceZoneBean> configBeans);
+    void hideSaveButton();
+    void refreshItem(int result, int position);
+    void updateItem(int result, int position);
 }

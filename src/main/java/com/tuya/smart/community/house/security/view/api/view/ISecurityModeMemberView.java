@@ -6,6 +6,6 @@ import com.tuya.smart.community.house.security.domain.bean.CommunitySecurityMemb
  * View for the mode member list. Members arrive wrapped in one bean.
  */
 public interface ISecurityModeMemberView {
-    void showMemberList(CommunitySecurityMemberWrapBean bean);
-    void onError(String errorCode, String errorMessage);
+    void onMembersLoaded(CommunitySecurityMemberWrapBean bean);
+    void onMembersLoadFailed(String errorCode, String errorMessage);
 }

@@ -5,19 +5,18 @@ import com.tuya.smart.community.house.security.domain.bean.CommunitySecurityMode
 import java.util.List;
 
 /**
- * Member callbacks pass both the list position and the uid, so one row can be refreshed without
- * reloading every member.
+ * Each setting is shown per mode (1 at home, 2 away), so one mode's rows can be refreshed without
+ * the other's.
  */
 public interface ISecurityModeSettingView {
-    void showMembers(int modeType, List<CommunitySecurityModeSettingBean.MemberBean> memberBeanList);
+    void showNotifyMembers(int mode, List<CommunitySecurityModeSettingBean.MemberBean> memberBeanList);
     void showToast(String message);
-    void showLoading();
-    void hideLoading();
-
-    void onModeChanged(int position, int mode);
-    void onMemberRemoved(int position, long uid);
-    void onMemberUpdated(int position, long uid);
-    void onMemberAdded(int position, long uid);
-    void onError(String errorCode, String errorMessage);
-    void onSaveSuccess();
+    void showContent();
+    void showDefenceZoneCount(int mode, long count);
+    void showDelay(int mode, long delay);
+    void showDelayReport(int mode, long delay);
+    void showNotifyProperty(int mode, int warn);
+    void onSettingsLoadFailed();
+    void onSettingUpdated();
+    void onSettingUpdateFailed(String errorCode, String errorMessage);
 }

@@ -1,4 +1,4 @@
-package com.tuya.community.android.hosuesecurity.bean;
+package com.tuya.community.android.communitysecurity.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,19 +7,21 @@ import android.os.Parcelable;
  * Parcelable device entry; all four public fields, including isSelected, survive a parcel round
  * trip.
  */
-public class CommunitySecurityDeviceBean implements Parcelable {
+public class TuyaCommunitySecurityDeviceBean implements Parcelable {
 
     public String deviceId;
     public String deviceName;
 
     public String displayIcon;
     public boolean isSelected;
+    /** True when the device already belongs to another defence zone. */
+    public boolean chosen;
 
-    public CommunitySecurityDeviceBean(){
+    public TuyaCommunitySecurityDeviceBean(){
 
     }
 
-    public CommunitySecurityDeviceBean(String deviceId, String deviceName, String displayIcon){
+    public TuyaCommunitySecurityDeviceBean(String deviceId, String deviceName, String displayIcon){
         this.deviceId = deviceId;
         this.deviceName = deviceName;
         this.displayIcon = displayIcon;
@@ -30,7 +32,7 @@ public class CommunitySecurityDeviceBean implements Parcelable {
      * displayIcon, then isSelected. Reordering either side without the other shifts every later
      * value.
      */
-    protected CommunitySecurityDeviceBean(Parcel in) {
+    protected TuyaCommunitySecurityDeviceBean(Parcel in) {
         deviceId = in.readString();
         deviceName = in.readString();
         displayIcon = in.readString();
@@ -38,6 +40,10 @@ public class CommunitySecurityDeviceBean implements Parcelable {
         isSelected = in.readByte() != 0;
     }
 
+
+    public boolean isChosen() {
+        return chosen;
+    }
 
     public String getDeviceId() {
         return deviceId;
@@ -80,15 +86,15 @@ public class CommunitySecurityDeviceBean implements Parcelable {
     }
 
 
-    public static final Creator<CommunitySecurityDeviceBean> CREATOR = new Creator<CommunitySecurityDeviceBean>() {
+    public static final Creator<TuyaCommunitySecurityDeviceBean> CREATOR = new Creator<TuyaCommunitySecurityDeviceBean>() {
         @Override
-        public CommunitySecurityDeviceBean createFromParcel(Parcel in) {
-            return new CommunitySecurityDeviceBean(in);
+        public TuyaCommunitySecurityDeviceBean createFromParcel(Parcel in) {
+            return new TuyaCommunitySecurityDeviceBean(in);
         }
 
         @Override
-        public CommunitySecurityDeviceBean[] newArray(int size) {
-            return new CommunitySecurityDeviceBean[size];
+        public TuyaCommunitySecurityDeviceBean[] newArray(int size) {
+            return new TuyaCommunitySecurityDeviceBean[size];
         }
     };
 }
