@@ -2,11 +2,16 @@ package com.tuya.smart.community.house.security;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -19,10 +24,12 @@ import com.tuya.smart.community.house.security.view.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -110,6 +117,99 @@ public class HouseSecurityTest {
         List<String> texts = AppRun.texts(again.getWindow().getDecorView());
         assertEquals("3 min", texts.get(5));
         assertEquals("Wang Lin、Wang Fang", texts.get(10));
+    }
+
+    /** Types the text into the field of the dialog shown and taps OK. */
+    static void typeInDialog(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        field(dialog.getWindow().getDecorView()).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static EditText field(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The screen that {@code from} opens once the cloud has answered, started with a copy of its intent as
+     * the system would pass it on (so the two screens share no list).
+     */
+    @SuppressWarnings("unchecked")
+    static Activity next(Activity from) throws Exception {
+        AppRun.waitUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(copy.getComponent().getClassName()), copy)
+                .setup().get();
+    }
+
+    @Test
+    public void defenceZonesAreCreatedRenamedAndDeleted() throws Exception {
+        Activity modes = openModes(openHome());
+        tap(modes.getWindow().getDecorView(), "Defence zones");
+        Activity zones = next(modes);
+        View list = zones.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(list, "Front door") != null);
+
+        // a new zone: a name and a device from the living room
+        tap(list, "Add a defence zone");
+        Activity create = next(zones);
+        View form = create.getWindow().getDecorView();
+        tap(form, "Zone name");
+        typeInDialog(" ");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        typeInDialog("Hall");
+        tap(form, "Devices");
+        Activity devices = next(create);
+        View tabs = devices.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(tabs, "Living Room") != null);
+        tap(tabs, "Living Room");
+        AppRun.waitUntil(() -> AppRun.find(tabs, "Smoke detector") != null);
+        tap(tabs, "Door sensor");
+        assertEquals("In another zone", ShadowToast.getTextOfLatestToast());
+        tap(tabs, "Smoke detector");
+        devices.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", ((TextView) create.findViewById(R.id.tv_device_total_num)).getText().toString());
+        tap(form, "Save");
+        AppRun.waitUntil(create::isFinishing);
+        AppRun.waitUntil(() -> AppRun.find(list, "Hall") != null);
+
+        // renamed from its options
+        tap(list, "Hall");
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Activity edit = next(zones);
+        View editForm = edit.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(editForm, "Hall") != null);
+        tap(editForm, "Zone name");
+        typeInDialog("Hallway");
+        tap(editForm, "Save");
+        AppRun.waitUntil(() -> AppRun.find(list, "Hallway") != null);
+
+        // deleted from the title bar
+        tap(list, "Hallway");
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Activity delete = next(zones);
+        AppRun.waitUntil(() -> AppRun.find(delete.getWindow().getDecorView(), "Hallway") != null);
+        tap(delete.getWindow().getDecorView(), "Delete");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitUntil(delete::isFinishing);
+        AppRun.waitUntil(() -> AppRun.find(list, "Hallway") == null);
+        assertNotNull(AppRun.find(list, "Front door"));
     }
 
     @Test

@@ -68,7 +68,7 @@ public class CommunityHouseSecurityDefanceZoneOperateActivity extends ToolbarAct
     private HouseSecurityDefanceZoneEditPresenter editPresenter;
 
     /**
-     * Opens the zone page. The extra keys must match the ones read in initWidgets. An empty or
+     * Opens the zone page. The extra keys must match the ones read in initExtras. An empty or
      * null defenceZoneConfigId means a new zone is being created, and any other value means an
      * existing zone is being edited.
      */
@@ -90,7 +90,7 @@ public class CommunityHouseSecurityDefanceZoneOperateActivity extends ToolbarAct
     }
 
     @Override
-    public void initWidgets() {
+    public void initExtras() {
         Intent intent = getIntent();
         projectId = intent.getStringExtra("projectId");
         homeId = intent.getStringExtra("homeId");
@@ -110,7 +110,7 @@ public class CommunityHouseSecurityDefanceZoneOperateActivity extends ToolbarAct
     }
 
     @Override
-    public void initExtras() {
+    public void initWidgets() {
         TuyaSdk.getEventBus().register(this);
         setDisplayHomeAsUpEnabled();
         // The "create" title is shown only when the provider is 0 and there is no config id. Every
@@ -369,7 +369,7 @@ public class CommunityHouseSecurityDefanceZoneOperateActivity extends ToolbarAct
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This pairs with the register call in initExtras, so this page stops getting
+        // This pairs with the register call in initWidgets, so this page stops getting
         // DeviceListHolder events after it is destroyed.
         TuyaSdk.getEventBus().unregister(this);
     }
