@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -210,6 +211,54 @@ public class HouseSecurityTest {
         AppRun.waitUntil(delete::isFinishing);
         AppRun.waitUntil(() -> AppRun.find(list, "Hallway") == null);
         assertNotNull(AppRun.find(list, "Front door"));
+    }
+
+    @Test
+    public void alarmRecordsByMonthAndDeleted() throws Exception {
+        Activity home = openHome();
+        View screen = home.getWindow().getDecorView();
+        // the three newest on the home screen, two not looked at yet
+        AppRun.waitUntil(() -> AppRun.find(screen, "Motion") != null);
+        assertEquals("+2", ((TextView) home.findViewById(R.id.tv_alarm_record_num)).getText().toString());
+        tap(home, R.id.csl_record_tip);
+        Activity records = next(home);
+        View list = records.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(list, "April") != null);
+        assertEquals(Arrays.asList("Alarm records", "May", "2024", "Front door", "Door sensor", "Door opened", "Delete",
+                "Windows", "Window sensor", "Window opened", "Delete", "April", "2024", "Windows", "Motion sensor", "Motion",
+                "Delete"), withoutTimes(list));
+
+        // swiped rows delete their record; the last record of a month takes its month with it
+        deleteRow(list, "Door opened");
+        assertEquals("Alarm record deleted", ShadowToast.getTextOfLatestToast());
+        deleteRow(list, "Motion");
+        assertEquals(Arrays.asList("Alarm records", "May", "2024", "Windows", "Window sensor", "Window opened", "Delete"),
+                withoutTimes(list));
+
+        // the cloud keeps the deletions
+        records.finish();
+        tap(home, R.id.csl_record_tip);
+        View again = next(home).getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(again, "Window opened") != null);
+        assertEquals(Arrays.asList("Alarm records", "May", "2024", "Windows", "Window sensor", "Window opened", "Delete"),
+                withoutTimes(again));
+    }
+
+    /** The texts shown, less the times (they show in the machine's time zone). */
+    static List<String> withoutTimes(View root) {
+        List<String> texts = AppRun.texts(root);
+        texts.removeIf(text -> text.matches(".*\\d\\d:\\d\\d.*"));
+        return texts;
+    }
+
+    /** Taps the delete button of the swipe menu of the row showing {@code text}, and waits for the row to go. */
+    static void deleteRow(View list, String text) {
+        View row = AppRun.find(list, text);
+        while (AppRun.find(row, "Delete") == null) {
+            row = (View) row.getParent();
+        }
+        tap(row, "Delete");
+        AppRun.waitUntil(() -> AppRun.find(list, text) == null);
     }
 
     @Test
