@@ -86,7 +86,7 @@ public class SecurityNotificationHelper {
         }
         // Request code 0 with FLAG_UPDATE_CURRENT means every alarm shares one PendingIntent, so
         // tapping any notification opens the extras of the latest alarm.
-        PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setSmallIcon(NotificationIconHelper.getIconRes())
                 .setContentTitle((CharSequence) deviceName)
                 .setContentText((CharSequence) placeNickName)

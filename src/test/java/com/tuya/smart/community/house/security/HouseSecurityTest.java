@@ -1,13 +1,17 @@
 package com.tuya.smart.community.house.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +24,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
+import com.tuya.community.android.communitysecurity.bean.TuyaCommunitySecurityBean;
+import com.tuya.community.sdk.android.TuyaCommunitySDK;
+import com.tuya.smart.android.mqtt.MqttChannelStandIn;
 import com.tuya.smart.community.house.security.view.R;
+import com.tuya.smart.community.house.security.view.activity.CommunityHouseSecurityHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -88,21 +98,26 @@ public class HouseSecurityTest {
         AppRun.tap(view);
     }
 
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void modeSettingsChangeInTheCloud() throws Exception {
         Activity home = openHome();
         Activity modes = openModes(home);
         View screen = modes.getWindow().getDecorView();
-        assertEquals("Wang Lin", AppRun.texts(screen).get(9));
+        assertEquals("2 min", text(modes, R.id.tv_leave_delay));
+        assertEquals("Wang Lin", text(modes, R.id.tv_home_report_notify));
 
-        // the arming delay at home: 3 minutes from the picker
-        tap(screen, "Arming delay");
+        // the arming delay away: 3 minutes from the picker
+        tap(modes, R.id.rl_leave_delay);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ((NumberPicker) picker.findViewById(R.id.np_choose)).setValue(3);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         // members to notify at home: none is refused, both are kept
-        tap(screen, "Members to notify");
+        tap(modes, R.id.rl_home_report_notify);
         AppRun.waitUntil(() -> AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Wang Fang") != null);
         View members = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(members, "Wang Lin");
@@ -115,9 +130,9 @@ public class HouseSecurityTest {
         // a new screen shows what the cloud keeps
         modes.finish();
         Activity again = openModes(home);
-        List<String> texts = AppRun.texts(again.getWindow().getDecorView());
-        assertEquals("3 min", texts.get(5));
-        assertEquals("Wang Lin、Wang Fang", texts.get(10));
+        assertEquals("3 min", text(again, R.id.tv_leave_delay));
+        assertEquals("Wang Lin、Wang Fang", text(again, R.id.tv_home_report_notify));
+        assertEquals("(2)", text(again, R.id.tv_home_report_notify_num));
     }
 
     /** Types the text into the field of the dialog shown and taps OK. */
@@ -217,31 +232,33 @@ public class HouseSecurityTest {
     public void alarmRecordsByMonthAndDeleted() throws Exception {
         Activity home = openHome();
         View screen = home.getWindow().getDecorView();
-        // the three newest on the home screen, two not looked at yet
+        // the three newest on the home screen, and how many are not looked at yet
         AppRun.waitUntil(() -> AppRun.find(screen, "Motion") != null);
-        assertEquals("+2", ((TextView) home.findViewById(R.id.tv_alarm_record_num)).getText().toString());
+        assertEquals("+" + unreadAlarms(), ((TextView) home.findViewById(R.id.tv_alarm_record_num)).getText().toString());
         tap(home, R.id.csl_record_tip);
         Activity records = next(home);
         View list = records.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(list, "April") != null);
         assertEquals(Arrays.asList("Alarm records", "May", "2024", "Front door", "Door sensor", "Door opened", "Delete",
                 "Windows", "Window sensor", "Window opened", "Delete", "April", "2024", "Windows", "Motion sensor", "Motion",
-                "Delete"), withoutTimes(list));
+                "Delete", "March", "2024", "Front door", "Door sensor", "Door opened", "Delete", "Windows", "Window sensor",
+                "Window opened", "Delete"), withoutTimes(list));
 
         // swiped rows delete their record; the last record of a month takes its month with it
         deleteRow(list, "Door opened");
         assertEquals("Alarm record deleted", ShadowToast.getTextOfLatestToast());
         deleteRow(list, "Motion");
-        assertEquals(Arrays.asList("Alarm records", "May", "2024", "Windows", "Window sensor", "Window opened", "Delete"),
-                withoutTimes(list));
+        List<String> left = Arrays.asList("Alarm records", "May", "2024", "Windows", "Window sensor", "Window opened", "Delete",
+                "March", "2024", "Front door", "Door sensor", "Door opened", "Delete", "Windows", "Window sensor",
+                "Window opened", "Delete");
+        assertEquals(left, withoutTimes(list));
 
         // the cloud keeps the deletions
         records.finish();
         tap(home, R.id.csl_record_tip);
         View again = next(home).getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(again, "Window opened") != null);
-        assertEquals(Arrays.asList("Alarm records", "May", "2024", "Windows", "Window sensor", "Window opened", "Delete"),
-                withoutTimes(again));
+        AppRun.waitUntil(() -> AppRun.find(again, "March") != null);
+        assertEquals(left, withoutTimes(again));
     }
 
     /** The texts shown, less the times (they show in the machine's time zone). */
@@ -251,14 +268,79 @@ public class HouseSecurityTest {
         return texts;
     }
 
-    /** Taps the delete button of the swipe menu of the row showing {@code text}, and waits for the row to go. */
+    /** Taps the delete button of the swipe menu of the first row showing {@code text}, and waits for the row to go. */
     static void deleteRow(View list, String text) {
         View row = AppRun.find(list, text);
         while (AppRun.find(row, "Delete") == null) {
             row = (View) row.getParent();
         }
+        int rows = Collections.frequency(AppRun.texts(list), text);
         tap(row, "Delete");
-        AppRun.waitUntil(() -> AppRun.find(list, text) == null);
+        AppRun.waitUntil(() -> Collections.frequency(AppRun.texts(list), text) < rows);
+    }
+
+    /** Publishes, as the MQTT broker would, the cloud's notice of the alarm {@code alarmRecordId}. */
+    static void publishAlarm(String alarmRecordId, String alarmType, String deviceName) {
+        MqttChannelStandIn.getInstance().publish(851, "{\"data\": {\"reqType\": \"communityAlarmNotice\", \"cloudParams\": {"
+                + "\"projectId\": \"p1001\", \"roomId\": \"r1101\", \"homeId\": \"1001\", \"defenceAreaName\": \"Front door\", "
+                + "\"alarmType\": \"" + alarmType + "\", \"deviceName\": \"" + deviceName + "\", \"alarmRecordId\": \"" + alarmRecordId + "\"}}}");
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The house's alarms not looked at yet, as the cloud counts them. */
+    static int unreadAlarms() {
+        TuyaCommunitySecurityBean[] answer = new TuyaCommunitySecurityBean[1];
+        TuyaCommunitySDK.getTuyaCommunitySecurityService("p1001").requestSecurityInfo("r1101",
+                new ITuyaCommunityResultCallback<TuyaCommunitySecurityBean>() {
+                    @Override
+                    public void onSuccess(TuyaCommunitySecurityBean result) {
+                        answer[0] = result;
+                    }
+
+                    @Override
+                    public void onFailure(String errorCode, String errorMessage) {
+                        throw new AssertionError(errorMessage);
+                    }
+                });
+        AppRun.waitUntil(() -> answer[0] != null);
+        return answer[0].getAlarmAddNum();
+    }
+
+    @Test
+    public void alarmsWhileTheAppIsOpenAreIgnoredOrLookedAt() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        int unread = unreadAlarms();
+
+        // ignored from its dialog
+        publishAlarm("a4", "Door opened", "Door sensor");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(Arrays.asList("Door opened", "Door sensor", "Ignore", "Look"), AppRun.texts(dialog));
+        tap(dialog, "Ignore");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppRun.waitUntil(() -> unreadAlarms() == unread - 1);
+
+        // looked at: its house's security opens
+        publishAlarm("a5", "Window opened", "Window sensor");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Look");
+        Activity home = next(launcher);
+        assertEquals(CommunityHouseSecurityHomeActivity.class, home.getClass());
+        AppRun.waitUntil(() -> state(home).length() > 0);
+        AppRun.waitUntil(() -> unreadAlarms() == unread - 2);
+    }
+
+    @Test
+    public void anAlarmAsTheAppClosesIsANotification() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        launcher.finish();
+        publishAlarm("a1", "Door opened", "Door sensor");
+        NotificationManager manager = (NotificationManager) launcher.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> notifications = Shadows.shadowOf(manager).getAllNotifications();
+        assertEquals(1, notifications.size());
+        assertEquals("Door sensor", Shadows.shadowOf(notifications.get(0)).getContentTitle());
+        assertEquals("Front door", Shadows.shadowOf(notifications.get(0)).getContentText());
+        Intent open = Shadows.shadowOf(notifications.get(0).contentIntent).getSavedIntent();
+        assertEquals(CommunityHouseSecurityHomeActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("r1101", open.getStringExtra("roomId"));
     }
 
     @Test

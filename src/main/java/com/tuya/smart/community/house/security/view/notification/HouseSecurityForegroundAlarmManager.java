@@ -51,7 +51,7 @@ public class HouseSecurityForegroundAlarmManager implements IHouseSecurityAlarmM
         // yields null.
         String projectId = bundle.containsKey("projectId") ? bundle.getString("projectId") : "";
         String alarmId = bundle.containsKey("alarmRecordId")?bundle.getString("alarmRecordId"):"";
-        String policeType = bundle.containsKey("defenceAreaName") ? bundle.getString("defenceAreaName") : "";
+        String policeType = bundle.containsKey("alarmType") ? bundle.getString("alarmType") : "";
         String deviceName = bundle.containsKey("deviceName") ? bundle.getString("deviceName") : "";
         tvAlarmType.setText(policeType);
         tvDeviceName.setText(deviceName);
