@@ -1,15 +1,41 @@
 package unnamed;
 
+import android.content.res.Resources;
+
 /**
- * How a picture is picked: the size the chosen picture is cropped to, or no crop at all.
+ * How a picture is picked: the size the chosen picture is cropped to, or no crop at all (no crop
+ * size); and, for a group of picked pictures, how many it holds, the size and spacing of its
+ * cells, its icons and the upload subject its files go to.
  */
 public class ChoosePicConfig {
     private final ImageSize cropSize;
     private final boolean skipCrop;
+    private final int maxCount;
+    private final String uploadSubjectType;
+    private final int itemSize;
+    private final int itemSpacing;
+    private final int cornerRadius;
+    private final int padding;
+    private final int addIconRes;
+    private final int deleteIconRes;
+    private final boolean canAdd;
+    private final boolean canDelete;
+    private final boolean allowDrop;
 
     private ChoosePicConfig(ChoosePicConfigBuilder builder) {
         this.cropSize = builder.imageSize;
-        this.skipCrop = builder.skipCrop;
+        this.skipCrop = builder.imageSize == null;
+        this.maxCount = builder.maxCount;
+        this.uploadSubjectType = builder.uploadSubjectType;
+        this.itemSize = builder.itemSize;
+        this.itemSpacing = builder.itemSpacing;
+        this.cornerRadius = builder.cornerRadius;
+        this.padding = builder.padding;
+        this.addIconRes = builder.addIconRes;
+        this.deleteIconRes = builder.deleteIconRes;
+        this.canAdd = builder.canAdd;
+        this.canDelete = builder.canDelete;
+        this.allowDrop = builder.allowDrop;
     }
 
     /** The size of the cropped picture, or null for the crop screen's default. */
@@ -19,6 +45,42 @@ public class ChoosePicConfig {
 
     public boolean isSkipCrop() {
         return skipCrop;
+    }
+
+    public int getMaxCount() {
+        return maxCount;
+    }
+
+    public String getUploadSubjectType() {
+        return uploadSubjectType;
+    }
+
+    public int getItemSize() {
+        return itemSize;
+    }
+
+    public int getItemSpacing() {
+        return itemSpacing;
+    }
+
+    public int getCornerRadius() {
+        return cornerRadius;
+    }
+
+    public int getPadding() {
+        return padding;
+    }
+
+    public int getAddIconRes() {
+        return addIconRes;
+    }
+
+    public int getDeleteIconRes() {
+        return deleteIconRes;
+    }
+
+    public boolean isAllowDrop() {
+        return allowDrop;
     }
 
     /** A width and height in pixels. */
@@ -42,10 +104,84 @@ public class ChoosePicConfig {
 
     public static class ChoosePicConfigBuilder {
         private ImageSize imageSize;
-        private boolean skipCrop;
+        private int maxCount = 9;
+        private String uploadSubjectType;
+        /** 80dp and 8dp until set: a cell and its delete badge's room, in pixels. */
+        private int itemSize = (int) (80 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        private int itemSpacing;
+        private int cornerRadius;
+        private int padding = (int) (8 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        private int addIconRes;
+        private int deleteIconRes;
+        private boolean canAdd = true;
+        private boolean canDelete = true;
+        private boolean allowDrop;
 
         public ChoosePicConfigBuilder setImageSize(ImageSize imageSize) {
             this.imageSize = imageSize;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setMaxCount(int maxCount) {
+            this.maxCount = maxCount;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setUploadType(String uploadSubjectType) {
+            this.uploadSubjectType = uploadSubjectType;
+            return this;
+        }
+
+        /** The kind of file the pictures are uploaded as: the upload subject type. */
+        public ChoosePicConfigBuilder setFileType(String fileType) {
+            return setUploadType(fileType);
+        }
+
+        /** Several pictures (as many as the maximum count) instead of one. */
+        public ChoosePicConfigBuilder setMultiSelect(boolean multiSelect) {
+            if (!multiSelect) {
+                maxCount = 1;
+            }
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setItemSize(int itemSize) {
+            this.itemSize = itemSize;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setItemSpacing(int itemSpacing) {
+            this.itemSpacing = itemSpacing;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setItemRadius(int cornerRadius) {
+            this.cornerRadius = cornerRadius;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setItemPadding(int padding) {
+            this.padding = padding;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setAddIconRes(int addIconRes) {
+            this.addIconRes = addIconRes;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setDeleteIconRes(int deleteIconRes) {
+            this.deleteIconRes = deleteIconRes;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setCanAdd(boolean canAdd) {
+            this.canAdd = canAdd;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setCanDelete(boolean canDelete) {
+            this.canDelete = canDelete;
             return this;
         }
 

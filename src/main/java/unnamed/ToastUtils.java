@@ -14,10 +14,6 @@ public class ToastUtils {
         showToast(context, context.getString(messageResId));
     }
 
-    public static void show(Context context, String message) {
-        showToast(context, message);
-    }
-
     /** A notice, an error, a success: the same short message. */
     public static void showNotice(Context context, String message) {
         showToast(context, message);
@@ -50,6 +46,18 @@ public class ToastUtils {
     }
 
     public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void show(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showToastRes(Context context, int messageResId) {
+        showToast(context, messageResId);
+    }
+
+    public static void showSuccessToast(Context context, String message) {
         showToast(context, message);
     }
 }

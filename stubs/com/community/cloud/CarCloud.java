@@ -192,6 +192,7 @@ final class CarCloud {
         } else {
             String id = "tmp" + UUID.randomUUID().toString().replace("-", "");
             uploads.put(id, uid);
+            cloud.files.put(id, body);
             JSONObject result = new JSONObject();
             result.put("tmp_file_id", id);
             answer.put("success", true);

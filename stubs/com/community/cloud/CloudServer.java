@@ -73,6 +73,8 @@ public class CloudServer {
     private HttpServer http;
     /** Other paths than the API's, each with its handler, such as file uploads. */
     final Map<String, HttpHandler> paths = new HashMap<>();
+    /** Uploaded files, as sent, by their temporary id. */
+    final Map<String, byte[]> files = new HashMap<>();
 
     CloudServer(JSONObject data) throws GeneralSecurityException {
         this.data = data;
@@ -89,6 +91,8 @@ public class CloudServer {
         apis.put("tuya.industry.estate.app.property.company.contacts.list", this::companyContacts);
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
+        FeedbackCloud.register(this);
+        WorkOrderCloud.register(this);
         CarCloud.register(this);
         VisitorCloud.register(this);
         SecurityCloud.register(this);
@@ -285,6 +289,7 @@ public class CloudServer {
             for (JSONObject room : list(building, "rooms")) {
                 if (room.getString("roomId").equals(house.getString("roomId"))) {
                     answer.put("spaceTreeId", room.getString("roomId"));
+                    answer.put("houseId", room.getString("roomId"));
                     answer.put("houseName", building.getString("name"));
                     answer.put("houseAddress", project.getString("name") + " " + building.getString("name")
                             + " " + room.getString("name"));

@@ -19,7 +19,8 @@ public class PagerTab extends LinearLayout {
     private static final int NORMAL_COLOR = 0xFF616161;
 
     public PagerTab(Context context) {
-        this(context, null);
+        super(context);
+        setGravity(Gravity.CENTER);
     }
 
     public PagerTab(Context context, AttributeSet attrs) {

@@ -137,16 +137,16 @@ public class FamilyDialogUtils {
         return builder.show();
     }
 
-    /** As below, closed also by back or a tap outside. */
-    public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
-                                                    String cancelText, final BooleanConfirmAndCancelListener listener) {
-        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
-    }
-
     /**
      * Shows the message with the given button texts; a tapped button closes the dialog when the
      * listener returns true. cancelable lets back or a tap outside close it.
      */
+    /** As the next, cancelable. */
+    public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
+                                                    String cancelText, BooleanConfirmAndCancelListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
+    }
+
     public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
                                                     String cancelText, boolean cancelable, final BooleanConfirmAndCancelListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message).setCancelable(cancelable);
