@@ -21,7 +21,7 @@ public class ForegroundAlarmNotifier implements IHouseSecurityNotificationManage
         if (pushService != null) {
             pushService.wakeUpScreen(AppContextProvider.getAppContext());
         }
-        Activity activity = ActivityStack.getTopActivity();
+        Activity activity = ActivityStack.getCurrentActivity();
         // Stops a second foreground alarm from opening while one is still shown; the listener
         // clears the flag when that alarm closes.
         if (!alarmShowing) {

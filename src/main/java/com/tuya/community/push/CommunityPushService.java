@@ -5,6 +5,7 @@ import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyDetailExObserver;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.community.house.security.HouseSecurityRegister;
 import com.tuya.smart.pushcenter.register.PCenterRegister;
 
 import unnamed.CommunitySurveyPushParser;
@@ -172,6 +173,7 @@ public class CommunityPushService extends AbsCommunityPushService implements OnF
     PCenterRegister.getInstance().addRegister(new PointCenterPushParser());
     PCenterRegister.getInstance().addRegister(new InvitePushRegister());
     PCenterRegister.getInstance().addRegister(new HomePushRegister());
+    PCenterRegister.getInstance().addRegister(new HouseSecurityRegister());
     Tracer.mark();
     Tracer.mark();
     Tracer.markValue(0);

@@ -32,7 +32,7 @@ public class HouseSecurityRegister extends AbstractPushSpec {
     public CommonMeta parser(Object content, IPushSpec spec) {
         // The service is looked up on the first parse and cached in the field.
         if (pushCenterService == null) {
-            pushCenterService = (PushCenterService) AppContextProvider.getServiceLocator().getService(PushCenterService.class.getName());
+            pushCenterService = (PushCenterService) AppContextProvider.getServiceManager().getService(PushCenterService.class.getName());
         }
         if (content instanceof PushCenterBean) {
             PushCenterBean bean = (PushCenterBean) content;
@@ -90,7 +90,7 @@ public class HouseSecurityRegister extends AbstractPushSpec {
         // 判断栈中有没有Activity，有就是前台在运行，反之是后台
         boolean isForegroundRunning;
         // Treated as foreground exactly when a current activity exists.
-        isForegroundRunning = ActivityStack.getTopActivity() != null;
+        isForegroundRunning = ActivityStack.getCurrentActivity() != null;
         L.d("HouseSecurityRegister", "[checkForegroundRunning] checkForegroundRunning = " + isForegroundRunning);
         return isForegroundRunning;
     }

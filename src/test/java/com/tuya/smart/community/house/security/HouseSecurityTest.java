@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.os.Bundle;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.community.app.AppRun;
+import com.community.app.CommunityApplication;
 import com.community.app.MainActivity;
+import com.community.push.PushService;
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.communitysecurity.bean.TuyaCommunitySecurityBean;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -341,6 +345,35 @@ public class HouseSecurityTest {
         Intent open = Shadows.shadowOf(notifications.get(0).contentIntent).getSavedIntent();
         assertEquals(CommunityHouseSecurityHomeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("r1101", open.getStringExtra("roomId"));
+    }
+
+    @Test
+    public void anAlarmPushAtAColdStartIsANotificationOpeningHomeSecurity() throws Exception {
+        AppRun.cloud();
+        CommunityApplication app = (CommunityApplication) RuntimeEnvironment.getApplication();
+        boolean[] signedIn = new boolean[1];
+        app.whenSignedIn(() -> signedIn[0] = true);
+        AppRun.waitUntil(() -> signedIn[0]);
+        String push = "{\"messageType\": \"community_house_security_main\", \"msgId\": \"s1\", \"title\": \"Home security\","
+                + " \"content\": \"Front door: Door opened\", \"link\": \"tuyaSmart://community_house_security_main?projectId=p1001"
+                + "&roomId=r1101&homeId=1001&category=alarm\"}";
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        PushService.deliver(push);
+        AppRun.waitUntil(() -> Shadows.shadowOf(manager).size() == 1);
+        Notification notification = Shadows.shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Front door: Door opened", Shadows.shadowOf(notification).getContentText());
+        Intent route = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals("tuyaSmart://community_house_security", route.getStringExtra("url"));
+        Bundle params = route.getBundleExtra("params");
+        assertEquals(Arrays.asList("p1001", "r1101", "1001", "s1"), Arrays.asList(params.getString("projectId"),
+                params.getString("roomId"), params.getString("homeId"), params.getString("msgId")));
+
+        // with the app open the alarm's dialog tells of it instead
+        AppRun.launch();
+        PushService.deliver(push);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, Shadows.shadowOf(manager).size());
     }
 
     @Test
