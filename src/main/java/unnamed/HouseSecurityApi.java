@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.tuya.community.android.hosuesecurity.bean.CommunitySecurityModeSettingBean;
-import com.tuya.community.android.hosuesecurity.bean.CommunitySecurityPlaceConfigBean;
-import com.tuya.community.android.hosuesecurity.bean.CommunitySecurityPlaceDetailBean;
-import com.tuya.community.android.hosuesecurity.bean.HouseSecurityAlarmRecordResponseBean;
-import com.tuya.community.android.hosuesecurity.bean.HouseSecurityDefenceDeviceItemBean;
-import com.tuya.community.android.hosuesecurity.bean.HouseSecurityHomeBean;
+import com.tuya.smart.community.house.security.domain.bean.CommunitySecurityModeSettingBean;
+import com.tuya.smart.community.house.security.domain.bean.CommunitySecurityPlaceConfigBean;
+import com.tuya.smart.community.house.security.domain.bean.CommunitySecurityPlaceDetailBean;
+import com.tuya.smart.community.house.security.domain.bean.HouseSecurityAlarmRecordResponseBean;
+import com.tuya.smart.community.house.security.domain.bean.HouseSecurityDefenceDeviceItemBean;
+import com.tuya.smart.community.house.security.domain.bean.HouseSecurityHomeBean;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 

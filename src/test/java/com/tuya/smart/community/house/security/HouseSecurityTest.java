@@ -3,10 +3,12 @@ package com.tuya.smart.community.house.security;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
@@ -43,6 +45,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +54,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Home security, from the launcher's services tab: arming, modes, zones, alarm records, alarms. */
 @RunWith(RobolectricTestRunner.class)
@@ -314,6 +318,12 @@ public class HouseSecurityTest {
     public void alarmsWhileTheAppIsOpenAreIgnoredOrLookedAt() throws Exception {
         MainActivity launcher = AppRun.launch();
         int unread = unreadAlarms();
+        // other protocols and other notices are no alarm
+        Dialog before = ShadowDialog.getLatestDialog();
+        MqttChannelStandIn.getInstance().publish(852, "{\"data\": {\"reqType\": \"communityAlarmNotice\", \"cloudParams\": {}}}");
+        MqttChannelStandIn.getInstance().publish(851, "{\"data\": {\"reqType\": \"communityNotice\", \"cloudParams\": {}}}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(before, ShadowDialog.getLatestDialog());
 
         // ignored from its dialog
         publishAlarm("a4", "Door opened", "Door sensor");
@@ -389,5 +399,64 @@ public class HouseSecurityTest {
         assertNotNull(confirm);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.waitUntil(() -> "Disarmed".equals(state(home)));
+    }
+
+    @Test
+    public void armingRefusesWhatTheStateForbids() throws Exception {
+        Activity home = openHome();
+        tap(home, R.id.iv_defense_undo);
+        assertEquals("The home is already disarmed", ShadowToast.getTextOfLatestToast());
+
+        tap(home, R.id.iv_defense_inside);
+        AppRun.waitUntil(() -> "At home".equals(state(home)));
+        tap(home, R.id.iv_defense_inside);
+        assertEquals("The home is already armed at home", ShadowToast.getTextOfLatestToast());
+        // the modes change only while disarmed
+        openModesRefused(home);
+
+        tap(home, R.id.iv_defense_undo);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitUntil(() -> "Disarmed".equals(state(home)));
+    }
+
+    static void openModesRefused(Activity home) {
+        Toolbar bar = home.findViewById(com.tuyasmart.stencil.R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageView && bar.getChildAt(i).hasOnClickListeners()) {
+                AppRun.tap(bar.getChildAt(i));
+            }
+        }
+        assertEquals("Disarm the home before changing its settings", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+    }
+
+    /** As AppRun.waitUntil, with the clock going a frame each turn while frames wait for it. */
+    static void waitFrames(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void armingAwayTakesEffectAfterItsDelay() throws Exception {
+        Activity home = openHome();
+        // frames (the countdown ring's) come as the clock goes, not all at once
+        ShadowChoreographer.setPaused(true);
+        tap(home, R.id.iv_defense_outside);
+        waitFrames(() -> home.findViewById(R.id.tv_outside_delay_time).getVisibility() == View.VISIBLE);
+        assertEquals("Armed: the delay runs before it takes effect", ShadowToast.getTextOfLatestToast());
+        assertEquals("Disarmed", state(home));
+        tap(home, R.id.iv_defense_inside);
+        assertEquals("Arming is counting down", ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES);
+        assertEquals("Away", state(home));
+        assertEquals(View.GONE, home.findViewById(R.id.tv_outside_delay_time).getVisibility());
+
+        tap(home, R.id.iv_defense_undo);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFrames(() -> "Disarmed".equals(state(home)));
     }
 }
