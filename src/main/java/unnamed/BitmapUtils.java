@@ -25,4 +25,15 @@ public final class BitmapUtils {
         Bitmap compressed = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         return compressed != null ? compressed : bitmap;
     }
+
+    /** The bitmap scaled so that its longer side is at most maxSide pixels. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int maxSide) {
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer <= maxSide) {
+            return bitmap;
+        }
+        float scale = (float) maxSide / longer;
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+                Math.round(bitmap.getHeight() * scale), true);
+    }
 }

@@ -4,20 +4,20 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * The dialog {@link FamilyDialog2} shows, knowing the body it holds.
+ * A dialog put together by FamilyDialogFactory: it knows the body it shows.
  */
 public class CustomDialog extends Dialog {
-    private ContentProvider contentProvider;
+    private DialogContentProvider contentProvider;
 
     public CustomDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    public void setContentProvider(ContentProvider contentProvider) {
+    public void setContentProvider(DialogContentProvider contentProvider) {
         this.contentProvider = contentProvider;
     }
 
-    public ContentProvider getContentProvider() {
+    public DialogContentProvider getContentProvider() {
         return contentProvider;
     }
 }

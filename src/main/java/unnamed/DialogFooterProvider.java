@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 /**
- * Makes the buttons of a {@link FamilyDialog2}; bind hands it the dialog's body, or null.
+ * The bottom of a dialog FamilyDialogFactory puts together: its buttons, which may read the body.
  */
 public interface DialogFooterProvider {
-    View create(CustomDialog dialog);
+    View createView(CustomDialog dialog);
 
-    void bind(ContentProvider contentProvider);
+    void bindContent(DialogContentProvider contentProvider);
 }

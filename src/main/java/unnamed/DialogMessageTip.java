@@ -1,32 +1,18 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
 import android.widget.TextView;
 
+import com.tuya.smart.community.family.house.certification.R;
+
 /**
- * A dialog header of one line of text.
+ * A dialog header showing a message.
  */
-public class DialogMessageTip implements DialogHeaderProvider {
-    private final Context context;
-    private final String message;
-    private final boolean bold;
+public class DialogMessageTip extends DialogHeaderProvider {
 
-    public DialogMessageTip(Context context, String message, boolean bold) {
-        this.context = context;
-        this.message = message;
-        this.bold = bold;
-    }
-
-    @Override
-    public View create() {
-        TextView text = new TextView(context);
-        text.setText(message);
-        text.setGravity(Gravity.CENTER);
-        text.setTextSize(16);
-        text.setPadding(32, 32, 32, 16);
-        text.getPaint().setFakeBoldText(bold);
-        return text;
+    public DialogMessageTip(Context context, String message, boolean alignLeft) {
+        super(context, R.layout.family_community_dialog_message_tip);
+        TextView messageView = contentView.findViewById(R.id.tv_message);
+        messageView.setText(message);
     }
 }

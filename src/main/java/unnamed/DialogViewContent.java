@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 /**
  * A dialog body that is the given view.
  */
-public class DialogViewContent implements ContentProvider {
+public class DialogViewContent implements DialogContentProvider {
     private final Context context;
     private final View view;
 
@@ -18,7 +18,7 @@ public class DialogViewContent implements ContentProvider {
     }
 
     @Override
-    public View create(CustomDialog dialog) {
+    public View createView(CustomDialog dialog) {
         FrameLayout frame = new FrameLayout(context);
         frame.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return frame;

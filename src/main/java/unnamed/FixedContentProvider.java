@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A body whose dialog may grow past two thirds of the screen.
+ * A dialog body of a fixed height: the dialog does not limit it to two thirds of the screen.
  */
-public interface FixedContentProvider extends ContentProvider {
+public interface FixedContentProvider extends DialogContentProvider {
 }

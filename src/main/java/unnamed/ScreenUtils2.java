@@ -3,9 +3,12 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The screen's size in pixels and dp converted to pixels, from the context's display metrics.
+ * The screen's size in pixels, and dp in pixels.
  */
-public class ScreenUtils2 {
+public final class ScreenUtils2 {
+
+    private ScreenUtils2() {
+    }
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
@@ -15,8 +18,7 @@ public class ScreenUtils2 {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    /** Rounds to the nearest pixel. */
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtils.dp2px(context, dp);
     }
 }

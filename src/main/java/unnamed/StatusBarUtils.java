@@ -10,6 +10,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 public class StatusBarUtils {
 
@@ -86,5 +89,10 @@ public class StatusBarUtils {
             // KitKat cannot set a status bar color, so the translucent flag is used instead.
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
+    }
+
+    /** Formats a time in milliseconds with a date pattern such as "yyyy-MM-dd". */
+    public static String formatDate(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
 }

@@ -5,9 +5,23 @@ package unnamed;
  */
 public class SwipeMenuItemInfo {
     private final int position;
+    private final Runnable closer;
 
     public SwipeMenuItemInfo(int position) {
+        this(position, null);
+    }
+
+    /** The item of a row whose menu the closer slides shut. */
+    public SwipeMenuItemInfo(int position, Runnable closer) {
         this.position = position;
+        this.closer = closer;
+    }
+
+    /** Slides the row back over its menu. */
+    public void closeMenu() {
+        if (closer != null) {
+            closer.run();
+        }
     }
 
     public int getPosition() {

@@ -1,8 +1,8 @@
 /*
  * Stands in for the cloud's home security APIs, as part of the cloud replacement: a house's arming
  * state and its two modes (at home, away), their defence zones and the security devices in them, the
- * alarms the devices raised, and the house's members to notify. Starts from the "security" entries of
- * stubs/cloud-data.json (one per room) and keeps what requests change.
+ * alarms the devices raised (the members to notify are the house's, whom HouseCloud lists). Starts
+ * from the "security" entries of stubs/cloud-data.json (one per room) and keeps what requests change.
  */
 package com.community.cloud;
 
@@ -37,7 +37,6 @@ final class SecurityCloud {
         cloud.apis.put("tuya.industry.estate.app.defence.alarm.list", security::alarmList);
         cloud.apis.put("tuya.industry.estate.app.defence.alarm.del", security::alarmDelete);
         cloud.apis.put("tuya.industry.estate.app.defence.alarm.ignore", security::alarmIgnore);
-        cloud.apis.put("tuya.industry.estate.app.member.list", security::memberList);
     }
 
     // the caller's house and its security
@@ -222,39 +221,6 @@ final class SecurityCloud {
             }
         }
         return uid;
-    }
-
-    /** The members of a home: the residents whose house is that home. */
-    private Object memberList(CloudServer.Call call) throws CloudServer.CloudException {
-        long homeId = call.postData.getLongValue("houseId");
-        boolean mine = false;
-        JSONArray members = new JSONArray();
-        for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
-            if (house.getLongValue("gid") != homeId) {
-                continue;
-            }
-            mine |= house.getString("uid").equals(call.user.getString("uid"));
-            for (JSONObject user : CloudServer.list(cloud.data, "users")) {
-                if (user.getString("uid").equals(house.getString("uid"))) {
-                    JSONObject member = new JSONObject();
-                    member.put("uid", user.getString("uid"));
-                    member.put("userDisplay", user.getString("nickName"));
-                    member.put("account", user.getString("mobile"));
-                    member.put("countryCode", user.getString("countryCode"));
-                    member.put("userTypeName", house.getString("userTypeName"));
-                    member.put("role", house.getIntValue("role"));
-                    member.put("roomUserId", house.getString("roomUserId"));
-                    member.put("homeId", homeId);
-                    members.add(member);
-                }
-            }
-        }
-        if (!mine) {
-            throw new CloudServer.CloudException("HOME_NOT_EXIST", "No such home of yours");
-        }
-        JSONObject answer = new JSONObject();
-        answer.put("data", members);
-        return answer;
     }
 
     // defence zones

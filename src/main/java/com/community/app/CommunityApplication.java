@@ -7,6 +7,13 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.tuya.community.sdk.android.TuyaCommunitySDK;
+import com.tuya.community.family.management.view.CommunityFamilyManagementApp;
+import com.tuya.community.familylist.FamilyListCommunityServiceImpl;
+import com.tuya.smart.familylist.api.AbsFamilyListService;
+import com.tuya.community.house.certification.api.AbsHouseCertificationService;
+import com.tuya.smart.community.family.house.certification.HouseCertificationApp;
+import com.tuya.smart.community.family.house.certification.HouseCertificationServiceImpl;
 import com.tuya.community.base.api.push.AbsCommunityPushService;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.community.family.management.view.AbsCommunityFamilyServiceImpl;
@@ -15,9 +22,14 @@ import com.tuya.community.visitor.view.VisitorApp;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.api.service.RedirectService;
 import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.family.FamilyService;
+import com.tuya.smart.community.choose_pic.ChoosePicApp;
+import com.tuya.smart.community.home.CommunityHomeApp;
+import com.tuya.smart.community.home.CommunityHomeService;
+import com.tuya.smart.community.home.api.AbsCommunityHomeService;
 import com.tuya.smart.community.feedback.CommunityFeedbackService;
 import com.tuya.smart.community.feedback.FeedbackApp;
 import com.tuya.smart.community.feedback.api.AbsCommunityFeedbackService;
@@ -27,11 +39,14 @@ import com.tuya.smart.community.house.security.domain.api.AbsHouseSecurityUseCas
 import com.tuya.smart.community.house.security.view.CommunityHouseSecurityApp;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
+import com.tuya.smart.community.routerinterceptor.CommunityHouseUrlInterceptor;
 import com.tuya.smart.community.routerinterceptor.CommunityUrlInterceptorService;
 import com.tuya.smart.community.routerinterceptor.api.AbsCommunityUrlInterceptorService;
 import com.tuya.smart.community.service.api.AbsCommServiceService;
 import com.tuya.smart.community.service.view.CommServiceService;
 import com.tuya.smart.community.service.view.CommunityServiceApp;
+import com.tuya.smart.community.smarting.SmartingHomeService;
+import com.tuya.smart.community.smarting.api.AbsSmartingHomeService;
 import com.tuya.smart.community.workorder.WorkOrderApp;
 import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
 import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
@@ -58,7 +73,7 @@ public class CommunityApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        TuyaHomeSdk.init(this);
+        TuyaCommunitySDK.init(this);
         AppContextProvider.init(this);
         ActivityStack.init(this);
         // Fresco's Java-only pipeline: the images need no native code
@@ -74,22 +89,38 @@ public class CommunityApplication extends Application {
         services.registerService(AbsFamilyService.class.getName(), new FamilyService());
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
+        services.registerService(AbsCommunityHomeService.class.getName(), new CommunityHomeService());
         services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
+        // the route guard: pages the current house's state keeps closed (pending, moved out, guest)
+        RedirectService redirectService = new RedirectService();
+        redirectService.registerUrlInterceptor(new CommunityHouseUrlInterceptor());
+        services.registerService(RedirectService.class.getName(), redirectService);
         services.registerService(AbsSmartWorkOrderService.class.getName(), new WorkOrderServiceImpl());
         services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
+        services.registerService(AbsSmartingHomeService.class.getName(), new SmartingHomeService());
         CommunityPushService pushService = new CommunityPushService();
         services.registerService(AbsCommunityPushService.class.getName(), pushService);
         pushService.initPushRegisters();
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(CommunityFamilyManagementApp.class, "family_manage", "family_member_list", "familyAction",
+                "add_member", "house_audit_status");
+        services.registerService(AbsHouseCertificationService.class.getName(), new HouseCertificationServiceImpl());
+        services.registerService(AbsFamilyListService.class.getName(), new FamilyListCommunityServiceImpl());
+        Router.register(HouseCertificationApp.class, "tysh_family_enter_house_apply",
+                "tysh_family_certification_choose_community");
         Router.register(FeedbackApp.class, "community_service_feedback");
         Router.register(WorkOrderApp.class, "community_work_order_detail");
         Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
                 "community_car_owner_certification_activity", "community_car_verify");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
+        Router.register(ChoosePicApp.class, "community_choose_pic_preview");
+        Router.register(CommunityHomeApp.class, "community_service_door_control", "community_service_my_car",
+                "community_service_visitors", "community_service_camera", "community_visual_talk",
+                "community_house_security", "community_urgent_help_home", "community_property_detail");
         services.registerService(AbsHouseSecurityUseCaseApi.class.getName(), new HouseSecurityUseCaseApiImpl());
         Router.register(CommunityHouseSecurityApp.class, "community_house_security_main", "house_security_alarm");
         Router.register(CommunityHouseSecurityAlarmMsgApp.class);

@@ -41,7 +41,7 @@ public class MonthlyCardsTest {
 
     @Test
     public void anApprovedCarOpensItsMonthlyCardsAndThePayPage() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launchServices();
         AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "My cars") != null);
         Activity cars = StartTest.open(launcher, "ty_sq_car_info_module_binding_car_list");
         View carsScreen = cars.getWindow().getDecorView();
@@ -63,7 +63,7 @@ public class MonthlyCardsTest {
 
     @Test
     public void aCarOnAnOwnedParkingSpaceHasNoMonthlyCards() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launchServices();
         AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "My cars") != null);
         Activity cars = StartTest.open(launcher, "ty_sq_car_info_module_binding_car_list");
         View carsScreen = cars.getWindow().getDecorView();

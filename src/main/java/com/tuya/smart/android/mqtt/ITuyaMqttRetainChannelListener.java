@@ -1,7 +1,7 @@
 package com.tuya.smart.android.mqtt;
 
 /**
- * Hears every message the MQTT channel brings the app, of any protocol.
+ * Hears the messages the cloud pushes to the user's retained MQTT channel.
  */
 public interface ITuyaMqttRetainChannelListener {
     void onMessageReceived(MqttMessageBean mqttMessageBean);

@@ -46,7 +46,7 @@ public class VisitorTest {
 
     /** Opens the visitor form from the services tab, once the house and its owner show. */
     static Activity openForm() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launchServices();
         View root = launcher.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(root, "Visitors") != null);
         AppRun.tap(AppRun.find(root, "Visitors"));

@@ -1,7 +1,7 @@
 package com.tuya.smart.android.mvp.bean;
 
 /**
- * What a model reports with a message: the result of a success, or the code and text of an error.
+ * What a model reports to its presenter: the result of a call, or its error code and message.
  */
 public class Result {
     public Object obj;

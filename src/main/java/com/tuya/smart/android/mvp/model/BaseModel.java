@@ -23,19 +23,21 @@ public abstract class BaseModel {
         this.mHandler = handler;
     }
 
-    /** Reports a result to the handler as message {@code what}. */
-    protected void resultSuccess(int what, Object obj) {
-        if (mHandler != null) {
-            mHandler.sendMessage(Message.obtain(mHandler, what, new Result(obj)));
-        }
-    }
-
-    /** Reports an error to the handler as message {@code what}. */
-    protected void resultError(int what, String errorCode, String error) {
-        if (mHandler != null) {
-            mHandler.sendMessage(Message.obtain(mHandler, what, new Result(errorCode, error)));
-        }
-    }
-
     public abstract void onDestroy();
+
+    /** Tells the presenter that the call of the given kind gave obj. */
+    protected void resultSuccess(int what, Object obj) {
+        send(what, new Result(obj));
+    }
+
+    /** Tells the presenter that the call of the given kind failed. */
+    protected void resultError(int what, String errorCode, String error) {
+        send(what, new Result(errorCode, error));
+    }
+
+    private void send(int what, Result result) {
+        if (mHandler != null) {
+            mHandler.sendMessage(Message.obtain(mHandler, what, result));
+        }
+    }
 }

@@ -32,7 +32,10 @@ import com.community.push.PushService;
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.communitysecurity.bean.TuyaCommunitySecurityBean;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
-import com.tuya.smart.android.mqtt.MqttChannelStandIn;
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.mqtt.LocalMqttChannel;
+import com.tuya.smart.android.mqtt.MqttMessageBean;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.community.house.security.view.R;
 import com.tuya.smart.community.house.security.view.activity.CommunityHouseSecurityHomeActivity;
 
@@ -64,7 +67,7 @@ public class HouseSecurityTest {
 
     /** Opens home security from the services tab, once the house's state shows. */
     static Activity openHome() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launchServices();
         View root = launcher.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(root, "Home security") != null);
         AppRun.tap(AppRun.find(root, "Home security"));
@@ -126,20 +129,20 @@ public class HouseSecurityTest {
 
         // members to notify at home: none is refused, both are kept
         tap(modes, R.id.rl_home_report_notify);
-        AppRun.waitUntil(() -> AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Wang Fang") != null);
+        AppRun.waitUntil(() -> AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Li Na") != null);
         View members = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(members, "Wang Lin");
         tap(members, "Confirm");
         assertEquals("Choose at least one member to notify", ShadowToast.getTextOfLatestToast());
         tap(members, "Wang Lin");
-        tap(members, "Wang Fang");
+        tap(members, "Li Na");
         tap(members, "Confirm");
 
         // a new screen shows what the cloud keeps
         modes.finish();
         Activity again = openModes(home);
         assertEquals("3 min", text(again, R.id.tv_leave_delay));
-        assertEquals("Wang Lin、Wang Fang", text(again, R.id.tv_home_report_notify));
+        assertEquals("Wang Lin、Li Na", text(again, R.id.tv_home_report_notify));
         assertEquals("(2)", text(again, R.id.tv_home_report_notify_num));
     }
 
@@ -287,9 +290,14 @@ public class HouseSecurityTest {
         AppRun.waitUntil(() -> Collections.frequency(AppRun.texts(list), text) < rows);
     }
 
+    /** Pushes a message of the protocol, as the MQTT broker would, to the app's channel. */
+    static void publish(int protocol, String json) {
+        ((LocalMqttChannel) TuyaHomeSdk.getMqttChannelInstance()).deliver(new MqttMessageBean(protocol, JSON.parseObject(json)));
+    }
+
     /** Publishes, as the MQTT broker would, the cloud's notice of the alarm {@code alarmRecordId}. */
     static void publishAlarm(String alarmRecordId, String alarmType, String deviceName) {
-        MqttChannelStandIn.getInstance().publish(851, "{\"data\": {\"reqType\": \"communityAlarmNotice\", \"cloudParams\": {"
+        publish(851, "{\"data\": {\"reqType\": \"communityAlarmNotice\", \"cloudParams\": {"
                 + "\"projectId\": \"p1001\", \"roomId\": \"r1101\", \"homeId\": \"1001\", \"defenceAreaName\": \"Front door\", "
                 + "\"alarmType\": \"" + alarmType + "\", \"deviceName\": \"" + deviceName + "\", \"alarmRecordId\": \"" + alarmRecordId + "\"}}}");
         ShadowLooper.idleMainLooper();
@@ -320,8 +328,8 @@ public class HouseSecurityTest {
         int unread = unreadAlarms();
         // other protocols and other notices are no alarm
         Dialog before = ShadowDialog.getLatestDialog();
-        MqttChannelStandIn.getInstance().publish(852, "{\"data\": {\"reqType\": \"communityAlarmNotice\", \"cloudParams\": {}}}");
-        MqttChannelStandIn.getInstance().publish(851, "{\"data\": {\"reqType\": \"communityNotice\", \"cloudParams\": {}}}");
+        publish(852, "{\"data\": {\"reqType\": \"communityAlarmNotice\", \"cloudParams\": {}}}");
+        publish(851, "{\"data\": {\"reqType\": \"communityNotice\", \"cloudParams\": {}}}");
         ShadowLooper.idleMainLooper();
         assertEquals(before, ShadowDialog.getLatestDialog());
 
@@ -358,7 +366,7 @@ public class HouseSecurityTest {
     }
 
     @Test
-    public void anAlarmPushAtAColdStartIsANotificationOpeningHomeSecurity() throws Exception {
+    public void anAlarmPushAtAColdStartIsANotificationThatOpensHomeSecurity() throws Exception {
         AppRun.cloud();
         CommunityApplication app = (CommunityApplication) RuntimeEnvironment.getApplication();
         boolean[] signedIn = new boolean[1];
@@ -378,9 +386,15 @@ public class HouseSecurityTest {
         Bundle params = route.getBundleExtra("params");
         assertEquals(Arrays.asList("p1001", "r1101", "1001", "s1"), Arrays.asList(params.getString("projectId"),
                 params.getString("roomId"), params.getString("homeId"), params.getString("msgId")));
+        // a tap starts the screen that answers the route intent, which opens the house's security
+        String screenName = app.getPackageManager().resolveActivity(route, 0).activityInfo.name;
+        @SuppressWarnings("unchecked")
+        Activity router = Robolectric.buildActivity((Class<Activity>) Class.forName(screenName), route).setup().get();
+        Activity home = next(router);
+        assertEquals(CommunityHouseSecurityHomeActivity.class, home.getClass());
+        AppRun.waitUntil(() -> state(home).length() > 0);
 
         // with the app open the alarm's dialog tells of it instead
-        AppRun.launch();
         PushService.deliver(push);
         ShadowLooper.idleMainLooper();
         assertEquals(1, Shadows.shadowOf(manager).size());
@@ -444,19 +458,23 @@ public class HouseSecurityTest {
         Activity home = openHome();
         // frames (the countdown ring's) come as the clock goes, not all at once
         ShadowChoreographer.setPaused(true);
-        tap(home, R.id.iv_defense_outside);
-        waitFrames(() -> home.findViewById(R.id.tv_outside_delay_time).getVisibility() == View.VISIBLE);
-        assertEquals("Armed: the delay runs before it takes effect", ShadowToast.getTextOfLatestToast());
-        assertEquals("Disarmed", state(home));
-        tap(home, R.id.iv_defense_inside);
-        assertEquals("Arming is counting down", ShadowToast.getTextOfLatestToast());
+        try {
+            tap(home, R.id.iv_defense_outside);
+            waitFrames(() -> home.findViewById(R.id.tv_outside_delay_time).getVisibility() == View.VISIBLE);
+            assertEquals("Armed: the delay runs before it takes effect", ShadowToast.getTextOfLatestToast());
+            assertEquals("Disarmed", state(home));
+            tap(home, R.id.iv_defense_inside);
+            assertEquals("Arming is counting down", ShadowToast.getTextOfLatestToast());
 
-        ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES);
-        assertEquals("Away", state(home));
-        assertEquals(View.GONE, home.findViewById(R.id.tv_outside_delay_time).getVisibility());
+            ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES);
+            assertEquals("Away", state(home));
+            assertEquals(View.GONE, home.findViewById(R.id.tv_outside_delay_time).getVisibility());
 
-        tap(home, R.id.iv_defense_undo);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFrames(() -> "Disarmed".equals(state(home)));
+            tap(home, R.id.iv_defense_undo);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFrames(() -> "Disarmed".equals(state(home)));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 }

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tuya.smart.uispecs.component.recyclerView.OnSwipeMenuOpenListener;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.SwipeMenuItemBuilder;
@@ -20,11 +23,19 @@ import unnamed.SwipeMenuItemInfo;
 
 /**
  * A list whose rows can be swiped left to show the menu the creator gives their view type, such as
- * a delete button; tapping an item tells the item click listener which row it belongs to.
+ * a delete button; tapping an item tells the item click listener which row it belongs to. Header and
+ * footer views may stand around the rows; the positions given to the listeners count the rows only.
  */
 public class SwipeMenuRecyclerView extends RecyclerView {
+    private static final int HEADER_TYPE = -100000;
+    private static final int FOOTER_TYPE = -200000;
+
     private SwipeMenuCreator menuCreator;
     private SwipeMenuItemClickListener menuItemClickListener;
+    private SwipeItemClickListener itemClickListener;
+    private OnSwipeMenuOpenListener menuOpenListener;
+    private final List<View> headers = new ArrayList<>();
+    private final List<View> footers = new ArrayList<>();
 
     public SwipeMenuRecyclerView(Context context) {
         super(context);
@@ -42,6 +53,30 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         this.menuItemClickListener = listener;
     }
 
+    /** Told when a row is tapped. */
+    public void setSwipeItemClickListener(SwipeItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    /** Told when a row has been swiped open. */
+    public void setOnSwipeMenuOpenListener(OnSwipeMenuOpenListener listener) {
+        this.menuOpenListener = listener;
+    }
+
+    public void addHeaderView(View view) {
+        headers.add(view);
+        if (getAdapter() != null) {
+            getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    public void addFooterView(View view) {
+        footers.add(view);
+        if (getAdapter() != null) {
+            getAdapter().notifyDataSetChanged();
+        }
+    }
+
     /** Slides every open row back over its menu. */
     public void closeMenu() {
         for (int i = 0; i < getChildCount(); i++) {
@@ -57,9 +92,10 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     }
 
     /** A row with its menu to the right of it: the row fills the list's width, a swipe shows the menu. */
-    static class SwipeMenuLayout extends HorizontalScrollView {
+    class SwipeMenuLayout extends HorizontalScrollView {
         final View content;
         final LinearLayout menu;
+        boolean open;
 
         SwipeMenuLayout(Context context, View content) {
             super(context);
@@ -90,6 +126,21 @@ public class SwipeMenuRecyclerView extends RecyclerView {
             }
             return handled;
         }
+
+        /** Once more than half the menu shows, the open listener hears of the row. */
+        @Override
+        protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+            super.onScrollChanged(l, t, oldl, oldt);
+            if (!open && l > menu.getWidth() / 2) {
+                open = true;
+                ViewHolder holder = findContainingViewHolder(this);
+                if (menuOpenListener != null && holder != null) {
+                    menuOpenListener.onMenuOpen(holder.getItemViewType(), holder.getAdapterPosition() - headers.size());
+                }
+            } else if (l == 0) {
+                open = false;
+            }
+        }
     }
 
     /** Wraps the app's adapter: its rows, each inside a swipe layout when its type has a menu. */
@@ -107,17 +158,17 @@ public class SwipeMenuRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount) {
-                    notifyItemRangeChanged(positionStart, itemCount);
+                    notifyItemRangeChanged(positionStart + headers.size(), itemCount);
                 }
 
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyItemRangeInserted(positionStart, itemCount);
+                    notifyItemRangeInserted(positionStart + headers.size(), itemCount);
                 }
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    notifyItemRangeRemoved(positionStart, itemCount);
+                    notifyItemRangeRemoved(positionStart + headers.size(), itemCount);
                 }
             });
         }
@@ -133,17 +184,30 @@ public class SwipeMenuRecyclerView extends RecyclerView {
 
         @Override
         public int getItemCount() {
-            return inner.getItemCount();
+            return headers.size() + inner.getItemCount() + footers.size();
         }
 
         @Override
         public int getItemViewType(int position) {
-            return inner.getItemViewType(position);
+            if (position < headers.size()) {
+                return HEADER_TYPE + position;
+            }
+            int row = position - headers.size();
+            if (row >= inner.getItemCount()) {
+                return FOOTER_TYPE + row - inner.getItemCount();
+            }
+            return inner.getItemViewType(row);
         }
 
         @NonNull
         @Override
         public MenuHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType >= HEADER_TYPE && viewType < HEADER_TYPE + headers.size()) {
+                return new MenuHolder(headers.get(viewType - HEADER_TYPE), null);
+            }
+            if (viewType >= FOOTER_TYPE && viewType < FOOTER_TYPE + footers.size()) {
+                return new MenuHolder(footers.get(viewType - FOOTER_TYPE), null);
+            }
             ViewHolder content = inner.createViewHolder(parent, viewType);
             SwipeMenu leftMenu = new SwipeMenu();
             SwipeMenu rightMenu = new SwipeMenu();
@@ -152,10 +216,13 @@ public class SwipeMenuRecyclerView extends RecyclerView {
             }
             List<SwipeMenuItemBuilder> items = rightMenu.getMenuItems();
             if (items.isEmpty()) {
-                return new MenuHolder(content.itemView, content);
+                MenuHolder holder = new MenuHolder(content.itemView, content);
+                listenForRowClick(holder);
+                return holder;
             }
             SwipeMenuLayout layout = new SwipeMenuLayout(parent.getContext(), content.itemView);
             final MenuHolder holder = new MenuHolder(layout, content);
+            listenForRowClick(holder);
             for (int i = 0; i < items.size(); i++) {
                 SwipeMenuItemBuilder item = items.get(i);
                 TextView button = new TextView(parent.getContext());
@@ -167,12 +234,24 @@ public class SwipeMenuRecyclerView extends RecyclerView {
                 }
                 button.setOnClickListener(v -> {
                     if (menuItemClickListener != null) {
-                        menuItemClickListener.onItemClick(new SwipeMenuItemInfo(holder.getAdapterPosition()));
+                        menuItemClickListener.onItemClick(new SwipeMenuItemInfo(holder.getAdapterPosition() - headers.size(),
+                                () -> layout.smoothScrollTo(0, 0)));
                     }
                 });
                 layout.menu.addView(button, new LinearLayout.LayoutParams(item.getWidth(), item.getHeight()));
             }
             return holder;
+        }
+
+        /** With a row click listener set, a tap on a row tells it the row's position. */
+        private void listenForRowClick(MenuHolder holder) {
+            if (itemClickListener != null) {
+                holder.content.itemView.setOnClickListener(v -> {
+                    if (holder.getAdapterPosition() != NO_POSITION) {
+                        itemClickListener.onItemClick(holder.itemView, holder.getAdapterPosition() - headers.size());
+                    }
+                });
+            }
         }
 
         @Override
@@ -182,8 +261,11 @@ public class SwipeMenuRecyclerView extends RecyclerView {
 
         @Override
         public void onBindViewHolder(@NonNull MenuHolder holder, int position, @NonNull List<Object> payloads) {
+            if (holder.content == null) {
+                return;
+            }
             holder.itemView.scrollTo(0, 0);
-            inner.onBindViewHolder(holder.content, position, payloads);
+            inner.onBindViewHolder(holder.content, position - headers.size(), payloads);
         }
     }
 }
