@@ -78,6 +78,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Shows the title bar's "cancel" text (tv_cancel, where the layout has one) in place of the back arrow. */
+    public void setDisplayHomeAsCancel() {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(false);
+        }
+        View cancel = mToolBar == null ? null : mToolBar.findViewById(R.id.tv_cancel);
+        if (cancel != null) {
+            cancel.setVisibility(View.VISIBLE);
+        }
+    }
+
     /** Shows the back arrow; tapping it does what the listener does. */
     protected void setDisplayHomeAsUpEnabled(View.OnClickListener listener) {
         setDisplayHomeAsUpEnabled();

@@ -9,15 +9,19 @@ public class Logger {
         Log.d(tag, message);
     }
 
-    public static void log(String tag, String message) {
-        debug(tag, message);
-    }
-
     public static void info(String tag, String message) {
         Log.i(tag, message);
     }
 
     public static void error(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
     }
 }

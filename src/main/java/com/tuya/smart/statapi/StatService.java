@@ -10,4 +10,7 @@ import unnamed.BaseService;
 public abstract class StatService extends BaseService {
 
     public abstract void onEvent(String eventName, Map<String, String> eventMap);
+
+    /** An event without parameters. */
+    public abstract void event(String eventName);
 }

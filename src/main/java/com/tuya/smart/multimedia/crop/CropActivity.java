@@ -84,8 +84,13 @@ public class CropActivity extends Activity {
         return Bitmap.createScaledBitmap(middle, outputX, outputY, true);
     }
 
+    /** The result also carries the picture as "data" when the intent asks for it ("return-data"). */
     private void finishWith(int resultCode, Bitmap bitmap) {
-        setResult(resultCode);
+        if (bitmap != null && getIntent().getBooleanExtra("return-data", false)) {
+            setResult(resultCode, new Intent().putExtra("data", bitmap));
+        } else {
+            setResult(resultCode);
+        }
         TuyaSdk.getEventBus().post(new BitmapEventBean(resultCode, bitmap));
         finish();
     }
