@@ -1,0 +1,9 @@
+package com.tuya.security.vas.ui;
+
+/** The value-added services' colours, under the names their code reads them by. */
+public final class ColorRes {
+    public static final int ty_theme_color_b6_n6 = R.color.ty_theme_color_b6_n6;
+
+    private ColorRes() {
+    }
+}
