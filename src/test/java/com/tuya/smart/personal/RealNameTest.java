@@ -41,6 +41,8 @@ public class RealNameTest {
     public void aFailedCheckIsWithdrawnAndTheResidentsNameWithBothPhotosPasses() throws Exception {
         MainActivity launcher = AppRun.launch();
         Activity info = openPersonalInfo(launcher);
+        // the row opens the check once the cloud has told its state
+        AppRun.waitUntil(() -> AppRun.find(info.getWindow().getDecorView(), "Not verified") != null);
         AppRun.tap(AppRun.find(info.getWindow().getDecorView(), "Real name"));
         Activity form = AppRun.next(info);
         // a name the property does not have for the house: the check fails

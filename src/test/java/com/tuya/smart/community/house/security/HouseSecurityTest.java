@@ -38,14 +38,16 @@ import com.tuya.smart.android.mqtt.MqttMessageBean;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.community.house.security.view.R;
 import com.tuya.smart.community.house.security.view.activity.CommunityHouseSecurityHomeActivity;
+import com.tuya.smart.community.house.security.view.activity.HouseSecurityModeSettingActivity;
+import com.tuya.smart.uispecs.component.SwitchButton;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -62,8 +64,17 @@ import java.util.function.BooleanSupplier;
 /** Home security, from the launcher's services tab: arming, modes, zones, alarm records, alarms. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h900dp")
 public class HouseSecurityTest {
+
+    /**
+     * A tall screen, so that the longer lists show whole (set here rather than by @Config, keeping the tests'
+     * sandbox); the cloud first, as the screen's setting starts the app.
+     */
+    @Before
+    public void tallScreen() throws Exception {
+        AppRun.cloud();
+        RuntimeEnvironment.setQualifiers("h900dp");
+    }
 
     /** Opens home security from the services tab, once the house's state shows. */
     static Activity openHome() throws Exception {
@@ -413,6 +424,43 @@ public class HouseSecurityTest {
         assertNotNull(confirm);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.waitUntil(() -> "Disarmed".equals(state(home)));
+    }
+
+    /** Turns the one zone of a mode on or off from the zone list that the mode's row opens. */
+    static void switchZone(Activity modes, int modeRow, String zone) throws Exception {
+        tap(modes, modeRow);
+        Activity zones = next(modes);
+        View list = zones.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(list, zone) != null);
+        boolean on = ((SwitchButton) list.findViewById(R.id.sb_open)).isChecked();
+        tap(zones, R.id.sb_open);
+        Dialog saving = ShadowDialog.getLatestDialog();
+        AppRun.waitUntil(() -> !saving.isShowing());
+        assertEquals(!on, ((SwitchButton) list.findViewById(R.id.sb_open)).isChecked());
+        zones.finish();
+    }
+
+    @Test
+    public void untilAZoneIsOnArmingIsRefusedAndAGuideLeadsToTheModes() throws Exception {
+        Activity modes = openModes(openHome());
+        switchZone(modes, R.id.rl_home_divide_setting, "Front door");
+        switchZone(modes, R.id.rl_leave_divide_setting, "Windows");
+        modes.finish();
+        try {
+            Activity home = openHome();
+            AppRun.waitUntil(() -> AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Set up now") != null);
+            Dialog guide = ShadowDialog.getLatestDialog();
+            tap(home, R.id.iv_defense_inside);
+            assertEquals("Set up the security modes first", ShadowToast.getTextOfLatestToast());
+            tap(guide.getWindow().getDecorView(), "Set up now");
+            assertFalse(guide.isShowing());
+            Activity guided = next(home);
+            assertEquals(HouseSecurityModeSettingActivity.class, guided.getClass());
+        } finally {
+            Activity again = openModes(openHome());
+            switchZone(again, R.id.rl_home_divide_setting, "Front door");
+            switchZone(again, R.id.rl_leave_divide_setting, "Windows");
+        }
     }
 
     @Test
