@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.tuya.community.dimencompat.DimenCompat
 import com.tuya.community.familyguard.view.view.viewmodel.FamilyGuardMainViewModel
 
 class FamilyGuardAdapter(
@@ -96,7 +95,7 @@ class FamilyGuardAdapter(
             state: RecyclerView.State
         ) {
             // Adds a 2dp gap under every row, including the last row and the empty placeholder.
-            outRect.bottom = DimenCompat.dpToPx(context, 2f).toInt()
+            outRect.bottom = DensityUtils.dpToPx(context, 2f).toInt()
         }
     }
 }

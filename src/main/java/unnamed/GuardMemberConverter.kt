@@ -5,13 +5,13 @@ import com.tuya.community.familyguard.domain.GuardMember
 class GuardMemberConverter {
     fun convert(member: GuardMember): GuardInfo {
         return GuardInfo(
-            member.g(),
-            member.a(),
-            member.i(),
+            member.guardedUserName,
+            member.headPic,
+            member.roomUserTypeText,
             member.guardList.isNotEmpty() && member.guardList.contains(GuardNotifyType.LEAVE_HOME_NOTIFY),
             member.guardList.isNotEmpty() && member.guardList.contains(GuardNotifyType.LONG_TIME_STAY_HOME_NOTIFY),
-            "${member.c()}",
-            member.h())
+            "${member.guardDuration}",
+            member.sex)
     }
 
     /**

@@ -59,6 +59,10 @@ public class LoadingDialogUtils {
         showToast(context, messageResId, durationMs);
     }
 
+    public static void showSuccessToast(Context context, int messageResId, int durationMs) {
+        showSuccess(context, messageResId, durationMs);
+    }
+
     public static void showToast(Context context, int messageResId, int durationMs) {
         Toast.makeText(context, messageResId, durationMs > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }

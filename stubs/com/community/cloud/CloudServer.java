@@ -96,6 +96,7 @@ public class CloudServer {
         WorkOrderCloud.register(this);
         CarCloud.register(this);
         VisitorCloud.register(this);
+        FamilyGuardCloud.register(this);
     }
 
     private void open(String api, Api handler) {

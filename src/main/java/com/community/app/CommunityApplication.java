@@ -7,7 +7,10 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.tuya.community.family.management.view.CommunityFamilyManagementApp;
+import com.tuya.community.family.management.view.CommunityFamilyManagementServiceImpl;
+import com.tuya.community.familyguard.view.FamilyGuardApp;
 import com.tuya.community.familylist.FamilyListCommunityServiceImpl;
+import com.tuya.community.familymanagement.api.AbsCommunityFamilyManagementService;
 import com.tuya.smart.familylist.api.AbsFamilyListService;
 import com.tuya.community.house.certification.api.AbsHouseCertificationService;
 import com.tuya.smart.community.family.house.certification.HouseCertificationApp;
@@ -101,6 +104,9 @@ public class CommunityApplication extends Application {
         Router.register(WorkOrderApp.class, "community_work_order_detail");
         Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
                 "community_car_owner_certification_activity", "community_car_verify");
+        services.registerService(AbsCommunityFamilyManagementService.class.getName(), new CommunityFamilyManagementServiceImpl());
+        Router.register(FamilyGuardApp.class, "community_family_guard", "ty_community_family_guard",
+                "ty_community_family_guard_detail");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
     }

@@ -2,6 +2,7 @@ package com.tuya.community.family.api;
 
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.home.bean.TuyaCommunityHomeBean;
+import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 
 import unnamed.BaseService;
 
@@ -14,4 +15,7 @@ public abstract class AbsCommunityFamilyService extends BaseService {
      * May return null; the shown implementation does so when no current home id is known.
      */
     public abstract TuyaCommunityHomeBean getCurrentHome();
+
+    /** The current house, or null while none is known. */
+    public abstract TuyaCommunityHouseBean getCurrentHouse();
 }

@@ -22,7 +22,7 @@ import unnamed.MemberListQuery
  * ICommunityFamilyGuardResultCallback. getHouseMembers returns HouseMember from the management
  * domain rather than GuardMember.
  */
-internal interface CommunityFamilyGuardRepository {
+interface CommunityFamilyGuardRepository {
 
 
     /**

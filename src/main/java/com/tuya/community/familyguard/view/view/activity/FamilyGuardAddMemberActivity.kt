@@ -13,14 +13,14 @@ import com.tuya.community.familyguard.view.view.viewmodel.FamilyGuardAddMemberVi
 import com.tuya.community.management.domain.HouseMember
 import com.tuya.smart.uispecs.component.LoadingDialogUtils
 import com.tuya.smart.uispecs.component.util.ClickThrottle
-import unnamed.AvatarImageLoader
+import unnamed.loadAvatar
 import unnamed.FamilyGuardAddMemberBinding
 import unnamed.GuardInfo
 
 /**
  * 添加家庭关注成员页面
  */
-class FamilyGuardAddMemberActivity : CommunityBaseActivity() {
+class FamilyGuardAddMemberActivity : CommunityBaseActivity<FamilyGuardAddMemberBinding, FamilyGuardAddMemberViewModel>() {
 
     companion object
 
@@ -34,7 +34,7 @@ class FamilyGuardAddMemberActivity : CommunityBaseActivity() {
      * The title bar is set up before the observers, so a value from the title LiveData replaces
      * the fixed title.
      */
-    override fun setupPage(savedInstanceState: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
         initTitleBar()
         initView()
         initData()
@@ -55,7 +55,7 @@ class FamilyGuardAddMemberActivity : CommunityBaseActivity() {
     private fun initData() {
         // With no intent, nothing is loaded and the page keeps its empty state.
         intent?.let {
-            (viewModel as FamilyGuardAddMemberViewModel).loadIntent(it)
+            (viewModel as FamilyGuardAddMemberViewModel).initFromIntent(it)
         }
     }
 
@@ -69,22 +69,22 @@ class FamilyGuardAddMemberActivity : CommunityBaseActivity() {
     private fun initView() {
         (binding as FamilyGuardAddMemberBinding).setViewModel(viewModel as FamilyGuardAddMemberViewModel)
         observeViewModel()
-        (binding as FamilyGuardAddMemberBinding).switchFirst.setOnCheckedChangeListener { buttonView, isChecked -> (viewModel as FamilyGuardAddMemberViewModel).setFirstSwitch(isChecked)}
-        (binding as FamilyGuardAddMemberBinding).switchSecond.setOnCheckedChangeListener { buttonView, isChecked -> (viewModel as FamilyGuardAddMemberViewModel).setSecondSwitch(isChecked) }
-        ClickThrottle.setOnClick((binding as FamilyGuardAddMemberBinding).firstActionView,
-            View.OnClickListener { (viewModel as FamilyGuardAddMemberViewModel).handleFirstClick(it) })
-        ClickThrottle.setOnClick((binding as FamilyGuardAddMemberBinding).secondActionView,
-            View.OnClickListener { (viewModel as FamilyGuardAddMemberViewModel).handleSecondClick(it) })
-        ClickThrottle.setOnClick((binding as FamilyGuardAddMemberBinding).thirdActionView,
-            View.OnClickListener { (viewModel as FamilyGuardAddMemberViewModel).handleThirdClick(it) })
+        (binding as FamilyGuardAddMemberBinding).switchFirst.setOnCheckedChangeListener { buttonView, isChecked -> (viewModel as FamilyGuardAddMemberViewModel).setGuardOpen(isChecked)}
+        (binding as FamilyGuardAddMemberBinding).switchSecond.setOnCheckedChangeListener { buttonView, isChecked -> (viewModel as FamilyGuardAddMemberViewModel).setShareOpen(isChecked) }
+        ClickThrottle.setOnClickListener((binding as FamilyGuardAddMemberBinding).firstActionView,
+            View.OnClickListener { (viewModel as FamilyGuardAddMemberViewModel).loadHouseMembers(it) })
+        ClickThrottle.setOnClickListener((binding as FamilyGuardAddMemberBinding).secondActionView,
+            View.OnClickListener { (viewModel as FamilyGuardAddMemberViewModel).submit(it) })
+        ClickThrottle.setOnClickListener((binding as FamilyGuardAddMemberBinding).thirdActionView,
+            View.OnClickListener { (viewModel as FamilyGuardAddMemberViewModel).confirmCancelGuard(it) })
     }
 
     private fun observeViewModel() {
-        (viewModel as FamilyGuardAddMemberViewModel).titleLiveData()
+        (viewModel as FamilyGuardAddMemberViewModel).getTitle()
             .observe(this, Observer<String?> {
                 setTitle(it)
             })
-        (viewModel as FamilyGuardAddMemberViewModel).guardInfoLiveData()
+        (viewModel as FamilyGuardAddMemberViewModel).getGuardInfo()
             .observe(this, Observer<GuardInfo?> {
                 (binding as FamilyGuardAddMemberBinding).setGuardInfo(it)
                 // A null guard info is still bound, but the avatar and name views are only shown
@@ -94,10 +94,10 @@ class FamilyGuardAddMemberActivity : CommunityBaseActivity() {
                     (binding as FamilyGuardAddMemberBinding).tvName.visibility = View.VISIBLE
                     (binding as FamilyGuardAddMemberBinding).placeholderView.visibility = View.GONE
                     (binding as FamilyGuardAddMemberBinding).tvName.text = it.name
-                    AvatarImageLoader.loadAvatar((binding as FamilyGuardAddMemberBinding).ivAvatar, it.avatar)
+                    (binding as FamilyGuardAddMemberBinding).ivAvatar.loadAvatar(it.avatar)
                 }
             })
-        (viewModel as FamilyGuardAddMemberViewModel).memberLiveData()
+        (viewModel as FamilyGuardAddMemberViewModel).getSelectedHouseMember()
             .observe(this, Observer<HouseMember?> {
                 // Fills the same avatar and name views as the guard info observer; whichever emits
                 // last wins.
@@ -105,17 +105,17 @@ class FamilyGuardAddMemberActivity : CommunityBaseActivity() {
                     (binding as FamilyGuardAddMemberBinding).ivAvatar.visibility = View.VISIBLE
                     (binding as FamilyGuardAddMemberBinding).tvName.visibility = View.VISIBLE
                     (binding as FamilyGuardAddMemberBinding).placeholderView.visibility = View.GONE
-                    (binding as FamilyGuardAddMemberBinding).tvName.text = it.name
-                    AvatarImageLoader.loadAvatar((binding as FamilyGuardAddMemberBinding).ivAvatar, it.avatar)
+                    (binding as FamilyGuardAddMemberBinding).tvName.text = it.nickName
+                    (binding as FamilyGuardAddMemberBinding).ivAvatar.loadAvatar(it.headPic)
                 }
             })
-        (viewModel as FamilyGuardAddMemberViewModel).operationLiveData()
+        (viewModel as FamilyGuardAddMemberViewModel).getUiState()
             .observe(this, Observer<UiState<Int?>> { state ->
                 if (state is UiState.Success) {
                     (viewModel as FamilyGuardAddMemberViewModel).setLoading(false)
                     // Only 0, 1 and 2 lead anywhere; null or any other code clears the loading
                     // state and leaves the page open.
-                    when (state.data()) {
+                    when (state.data) {
                         0 -> { // 添加成员成功
                             LoadingDialogUtils.showSuccessToast(
                                 this,
@@ -127,7 +127,7 @@ class FamilyGuardAddMemberActivity : CommunityBaseActivity() {
                             handler.postDelayed({ finishActivity() }, 800)
                         }
                         1 -> { // 保存成功
-                            (viewModel as FamilyGuardAddMemberViewModel).showNormalToast(getString(
+                            (viewModel as FamilyGuardAddMemberViewModel).showToast(getString(
                                 R.string.ty_community_family_guard_save_success)
                             )
                             // A save returns RESULT_OK and closes at once, without waiting for its
@@ -153,12 +153,12 @@ class FamilyGuardAddMemberActivity : CommunityBaseActivity() {
                     (viewModel as FamilyGuardAddMemberViewModel).setLoading(true)
                 } else if (state is UiState.Error) {
                     (viewModel as FamilyGuardAddMemberViewModel).setLoading(false)
-                    (viewModel as FamilyGuardAddMemberViewModel).showNormalToast((state as UiState.Error<Int?>).message())
+                    (viewModel as FamilyGuardAddMemberViewModel).showToast((state as UiState.Error<Int?>).message)
                 }
             })
     }
 
-    override fun setLoadingVisible(isShow: Boolean) {
+    override fun showLoading(isShow: Boolean) {
         if (isShow) {
             LoadingDialogUtils.show(this)
         } else {

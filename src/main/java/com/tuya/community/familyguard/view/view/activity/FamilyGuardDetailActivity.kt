@@ -11,14 +11,14 @@ import com.tuya.community.base.mvvm.CommunityBaseActivity
 import com.tuya.community.base.mvvm.CommunityBaseViewModel
 import com.tuya.community.base.mvvm.DataResult
 import com.tuya.community.base.mvvm.UiState
-import com.tuya.community.dimencompat.DimenCompat
 import com.tuya.community.familyguard.view.R
 import com.tuya.community.familyguard.view.view.viewmodel.FamilyGuardDetailViewModel
 import com.tuya.smart.theme.TyTheme
-import com.tuya.smart.utils.h
 import unnamed.FamilyGuardActivityDetailBinding
 import unnamed.GuardInfo
-import unnamed.ItemAdapter
+import com.tuya.community.familyguard.view.ItemAdapter
+import unnamed.DensityUtils
+import unnamed.StatusBarUtils
 import unnamed.ListItem
 import unnamed.ToolbarIcon
 
@@ -60,7 +60,7 @@ internal class FamilyGuardDetailActivity :
                         getViewModel().isLoading = false
                         // Only DataResult itself is checked at runtime; the element types are
                         // erased.
-                        handleListResult(viewState.getUiData() as DataResult<ArrayList<ListItem>>?)
+                        handleListResult(viewState.data as DataResult<ArrayList<ListItem>>?)
                     }
 
                     is UiState.Loading -> {
@@ -71,7 +71,7 @@ internal class FamilyGuardDetailActivity :
                         // Errors also switch to the empty view, so a failed reload hides rows
                         // already shown.
                         getViewModel().isLoading = false
-                        getViewModel().showNormalToast(viewState.error)
+                        getViewModel().showToast(viewState.message)
                         showEmptyView(false)
                     }
 
@@ -120,7 +120,7 @@ internal class FamilyGuardDetailActivity :
     private fun onScrollChanged(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // The toolbar relation label appears only after scrolling more than 150 dp, converted to
         // pixels for the current density.
-        if (scrollY > DimenCompat.dpToPx(this@FamilyGuardDetailActivity, 150f)) {
+        if (scrollY > DensityUtils.dpToPx(this@FamilyGuardDetailActivity, 150f)) {
             getBinding().tvTitleRelation.visibility = View.VISIBLE
         } else {
             getBinding().tvTitleRelation.visibility = View.GONE
@@ -185,7 +185,7 @@ internal class FamilyGuardDetailActivity :
     }
 
     override fun initSystemBarColor() {
-        h.m(this@FamilyGuardDetailActivity, TyTheme.M1, false, false)
+        StatusBarUtils.setStatusBarColor(this@FamilyGuardDetailActivity, TyTheme.M1, false, false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -10,11 +10,11 @@ import com.tuya.community.base.mvvm.UiState
 import com.tuya.community.familyguard.view.R
 import com.tuya.community.familyguard.view.view.viewmodel.FamilyGuardMainViewModel
 import com.tuya.smart.uispecs.component.util.ClickThrottle
-import unnamed.BundleKeys
+import unnamed.ExtraKeys
 import unnamed.FamilyGuardActivityMainBinding
 import unnamed.FamilyGuardAdapter
 
-class FamilyGuardMainActivity : CommunityBaseActivity() {
+class FamilyGuardMainActivity : CommunityBaseActivity<FamilyGuardActivityMainBinding, FamilyGuardMainViewModel>() {
     private lateinit var guardAdapter: FamilyGuardAdapter
     private var title: String? = null
 
@@ -26,7 +26,7 @@ class FamilyGuardMainActivity : CommunityBaseActivity() {
      * Extras are read before the title bar is built because the title comes from them. initView
      * registers the list observer before initData asks the view model for data.
      */
-    override fun onPageCreate(savedInstanceState: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
         readIntentExtras()
         initTitleBar()
         initView()
@@ -35,7 +35,7 @@ class FamilyGuardMainActivity : CommunityBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        (viewModel as FamilyGuardMainViewModel).onPageResume()
+        (viewModel as FamilyGuardMainViewModel).reload()
     }
 
     /**
@@ -46,12 +46,12 @@ class FamilyGuardMainActivity : CommunityBaseActivity() {
         return createFamilyGuardViewModel()
     }
 
-    override fun setBarVisible(isShow: Boolean) {
+    override fun setTitleBarVisible(isShow: Boolean) {
         // This page has no bar to toggle.
     }
 
     private fun readIntentExtras() {
-        title = intent.getStringExtra(BundleKeys.getTitleKey())
+        title = intent.getStringExtra(ExtraKeys.getTitleKey())
     }
 
     private fun initTitleBar() {
@@ -71,7 +71,7 @@ class FamilyGuardMainActivity : CommunityBaseActivity() {
         
         ClickThrottle.setOnClickListener((binding as FamilyGuardActivityMainBinding).actionView) {
             // 直接处理频率限制的点击事件
-            (viewModel as FamilyGuardMainViewModel).onActionClick(it)
+            (viewModel as FamilyGuardMainViewModel).openAddMember(it)
         }
         
         observeViewModel()
@@ -87,11 +87,11 @@ class FamilyGuardMainActivity : CommunityBaseActivity() {
      * indicator. An Error also shows its message as a toast.
      */
     private fun observeViewModel() {
-        (viewModel as FamilyGuardMainViewModel).getGuardListState().observe(this) { result ->
+        (viewModel as FamilyGuardMainViewModel).getResult().observe(this) { result ->
             when (result) {
                 is UiState.Success -> {
                     (viewModel as FamilyGuardMainViewModel).setLoading(false)
-                    (result.data as ArrayList<*>?)?.let { members ->
+                    result.data?.let { members ->
                         guardAdapter.setItems(members)
                         (binding as FamilyGuardActivityMainBinding).actionView.visibility = if (members.size > 0) View.VISIBLE else View.GONE
                     }
@@ -101,13 +101,13 @@ class FamilyGuardMainActivity : CommunityBaseActivity() {
                 }
                 is UiState.Error -> {
                     (viewModel as FamilyGuardMainViewModel).setLoading(false)
-                    (viewModel as FamilyGuardMainViewModel).showNormalToast(result.message)
+                    (viewModel as FamilyGuardMainViewModel).showToast(result.message)
                 }
             }
         }
     }
 
     private fun initData() {
-        (viewModel as FamilyGuardMainViewModel).initData()
+        (viewModel as FamilyGuardMainViewModel).loadMembers()
     }
 }

@@ -2,7 +2,7 @@
  * Loads the family guard members of the current house and shows them on a screen, which also opens
  * the add and detail screens. loadMembers asks the guard service for the members and keeps the raw
  * list in members. It then posts a state to result: first Loading, then Success with the converted
- * GuardInfo items, or Failure. openAddMember and openMemberDetail pass the current house's
+ * GuardInfo items, or Error. openAddMember and openMemberDetail pass the current house's
  * community and room ids to the screens they start, using request codes 100 and 200.
  */
 package com.tuya.community.familyguard.view.view.viewmodel
@@ -101,7 +101,7 @@ class FamilyGuardMainViewModel(application: Application) : CommunityBaseViewMode
                     override fun onFailure(errorCode: String, errorMsg: String?) {
                         // On failure, members keeps the previous load's data and only the message
                         // is posted.
-                        result.value = UiState.Failure(errorMsg)
+                        result.value = UiState.Error(errorMsg)
                     }
                 }
             )

@@ -1,4 +1,4 @@
-package unnamed
+package com.tuya.community.familyguard.view
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tuya.community.familyguard.view.R
+import unnamed.FooterBinding
+import unnamed.ItemBinding
+import unnamed.ListItem
 
 class ItemAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

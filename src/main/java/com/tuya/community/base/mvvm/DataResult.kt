@@ -1,0 +1,14 @@
+package com.tuya.community.base.mvvm
+
+/**
+ * One page of a list: its items, whether it follows the pages shown (load more), whether more pages
+ * follow, and where it stands.
+ */
+class DataResult<T>(
+    val data: T?,
+    val isLoadMore: Boolean,
+    val isLastPage: Boolean,
+    val pageNo: Int,
+    val pageSize: Int,
+    val total: Int
+)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks for the guarded members of a house (room). */
+class GuardMembersQuery(val communityId: String, val roomId: String)
