@@ -16,6 +16,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
 import com.community.cloud.CloudData;
+import com.community.push.PushService;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.community.familyguard.view.R;
 import com.tuya.community.familyguard.view.view.activity.FamilyGuardDetailActivity;
@@ -172,5 +173,17 @@ public class FamilyGuardTest {
         AppRun.tap(AppRun.find(add.getWindow().getDecorView(), "Choose a member"));
         AppRun.waitUntil(() -> "No member of this house can be added".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         CloudData.list(AppRun.cloud(), "familyGuards").removeAll(List.of(zhouMei, chenBo));
+    }
+
+    @Test
+    public void aGuardNoticePushOpensTheGuardedMembersPage() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Family guard") != null);
+        PushService.deliver("{\"messageType\":\"familyguardrecord\",\"msgId\":\"m7\",\"title\":\"Li Na left home\","
+                + "\"link\":\"tuyaSmart://familyguardrecord?blockId=p1001&roomId=r1101&guardConfigId=g7001"
+                + "&guardedHouseholderId=ru5001&guardedUserId=ru5004\"}");
+        Activity detail = AppRun.next(launcher);
+        AppRun.waitUntil(() -> AppRun.find(detail.getWindow().getDecorView(), "Li Na came home (12)") != null);
+        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).containsAll(List.of("Li Na", "She")));
     }
 }
