@@ -97,6 +97,7 @@ public class CloudServer {
         CarCloud.register(this);
         VisitorCloud.register(this);
         FamilyGuardCloud.register(this);
+        HomeCloud.register(this);
     }
 
     private void open(String api, Api handler) {

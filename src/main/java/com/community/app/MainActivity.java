@@ -8,9 +8,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tuya.smart.api.tab.BaseTabWidget;
+import com.tuya.smart.community.home.CommunityHomeTabGetter;
 import com.tuya.smart.community.service.view.CommServiceTabGetter;
+import com.tuya.smart.community.smarting.SmartingTabGetter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +22,8 @@ import java.util.List;
 /** The launcher screen: hosts the main tabs that the tab getters give, one fragment each. */
 public class MainActivity extends AppCompatActivity {
 
-    private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommServiceTabGetter());
+    private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommunityHomeTabGetter(),
+            new CommServiceTabGetter(), new SmartingTabGetter());
     private final List<Fragment> fragments = new ArrayList<>();
     private int current = -1;
 
@@ -44,15 +48,22 @@ public class MainActivity extends AppCompatActivity {
         select(0);
     }
 
-    /** Shows tab {@code index}: its fragment is made once, then kept. */
+    /** Shows tab {@code index}: its fragment is made once, then kept (hidden while another tab shows). */
     void select(int index) {
         if (index == current) {
             return;
         }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(fragments.get(current));
+        }
         if (fragments.get(index) == null) {
             fragments.set(index, tabs.get(index).getFragment());
+            transaction.add(R.id.main_content, fragments.get(index));
+        } else {
+            transaction.show(fragments.get(index));
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, fragments.get(index)).commitNow();
+        transaction.commitNow();
         if (current >= 0) {
             tabs.get(current).onTabUnselected();
         }

@@ -52,6 +52,13 @@ public final class AppRun {
         return activity;
     }
 
+    /** Starts the app from its launcher (the community home tab shows first) and opens its services tab. */
+    public static MainActivity launchServices() throws Exception {
+        MainActivity activity = launch();
+        tap(find(activity.getWindow().getDecorView(), "Services"));
+        return activity;
+    }
+
     /** Starts the activity that {@code from} asked for last (waiting for it up to ten seconds), as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity next(Activity from) throws ClassNotFoundException {

@@ -40,7 +40,7 @@ public class FamilyGuardTest {
 
     /** The guard list of the current house, from the services tab. */
     static Activity openGuards() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launchServices();
         View root = launcher.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(root, "Family guard") != null);
         AppRun.tap(AppRun.find(root, "Family guard"));
@@ -177,7 +177,7 @@ public class FamilyGuardTest {
 
     @Test
     public void aGuardNoticePushOpensTheGuardedMembersPage() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launchServices();
         AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Family guard") != null);
         PushService.deliver("{\"messageType\":\"familyguardrecord\",\"msgId\":\"m7\",\"title\":\"Li Na left home\","
                 + "\"link\":\"tuyaSmart://familyguardrecord?blockId=p1001&roomId=r1101&guardConfigId=g7001"

@@ -36,7 +36,7 @@ public class PushTest {
 
     /** The launcher once it lists the current house's services, so the house is known. */
     private static MainActivity launch() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launchServices();
         AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Repair") != null);
         return launcher;
     }

@@ -44,6 +44,11 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
         refreshCompleteDelayDuration = duration;
     }
 
+    /** How far the list can be pulled down, in pixels. */
+    public void setRefreshFinalDragOffset(int offset) {
+        setSlingshotDistance(offset);
+    }
+
     public void setSwipeChildScroll(SwipeChildScrollUpListener swipeChildScroll) {
         this.swipeChildScroll = swipeChildScroll;
     }

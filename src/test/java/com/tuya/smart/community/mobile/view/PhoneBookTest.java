@@ -26,7 +26,7 @@ public class PhoneBookTest {
 
     @Test
     public void servicesTabOpensTheCommunityContactsAndATapDials() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launchServices();
         View root = launcher.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(root, "Phone book") != null);
         AppRun.tap(AppRun.find(root, "Phone book"));
