@@ -11,4 +11,9 @@ public final class LocalDataCleaner {
     public static void exitApp() {
         ActivityStack.finishAll();
     }
+
+    /** Forgets what the app saved for the user who logged out (red dots, cached config, switches). */
+    public static void clear() {
+        PreferenceStore.clear();
+    }
 }

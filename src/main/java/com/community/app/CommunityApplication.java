@@ -3,6 +3,7 @@ package com.community.app;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.community.login.LoginEventStandIn;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
@@ -28,6 +29,7 @@ import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.api.service.RedirectService;
 import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.commonbiz.api.login.AbsLoginEventService;
 import com.tuya.smart.commonbiz.family.FamilyService;
 import com.tuya.smart.community.choose_pic.ChoosePicApp;
 import com.tuya.smart.community.home.CommunityHomeApp;
@@ -50,6 +52,11 @@ import com.tuya.smart.community.workorder.WorkOrderApp;
 import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
 import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.personal.PersonalApp;
+import com.tuya.smart.personal.PersonalServiceImpl;
+import com.tuya.smart.personalcenter.api.PersonalService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +95,8 @@ public class CommunityApplication extends Application {
         services.registerService(AbsFamilyService.class.getName(), new FamilyService());
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
+        services.registerService(PersonalService.class.getName(), new PersonalServiceImpl());
+        services.registerService(AbsLoginEventService.class.getName(), new LoginEventStandIn());
         services.registerService(AbsCommunityHomeService.class.getName(), new CommunityHomeService());
         services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
@@ -104,6 +113,8 @@ public class CommunityApplication extends Application {
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(PersonalApp.class, "personal_info", "setting", "about", "change_gesture", "community_authentication_result",
+                "point_center_main", "ty_community_face");
         Router.register(CommunityFamilyManagementApp.class, "family_manage", "family_member_list", "familyAction",
                 "add_member", "house_audit_status");
         services.registerService(AbsHouseCertificationService.class.getName(), new HouseCertificationServiceImpl());
@@ -131,14 +142,19 @@ public class CommunityApplication extends Application {
                     @Override
                     public void onSuccess(User user) {
                         L.i("CommunityApplication", "signed in as " + user.getUid());
-                        signedIn = true;
-                        Bundle login = new Bundle();
-                        login.putBoolean("login", true);
-                        Router.invokeEvent("global_user_event", login);
-                        for (Runnable r : afterSignIn) {
-                            r.run();
-                        }
-                        afterSignIn.clear();
+                        // the tabs show once the resident's current house is known too, as they all ask for it
+                        ServiceManager.getInstance().<AbsFamilyService>getService(AbsFamilyService.class.getName())
+                                .refreshCurrentHome(new ITuyaHomeResultCallback() {
+                                    @Override
+                                    public void onSuccess(HomeBean bean) {
+                                        signedIn();
+                                    }
+
+                                    @Override
+                                    public void onError(String errorCode, String errorMsg) {
+                                        signedIn();
+                                    }
+                                }, false);
                     }
 
                     @Override
@@ -146,6 +162,17 @@ public class CommunityApplication extends Application {
                         L.e("CommunityApplication", "sign-in failed: " + code + " " + error);
                     }
                 });
+    }
+
+    private void signedIn() {
+        signedIn = true;
+        Bundle login = new Bundle();
+        login.putBoolean("login", true);
+        Router.invokeEvent("global_user_event", login);
+        for (Runnable r : afterSignIn) {
+            r.run();
+        }
+        afterSignIn.clear();
     }
 
     /** Runs {@code r} now if the resident is signed in, else once the sign-in succeeds. */
