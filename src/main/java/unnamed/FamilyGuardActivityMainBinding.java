@@ -20,10 +20,6 @@ public class FamilyGuardActivityMainBinding extends LayoutBinding {
         actionView = root.findViewById(R.id.action_view);
     }
 
-    public FamilyGuardMainViewModel getViewModel() {
-        return viewModel;
-    }
-
     public void setViewModel(FamilyGuardMainViewModel viewModel) {
         this.viewModel = viewModel;
     }
