@@ -39,8 +39,8 @@ public abstract class CommunityBaseActivity<B extends ViewDataBinding, VM extend
             }
         });
         viewModel.getFinishEvent().observe(this, any -> finishActivity());
-        setTitleBarVisible(true);
         initPage(savedInstanceState);
+        setTitleBarVisible(true);
     }
 
     protected abstract int getLayoutId();
