@@ -45,6 +45,10 @@ public class ActivityNavigator {
         activity.finish();
     }
 
+    public static void finish(Activity activity) {
+        finishActivity(activity, 0);
+    }
+
     public static void finish(Activity activity, int transition) {
         finishActivity(activity, transition);
     }

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Gravity;
 import android.view.Window;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -64,6 +65,32 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Shows the back arrow; tapping it does what the listener does. */
+    protected void setDisplayHomeAsUpEnabled(View.OnClickListener listener) {
+        setDisplayHomeAsUpEnabled();
+        if (mToolBar != null) {
+            mToolBar.setNavigationOnClickListener(listener);
+        }
+    }
+
+    /** Puts a text button at the left end of the title bar; the caller sets its text. */
+    protected TextView setDisplayLeftTitle(View.OnClickListener listener) {
+        TextView text = new TextView(this);
+        text.setPadding(getResources().getDimensionPixelSize(R.dimen.framework_title_padding), 0, 0, 0);
+        text.setOnClickListener(listener);
+        mToolBar.addView(text, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        return text;
+    }
+
+    /** Puts the save button (tv_right_color) at the right end of the title bar; the caller sets its text and look. */
+    protected TextView setDisplayRightRedSave(View.OnClickListener listener) {
+        TextView text = setDisplayRightBlackText(listener);
+        text.setId(R.id.tv_right_color);
+        text.setGravity(Gravity.CENTER);
+        return text;
+    }
+
     /** Puts a text button at the right end of the title bar; the caller sets its text. */
     protected TextView setDisplayRightBlackText(View.OnClickListener listener) {
         TextView text = new TextView(this);
@@ -83,6 +110,38 @@ public abstract class BaseActivity extends AppCompatActivity {
         mToolBar.addView(pagerTab, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
                 Toolbar.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         return pagerTab;
+    }
+
+    public Toolbar getToolBar() {
+        return mToolBar;
+    }
+
+    /** Colours the title bar's title and back arrow. */
+    protected void setToolBarColor(int color) {
+        mToolBar.setTitleTextColor(color);
+        if (mToolBar.getNavigationIcon() != null) {
+            mToolBar.getNavigationIcon().setTint(color);
+        }
+    }
+
+    /** Puts an icon button at the right end of the title bar. */
+    protected ImageView setDisplayRightIconFirst(int iconRes, View.OnClickListener listener) {
+        ImageView icon = new ImageView(this);
+        icon.setImageResource(iconRes);
+        icon.setPadding(0, 0, getResources().getDimensionPixelSize(R.dimen.framework_title_padding), 0);
+        icon.setOnClickListener(listener);
+        mToolBar.addView(icon, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        return icon;
+    }
+
+    /** Shows a short message. */
+    public void showToast(String message) {
+        ToastUtils.showToast(this, message);
+    }
+
+    public void showToast(int messageResId) {
+        showToast(getString(messageResId));
     }
 
     @Override

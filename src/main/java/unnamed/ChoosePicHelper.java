@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,9 +18,9 @@ import com.tuya.smart.community.choose_pic.ChoosePicManager;
 import com.tuya.smart.community.choose_pic.R;
 import com.tuya.smart.community.choose_pic.activity.PicPreviewActivity;
 import com.tuya.smart.community.choose_pic.bean.ChoosePicBean;
-import com.tuya.smart.community.choose_pic.bean.TokenInfoBean;
 import com.tuya.smart.community.choose_pic.listener.OnChoosePicPreviewListener;
 import com.tuya.smart.community.choose_pic.listener.OnUploadFileListener;
+import com.tuya.smart.community.common.bean.TokenInfoBean;
 
 import java.io.File;
 import java.util.ArrayList;

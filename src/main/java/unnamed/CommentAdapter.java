@@ -77,7 +77,7 @@ public class CommentAdapter
                 ViewTrackerAgent.onClick(v);
 
                 // Uses the comment captured at bind time; only the position is re-read on click.
-                itemCallback.onCommentClick(comment.getNeighbourPostId(), comment.getCommentBizId(),
+                itemCallback.confirmDeleteComment(comment.getNeighbourPostId(), comment.getCommentBizId(),
                     viewHolder.getAdapterPosition());
 
             }

@@ -21,7 +21,7 @@ import java.util.List;
  * Keeps loaded comments across pages. lastCommentId is the paging cursor, where "" means the first
  * page.
  */
-public class InteractionDetailsPresenter extends BasePresenter {
+public class InteractionDetailsPresenter extends BasePresenter implements CommentCallback {
 
     private String communityId = "";
     private String projectId = "";

@@ -102,7 +102,7 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
             lastPostId = "";
         }
 
-        InteractionRepositoryHolder.getInstance().getRepository().requestPostList(projectId, roomId, lastPostId, pageFlag, postTypeIndex, pageSize, new ITuyaCommunityResultCallback() {
+        InteractionRepositoryHolder.getInstance().getRepository().queryNeighborList(projectId, roomId, lastPostId, pageFlag, postTypeIndex, pageSize, new ITuyaCommunityResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleResponse((TuyaCommunityNeighborResponseBean) result);
@@ -120,7 +120,7 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
                     // existing posts and the cursor unchanged.
                     if (responseBean.getData().size() == 0){
 
-                        listView.showEmpty();
+                        listView.hideRefresh();
 
                     }else{
 
@@ -136,7 +136,7 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
                     }
 
                 }else{
-                    listView.showEmpty();
+                    listView.hideRefresh();
                 }
 
             }
@@ -148,7 +148,7 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
                 // The empty view is shown only when no page has loaded yet; a failed later page
                 // keeps what is already on screen.
                 if ("".equals(lastPostId)){
-                    listView.showEmpty();
+                    listView.hideRefresh();
                 }
 
             }
@@ -161,7 +161,7 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
      * updates refer to that single item.
      */
     public void loadPostDetail(final String postId){
-        InteractionRepositoryHolder.getInstance().getRepository().requestPostDetail(projectId, roomId, postId, new ITuyaCommunityResultCallback() {
+        InteractionRepositoryHolder.getInstance().getRepository().queryPostDetail(projectId, roomId, postId, new ITuyaCommunityResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleResponse((TuyaCommunityNeighborPostBean) result);
@@ -179,8 +179,8 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
                 // The empty view and the failure report are skipped when the error code or message
                 // is null.
                 if (errorMessage!=null&&errorCode != null) {
-                    listView.showEmpty();
-                    listView.onPostDetailFailed(postId, errorCode, errorMessage);
+                    listView.hideRefresh();
+                    listView.showMessage(postId, errorCode, errorMessage);
                 }
             }
         });
@@ -193,7 +193,7 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
      * 4.
      */
     public void likePost(final GoodsCategory postType, final String postId, final boolean currentLikeStatus, final int position, final boolean likeIconClicked) {
-        InteractionRepositoryHolder.getInstance().getRepository().requestLike(projectId, roomId, postId, !currentLikeStatus, new ISuccessFailureCallback() {
+        InteractionRepositoryHolder.getInstance().getRepository().likePost(projectId, roomId, postId, !currentLikeStatus, new ISuccessFailureCallback() {
             @Override
             public void onSuccess() {
                 // A position past the end of the list sends no event, even though the server call
@@ -209,7 +209,7 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
             @Override
             public void onFailure(String errorCode, String errorMessage) {
                 if (errorCode != null && errorMessage != null) {
-                    listView.onLikeFailed(position, errorCode, errorMessage);
+                    listView.showLoadError(position, errorCode, errorMessage);
                 }
 
             }
@@ -227,7 +227,7 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
             post.setLikeNum(likeNum);
             post.setShowLike(!currentLikeStatus);//bean里的showLike与其状态相反。
             posts.set(position, post);
-            listView.updatePost(true, position, posts);
+            listView.showPostPage(true, position, posts);
 
         }
 
@@ -239,7 +239,7 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
      */
     public void removePost(int position){
         posts.remove(position);
-        listView.onPostRemoved(position, posts);
+        listView.appendPosts(position, posts);
     }
 
     public void removePostById(String postId){
@@ -248,7 +248,7 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
             // here.
             if (posts.get(i).getNeighbourPostId().equals(postId)){
                 posts.remove(i);
-                listView.onPostRemoved(i, posts);
+                listView.appendPosts(i, posts);
                 break;
             }
         }
@@ -364,7 +364,7 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
 
             posts.set(position, post);
 
-            listView.updatePost(false, position, posts);
+            listView.showPostPage(false, position, posts);
         }
 
     }

@@ -2,9 +2,22 @@ package unnamed;
 
 import com.tuya.smart.community.interaction.api.AbsCommunityInteractionService;
 import com.tuya.smart.community.interaction.api.IInteractionUseCase;
+import com.tuya.smart.community.interaction.repository.IInteractionRepository;
 
 public class InteractionRepositoryHolder {
     private  AbsCommunityInteractionService serviceRef;
+    private static final InteractionRepositoryHolder INSTANCE = new InteractionRepositoryHolder();
+    private final IInteractionRepository repository = new TuyaCommunityRepository();
+
+    /** The holder the post lists share. */
+    public static InteractionRepositoryHolder getInstance() {
+        return INSTANCE;
+    }
+
+    /** The repository that sends the post calls to the SDK's neighbour service. */
+    public IInteractionRepository getRepository() {
+        return repository;
+    }
 
    public static InteractionRepositoryHolder create() {
         return new InteractionRepositoryHolder();

@@ -12,12 +12,12 @@ import java.util.List;
 
 /**
  * Pass-through: each method forwards its arguments unchanged, in the same order, to
- * InteractionRepositoryImpl. The repository invokes the callback. Three names differ:
+ * TuyaCommunityRepository. The repository invokes the callback. Three names differ:
  * queryPostList goes to queryNeighborList, setPostLike to likePost, and queryComments to
  * queryCommentList.
  */
 public class InteractionUseCaseImpl implements IInteractionUseCase {
-    private IInteractionRepository repository = new InteractionRepositoryImpl();
+    private IInteractionRepository repository = new TuyaCommunityRepository();
 
     public static InteractionUseCaseImpl create() {
         return new InteractionUseCaseImpl();

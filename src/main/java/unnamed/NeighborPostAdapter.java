@@ -12,8 +12,8 @@ import java.util.List;
 public class NeighborPostAdapter extends DelegateAdapter<List<TuyaCommunityNeighborPostBean>> {
 
     public NeighborPostAdapter(Context context,InteractionListPresenter presenter, boolean isPersonal) {
-        NeighborPostDelegate delegate=new NeighborPostDelegate(context,isPersonal);
-        delegate.setPresenter(presenter);
+        NeighbourInteractionAdapter delegate=new NeighbourInteractionAdapter(context,isPersonal);
+        delegate.setInteractionListener(presenter);
         delegatesManager.addDelegate(delegate);
     }
 

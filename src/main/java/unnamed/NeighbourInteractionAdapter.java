@@ -42,7 +42,7 @@ public class NeighbourInteractionAdapter extends BaseInflaterAdapter<List<TuyaCo
     }
 
     @Override
-    protected void onBindViewHolder(List<TuyaCommunityNeighborPostBean> data, int position, RecyclerView.ViewHolder holder, List payLoads) {
+    protected void onBindViewHolder(List<TuyaCommunityNeighborPostBean> data, int position, RecyclerView.ViewHolder holder, List<Object> payLoads) {
         bindPost(data, position, holder, payLoads);
     }
 

@@ -28,6 +28,15 @@ public class RouteRequest {
         return this;
     }
 
+    /** Makes the bundle the handler's bundle. */
+    public void setExtras(Bundle bundle) {
+        extras = bundle;
+    }
+
+    public void setParams(Bundle bundle) {
+        setExtras(bundle);
+    }
+
     public RouteRequest putString(String key, String value) {
         extras.putString(key, value);
         return this;

@@ -81,6 +81,10 @@ public final class Router {
         open(request);
     }
 
+    public static void execute(RouteRequest request) {
+        open(request);
+    }
+
     /** Sets the one listener told of failed routes; null removes it. */
     public static void setRouteEventListener(RouteEventListener listener) {
         routeEventListener = listener;

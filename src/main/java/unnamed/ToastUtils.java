@@ -15,6 +15,10 @@ public class ToastUtils {
     }
 
     /** A tip: the same short message. */
+    public static void showToastRes(Context context, int messageResId) {
+        showToast(context, messageResId);
+    }
+
     public static void showTip(Context context, int messageResId) {
         showToast(context, messageResId);
     }

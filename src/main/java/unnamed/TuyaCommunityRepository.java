@@ -19,7 +19,7 @@ public class TuyaCommunityRepository implements IInteractionRepository {
 
 
     @Override
-    public void requestPostList(String projectId, String roomId, String lastPostId, int pageFlag, int postType, int pageSize, final ITuyaCommunityResultCallback<TuyaCommunityNeighborResponseBean> resultCallback) {
+    public void queryNeighborList(String projectId, String roomId, String lastPostId, int pageFlag, int postType, int pageSize, final ITuyaCommunityResultCallback<TuyaCommunityNeighborResponseBean> resultCallback) {
         // pageFlag is reduced to a boolean, true only for 1. postType indexes
         // GoodsCategory.values() directly, so a value outside that range throws before any request
         // is sent. Example: 0 selects the first constant.
@@ -49,7 +49,7 @@ public class TuyaCommunityRepository implements IInteractionRepository {
     }
 
     @Override
-    public void requestLike(String projectId, String roomId, String neighbourPostId, boolean currentLikeStatus, final ISuccessFailureCallback listener) {
+    public void likePost(String projectId, String roomId, String neighbourPostId, boolean currentLikeStatus, final ISuccessFailureCallback listener) {
 
         // The boolean is passed through as given; the presenter sends the desired new state, not
         // the current one.
@@ -120,7 +120,7 @@ public class TuyaCommunityRepository implements IInteractionRepository {
     }
 
     @Override
-    public void addComment(String projectId, String roomId, String neighbourPostId, String comments, final ISuccessFailureCallback listener) {
+    public void publishComment(String projectId, String roomId, String neighbourPostId, String comments, final ISuccessFailureCallback listener) {
         TuyaCommunitySDK.getTuyaCommunityNeighborInstance(projectId, roomId).addComment(neighbourPostId, comments, new ISuccessFailureCallback() {
             @Override
             public void onSuccess() {
@@ -141,7 +141,7 @@ public class TuyaCommunityRepository implements IInteractionRepository {
 
 
     @Override
-    public void requestPostDetail(String projectId, String roomId, String neighbourPostId, final ITuyaCommunityResultCallback<TuyaCommunityNeighborPostBean> resultCallback) {
+    public void queryPostDetail(String projectId, String roomId, String neighbourPostId, final ITuyaCommunityResultCallback<TuyaCommunityNeighborPostBean> resultCallback) {
 
         TuyaCommunitySDK.getTuyaCommunityNeighborInstance(projectId, roomId).requestPostDetail(neighbourPostId, new ITuyaCommunityResultCallback() {
             @Override
@@ -170,7 +170,7 @@ public class TuyaCommunityRepository implements IInteractionRepository {
 
 
     @Override
-    public void requestCommentList(String projectId, String roomId, String neighbourPostId, String commentId, int pageSize, final ITuyaCommunityResultCallback<TuyaCommunityCommentResponseBean> resultCallback) {
+    public void queryCommentList(String projectId, String roomId, String neighbourPostId, String commentId, int pageSize, final ITuyaCommunityResultCallback<TuyaCommunityCommentResponseBean> resultCallback) {
 
         // commentId and pageSize are passed to the SDK unchanged as the paging arguments.
         TuyaCommunitySDK.getTuyaCommunityNeighborInstance(projectId, roomId).requestCommentList(neighbourPostId, commentId, pageSize, new ITuyaCommunityResultCallback() {

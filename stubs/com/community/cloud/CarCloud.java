@@ -26,12 +26,12 @@ final class CarCloud {
     private final CloudServer cloud;
     /** Upload tokens handed out, to the uid of the resident they were given to. */
     private final Map<String, String> uploadTokens = new HashMap<>();
-    /** Uploaded files by their temporary id, to the uid of the resident who sent them. */
-    private final Map<String, String> uploads = new HashMap<>();
+    private final Map<String, String> uploads;
     private int nextVehicle;
 
     private CarCloud(CloudServer cloud) {
         this.cloud = cloud;
+        uploads = cloud.uploads;
         nextVehicle = CloudServer.list(cloud.data, "vehicles").size();
     }
 

@@ -73,6 +73,8 @@ public class CloudServer {
     private HttpServer http;
     /** Other paths than the API's, each with its handler, such as file uploads. */
     final Map<String, HttpHandler> paths = new HashMap<>();
+    /** Uploaded files by their temporary id, to the uid of the resident who sent them. */
+    final Map<String, String> uploads = new HashMap<>();
 
     CloudServer(JSONObject data) throws GeneralSecurityException {
         this.data = data;
@@ -91,6 +93,7 @@ public class CloudServer {
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
         CarCloud.register(this);
         VisitorCloud.register(this);
+        NeighborCloud.register(this);
     }
 
     private void open(String api, Api handler) {

@@ -15,6 +15,9 @@ import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.family.FamilyService;
+import com.tuya.smart.community.interaction.AbsCommunityInteractionServiceImpl;
+import com.tuya.smart.community.interaction.CommunityInteractionApp;
+import com.tuya.smart.community.interaction.api.AbsCommunityInteractionService;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
 import com.tuya.smart.community.service.api.AbsCommServiceService;
@@ -60,6 +63,7 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
         services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
+        services.registerService(AbsCommunityInteractionService.class.getName(), new AbsCommunityInteractionServiceImpl());
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
@@ -67,6 +71,8 @@ public class CommunityApplication extends Application {
                 "community_car_owner_certification_activity");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
+        Router.register(MainActivity.HomeRoute.class, "home");
+        Router.register(CommunityInteractionApp.class, "community_interaction_main");
     }
 
     private void signIn() {

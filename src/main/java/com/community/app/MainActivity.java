@@ -1,5 +1,7 @@
 package com.community.app;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,16 +12,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.tuya.smart.api.tab.BaseTabWidget;
+import com.tuya.smart.community.interaction.CommunityNeighborTabGetter;
 import com.tuya.smart.community.service.view.CommServiceTabGetter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.BaseRouteHandler;
+
 /** The launcher screen: hosts the main tabs that the tab getters give, one fragment each. */
 public class MainActivity extends AppCompatActivity {
 
-    private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommServiceTabGetter());
+    private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommServiceTabGetter(),
+            new CommunityNeighborTabGetter());
+    /** The tabs' names, in the order of tabs: the "home" route's "tab" extra picks a tab by its name. */
+    private final List<String> tabNames = Arrays.asList("ty_comm_service", "ty_comm_neighbor");
     private final List<Fragment> fragments = new ArrayList<>();
     private int current = -1;
 
@@ -41,7 +49,17 @@ public class MainActivity extends AppCompatActivity {
             bar.addView(tabView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
             fragments.add(null);
         }
-        select(0);
+        select(Math.max(0, tabNames.indexOf(getIntent().getStringExtra("tab"))));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        int index = tabNames.indexOf(intent.getStringExtra("tab"));
+        if (index >= 0 && !fragments.isEmpty()) {
+            select(index);
+        }
     }
 
     /** Shows tab {@code index}: its fragment is made once, then kept. */
@@ -58,5 +76,15 @@ public class MainActivity extends AppCompatActivity {
         }
         current = index;
         tabs.get(index).onTabSelected();
+    }
+
+    /** The "home" route: brings this screen back to the front, on the tab its "tab" extra names. */
+    public static class HomeRoute extends BaseRouteHandler {
+        @Override
+        public void route(Context context, String uri, Bundle bundle, int requestCode) {
+            Intent intent = new Intent(context, MainActivity.class).putExtras(bundle)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            context.startActivity(intent);
+        }
     }
 }

@@ -55,6 +55,11 @@ public class Business {
         request(params, answer -> answer.getObject("result", type), listener);
     }
 
+    /** A call whose answer the caller needs only as success or failure; the result is handed on as it came. */
+    public void asyncRequest(TuyaApiParams params, ResultListener listener) {
+        request(params, answer -> answer.get("result"), listener);
+    }
+
     public <T> void asyncArrayList(TuyaApiParams params, final Class<T> type, ResultListener<ArrayList<T>> listener) {
         request(params, answer -> {
             JSONArray list = answer.getJSONArray("result");

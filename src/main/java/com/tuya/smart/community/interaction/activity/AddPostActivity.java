@@ -32,7 +32,7 @@ import unnamed.BaseActivity;
 import unnamed.ChoosePicConfig;
 import unnamed.ChoosePicHelper;
 import unnamed.ColorUtils;
-import unnamed.DateFormatUtil;
+import unnamed.DensityUtils;
 import unnamed.GoodsCategory;
 import unnamed.ViewClickUtils;
 
@@ -133,10 +133,10 @@ public class AddPostActivity extends BaseActivity implements TextWatcher, View.O
         presenter = new AddPostPresenter(this, this);
         ChoosePicConfig config = new ChoosePicConfig.ChoosePicConfigBuilder()
                 .setMaxCount(3)
-                .setBizType(presenter.getBizType()).setItemSize(DateFormatUtil.dp2px(this, 80))
-                .setEdgeMargin(DateFormatUtil.dp2px(this, 20))
-                .setItemMargin(DateFormatUtil.dp2px(this, 6))
-                .setDeleteMargin(DateFormatUtil.dp2px(this, 3))
+                .setBizType(presenter.getBizType()).setItemSize(DensityUtils.dp2px(this, 80))
+                .setEdgeMargin(DensityUtils.dp2px(this, 20))
+                .setItemMargin(DensityUtils.dp2px(this, 6))
+                .setDeleteMargin(DensityUtils.dp2px(this, 3))
                 .setAddResId(R.mipmap.community_neighbour_add_pic)
                 .setDeleteResId(R.drawable.ic_choose_pic_delete)
                 .setEditable(true)

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
+import com.tuya.smart.base.utils.KeyboardUtils;
 import com.tuya.community.android.neighbor.bean.TuyaCommunityCommentBean;
 import com.tuya.community.android.neighbor.bean.TuyaCommunityNeighborPostBean;
 import com.tuya.smart.community.interaction.R;
@@ -26,6 +27,7 @@ import com.tuya.smart.community.interaction.bean.InteractionItemCommentEventMode
 import com.tuya.smart.community.interaction.view.InteractionDetailsView;
 import com.tuya.smart.community.interaction.view.InteractionListView;
 import com.tuya.smart.community.interaction.view.custom.OnSoftKeyBoardChangeListener;
+import com.tuya.smart.community.interaction.view.custom.SoftKeyboardWatcher;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.uispecs.component.SwipeToLoadLayout;
 import com.tuya.smart.uispecs.component.swipetoloadlayout.OnRefreshListener;
@@ -38,11 +40,9 @@ import unnamed.BaseActivity;
 import unnamed.CommentAdapter;
 import unnamed.InteractionDetailsPresenter;
 import unnamed.InteractionListPresenter;
-import unnamed.KeyboardUtils;
 import unnamed.LoadMoreScrollListener3;
 import unnamed.LoadingDialogUtils;
 import unnamed.NeighborPostAdapter;
-import unnamed.SoftKeyBoardHelper;
 import unnamed.SpaceItemDecoration;
 import unnamed.ViewClickUtils;
 
@@ -130,7 +130,7 @@ public class InteractionDetailsActivity extends BaseActivity implements TextWatc
                 return false;
             }
         });
-        SoftKeyBoardHelper.setListener(this, new OnSoftKeyBoardChangeListener() {
+        SoftKeyboardWatcher.register(this, new OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow() {
 
@@ -253,7 +253,7 @@ public class InteractionDetailsActivity extends BaseActivity implements TextWatc
     }
 
     @Override
-    public void removeItem(int position) {
+    public void showCommentCount(int position) {
         commentAdapter.removeItem(position);
     }
 
@@ -270,6 +270,11 @@ public class InteractionDetailsActivity extends BaseActivity implements TextWatc
 
     @Override
     public void showLoading() {
+        hideLoading2();
+    }
+
+    @Override
+    public void hideRefresh() {
         hideLoading2();
     }
 
@@ -324,7 +329,6 @@ public class InteractionDetailsActivity extends BaseActivity implements TextWatc
         showToast(getResources().getString(R.string.ty_community_neighbor_issue_success));
     }
 
-    @Override
     public void showLoading2() {
     }
 

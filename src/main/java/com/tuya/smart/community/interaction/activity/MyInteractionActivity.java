@@ -7,8 +7,9 @@ import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.community.interaction.R;
 import com.tuya.smart.community.interaction.fragment.InteractionMainFragment;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import unnamed.BaseActivity;
-import unnamed.hv;
 
 /**
  * Shows the user's own interactions as a single InteractionMainFragment in fl_content, using the
@@ -53,8 +54,8 @@ public class MyInteractionActivity extends BaseActivity {
         // 1.
         InteractionMainFragment fragment = InteractionMainFragment.newInstance(0, projectId, roomId, 0);
 
-        hv transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fl_content, fragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fl_content, fragment);
+        transaction.commit();
     }
 }

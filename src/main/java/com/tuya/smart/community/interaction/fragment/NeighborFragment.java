@@ -25,6 +25,7 @@ import com.tuya.community.house.certification.api.AbsHouseCertificationService;
 import com.tuya.community.management.domain.House;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver;
+import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver2;
 import com.tuya.smart.community.home.entity.HomeCheckStateEvent;
 import com.tuya.smart.community.home.entity.HomeCheckStateEventModel;
 import com.tuya.smart.community.interaction.R;
@@ -41,7 +42,7 @@ import java.util.List;
 import unnamed.AppContextProvider;
 import unnamed.AuditStatus;
 import unnamed.FragmentPageAdapter;
-import unnamed.ImmersiveConfig;
+import unnamed.ImmersiveModeChecker;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.ServiceManager;
@@ -225,7 +226,7 @@ public class NeighborFragment extends BaseFragment implements HomeCheckStateEven
         View container = getView().findViewById(com.tuya.smart.community.interaction.R.id.action_bar_layout);
         // In immersive mode, the bar is padded by the status-bar height so its content sits below
         // the status bar.
-        if (ImmersiveConfig.isEnabled(getContext())) {
+        if (ImmersiveModeChecker.isEnabled(getContext())) {
             container.setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
             container.setBackgroundColor(getResources().getColor(R.color.white));
         }
@@ -297,8 +298,7 @@ public class NeighborFragment extends BaseFragment implements HomeCheckStateEven
     /**
      * Only a change of current family triggers a reload. The other callbacks do nothing.
      */
-    private OnFamilyChangeExObserver familyChangeObserver = new OnFamilyChangeExObserver() {
-        @Override
+    private OnFamilyChangeExObserver familyChangeObserver = new OnFamilyChangeExObserver2() {
         public void onFamilyInfoChanged(String str) {
 
         }
@@ -313,7 +313,6 @@ public class NeighborFragment extends BaseFragment implements HomeCheckStateEven
             loadHomeInfo();
         }
 
-        @Override
         public void onFamilySwitched(long newHomeId, String newHomeName, boolean selectTabPosition) {
 
         }
@@ -384,13 +383,13 @@ public class NeighborFragment extends BaseFragment implements HomeCheckStateEven
     }
 
     public void showNeighborBar() {
-        if (ImmersiveConfig.isEnabled(getContext())) {
+        if (ImmersiveModeChecker.isEnabled(getContext())) {
             setNeighborBarVisible(this.getActivity(), true);
         }
     }
 
     public void hideNeighborBar() {
-        if (ImmersiveConfig.isEnabled(getContext())) {
+        if (ImmersiveModeChecker.isEnabled(getContext())) {
             setNeighborBarVisible(this.getActivity(), false);
         }
     }

@@ -2,6 +2,7 @@ package com.tuya.smart.uispecs.component.tab;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +20,11 @@ public class PagerTab extends LinearLayout {
 
     public PagerTab(Context context) {
         super(context);
+        setGravity(Gravity.CENTER);
+    }
+
+    public PagerTab(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setGravity(Gravity.CENTER);
     }
 

@@ -139,4 +139,10 @@ public class FamilyDialogUtils {
         }
         return dialog;
     }
+
+    /** As the one above, closed also by back or a tap outside. */
+    public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
+                                                    String cancelText, BooleanConfirmAndCancelListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
+    }
 }

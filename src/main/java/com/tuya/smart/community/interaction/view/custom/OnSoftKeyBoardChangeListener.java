@@ -5,6 +5,6 @@ package com.tuya.smart.community.interaction.view.custom;
  */
 public interface OnSoftKeyBoardChangeListener {
 
-    void onKeyBoardShow();
-    void onKeyBoardHide();
+    void keyBoardShow();
+    void keyBoardHide();
 }

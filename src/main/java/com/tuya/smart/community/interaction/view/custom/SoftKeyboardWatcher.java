@@ -39,13 +39,13 @@ public class SoftKeyboardWatcher {
                     } else if (keyboardHeight - current > 200) {
                         // Visible area shrank noticeably: keyboard shown
                         if (listener != null) {
-                            listener.onKeyboardShown();
+                            listener.keyBoardShow();
                         }
                         keyboardHeight = current;
                     } else if (current - keyboardHeight > 200) {
                         // Visible area grew noticeably: keyboard hidden
                         if (listener != null) {
-                            listener.onKeyboardHidden();
+                            listener.keyBoardHide();
                         }
                         keyboardHeight = current;
                     }

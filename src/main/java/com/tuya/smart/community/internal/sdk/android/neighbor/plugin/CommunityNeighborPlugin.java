@@ -7,7 +7,7 @@ import com.tuya.community.android.neighbor.api.ITuyaCommunityNeighborPlugin;
 import unnamed.NeighborPlugin;
 import unnamed.ServiceLocator;
 
-public class CommunityNeighborPlugin extends ServiceLocator.CommunityPlugin{
+public class CommunityNeighborPlugin extends ServiceLocator.Plugin{
     /**
      * Because it is static, every instance of this plugin registers the same NeighborPlugin
      * object.

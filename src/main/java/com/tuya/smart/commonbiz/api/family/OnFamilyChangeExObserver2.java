@@ -1,0 +1,48 @@
+package com.tuya.smart.commonbiz.api.family;
+
+import com.tuya.smart.home.sdk.bean.HomeBean;
+
+import java.util.List;
+
+/**
+ * A family observer that hears only what it overrides; a shift of the current home comes as
+ * {@link #onCurrentFamilyChanged}, a change of its name as {@link #onFamilyNameChanged}.
+ */
+public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObserver {
+
+    @Override
+    public void onFamilyShift(long homeId, String name) {
+        onCurrentFamilyChanged(homeId, name);
+    }
+
+    @Override
+    public void onFamilyInfoChanged(long homeId, String name, boolean isShare) {
+        onFamilyNameChanged(name);
+    }
+
+    @Override
+    public void onFamilyListChanged() {
+    }
+
+    @Override
+    public void onFamilyRemoved(String name) {
+    }
+
+    public void onCurrentFamilyChanged(long familyId, String familyName) {
+    }
+
+    public void onCurrentFamilyChangedEx(long familyId, String familyName, boolean isServerSide) {
+    }
+
+    public void onFamilyListChanged(List<HomeBean> homeBeans, HomeBean current) {
+    }
+
+    public void onFamilyDataReady(boolean success) {
+    }
+
+    public void onNoFamily() {
+    }
+
+    public void onFamilyNameChanged(String familyName) {
+    }
+}
