@@ -1,9 +1,18 @@
 package com.tuya.smart.community.interaction;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
@@ -11,33 +20,119 @@ import com.community.app.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Neighbours: the tab's posts of the resident's community, posting, a post's comments and likes, my posts. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h2000dp")
 public class NeighbourTest {
 
     @Test
-    public void theNeighboursTabListsTheCommunitysPostsNewestFirst() throws Exception {
+    public void theNeighboursTabListsTheCommunitysPostsNewestFirstOnePageAType() throws Exception {
         MainActivity launcher = AppRun.launch();
         View root = launcher.getWindow().getDecorView();
         AppRun.tap(AppRun.find(root, "Neighbours"));
-        AppRun.waitUntil(() -> contains(AppRun.texts(root), "Giving away a child's bike, nearly new"));
-        List<String> texts = AppRun.texts(root);
-        System.out.println(texts);
-        assertTrue(texts.toString(), contains(texts, "Anyone up for a walk by the lake this evening?"));
-        assertFalse(texts.toString(), contains(texts, "Lost a grey cat near Building 3"));
+        // the pages of the pager: all types, then one a type (life, second hand, help)
+        ViewGroup pages = launcher.findViewById(R.id.swipe_target);
+        AppRun.waitUntil(() -> drawn() && find(pages, "Giving away a child's bike") != null
+                && find(pages, "Anyone up for a walk") != null);
+        List<String> all = AppRun.texts(pages.getChildAt(0));
+        assertTrue(all.toString(), indexOf(all, "Giving away a child's bike") < indexOf(all, "Anyone up for a walk"));
+        List<String> secondHand = AppRun.texts(pages.getChildAt(2));
+        assertTrue(indexOf(secondHand, "Giving away a child's bike") >= 0);
+        assertEquals(-1, indexOf(secondHand, "Anyone up for a walk"));
+        // another community's post is not shown
+        assertEquals(null, find(root, "Lost a grey cat"));
     }
 
-    private static boolean contains(List<String> texts, String part) {
-        for (String text : texts) {
-            if (text.contains(part)) {
-                return true;
+    @Test
+    public void aPostWithAPictureJoinsTheListButBlankTextCantBePosted() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "Neighbours"));
+        AppRun.waitUntil(() -> find(root, "Giving away a child's bike, nearly new") != null);
+        AppRun.tap(launcher.findViewById(R.id.cv_post));
+
+        Activity add = AppRun.next(launcher);
+        EditText content = add.findViewById(R.id.et_order_content);
+        View publish = add.findViewById(R.id.tv_right_color);
+        content.setText("   ");
+        assertFalse(publish.isEnabled());
+        content.setText("Spare tomatoes from my balcony, come and take some");
+        assertTrue(publish.isEnabled());
+        AppRun.tap(add.findViewById(R.id.tv_type_help));
+
+        // the picture: the album through the crop screen, then the upload
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppRun.tap(add.findViewById(R.id.selected_pic_add));
+        AppRun.tap(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose from the album"));
+        Activity crop = AppRun.next(add);
+        Intent pick = Shadows.shadowOf(crop).getNextStartedActivity();
+        Shadows.shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        AppRun.tap(AppRun.find(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok)));
+        AppRun.waitUntil(() -> add.findViewById(R.id.selected_pic) != null);
+
+        AppRun.tap(publish);
+        AppRun.waitUntil(add::isFinishing);
+        assertEquals("Posted", ShadowToast.getTextOfLatestToast());
+        AppRun.waitUntil(() -> find(root, "HelpSpare tomatoes from my balcony, come and take some") != null);
+        View row = (View) find(root, "Spare tomatoes").getParent().getParent();
+        ViewGroup pictures = row.findViewById(R.id.fl_pic_group_container);
+        assertEquals(View.VISIBLE, pictures.getVisibility());
+    }
+
+    /** The place of the first text holding {@code part}, or -1. */
+    private static int indexOf(List<String> texts, String part) {
+        for (int i = 0; i < texts.size(); i++) {
+            if (texts.get(i).contains(part)) {
+                return i;
             }
         }
-        return false;
+        return -1;
+    }
+
+    /** Lets the screen draw its next frame (lists lay their rows out then); true. */
+    private static boolean drawn() {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        return true;
+    }
+
+    private static File picture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tomatoes.png");
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The first shown text view under {@code view} whose text holds {@code part}. */
+    private static View find(View view, String part) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(part)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), part);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
