@@ -30,6 +30,34 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        initSystemBarColor();
+    }
+
+    /** Colours the status bar; screens that draw their own top override it. */
+    public void initSystemBarColor() {
+    }
+
+    public Toolbar getToolBar() {
+        return mToolBar;
+    }
+
+    /** Colours the title bar's title and back arrow. */
+    protected void setToolBarColor(int color) {
+        mToolBar.setTitleTextColor(color);
+        if (mToolBar.getNavigationIcon() != null) {
+            mToolBar.getNavigationIcon().setTint(color);
+        }
+    }
+
+    /** Puts an icon button at the right end of the title bar. */
+    protected ImageView setDisplayRightIconFirst(int iconRes, View.OnClickListener listener) {
+        ImageView icon = new ImageView(this);
+        icon.setImageResource(iconRes);
+        icon.setPadding(0, 0, getResources().getDimensionPixelSize(R.dimen.framework_title_padding), 0);
+        icon.setOnClickListener(listener);
+        mToolBar.addView(icon, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        return icon;
     }
 
     /** Makes the layout's toolbar this screen's action bar; setTitle then shows on it. */
@@ -83,11 +111,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         return text;
     }
 
-    /** Puts the save button (tv_right_color) at the right end of the title bar; the caller sets its text and look. */
+    /** Shows the title bar's save button (tv_right_color); the caller sets its text and look. */
     protected TextView setDisplayRightRedSave(View.OnClickListener listener) {
-        TextView text = setDisplayRightBlackText(listener);
-        text.setId(R.id.tv_right_color);
+        TextView text = mToolBar.findViewById(R.id.tv_right_color);
+        text.setVisibility(View.VISIBLE);
         text.setGravity(Gravity.CENTER);
+        text.setOnClickListener(listener);
         return text;
     }
 
@@ -112,34 +141,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return pagerTab;
     }
 
-    public Toolbar getToolBar() {
-        return mToolBar;
-    }
-
-    /** Colours the title bar's title and back arrow. */
-    protected void setToolBarColor(int color) {
-        mToolBar.setTitleTextColor(color);
-        if (mToolBar.getNavigationIcon() != null) {
-            mToolBar.getNavigationIcon().setTint(color);
-        }
-    }
-
-    /** Puts an icon button at the right end of the title bar. */
-    protected ImageView setDisplayRightIconFirst(int iconRes, View.OnClickListener listener) {
-        ImageView icon = new ImageView(this);
-        icon.setImageResource(iconRes);
-        icon.setPadding(0, 0, getResources().getDimensionPixelSize(R.dimen.framework_title_padding), 0);
-        icon.setOnClickListener(listener);
-        mToolBar.addView(icon, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
-                Toolbar.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
-        return icon;
-    }
-
-    /** Shows a short message. */
-    public void showToast(String message) {
-        ToastUtils.showToast(this, message);
-    }
-
     public void showToast(int messageResId) {
         showToast(getString(messageResId));
     }
@@ -151,6 +152,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    public void finishActivity() {
+        finish();
+    }
+
+    public void showToast(String message) {
+        ToastUtils.showToast(this, message);
     }
 
     /** The page's name for view tracking. */

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.res.Resources;
+
 /**
- * How a picture is picked: the size the chosen picture is cropped to, or no crop at all; and how a group of picked
- * pictures looks: how many it holds, the size and spacing of its cells, its icons, the upload subject its files go to.
+ * How a picture is picked: the size the chosen picture is cropped to, or no crop at all (no crop
+ * size); and, for a group of picked pictures, how many it holds, the size and spacing of its
+ * cells, its icons and the upload subject its files go to.
  */
 public class ChoosePicConfig {
     private final ImageSize cropSize;
@@ -11,22 +14,28 @@ public class ChoosePicConfig {
     private final String uploadSubjectType;
     private final int itemSize;
     private final int itemSpacing;
+    private final int cornerRadius;
     private final int padding;
     private final int addIconRes;
     private final int deleteIconRes;
-    private int cornerRadius;
-    private boolean allowDrop;
+    private final boolean canAdd;
+    private final boolean canDelete;
+    private final boolean allowDrop;
 
     private ChoosePicConfig(ChoosePicConfigBuilder builder) {
         this.cropSize = builder.imageSize;
-        this.skipCrop = builder.skipCrop;
+        this.skipCrop = builder.imageSize == null;
         this.maxCount = builder.maxCount;
-        this.uploadSubjectType = builder.bizType;
+        this.uploadSubjectType = builder.uploadSubjectType;
         this.itemSize = builder.itemSize;
-        this.itemSpacing = builder.itemMargin;
-        this.padding = builder.deleteMargin;
-        this.addIconRes = builder.addResId;
-        this.deleteIconRes = builder.deleteResId;
+        this.itemSpacing = builder.itemSpacing;
+        this.cornerRadius = builder.cornerRadius;
+        this.padding = builder.padding;
+        this.addIconRes = builder.addIconRes;
+        this.deleteIconRes = builder.deleteIconRes;
+        this.canAdd = builder.canAdd;
+        this.canDelete = builder.canDelete;
+        this.allowDrop = builder.allowDrop;
     }
 
     /** The size of the cropped picture, or null for the crop screen's default. */
@@ -42,7 +51,6 @@ public class ChoosePicConfig {
         return maxCount;
     }
 
-    /** The upload subject the picked files are sent under. */
     public String getUploadSubjectType() {
         return uploadSubjectType;
     }
@@ -55,7 +63,10 @@ public class ChoosePicConfig {
         return itemSpacing;
     }
 
-    /** The size of a picture's delete badge. */
+    public int getCornerRadius() {
+        return cornerRadius;
+    }
+
     public int getPadding() {
         return padding;
     }
@@ -68,11 +79,6 @@ public class ChoosePicConfig {
         return deleteIconRes;
     }
 
-    public int getCornerRadius() {
-        return cornerRadius;
-    }
-
-    /** Whether the preview offers to drop a picture. */
     public boolean isAllowDrop() {
         return allowDrop;
     }
@@ -98,17 +104,18 @@ public class ChoosePicConfig {
 
     public static class ChoosePicConfigBuilder {
         private ImageSize imageSize;
-        private boolean skipCrop;
         private int maxCount = 9;
-        private String bizType;
-        private int itemSize;
-        private int edgeMargin;
-        private int itemMargin;
-        private int deleteMargin;
-        private int addResId;
-        private int deleteResId;
-        private boolean editable = true;
-        private boolean showDelete = true;
+        private String uploadSubjectType;
+        /** 80dp and 8dp until set: a cell and its delete badge's room, in pixels. */
+        private int itemSize = (int) (80 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        private int itemSpacing;
+        private int cornerRadius;
+        private int padding = (int) (8 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        private int addIconRes;
+        private int deleteIconRes;
+        private boolean canAdd = true;
+        private boolean canDelete = true;
+        private boolean allowDrop;
 
         public ChoosePicConfigBuilder setImageSize(ImageSize imageSize) {
             this.imageSize = imageSize;
@@ -120,8 +127,21 @@ public class ChoosePicConfig {
             return this;
         }
 
-        public ChoosePicConfigBuilder setBizType(String bizType) {
-            this.bizType = bizType;
+        public ChoosePicConfigBuilder setUploadType(String uploadSubjectType) {
+            this.uploadSubjectType = uploadSubjectType;
+            return this;
+        }
+
+        /** The kind of file the pictures are uploaded as: the upload subject type. */
+        public ChoosePicConfigBuilder setFileType(String fileType) {
+            return setUploadType(fileType);
+        }
+
+        /** Several pictures (as many as the maximum count) instead of one. */
+        public ChoosePicConfigBuilder setMultiSelect(boolean multiSelect) {
+            if (!multiSelect) {
+                maxCount = 1;
+            }
             return this;
         }
 
@@ -130,38 +150,72 @@ public class ChoosePicConfig {
             return this;
         }
 
-        public ChoosePicConfigBuilder setEdgeMargin(int edgeMargin) {
-            this.edgeMargin = edgeMargin;
+        public ChoosePicConfigBuilder setItemSpacing(int itemSpacing) {
+            this.itemSpacing = itemSpacing;
             return this;
+        }
+
+        public ChoosePicConfigBuilder setItemRadius(int cornerRadius) {
+            this.cornerRadius = cornerRadius;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setItemPadding(int padding) {
+            this.padding = padding;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setAddIconRes(int addIconRes) {
+            this.addIconRes = addIconRes;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setDeleteIconRes(int deleteIconRes) {
+            this.deleteIconRes = deleteIconRes;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setCanAdd(boolean canAdd) {
+            this.canAdd = canAdd;
+            return this;
+        }
+
+        public ChoosePicConfigBuilder setCanDelete(boolean canDelete) {
+            this.canDelete = canDelete;
+            return this;
+        }
+
+        /** The neighbour post form's names for the same settings. */
+        public ChoosePicConfigBuilder setBizType(String bizType) {
+            return setUploadType(bizType);
         }
 
         public ChoosePicConfigBuilder setItemMargin(int itemMargin) {
-            this.itemMargin = itemMargin;
-            return this;
+            return setItemSpacing(itemMargin);
         }
 
         public ChoosePicConfigBuilder setDeleteMargin(int deleteMargin) {
-            this.deleteMargin = deleteMargin;
-            return this;
+            return setItemPadding(deleteMargin);
         }
 
         public ChoosePicConfigBuilder setAddResId(int addResId) {
-            this.addResId = addResId;
-            return this;
+            return setAddIconRes(addResId);
         }
 
         public ChoosePicConfigBuilder setDeleteResId(int deleteResId) {
-            this.deleteResId = deleteResId;
-            return this;
+            return setDeleteIconRes(deleteResId);
         }
 
         public ChoosePicConfigBuilder setEditable(boolean editable) {
-            this.editable = editable;
-            return this;
+            return setCanAdd(editable);
         }
 
         public ChoosePicConfigBuilder setShowDelete(boolean showDelete) {
-            this.showDelete = showDelete;
+            return setCanDelete(showDelete);
+        }
+
+        /** The group's margin to the screen's edges: the form's layout gives it, so it changes nothing here. */
+        public ChoosePicConfigBuilder setEdgeMargin(int edgeMargin) {
             return this;
         }
 

@@ -4,8 +4,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
+import com.tuya.smart.community.choose_pic.bean.TokenInfoBean;
 import com.tuya.smart.community.choose_pic.listener.OnUploadFileListener;
-import com.tuya.smart.community.common.bean.TokenInfoBean;
 
 import java.io.File;
 import java.io.IOException;

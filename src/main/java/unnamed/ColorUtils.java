@@ -8,6 +8,10 @@ import androidx.core.content.ContextCompat;
 /** Colours and drawables of the app's resources. */
 public class ColorUtils {
 
+    public static int getColor(Context context, int colorResId) {
+        return ContextCompat.getColor(context, colorResId);
+    }
+
     public static Drawable getDrawable(Context context, int drawableResId) {
         return ContextCompat.getDrawable(context, drawableResId);
     }

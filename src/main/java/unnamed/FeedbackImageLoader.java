@@ -9,13 +9,20 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.List;
 
 /**
- * Builds the picture views of posts and comments from their picture addresses.
+ * Builds the picture views of feedback records, posts and comments from their picture addresses.
  */
 public class FeedbackImageLoader {
+    private static final int SIZE_DP = 72;
+    private static final int SPACING_DP = 8;
+
     private static final int COLUMNS = 3;
 
     private final Context context;
     private ImageGridConfig gridConfig;
+
+    public FeedbackImageLoader(Context context) {
+        this.context = context;
+    }
 
     public FeedbackImageLoader(Context context, ImageGridConfig gridConfig) {
         this.context = context;
@@ -24,6 +31,20 @@ public class FeedbackImageLoader {
 
     public FeedbackImageLoader(Context context, ImageConfig imageConfig) {
         this.context = context;
+    }
+
+    public View createPictureView(List<String> pics) {
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        int size = DensityUtils.dp2px(context, SIZE_DP);
+        for (String pic : pics) {
+            SimpleDraweeView picture = new SimpleDraweeView(context);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.rightMargin = DensityUtils.dp2px(context, SPACING_DP);
+            picture.setImageURI(pic);
+            row.addView(picture, params);
+        }
+        return row;
     }
 
     /** A grid of square pictures, three a row, at most the grid's maxCount of them, in order. */

@@ -15,10 +15,6 @@ public class ToastUtils {
     }
 
     /** A tip: the same short message. */
-    public static void showToastRes(Context context, int messageResId) {
-        showToast(context, messageResId);
-    }
-
     public static void showTip(Context context, int messageResId) {
         showToast(context, messageResId);
     }
@@ -37,6 +33,18 @@ public class ToastUtils {
     }
 
     public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void show(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showToastRes(Context context, int messageResId) {
+        showToast(context, messageResId);
+    }
+
+    public static void showSuccessToast(Context context, String message) {
         showToast(context, message);
     }
 }

@@ -26,12 +26,12 @@ final class CarCloud {
     private final CloudServer cloud;
     /** Upload tokens handed out, to the uid of the resident they were given to. */
     private final Map<String, String> uploadTokens = new HashMap<>();
-    private final Map<String, String> uploads;
+    /** Uploaded files by their temporary id, to the uid of the resident who sent them. */
+    private final Map<String, String> uploads = new HashMap<>();
     private int nextVehicle;
 
     private CarCloud(CloudServer cloud) {
         this.cloud = cloud;
-        uploads = cloud.uploads;
         nextVehicle = CloudServer.list(cloud.data, "vehicles").size();
     }
 
@@ -192,6 +192,7 @@ final class CarCloud {
         } else {
             String id = "tmp" + UUID.randomUUID().toString().replace("-", "");
             uploads.put(id, uid);
+            cloud.files.put(id, body);
             JSONObject result = new JSONObject();
             result.put("tmp_file_id", id);
             answer.put("success", true);

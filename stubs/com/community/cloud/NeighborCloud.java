@@ -163,10 +163,10 @@ final class NeighborCloud {
         JSONArray pictures = new JSONArray();
         String ids = request.getString("tmpFileIds");
         for (String id : ids == null || ids.isEmpty() ? new String[0] : ids.split(",")) {
-            if (!call.user.getString("uid").equals(cloud.uploads.get(id))) {
-                throw new CloudServer.CloudException("PARAM_ILLEGAL", "A picture was not uploaded");
+            if (!cloud.files.containsKey(id)) {
+                throw new CloudServer.CloudException("FILE_NOT_EXIST", "No such uploaded picture: " + id);
             }
-            pictures.add(cloud.url() + "/upload/" + id);
+            pictures.add(cloud.url() + "/files/" + id);
         }
         if (pictures.size() > MAX_PICTURES) {
             throw new CloudServer.CloudException("PARAM_ILLEGAL", "A post holds at most " + MAX_PICTURES + " pictures");

@@ -52,11 +52,13 @@ public class BaseFragment extends Fragment {
         return text;
     }
 
-    /** Shows a short message while the page is on a screen. */
     public void showToast(String message) {
-        if (getActivity() != null) {
-            ToastUtils.showToast(getActivity(), message);
-        }
+        ToastUtils.showToast(getContext(), message);
+    }
+
+    /** The page's title where a screen shows it, e.g. on a tab; none by default. */
+    public String getTitle() {
+        return null;
     }
 
     /** The page's name for view tracking. */

@@ -41,9 +41,8 @@ public class NeighbourTest {
 
     @Test
     public void theNeighboursTabListsTheCommunitysPostsNewestFirstOnePageAType() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = openNeighbours();
         View root = launcher.getWindow().getDecorView();
-        AppRun.tap(AppRun.find(root, "Neighbours"));
         // the pages of the pager: all types, then one a type (life, second hand, help)
         ViewGroup pages = launcher.findViewById(R.id.swipe_target);
         AppRun.waitUntil(() -> drawn() && find(pages, "Giving away a child's bike") != null
@@ -59,9 +58,8 @@ public class NeighbourTest {
 
     @Test
     public void aPostWithAPictureJoinsTheListButBlankTextCantBePosted() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = openNeighbours();
         View root = launcher.getWindow().getDecorView();
-        AppRun.tap(AppRun.find(root, "Neighbours"));
         AppRun.waitUntil(() -> find(root, "Giving away a child's bike, nearly new") != null);
         AppRun.tap(launcher.findViewById(R.id.cv_post));
 
@@ -74,14 +72,13 @@ public class NeighbourTest {
         assertTrue(publish.isEnabled());
         AppRun.tap(add.findViewById(R.id.tv_type_help));
 
-        // the picture: the album through the crop screen, then the upload
+        // the picture: the album hands it over, then it is uploaded
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AppRun.tap(add.findViewById(R.id.selected_pic_add));
-        AppRun.tap(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose from the album"));
-        Activity crop = AppRun.next(add);
-        Intent pick = Shadows.shadowOf(crop).getNextStartedActivity();
-        Shadows.shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
-        AppRun.tap(AppRun.find(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok)));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.choose_from_local));
+        Intent pick = Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Shadows.shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         AppRun.waitUntil(() -> add.findViewById(R.id.selected_pic) != null);
 
         AppRun.tap(publish);
@@ -91,6 +88,15 @@ public class NeighbourTest {
         View row = (View) find(root, "Spare tomatoes").getParent().getParent();
         ViewGroup pictures = row.findViewById(R.id.fl_pic_group_container);
         assertEquals(View.VISIBLE, pictures.getVisibility());
+    }
+
+    /** The launcher on the neighbours tab, once the first tab has shown the current house's services. */
+    private static MainActivity openNeighbours() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(root, "Phone book") != null);
+        AppRun.tap(AppRun.find(root, "Neighbours"));
+        return launcher;
     }
 
     /** The place of the first text holding {@code part}, or -1. */
