@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -52,8 +55,9 @@ public class NeighbourTest {
         List<String> secondHand = AppRun.texts(pages.getChildAt(2));
         assertTrue(indexOf(secondHand, "Giving away a child's bike") >= 0);
         assertEquals(-1, indexOf(secondHand, "Anyone up for a walk"));
-        // another community's post is not shown
+        // another community's post is not shown; no neighbour asked for help yet
         assertEquals(null, find(root, "Lost a grey cat"));
+        assertEquals(List.of("No posts yet"), AppRun.texts(pages.getChildAt(3)));
     }
 
     @Test
@@ -70,7 +74,7 @@ public class NeighbourTest {
         assertFalse(publish.isEnabled());
         content.setText("Spare tomatoes from my balcony, come and take some");
         assertTrue(publish.isEnabled());
-        AppRun.tap(add.findViewById(R.id.tv_type_help));
+        AppRun.tap(add.findViewById(R.id.tv_type_trans));
 
         // the picture: the album hands it over, then it is uploaded
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -84,7 +88,7 @@ public class NeighbourTest {
         AppRun.tap(publish);
         AppRun.waitUntil(add::isFinishing);
         assertEquals("Posted", ShadowToast.getTextOfLatestToast());
-        AppRun.waitUntil(() -> find(root, "HelpSpare tomatoes from my balcony, come and take some") != null);
+        AppRun.waitUntil(() -> find(root, "Second handSpare tomatoes from my balcony, come and take some") != null);
         View row = (View) find(root, "Spare tomatoes").getParent().getParent();
         ViewGroup pictures = row.findViewById(R.id.fl_pic_group_container);
         assertEquals(View.VISIBLE, pictures.getVisibility());
@@ -115,6 +119,71 @@ public class NeighbourTest {
         return true;
     }
 
+    @Test
+    public void aPostsDetailTakesACommentALikeAndAnUnlikeAndDeletesTheResidentsComment() throws Exception {
+        MainActivity launcher = openNeighbours();
+        ViewGroup life = launcher.findViewById(R.id.swipe_target);
+        AppRun.waitUntil(() -> find(life, "Anyone up for a walk") != null);
+        AppRun.tap(find(life, "Anyone up for a walk"));
+
+        Activity detail = AppRun.next(launcher);
+        View screen = detail.getWindow().getDecorView();
+        AppRun.waitUntil(() -> find(screen, "Count me in") != null);
+        // the post is a neighbour's: no delete in the title bar
+        assertEquals(null, find(screen, "Delete"));
+        ((EditText) detail.findViewById(R.id.et_input)).setText("I'll bring snacks");
+        AppRun.tap(detail.findViewById(R.id.tv_send));
+        AppRun.waitUntil(() -> drawn() && find(screen, "I'll bring snacks") != null);
+        assertEquals("Comment sent", ShadowToast.getTextOfLatestToast());
+
+        TextView likes = detail.findViewById(R.id.tv_like_num);
+        assertEquals("1", likes.getText().toString());
+        AppRun.tap(likes);
+        AppRun.waitUntil(() -> drawn() && "2".contentEquals(likes.getText()));
+        AppRun.tap(likes);
+        AppRun.waitUntil(() -> drawn() && "1".contentEquals(likes.getText()));
+
+        // only the resident's own comment can be deleted
+        View mine = (View) find(screen, "I'll bring snacks").getParent();
+        View theirs = (View) find(screen, "Count me in").getParent();
+        assertEquals(View.GONE, theirs.findViewById(R.id.tv_delete).getVisibility());
+        AppRun.tap(mine.findViewById(R.id.tv_delete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitUntil(() -> drawn() && find(screen, "I'll bring snacks") == null);
+        assertTrue(find(screen, "Count me in") != null);
+    }
+
+    @Test
+    public void theResidentDeletesTheirPostFromItsDetailAndItLeavesTheList() throws Exception {
+        MainActivity launcher = openNeighbours();
+        ViewGroup pages = launcher.findViewById(R.id.swipe_target);
+        AppRun.waitUntil(() -> drawn() && find(pages, "Who has a ladder I could borrow?") != null);
+        AppRun.tap(find(pages, "Who has a ladder I could borrow?"));
+
+        Activity detail = AppRun.next(launcher);
+        View screen = detail.getWindow().getDecorView();
+        AppRun.waitUntil(() -> find(screen, "Delete") != null);
+        AppRun.tap(find(screen, "Delete"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitUntil(detail::isFinishing);
+        assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
+        AppRun.waitUntil(() -> drawn() && find(pages, "Who has a ladder I could borrow?") == null);
+    }
+
+    @Test
+    public void myPostsListOnlyTheResidentsPosts() throws Exception {
+        MainActivity launcher = openNeighbours();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.waitUntil(() -> find(root, "Selling a sofa") != null);
+        AppRun.tap(AppRun.find(root, "My posts"));
+
+        Activity mine = AppRun.next(launcher);
+        View screen = mine.getWindow().getDecorView();
+        AppRun.waitUntil(() -> drawn() && find(screen, "Selling a sofa, two years old") != null);
+        assertEquals(null, find(screen, "Giving away a child's bike"));
+        assertEquals(null, find(screen, "Anyone up for a walk"));
+    }
+
     private static File picture() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tomatoes.png");
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
@@ -130,7 +199,7 @@ public class NeighbourTest {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(part)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
