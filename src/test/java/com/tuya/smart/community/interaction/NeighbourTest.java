@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.community.app.StartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,17 @@ public class NeighbourTest {
         // another community's post is not shown; no neighbour asked for help yet
         assertEquals(null, find(root, "Lost a grey cat"));
         assertEquals(List.of("No posts yet"), AppRun.texts(pages.getChildAt(3)));
+    }
+
+    @Test
+    public void theInteractionRouteBringsTheLauncherBackOnTheNeighboursTab() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Phone book") != null);
+        Activity home = StartTest.open(launcher, "community_interaction_main");
+        assertEquals(MainActivity.class, home.getClass());
+        View root = home.getWindow().getDecorView();
+        AppRun.waitUntil(() -> find(root, "Giving away a child's bike") != null);
+        assertTrue(AppRun.find(root, "My posts") != null);
     }
 
     @Test
