@@ -101,16 +101,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** Puts a text button at the left end of the title bar; the caller sets its text. */
-    protected TextView setDisplayLeftTitle(View.OnClickListener listener) {
-        TextView text = new TextView(this);
-        text.setPadding(getResources().getDimensionPixelSize(R.dimen.framework_title_padding), 0, 0, 0);
-        text.setOnClickListener(listener);
-        mToolBar.addView(text, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
-                Toolbar.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
-        return text;
-    }
-
     /** Shows the title bar's save button (tv_right_color); the caller sets its text and look. */
     protected TextView setDisplayRightRedSave(View.OnClickListener listener) {
         TextView text = mToolBar.findViewById(R.id.tv_right_color);
@@ -128,6 +118,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         text.setOnClickListener(listener);
         mToolBar.addView(text, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
                 Toolbar.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        return text;
+    }
+
+    /** Puts a text button at the left end of the title bar; the caller sets its text. */
+    protected TextView setDisplayLeftTitle(View.OnClickListener listener) {
+        TextView text = new TextView(this);
+        text.setTextColor(getResources().getColor(R.color.framework_title_text));
+        text.setPadding(getResources().getDimensionPixelSize(R.dimen.framework_title_padding), 0, 0, 0);
+        text.setOnClickListener(listener);
+        mToolBar.addView(text, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
         return text;
     }
 
@@ -152,6 +153,16 @@ public abstract class BaseActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Shows the loading dialog over this screen. */
+    public void showLoading() {
+        LoadingDialogUtils.showLoading(this);
+    }
+
+    /** Hides the loading dialog. */
+    public void hideLoading() {
+        LoadingDialogUtils.dismissLoading();
     }
 
     public void finishActivity() {

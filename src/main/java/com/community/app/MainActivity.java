@@ -10,10 +10,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tuya.smart.api.tab.BaseTabWidget;
+import com.tuya.smart.community.home.CommunityHomeTabGetter;
 import com.tuya.smart.community.interaction.CommunityNeighborTabGetter;
 import com.tuya.smart.community.service.view.CommServiceTabGetter;
+import com.tuya.smart.community.smarting.SmartingTabGetter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,10 +27,10 @@ import unnamed.BaseRouteHandler;
 /** The launcher screen: hosts the main tabs that the tab getters give, one fragment each. */
 public class MainActivity extends AppCompatActivity {
 
-    private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommServiceTabGetter(),
-            new CommunityNeighborTabGetter());
+    private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommunityHomeTabGetter(),
+            new CommServiceTabGetter(), new SmartingTabGetter(), new CommunityNeighborTabGetter());
     /** The tabs' names, in the order of tabs: the "home" route's "tab" extra picks a tab by its name. */
-    private final List<String> tabNames = Arrays.asList("ty_comm_service", "ty_comm_neighbor");
+    private final List<String> tabNames = Arrays.asList("ty_comm_home", "ty_comm_service", "ty_smarting", "ty_comm_neighbor");
     private final List<Fragment> fragments = new ArrayList<>();
     private int current = -1;
 
@@ -62,15 +65,22 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Shows tab {@code index}: its fragment is made once, then kept. */
+    /** Shows tab {@code index}: its fragment is made once, then kept (hidden while another tab shows). */
     void select(int index) {
         if (index == current) {
             return;
         }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(fragments.get(current));
+        }
         if (fragments.get(index) == null) {
             fragments.set(index, tabs.get(index).getFragment());
+            transaction.add(R.id.main_content, fragments.get(index));
+        } else {
+            transaction.show(fragments.get(index));
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, fragments.get(index)).commitNow();
+        transaction.commitNow();
         if (current >= 0) {
             tabs.get(current).onTabUnselected();
         }

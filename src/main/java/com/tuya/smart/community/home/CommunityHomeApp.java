@@ -131,7 +131,7 @@ public class CommunityHomeApp extends BaseRouteHandler {
             // 如果缓存中没有数据，先缓存当前家庭里面的数据，然后在去查找当前的数据
             AbsFamilyService familyService = (AbsFamilyService) ServiceManager.getInstance().findService(AbsFamilyService.class.getName());
             if (familyService != null) {
-                familyService.getHomeDetail(new ITuyaHomeResultCallback() {
+                familyService.refreshCurrentHome(new ITuyaHomeResultCallback() {
                     @Override
                     public void onSuccess(HomeBean bean) {
                         L.d("CommunityHomeApp", "onSuccess " + bean.getName());

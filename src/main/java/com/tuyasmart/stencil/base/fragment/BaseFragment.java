@@ -2,6 +2,8 @@ package com.tuyasmart.stencil.base.fragment;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -18,6 +20,11 @@ public class BaseFragment extends Fragment {
     protected View toolbar;
 
     protected void initToolbar(View view) {
+        prepareToolbar(view);
+    }
+
+    /** Finds the page's title bar (layout/framework_toolbar) for the title and its actions. */
+    protected void prepareToolbar(View view) {
         toolbar = view.findViewById(R.id.toolbar);
     }
 
@@ -31,24 +38,39 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /** Puts an icon action at the title bar's right end. */
+    protected void addTopBarIcon(int iconResId, View.OnClickListener listener) {
+        ImageView icon = new ImageView(toolbar.getContext());
+        icon.setImageResource(iconResId);
+        icon.setOnClickListener(listener);
+        ((Toolbar) toolbar).addView(icon, new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+    }
+
+    /** Puts a tappable title at the title bar's left end and gives it for the page to fill. */
+    protected TextView createTitleView(View.OnClickListener listener) {
+        TextView title = new TextView(toolbar.getContext());
+        title.setGravity(Gravity.CENTER_VERTICAL);
+        title.setOnClickListener(listener);
+        ((Toolbar) toolbar).addView(title, new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        return title;
+    }
+
     /** Puts a tappable title at the title bar's left end; the page fills it. */
     protected TextView setLeftTitle(View.OnClickListener listener) {
-        return addToolbarText(listener, Gravity.START | Gravity.CENTER_VERTICAL);
+        return createTitleView(listener);
     }
 
     /** Puts a text button at the title bar's right end; the page sets its text. */
     protected TextView setRightText(View.OnClickListener listener) {
-        return addToolbarText(listener, Gravity.END | Gravity.CENTER_VERTICAL);
-    }
-
-    private TextView addToolbarText(View.OnClickListener listener, int gravity) {
         TextView text = new TextView(toolbar.getContext());
         int padding = getResources().getDimensionPixelSize(R.dimen.framework_title_padding);
         text.setPadding(padding, 0, padding, 0);
         text.setGravity(Gravity.CENTER_VERTICAL);
         text.setOnClickListener(listener);
         ((Toolbar) toolbar).addView(text, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
-                Toolbar.LayoutParams.MATCH_PARENT, gravity));
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
         return text;
     }
 

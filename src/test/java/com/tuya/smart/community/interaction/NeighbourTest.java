@@ -16,9 +16,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
-import com.community.app.StartTest;
+import com.tuya.smart.community.interaction.fragment.NeighborFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,9 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.RouteRequest;
+import unnamed.Router;
+
 /** Neighbours: the tab's posts of the resident's community, posting, a post's comments and likes, my posts. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,7 +53,7 @@ public class NeighbourTest {
         MainActivity launcher = openNeighbours();
         View root = launcher.getWindow().getDecorView();
         // the pages of the pager: all types, then one a type (life, second hand, help)
-        ViewGroup pages = launcher.findViewById(R.id.swipe_target);
+        ViewGroup pages = pages(launcher);
         AppRun.waitUntil(() -> drawn() && find(pages, "Giving away a child's bike") != null
                 && find(pages, "Anyone up for a walk") != null);
         List<String> all = AppRun.texts(pages.getChildAt(0));
@@ -64,8 +69,8 @@ public class NeighbourTest {
     @Test
     public void theInteractionRouteBringsTheLauncherBackOnTheNeighboursTab() throws Exception {
         MainActivity launcher = AppRun.launch();
-        AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Phone book") != null);
-        Activity home = StartTest.open(launcher, "community_interaction_main");
+        Router.open(new RouteRequest(launcher, "community_interaction_main"));
+        Activity home = AppRun.next(launcher);
         assertEquals(MainActivity.class, home.getClass());
         View root = home.getWindow().getDecorView();
         AppRun.waitUntil(() -> find(root, "Giving away a child's bike") != null);
@@ -106,13 +111,21 @@ public class NeighbourTest {
         assertEquals(View.VISIBLE, pictures.getVisibility());
     }
 
-    /** The launcher on the neighbours tab, once the first tab has shown the current house's services. */
+    /** The launcher on the neighbours tab, tapped in the tab bar. */
     private static MainActivity openNeighbours() throws Exception {
         MainActivity launcher = AppRun.launch();
-        View root = launcher.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(root, "Phone book") != null);
-        AppRun.tap(AppRun.find(root, "Neighbours"));
+        AppRun.tap(AppRun.find(launcher.findViewById(com.community.app.R.id.main_tab_bar), "Neighbours"));
         return launcher;
+    }
+
+    /** The neighbours tab's pager: the pages of all types, then one a type (life, second hand, help). */
+    private static ViewGroup pages(MainActivity launcher) {
+        for (Fragment tab : launcher.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof NeighborFragment) {
+                return tab.getView().findViewById(R.id.swipe_target);
+            }
+        }
+        throw new AssertionError("no neighbours tab");
     }
 
     /** The place of the first text holding {@code part}, or -1. */
@@ -134,7 +147,7 @@ public class NeighbourTest {
     @Test
     public void aPostsDetailTakesACommentALikeAndAnUnlikeAndDeletesTheResidentsComment() throws Exception {
         MainActivity launcher = openNeighbours();
-        ViewGroup life = launcher.findViewById(R.id.swipe_target);
+        ViewGroup life = pages(launcher);
         AppRun.waitUntil(() -> find(life, "Anyone up for a walk") != null);
         AppRun.tap(find(life, "Anyone up for a walk"));
 
@@ -145,8 +158,10 @@ public class NeighbourTest {
         assertEquals(null, find(screen, "Delete"));
         ((EditText) detail.findViewById(R.id.et_input)).setText("I'll bring snacks");
         AppRun.tap(detail.findViewById(R.id.tv_send));
-        AppRun.waitUntil(() -> drawn() && find(screen, "I'll bring snacks") != null);
+        View comments = detail.findViewById(R.id.car_info_list);
+        AppRun.waitUntil(() -> drawn() && find(comments, "I'll bring snacks") != null);
         assertEquals("Comment sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) detail.findViewById(R.id.et_input)).getText().toString());
 
         TextView likes = detail.findViewById(R.id.tv_like_num);
         assertEquals("1", likes.getText().toString());
@@ -156,19 +171,19 @@ public class NeighbourTest {
         AppRun.waitUntil(() -> drawn() && "1".contentEquals(likes.getText()));
 
         // only the resident's own comment can be deleted
-        View mine = (View) find(screen, "I'll bring snacks").getParent();
+        View mine = (View) find(comments, "I'll bring snacks").getParent();
         View theirs = (View) find(screen, "Count me in").getParent();
         assertEquals(View.GONE, theirs.findViewById(R.id.tv_delete).getVisibility());
         AppRun.tap(mine.findViewById(R.id.tv_delete));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.waitUntil(() -> drawn() && find(screen, "I'll bring snacks") == null);
+        AppRun.waitUntil(() -> drawn() && find(comments, "I'll bring snacks") == null);
         assertTrue(find(screen, "Count me in") != null);
     }
 
     @Test
     public void theResidentDeletesTheirPostFromItsDetailAndItLeavesTheList() throws Exception {
         MainActivity launcher = openNeighbours();
-        ViewGroup pages = launcher.findViewById(R.id.swipe_target);
+        ViewGroup pages = pages(launcher);
         AppRun.waitUntil(() -> drawn() && find(pages, "Who has a ladder I could borrow?") != null);
         AppRun.tap(find(pages, "Who has a ladder I could borrow?"));
 

@@ -14,12 +14,12 @@ import com.tuya.smart.android.common.utils.SafeHandler;
 public class BasePresenter implements Handler.Callback {
     protected SafeHandler mHandler;
 
-    public BasePresenter(Context context) {
-        this();
-    }
-
     public BasePresenter() {
         mHandler = new SafeHandler(Looper.getMainLooper(), this);
+    }
+
+    public BasePresenter(Context context) {
+        this();
     }
 
     /** Handles a model's message; true when handled. */
