@@ -7,6 +7,14 @@ import com.tuya.smart.uispecs.component.util.ClickThrottle;
 /** Throttled click listeners under the name some modules use: the same as ClickThrottle. */
 public class ViewClickUtils extends ClickThrottle {
 
+    public static void showView(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hideView(View view) {
+        view.setVisibility(View.GONE);
+    }
+
     /** Clicks of the view reach the listener at most once each throttle interval. */
     public static void clickWithTrigger(View view, View.OnClickListener listener) {
         setOnClickListener(view, listener);

@@ -17,6 +17,7 @@ import com.tuya.smart.community.home.CommunityHomeTabGetter;
 import com.tuya.smart.community.interaction.CommunityNeighborTabGetter;
 import com.tuya.smart.community.service.view.CommServiceTabGetter;
 import com.tuya.smart.community.smarting.SmartingTabGetter;
+import com.tuya.smart.personal.PersonalTabGetter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,9 +29,11 @@ import unnamed.BaseRouteHandler;
 public class MainActivity extends AppCompatActivity {
 
     private final List<BaseTabWidget> tabs = Arrays.<BaseTabWidget>asList(new CommunityHomeTabGetter(),
-            new CommServiceTabGetter(), new SmartingTabGetter(), new CommunityNeighborTabGetter());
+            new CommServiceTabGetter(), new SmartingTabGetter(), new CommunityNeighborTabGetter(),
+            new PersonalTabGetter());
     /** The tabs' names, in the order of tabs: the "home" route's "tab" extra picks a tab by its name. */
-    private final List<String> tabNames = Arrays.asList("ty_comm_home", "ty_comm_service", "ty_smarting", "ty_comm_neighbor");
+    private final List<String> tabNames = Arrays.asList("ty_comm_home", "ty_comm_service", "ty_smarting", "ty_comm_neighbor",
+            "ty_comm_mine");
     private final List<Fragment> fragments = new ArrayList<>();
     private int current = -1;
 

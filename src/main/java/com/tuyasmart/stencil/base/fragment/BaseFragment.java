@@ -38,6 +38,11 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /** Puts an icon action at the title bar's right end: the same as addTopBarIcon. */
+    protected void setTitleBarRightAction(int iconResId, View.OnClickListener listener) {
+        addTopBarIcon(iconResId, listener);
+    }
+
     /** Puts an icon action at the title bar's right end. */
     protected void addTopBarIcon(int iconResId, View.OnClickListener listener) {
         ImageView icon = new ImageView(toolbar.getContext());
