@@ -105,6 +105,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Shows the back arrow; tapping it does what the listener does. */
+    protected void setDisplayHomeAsUpEnabled(View.OnClickListener listener) {
+        setDisplayHomeAsUpEnabled();
+        if (mToolBar != null) {
+            mToolBar.setNavigationOnClickListener(listener);
+        }
+    }
+
+    /** Shows the title bar's save button (tv_right_color); the caller sets its text and look. */
+    protected TextView setDisplayRightRedSave(View.OnClickListener listener) {
+        TextView text = mToolBar.findViewById(R.id.tv_right_color);
+        text.setVisibility(View.VISIBLE);
+        text.setGravity(Gravity.CENTER);
+        text.setOnClickListener(listener);
+        return text;
+    }
+
     /** Puts a text button at the right end of the title bar; the caller sets its text. */
     protected TextView setDisplayRightBlackText(View.OnClickListener listener) {
         TextView text = new TextView(this);
@@ -135,6 +152,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         mToolBar.addView(pagerTab, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
                 Toolbar.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         return pagerTab;
+    }
+
+    public void showToast(int messageResId) {
+        showToast(getString(messageResId));
     }
 
     @Override

@@ -185,6 +185,40 @@ public class ChoosePicConfig {
             return this;
         }
 
+        /** The neighbour post form's names for the same settings. */
+        public ChoosePicConfigBuilder setBizType(String bizType) {
+            return setUploadType(bizType);
+        }
+
+        public ChoosePicConfigBuilder setItemMargin(int itemMargin) {
+            return setItemSpacing(itemMargin);
+        }
+
+        public ChoosePicConfigBuilder setDeleteMargin(int deleteMargin) {
+            return setItemPadding(deleteMargin);
+        }
+
+        public ChoosePicConfigBuilder setAddResId(int addResId) {
+            return setAddIconRes(addResId);
+        }
+
+        public ChoosePicConfigBuilder setDeleteResId(int deleteResId) {
+            return setDeleteIconRes(deleteResId);
+        }
+
+        public ChoosePicConfigBuilder setEditable(boolean editable) {
+            return setCanAdd(editable);
+        }
+
+        public ChoosePicConfigBuilder setShowDelete(boolean showDelete) {
+            return setCanDelete(showDelete);
+        }
+
+        /** The group's margin to the screen's edges: the form's layout gives it, so it changes nothing here. */
+        public ChoosePicConfigBuilder setEdgeMargin(int edgeMargin) {
+            return this;
+        }
+
         public ChoosePicConfig build() {
             return new ChoosePicConfig(this);
         }

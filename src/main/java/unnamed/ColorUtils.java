@@ -1,13 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-/** Colours of the app's resources. */
+/** Colours and drawables of the app's resources. */
 public class ColorUtils {
 
     public static int getColor(Context context, int colorResId) {
         return ContextCompat.getColor(context, colorResId);
+    }
+
+    public static Drawable getDrawable(Context context, int drawableResId) {
+        return ContextCompat.getDrawable(context, drawableResId);
     }
 }

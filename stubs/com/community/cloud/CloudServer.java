@@ -99,6 +99,7 @@ public class CloudServer {
         VisitorCloud.register(this);
         FamilyGuardCloud.register(this);
         HomeCloud.register(this);
+        NeighborCloud.register(this);
     }
 
     private void open(String api, Api handler) {

@@ -38,6 +38,9 @@ import com.tuya.smart.community.home.api.AbsCommunityHomeService;
 import com.tuya.smart.community.feedback.CommunityFeedbackService;
 import com.tuya.smart.community.feedback.FeedbackApp;
 import com.tuya.smart.community.feedback.api.AbsCommunityFeedbackService;
+import com.tuya.smart.community.interaction.AbsCommunityInteractionServiceImpl;
+import com.tuya.smart.community.interaction.CommunityInteractionApp;
+import com.tuya.smart.community.interaction.api.AbsCommunityInteractionService;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
 import com.tuya.smart.community.routerinterceptor.CommunityHouseUrlInterceptor;
@@ -110,6 +113,7 @@ public class CommunityApplication extends Application {
         CommunityPushService pushService = new CommunityPushService();
         services.registerService(AbsCommunityPushService.class.getName(), pushService);
         pushService.initPushRegisters();
+        services.registerService(AbsCommunityInteractionService.class.getName(), new AbsCommunityInteractionServiceImpl());
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
@@ -134,6 +138,8 @@ public class CommunityApplication extends Application {
         Router.register(CommunityHomeApp.class, "community_service_door_control", "community_service_my_car",
                 "community_service_visitors", "community_service_camera", "community_visual_talk",
                 "community_house_security", "community_urgent_help_home", "community_property_detail");
+        Router.register(MainActivity.HomeRoute.class, "home");
+        Router.register(CommunityInteractionApp.class, "community_interaction_main");
     }
 
     private void signIn() {

@@ -62,6 +62,23 @@ public class BaseFragment extends Fragment {
         return title;
     }
 
+    /** Puts a tappable title at the title bar's left end; the page fills it. */
+    protected TextView setLeftTitle(View.OnClickListener listener) {
+        return createTitleView(listener);
+    }
+
+    /** Puts a text button at the title bar's right end; the page sets its text. */
+    protected TextView setRightText(View.OnClickListener listener) {
+        TextView text = new TextView(toolbar.getContext());
+        int padding = getResources().getDimensionPixelSize(R.dimen.framework_title_padding);
+        text.setPadding(padding, 0, padding, 0);
+        text.setGravity(Gravity.CENTER_VERTICAL);
+        text.setOnClickListener(listener);
+        ((Toolbar) toolbar).addView(text, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        return text;
+    }
+
     public void showToast(String message) {
         ToastUtils.showToast(getContext(), message);
     }
