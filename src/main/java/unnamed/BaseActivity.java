@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,6 +22,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (isDefaultScreenOrientation()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        initSystemBarColor();
+    }
+
+    /** Whether the screen keeps the app's portrait orientation. */
+    protected boolean isDefaultScreenOrientation() {
+        return true;
+    }
+
+    /** Colours the status bar; the theme's colour stays unless a screen sets its own. */
+    public void initSystemBarColor() {
     }
 
     /** Makes the layout's toolbar this screen's action bar; setTitle then shows on it. */

@@ -37,6 +37,19 @@ public class StatusBarUtils {
         applyStatusBarPadding(activityWeakReference.get(), topPaddingView);
     }
 
+    /**
+     * Colours the status bar; fitSystemWindows keeps the content below the bar, darkIcons draws the bar's icons
+     * dark for a light colour.
+     */
+    public static void setStatusBarColor(Activity activity, int color, boolean fitSystemWindows, boolean darkIcons) {
+        Window window = activity.getWindow();
+        window.setStatusBarColor(color);
+        setContentFitsSystemWindows(activity, fitSystemWindows);
+        int flags = window.getDecorView().getSystemUiVisibility();
+        window.getDecorView().setSystemUiVisibility(darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
     public static void applyStatusBarPadding(Context context, View topPaddingView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup.LayoutParams lp = topPaddingView.getLayoutParams();

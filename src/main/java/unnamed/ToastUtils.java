@@ -10,6 +10,10 @@ public class ToastUtils {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
+    public static void show(Context context, String message) {
+        showToast(context, message);
+    }
+
     public static void showToast(Context context, int messageResId) {
         showToast(context, context.getString(messageResId));
     }

@@ -60,10 +60,10 @@ public class CloudServer {
         }
     }
 
-    private final Map<String, Api> apis = new HashMap<>();
+    final Map<String, Api> apis = new HashMap<>();
     /** The APIs answered without a session: they are the ones that make it. */
     private final Set<String> openApis = new HashSet<>();
-    private final JSONObject data;
+    final JSONObject data;
     private final KeyPair keys;
     /** Sign-in tokens handed out, each for one login. */
     private final Map<String, JSONObject> tokens = new HashMap<>();
@@ -86,6 +86,7 @@ public class CloudServer {
         apis.put("tuya.industry.estate.app.property.company.contacts.list", this::companyContacts);
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
+        DoorCloud.register(this);
     }
 
     private void open(String api, Api handler) {
@@ -330,7 +331,7 @@ public class CloudServer {
 
     // the community
 
-    private JSONObject project(String projectId) throws CloudException {
+    JSONObject project(String projectId) throws CloudException {
         for (JSONObject project : list(data, "projects")) {
             if (project.getString("projectId").equals(projectId)) {
                 return project;
@@ -339,7 +340,7 @@ public class CloudServer {
         throw new CloudException("PROJECT_NOT_EXIST", "No such community");
     }
 
-    private static List<JSONObject> list(JSONObject owner, String key) {
+    static List<JSONObject> list(JSONObject owner, String key) {
         List<JSONObject> items = new ArrayList<>();
         JSONArray array = owner.getJSONArray(key);
         for (int i = 0; array != null && i < array.size(); i++) {

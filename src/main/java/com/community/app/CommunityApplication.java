@@ -17,6 +17,9 @@ import com.tuya.smart.community.service.api.AbsCommServiceService;
 import com.tuya.smart.community.service.view.CommServiceService;
 import com.tuya.smart.community.service.view.CommunityServiceApp;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.smart_door_api.AbsSmartDoorBusinessService;
+import com.tuya.smart.smart_door_api.AbsSmartDoorBusinessServiceImpl;
+import com.tuya.smart.smartdoor.SmartDoorApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,9 +56,11 @@ public class CommunityApplication extends Application {
         services.registerService(AbsFamilyService.class.getName(), new FamilyService());
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
+        services.registerService(AbsSmartDoorBusinessService.class.getName(), new AbsSmartDoorBusinessServiceImpl());
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
+        Router.register(SmartDoorApp.class, "smart_door_main");
     }
 
     private void signIn() {

@@ -31,7 +31,7 @@ import unnamed.LoadingDialogUtils;
 import unnamed.RouteRequest;
 import unnamed.SmartDoorPresenter;
 import unnamed.StatusBarUtils;
-import unnamed.UrlRouter;
+import unnamed.Router;
 import unnamed.ViewClickUtils;
 
 /**
@@ -123,7 +123,7 @@ public class SmartDoorMainActivity extends BaseActivity implements View.OnClickL
         swipeLayout.setRefreshing(false);
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadDoors();
             }
         });
@@ -204,7 +204,7 @@ public class SmartDoorMainActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         ViewTrackerAgent.onClick(v);
         if (v.getId() == R.id.iv_icon_open_scan) {
-            UrlRouter.execute(new RouteRequest(this, "scan"));
+            Router.open(new RouteRequest(this, "scan"));
         } else if (v.getId() == R.id.iv_icon_open_qrcode) {
             Intent intent = new Intent(this, SmartDoorQRCodeActivity.class);
             // SmartDoorQRCodeActivity and SmartDoorOpenRecordActivity read these exact "projectId"

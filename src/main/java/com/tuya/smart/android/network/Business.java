@@ -23,6 +23,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -58,6 +59,21 @@ public class Business {
         request(params, answer -> {
             JSONArray list = answer.getJSONArray("result");
             return list == null ? null : new ArrayList<>(list.toJavaList(type));
+        }, listener);
+    }
+
+    /** The result as a map of its fields, each read as {@code type}. */
+    public <T> void asyncHashMap(TuyaApiParams params, final Class<T> type, ResultListener<Map<String, T>> listener) {
+        request(params, answer -> {
+            JSONObject fields = answer.getJSONObject("result");
+            if (fields == null) {
+                return null;
+            }
+            Map<String, T> map = new HashMap<>();
+            for (String key : fields.keySet()) {
+                map.put(key, fields.getObject(key, type));
+            }
+            return map;
         }, listener);
     }
 

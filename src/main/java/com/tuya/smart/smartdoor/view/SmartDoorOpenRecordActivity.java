@@ -68,7 +68,7 @@ public class SmartDoorOpenRecordActivity extends BaseActivity{
         swipeLayout.setRefreshing(false);
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadRecords();
             }
         });

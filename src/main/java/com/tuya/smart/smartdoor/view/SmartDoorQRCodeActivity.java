@@ -8,20 +8,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.zxing.WriterException;
 import com.tuya.android.tracker.core.ViewTrackerAgent;
+import com.tuya.community.base.utils.QrCodeUtil;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.smartdoor.R;
 import com.tuya.smart.smartdoor.bean.CommunityHouseQrCodeBean;
 
+import unnamed.AnimationUtil;
 import unnamed.BaseActivity;
-import unnamed.CodeGenerationException;
 import unnamed.CommunityDoorApi;
 import unnamed.LoadingDialogUtils;
-import unnamed.QrCodeUtils;
 import unnamed.StatusBarUtils;
-import unnamed.TimeFormatUtil;
 import unnamed.ToastUtils;
 
 /**
@@ -133,9 +133,9 @@ public class SmartDoorQRCodeActivity extends BaseActivity {
         try {
             // The image is sized 249 dp, converted to pixels for the screen density. If encoding
             // fails, the error is only logged and the previous image stays.
-            Bitmap bitmap = QrCodeUtils.encode(text, TimeFormatUtil.dpToPx(this,249));
+            Bitmap bitmap = QrCodeUtil.encodeQrCode(text, AnimationUtil.dpToPx(this,249));
             qrCodeView.setImageBitmap(bitmap);
-        } catch (CodeGenerationException e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
     }

@@ -2,6 +2,7 @@ package com.tuya.smart.uispecs.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -11,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public class SwipeToLoadLayout extends SwipeRefreshLayout {
     private int refreshCompleteDelayDuration;
+    private View target;
     private final Runnable hideRefreshing = () -> super.setRefreshing(false);
 
     public SwipeToLoadLayout(Context context) {
@@ -19,6 +21,16 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
 
     public SwipeToLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The content whose scrolling up comes before a pull down refreshes. */
+    public void setTargetView(View target) {
+        this.target = target;
+    }
+
+    @Override
+    public boolean canChildScrollUp() {
+        return target != null ? target.canScrollVertically(-1) : super.canChildScrollUp();
     }
 
     public void setRefreshCompleteDelayDuration(int duration) {

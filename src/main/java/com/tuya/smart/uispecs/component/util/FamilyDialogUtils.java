@@ -75,4 +75,13 @@ public class FamilyDialogUtils {
         }
         return dialog;
     }
+
+    /** As showConfirmAndCancelDialog; canceledOnTouchOutside lets a tap outside close it. */
+    public static Dialog showConfirmAndCancelDialogWithCancleAble(Context context, String title, String message, String confirmText,
+                                                                  String cancelText, boolean cancelable, boolean canceledOnTouchOutside,
+                                                                  BooleanConfirmAndCancelListener listener) {
+        Dialog dialog = showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, cancelable, listener);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        return dialog;
+    }
 }

@@ -1,0 +1,61 @@
+package com.tuya.smart.smartdoor;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.community.app.AppRun;
+import com.community.app.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Doors from the launcher's services tab: the doors the resident's room may open, opening one, its QR code and records. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SmartDoorTest {
+
+    /** Opens the door screen as a resident does: the services tab, then its door control item. */
+    static Activity openDoors() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(root, "Door control") != null);
+        AppRun.tap(AppRun.find(root, "Door control"));
+        AppRun.waitUntil(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
+        Activity doors = AppRun.next(launcher);
+        AppRun.waitUntil(() -> AppRun.find(doors.getWindow().getDecorView(), "North Gate") != null);
+        return doors;
+    }
+
+    /** The text the last dialog shows, once it shows {@code text}. */
+    static void waitForDialog(String text) {
+        AppRun.waitUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && AppRun.find(dialog.getWindow().getDecorView(), text) != null;
+        });
+    }
+
+    @Test
+    public void servicesTabListsTheRoomsDoorsAndATapOpensOne() throws Exception {
+        Activity doors = openDoors();
+        View screen = doors.getWindow().getDecorView();
+        List<String> texts = AppRun.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Building 1 Lobby", "Garage Gate")));
+        assertFalse(texts.toString(), texts.contains("Building 2 Lobby"));
+
+        AppRun.tap(AppRun.find(screen, "North Gate"));
+        waitForDialog("Door opened");
+        // the garage door is offline: the cloud logs the try and answers that it did not open
+        AppRun.tap(AppRun.find(screen, "Garage Gate"));
+        waitForDialog("The door did not open");
+    }
+}
