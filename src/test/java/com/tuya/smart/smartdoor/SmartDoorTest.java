@@ -1,11 +1,16 @@
 package com.tuya.smart.smartdoor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
@@ -16,8 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Doors from the launcher's services tab: the doors the resident's room may open, opening one, its QR code and records. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +65,26 @@ public class SmartDoorTest {
         // the garage door is offline: the cloud logs the try and answers that it did not open
         AppRun.tap(AppRun.find(screen, "Garage Gate"));
         waitForDialog("The door did not open");
+    }
+
+    @Test
+    public void theQrIconShowsTheHouseholdCodeUntilItExpiresAndATapRenewsIt() throws Exception {
+        Activity doors = openDoors();
+        AppRun.tap(doors.findViewById(R.id.iv_icon_open_qrcode));
+        Activity qr = AppRun.next(doors);
+        ImageView code = qr.findViewById(R.id.iv_qrcode);
+        AppRun.waitUntil(() -> code.getDrawable() != null);
+        Bitmap first = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        View refresh = qr.findViewById(R.id.ll_refresh);
+        assertEquals(View.GONE, refresh.getVisibility());
+
+        // the cloud's code lasts five minutes
+        ShadowLooper.idleMainLooper(Duration.ofMinutes(5).toMillis(), TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+        AppRun.tap(AppRun.find(refresh, "Expired, tap to refresh"));
+        AppRun.waitUntil(() -> refresh.getVisibility() == View.GONE);
+        Bitmap second = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        assertNotNull(second);
+        assertFalse(first.sameAs(second));
     }
 }
