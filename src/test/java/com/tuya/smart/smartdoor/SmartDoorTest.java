@@ -12,6 +12,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
 
@@ -86,5 +88,26 @@ public class SmartDoorTest {
         Bitmap second = ((BitmapDrawable) code.getDrawable()).getBitmap();
         assertNotNull(second);
         assertFalse(first.sameAs(second));
+    }
+
+    @Test
+    public void openRecordsListTheRoomsOpeningsNewestFirst() throws Exception {
+        Activity doors = openDoors();
+        View screen = doors.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(screen, "Building 1 Lobby"));
+        waitForDialog("Door opened");
+        AppRun.tap(AppRun.find(screen, "Garage Gate"));
+        waitForDialog("The door did not open");
+
+        AppRun.tap(AppRun.find(screen, "Open records"));
+        Activity records = AppRun.next(doors);
+        RecyclerView list = records.findViewById(R.id.rv_doors_open_record);
+        AppRun.waitUntil(() -> list.getChildCount() >= 2);
+        List<String> newest = AppRun.texts(list.getChildAt(0));
+        assertEquals("Maple Garden Garage Gate", newest.get(0));
+        assertEquals("失败", newest.get(2));
+        List<String> older = AppRun.texts(list.getChildAt(1));
+        assertEquals("Maple Garden Building 1 Lobby", older.get(0));
+        assertEquals("进", older.get(2));
     }
 }
