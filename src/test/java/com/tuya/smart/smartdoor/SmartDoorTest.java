@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.smart_door_api.AbsSmartDoorBusinessService;
+import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,24 +33,29 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.ServiceManager;
+
 /** Doors from the launcher's services tab: the doors the resident's room may open, opening one, its QR code and records. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SmartDoorTest {
 
-    /** Opens the door screen as a resident does: the services tab, then its door control item. */
+    /** Opens the door screen as a resident does: the services tab, then its door control item; waits for its doors. */
     static Activity openDoors() throws Exception {
-        MainActivity launcher = AppRun.launch();
-        View root = launcher.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(root, "Door control") != null);
-        AppRun.tap(AppRun.find(root, "Door control"));
-        AppRun.waitUntil(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
-        Activity doors = AppRun.next(launcher);
+        Activity doors = openDoorScreen(AppRun.launch());
         AppRun.waitUntil(() -> AppRun.find(doors.getWindow().getDecorView(), "North Gate") != null);
         return doors;
     }
 
-    /** The text the last dialog shows, once it shows {@code text}. */
+    static Activity openDoorScreen(MainActivity launcher) throws Exception {
+        View root = launcher.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(root, "Door control") != null);
+        AppRun.tap(AppRun.find(root, "Door control"));
+        AppRun.waitUntil(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
+        return AppRun.next(launcher);
+    }
+
+    /** Waits until the last dialog shows {@code text}. */
     static void waitForDialog(String text) {
         AppRun.waitUntil(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -109,5 +118,23 @@ public class SmartDoorTest {
         List<String> older = AppRun.texts(list.getChildAt(1));
         assertEquals("Maple Garden Building 1 Lobby", older.get(0));
         assertEquals("进", older.get(2));
+    }
+
+    @Test
+    public void aHouseWithoutARoomIsAskedToBindOneAndConfirmingLeaves() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        // the house's community is known but no room is bound to it yet
+        ServiceManager.getInstance().registerService(AbsSmartDoorBusinessService.class.getName(), new AbsSmartDoorBusinessService() {
+            @Override
+            public void getCommunityInfo(long spaceId, Business.ResultListener<CommunityInfoBean> listener) {
+                CommunityInfoBean info = new CommunityInfoBean();
+                info.setCommunityId("p1001");
+                listener.onSuccess(new BusinessResponse(), info, "tuya.industry.estate.family.room.info");
+            }
+        });
+        Activity doors = openDoorScreen(launcher);
+        waitForDialog("Please bind a room to your house first");
+        AppRun.tap(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm"));
+        assertTrue(doors.isFinishing());
     }
 }
