@@ -6,6 +6,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.tuya.community.visitor.view.VisitorApp;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
@@ -24,6 +25,7 @@ import com.tuya.smart.smartdoor.SmartDoorApp;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityStack;
 import unnamed.AppContextProvider;
 import unnamed.Router;
 import unnamed.ServiceManager;
@@ -43,6 +45,7 @@ public class CommunityApplication extends Application {
         super.onCreate();
         TuyaHomeSdk.init(this);
         AppContextProvider.init(this);
+        ActivityStack.init(this);
         // Fresco's Java-only pipeline: the images need no native code
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
@@ -61,6 +64,8 @@ public class CommunityApplication extends Application {
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
         Router.register(SmartDoorApp.class, "smart_door_main");
+        Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
+                "community_service_visitors");
     }
 
     private void signIn() {

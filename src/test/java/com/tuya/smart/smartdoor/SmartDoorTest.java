@@ -133,7 +133,7 @@ public class SmartDoorTest {
             }
         });
         Activity doors = openDoorScreen(launcher);
-        waitForDialog("Please bind a room to your house first");
+        waitForDialog("Please bind a house first");
         AppRun.tap(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm"));
         assertTrue(doors.isFinishing());
     }

@@ -62,16 +62,16 @@ public class Business {
         }, listener);
     }
 
-    /** The result as a map of its fields, each read as {@code type}. */
+    /** The result object as a map of its keys to values of the given type. */
     public <T> void asyncHashMap(TuyaApiParams params, final Class<T> type, ResultListener<Map<String, T>> listener) {
         request(params, answer -> {
-            JSONObject fields = answer.getJSONObject("result");
-            if (fields == null) {
+            JSONObject object = answer.getJSONObject("result");
+            if (object == null) {
                 return null;
             }
             Map<String, T> map = new HashMap<>();
-            for (String key : fields.keySet()) {
-                map.put(key, fields.getObject(key, type));
+            for (String key : object.keySet()) {
+                map.put(key, object.getObject(key, type));
             }
             return map;
         }, listener);

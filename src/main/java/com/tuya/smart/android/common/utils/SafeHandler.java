@@ -2,32 +2,21 @@ package com.tuya.smart.android.common.utils;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 
 /**
- * The handler a model reports its results to, on the main thread. Once destroyed it drops what still waits and
- * what comes after, so a closed screen hears nothing.
+ * The handler a model reports its results to.
  */
 public class SafeHandler extends Handler {
-    private volatile boolean destroyed;
 
     public SafeHandler() {
-        super(Looper.getMainLooper());
     }
 
-    public SafeHandler(Callback callback) {
-        super(Looper.getMainLooper(), callback);
+    public SafeHandler(Looper looper, Handler.Callback callback) {
+        super(looper, callback);
     }
 
-    @Override
-    public void dispatchMessage(Message msg) {
-        if (!destroyed) {
-            super.dispatchMessage(msg);
-        }
-    }
-
+    /** Drops the messages and runnables still waiting. */
     public void destroy() {
-        destroyed = true;
         removeCallbacksAndMessages(null);
     }
 }
