@@ -2,62 +2,43 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ProgressBar;
 
-/** The one "loading" dialog a screen shows while it waits for the cloud, and the result it then shows. */
+/** The one "loading" dialog a screen shows while it waits for the cloud. */
 public class LoadingDialogUtils {
     private static Dialog dialog;
 
     /** Shows the loading dialog over the given screen, replacing one already shown. */
     public static synchronized void showLoading(Context context) {
-        showDialog(context, true, null);
+        dismissLoading();
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(new ProgressBar(context));
+        dialog.setCancelable(false);
+        dialog.show();
     }
 
     /** The loading dialog with a message beside it. */
     public static void showLoadingWithMessage(Context context, int messageResId) {
-        showDialog(context, true, context.getString(messageResId));
+        showLoading(context, context.getString(messageResId));
     }
 
-    /** Shows the result message in place of the loading dialog for {@code duration} ms. */
-    public static void showResult(Context context, int messageResId, int duration) {
-        final Dialog shown = showDialog(context, false, context.getString(messageResId));
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (dialog == shown) {
-                dismissLoading();
-            }
-        }, duration);
-    }
-
-    public static void showFailureResult(Context context, int messageResId, int duration) {
-        showResult(context, messageResId, duration);
-    }
-
-    private static synchronized Dialog showDialog(Context context, boolean progress, String message) {
-        dismissLoading();
+    public static synchronized void showLoading(Context context, String message) {
+        showLoading(context);
         LinearLayout content = new LinearLayout(context);
         content.setGravity(Gravity.CENTER_VERTICAL);
         content.setPadding(32, 32, 32, 32);
-        if (progress) {
-            content.addView(new ProgressBar(context));
-        }
-        if (message != null) {
-            TextView text = new TextView(context);
-            text.setText(message);
-            text.setPadding(16, 0, 16, 0);
-            content.addView(text);
-        }
-        dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        content.addView(new ProgressBar(context));
+        TextView text = new TextView(context);
+        text.setText(message);
+        text.setPadding(16, 0, 16, 0);
+        content.addView(text);
         dialog.setContentView(content);
-        dialog.setCancelable(false);
-        dialog.show();
-        return dialog;
     }
 
     public static synchronized void dismissLoading() {
@@ -79,5 +60,23 @@ public class LoadingDialogUtils {
 
     public static void hideLoading() {
         dismissLoading();
+    }
+
+    /** A short note that something is done, shown for about {@code durationMs}. */
+    public static void showSuccess(Context context, int messageResId, int durationMs) {
+        showToast(context, messageResId, durationMs);
+    }
+
+    public static void showToast(Context context, int messageResId, int durationMs) {
+        Toast.makeText(context, messageResId, durationMs > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    }
+
+    /** The result of what the loading dialog waited for, shown for about {@code durationMs}. */
+    public static void showResult(Context context, int messageResId, int durationMs) {
+        showToast(context, messageResId, durationMs);
+    }
+
+    public static void showFailureResult(Context context, int messageResId, int durationMs) {
+        showToast(context, messageResId, durationMs);
     }
 }

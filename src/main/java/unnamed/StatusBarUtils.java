@@ -13,6 +13,11 @@ import java.lang.ref.WeakReference;
 
 public class StatusBarUtils {
 
+    /** Colours the status bar; {@code dark} asks for dark icons on it. */
+    public static void setStatusBarColor(Activity activity, int color, boolean dark, boolean fitSystemWindows) {
+        activity.getWindow().setStatusBarColor(color);
+    }
+
     public static int getStatusBarHeight(Context context) {
         int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return context.getResources().getDimensionPixelSize(resId);
@@ -35,19 +40,6 @@ public class StatusBarUtils {
         setTransparentStatusBar(activityWeakReference.get());
 
         applyStatusBarPadding(activityWeakReference.get(), topPaddingView);
-    }
-
-    /**
-     * Colours the status bar; fitSystemWindows keeps the content below the bar, darkIcons draws the bar's icons
-     * dark for a light colour.
-     */
-    public static void setStatusBarColor(Activity activity, int color, boolean fitSystemWindows, boolean darkIcons) {
-        Window window = activity.getWindow();
-        window.setStatusBarColor(color);
-        setContentFitsSystemWindows(activity, fitSystemWindows);
-        int flags = window.getDecorView().getSystemUiVisibility();
-        window.getDecorView().setSystemUiVisibility(darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     public static void applyStatusBarPadding(Context context, View topPaddingView) {

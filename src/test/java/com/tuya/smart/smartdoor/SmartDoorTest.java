@@ -28,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -63,6 +64,13 @@ public class SmartDoorTest {
         });
     }
 
+    /** Taps the door and waits for the result the screen shows. */
+    static void openDoor(View screen, String door, String result) {
+        ShadowToast.reset();
+        AppRun.tap(AppRun.find(screen, door));
+        AppRun.waitUntil(() -> result.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void servicesTabListsTheRoomsDoorsAndATapOpensOne() throws Exception {
         Activity doors = openDoors();
@@ -71,11 +79,9 @@ public class SmartDoorTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Building 1 Lobby", "Garage Gate")));
         assertFalse(texts.toString(), texts.contains("Building 2 Lobby"));
 
-        AppRun.tap(AppRun.find(screen, "North Gate"));
-        waitForDialog("Door opened");
+        openDoor(screen, "North Gate", "Door opened");
         // the garage door is offline: the cloud logs the try and answers that it did not open
-        AppRun.tap(AppRun.find(screen, "Garage Gate"));
-        waitForDialog("The door did not open");
+        openDoor(screen, "Garage Gate", "The door did not open");
     }
 
     @Test
@@ -103,10 +109,8 @@ public class SmartDoorTest {
     public void openRecordsListTheRoomsOpeningsNewestFirst() throws Exception {
         Activity doors = openDoors();
         View screen = doors.getWindow().getDecorView();
-        AppRun.tap(AppRun.find(screen, "Building 1 Lobby"));
-        waitForDialog("Door opened");
-        AppRun.tap(AppRun.find(screen, "Garage Gate"));
-        waitForDialog("The door did not open");
+        openDoor(screen, "Building 1 Lobby", "Door opened");
+        openDoor(screen, "Garage Gate", "The door did not open");
 
         AppRun.tap(AppRun.find(screen, "Open records"));
         Activity records = AppRun.next(doors);

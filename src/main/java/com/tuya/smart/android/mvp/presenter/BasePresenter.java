@@ -15,6 +15,10 @@ public class BasePresenter implements Handler.Callback {
     protected SafeHandler mHandler;
 
     public BasePresenter(Context context) {
+        this();
+    }
+
+    public BasePresenter() {
         mHandler = new SafeHandler(Looper.getMainLooper(), this);
     }
 
