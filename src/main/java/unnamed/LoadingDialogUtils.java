@@ -58,7 +58,20 @@ public class LoadingDialogUtils {
         dismissLoading();
     }
 
+    /** A short note, such as that an action went through. */
+    public static void showTip(Context context, int messageResId) {
+        ToastUtils.showToast(context, messageResId);
+    }
+
     public static void hideLoading() {
+        dismissLoading();
+    }
+
+    public static void showLoadingDialog(Context context) {
+        showLoading(context);
+    }
+
+    public static void hideLoadingDialog() {
         dismissLoading();
     }
 

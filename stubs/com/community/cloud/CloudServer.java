@@ -92,6 +92,8 @@ public class CloudServer {
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
         DoorCloud.register(this);
+        HouseCloud.register(this);
+        FeedbackCloud.register(this);
         WorkOrderCloud.register(this);
         CarCloud.register(this);
         VisitorCloud.register(this);
@@ -288,6 +290,7 @@ public class CloudServer {
             for (JSONObject room : list(building, "rooms")) {
                 if (room.getString("roomId").equals(house.getString("roomId"))) {
                     answer.put("spaceTreeId", room.getString("roomId"));
+                    answer.put("houseId", room.getString("roomId"));
                     answer.put("houseName", building.getString("name"));
                     answer.put("houseAddress", project.getString("name") + " " + building.getString("name")
                             + " " + room.getString("name"));
@@ -296,7 +299,7 @@ public class CloudServer {
         }
         int members = 0;
         for (JSONObject other : list(data, "houses")) {
-            if (other.getString("roomId").equals(house.getString("roomId"))) {
+            if (other.getString("roomId").equals(house.getString("roomId")) && other.getIntValue("auditStatus") == 1) {
                 members++;
             }
         }

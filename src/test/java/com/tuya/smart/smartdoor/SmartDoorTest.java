@@ -24,7 +24,6 @@ import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -50,9 +49,9 @@ public class SmartDoorTest {
 
     static Activity openDoorScreen(MainActivity launcher) throws Exception {
         View root = launcher.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(root, "Door control") != null);
-        AppRun.tap(AppRun.find(root, "Door control"));
-        AppRun.waitUntil(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
+        View[] item = new View[1];
+        AppRun.waitUntil(() -> (item[0] = AppRun.find(root, "Door control")) != null);
+        AppRun.tap(item[0]);
         return AppRun.next(launcher);
     }
 

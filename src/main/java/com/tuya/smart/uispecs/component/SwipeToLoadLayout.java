@@ -3,6 +3,7 @@ package com.tuya.smart.uispecs.component;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,8 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public class SwipeToLoadLayout extends SwipeRefreshLayout {
     private int refreshCompleteDelayDuration;
-    private View target;
     private final Runnable hideRefreshing = () -> super.setRefreshing(false);
+    private View targetView;
+    private SwipeChildScrollUpListener swipeChildScroll;
+
+    /** Tells whether the target can still scroll up, so that a pull scrolls it instead of refreshing. */
+    public interface SwipeChildScrollUpListener {
+        boolean canChildScrollUp(ViewGroup target);
+    }
 
     public SwipeToLoadLayout(Context context) {
         super(context);
@@ -23,18 +30,30 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
         super(context, attrs);
     }
 
-    /** The content whose scrolling up comes before a pull down refreshes. */
-    public void setTargetView(View target) {
-        this.target = target;
+    /** The view whose scrolling decides when a pull refreshes: only once it is scrolled to its top. */
+    public void setTargetView(final View target) {
+        targetView = target;
+        setOnChildScrollUpCallback((parent, child) -> target.canScrollVertically(-1));
     }
 
-    @Override
-    public boolean canChildScrollUp() {
-        return target != null ? target.canScrollVertically(-1) : super.canChildScrollUp();
+    /** This layout only refreshes from the top; a list that loads more pages does so on its own. */
+    public void setLoadMoreEnabled(boolean enabled) {
     }
 
     public void setRefreshCompleteDelayDuration(int duration) {
         refreshCompleteDelayDuration = duration;
+    }
+
+    public void setSwipeChildScroll(SwipeChildScrollUpListener swipeChildScroll) {
+        this.swipeChildScroll = swipeChildScroll;
+    }
+
+    @Override
+    public boolean canChildScrollUp() {
+        if (swipeChildScroll != null && targetView instanceof ViewGroup) {
+            return swipeChildScroll.canChildScrollUp((ViewGroup) targetView);
+        }
+        return super.canChildScrollUp();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.tuya.smart.commonbiz.api.family;
 
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.sdk.api.IResultCallback;
+
 import unnamed.BaseService;
 
 /**
@@ -9,7 +12,21 @@ public abstract class AbsFamilyService extends BaseService {
     /** The current house's id, 0 while none is known. */
     public abstract long getCurrentHomeId();
 
+    /** Asks the resident's houses again; the callback gets the current house, and observers hear of it when asked. */
+    public abstract void refreshCurrentHome(ITuyaHomeResultCallback callback, boolean notifyObservers);
+
+    /** Makes the house current; observers hear of the shift. */
+    public abstract void setCurrentHome(long homeId, String name);
+
+    /** Takes a house the property refused, or one the resident left, off the resident's list. */
+    public abstract void handleDeniedHome(String projectId, long homeId, IResultCallback callback);
+
     public abstract void registerFamilyChangeObserver(OnFamilyChangeExObserver observer);
 
     public abstract void unregisterFamilyChangeObserver(OnFamilyChangeExObserver observer);
+
+    /** The observer hears the current house each time the resident's houses are loaded. */
+    public abstract void registerFamilyDetailObserver(OnFamilyDetailExObserver observer);
+
+    public abstract void unregisterFamilyDetailObserver(OnFamilyDetailExObserver observer);
 }
