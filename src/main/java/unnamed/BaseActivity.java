@@ -58,6 +58,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Puts a back arrow at the left end of the title bar, which does what the listener does. */
+    protected ImageView setDisplayLeftFirstIcon(View.OnClickListener listener) {
+        ImageView icon = new ImageView(this);
+        icon.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        icon.setOnClickListener(listener);
+        mToolBar.addView(icon, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        return icon;
+    }
+
     /** Puts an icon button at the right end of the title bar. */
     protected ImageView setDisplayRightIconFirst(int iconRes, View.OnClickListener listener) {
         ImageView icon = new ImageView(this);

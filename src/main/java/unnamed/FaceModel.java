@@ -8,7 +8,7 @@ import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.face.service.model.IAddUserFaceModel;
-import com.tuya.smart.face.service.utils.FileUploadManager;
+import com.tuya.smart.personal.utils.FileUploadManager;
 
 /**
  * Model shared by both face presenters. Each result is posted to the constructor's handler as a

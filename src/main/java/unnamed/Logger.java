@@ -16,4 +16,8 @@ public class Logger {
     public static void error(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
+
+    public static void log(String tag, String message) {
+        debug(tag, message);
+    }
 }

@@ -36,16 +36,16 @@ public class NotOpenFacePresenter extends BasePresenter {
     }
 
 
-    public void uploadEstateFace(String imageUrl) {
+    public void uploadImage(String imageUrl) {
         model.uploadFacePic("estate_faceImg", imageUrl);
     }
 
-    public void addFamilyMemberFace(String faceId, String memberId, String faceUrl) {
+    public void bindMemberFace(String faceId, String memberId, String faceUrl) {
         //为家庭成员添加人脸
         model.addFamilyMemberFace2(faceId,memberId, faceUrl);
     }
 
-    public void addUserFace(String faceId, String faceUrl) {
+    public void bindUserFace(String faceId, String faceUrl) {
         model.addUserFace2(faceId,faceUrl);
 
     }
@@ -57,17 +57,17 @@ public class NotOpenFacePresenter extends BasePresenter {
         Result result = (Result) msg.obj;
         switch (msg.what) {
             case 17:
-                view.onAddFaceSuccess((String) result.obj);
+                view.onBindFaceResult((String) result.obj);
                 break;
 
             case 16:
-                view.onAddFaceError(result.error);
+                view.onBindFaceFail(result.error);
                 break;
             case 33:
-                view.onUploadSuccess((String)result.obj);
+                view.onUploadImageSuccess((String)result.obj);
                 break;
             case 32:
-                view.onUploadError(result.error);
+                view.onUploadImageFail(result.error);
                 break;
         }
         // Codes not listed here still reach the base handler. The ones listed also go on to it
@@ -75,13 +75,13 @@ public class NotOpenFacePresenter extends BasePresenter {
         return super.handleMessage(msg);
     }
 
-    public String getSpaceTreeId() {
+    public String getUserId() {
         if (home != null && home.getSpaceTreeId() != null)
             return home.getSpaceTreeId();
         return "";
     }
 
-    public String getProjectId() {
+    public String getCommunityId() {
         if (home != null && home.getSpaceTreeId() != null)
             return home.getProjectId();
         return "";

@@ -40,21 +40,21 @@ public class OpenedFacePresenter extends BasePresenter {
     }
 
 
-    public void uploadEstateFace(String imageUrl) {
+    public void uploadImage(String imageUrl) {
         model.uploadFacePic("estate_faceImg", imageUrl);
     }
 
-    public void addFamilyMemberFace(String faceId, String memberId, String faceUrl) {
+    public void bindMemberFace(String faceId, String memberId, String faceUrl) {
         //为家庭成员添加人脸
         model.addFamilyMemberFace2(faceId,memberId, faceUrl);
     }
 
-    public void addUserFace(String faceId, String faceUrl) {
+    public void bindUserFace(String faceId, String faceUrl) {
         model.addUserFace2(faceId,faceUrl);
 
     }
 
-    public void disableFamilyMemberFace(String faceId, String memberId) {
+    public void disableMemberFace(String faceId, String memberId) {
         //禁用家庭成员人脸
         model.disableFamilyMemberFace2(faceId,memberId);
 
@@ -65,13 +65,13 @@ public class OpenedFacePresenter extends BasePresenter {
 
     }
 
-    public String getSpaceTreeId() {
+    public String getUserId() {
         if (home != null && home.getSpaceTreeId() != null)
             return home.getSpaceTreeId();
         return "";
     }
 
-    public String getProjectId() {
+    public String getCommunityId() {
         if (home != null && home.getSpaceTreeId() != null)
             return home.getProjectId();
         return "";
@@ -82,17 +82,17 @@ public class OpenedFacePresenter extends BasePresenter {
         Result result = (Result) msg.obj;
         switch (msg.what) {
             case 17:
-                view.onAddFaceSuccess((String) result.obj);
+                view.onBindFaceResult((String) result.obj);
                 break;
 
             case 16:
-                view.onAddFaceError(result.error);
+                view.onBindFaceFail(result.error);
                 break;
             case 33:
-                view.onUploadSuccess((String)result.obj);
+                view.onUploadImageSuccess((String)result.obj);
                 break;
             case 32:
-                view.onUploadError(result.error);
+                view.onUploadImageFail(result.error);
                 break;
             // Success carries no payload, because the model treats only an empty server result as
             // success.
@@ -102,7 +102,7 @@ public class OpenedFacePresenter extends BasePresenter {
             // result.error holds either the non-empty text from a successful call or the failure
             // callback's error.
             case 49:
-                view.onDisableFaceError(result.error);
+                view.onDisableFaceFail(result.error);
                 break;
         }
         return super.handleMessage(msg);

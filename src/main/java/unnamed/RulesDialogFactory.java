@@ -34,7 +34,7 @@ public final class RulesDialogFactory {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                mCallback.onAccept();
+                mCallback.onConfirm();
             }
         });
 
@@ -42,7 +42,7 @@ public final class RulesDialogFactory {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                mCallback.onReject();
+                mCallback.onCancel();
             }
         });
         dialog.setContentView(rulesView);
@@ -59,7 +59,7 @@ public final class RulesDialogFactory {
     }
 
     /**
-     * Close is reported through onReject, so a caller cannot tell closing apart from rejecting.
+     * Close is reported through onCancel, so a caller cannot tell closing apart from rejecting.
      */
     public static Dialog createCloseOnlyDialog(Context context, IDataChooseCallback mCallback) {
         Dialog dialog = new Dialog(context);
@@ -72,7 +72,7 @@ public final class RulesDialogFactory {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                mCallback.onReject();
+                mCallback.onCancel();
             }
         });
         dialog.setContentView(closeOnlyView);

@@ -92,6 +92,7 @@ public class CloudServer {
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
         DoorCloud.register(this);
+        FaceCloud.register(this);
         HouseCloud.register(this);
         FeedbackCloud.register(this);
         WorkOrderCloud.register(this);

@@ -399,6 +399,7 @@ final class HouseCloud {
         answer.put("dealStatus", record.getIntValue("dealStatus"));
         // the client reads 0 waiting, 1 passed, anything else refused
         answer.put("audit", record.getIntValue("auditStatus"));
+        answer.put("uploaded", record.containsKey("facePhoto"));
         if (user != null) {
             answer.put("account", user.getString("mobile"));
             answer.put("mobile", user.getString("mobile"));

@@ -39,6 +39,8 @@ import com.tuya.smart.community.workorder.WorkOrderApp;
 import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
 import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.community.face.service.api.FaceService;
+import com.tuya.smart.face.service.FaceServiceImpl;
 import com.tuya.smart.smart_door_api.AbsSmartDoorBusinessService;
 import com.tuya.smart.smart_door_api.AbsSmartDoorBusinessServiceImpl;
 import com.tuya.smart.smartdoor.SmartDoorApp;
@@ -82,6 +84,7 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
         services.registerService(AbsSmartDoorBusinessService.class.getName(), new AbsSmartDoorBusinessServiceImpl());
         Router.register(SmartDoorApp.class, "smart_door_main");
+        services.registerService(FaceService.class.getName(), new FaceServiceImpl());
         services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
         // the route guard: pages the current house's state keeps closed (pending, moved out, guest)

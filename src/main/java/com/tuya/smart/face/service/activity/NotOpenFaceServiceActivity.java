@@ -14,7 +14,7 @@ import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.android.user.bean.CommunityUser;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.android.base.utils.PreferencesUtil;
-import com.tuya.smart.community.common.model.choose_pic.ChoosePicManager;
+import com.tuya.smart.community.choose_pic.ChoosePicManager;
 import com.tuya.smart.community.face.service.api.bean.FaceDetectionSuccessModel;
 import com.tuya.smart.face.service.R;
 import com.tuya.smart.face.service.callback.IDataChooseCallback;
@@ -24,10 +24,10 @@ import com.tuya.smart.sdk.TuyaSdk;
 import java.io.File;
 
 import unnamed.ColorUtils;
-import unnamed.FaceServiceDialogs;
 import unnamed.LoadingDialogUtils;
 import unnamed.NotOpenFacePresenter;
 import unnamed.PrivacyTextBuilder;
+import unnamed.RulesDialogFactory;
 import unnamed.ToastUtils;
 import unnamed.BaseActivity;
 import unnamed.ActivityNavigator;
@@ -81,7 +81,7 @@ public class NotOpenFaceServiceActivity extends BaseActivity implements INotOpen
     }
 
     private void initViews() {
-        picManager = new ChoosePicManager(this);
+        picManager = new ChoosePicManager(this, null);
         uploadTipView = (TextView) findViewById(R.id.tv_face_upload_tip);
         uploadButton = (TextView) findViewById(R.id.tv_upload_btn);
         rulesView = (TextView) findViewById(R.id.tv_face_rules);
@@ -129,8 +129,8 @@ public class NotOpenFaceServiceActivity extends BaseActivity implements INotOpen
         rulesView.setHighlightColor(getResources().getColor(R.color.color_666666));
         spannableStringBuilder.append(contentResource).append(rulesResource);
         PrivacyTextBuilder privacyTextBuilder = new PrivacyTextBuilder();
-        privacyTextBuilder.appendText(this, contentResource + " ", 12, ColorUtils.getColor(this, R.color.color_666666));
-        privacyTextBuilder.appendClickableText(this, rulesResource, 12, ColorUtils.getColor(NotOpenFaceServiceActivity.this, R.color.color_666666), new View.OnClickListener() {
+        privacyTextBuilder.append(this, contentResource + " ", 12, ColorUtils.getColor(this, R.color.color_666666));
+        privacyTextBuilder.appendClickable(this, rulesResource, 12, ColorUtils.getColor(NotOpenFaceServiceActivity.this, R.color.color_666666), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -174,7 +174,7 @@ public class NotOpenFaceServiceActivity extends BaseActivity implements INotOpen
      * previous reference.
      */
     public void showRulesDialog(final String uid, final boolean upload) {
-        rulesDialog = FaceServiceDialogs.createRulesDialog(this, new IDataChooseCallback() {
+        rulesDialog = RulesDialogFactory.createAcceptRejectDialog(this, new IDataChooseCallback() {
             @Override
             public void onConfirm() {
                 rulesDialog.dismiss();
@@ -196,7 +196,7 @@ public class NotOpenFaceServiceActivity extends BaseActivity implements INotOpen
     }
 
     public void showConfirmDialog() {
-        confirmDialog = FaceServiceDialogs.createRulesInfoDialog(this, new IDataChooseCallback() {
+        confirmDialog = RulesDialogFactory.createCloseOnlyDialog(this, new IDataChooseCallback() {
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
@@ -213,9 +213,9 @@ public class NotOpenFaceServiceActivity extends BaseActivity implements INotOpen
      * 选择照片的半模态弹框
      */
     private void choosePhoto() {
-        picManager.choosePic(new ChoosePicManager.ChoosePicResultListener() {
+        picManager.showDialog(new ChoosePicManager.ChoosePicResultListener() {
             @Override
-            public void onChooseSuccess(final File file) {
+            public void onPicked(final File file) {
                 // The back icon is hidden while the check runs. This screen never restores it,
                 // because both failure paths leave it hidden.
                 leftIcon.setVisibility(View.INVISIBLE);
@@ -234,7 +234,7 @@ public class NotOpenFaceServiceActivity extends BaseActivity implements INotOpen
             }
 
             @Override
-            public void onChooseCancel() {
+            public void onCancel() {
             }
         });
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.android.base.utils.PreferencesUtil;
-import com.tuya.smart.community.common.model.choose_pic.ChoosePicManager;
+import com.tuya.smart.community.choose_pic.ChoosePicManager;
 import com.tuya.smart.community.face.service.api.bean.FaceDetectionSuccessModel;
 import com.tuya.smart.face.service.R;
 import com.tuya.smart.face.service.view.IOpenedFaceServiceView;
@@ -62,7 +62,7 @@ public class OpenedFaceServiceActivity extends BaseActivity implements View.OnCl
         // The presenter and picker are created before initViews, because the click handlers and
         // showAuthResult depend on them.
         presenter = new OpenedFacePresenter(this,this);
-        picManager = new ChoosePicManager(this);
+        picManager = new ChoosePicManager(this, null);
         parseIntent();
         initViews();
     }
@@ -217,9 +217,9 @@ public class OpenedFaceServiceActivity extends BaseActivity implements View.OnCl
      * 选择照片的半模态弹框
      */
     private void choosePhoto() {
-        picManager.choosePic(new ChoosePicManager.ChoosePicResultListener() {
+        picManager.showDialog(new ChoosePicManager.ChoosePicResultListener() {
             @Override
-            public void onChooseSuccess(final File tempFile) {
+            public void onPicked(final File tempFile) {
                 hideContent();
                 setTitle(getString(R.string.ty_community_face_checking_tips));
                 leftIcon.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class OpenedFaceServiceActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onChooseCancel() {
+            public void onCancel() {
             }
         });
     }

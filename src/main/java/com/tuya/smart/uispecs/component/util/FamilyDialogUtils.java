@@ -197,4 +197,23 @@ public class FamilyDialogUtils {
         });
         return dialog;
     }
+
+    /**
+     * Shows the message and the view under the title, with the two buttons in the given colours; a button closes
+     * the dialog when the listener returns true, and cancelable lets back or a tap outside close it. The four
+     * options after the colours (all off at the one caller) are not used.
+     */
+    public static Dialog showCustomDialog(Context context, String title, String message, boolean cancelable,
+                                          String confirmText, String cancelText, int confirmColor, int cancelColor,
+                                          boolean option1, boolean option2, boolean option3, boolean option4,
+                                          View content, final BooleanConfirmAndCancelListener listener) {
+        AlertDialog dialog = (AlertDialog) showCustomDialog(context, title, content, cancelText, confirmText, listener);
+        if (!TextUtils.isEmpty(message)) {
+            dialog.setMessage(message);
+        }
+        dialog.setCancelable(cancelable);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(confirmColor);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(cancelColor);
+        return dialog;
+    }
 }

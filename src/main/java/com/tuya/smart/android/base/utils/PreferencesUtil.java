@@ -1,0 +1,25 @@
+package com.tuya.smart.android.base.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.tuya.smart.sdk.TuyaSdk;
+
+/**
+ * The app's own settings, kept in the SDK application's shared preferences.
+ */
+public class PreferencesUtil {
+    private static final String NAME = "tuya_preferences";
+
+    private static SharedPreferences preferences() {
+        return TuyaSdk.getApplication().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static String getString(String key) {
+        return preferences().getString(key, null);
+    }
+
+    public static void set(String key, String value) {
+        preferences().edit().putString(key, value).apply();
+    }
+}
