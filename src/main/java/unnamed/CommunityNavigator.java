@@ -131,7 +131,7 @@ public class CommunityNavigator {
 
         FaceService faceService = (FaceService) com.tuya.smart.api.service.b.b().a(FaceService.class.getName());
         if (faceService != null) {
-            faceService.V1(houseBean.getRoomId(), new Business.ResultListener<String>() {
+            faceService.uploadFaceImage(houseBean.getRoomId(), new Business.ResultListener<String>() {
                 @Override
                 public void onFailure(BusinessResponse businessResponse, String data, String err) {
                     com.tuya.smart.uispecs.component.b.g();
@@ -141,13 +141,13 @@ public class CommunityNavigator {
                 public void onSuccess(BusinessResponse businessResponse, String data, String err) {
                     com.tuya.smart.uispecs.component.b.g();
                     if (faceService != null) {
-                        // An empty err selects W1, any other err selects X1.
+                        // An empty err selects enrolment, any other err the registered face.
                         if (TextUtils.isEmpty(err)) {
                             // The cast requires navigate to be given an Activity context for the
                             // faceservice route; any other Context throws ClassCastException here.
-                            faceService.W1((Activity) context, "", "", false, false);
+                            faceService.startFaceDetection((Activity) context, "", false, false);
                         } else {
-                            faceService.X1((Activity) context, "", "", false, true, false);
+                            faceService.startFaceDetectionWithOptions((Activity) context, "", false, true, false);
                         }
                     }
                 }
