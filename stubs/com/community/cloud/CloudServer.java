@@ -98,6 +98,7 @@ public class CloudServer {
         WorkOrderCloud.register(this);
         CarCloud.register(this);
         VisitorCloud.register(this);
+        HomeCloud.register(this);
     }
 
     private void open(String api, Api handler) {

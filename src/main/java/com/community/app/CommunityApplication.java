@@ -1,11 +1,13 @@
 package com.community.app;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.community.family.management.view.CommunityFamilyManagementApp;
 import com.tuya.community.familylist.FamilyListCommunityServiceImpl;
 import com.tuya.smart.familylist.api.AbsFamilyListService;
@@ -24,6 +26,10 @@ import com.tuya.smart.api.service.RedirectService;
 import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.family.FamilyService;
+import com.tuya.smart.community.choose_pic.ChoosePicApp;
+import com.tuya.smart.community.home.CommunityHomeApp;
+import com.tuya.smart.community.home.CommunityHomeService;
+import com.tuya.smart.community.home.api.AbsCommunityHomeService;
 import com.tuya.smart.community.feedback.CommunityFeedbackService;
 import com.tuya.smart.community.feedback.FeedbackApp;
 import com.tuya.smart.community.feedback.api.AbsCommunityFeedbackService;
@@ -35,6 +41,8 @@ import com.tuya.smart.community.routerinterceptor.api.AbsCommunityUrlInterceptor
 import com.tuya.smart.community.service.api.AbsCommServiceService;
 import com.tuya.smart.community.service.view.CommServiceService;
 import com.tuya.smart.community.service.view.CommunityServiceApp;
+import com.tuya.smart.community.smarting.SmartingHomeService;
+import com.tuya.smart.community.smarting.api.AbsSmartingHomeService;
 import com.tuya.smart.community.workorder.WorkOrderApp;
 import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
 import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
@@ -66,7 +74,7 @@ public class CommunityApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        TuyaHomeSdk.init(this);
+        TuyaCommunitySDK.init(this);
         AppContextProvider.init(this);
         ActivityStack.init(this);
         // Fresco's Java-only pipeline: the images need no native code
@@ -85,6 +93,7 @@ public class CommunityApplication extends Application {
         services.registerService(AbsSmartDoorBusinessService.class.getName(), new AbsSmartDoorBusinessServiceImpl());
         Router.register(SmartDoorApp.class, "smart_door_main");
         services.registerService(FaceService.class.getName(), new FaceServiceImpl());
+        services.registerService(AbsCommunityHomeService.class.getName(), new CommunityHomeService());
         services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
         // the route guard: pages the current house's state keeps closed (pending, moved out, guest)
@@ -93,6 +102,7 @@ public class CommunityApplication extends Application {
         services.registerService(RedirectService.class.getName(), redirectService);
         services.registerService(AbsSmartWorkOrderService.class.getName(), new WorkOrderServiceImpl());
         services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
+        services.registerService(AbsSmartingHomeService.class.getName(), new SmartingHomeService());
         CommunityPushService pushService = new CommunityPushService();
         services.registerService(AbsCommunityPushService.class.getName(), pushService);
         pushService.initPushRegisters();
@@ -111,6 +121,10 @@ public class CommunityApplication extends Application {
                 "community_car_owner_certification_activity", "community_car_verify");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
+        Router.register(ChoosePicApp.class, "community_choose_pic_preview");
+        Router.register(CommunityHomeApp.class, "community_service_door_control", "community_service_my_car",
+                "community_service_visitors", "community_service_camera", "community_visual_talk",
+                "community_house_security", "community_urgent_help_home", "community_property_detail");
     }
 
     private void signIn() {
@@ -120,6 +134,9 @@ public class CommunityApplication extends Application {
                     public void onSuccess(User user) {
                         L.i("CommunityApplication", "signed in as " + user.getUid());
                         signedIn = true;
+                        Bundle login = new Bundle();
+                        login.putBoolean("login", true);
+                        Router.invokeEvent("global_user_event", login);
                         for (Runnable r : afterSignIn) {
                             r.run();
                         }

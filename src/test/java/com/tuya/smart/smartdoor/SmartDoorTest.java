@@ -42,7 +42,7 @@ public class SmartDoorTest {
 
     /** Opens the door screen as a resident does: the services tab, then its door control item; waits for its doors. */
     static Activity openDoors() throws Exception {
-        Activity doors = openDoorScreen(AppRun.launch());
+        Activity doors = openDoorScreen(AppRun.launchServices());
         AppRun.waitUntil(() -> AppRun.find(doors.getWindow().getDecorView(), "North Gate") != null);
         return doors;
     }
@@ -125,7 +125,7 @@ public class SmartDoorTest {
 
     @Test
     public void aHouseWithoutARoomIsAskedToBindOneAndConfirmingLeaves() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launchServices();
         // the house's community is known but no room is bound to it yet
         ServiceManager.getInstance().registerService(AbsSmartDoorBusinessService.class.getName(), new AbsSmartDoorBusinessService() {
             @Override

@@ -194,6 +194,7 @@ public class FeedbackTest {
     /** Opens property feedback from the launcher's services tab, as the resident does. */
     private static Activity openFeedback(MainActivity launcher) throws Exception {
         View tab = launcher.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(tab, "Services"));
         AppRun.waitUntil(() -> AppRun.find(tab, "Property feedback") != null);
         AppRun.tap(AppRun.find(tab, "Property feedback"));
         return AppRun.next(launcher);

@@ -4,4 +4,7 @@ package com.tuya.community.android.communityservice.api;
  * The web page addresses of the community SDK.
  */
 public interface ITuyaCommunityH5Link {
+    String getAnnounceListWebUrl(String projectId, String roomId);
+
+    String getAnnounceDetailWebUrl(String announceId, String projectId, String roomId);
 }

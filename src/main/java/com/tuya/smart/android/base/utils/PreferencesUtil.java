@@ -15,6 +15,14 @@ public class PreferencesUtil {
         return TuyaSdk.getApplication().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
+    public static boolean getBoolean(String key) {
+        return preferences().getBoolean(key, false);
+    }
+
+    public static void set(String key, boolean value) {
+        preferences().edit().putBoolean(key, value).apply();
+    }
+
     public static String getString(String key) {
         return preferences().getString(key, null);
     }

@@ -29,4 +29,9 @@ public abstract class AbsFamilyService extends BaseService {
     public abstract void registerFamilyDetailObserver(OnFamilyDetailExObserver observer);
 
     public abstract void unregisterFamilyDetailObserver(OnFamilyDetailExObserver observer);
+
+    /** The observer hears the current house now, if it is known, and at each shift. */
+    public abstract void registerFamilyDetailObserver(OnFamilyDetailObserver observer);
+
+    public abstract void unregisterFamilyDetailObserver(OnFamilyDetailObserver observer);
 }
