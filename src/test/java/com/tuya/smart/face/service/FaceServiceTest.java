@@ -15,6 +15,7 @@ import com.community.app.AppRun;
 import com.community.app.MainActivity;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.community.face.service.api.FaceService;
 import com.tuya.smart.face.service.activity.NotOpenFaceServiceActivity;
 
@@ -62,6 +63,14 @@ public class FaceServiceTest {
         return face[0];
     }
 
+    /** Starts the app and waits until the current house is known, as the app's menus do before they offer faces. */
+    static MainActivity launch() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        AbsFamilyService family = ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+        AppRun.waitUntil(() -> family.getCurrentHomeId() != 0);
+        return launcher;
+    }
+
     static View dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.getWindow().getDecorView();
@@ -83,7 +92,7 @@ public class FaceServiceTest {
 
     @Test
     public void aPhotoFromTheAlbumOpensFaceAccessAndStoppingEndsIt() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = launch();
         FaceService faces = ServiceManager.getInstance().getService(FaceService.class.getName());
         assertEquals("", registeredFace(faces));
 
@@ -111,7 +120,7 @@ public class FaceServiceTest {
 
     @Test
     public void aMembersFaceIsRegisteredForTheMember() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        MainActivity launcher = launch();
         FaceService faces = ServiceManager.getInstance().getService(FaceService.class.getName());
         // as the member's page of the house asks for Li Na, a member of the resident's room
         faces.startFaceDetection(launcher, "ru5004", true, Boolean.FALSE);
