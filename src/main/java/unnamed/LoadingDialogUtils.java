@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
-import android.widget.ProgressBar;
 
 /** The one "loading" dialog a screen shows while it waits for the cloud. */
 public class LoadingDialogUtils {
@@ -23,22 +23,24 @@ public class LoadingDialogUtils {
         dialog.show();
     }
 
-    /** The loading dialog with a message beside it. */
-    public static void showLoadingWithMessage(Context context, int messageResId) {
-        showLoading(context, context.getString(messageResId));
-    }
-
+    /** The loading dialog, saying what the wait is for. */
     public static synchronized void showLoading(Context context, String message) {
         showLoading(context);
         LinearLayout content = new LinearLayout(context);
         content.setGravity(Gravity.CENTER_VERTICAL);
-        content.setPadding(32, 32, 32, 32);
         content.addView(new ProgressBar(context));
         TextView text = new TextView(context);
         text.setText(message);
-        text.setPadding(16, 0, 16, 0);
         content.addView(text);
         dialog.setContentView(content);
+    }
+
+    public static void showLoading(Context context, int messageResId) {
+        showLoading(context, context.getString(messageResId));
+    }
+
+    public static void showLoadingWithMessage(Context context, int messageResId) {
+        showLoading(context, messageResId);
     }
 
     public static synchronized void dismissLoading() {

@@ -93,6 +93,7 @@ public class CloudServer {
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
         DoorCloud.register(this);
         FaceCloud.register(this);
+        PersonalCloud.register(this);
         HouseCloud.register(this);
         FeedbackCloud.register(this);
         WorkOrderCloud.register(this);

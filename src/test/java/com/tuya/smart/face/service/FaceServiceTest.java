@@ -38,8 +38,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ServiceManager;
 
 /**
- * Face access for the doors, through the face service as the app's menus call it: the rules, a photo from the
- * album registered in the cloud, the registered face, and stopping it.
+ * Face access for the doors, from the Me tab's face menu (and for a member, through the face service as the
+ * member's page calls it): the rules, a photo from the album registered in the cloud, the registered face, and
+ * stopping it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -96,7 +97,12 @@ public class FaceServiceTest {
         FaceService faces = ServiceManager.getInstance().getService(FaceService.class.getName());
         assertEquals("", registeredFace(faces));
 
-        faces.startFaceDetection(launcher, "", false, Boolean.FALSE);
+        // the Me tab's face menu asks the cloud for the resident's face and opens the screen that fits
+        View root = launcher.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "Me"));
+        View[] menu = new View[1];
+        AppRun.waitUntil(() -> (menu[0] = AppRun.find(root, "Face recognition")) != null);
+        AppRun.tap(menu[0]);
         Activity enrol = AppRun.next(launcher);
         View screen = enrol.getWindow().getDecorView();
         // the rules come first; rejecting them leaves nothing accepted, so the upload asks again

@@ -26,12 +26,12 @@ public abstract class BaseModel {
     public abstract void onDestroy();
 
     /** Tells the presenter that the call of the given kind gave obj. */
-    protected void resultSuccess(int what, Object obj) {
+    public void resultSuccess(int what, Object obj) {
         send(what, new Result(obj));
     }
 
     /** Tells the presenter that the call of the given kind failed. */
-    protected void resultError(int what, String errorCode, String error) {
+    public void resultError(int what, String errorCode, String error) {
         send(what, new Result(errorCode, error));
     }
 

@@ -20,6 +20,13 @@ public class FamilyDialogUtils {
         void onCancelClick();
     }
 
+    /** Hears the choice of a single-choice dialog: a(index) on a choice, a() on cancel. */
+    public interface SingleChoiceDialogListener {
+        void a(int checkIndex);
+
+        void a();
+    }
+
     /** Told which of the offered choices was tapped (its index), or that none was. */
     public interface SingleChooseListener {
         void onChoose(int which);
@@ -33,6 +40,21 @@ public class FamilyDialogUtils {
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onConfirmClick())
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.onCancelClick())
                 .show();
+    }
+
+    /** Lists the items with the one at {@code checkedIndex} marked; a tap chooses and closes. */
+    public static Dialog singleChoiceDialog(Context context, String title, String message, String[] items,
+                                            int checkedIndex, final SingleChoiceDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setSingleChoiceItems(items, checkedIndex, (dialog, which) -> {
+                    dialog.dismiss();
+                    listener.a(which);
+                })
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.a());
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        return builder.show();
     }
 
     /** Offers the choices as a list; a tap on one tells its index and closes the dialog. */
@@ -100,6 +122,18 @@ public class FamilyDialogUtils {
                         ((ConfirmAndCancelListener) listener).onCancelClick();
                     }
                 });
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        return builder.show();
+    }
+
+    /** Shows the message with the given button texts: confirm tells onConfirmClick, cancel onCancelClick. */
+    public static Dialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
+                                                    String cancelText, final ConfirmAndCancelListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message)
+                .setPositiveButton(confirmText, (dialog, which) -> listener.onConfirmClick())
+                .setNegativeButton(cancelText, (dialog, which) -> listener.onCancelClick());
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);
         }
