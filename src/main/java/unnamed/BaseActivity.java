@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -30,7 +31,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (isDefaultScreenOrientation()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
         initSystemBarColor();
+    }
+
+    /** Whether the screen keeps the app's portrait orientation. */
+    protected boolean isDefaultScreenOrientation() {
+        return true;
     }
 
     /** Colours the status bar; screens that draw their own top override it. */
@@ -47,6 +56,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (mToolBar.getNavigationIcon() != null) {
             mToolBar.getNavigationIcon().setTint(color);
         }
+    }
+
+    /** Puts a back arrow at the left end of the title bar, which does what the listener does. */
+    protected ImageView setDisplayLeftFirstIcon(View.OnClickListener listener) {
+        ImageView icon = new ImageView(this);
+        icon.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        icon.setOnClickListener(listener);
+        mToolBar.addView(icon, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        return icon;
     }
 
     /** Puts an icon button at the right end of the title bar. */

@@ -91,6 +91,8 @@ public class CloudServer {
         apis.put("tuya.industry.estate.app.property.company.contacts.list", this::companyContacts);
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
+        DoorCloud.register(this);
+        FaceCloud.register(this);
         PersonalCloud.register(this);
         HouseCloud.register(this);
         FeedbackCloud.register(this);

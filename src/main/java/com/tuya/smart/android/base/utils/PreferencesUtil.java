@@ -22,4 +22,12 @@ public class PreferencesUtil {
     public static void set(String key, boolean value) {
         preferences().edit().putBoolean(key, value).apply();
     }
+
+    public static String getString(String key) {
+        return preferences().getString(key, null);
+    }
+
+    public static void set(String key, String value) {
+        preferences().edit().putString(key, value).apply();
+    }
 }
