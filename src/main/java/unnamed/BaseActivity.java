@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.graphics.Color;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,7 +31,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (isDefaultScreenOrientation()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
         initSystemBarColor();
+    }
+
+    /** Whether the screen keeps the app's portrait orientation. */
+    protected boolean isDefaultScreenOrientation() {
+        return true;
     }
 
     /** Colours the status bar; screens that draw their own top override it. */
@@ -48,6 +56,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (mToolBar.getNavigationIcon() != null) {
             mToolBar.getNavigationIcon().setTint(color);
         }
+    }
+
+    /** Puts a back arrow at the left end of the title bar, which does what the listener does. */
+    protected ImageView setDisplayLeftFirstIcon(View.OnClickListener listener) {
+        ImageView icon = new ImageView(this);
+        icon.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        icon.setOnClickListener(listener);
+        mToolBar.addView(icon, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        return icon;
     }
 
     /** Puts an icon button at the right end of the title bar. */
@@ -90,25 +108,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** Shows the back arrow; tapping it does what the listener does. */
-    protected void setDisplayHomeAsUpEnabled(View.OnClickListener listener) {
-        setDisplayHomeAsUpEnabled();
-        if (mToolBar != null) {
-            mToolBar.setNavigationOnClickListener(listener);
-        }
-    }
-
-    /** Puts a red text button at the right end of the title bar; the caller sets its text. */
-    protected TextView setDisplayRightRedSave(View.OnClickListener listener) {
-        TextView text = setDisplayRightBlackText(listener);
-        text.setTextColor(Color.RED);
-        return text;
-    }
-
-    public void showToast(int messageResId) {
-        ToastUtils.showToast(this, messageResId);
-    }
-
     /** Hides the line under the title bar. */
     protected void hideTitleBarLine() {
         View line = findViewById(R.id.v_title_down_line);
@@ -123,6 +122,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (line != null) {
             line.setVisibility(show ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /** Shows the back arrow; tapping it does what the listener does. */
+    protected void setDisplayHomeAsUpEnabled(View.OnClickListener listener) {
+        setDisplayHomeAsUpEnabled();
+        if (mToolBar != null) {
+            mToolBar.setNavigationOnClickListener(listener);
+        }
+    }
+
+    /** Shows the title bar's save button (tv_right_color); the caller sets its text and look. */
+    protected TextView setDisplayRightRedSave(View.OnClickListener listener) {
+        TextView text = mToolBar.findViewById(R.id.tv_right_color);
+        text.setVisibility(View.VISIBLE);
+        text.setGravity(Gravity.CENTER);
+        text.setOnClickListener(listener);
+        return text;
     }
 
     /** Puts a text button at the right end of the title bar; the caller sets its text. */
@@ -155,6 +171,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         mToolBar.addView(pagerTab, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
                 Toolbar.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         return pagerTab;
+    }
+
+    public void showToast(int messageResId) {
+        showToast(getString(messageResId));
     }
 
     @Override

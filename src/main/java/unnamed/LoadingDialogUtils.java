@@ -39,6 +39,10 @@ public class LoadingDialogUtils {
         showLoading(context, context.getString(messageResId));
     }
 
+    public static void showLoadingWithMessage(Context context, int messageResId) {
+        showLoading(context, messageResId);
+    }
+
     public static synchronized void dismissLoading() {
         if (dialog != null) {
             if (dialog.isShowing()) {
@@ -91,7 +95,20 @@ public class LoadingDialogUtils {
         showToast(context, messageResId, durationMs);
     }
 
+    public static void showSuccessToast(Context context, int messageResId, int durationMs) {
+        showSuccess(context, messageResId, durationMs);
+    }
+
     public static void showToast(Context context, int messageResId, int durationMs) {
         Toast.makeText(context, messageResId, durationMs > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    }
+
+    /** The result of what the loading dialog waited for, shown for about {@code durationMs}. */
+    public static void showResult(Context context, int messageResId, int durationMs) {
+        showToast(context, messageResId, durationMs);
+    }
+
+    public static void showFailureResult(Context context, int messageResId, int durationMs) {
+        showToast(context, messageResId, durationMs);
     }
 }

@@ -21,6 +21,8 @@ public class House implements Parcelable {
     private boolean guestHouse;
     private String userTypeName;
     private String roomUserId;
+    private long createTime;
+    private String remark;
 
     public House() {
     }
@@ -121,6 +123,14 @@ public class House implements Parcelable {
         this.roomUserId = roomUserId;
     }
 
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
     protected House(Parcel in) {
         projectId = in.readString();
         communityName = in.readString();
@@ -135,6 +145,8 @@ public class House implements Parcelable {
         guestHouse = in.readByte() != 0;
         userTypeName = in.readString();
         roomUserId = in.readString();
+        createTime = in.readLong();
+        remark = in.readString();
     }
 
     @Override
@@ -151,6 +163,8 @@ public class House implements Parcelable {
         dest.writeByte(guestHouse ? (byte) 1 : (byte) 0);
         dest.writeString(userTypeName);
         dest.writeString(roomUserId);
+        dest.writeLong(createTime);
+        dest.writeString(remark);
     }
 
     @Override

@@ -14,4 +14,9 @@ public class SafeHandler extends Handler {
     public SafeHandler(Looper looper, Handler.Callback callback) {
         super(looper, callback);
     }
+
+    /** Drops the messages and runnables still waiting. */
+    public void destroy() {
+        removeCallbacksAndMessages(null);
+    }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /** The members of a house, from My houses: the owner reviews an application. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h1200dp")
 public class HouseMemberListTest {
 
     @Test
