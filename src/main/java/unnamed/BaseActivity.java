@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -106,6 +107,25 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (cancel != null) {
             cancel.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Shows the back arrow; tapping it does what the listener does. */
+    protected void setDisplayHomeAsUpEnabled(View.OnClickListener listener) {
+        setDisplayHomeAsUpEnabled();
+        if (mToolBar != null) {
+            mToolBar.setNavigationOnClickListener(listener);
+        }
+    }
+
+    /** Puts a red text button at the right end of the title bar; the caller sets its text. */
+    protected TextView setDisplayRightRedSave(View.OnClickListener listener) {
+        TextView text = setDisplayRightBlackText(listener);
+        text.setTextColor(Color.RED);
+        return text;
+    }
+
+    public void showToast(int messageResId) {
+        ToastUtils.showToast(this, messageResId);
     }
 
     /** Hides the line under the title bar. */

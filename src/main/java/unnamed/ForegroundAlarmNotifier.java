@@ -17,7 +17,7 @@ public class ForegroundAlarmNotifier implements IHouseSecurityNotificationManage
     private boolean alarmShowing = false;
 
     @Override
-    public void handleAlarm(Context context, Bundle param) {
+    public void showAlarm(Context context, Bundle param) {
         if (pushService != null) {
             pushService.wakeUpScreen(AppContextProvider.getAppContext());
         }
@@ -28,11 +28,11 @@ public class ForegroundAlarmNotifier implements IHouseSecurityNotificationManage
             HouseSecurityForegroundAlarmManager manager = new HouseSecurityForegroundAlarmManager(activity, param);
             manager.setShowListener(new HouseSecurityForegroundAlarmManager.ShowListener() {
                 @Override
-                public void onShowChanged(boolean isShow) {
+                public void onVisibilityChanged(boolean isShow) {
                     alarmShowing = isShow;
                 }
             });
-            manager.show();
+            manager.showAlarmDialog();
         }
 
     }

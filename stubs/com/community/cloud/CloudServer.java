@@ -102,6 +102,7 @@ public class CloudServer {
         FamilyGuardCloud.register(this);
         HomeCloud.register(this);
         NeighborCloud.register(this);
+        SecurityCloud.register(this);
     }
 
     private void open(String api, Api handler) {

@@ -391,6 +391,7 @@ final class HouseCloud {
         answer.put("roomUserId", record.getString("roomUserId"));
         answer.put("uid", record.getString("uid"));
         answer.put("nickName", record.getString("nickName"));
+        answer.put("userDisplay", record.getString("nickName"));
         answer.put("userTypeName", record.getString("userTypeName"));
         answer.put("userTypeCode", record.getString("userTypeCode"));
         answer.put("role", record.getIntValue("role"));

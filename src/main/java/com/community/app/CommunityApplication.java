@@ -41,6 +41,10 @@ import com.tuya.smart.community.feedback.api.AbsCommunityFeedbackService;
 import com.tuya.smart.community.interaction.AbsCommunityInteractionServiceImpl;
 import com.tuya.smart.community.interaction.CommunityInteractionApp;
 import com.tuya.smart.community.interaction.api.AbsCommunityInteractionService;
+import com.tuya.smart.community.house.security.CommunityHouseSecurityAlarmMsgApp;
+import com.tuya.smart.community.house.security.domain.HouseSecurityUseCaseApiImpl;
+import com.tuya.smart.community.house.security.domain.api.AbsHouseSecurityUseCaseApi;
+import com.tuya.smart.community.house.security.view.CommunityHouseSecurityApp;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
 import com.tuya.smart.community.routerinterceptor.CommunityHouseUrlInterceptor;
@@ -148,6 +152,9 @@ public class CommunityApplication extends Application {
                 "community_house_security", "community_urgent_help_home", "community_property_detail");
         Router.register(MainActivity.HomeRoute.class, "home");
         Router.register(CommunityInteractionApp.class, "community_interaction_main");
+        services.registerService(AbsHouseSecurityUseCaseApi.class.getName(), new HouseSecurityUseCaseApiImpl());
+        Router.register(CommunityHouseSecurityApp.class, "community_house_security_main", "house_security_alarm");
+        Router.register(CommunityHouseSecurityAlarmMsgApp.class);
     }
 
     private void signIn() {

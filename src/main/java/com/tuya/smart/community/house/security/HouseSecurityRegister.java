@@ -32,7 +32,7 @@ public class HouseSecurityRegister extends AbstractPushSpec {
     public CommonMeta parser(Object content, IPushSpec spec) {
         // The service is looked up on the first parse and cached in the field.
         if (pushCenterService == null) {
-            pushCenterService = (PushCenterService) AppContextProvider.getServiceLocator().getService(PushCenterService.class.getName());
+            pushCenterService = (PushCenterService) AppContextProvider.getServiceManager().getService(PushCenterService.class.getName());
         }
         if (content instanceof PushCenterBean) {
             PushCenterBean bean = (PushCenterBean) content;
