@@ -124,10 +124,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return text;
     }
 
-    public void showToast(int messageResId) {
-        ToastUtils.showToast(this, messageResId);
-    }
-
     /** Hides the line under the title bar. */
     protected void hideTitleBarLine() {
         View line = findViewById(R.id.v_title_down_line);
