@@ -109,21 +109,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** Shows the back arrow; tapping it does what the listener does. */
-    protected void setDisplayHomeAsUpEnabled(View.OnClickListener listener) {
-        setDisplayHomeAsUpEnabled();
-        if (mToolBar != null) {
-            mToolBar.setNavigationOnClickListener(listener);
-        }
-    }
-
-    /** Puts a red text button at the right end of the title bar; the caller sets its text. */
-    protected TextView setDisplayRightRedSave(View.OnClickListener listener) {
-        TextView text = setDisplayRightBlackText(listener);
-        text.setTextColor(Color.RED);
-        return text;
-    }
-
     /** Hides the line under the title bar. */
     protected void hideTitleBarLine() {
         View line = findViewById(R.id.v_title_down_line);
