@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -30,7 +32,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (isDefaultScreenOrientation()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
         initSystemBarColor();
+    }
+
+    /** Whether the screen keeps the app's portrait orientation. */
+    protected boolean isDefaultScreenOrientation() {
+        return true;
     }
 
     /** Colours the status bar; screens that draw their own top override it. */
@@ -47,6 +57,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (mToolBar.getNavigationIcon() != null) {
             mToolBar.getNavigationIcon().setTint(color);
         }
+    }
+
+    /** Puts a back arrow at the left end of the title bar, which does what the listener does. */
+    protected ImageView setDisplayLeftFirstIcon(View.OnClickListener listener) {
+        ImageView icon = new ImageView(this);
+        icon.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        icon.setOnClickListener(listener);
+        mToolBar.addView(icon, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                Toolbar.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        return icon;
     }
 
     /** Puts an icon button at the right end of the title bar. */
@@ -77,14 +97,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** Shows the back arrow; tapping it does what the listener does. */
-    protected void setDisplayHomeAsUpEnabled(View.OnClickListener listener) {
-        setDisplayHomeAsUpEnabled();
-        if (mToolBar != null) {
-            mToolBar.setNavigationOnClickListener(listener);
-        }
-    }
-
     /** Shows the title bar's "cancel" text (tv_cancel, where the layout has one) in place of the back arrow. */
     public void setDisplayHomeAsCancel() {
         ActionBar actionBar = getSupportActionBar();
@@ -111,6 +123,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (line != null) {
             line.setVisibility(show ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /** Shows the back arrow; tapping it does what the listener does. */
+    protected void setDisplayHomeAsUpEnabled(View.OnClickListener listener) {
+        setDisplayHomeAsUpEnabled();
+        if (mToolBar != null) {
+            mToolBar.setNavigationOnClickListener(listener);
+        }
+    }
+
+    /** Shows the title bar's save button (tv_right_color); the caller sets its text and look. */
+    protected TextView setDisplayRightRedSave(View.OnClickListener listener) {
+        TextView text = mToolBar.findViewById(R.id.tv_right_color);
+        text.setVisibility(View.VISIBLE);
+        text.setGravity(Gravity.CENTER);
+        text.setOnClickListener(listener);
+        return text;
     }
 
     /** Puts a text button at the right end of the title bar; the caller sets its text. */
@@ -143,6 +172,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         mToolBar.addView(pagerTab, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
                 Toolbar.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         return pagerTab;
+    }
+
+    public void showToast(int messageResId) {
+        showToast(getString(messageResId));
     }
 
     @Override

@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-/** Colours of the app's resources. */
+/** Colours and drawables of the app's resources. */
 public class ColorUtils {
 
     public static int getColor(Context context, int colorResId) {
@@ -14,5 +15,9 @@ public class ColorUtils {
     /** Whether the app holds the permission: PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static Drawable getDrawable(Context context, int drawableResId) {
+        return ContextCompat.getDrawable(context, drawableResId);
     }
 }

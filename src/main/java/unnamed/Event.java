@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Content that a view model sends once: the first getContent hands it over, later ones give null. */
+/**
+ * A value a view model sends once, such as a toast: the first read takes it, later reads (after a
+ * screen is recreated) get null.
+ */
 public class Event<T> {
     private final T content;
     private boolean handled;

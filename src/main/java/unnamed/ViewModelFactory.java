@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-/** Hands the view model store the view model it was made with. */
+/** Hands the view model provider the one view model it was made with. */
 public class ViewModelFactory implements ViewModelProvider.Factory {
     private final ViewModel viewModel;
 

@@ -91,14 +91,19 @@ public class CloudServer {
         apis.put("tuya.industry.estate.app.property.company.contacts.list", this::companyContacts);
         apis.put("tuya.industry.estate.family.room.info", this::roomInfo);
         apis.put("tuya.industry.estate.app.community.list.query", this::communityServices);
+        DoorCloud.register(this);
+        FaceCloud.register(this);
         PersonalCloud.register(this);
         HouseCloud.register(this);
         FeedbackCloud.register(this);
         WorkOrderCloud.register(this);
         CarCloud.register(this);
         VisitorCloud.register(this);
+        FamilyGuardCloud.register(this);
         HomeCloud.register(this);
         UrgentHelpCloud.register(this);
+        NeighborCloud.register(this);
+        SecurityCloud.register(this);
     }
 
     private void open(String api, Api handler) {

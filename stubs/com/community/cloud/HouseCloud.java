@@ -391,6 +391,7 @@ final class HouseCloud {
         answer.put("roomUserId", record.getString("roomUserId"));
         answer.put("uid", record.getString("uid"));
         answer.put("nickName", record.getString("nickName"));
+        answer.put("userDisplay", record.getString("nickName"));
         answer.put("userTypeName", record.getString("userTypeName"));
         answer.put("userTypeCode", record.getString("userTypeCode"));
         answer.put("role", record.getIntValue("role"));
@@ -399,6 +400,7 @@ final class HouseCloud {
         answer.put("dealStatus", record.getIntValue("dealStatus"));
         // the client reads 0 waiting, 1 passed, anything else refused
         answer.put("audit", record.getIntValue("auditStatus"));
+        answer.put("uploaded", record.containsKey("facePhoto"));
         if (user != null) {
             answer.put("account", user.getString("mobile"));
             answer.put("mobile", user.getString("mobile"));

@@ -1,16 +1,38 @@
 package androidx.databinding;
 
+import android.view.View;
+
+import com.tuya.community.familyguard.view.R;
+
 import unnamed.AppDataBinderMapper;
+import unnamed.FamilyGuardActivityDetailBinding;
+import unnamed.FamilyGuardActivityMainBinding;
+import unnamed.FamilyGuardAddMemberBinding;
 import unnamed.UrgentHelpDataBinderMapper;
 
 /**
- * The app's binder mapper, which DataBindingUtil looks up under this name: it merges the mappers of the
- * modules whose layouts are data-bound.
+ * The app's data binding mapper, which DataBindingUtil loads by this name: it makes the binding of
+ * each bound layout from the layout's inflated root, the family guard's by hand and the others through
+ * the mappers of their modules.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
         addMapper(new AppDataBinderMapper());
         addMapper(new UrgentHelpDataBinderMapper());
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.family_guard_activity_main) {
+            return new FamilyGuardActivityMainBinding(view);
+        }
+        if (layoutId == R.layout.family_guard_activity_add_member) {
+            return new FamilyGuardAddMemberBinding(view);
+        }
+        if (layoutId == R.layout.family_guard_activity_detail) {
+            return new FamilyGuardActivityDetailBinding(view);
+        }
+        return super.getDataBinder(component, view, layoutId);
     }
 }

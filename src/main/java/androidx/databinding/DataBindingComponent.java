@@ -1,8 +1,5 @@
 package androidx.databinding;
 
-/**
- * The app's binding component, which the data binding compiler makes for the binding adapters that
- * are instance methods; this app has none, so it declares nothing.
- */
+/** The app's data binding component, which data binding's code names: the app's bindings need no adapter instances. */
 public interface DataBindingComponent {
 }

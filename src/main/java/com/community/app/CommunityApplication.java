@@ -10,7 +10,10 @@ import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.community.family.management.view.CommunityFamilyManagementApp;
+import com.tuya.community.family.management.view.CommunityFamilyManagementServiceImpl;
+import com.tuya.community.familyguard.view.FamilyGuardApp;
 import com.tuya.community.familylist.FamilyListCommunityServiceImpl;
+import com.tuya.community.familymanagement.api.AbsCommunityFamilyManagementService;
 import com.tuya.smart.familylist.api.AbsFamilyListService;
 import com.tuya.community.house.certification.api.AbsHouseCertificationService;
 import com.tuya.smart.community.family.house.certification.HouseCertificationApp;
@@ -38,6 +41,13 @@ import com.tuya.smart.community.home.api.AbsCommunityHomeService;
 import com.tuya.smart.community.feedback.CommunityFeedbackService;
 import com.tuya.smart.community.feedback.FeedbackApp;
 import com.tuya.smart.community.feedback.api.AbsCommunityFeedbackService;
+import com.tuya.smart.community.interaction.AbsCommunityInteractionServiceImpl;
+import com.tuya.smart.community.interaction.CommunityInteractionApp;
+import com.tuya.smart.community.interaction.api.AbsCommunityInteractionService;
+import com.tuya.smart.community.house.security.CommunityHouseSecurityAlarmMsgApp;
+import com.tuya.smart.community.house.security.domain.HouseSecurityUseCaseApiImpl;
+import com.tuya.smart.community.house.security.domain.api.AbsHouseSecurityUseCaseApi;
+import com.tuya.smart.community.house.security.view.CommunityHouseSecurityApp;
 import com.tuya.smart.community.mobile.api.AbsCommMobileEnterService;
 import com.tuya.smart.community.mobile.view.CommMobileEnterServiceImpl;
 import com.tuya.smart.community.routerinterceptor.CommunityHouseUrlInterceptor;
@@ -52,6 +62,11 @@ import com.tuya.smart.community.workorder.WorkOrderApp;
 import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
 import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.community.face.service.api.FaceService;
+import com.tuya.smart.face.service.FaceServiceImpl;
+import com.tuya.smart.smart_door_api.AbsSmartDoorBusinessService;
+import com.tuya.smart.smart_door_api.AbsSmartDoorBusinessServiceImpl;
+import com.tuya.smart.smartdoor.SmartDoorApp;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.personal.PersonalApp;
@@ -95,6 +110,9 @@ public class CommunityApplication extends Application {
         services.registerService(AbsFamilyService.class.getName(), new FamilyService());
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
+        services.registerService(AbsSmartDoorBusinessService.class.getName(), new AbsSmartDoorBusinessServiceImpl());
+        Router.register(SmartDoorApp.class, "smart_door_main");
+        services.registerService(FaceService.class.getName(), new FaceServiceImpl());
         services.registerService(PersonalService.class.getName(), new PersonalServiceImpl());
         services.registerService(AbsLoginEventService.class.getName(), new LoginEventStandIn());
         services.registerService(AbsCommunityHomeService.class.getName(), new CommunityHomeService());
@@ -110,6 +128,7 @@ public class CommunityApplication extends Application {
         CommunityPushService pushService = new CommunityPushService();
         services.registerService(AbsCommunityPushService.class.getName(), pushService);
         pushService.initPushRegisters();
+        services.registerService(AbsCommunityInteractionService.class.getName(), new AbsCommunityInteractionServiceImpl());
         Router.register(CommunityServiceApp.class, "community_service_comm_mobile", "community_service_survey",
                 "community_service_message", "community_service_pay", "community_service_elevator_control",
                 "community_service_environment_info");
@@ -125,6 +144,9 @@ public class CommunityApplication extends Application {
         Router.register(WorkOrderApp.class, "community_work_order_detail");
         Router.register(CarManageApp.class, "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list",
                 "community_car_owner_certification_activity", "community_car_verify");
+        services.registerService(AbsCommunityFamilyManagementService.class.getName(), new CommunityFamilyManagementServiceImpl());
+        Router.register(FamilyGuardApp.class, "community_family_guard", "ty_community_family_guard",
+                "ty_community_family_guard_detail");
         Router.register(VisitorApp.class, "visitor_generate", "visitor_record", "visitor_shortcuts_route",
                 "community_service_visitors");
         Router.register(ChoosePicApp.class, "community_choose_pic_preview");
@@ -133,6 +155,11 @@ public class CommunityApplication extends Application {
                 "community_house_security", "community_urgent_help_home", "community_property_detail");
         services.registerService(AbsCommunityUrgentHelpService.class.getName(), new AbsCommunityUrgentHelpServiceImpl());
         Router.register(CommunityUrgentHelpApp.class, "community_urgent_help", "community_urgent_help_alarm");
+        Router.register(MainActivity.HomeRoute.class, "home");
+        Router.register(CommunityInteractionApp.class, "community_interaction_main");
+        services.registerService(AbsHouseSecurityUseCaseApi.class.getName(), new HouseSecurityUseCaseApiImpl());
+        Router.register(CommunityHouseSecurityApp.class, "community_house_security_main", "house_security_alarm");
+        Router.register(CommunityHouseSecurityAlarmMsgApp.class);
     }
 
     private void signIn() {

@@ -6,6 +6,7 @@ import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyDetailExObserver;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.community.urgenthelp.view.UrgentHelpPushRegister;
+import com.tuya.smart.community.house.security.HouseSecurityRegister;
 import com.tuya.smart.pushcenter.register.PCenterRegister;
 
 import unnamed.CommunitySurveyPushParser;
@@ -174,6 +175,7 @@ public class CommunityPushService extends AbsCommunityPushService implements OnF
     PCenterRegister.getInstance().addRegister(new InvitePushRegister());
     PCenterRegister.getInstance().addRegister(new HomePushRegister());
     PCenterRegister.getInstance().addRegister(new UrgentHelpPushRegister());
+    PCenterRegister.getInstance().addRegister(new HouseSecurityRegister());
     Tracer.mark();
     Tracer.mark();
     Tracer.markValue(0);

@@ -14,6 +14,8 @@ import unnamed.AppContextProvider;
  */
 public final class TyTheme {
     public static final TyTheme INSTANCE = new TyTheme();
+    /** The main colour: the title bar of the pages drawn in it. */
+    public static final int M1 = 0xFF1E6FE8;
 
     private TyTheme() {
     }

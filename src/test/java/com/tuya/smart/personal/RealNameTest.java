@@ -41,6 +41,8 @@ public class RealNameTest {
     public void aFailedCheckIsWithdrawnAndTheResidentsNameWithBothPhotosPasses() throws Exception {
         MainActivity launcher = AppRun.launch();
         Activity info = openPersonalInfo(launcher);
+        // the row opens the check once the cloud has told its state
+        AppRun.waitUntil(() -> AppRun.find(info.getWindow().getDecorView(), "Not verified") != null);
         AppRun.tap(AppRun.find(info.getWindow().getDecorView(), "Real name"));
         Activity form = AppRun.next(info);
         // a name the property does not have for the house: the check fails
@@ -77,9 +79,7 @@ public class RealNameTest {
         AppRun.waitUntil(() -> AppRun.find(root, "Wang Lin") != null);
         AppRun.tap(AppRun.find(root, "Wang Lin"));
         Activity info = AppRun.next(launcher);
-        // the real-name row takes taps once the cloud has told its state
-        AppRun.waitUntil(() -> AppRun.texts(info.getWindow().getDecorView()).stream()
-                .anyMatch(text -> text.equals("Not verified") || text.equals("Verified")));
+        AppRun.waitUntil(() -> AppRun.find(info.getWindow().getDecorView(), "Real name") != null);
         return info;
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
 
@@ -32,6 +33,31 @@ public class FamilyDialogUtils {
         void onChoose(int which);
 
         void onCancelClick();
+    }
+
+    /** Told the text of an input dialog: onConfirm's true closes it. */
+    public interface SaveListener {
+        void onCancel();
+
+        boolean onConfirm(String text);
+    }
+
+    /** Asks for a text in a field that starts with {@code text}; OK hands the listener what was typed. */
+    public static Dialog showInputNotEmptyDialog(Context context, String title, String message, String hint, String text,
+                                                 final SaveListener listener) {
+        final EditText field = new EditText(context);
+        field.setHint(hint);
+        field.setText(text);
+        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setView(field)
+                .setPositiveButton(android.R.string.ok, null)
+                .setNegativeButton(android.R.string.cancel, (d, which) -> listener.onCancel())
+                .show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (listener.onConfirm(field.getText().toString())) {
+                dialog.dismiss();
+            }
+        });
+        return dialog;
     }
 
     /** Shows the view under the title with OK and Cancel, told to the listener. */
@@ -234,6 +260,25 @@ public class FamilyDialogUtils {
                 dialog.dismiss();
             }
         });
+        return dialog;
+    }
+
+    /**
+     * Shows the message and the view under the title, with the two buttons in the given colours; a button closes
+     * the dialog when the listener returns true, and cancelable lets back or a tap outside close it. The four
+     * options after the colours (all off at the one caller) are not used.
+     */
+    public static Dialog showCustomDialog(Context context, String title, String message, boolean cancelable,
+                                          String confirmText, String cancelText, int confirmColor, int cancelColor,
+                                          boolean option1, boolean option2, boolean option3, boolean option4,
+                                          View content, final BooleanConfirmAndCancelListener listener) {
+        AlertDialog dialog = (AlertDialog) showCustomDialog(context, title, content, cancelText, confirmText, listener);
+        if (!TextUtils.isEmpty(message)) {
+            dialog.setMessage(message);
+        }
+        dialog.setCancelable(cancelable);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(confirmColor);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(cancelColor);
         return dialog;
     }
 }

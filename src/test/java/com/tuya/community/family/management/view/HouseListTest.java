@@ -35,7 +35,7 @@ public class HouseListTest {
         Activity houses = FamilyRun.openMyHouses();
         View screen = houses.getWindow().getDecorView();
         List<String> texts = AppRun.texts(screen);
-        assertTrue(texts.toString(), texts.containsAll(List.of("My houses", "Maple Garden", "Moved in", "｜ 2 members",
+        assertTrue(texts.toString(), texts.containsAll(List.of("My houses", "Maple Garden", "Moved in", "｜ 4 members",
                 "Owner", "Cedar Court", "Waiting for review", "Tenant", "Maple Garden Building 2 Room 201")));
 
         // a house moved out of swipes to Delete

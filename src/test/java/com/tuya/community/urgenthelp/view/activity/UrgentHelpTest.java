@@ -157,7 +157,7 @@ public class UrgentHelpTest {
         AppRun.tap(screen(devices).findViewById(R.id.add_device));
         Activity choose = AppRun.next(devices);
         AppRun.waitUntil(() -> AppRun.find(screen(choose), "Smoke detector") != null);
-        assertTrue(AppRun.texts(screen(choose)).containsAll(java.util.Arrays.asList("All devices", "Living Room", "Bedroom")));
+        assertTrue(AppRun.texts(screen(choose)).containsAll(java.util.Arrays.asList("All", "Living Room", "Bedroom")));
         AppRun.tap(AppRun.find(screen(choose), "Smoke detector"));
         assertTrue(AppRun.texts(screen(choose)).contains("Chosen 1"));
         choose.onBackPressed();

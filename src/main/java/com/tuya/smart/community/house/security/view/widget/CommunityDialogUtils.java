@@ -15,11 +15,11 @@ import unnamed.DialogHeaderProvider;
 import unnamed.DialogMessageTip;
 import unnamed.DialogTitleMessageTip;
 import unnamed.DialogViewContent;
-import unnamed.FamilyDialog2;
+import unnamed.FamilyDialogFactory;
 
 public class CommunityDialogUtils {
 
-    public static Dialog a(
+    public static Dialog showCustomDialog(
             final Context activity, String title, String msg, View contentView,
             final BooleanConfirmAndCancelListener listener) {
         // Only Activity or Service contexts get a dialog. Any other context returns null, so
@@ -41,12 +41,12 @@ public class CommunityDialogUtils {
 
         // Shown at the bottom and dismissible by touching outside. The footer has only the confirm
         // button, which reports to listener.
-        Dialog dialog = FamilyDialog2.Builder.create()
-                .setTitleProvider(titleProvider)
-                .setContentProvider(new DialogViewContent(activity, contentView))
-                .setFooterProvider(new DialogButtonDelegate(activity, activity.getString(R.string.ty_confirm), listener))
-                .setBottomMode(true).setCancelOnTouchOutside(true).build()
-                .show(activity);
+        Dialog dialog = FamilyDialogFactory.Builder.create()
+                .setHeader(titleProvider)
+                .setContent(new DialogViewContent(activity, contentView))
+                .setFooter(new DialogButtonDelegate(activity, activity.getString(R.string.ty_confirm), listener))
+                .setBottomSheet(true).setCanceledOnTouchOutside(true).build()
+                .createDialog(activity);
         return dialog;
     }
 
