@@ -31,8 +31,8 @@ class NetworkTipCardProvider : BaseProvider(), NetWorkStatusEvent {
         TuyaSdk.getEventBus().register(this)
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onDestroy() {
+        super.onDestroy()
         TuyaSdk.getEventBus().unregister(this)
     }
 

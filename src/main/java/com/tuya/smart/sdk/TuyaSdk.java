@@ -1,6 +1,14 @@
 package com.tuya.smart.sdk;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import com.tuya.smart.android.base.event.NetWorkStatusEventModel;
+import com.tuya.smart.android.common.utils.NetworkUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -14,6 +22,13 @@ public class TuyaSdk {
 
     public static void init(Application application) {
         TuyaSdk.application = application;
+        // tells the event bus each time the phone's network comes or goes
+        application.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                getEventBus().post(new NetWorkStatusEventModel(NetworkUtil.isNetworkAvailable(context)));
+            }
+        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static Application getApplication() {

@@ -15,4 +15,8 @@ public class NetworkUtil {
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
+
+    public static boolean networkAvailable(Context context) {
+        return isNetworkAvailable(context);
+    }
 }

@@ -1,0 +1,37 @@
+package com.tuya.smart.tydpcore.provider.base
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.tuya.smart.tydpcore.bean.ExtParam
+import com.tuya.smart.tydpcore.container.base.IContainer
+
+/**
+ * One part of a page: its container hands it the context and itself, then shows the adapter it
+ * gives and asks it to load its data.
+ */
+abstract class BaseProvider {
+
+    var context: Context? = null
+        private set
+
+    var container: IContainer? = null
+        private set
+
+    open fun initialize(context: Context?, container: IContainer?, extParam: ExtParam) {
+        this.context = context
+        this.container = container
+    }
+
+    open fun onCreate() {
+    }
+
+    open fun onDestroy() {
+    }
+
+    abstract fun loadData()
+
+    abstract fun getAdapter(): RecyclerView.Adapter<*>
+
+    open fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+    }
+}
