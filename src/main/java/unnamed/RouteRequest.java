@@ -29,6 +29,11 @@ public class RouteRequest {
         return this;
     }
 
+    /** The same as {@link #putExtras(Bundle)}. */
+    public RouteRequest withBundle(Bundle bundle) {
+        return putExtras(bundle);
+    }
+
     public RouteRequest putExtras(Bundle bundle) {
         extras.putAll(bundle);
         return this;

@@ -72,6 +72,11 @@ public final class Router {
      * The request for a route key, or for an app link "scheme://key?a=1&b=2": its key, with the
      * query's parameters in the bundle.
      */
+    /** The same as {@link #buildUrl(Context, String)}. */
+    public static RouteRequest build(Context context, String url) {
+        return buildUrl(context, url);
+    }
+
     public static RouteRequest buildUrl(Context context, String url) {
         int scheme = url.indexOf("://");
         if (scheme < 0) {

@@ -4,7 +4,13 @@ import android.app.Application;
 
 import com.tuya.community.internal.sdk.android.core.PluginManager2;
 
+import com.tuya.smart.android.common.utils.L;
+import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean;
+
 import java.util.HashMap;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /**
  * Static registry that maps service interfaces to instances registered by plugins.
@@ -121,5 +127,31 @@ public class ServiceLocator {
                 e.printStackTrace();
             }
         }
+    }
+
+    /** The service registered under the class's name, or null: the app's services by their Kotlin class. */
+    public static <T> T getService(KClass<T> serviceClass) {
+        return ServiceManager.getInstance().findService(JvmClassMappingKt.getJavaClass(serviceClass).getName());
+    }
+
+    public static <T> T find(KClass<T> serviceClass) {
+        return getService(serviceClass);
+    }
+
+    public static <T> T get(KClass<T> serviceClass) {
+        return getService(serviceClass);
+    }
+
+    public static void log(String message) {
+        L.d("DeviceList", message);
+    }
+
+    public static void d(String message) {
+        L.d("DeviceList", message);
+    }
+
+    /** Whether a card belongs to no room of the home. */
+    public static boolean isUnassigned(HomeItemUIBean item) {
+        return item.getRoomBelongList() == null || item.getRoomBelongList().isEmpty();
     }
 }

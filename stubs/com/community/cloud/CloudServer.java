@@ -50,6 +50,8 @@ public class CloudServer {
         JSONObject postData;
         String sid;
         JSONObject user;
+        /** The request's form fields besides the post data (such as the home, "gid"). */
+        Map<String, String> form;
     }
 
     static class CloudException extends Exception {
@@ -101,6 +103,7 @@ public class CloudServer {
         VisitorCloud.register(this);
         FamilyGuardCloud.register(this);
         HomeCloud.register(this);
+        DeviceCloud.register(this);
         UrgentHelpCloud.register(this);
         NeighborCloud.register(this);
         SecurityCloud.register(this);
@@ -161,6 +164,7 @@ public class CloudServer {
         Call call = new Call();
         call.api = form.get("a");
         call.sid = form.get("sid");
+        call.form = form;
         Api api = apis.get(call.api);
         if (api == null) {
             throw new CloudException("API_NOT_FOUND", "Unknown API " + call.api);

@@ -42,7 +42,6 @@ import com.tuya.smart.tydpcore.datasource.source.ViewPager2Host
 import com.tuya.smart.tydpcore.provider.base.BaseProvider
 import com.tuya.smart.uispecs.component.LoadingDialogUtils
 import com.tuya.smart.uispecs.component.util.ClickThrottle
-import unnamed.DeviceListAdapter
 import unnamed.DeviceLogger
 import unnamed.EventTracker
 
@@ -187,7 +186,7 @@ class DeviceListProvider : BaseProvider(), OnDataReady, ListenersHolder {
     override fun onViewCreated() {
         DeviceLogger.d("DeviceListProvider => onViewCreated")
 
-        viewPager = dataSource?.getData()?.getViewPager()
+        viewPager = dataSource?.getData()?.viewPager
         viewPager?.let { pager ->
             deviceListAdapter.bindPager(PagerWrapper(pager))
             // Selecting position 0 sends one extra tracking event. Every selection sends the

@@ -3,6 +3,8 @@ package com.tuya.smart.home.sdk;
 import android.app.Application;
 
 import com.tuya.community.android.home.bean.TuyaCommunityHomeResponseBean;
+import com.tuya.community.android.home.bean.TuyaCommunityRoomBean;
+import com.tuya.smart.android.base.ApiParams;
 import com.tuya.sdk.core.PluginManager;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
@@ -15,13 +17,16 @@ import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
 import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.INeedLoginListener;
+import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.api.ITuyaUser;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -121,10 +126,52 @@ public class TuyaHomeSdk {
 
                     @Override
                     public void onSuccess(BusinessResponse response, TuyaCommunityHomeResponseBean house, String apiName) {
-                        callback.onSuccess(putHome(house));
+                        HomeBean home = putHome(house);
+                        loadDevices(home, callback);
                     }
                 });
             }
+        };
+    }
+
+    /** Loads the home's devices into it (and keeps them by id), then gives the home. */
+    private static void loadDevices(HomeBean home, ITuyaHomeResultCallback callback) {
+        ApiParams params = new ApiParams("tuya.m.dg.device.list", "1.0");
+        params.setGid(home.getHomeId());
+        new Business().asyncArrayList(params, DeviceBean.class, new Business.ResultListener<ArrayList<DeviceBean>>() {
+            @Override
+            public void onFailure(BusinessResponse response, ArrayList<DeviceBean> devices, String apiName) {
+                callback.onError(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, ArrayList<DeviceBean> devices, String apiName) {
+                for (DeviceBean device : devices) {
+                    deviceBeans.put(device.getDevId(), device);
+                }
+                home.setDeviceList(devices);
+                callback.onSuccess(home);
+            }
+        });
+    }
+
+    /** A device of the user's homes: its data points go to it through the cloud. */
+    public static ITuyaDevice newDeviceInstance(String devId) {
+        return (dps, callback) -> {
+            ApiParams params = new ApiParams("tuya.m.device.dp.publish", "1.0");
+            params.putPostData("devId", devId);
+            params.putPostData("dps", dps);
+            new Business().asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
+                @Override
+                public void onFailure(BusinessResponse response, Boolean result, String apiName) {
+                    callback.onError(response.getErrorCode(), response.getErrorMsg());
+                }
+
+                @Override
+                public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
+                    callback.onSuccess();
+                }
+            });
         };
     }
 
@@ -141,6 +188,17 @@ public class TuyaHomeSdk {
         homeBean.setHouseName(house.getHouseName());
         homeBean.setAuditStatus(house.getAuditStatus());
         homeBean.setRole(house.getRole());
+        if (house.getRooms() != null) {
+            List<RoomBean> rooms = new ArrayList<>();
+            for (TuyaCommunityRoomBean room : house.getRooms()) {
+                RoomBean roomBean = new RoomBean();
+                roomBean.setRoomId(room.getRoomId());
+                roomBean.setName(room.getName());
+                roomBean.setDisplayOrder(room.getDisplayOrder());
+                rooms.add(roomBean);
+            }
+            homeBean.setRooms(rooms);
+        }
         putHomeBean(homeBean);
         return homeBean;
     }

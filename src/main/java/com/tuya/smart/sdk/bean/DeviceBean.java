@@ -1,11 +1,21 @@
 package com.tuya.smart.sdk.bean;
 
+import java.util.Map;
+
 /**
  * A device of the user's homes.
  */
 public class DeviceBean {
     private String devId;
     private String name;
+    private String iconUrl;
+    private String ownerId;
+    private boolean isOnline;
+    private boolean isShare;
+    /** The room of the home the device is in (0: none). */
+    private long roomId;
+    /** The device's data points by id, as it last reported them. */
+    private Map<String, Object> dps;
 
     public String getDevId() {
         return devId;
@@ -21,5 +31,53 @@ public class DeviceBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public String getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(String ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public Boolean getIsOnline() {
+        return isOnline;
+    }
+
+    public void setIsOnline(Boolean isOnline) {
+        this.isOnline = isOnline;
+    }
+
+    public Boolean getIsShare() {
+        return isShare;
+    }
+
+    public void setIsShare(Boolean isShare) {
+        this.isShare = isShare;
+    }
+
+    public long getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(long roomId) {
+        this.roomId = roomId;
+    }
+
+    public Map<String, Object> getDps() {
+        return dps;
+    }
+
+    public void setDps(Map<String, Object> dps) {
+        this.dps = dps;
     }
 }

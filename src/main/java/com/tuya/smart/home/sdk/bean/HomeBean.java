@@ -51,6 +51,7 @@ public class HomeBean {
     private int role;
     private String spaceTreeId;
     private List<RoomBean> rooms;
+    private List<com.tuya.smart.sdk.bean.DeviceBean> deviceList;
     private String userTypeName;
 
     public int getAuditStatus() {
@@ -176,5 +177,13 @@ public class HomeBean {
 
     public void setUserTypeName(String userTypeName) {
         this.userTypeName = userTypeName;
+    }
+
+    public List<com.tuya.smart.sdk.bean.DeviceBean> getDeviceList() {
+        return deviceList;
+    }
+
+    public void setDeviceList(List<com.tuya.smart.sdk.bean.DeviceBean> deviceList) {
+        this.deviceList = deviceList;
     }
 }

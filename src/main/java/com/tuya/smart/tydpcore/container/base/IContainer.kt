@@ -1,10 +1,12 @@
 package com.tuya.smart.tydpcore.container.base
 
 import androidx.fragment.app.Fragment
+import com.tuya.smart.tydpcore.datasource.IDataSourceManager
 import com.tuya.smart.tydpcore.provider.base.BaseProvider
 
 /**
- * A page made of providers: it shows or hides a provider's part and hears when one has loaded.
+ * A page made of providers: it shows or hides a provider's part, hears when one has loaded, and
+ * shares its data sources (such as the pager a list shows its pages in).
  */
 interface IContainer {
 
@@ -15,4 +17,8 @@ interface IContainer {
     fun hideProvider(provider: BaseProvider)
 
     fun notifyProviderLoaded(provider: BaseProvider)
+
+    fun onProviderReady(provider: BaseProvider) = notifyProviderLoaded(provider)
+
+    fun getDataSourceManager(): IDataSourceManager?
 }

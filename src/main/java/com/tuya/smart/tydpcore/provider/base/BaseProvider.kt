@@ -17,15 +17,43 @@ abstract class BaseProvider {
     var container: IContainer? = null
         private set
 
+    val mContext: Context?
+        get() = context
+
+    val mContainer: IContainer?
+        get() = container
+
     open fun initialize(context: Context?, container: IContainer?, extParam: ExtParam) {
         this.context = context
         this.container = container
     }
 
+    open fun onCreate(context: Context?, container: IContainer?, extParam: ExtParam) {
+        initialize(context, container, extParam)
+    }
+
     open fun onCreate() {
     }
 
+    open fun onViewCreated() {
+    }
+
+    open fun onStart() {
+    }
+
+    open fun onResume() {
+    }
+
+    open fun onPause() {
+    }
+
+    open fun onStop() {
+    }
+
     open fun onDestroy() {
+    }
+
+    open fun setUserVisibleHint(isVisibleToUser: Boolean) {
     }
 
     abstract fun loadData()

@@ -16,7 +16,7 @@ interface IRoomFilter {
     /**
      * 过滤规则
      */
-    fun filterRooms(items: List<HomeItemUIBean>, roomUIBean: IRoomUIBean): MutableList<HomeItemUIBean>
+    fun filterRooms(items: List<HomeItemUIBean>, roomUIBean: IRoomUIBean): List<HomeItemUIBean>
 
     /**
      * 是否显示房间信息

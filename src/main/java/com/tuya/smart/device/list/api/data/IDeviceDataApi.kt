@@ -1,0 +1,12 @@
+package com.tuya.smart.device.list.api.data
+
+import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean
+import com.tuya.smart.sdk.bean.DeviceBean
+
+/** The device list's data: what the cards are made from, and the changes the resident makes. */
+interface IDeviceDataApi {
+    fun canAddDevice(): Boolean
+    fun getDeviceBean(devId: String): DeviceBean?
+    fun updateShowAllSubItems(bean: HomeItemUIBean, showAll: Boolean)
+    fun refresh()
+}

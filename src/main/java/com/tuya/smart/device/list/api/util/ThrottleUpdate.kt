@@ -1,0 +1,5 @@
+package com.tuya.smart.device.list.api.util
+
+interface ThrottleUpdate {
+    fun update()
+}

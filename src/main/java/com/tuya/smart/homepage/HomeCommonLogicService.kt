@@ -1,0 +1,43 @@
+package com.tuya.smart.homepage
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.tuya.smart.homepage.api.AbsHomeCommonLogicService
+import com.tuya.smart.homepage.block.common.CommonIntBlock
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Hands each event to the subscribers of its key on the main thread: those whose owner is alive
+ * (and resumed, for those that asked only then). A subscriber goes once its owner is destroyed.
+ */
+class HomeCommonLogicService : AbsHomeCommonLogicService() {
+    private class Subscriber(val key: String, val owner: LifecycleOwner, val onlyResume: Boolean, val callback: (Any) -> Unit)
+
+    private val subscribers = CopyOnWriteArrayList<Subscriber>()
+    private val blocks = CopyOnWriteArrayList<CommonIntBlock>()
+    private val main = Handler(Looper.getMainLooper())
+
+    override fun registerBlock(block: CommonIntBlock) {
+        blocks.add(block)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> subscribe(key: String, owner: LifecycleOwner, onlyResume: Boolean, callback: (T) -> Unit) {
+        subscribers.add(Subscriber(key, owner, onlyResume, callback as (Any) -> Unit))
+    }
+
+    override fun sendEvent(key: String, value: Any) {
+        main.post {
+            for (subscriber in subscribers) {
+                val state = subscriber.owner.lifecycle.currentState
+                if (state == Lifecycle.State.DESTROYED) {
+                    subscribers.remove(subscriber)
+                } else if (subscriber.key == key && (!subscriber.onlyResume || state.isAtLeast(Lifecycle.State.RESUMED))) {
+                    subscriber.callback(value)
+                }
+            }
+        }
+    }
+}

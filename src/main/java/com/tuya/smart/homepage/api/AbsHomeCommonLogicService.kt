@@ -1,0 +1,21 @@
+package com.tuya.smart.homepage.api
+
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import com.tuya.smart.homepage.block.common.CommonIntBlock
+import unnamed.BaseService
+
+/** The home page's parts talk through it: events by key, to the subscribers still alive. */
+abstract class AbsHomeCommonLogicService : BaseService() {
+    abstract fun registerBlock(block: CommonIntBlock)
+
+    abstract fun <T> subscribe(key: String, owner: LifecycleOwner, onlyResume: Boolean, callback: (T) -> Unit)
+
+    fun subscribeInt(key: String, owner: LifecycleOwner, callback: (Int) -> Unit) = subscribe(key, owner, false, callback)
+
+    abstract fun sendEvent(key: String, value: Any)
+
+    fun dispatchEvent(key: String, bundle: Bundle) = sendEvent(key, bundle)
+
+    fun dispatchAction(key: String, bundle: Bundle) = sendEvent(key, bundle)
+}

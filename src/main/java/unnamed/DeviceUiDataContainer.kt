@@ -1,0 +1,129 @@
+package unnamed
+
+import android.content.Context
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.Looper
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService
+import com.tuya.smart.device.list.api.bean.RoomUIBean
+import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean
+import com.tuya.smart.device.list.api.data.IDataUpdateListener
+import com.tuya.smart.device.list.api.util.DeviceIdUtil
+import com.tuya.smart.device.list.data.DeviceDataManager
+import com.tuya.smart.device.list.initializer.DeviceDataContainer
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.home.sdk.bean.HomeBean
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
+import com.tuya.smart.sdk.bean.DeviceBean
+import java.util.Collections
+
+/**
+ * The device list's cards of the current home, by id, and its rooms. It loads the home's devices
+ * through the home SDK and makes a card of each on its own thread, then tells its update listener.
+ */
+object DeviceUiDataContainer {
+    private val thread by lazy { HandlerThread("device-list").apply { start() } }
+    private val handler by lazy { Handler(thread.looper) }
+    private val container = DeviceDataContainer()
+
+    @JvmStatic
+    val map: MutableMap<String, HomeItemUIBean> = Collections.synchronizedMap(LinkedHashMap())
+
+    @JvmStatic
+    val roomList: MutableList<RoomUIBean> = Collections.synchronizedList(ArrayList())
+
+    private var updateListener: IDataUpdateListener? = null
+    private var dataManager: DeviceDataManager? = null
+
+    @JvmStatic
+    fun getLooper(): Looper = thread.looper
+
+    @JvmStatic
+    fun setUpdateListener(listener: IDataUpdateListener) {
+        updateListener = listener
+    }
+
+    @JvmStatic
+    fun loadData(context: Context, dataManager: DeviceDataManager) {
+        this.dataManager = dataManager
+        refreshCache()
+    }
+
+    /** Loads the current home's devices again. */
+    @JvmStatic
+    fun refreshCache() {
+        val homeId = ServiceLocator.getService(AbsFamilyService::class)?.currentHomeId ?: 0
+        if (homeId == 0L) {
+            return
+        }
+        TuyaHomeSdk.newHomeInstance(homeId).getHomeDetail(object : ITuyaHomeResultCallback {
+            override fun onSuccess(bean: HomeBean) {
+                handler.post { apply(bean) }
+            }
+
+            override fun onError(errorCode: String?, errorMsg: String?) {
+                dataManager?.notifyError(errorCode, errorMsg)
+            }
+        })
+    }
+
+    private fun apply(home: HomeBean) {
+        val devices = home.deviceList ?: emptyList()
+        val rooms = HashMap<Long, String>()
+        roomList.clear()
+        for (room in home.rooms ?: emptyList()) {
+            rooms[room.roomId] = room.name
+            roomList.add(RoomUIBean().apply {
+                id = room.roomId
+                name = room.name
+            })
+        }
+        val shown = HashMap<String, HomeItemUIBean>()
+        for ((index, device) in devices.withIndex()) {
+            val item = toItem(device, rooms, index)
+            map[item.id]?.let { item.isShowAllSubItems = it.isShowAllSubItems }
+            shown[item.id] = item
+            DeviceListenerHub.notifyMapped(device)
+        }
+        map.clear()
+        map.putAll(shown)
+        dataManager?.notifyReady(devices, emptyList())
+        updateListener?.onDataUpdate(container, true)
+    }
+
+    private fun toItem(device: DeviceBean, rooms: Map<Long, String>, index: Int): HomeItemUIBean =
+        HomeItemUIBean().apply {
+            id = DeviceIdUtil.toId(device.devId)
+            title = device.name
+            iconUrl = device.iconUrl
+            isOnline = device.isOnline
+            isShared = device.isShare
+            val switchValue = device.dps?.get(switchDp(device))
+            switchStatus = when (switchValue) {
+                true -> 1
+                false -> 2
+                else -> 0
+            }
+            roomBelong = rooms[device.roomId]
+            roomBelongList = if (rooms.containsKey(device.roomId)) arrayListOf(device.roomId) else arrayListOf()
+            clientSortId = (-index).toLong()
+            roomSortId = index.toLong()
+        }
+
+    /** The id of the device's switch: its first data point that is on or off. */
+    @JvmStatic
+    fun switchDp(device: DeviceBean): String? =
+        device.dps?.entries?.filter { it.value is Boolean }?.minByOrNull { it.key.toIntOrNull() ?: Int.MAX_VALUE }?.key
+
+    /** Tells the update listener the cards have changed here (not from a load). */
+    @JvmStatic
+    fun notifyUpdate(needUpdateDeviceUI: Boolean) {
+        handler.post { updateListener?.onDataUpdate(container, false) }
+    }
+
+    @JvmStatic
+    fun resetData() {
+        map.clear()
+        roomList.clear()
+    }
+}

@@ -1,0 +1,69 @@
+package com.tuya.smart.device.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.community.app.AppRun;
+import com.community.app.MainActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The smart-home tab's device list: the current home's devices from the cloud, by room. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DeviceListTest {
+
+    private static View openDevices() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "Smart home"));
+        AppRun.waitUntil(() -> AppRun.find(root, "Ceiling Light") != null);
+        return root;
+    }
+
+    /** The card whose device is named {@code name}. */
+    private static ViewGroup card(View root, String name) {
+        return (ViewGroup) AppRun.find(root, name).getParent().getParent();
+    }
+
+    /**
+     * Whether the card of {@code name} shows {@code text}; time goes on meanwhile, as the list takes
+     * changes of its cards in at most every 600 ms.
+     */
+    private static boolean shows(View root, String name, String text) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return AppRun.find(card(root, name), text) != null;
+    }
+
+    @Test
+    public void homeDevicesShowWithTheirRoomAndState() throws Exception {
+        View root = openDevices();
+        System.out.println("DEVICES: " + AppRun.texts(root));
+        assertTrue(AppRun.texts(card(root, "Ceiling Light")).containsAll(java.util.Arrays.asList("Living Room · Online", "On")));
+        assertTrue(AppRun.texts(card(root, "Bedside Socket")).containsAll(java.util.Arrays.asList("Bedroom · Online", "Off")));
+        // an offline device shows no switch
+        assertEquals(java.util.Arrays.asList("Door Sensor", "Living Room · Offline"), AppRun.texts(card(root, "Door Sensor")));
+        // another home's device is not listed
+        assertNull(AppRun.find(root, "Kettle"));
+    }
+
+    @Test
+    public void switchGoesToTheDeviceAndTheCardShowsItsReport() throws Exception {
+        View root = openDevices();
+        AppRun.tap(AppRun.find(card(root, "Bedside Socket"), "Off"));
+        AppRun.waitUntil(() -> shows(root, "Bedside Socket", "On"));
+        // and back: the card shows the device's own report each time
+        AppRun.tap(AppRun.find(card(root, "Bedside Socket"), "On"));
+        AppRun.waitUntil(() -> shows(root, "Bedside Socket", "Off"));
+    }
+}
