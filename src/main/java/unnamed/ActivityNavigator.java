@@ -49,6 +49,10 @@ public class ActivityNavigator {
         activity.finish();
     }
 
+    /** The screen transition after a finish: the screens here change without one. */
+    public static void applyExitTransition(Activity activity, int transition) {
+    }
+
     public static void finish(Activity activity) {
         finishActivity(activity, 0);
     }

@@ -62,6 +62,7 @@ import com.tuya.smart.homepage.view.HomePageViewServiceImpl;
 import com.tuya.smart.homepage.HomeCommonLogicService;
 import com.tuya.smart.homepage.api.AbsHomeCommonLogicService;
 import com.tuya.smart.device.list.DeviceListServiceImpl;
+import com.tuya.smart.device.list.management.DeviceManageApp;
 import com.tuya.smart.device.list.api.service.AbsDeviceListService;
 import com.tuya.smart.device.list.api.service.AbsDeviceDataService;
 import com.tuya.smart.device.list.data.DeviceListDataService;
@@ -175,6 +176,7 @@ public class CommunityApplication extends Application {
         services.registerService(AbsHouseSecurityUseCaseApi.class.getName(), new HouseSecurityUseCaseApiImpl());
         Router.register(CommunityHouseSecurityApp.class, "community_house_security_main", "house_security_alarm");
         Router.register(CommunityHouseSecurityAlarmMsgApp.class);
+        Router.register(DeviceManageApp.class, "device_management");
     }
 
     private void signIn() {

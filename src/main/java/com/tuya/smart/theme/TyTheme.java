@@ -17,6 +17,9 @@ public final class TyTheme {
     /** The main colour: the title bar of the pages drawn in it. */
     public static final int M1 = 0xFF1E6FE8;
 
+    /** The page background behind content. */
+    public static final int B2 = 0xFFF2F3F5;
+
     private TyTheme() {
     }
 
@@ -28,12 +31,28 @@ public final class TyTheme {
         return new Colors(getColor(AppContextProvider.getAppContext(), R.color.ty_theme_color_b6_n6));
     }
 
+    /** The text colours on the page background. */
+    public static Colors B2() {
+        return new Colors(0xFF999999, 0xFF222222);
+    }
+
     /** The text colours of one background. */
     public static final class Colors {
         private final int n6;
+        private final int n1;
 
         Colors(int n6) {
+            this(n6, 0xFF222222);
+        }
+
+        Colors(int n6, int n1) {
             this.n6 = n6;
+            this.n1 = n1;
+        }
+
+        /** The main text colour. */
+        public int getN1() {
+            return n1;
         }
 
         public int getN6() {

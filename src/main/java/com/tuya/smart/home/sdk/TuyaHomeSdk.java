@@ -23,6 +23,7 @@ import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.INeedLoginListener;
 import com.tuya.smart.sdk.api.ITuyaDevice;
+import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaUser;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
@@ -117,6 +118,23 @@ public class TuyaHomeSdk {
             }
 
             @Override
+            public void sortDevInHome(Long roomId, List<String> devIds, IResultCallback callback) {
+                ApiParams params = new ApiParams("tuya.m.device.relation.sort", "1.0");
+                List<Map<String, Object>> bizs = new ArrayList<>();
+                for (String devId : devIds) {
+                    Map<String, Object> biz = new java.util.HashMap<>();
+                    biz.put("bizId", devId);
+                    biz.put("bizType", "device");
+                    bizs.add(biz);
+                }
+                params.putPostData("bizs", bizs);
+                params.putPostData("parentId", roomId == null ? homeId : roomId);
+                params.putPostData("parentType", roomId == null ? "home" : "room");
+                params.setGid(homeId);
+                send(params, callback);
+            }
+
+            @Override
             public void getHomeDetail(ITuyaHomeResultCallback callback) {
                 new CommunityApi2().getLocationDetail(homeId, new Business.ResultListener<TuyaCommunityHomeResponseBean>() {
                     @Override
@@ -157,22 +175,48 @@ public class TuyaHomeSdk {
 
     /** A device of the user's homes: its data points go to it through the cloud. */
     public static ITuyaDevice newDeviceInstance(String devId) {
-        return (dps, callback) -> {
-            ApiParams params = new ApiParams("tuya.m.device.dp.publish", "1.0");
-            params.putPostData("devId", devId);
-            params.putPostData("dps", dps);
-            new Business().asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
-                @Override
-                public void onFailure(BusinessResponse response, Boolean result, String apiName) {
-                    callback.onError(response.getErrorCode(), response.getErrorMsg());
-                }
+        return new ITuyaDevice() {
+            @Override
+            public void publishDps(String dps, IResultCallback callback) {
+                ApiParams params = new ApiParams("tuya.m.device.dp.publish", "1.0");
+                params.putPostData("devId", devId);
+                params.putPostData("dps", dps);
+                send(params, callback);
+            }
 
-                @Override
-                public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
-                    callback.onSuccess();
-                }
-            });
+            @Override
+            public void resetFactory(IResultCallback callback) {
+                ApiParams params = new ApiParams("tuya.m.device.reset", "3.0");
+                params.putPostData("devId", devId);
+                send(params, new IResultCallback() {
+                    @Override
+                    public void onError(String code, String error) {
+                        callback.onError(code, error);
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        deviceBeans.remove(devId);
+                        callback.onSuccess();
+                    }
+                });
+            }
         };
+    }
+
+    /** Sends a request whose answer tells only whether it was done. */
+    private static void send(ApiParams params, IResultCallback callback) {
+        new Business().asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse response, Boolean result, String apiName) {
+                callback.onError(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
+                callback.onSuccess();
+            }
+        });
     }
 
     /** Keeps a house that the cloud gave as a home, and gives it. */

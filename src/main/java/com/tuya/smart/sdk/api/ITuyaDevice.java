@@ -7,4 +7,7 @@ public interface ITuyaDevice {
 
     /** Sends data points (a JSON object of dp id to value) to the device. */
     void publishDps(String dps, IResultCallback callback);
+
+    /** Resets the device and takes it out of its home. */
+    void resetFactory(IResultCallback callback);
 }

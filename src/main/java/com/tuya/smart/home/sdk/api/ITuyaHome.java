@@ -12,4 +12,7 @@ public interface ITuyaHome {
 
     /** Asks the cloud for the home's details; the SDK keeps them. */
     void getHomeDetail(ITuyaHomeResultCallback callback);
+
+    /** Puts the devices of the home, or of one of its rooms (roomId, else null), in the given order. */
+    void sortDevInHome(Long roomId, java.util.List<String> devIds, com.tuya.smart.sdk.api.IResultCallback callback);
 }

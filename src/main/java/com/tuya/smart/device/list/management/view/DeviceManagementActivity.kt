@@ -24,7 +24,7 @@ class DeviceManagementActivity: BaseActivity(), IDeviceManagementActivity {
     private lateinit var uiBeanId: String
     private var roomId: Long? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,8 +64,8 @@ class DeviceManagementActivity: BaseActivity(), IDeviceManagementActivity {
         // The fragment gets its link to this activity before the transaction below adds it, so the
         // link is already set when the fragment attaches.
         fragment.setActivity(this)
-        supportFragmentManager.n()
-            .v(R.id.flFragmentContainer, fragment).k()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.flFragmentContainer, fragment).commit()
 
     }
 
