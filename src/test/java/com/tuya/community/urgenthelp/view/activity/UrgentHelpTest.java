@@ -142,6 +142,10 @@ public class UrgentHelpTest {
 
         AppRun.tap(page.findViewById(R.id.rl_contants));
         AlertDialog members = ShadowAlertDialog.getLatestAlertDialog();
+        // nobody chosen: a tip, and the choice stays open
+        members.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Choose one contact at least", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(members.isShowing());
         AppRun.tap(AppRun.find(screen(members), "Wang Lin"));
         AppRun.tap(AppRun.find(screen(members), "Li Na"));
         members.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
