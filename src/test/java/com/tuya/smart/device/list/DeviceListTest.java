@@ -1,6 +1,7 @@
 package com.tuya.smart.device.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,5 +66,17 @@ public class DeviceListTest {
         // and back: the card shows the device's own report each time
         AppRun.tap(AppRun.find(card(root, "Bedside Socket"), "On"));
         AppRun.waitUntil(() -> shows(root, "Bedside Socket", "Off"));
+    }
+
+    @Test
+    public void eachRoomPageHoldsOnlyItsRoomsDevices() throws Exception {
+        View root = openDevices();
+        View livingRoom = (View) AppRun.find(root, "Living Room").getParent();
+        assertNotNull(AppRun.find(livingRoom, "Ceiling Light"));
+        assertNotNull(AppRun.find(livingRoom, "Door Sensor"));
+        assertNull(AppRun.find(livingRoom, "Bedside Socket"));
+        View bedroom = (View) AppRun.find(root, "Bedroom").getParent();
+        assertNotNull(AppRun.find(bedroom, "Bedside Socket"));
+        assertNull(AppRun.find(bedroom, "Ceiling Light"));
     }
 }
