@@ -3,10 +3,13 @@ package com.tuya.smart.home.sdk;
 import android.app.Application;
 
 import com.tuya.community.android.home.bean.TuyaCommunityHomeResponseBean;
+import com.tuya.community.android.home.bean.TuyaCommunityRoomBean;
 import com.tuya.sdk.core.PluginManager;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
 import com.tuya.smart.android.mqtt.LocalMqttChannel;
+import com.tuya.smart.android.mqtt.MqttMessageBean;
+import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.common.BusinessModel;
@@ -14,14 +17,25 @@ import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
 import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
+import com.tuya.smart.home.sdk.api.ITuyaHomeSceneManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.bean.RoomBean;
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.sdk.TuyaSdk;
+import com.alibaba.fastjson.JSONObject;
+import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.INeedLoginListener;
+import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.api.ITuyaUser;
 import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,7 +53,19 @@ public class TuyaHomeSdk {
     private static final Map<Long, HomeBean> homeBeans = new ConcurrentHashMap<>();
     /** The devices of the user's homes that device lists gave, by id. */
     private static final Map<String, DeviceBean> deviceBeans = new ConcurrentHashMap<>();
+    /** The groups of the user's homes that home details gave, by id. */
+    private static final Map<Long, GroupBean> groupBeans = new ConcurrentHashMap<>();
+    /** The device listeners of the device instances, by device id. */
+    private static final Map<String, List<IDevListener>> devListeners = new ConcurrentHashMap<>();
+    /** The protocol of the messages that carry a device's data points to the app. */
+    private static final int PROTOCOL_DP_REPORT = 4;
+    /** The protocol of the messages that carry data points to a device. */
+    private static final int PROTOCOL_DP_PUBLISH = 5;
     private static final LocalMqttChannel mqttChannel = new LocalMqttChannel();
+
+    static {
+        mqttChannel.registerMqttRetainChannelListener(TuyaHomeSdk::onDeviceReport);
+    }
     private static final List<ITuyaHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
     private static final ITuyaHomeManager homeManager = new ITuyaHomeManager() {
         @Override
@@ -76,6 +102,8 @@ public class TuyaHomeSdk {
     public static synchronized void onDestroy() {
         userInstance = null;
         homeBeans.clear();
+        deviceBeans.clear();
+        groupBeans.clear();
     }
 
     public static ITuyaHomeDataManager getDataInstance() {
@@ -89,6 +117,127 @@ public class TuyaHomeSdk {
             public HomeBean getHomeBean(long homeId) {
                 return homeBeans.get(homeId);
             }
+
+            @Override
+            public GroupBean getGroupBean(long groupId) {
+                return groupBeans.get(groupId);
+            }
+
+            @Override
+            public List<DeviceBean> getHomeDeviceList(long homeId) {
+                HomeBean homeBean = homeBeans.get(homeId);
+                return homeBean == null || homeBean.getDeviceList() == null ? new ArrayList<>() : homeBean.getDeviceList();
+            }
+        };
+    }
+
+    /** The devices' data point reports: the device kept takes the new values, its listeners hear them. */
+    private static void onDeviceReport(MqttMessageBean message) {
+        if (message.getProtocol() != PROTOCOL_DP_REPORT || message.getData() == null) {
+            return;
+        }
+        String devId = message.getData().getString("devId");
+        JSONObject dps = message.getData().getJSONObject("dps");
+        DeviceBean deviceBean = deviceBeans.get(devId);
+        if (deviceBean == null || dps == null) {
+            return;
+        }
+        Map<String, Object> kept = deviceBean.getDps() == null ? new HashMap<>() : new HashMap<>(deviceBean.getDps());
+        kept.putAll(dps);
+        deviceBean.setDps(kept);
+        List<IDevListener> listeners = devListeners.get(devId);
+        if (listeners != null) {
+            for (IDevListener listener : listeners) {
+                listener.onDpUpdate(devId, dps.toJSONString());
+            }
+        }
+    }
+
+    /** One device of the user's homes: its data points go to it over MQTT, its reports come back to the listener. */
+    public static ITuyaDevice newDeviceInstance(String devId) {
+        return new ITuyaDevice() {
+            private IDevListener listener;
+
+            @Override
+            public void registerDevListener(IDevListener devListener) {
+                if (listener != null || devListener == null) {
+                    return;
+                }
+                listener = devListener;
+                devListeners.computeIfAbsent(devId, id -> new CopyOnWriteArrayList<>()).add(devListener);
+            }
+
+            @Override
+            public void unRegisterDevListener() {
+                List<IDevListener> listeners = devListeners.get(devId);
+                if (listeners != null) {
+                    listeners.remove(listener);
+                }
+                listener = null;
+            }
+
+            @Override
+            public void publishDps(String dps, IResultCallback callback) {
+                DeviceBean deviceBean = deviceBeans.get(devId);
+                if (deviceBean == null) {
+                    callback.onError("11002", "device is removed");
+                    return;
+                }
+                if (!deviceBean.getIsOnline()) {
+                    callback.onError("11005", "send error");
+                    return;
+                }
+                Map<String, Object> data = new HashMap<>();
+                data.put("devId", devId);
+                data.put("dps", JSONObject.parseObject(dps));
+                mqttChannel.sendDeviceMqttMessage(devId, data, PROTOCOL_DP_PUBLISH, callback);
+            }
+
+            @Override
+            public void renameDevice(String name, IResultCallback callback) {
+                ApiParams params = new ApiParams("tuya.m.device.name.update", "1.0");
+                params.putPostData("devId", devId);
+                params.putPostData("name", name);
+                new Business().asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
+                    @Override
+                    public void onFailure(BusinessResponse response, Boolean result, String apiName) {
+                        callback.onError(response.getErrorCode(), response.getErrorMsg());
+                    }
+
+                    @Override
+                    public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
+                        DeviceBean deviceBean = deviceBeans.get(devId);
+                        if (deviceBean != null) {
+                            deviceBean.setName(name);
+                        }
+                        callback.onSuccess();
+                    }
+                });
+            }
+
+            @Override
+            public void onDestroy() {
+                unRegisterDevListener();
+            }
+        };
+    }
+
+    /** The scenes of the user's homes. */
+    public static ITuyaHomeSceneManager getSceneManagerInstance() {
+        return (homeId, callback) -> {
+            ApiParams params = new ApiParams("tuya.m.linkage.rule.simple.query", "2.0");
+            params.setGid(homeId);
+            new Business().asyncArrayList(params, SceneBean.class, new Business.ResultListener<ArrayList<SceneBean>>() {
+                @Override
+                public void onFailure(BusinessResponse response, ArrayList<SceneBean> scenes, String apiName) {
+                    callback.onError(response.getErrorCode(), response.getErrorMsg());
+                }
+
+                @Override
+                public void onSuccess(BusinessResponse response, ArrayList<SceneBean> scenes, String apiName) {
+                    callback.onSuccess(scenes);
+                }
+            });
         };
     }
 
@@ -121,11 +270,55 @@ public class TuyaHomeSdk {
 
                     @Override
                     public void onSuccess(BusinessResponse response, TuyaCommunityHomeResponseBean house, String apiName) {
-                        callback.onSuccess(putHome(house));
+                        loadDevices(putHome(house), callback);
                     }
                 });
             }
         };
+    }
+
+    /** Asks the cloud for the home's devices, then its groups, keeps them and gives the home. */
+    private static void loadDevices(HomeBean homeBean, ITuyaHomeResultCallback callback) {
+        ApiParams devices = new ApiParams("tuya.m.my.group.device.list", "2.0");
+        devices.setGid(homeBean.getHomeId());
+        new Business().asyncArrayList(devices, DeviceBean.class, new Business.ResultListener<ArrayList<DeviceBean>>() {
+            @Override
+            public void onFailure(BusinessResponse response, ArrayList<DeviceBean> list, String apiName) {
+                callback.onError(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, ArrayList<DeviceBean> list, String apiName) {
+                for (DeviceBean deviceBean : list) {
+                    deviceBeans.put(deviceBean.getDevId(), deviceBean);
+                }
+                homeBean.setDeviceList(list);
+                ApiParams groups = new ApiParams("tuya.m.my.group.device.group.list", "1.0");
+                groups.setGid(homeBean.getHomeId());
+                new Business().asyncArrayList(groups, GroupBean.class, new Business.ResultListener<ArrayList<GroupBean>>() {
+                    @Override
+                    public void onFailure(BusinessResponse response, ArrayList<GroupBean> groupList, String apiName) {
+                        callback.onError(response.getErrorCode(), response.getErrorMsg());
+                    }
+
+                    @Override
+                    public void onSuccess(BusinessResponse response, ArrayList<GroupBean> groupList, String apiName) {
+                        for (GroupBean groupBean : groupList) {
+                            List<DeviceBean> members = new ArrayList<>();
+                            for (String devId : groupBean.getDevIds()) {
+                                if (deviceBeans.containsKey(devId)) {
+                                    members.add(deviceBeans.get(devId));
+                                }
+                            }
+                            groupBean.setDeviceBeans(members);
+                            groupBeans.put(groupBean.getId(), groupBean);
+                        }
+                        homeBean.setGroupList(groupList);
+                        callback.onSuccess(homeBean);
+                    }
+                });
+            }
+        });
     }
 
     /** Keeps a house that the cloud gave as a home, and gives it. */
@@ -141,6 +334,17 @@ public class TuyaHomeSdk {
         homeBean.setHouseName(house.getHouseName());
         homeBean.setAuditStatus(house.getAuditStatus());
         homeBean.setRole(house.getRole());
+        if (house.getRooms() != null) {
+            List<RoomBean> rooms = new ArrayList<>();
+            for (TuyaCommunityRoomBean room : house.getRooms()) {
+                RoomBean roomBean = new RoomBean();
+                roomBean.setRoomId(room.getRoomId());
+                roomBean.setName(room.getName());
+                roomBean.setDisplayOrder(room.getDisplayOrder());
+                rooms.add(roomBean);
+            }
+            homeBean.setRooms(rooms);
+        }
         putHomeBean(homeBean);
         return homeBean;
     }

@@ -1,5 +1,7 @@
 package com.tuya.smart.sdk.bean;
 
+import java.util.Map;
+
 /**
  * A device of the user's homes.
  */
@@ -21,5 +23,43 @@ public class DeviceBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    private String productId;
+    private String iconUrl;
+    private Boolean isOnline;
+    private Map<String, Object> dps;
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public Boolean getIsOnline() {
+        return isOnline != null && isOnline;
+    }
+
+    public void setIsOnline(Boolean isOnline) {
+        this.isOnline = isOnline;
+    }
+
+    /** The device's data points as it last reported them, by dp id. */
+    public Map<String, Object> getDps() {
+        return dps;
+    }
+
+    public void setDps(Map<String, Object> dps) {
+        this.dps = dps;
     }
 }

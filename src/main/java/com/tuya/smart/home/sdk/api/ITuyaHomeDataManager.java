@@ -2,6 +2,9 @@ package com.tuya.smart.home.sdk.api;
 
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+
+import java.util.List;
 
 /**
  * The homes and devices of the user that the SDK knows.
@@ -12,4 +15,10 @@ public interface ITuyaHomeDataManager {
 
     /** The home, or null when the SDK doesn't know it. */
     HomeBean getHomeBean(long homeId);
+
+    /** The group, or null when the SDK doesn't know it. */
+    GroupBean getGroupBean(long groupId);
+
+    /** The devices of the home that its last detail gave, empty before it has. */
+    List<DeviceBean> getHomeDeviceList(long homeId);
 }

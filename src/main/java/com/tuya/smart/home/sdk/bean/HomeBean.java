@@ -2,6 +2,9 @@ package com.tuya.smart.home.sdk.bean;
 
 import java.util.List;
 
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+
 import unnamed.Role;
 
 /**
@@ -176,5 +179,24 @@ public class HomeBean {
 
     public void setUserTypeName(String userTypeName) {
         this.userTypeName = userTypeName;
+    }
+
+    private List<DeviceBean> deviceList;
+    private List<GroupBean> groupList;
+
+    public List<DeviceBean> getDeviceList() {
+        return deviceList;
+    }
+
+    public void setDeviceList(List<DeviceBean> deviceList) {
+        this.deviceList = deviceList;
+    }
+
+    public List<GroupBean> getGroupList() {
+        return groupList;
+    }
+
+    public void setGroupList(List<GroupBean> groupList) {
+        this.groupList = groupList;
     }
 }

@@ -1,0 +1,67 @@
+/*
+ * Stands in for the cloud's home device APIs, as part of the cloud replacement: the devices of a resident's home
+ * ("devices" in stubs/cloud-data.json, each with its home's gid), its device groups ("deviceGroups"), its scenes
+ * ("scenes") and renaming a device (kept in memory). Only a home the signed-in user has is answered.
+ */
+package com.community.cloud;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+final class DeviceCloud {
+    private final CloudServer cloud;
+
+    private DeviceCloud(CloudServer cloud) {
+        this.cloud = cloud;
+    }
+
+    static void register(CloudServer cloud) {
+        DeviceCloud devices = new DeviceCloud(cloud);
+        cloud.apis.put("tuya.m.my.group.device.list", call -> devices.ofHome(call, "devices"));
+        cloud.apis.put("tuya.m.my.group.device.group.list", call -> devices.ofHome(call, "deviceGroups"));
+        cloud.apis.putIfAbsent("tuya.m.linkage.rule.simple.query", call -> devices.ofHome(call, "scenes"));
+        cloud.apis.put("tuya.m.device.name.update", devices::rename);
+    }
+
+    /** The items of the list that belong to the home named by gid, without their gid. */
+    private Object ofHome(CloudServer.Call call, String key) throws CloudServer.CloudException {
+        long gid = home(call, Long.parseLong(call.form.get("gid")));
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject item : CloudServer.list(cloud.data, key)) {
+            if (item.getLongValue("gid") == gid) {
+                JSONObject copy = new JSONObject(new HashMap<>(item));
+                copy.remove("gid");
+                items.add(copy);
+            }
+        }
+        return items;
+    }
+
+    private Object rename(CloudServer.Call call) throws CloudServer.CloudException {
+        String name = call.postData.getString("name");
+        if (name == null || name.trim().isEmpty()) {
+            throw new CloudServer.CloudException("PARAM_ILLEGAL", "The name is empty");
+        }
+        for (JSONObject device : CloudServer.list(cloud.data, "devices")) {
+            if (device.getString("devId").equals(call.postData.getString("devId"))) {
+                home(call, device.getLongValue("gid"));
+                device.put("name", name.trim());
+                return true;
+            }
+        }
+        throw new CloudServer.CloudException("DEVICE_NOT_EXIST", "No such device");
+    }
+
+    /** The gid of a home of the signed-in user. */
+    private long home(CloudServer.Call call, long gid) throws CloudServer.CloudException {
+        for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
+            if (house.getLongValue("gid") == gid && house.getString("uid").equals(call.user.getString("uid"))) {
+                return gid;
+            }
+        }
+        throw new CloudServer.CloudException("HOME_NOT_EXIST", "No such home");
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Stands in for the devices of the residents' homes (Wi-Fi plugs, lights, sensors), which can't be had: each
+ * device of the data file (stubs/cloud-data.json, "devices") keeps its data points; an online one takes the data
+ * points published to it (protocol 5) and reports what it now holds (protocol 4), as a device does through the
+ * broker. An offline device, or an id no device has, hears nothing.
+ */
+package com.community.device;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+public class LocalDevices {
+    public static final int PROTOCOL_PUBLISH = 5;
+    public static final int PROTOCOL_REPORT = 4;
+
+    private static Map<String, JSONObject> devices;
+
+    private static synchronized Map<String, JSONObject> devices() {
+        if (devices == null) {
+            devices = new HashMap<>();
+            try {
+                String text = new String(Files.readAllBytes(Paths.get("stubs", "cloud-data.json")), StandardCharsets.UTF_8);
+                for (Object device : JSON.parseObject(text).getJSONArray("devices")) {
+                    JSONObject copy = (JSONObject) JSON.toJSON(device);
+                    devices.put(copy.getString("devId"), copy);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException("no device data", e);
+            }
+        }
+        return devices;
+    }
+
+    /**
+     * Hands a message to the device it is sent to; the device's report, if it makes one, goes to report
+     * (JSON: devId, dps).
+     */
+    public static void receive(String devId, int protocol, Map<String, Object> data, Consumer<JSONObject> report) {
+        JSONObject device = devices().get(devId);
+        if (device == null || !device.getBooleanValue("isOnline") || protocol != PROTOCOL_PUBLISH) {
+            return;
+        }
+        JSONObject dps = device.getJSONObject("dps");
+        Object sent = data.get("dps");
+        JSONObject changed = sent instanceof Map ? new JSONObject((Map<String, Object>) sent) : new JSONObject();
+        changed.keySet().retainAll(dps.keySet());
+        dps.putAll(changed);
+        JSONObject message = new JSONObject();
+        message.put("devId", devId);
+        message.put("dps", changed);
+        report.accept(message);
+    }
+}
