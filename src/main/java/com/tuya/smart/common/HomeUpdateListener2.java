@@ -39,7 +39,9 @@ public class HomeUpdateListener2 implements Business.ResultListener {
         if (homeBean == null) {
             homeBean = new HomeBean();
         }
-        homeBean.setName(this.homeName);
+        if (this.homeName != null) {
+            homeBean.setName(this.homeName);
+        }
         // A coordinate of 0 counts as not supplied and leaves the existing value unchanged, e.g.
         // lon 0 with lat 30.5 updates only lat.
         if (this.lon != 0) {
@@ -48,7 +50,7 @@ public class HomeUpdateListener2 implements Business.ResultListener {
         if (this.lat != 0) {
             homeBean.setLat(this.lat);
         }
-        // Name and geoName are always overwritten, even with null.
+        // geoName is always overwritten, even with null.
         homeBean.setGeoName(this.geoName);
         if (this.callback != null) {
             this.callback.onSuccess();

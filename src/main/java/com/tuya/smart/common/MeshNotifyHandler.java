@@ -156,7 +156,7 @@ public class MeshNotifyHandler extends BleCommandSender2 {
     public void unnotify() {
         UUID serviceUUID;
         UUID characteristicUUID;
-        if (notifyType == "provision") {
+        if ("provision".equals(notifyType)) {
             serviceUUID = MeshUuidRegistry.provisionServiceUuid;
             characteristicUUID = MeshUuidRegistry.provisionNotifyUuid;
         } else {

@@ -20,6 +20,16 @@ public class ScanResultFilter implements ScanFilter {
     @Override
     public boolean filter(ScanLeBean scanLeBean) {
         SearchDeviceBean searchDeviceBean = TuyaCommonUtils.parseMeshScanResult(scanLeBean.device, scanLeBean.scanRecord, scanLeBean.rssi);
+        boolean valid = accepts(searchDeviceBean);
+        if (valid) {
+            scanLeBean.parseObject = searchDeviceBean;
+        }
+
+        return valid;
+    }
+
+    /** Whether a parsed result carries the scanner's mesh name or "out_of_mesh". */
+    private boolean accepts(SearchDeviceBean searchDeviceBean) {
         if (searchDeviceBean == null) {
             return false;
         }
@@ -32,17 +42,12 @@ public class ScanResultFilter implements ScanFilter {
         } else if (TextUtils.equals("out_of_mesh", searchDeviceBean.getMeshName())) {
             valid = true;
         }
-
-        if (valid) {
-            scanLeBean.parseObject = searchDeviceBean;
-        }
-
         return valid;
     }
 
+    /** The same check as filter, without attaching the parsed bean. */
     @Override
     public boolean filterOnly(ScanLeBean scanLeBean) {
-        // Always false, so no result is accepted in filter-only mode.
-        return false;
+        return accepts(TuyaCommonUtils.parseMeshScanResult(scanLeBean.device, scanLeBean.scanRecord, scanLeBean.rssi));
     }
 }

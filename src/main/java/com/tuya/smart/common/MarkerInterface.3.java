@@ -1,4 +1,0 @@
-package com.tuya.smart.common;
-
-public interface MarkerInterface {
-}
