@@ -14,6 +14,8 @@ import com.tuya.smart.device.list.initializer.DeviceDataContainer
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.HomeBean
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
+import com.tuya.smart.sdk.api.IDevListener
+import com.tuya.smart.sdk.api.ITuyaDevice
 import com.tuya.smart.sdk.bean.DeviceBean
 import java.util.Collections
 
@@ -33,6 +35,9 @@ object DeviceUiDataContainer {
     val roomList: MutableList<RoomUIBean> = Collections.synchronizedList(ArrayList())
 
     private var updateListener: IDataUpdateListener? = null
+    /** The devices whose reports the cards follow. */
+    private val followed = HashMap<String, ITuyaDevice>()
+    private var rooms: Map<Long, String> = emptyMap()
     private var dataManager: DeviceDataManager? = null
 
     @JvmStatic
@@ -78,12 +83,14 @@ object DeviceUiDataContainer {
                 name = room.name
             })
         }
-        val shown = HashMap<String, HomeItemUIBean>()
+        this.rooms = rooms
+        val shown = LinkedHashMap<String, HomeItemUIBean>()
         for ((index, device) in devices.withIndex()) {
             val item = toItem(device, rooms, index)
             map[item.id]?.let { item.isShowAllSubItems = it.isShowAllSubItems }
             shown[item.id] = item
             DeviceListenerHub.notifyMapped(device)
+            follow(device.devId)
         }
         map.clear()
         map.putAll(shown)
@@ -115,6 +122,38 @@ object DeviceUiDataContainer {
     fun switchDp(device: DeviceBean): String? =
         device.dps?.entries?.filter { it.value is Boolean }?.minByOrNull { it.key.toIntOrNull() ?: Int.MAX_VALUE }?.key
 
+    /** The card of a device follows its reports: each makes the card again from the device the SDK keeps. */
+    private fun follow(devId: String) {
+        if (followed.containsKey(devId)) {
+            return
+        }
+        val device = TuyaHomeSdk.newDeviceInstance(devId)
+        device.registerDevListener(object : IDevListener {
+            override fun onDpUpdate(devId: String, dpStr: String) {
+                handler.post { update(devId) }
+            }
+
+            override fun onRemoved(devId: String) {}
+            override fun onStatusChanged(devId: String, online: Boolean) {}
+            override fun onNetworkStatusChanged(devId: String, status: Boolean) {}
+            override fun onDevInfoUpdate(devId: String) {}
+        })
+        followed[devId] = device
+    }
+
+    private fun update(devId: String) {
+        val id = DeviceIdUtil.toId(devId)
+        val old = map[id] ?: return
+        val device = TuyaHomeSdk.getDataInstance().getDeviceBean(devId) ?: return
+        val item = toItem(device, rooms, 0).apply {
+            clientSortId = old.clientSortId
+            roomSortId = old.roomSortId
+            isShowAllSubItems = old.isShowAllSubItems
+        }
+        map[id] = item
+        updateListener?.onDataUpdate(container, false)
+    }
+
     /** Tells the update listener the cards have changed here (not from a load). */
     @JvmStatic
     fun notifyUpdate(needUpdateDeviceUI: Boolean) {
@@ -125,5 +164,9 @@ object DeviceUiDataContainer {
     fun resetData() {
         map.clear()
         roomList.clear()
+        for (device in followed.values) {
+            device.onDestroy()
+        }
+        followed.clear()
     }
 }

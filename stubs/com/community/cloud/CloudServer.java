@@ -50,7 +50,7 @@ public class CloudServer {
         JSONObject postData;
         String sid;
         JSONObject user;
-        /** The request's form fields besides the post data (such as the home, "gid"). */
+        /** All the request's form fields, such as a home's gid. */
         Map<String, String> form;
     }
 
@@ -103,10 +103,10 @@ public class CloudServer {
         VisitorCloud.register(this);
         FamilyGuardCloud.register(this);
         HomeCloud.register(this);
-        DeviceCloud.register(this);
         UrgentHelpCloud.register(this);
         NeighborCloud.register(this);
         SecurityCloud.register(this);
+        DeviceCloud.register(this);
     }
 
     private void open(String api, Api handler) {

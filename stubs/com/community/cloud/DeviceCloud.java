@@ -1,15 +1,19 @@
 /*
- * Stands in for the cloud's device APIs and the devices behind them, as part of the cloud replacement: the
- * devices of each home ("devices" in stubs/cloud-data.json: a home's gid, name, room, whether it is online,
- * its data points). A resident sees the devices of the homes they live in; a device that is online takes the
- * data points sent to it (those it has) and reports them as its own, an offline one takes none. A home's
- * administrator (role 2) may reset a device, which takes it out of the home, and order the home's devices (the
- * data file's order is the home's), all of them or a room's.
+ * Stands in for the cloud's home device APIs, as part of the cloud replacement: the devices of a resident's home
+ * ("devices" in stubs/cloud-data.json, each with its home's gid), its device groups ("deviceGroups"), its scenes
+ * ("scenes") and renaming a device (kept in memory). Only a home the signed-in user has is answered. A home's
+ * administrator (role 2) may also reset a device, which takes it out of the home, and order the home's devices
+ * (the data file's order is the home's), all of them or a room's.
  */
 package com.community.cloud;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 
 final class DeviceCloud {
     private final CloudServer cloud;
@@ -20,66 +24,54 @@ final class DeviceCloud {
 
     static void register(CloudServer cloud) {
         DeviceCloud devices = new DeviceCloud(cloud);
-        cloud.apis.put("tuya.m.dg.device.list", devices::deviceList);
-        cloud.apis.put("tuya.m.device.dp.publish", devices::publishDps);
+        cloud.apis.put("tuya.m.my.group.device.list", call -> devices.ofHome(call, "devices"));
+        cloud.apis.put("tuya.m.my.group.device.group.list", call -> devices.ofHome(call, "deviceGroups"));
+        cloud.apis.putIfAbsent("tuya.m.linkage.rule.simple.query", call -> devices.ofHome(call, "scenes"));
+        cloud.apis.put("tuya.m.device.name.update", devices::rename);
         cloud.apis.put("tuya.m.device.reset", devices::reset);
         cloud.apis.put("tuya.m.device.relation.sort", devices::sort);
     }
 
-    /** The home the request names ("gid"), which the user must live in. */
-    private long home(CloudServer.Call call) throws CloudServer.CloudException {
-        String gid = call.form.get("gid");
-        for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
-            if (house.getString("gid").equals(gid) && house.getString("uid").equals(call.user.getString("uid"))) {
-                return house.getLongValue("gid");
+    /** The items of the list that belong to the home named by gid, without their gid. */
+    private Object ofHome(CloudServer.Call call, String key) throws CloudServer.CloudException {
+        long gid = home(call, Long.parseLong(call.form.get("gid")));
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject item : CloudServer.list(cloud.data, key)) {
+            if (item.getLongValue("gid") == gid) {
+                JSONObject copy = new JSONObject(new HashMap<>(item));
+                copy.remove("gid");
+                items.add(copy);
             }
         }
-        throw new CloudServer.CloudException("HOME_NOT_EXIST", "No such home");
+        return items;
     }
 
-    private Object deviceList(CloudServer.Call call) throws CloudServer.CloudException {
-        long gid = home(call);
-        JSONArray answer = new JSONArray();
-        for (JSONObject device : CloudServer.list(cloud.data, "devices")) {
-            if (device.getLongValue("gid") == gid) {
-                answer.add(device);
-            }
+    private Object rename(CloudServer.Call call) throws CloudServer.CloudException {
+        String name = call.postData.getString("name");
+        if (name == null || name.trim().isEmpty()) {
+            throw new CloudServer.CloudException("PARAM_ILLEGAL", "The name is empty");
         }
-        return answer;
-    }
-
-    /** The device (devId) of a home the user lives in. */
-    private JSONObject device(CloudServer.Call call) throws CloudServer.CloudException {
         for (JSONObject device : CloudServer.list(cloud.data, "devices")) {
             if (device.getString("devId").equals(call.postData.getString("devId"))) {
-                for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
-                    if (house.getLongValue("gid") == device.getLongValue("gid")
-                            && house.getString("uid").equals(call.user.getString("uid"))) {
-                        return device;
-                    }
-                }
+                home(call, device.getLongValue("gid"));
+                device.put("name", name.trim());
+                return true;
             }
         }
         throw new CloudServer.CloudException("DEVICE_NOT_EXIST", "No such device");
     }
 
-    private Object publishDps(CloudServer.Call call) throws CloudServer.CloudException {
-        JSONObject device = device(call);
-        if (!device.getBooleanValue("isOnline")) {
-            throw new CloudServer.CloudException("DEVICE_OFFLINE", "The device is offline");
-        }
-        JSONObject sent = JSONObject.parseObject(call.postData.getString("dps"));
-        JSONObject dps = device.getJSONObject("dps");
-        for (String dp : sent.keySet()) {
-            if (!dps.containsKey(dp)) {
-                throw new CloudServer.CloudException("DP_NOT_EXIST", "The device has no data point " + dp);
+    /** The gid of a home of the signed-in user. */
+    private long home(CloudServer.Call call, long gid) throws CloudServer.CloudException {
+        for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
+            if (house.getLongValue("gid") == gid && house.getString("uid").equals(call.user.getString("uid"))) {
+                return gid;
             }
         }
-        dps.putAll(sent);
-        return true;
+        throw new CloudServer.CloudException("HOME_NOT_EXIST", "No such home");
     }
 
-    /** The house record of the user in the device's home, which must be the administrator's. */
+    /** The user's house record in the home must be its administrator's. */
     private void requireAdmin(CloudServer.Call call, long gid) throws CloudServer.CloudException {
         for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
             if (house.getLongValue("gid") == gid && house.getString("uid").equals(call.user.getString("uid"))
@@ -91,19 +83,23 @@ final class DeviceCloud {
     }
 
     private Object reset(CloudServer.Call call) throws CloudServer.CloudException {
-        JSONObject device = device(call);
-        requireAdmin(call, device.getLongValue("gid"));
-        cloud.data.getJSONArray("devices").remove(device);
-        return true;
+        for (JSONObject device : CloudServer.list(cloud.data, "devices")) {
+            if (device.getString("devId").equals(call.postData.getString("devId"))) {
+                requireAdmin(call, home(call, device.getLongValue("gid")));
+                cloud.data.getJSONArray("devices").remove(device);
+                return true;
+            }
+        }
+        throw new CloudServer.CloudException("DEVICE_NOT_EXIST", "No such device");
     }
 
     /** The devices named (bizs) take the places the same devices held, in the order given. */
     private Object sort(CloudServer.Call call) throws CloudServer.CloudException {
-        long gid = home(call);
+        long gid = home(call, Long.parseLong(call.form.get("gid")));
         requireAdmin(call, gid);
         JSONArray all = cloud.data.getJSONArray("devices");
-        java.util.List<Integer> places = new java.util.ArrayList<>();
-        java.util.List<JSONObject> ordered = new java.util.ArrayList<>();
+        List<Integer> places = new ArrayList<>();
+        List<JSONObject> ordered = new ArrayList<>();
         for (Object biz : call.postData.getJSONArray("bizs")) {
             String devId = ((JSONObject) biz).getString("bizId");
             for (int i = 0; i < all.size(); i++) {
@@ -114,7 +110,7 @@ final class DeviceCloud {
                 }
             }
         }
-        java.util.Collections.sort(places);
+        Collections.sort(places);
         for (int i = 0; i < places.size(); i++) {
             all.set(places.get(i), ordered.get(i));
         }

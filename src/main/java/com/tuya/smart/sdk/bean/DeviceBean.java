@@ -8,14 +8,6 @@ import java.util.Map;
 public class DeviceBean {
     private String devId;
     private String name;
-    private String iconUrl;
-    private String ownerId;
-    private boolean isOnline;
-    private boolean isShare;
-    /** The room of the home the device is in (0: none). */
-    private long roomId;
-    /** The device's data points by id, as it last reported them. */
-    private Map<String, Object> dps;
 
     public String getDevId() {
         return devId;
@@ -33,6 +25,23 @@ public class DeviceBean {
         this.name = name;
     }
 
+    private String productId;
+    private String iconUrl;
+    private Boolean isOnline;
+    private Map<String, Object> dps;
+    private String ownerId;
+    private boolean isShare;
+    /** The room of the home the device is in (0: none). */
+    private long roomId;
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
     public String getIconUrl() {
         return iconUrl;
     }
@@ -41,20 +50,29 @@ public class DeviceBean {
         this.iconUrl = iconUrl;
     }
 
+    public Boolean getIsOnline() {
+        return isOnline != null && isOnline;
+    }
+
+    public void setIsOnline(Boolean isOnline) {
+        this.isOnline = isOnline;
+    }
+
+    /** The device's data points as it last reported them, by dp id. */
+    public Map<String, Object> getDps() {
+        return dps;
+    }
+
+    public void setDps(Map<String, Object> dps) {
+        this.dps = dps;
+    }
+
     public String getOwnerId() {
         return ownerId;
     }
 
     public void setOwnerId(String ownerId) {
         this.ownerId = ownerId;
-    }
-
-    public Boolean getIsOnline() {
-        return isOnline;
-    }
-
-    public void setIsOnline(Boolean isOnline) {
-        this.isOnline = isOnline;
     }
 
     public Boolean getIsShare() {
@@ -71,13 +89,5 @@ public class DeviceBean {
 
     public void setRoomId(long roomId) {
         this.roomId = roomId;
-    }
-
-    public Map<String, Object> getDps() {
-        return dps;
-    }
-
-    public void setDps(Map<String, Object> dps) {
-        this.dps = dps;
     }
 }

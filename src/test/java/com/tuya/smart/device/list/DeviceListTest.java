@@ -51,7 +51,7 @@ public class DeviceListTest {
         View root = openDevices();
         System.out.println("DEVICES: " + AppRun.texts(root));
         assertTrue(AppRun.texts(card(root, "Ceiling Light")).containsAll(java.util.Arrays.asList("Living Room · Online", "On")));
-        assertTrue(AppRun.texts(card(root, "Bedside Socket")).containsAll(java.util.Arrays.asList("Bedroom · Online", "Off")));
+        assertTrue(AppRun.texts(card(root, "Desk Plug")).containsAll(java.util.Arrays.asList("Bedroom · Online", "Off")));
         // an offline device shows no switch
         assertEquals(java.util.Arrays.asList("Door Sensor", "Living Room · Offline"), AppRun.texts(card(root, "Door Sensor")));
         // another home's device is not listed
@@ -61,11 +61,11 @@ public class DeviceListTest {
     @Test
     public void switchGoesToTheDeviceAndTheCardShowsItsReport() throws Exception {
         View root = openDevices();
-        AppRun.tap(AppRun.find(card(root, "Bedside Socket"), "Off"));
-        AppRun.waitUntil(() -> shows(root, "Bedside Socket", "On"));
+        AppRun.tap(AppRun.find(card(root, "Desk Plug"), "Off"));
+        AppRun.waitUntil(() -> shows(root, "Desk Plug", "On"));
         // and back: the card shows the device's own report each time
-        AppRun.tap(AppRun.find(card(root, "Bedside Socket"), "On"));
-        AppRun.waitUntil(() -> shows(root, "Bedside Socket", "Off"));
+        AppRun.tap(AppRun.find(card(root, "Desk Plug"), "On"));
+        AppRun.waitUntil(() -> shows(root, "Desk Plug", "Off"));
     }
 
     @Test
@@ -74,9 +74,9 @@ public class DeviceListTest {
         View livingRoom = (View) AppRun.find(root, "Living Room").getParent();
         assertNotNull(AppRun.find(livingRoom, "Ceiling Light"));
         assertNotNull(AppRun.find(livingRoom, "Door Sensor"));
-        assertNull(AppRun.find(livingRoom, "Bedside Socket"));
+        assertNull(AppRun.find(livingRoom, "Desk Plug"));
         View bedroom = (View) AppRun.find(root, "Bedroom").getParent();
-        assertNotNull(AppRun.find(bedroom, "Bedside Socket"));
+        assertNotNull(AppRun.find(bedroom, "Desk Plug"));
         assertNull(AppRun.find(bedroom, "Ceiling Light"));
     }
 }

@@ -4,18 +4,16 @@ import android.content.Context
 import com.alibaba.fastjson.JSONObject
 import com.tuya.smart.device.list.api.bean.ClientDpUiBean
 import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean
-import com.tuya.smart.device.list.api.service.AbsDeviceDataService
 import com.tuya.smart.device.list.api.ui.IDpController
 import com.tuya.smart.device.list.api.util.DeviceIdUtil
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.sdk.api.IResultCallback
 import unnamed.DeviceUiDataContainer
-import unnamed.ServiceLocator
 import unnamed.ToastUtils
 
 /**
- * Sends a card's data points to its device; once the device has taken them the list loads the
- * devices again, so the card shows what the device reports.
+ * Sends a card's data points to its device; the card shows what the device then reports (the
+ * device list hears the reports).
  */
 class DpController(private val context: Context) : IDpController {
 
@@ -42,7 +40,6 @@ class DpController(private val context: Context) : IDpController {
             }
 
             override fun onSuccess() {
-                ServiceLocator.getService(AbsDeviceDataService::class)?.getDeviceDataApi()?.refresh()
             }
         })
     }

@@ -2,6 +2,9 @@ package com.tuya.smart.home.sdk.bean;
 
 import java.util.List;
 
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+
 import unnamed.Role;
 
 /**
@@ -51,7 +54,6 @@ public class HomeBean {
     private int role;
     private String spaceTreeId;
     private List<RoomBean> rooms;
-    private List<com.tuya.smart.sdk.bean.DeviceBean> deviceList;
     private String userTypeName;
 
     public int getAuditStatus() {
@@ -179,11 +181,22 @@ public class HomeBean {
         this.userTypeName = userTypeName;
     }
 
-    public List<com.tuya.smart.sdk.bean.DeviceBean> getDeviceList() {
+    private List<DeviceBean> deviceList;
+    private List<GroupBean> groupList;
+
+    public List<DeviceBean> getDeviceList() {
         return deviceList;
     }
 
-    public void setDeviceList(List<com.tuya.smart.sdk.bean.DeviceBean> deviceList) {
+    public void setDeviceList(List<DeviceBean> deviceList) {
         this.deviceList = deviceList;
+    }
+
+    public List<GroupBean> getGroupList() {
+        return groupList;
+    }
+
+    public void setGroupList(List<GroupBean> groupList) {
+        this.groupList = groupList;
     }
 }

@@ -29,7 +29,7 @@ public class DeviceManagementTest {
     private static Activity manage(Activity from, Bundle extras) throws Exception {
         Router.open(new RouteRequest(from, "device_management").putExtras(extras));
         Activity page = AppRun.next(from);
-        AppRun.waitUntil(() -> AppRun.find(page.getWindow().getDecorView(), "Bedside Socket") != null);
+        AppRun.waitUntil(() -> AppRun.find(page.getWindow().getDecorView(), "Desk Plug") != null);
         return page;
     }
 
