@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
+import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyDetailObserver;
 import com.tuya.smart.community.dashboard.R;
@@ -49,7 +50,7 @@ public class DashBoardPresenter extends BasePresenter implements UpdateEvent {
      */
     OnFamilyDetailObserver familyDetailObserver = new OnFamilyDetailObserver() {
         @Override
-        public void onGetCurrentFamilyDetail(HomeBean homeBean) {
+        public void onFamilyDetail(HomeBean homeBean) {
             L.i("DashBoardPresenter", "onGetCurrentFamilyDetail ");
             checkHomeInfo(homeBean.getHomeId(), 10, null);
         }
@@ -61,7 +62,7 @@ public class DashBoardPresenter extends BasePresenter implements UpdateEvent {
         this.view = iview;
         dashBoardModel = new DashBoardModel(activity, mHandler);
         weatherModel = new WeatherModel(activity, mHandler);
-        urlInterceptorService = (AbsCommunityUrlInterceptorService) ServiceContext.getServiceManager().findServiceByInterface(AbsCommunityUrlInterceptorService.class.getName());
+        urlInterceptorService = (AbsCommunityUrlInterceptorService) MicroContext.getServiceManager().findServiceByInterface(AbsCommunityUrlInterceptorService.class.getName());
         // Unregistered in onDestroy. If onDestroy is skipped, the event bus keeps this presenter
         // and its activity reachable.
         TuyaSdk.getEventBus().register(this);
@@ -147,7 +148,7 @@ public class DashBoardPresenter extends BasePresenter implements UpdateEvent {
         weatherModel.onDestroy();
         TuyaSdk.getEventBus().unregister(this);
         if (familyService != null) {
-            familyService.removeFamilyDetailObserver(familyDetailObserver);
+            familyService.unregisterFamilyDetailObserver(familyDetailObserver);
         }
     }
 
@@ -166,7 +167,7 @@ public class DashBoardPresenter extends BasePresenter implements UpdateEvent {
         // and openFamilyLocationSetting does nothing.
         familyService = (AbsFamilyService) MicroContext.getServiceManager().findServiceByInterface(AbsFamilyService.class.getName());
         if (familyService != null)
-            familyService.addFamilyDetailObserver(familyDetailObserver);
+            familyService.registerFamilyDetailObserver(familyDetailObserver);
     }
 
     public void checkHomeInfo(long id, int codeType, JSONObject jsonObject) {
@@ -239,7 +240,7 @@ public class DashBoardPresenter extends BasePresenter implements UpdateEvent {
             bundle.putString("familyName", cHomebean.getName());
             bundle.putLong("homeId", homeId);
             bundle.putBoolean("is_family_location", true);
-            routeRequest.setBundle(bundle);
+            routeRequest.setExtras(bundle);
             Router.route(routeRequest);
         }
     }

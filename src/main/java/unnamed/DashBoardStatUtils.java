@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.statapi.StatService;
 
 public final class DashBoardStatUtils {

@@ -24,6 +24,7 @@ import com.tuya.smart.community.dashboard.bean.DashBoardBean;
 import com.tuya.smart.community.dashboard.bean.WeatherBean;
 import com.tuya.smart.community.dashboard.view.IDashBoardView;
 import com.tuya.smart.community.dashboard.view.R;
+import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.statapi.StatService;
 import com.tuyasmart.stencil.bean.home.HomeTipBean;
 
@@ -100,9 +101,9 @@ public class DashBoardView implements View.OnClickListener, IDashBoardView {
         dashBoardLoaded = true;
         L.i("DashBoardManager", "update dashboard：GET_WEATHER_OK："+ weatherLoaded + "   GET_DASHBOARD_OK："+ dashBoardLoaded);
         if (dashBoardLoaded){
-            LoadingStateUtils.showView(dashboardLayout);
+            LoadingStateUtils.show(dashboardLayout);
         }else {
-            LoadingStateUtils.hideView(dashboardLayout);
+            LoadingStateUtils.hide(dashboardLayout);
         }
     }
 
@@ -189,9 +190,9 @@ public class DashBoardView implements View.OnClickListener, IDashBoardView {
         // The layout is shown only when both loads succeeded, and hidden only when neither has.
         // One success alone leaves visibility unchanged.
         if (weatherLoaded && dashBoardLoaded){
-            LoadingStateUtils.showView(dashboardLayout);
+            LoadingStateUtils.show(dashboardLayout);
         }else if (!weatherLoaded && !dashBoardLoaded){
-            LoadingStateUtils.hideView(dashboardLayout);
+            LoadingStateUtils.hide(dashboardLayout);
         }
     }
 
@@ -201,7 +202,7 @@ public class DashBoardView implements View.OnClickListener, IDashBoardView {
         // dashboardLayout is null until initViews runs, so a failure before that only updates the
         // flag.
         if (dashboardLayout != null){
-            LoadingStateUtils.hideView(dashboardLayout);
+            LoadingStateUtils.hide(dashboardLayout);
         }
     }
 
@@ -209,7 +210,7 @@ public class DashBoardView implements View.OnClickListener, IDashBoardView {
     public void getDashBoardFail() {
         dashBoardLoaded = false;
         if (dashboardLayout != null){
-            LoadingStateUtils.hideView(dashboardLayout);
+            LoadingStateUtils.hide(dashboardLayout);
         }
     }
 
@@ -218,7 +219,7 @@ public class DashBoardView implements View.OnClickListener, IDashBoardView {
         weatherLoaded = false;
         dashBoardLoaded = false;
         // Offline: show the location prompt and send no request at all.
-        if (!NetworkUtil.networkAvailable(activity)){
+        if (!NetworkUtil.isNetworkAvailable(activity)){
             setContentVisible(true);
             if (setLocationText != null){
                 setLocationText.setVisibility(View.VISIBLE);
@@ -235,11 +236,11 @@ public class DashBoardView implements View.OnClickListener, IDashBoardView {
         // means the reverse.
         if (show){
             ViewClickUtils.disableView(dayNightImage);
-            LoadingStateUtils.hideView(recyclerLayout);
+            LoadingStateUtils.hide(recyclerLayout);
             isHomeLocationSet = false;
         }else {
             ViewClickUtils.enableView(dayNightImage);
-            LoadingStateUtils.showView(recyclerLayout);
+            LoadingStateUtils.show(recyclerLayout);
             isHomeLocationSet = true;
         }
     }

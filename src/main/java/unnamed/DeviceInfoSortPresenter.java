@@ -44,22 +44,22 @@ public class DeviceInfoSortPresenter extends BasePresenter implements UpdateEven
         switch (msg.what) {
             case 201:
                 // On a dashboard failure the view gets an empty list, not the previous one.
-                view.updateDeviceInfoList(new ArrayList<DashBoardBean>());
+                view.setDeviceInfoList(new ArrayList<DashBoardBean>());
                 break;
 
             case 1:
-                view.updateWeather((WeatherBean)((Result) msg.obj).getObj());
+                view.updateWeatherView((WeatherBean)((Result) msg.obj).getObj());
                 break;
             case 2:
                 break;
 
             case 301:
                 UnitBean unitBeans = (UnitBean) ((Result) msg.obj).getObj();
-                view.updateUnit(unitBeans);
+                view.showUnitChooser(unitBeans);
                 break;
 
             case 302:
-                view.onUpdateSuccess();
+                view.hideLoading();
                 break;
             case 1501:
                 break;
@@ -67,7 +67,7 @@ public class DeviceInfoSortPresenter extends BasePresenter implements UpdateEven
             case 101:
                 try {
                     ArrayList<DashBoardBean> beans =  (ArrayList<DashBoardBean>) JSON.parseArray(((Result) msg.obj).getObj().toString(), DashBoardBean.class);
-                    view.updateDeviceInfoList(beans);
+                    view.setDeviceInfoList(beans);
                     // The fresh list is broadcast as type 1003 so DashBoardPresenter refreshes the
                     // main dashboard. This presenter's own handler ignores the event.
                     TuyaSdk.getEventBus().post(new DashBoardUpdateEvent(1003, beans));
@@ -91,11 +91,11 @@ public class DeviceInfoSortPresenter extends BasePresenter implements UpdateEven
     }
 
 
-    public void loadDeviceDetails(long gid, int codeType, JSONObject jsonObject) {
+    public void requestDeviceInfoList(long gid, int codeType, JSONObject jsonObject) {
         deviceDetailsModel.getDeviceDetails(gid, codeType, jsonObject);
     }
 
-    public void setDeviceInfoList(ArrayList<DashBoardBean> beans) {
+    public void saveDeviceSort(ArrayList<DashBoardBean> beans) {
         deviceInfoModel.setDeviceInfoList(beans);
     }
 
@@ -114,8 +114,12 @@ public class DeviceInfoSortPresenter extends BasePresenter implements UpdateEven
 
     }
 
-    public void loadWeather(double longitude, double latitude) {
+    public void requestWeather(double longitude, double latitude) {
         weatherModel.getWeather(longitude, latitude);
+    }
+
+    public void requestUnitList(String fieldName) {
+        deviceInfoModel.getUnitList(fieldName);
     }
 
     public void loadDeviceDetailsById(String id) {

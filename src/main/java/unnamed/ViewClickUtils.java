@@ -15,6 +15,14 @@ public class ViewClickUtils extends ClickThrottle {
         view.setVisibility(View.GONE);
     }
 
+    public static void enableView(View view) {
+        view.setEnabled(true);
+    }
+
+    public static void disableView(View view) {
+        view.setEnabled(false);
+    }
+
     /** Clicks of the view reach the listener at most once each throttle interval. */
     public static void clickWithTrigger(View view, View.OnClickListener listener) {
         setOnClickListener(view, listener);

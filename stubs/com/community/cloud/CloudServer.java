@@ -104,6 +104,7 @@ public class CloudServer {
         UrgentHelpCloud.register(this);
         NeighborCloud.register(this);
         SecurityCloud.register(this);
+        DashboardCloud.register(this);
     }
 
     private void open(String api, Api handler) {

@@ -35,6 +35,9 @@ import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.login.AbsLoginEventService;
 import com.tuya.smart.commonbiz.family.FamilyService;
 import com.tuya.smart.community.choose_pic.ChoosePicApp;
+import com.tuya.smart.community.dashboard.DashboardApp;
+import com.tuya.smart.community.dashboard.DashboardServiceImpl;
+import com.tuya.smart.community.dashboard.api.AbsDashboardService;
 import com.tuya.smart.community.home.CommunityHomeApp;
 import com.tuya.smart.community.home.CommunityHomeService;
 import com.tuya.smart.community.home.api.AbsCommunityHomeService;
@@ -116,6 +119,8 @@ public class CommunityApplication extends Application {
         services.registerService(PersonalService.class.getName(), new PersonalServiceImpl());
         services.registerService(AbsLoginEventService.class.getName(), new LoginEventStandIn());
         services.registerService(AbsCommunityHomeService.class.getName(), new CommunityHomeService());
+        services.registerService(AbsDashboardService.class.getName(), new DashboardServiceImpl());
+        Router.register(DashboardApp.class, "DashboardAction");
         services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
         // the route guard: pages the current house's state keeps closed (pending, moved out, guest)

@@ -1,5 +1,7 @@
 package com.tuya.smart.commonbiz.api.family;
 
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.sdk.api.IResultCallback;
 
@@ -34,4 +36,9 @@ public abstract class AbsFamilyService extends BaseService {
     public abstract void registerFamilyDetailObserver(OnFamilyDetailObserver observer);
 
     public abstract void unregisterFamilyDetailObserver(OnFamilyDetailObserver observer);
+
+    /** The current house as the home SDK keeps it. */
+    public ITuyaHome getCurrentHome() {
+        return TuyaHomeSdk.newHomeInstance(getCurrentHomeId());
+    }
 }

@@ -41,7 +41,6 @@ import unnamed.AppContextProvider;
 import unnamed.BaseActivity;
 import unnamed.DeviceInfoSortPresenter;
 import unnamed.DeviceSortAdapter;
-import unnamed.FamilyDataManager;
 import unnamed.LoadingDialogUtils;
 import unnamed.LocationUpdateEvent;
 import unnamed.RouteRequest;
@@ -78,7 +77,7 @@ public class DeviceDetailsActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.homepage_activity_device_details);
         context = this;
-        familyService = (AbsFamilyService) AppContextProvider.getInstance().getService(AbsFamilyService.class.getName());
+        familyService = (AbsFamilyService) AppContextProvider.getService(AbsFamilyService.class.getName());
         // Views and the adapter must exist before the presenter is built and the listeners are
         // attached, because both use recyclerView and adapter.
         initToolbar();
@@ -121,7 +120,7 @@ public class DeviceDetailsActivity extends BaseActivity implements View.OnClickL
             public boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
                 L.i(TAG, "onItemMove");
                 // Only admins may reorder the items
-                if (!FamilyDataManager.getInstance().getCurrentHome().getHomeBean().isAdmin()) {
+                if (!familyService.getCurrentHome().getHomeBean().isAdmin()) {
                     return true;
                 }
                 int fromPosition = srcHolder.getAdapterPosition();
@@ -185,7 +184,7 @@ public class DeviceDetailsActivity extends BaseActivity implements View.OnClickL
                         presenter.saveDeviceSort(dashBoardList);
                     }
                     if (actionState == 2) {
-                        if (!FamilyDataManager.getInstance().getCurrentHome().getHomeBean().isAdmin()) {
+                        if (!familyService.getCurrentHome().getHomeBean().isAdmin()) {
                             FamilyDialogUtils.showDefaultConfirmDialog((Activity) context, context.getString(R.string.ty_member_not_operate),
                                     context.getString(R.string.ty_contact_manager), null);
 
@@ -283,7 +282,7 @@ public class DeviceDetailsActivity extends BaseActivity implements View.OnClickL
                     case "tempUnit":
                         // The temperature case stores the chosen key, then reads the stored unit
                         // back to pick the code: 2 for Fahrenheit, 1 for Celsius.
-                        WeatherUnitUtils.setTempUnit(new ArrayList<String>(unitBean.getMap().keySet()).get(position));
+                        WeatherUnitUtils.setTemperatureUnit(new ArrayList<String>(unitBean.getMap().keySet()).get(position));
                         TempUnitEnum tempUnitEnum;
                         if (TemperatureUnitStore.isFahrenheit()) {
                             tempUnitEnum = TempUnitEnum.Fahrenheit;

@@ -18,4 +18,7 @@ public abstract class AbsDashboardService extends BaseService {
 
     /** Loads the weather and readings of the home. */
     public abstract void refresh(long homeId);
+
+    /** Loads the home's readings again with the temperature unit the user chose. */
+    public abstract void updateTemperature(long homeId);
 }

@@ -239,6 +239,11 @@ public class FamilyDialogUtils {
         return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
     }
 
+    /** The title and message with OK, which tells the listener if there is one. */
+    public static Dialog showDefaultConfirmDialog(Context context, String title, String message, ConfirmListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, null, null, true, listener);
+    }
+
     /** A message with one button. */
     public static Dialog showConfirmDialog(Context context, String title, String message, String confirmText,
                                            ConfirmListener listener) {

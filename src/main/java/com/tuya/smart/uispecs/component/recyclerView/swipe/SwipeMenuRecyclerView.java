@@ -11,9 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.smart.uispecs.component.recyclerView.OnSwipeMenuOpenListener;
+import com.tuya.smart.uispecs.component.recyclerView.swipe.touch.OnItemMoveListener;
+import com.tuya.smart.uispecs.component.recyclerView.swipe.touch.OnItemStateChangedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +39,10 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     private OnSwipeMenuOpenListener menuOpenListener;
     private final List<View> headers = new ArrayList<>();
     private final List<View> footers = new ArrayList<>();
+    private OnItemMoveListener itemMoveListener;
+    private OnItemStateChangedListener itemStateChangedListener;
+    private boolean longPressDragEnabled;
+    private ItemTouchHelper touchHelper;
 
     public SwipeMenuRecyclerView(Context context) {
         super(context);
@@ -61,6 +68,60 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     /** Told when a row has been swiped open. */
     public void setOnSwipeMenuOpenListener(OnSwipeMenuOpenListener listener) {
         this.menuOpenListener = listener;
+    }
+
+    /** A long press picks a row up to drag it up or down; the move listener takes each move. */
+    public void setLongPressDragEnabled(boolean enabled) {
+        this.longPressDragEnabled = enabled;
+        attachTouchHelper();
+    }
+
+    public void setOnItemMoveListener(OnItemMoveListener listener) {
+        this.itemMoveListener = listener;
+        attachTouchHelper();
+    }
+
+    public void setOnItemStateChangedListener(OnItemStateChangedListener listener) {
+        this.itemStateChangedListener = listener;
+        attachTouchHelper();
+    }
+
+    private void attachTouchHelper() {
+        if (touchHelper != null) {
+            return;
+        }
+        touchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
+            @Override
+            public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull ViewHolder viewHolder) {
+                return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+            }
+
+            @Override
+            public boolean isLongPressDragEnabled() {
+                return longPressDragEnabled;
+            }
+
+            @Override
+            public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull ViewHolder source, @NonNull ViewHolder target) {
+                return itemMoveListener != null && itemMoveListener.onItemMove(source, target);
+            }
+
+            @Override
+            public void onSwiped(@NonNull ViewHolder viewHolder, int direction) {
+                if (itemMoveListener != null) {
+                    itemMoveListener.onItemDismiss(viewHolder);
+                }
+            }
+
+            @Override
+            public void onSelectedChanged(ViewHolder viewHolder, int actionState) {
+                super.onSelectedChanged(viewHolder, actionState);
+                if (itemStateChangedListener != null) {
+                    itemStateChangedListener.onItemStateChanged(viewHolder, actionState);
+                }
+            }
+        });
+        touchHelper.attachToRecyclerView(this);
     }
 
     public void addHeaderView(View view) {
