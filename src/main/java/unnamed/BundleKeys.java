@@ -25,6 +25,16 @@ public class BundleKeys {
         return "homeId";
     }
 
+    /** The current house's id, as the services tab puts it. */
+    public static String familyIdKey() {
+        return homeIdKey();
+    }
+
+    /** The community (block) the house is in. */
+    public static String blockIdKey() {
+        return communityIdKey();
+    }
+
     /** The community's id under a second key, for pages that read it by that name. */
     public static String communityIdAliasKey() {
         return "communityId";

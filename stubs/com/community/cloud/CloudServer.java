@@ -105,6 +105,7 @@ public class CloudServer {
         NeighborCloud.register(this);
         SecurityCloud.register(this);
         DashboardCloud.register(this);
+        HouseKeeperCloud.register(this);
     }
 
     private void open(String api, Api handler) {

@@ -39,6 +39,9 @@ import com.tuya.smart.community.dashboard.DashboardApp;
 import com.tuya.smart.community.dashboard.DashboardServiceImpl;
 import com.tuya.smart.community.dashboard.api.AbsDashboardService;
 import com.tuya.smart.community.home.CommunityHomeApp;
+import com.tuya.smart.community.housekeeper.view.CommunityHouseKeeperServiceImpl;
+import com.tuya.smart.community.housekeeper.view.CommunityHousekeeperApp;
+import com.tuya.smart.community.housekeeper.view.api.AbsCommunityHouseKeeperService;
 import com.tuya.smart.community.home.CommunityHomeService;
 import com.tuya.smart.community.home.api.AbsCommunityHomeService;
 import com.tuya.smart.community.feedback.CommunityFeedbackService;
@@ -121,6 +124,10 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommunityHomeService.class.getName(), new CommunityHomeService());
         services.registerService(AbsDashboardService.class.getName(), new DashboardServiceImpl());
         Router.register(DashboardApp.class, "DashboardAction");
+        services.registerService(AbsCommunityHouseKeeperService.class.getName(), new CommunityHouseKeeperServiceImpl());
+        Router.register(CommunityHousekeeperApp.class, "community_house_keeper", "ty_community_house_keeper",
+                "community_house_keeper_evaluate", "ty_community_house_keeper_evaluate",
+                "community_house_keeper_detail", "ty_community_house_keeper_detail");
         services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
         // the route guard: pages the current house's state keeps closed (pending, moved out, guest)

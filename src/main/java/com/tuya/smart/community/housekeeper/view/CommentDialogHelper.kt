@@ -26,9 +26,9 @@ import com.tuya.smart.uispecs.component.dialog.DialogFooter
 import com.tuya.smart.uispecs.component.util.ClickThrottle
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils
 import com.tuya.smart.utils.SuccessToastUtil
-import com.tuya.smart.utils.ToastUtil
-import unnamed.CommentType
-import unnamed.DensityUtils2
+import com.tuya.smart.utils.ToastUtils as ToastUtil
+import unnamed.CommentKind as CommentType
+import unnamed.DensityUtils as DensityUtils2
 import unnamed.HouseKeeperDetailViewModel
 
 object CommentDialogHelper {
@@ -136,7 +136,7 @@ object CommentDialogHelper {
                                 blockId,
                                 roomId,
                                 houseKeeperId,
-                                commentType.status,
+                                commentType.getType(),
                                 adapter.joinSelectedCodes(), etContent.text.toString()
                             )
                                 .observe(context, postObserver)

@@ -125,7 +125,7 @@ class CommunityHousekeeperApp : BaseRoutePlugin() {
                 // If the lookup finds nothing, the field becomes null and no evaluation happens.
                 service = ServiceRouter.getInstance()
                     .findService(AbsCommunityHouseKeeperService::class.java.name)
-                service?.evaluateHouseKeeper(context, familyId, blockId, houseKeeperId)
+                service?.evaluateHouseKeeper(context, blockId, roomId, houseKeeperId)
             }
 
             "ty_community_house_keeper_detail",

@@ -244,6 +244,12 @@ public class FamilyDialogUtils {
         return showConfirmAndCancelDialog(context, title, message, null, null, true, listener);
     }
 
+    /** The message with the given buttons (an empty text leaves its button out); the listener decides whether a tap closes it. */
+    public static Dialog showConfirmDialog(Context context, String title, String message, String confirmText,
+                                           String cancelText, BooleanConfirmAndCancelListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
+    }
+
     /** A message with one button. */
     public static Dialog showConfirmDialog(Context context, String title, String message, String confirmText,
                                            ConfirmListener listener) {

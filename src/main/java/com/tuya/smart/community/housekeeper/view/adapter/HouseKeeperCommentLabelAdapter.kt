@@ -10,7 +10,7 @@ import com.tuya.android.tracker.core.ViewTrackerAgent
 import com.tuya.smart.community.housekeeper.domain.bean.HouseKeeperCommentLabel
 import com.tuya.smart.community.housekeeper.view.DeviceDataApi
 import com.tuya.smart.community.housekeeper.view.LayoutIds
-import unnamed.CommentType
+import unnamed.CommentKind as CommentType
 
 class HouseKeeperCommentLabelAdapter constructor(context: Context)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -28,7 +28,7 @@ class HouseKeeperCommentLabelAdapter constructor(context: Context)
     override fun getItemViewType(position: Int): Int {
         // Every row gets the same view type, so one layout serves the whole list; a null labelType
         // falls back to the good layout.
-        return labelType?.status ?: CommentType.COMMENT_GOOD.status
+        return labelType?.getType() ?: CommentType.COMMENT_GOOD.getType()
     }
 
 
@@ -64,7 +64,7 @@ class HouseKeeperCommentLabelAdapter constructor(context: Context)
 
     open fun createLabelHolder(parent: ViewGroup, viewType: Int): LabelViewHolder {
         return LabelViewHolder(LayoutInflater.from(context).inflate(
-                if (viewType == CommentType.COMMENT_GOOD.status) {
+                if (viewType == CommentType.COMMENT_GOOD.getType()) {
                     LayoutIds.item_house_keeper_comment_tag_good
                 } else {
                     LayoutIds.item_house_keeper_comment_tag_bad
