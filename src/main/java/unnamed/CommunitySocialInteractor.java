@@ -24,7 +24,7 @@ public class CommunitySocialInteractor {
         this.repository = communitySocialRepository;
     }
 
-    public void joinNeighbor(PlaceBean placeBean, ICommunityNeighborCallback neighborCallback) {
+    public void joinNeighbor(TextPair placeBean, ICommunityNeighborCallback neighborCallback) {
         repository.c(placeBean, neighborCallback);
     }
 
@@ -32,11 +32,11 @@ public class CommunitySocialInteractor {
         repository.g(query, callback);
     }
 
-    public void requestNeighbors(PlaceBean placeBean, ICommunityNeighborCallback neighborCallback) {
+    public void requestNeighbors(TextPair placeBean, ICommunityNeighborCallback neighborCallback) {
         repository.d(placeBean, neighborCallback);
     }
 
-    public void fetchNeighborDetail(PlaceBean placeBean, ITuyaCommunityResultCallback<CommunityNeighborItem> callback) {
+    public void fetchNeighborDetail(TextPair placeBean, ITuyaCommunityResultCallback<CommunityNeighborItem> callback) {
         repository.h(placeBean, callback);
     }
 
@@ -60,7 +60,7 @@ public class CommunitySocialInteractor {
         repository.a(query, itemCallback);
     }
 
-    public void leaveNeighbor(PlaceBean placeBean, ICommunityNeighborCallback neighborCallback) {
+    public void leaveNeighbor(TextPair placeBean, ICommunityNeighborCallback neighborCallback) {
         repository.b(placeBean, neighborCallback);
     }
 

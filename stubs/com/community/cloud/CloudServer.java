@@ -103,6 +103,7 @@ public class CloudServer {
         HomeCloud.register(this);
         UrgentHelpCloud.register(this);
         NeighborCloud.register(this);
+        SocialCloud.register(this);
         SecurityCloud.register(this);
     }
 

@@ -11,4 +11,10 @@ class DataResult<T>(
     val pageNo: Int,
     val pageSize: Int,
     val total: Int
-)
+) {
+    /** The page's items. */
+    val list: T? get() = data
+
+    /** The page's number. */
+    val page: Int get() = pageNo
+}

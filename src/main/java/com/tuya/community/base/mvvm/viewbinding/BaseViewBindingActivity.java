@@ -1,0 +1,65 @@
+package com.tuya.community.base.mvvm.viewbinding;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.tuya.community.base.mvvm.CommunityBaseViewModel;
+
+import unnamed.BaseActivity;
+
+/**
+ * A screen on view binding with a view model: the content is the binding's root, the view model
+ * comes from createViewModel, its loading, toast and finish signals reach the screen, and the
+ * subclass sets up the page in initData.
+ */
+public abstract class BaseViewBindingActivity<B extends ViewBinding, VM extends CommunityBaseViewModel>
+        extends BaseActivity {
+    private B binding;
+    protected VM viewModel;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = createViewBinding();
+        setContentView(binding.getRoot());
+        CommunityBaseViewModel created = createViewModel();
+        viewModel = (VM) new ViewModelProvider(this, CommunityBaseViewModel.createFactory(created)).get(created.getClass());
+        getLifecycle().addObserver(viewModel);
+        viewModel.getLoading().observe(this, this::showLoading);
+        viewModel.getToast().observe(this, event -> {
+            Object content = event.getContent();
+            if (content instanceof String) {
+                showToast((String) content);
+            }
+        });
+        viewModel.getFinishEvent().observe(this, any -> finishActivity());
+        initData(savedInstanceState);
+    }
+
+    protected abstract B createViewBinding();
+
+    protected abstract VM createViewModel();
+
+    /** Sets up the page once its views and view model are there. */
+    protected abstract void initData(Bundle savedInstanceState);
+
+    public B getBinding() {
+        return binding;
+    }
+
+    public VM getViewModel() {
+        return viewModel;
+    }
+
+    /** Shows the loading dialog while the view model loads. */
+    public void showLoading(boolean show) {
+        if (show) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
+    }
+}

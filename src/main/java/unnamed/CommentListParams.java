@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A page of a post's comments to ask the social cloud for.
+ */
+public class CommentListParams {
+    private String blockId;
+    private String neighbourPostId;
+    private String lastRowId;
+    private int pageSize;
+
+    public String getBlockId() {
+        return blockId;
+    }
+
+    public String getNeighbourPostId() {
+        return neighbourPostId;
+    }
+
+    public String getLastRowId() {
+        return lastRowId;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+/**
+ * A social group as its screens use one: name, intro, picture, member count, and whether the
+ * resident has joined, owns it (manages it) or put it on top.
+ */
+public class CommunityNeighborItem {
+    private String groupIntro;
+    private String headImgUrl;
+    private String socialGroupId;
+    private boolean joined;
+    private String groupName;
+    private int memberNum;
+    private boolean owner;
+    private boolean toppingFlag;
+
+    public String getGroupIntro() {
+        return groupIntro;
+    }
+
+    public void setGroupIntro(String groupIntro) {
+        this.groupIntro = groupIntro;
+    }
+
+    public String getHeadImgUrl() {
+        return headImgUrl;
+    }
+
+    public void setHeadImgUrl(String headImgUrl) {
+        this.headImgUrl = headImgUrl;
+    }
+
+    public String getSocialGroupId() {
+        return socialGroupId;
+    }
+
+    public void setSocialGroupId(String socialGroupId) {
+        this.socialGroupId = socialGroupId;
+    }
+
+    public boolean isJoined() {
+        return joined;
+    }
+
+    public void setJoined(boolean joined) {
+        this.joined = joined;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public int getMemberNum() {
+        return memberNum;
+    }
+
+    public void setMemberNum(int memberNum) {
+        this.memberNum = memberNum;
+    }
+
+    public boolean isOwner() {
+        return owner;
+    }
+
+    public void setOwner(boolean owner) {
+        this.owner = owner;
+    }
+
+    public boolean isToppingFlag() {
+        return toppingFlag;
+    }
+
+    public void setToppingFlag(boolean toppingFlag) {
+        this.toppingFlag = toppingFlag;
+    }
+
+    public int getMemberCount() {
+        return memberNum;
+    }
+
+    public void setMemberCount(int memberCount) {
+        this.memberNum = memberCount;
+    }
+
+    public boolean isManager() {
+        return owner;
+    }
+
+    /** The group's id, which its close action names. */
+    public String getHouseId() {
+        return socialGroupId;
+    }
+}

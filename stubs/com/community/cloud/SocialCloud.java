@@ -1,0 +1,118 @@
+/*
+ * Stands in for the cloud's neighbour social group APIs, as part of the cloud replacement: the groups of a
+ * community (blockId: the community's projectId) with their members, a group's detail, and a resident joining or
+ * leaving one. Starts from stubs/cloud-data.json ("socialGroups": each with its owner and members' uids) and keeps
+ * what requests change.
+ */
+package com.community.cloud;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+final class SocialCloud {
+    private static final String API = "tuya.industry.community.app.society.";
+
+    private final CloudServer cloud;
+
+    private SocialCloud(CloudServer cloud) {
+        this.cloud = cloud;
+    }
+
+    static void register(CloudServer cloud) {
+        SocialCloud social = new SocialCloud(cloud);
+        cloud.apis.put(API + "group.members.list", social::members);
+        cloud.apis.put(API + "group.detail", social::detail);
+        cloud.apis.put(API + "group.action.join", social::join);
+        cloud.apis.put(API + "group.action.close", social::close);
+    }
+
+    /** The group the call names, in a community where the caller lives (a moved-in house). */
+    private JSONObject group(CloudServer.Call call) throws CloudServer.CloudException {
+        String blockId = call.postData.getString("blockId");
+        boolean resident = false;
+        for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
+            resident |= house.getString("uid").equals(call.user.getString("uid"))
+                    && house.getString("projectId").equals(blockId) && house.getIntValue("auditStatus") == 1;
+        }
+        if (!resident) {
+            throw new CloudServer.CloudException("HOUSE_NOT_EXIST", "You do not live in this community");
+        }
+        for (JSONObject group : CloudServer.list(cloud.data, "socialGroups")) {
+            if (group.getString("projectId").equals(blockId)
+                    && group.getString("socialGroupId").equals(call.postData.getString("socialGroupId"))) {
+                return group;
+            }
+        }
+        throw new CloudServer.CloudException("SOCIAL_GROUP_NOT_EXIST", "The group has been deleted");
+    }
+
+    private JSONObject user(String uid) {
+        for (JSONObject user : CloudServer.list(cloud.data, "users")) {
+            if (user.getString("uid").equals(uid)) {
+                return user;
+            }
+        }
+        return new JSONObject();
+    }
+
+    /** A page of the group's members in the order they joined, after the member lastRowId names. */
+    private Object members(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject group = group(call);
+        JSONArray uids = group.getJSONArray("memberUids");
+        String lastRowId = call.postData.getString("lastRowId");
+        int start = lastRowId == null || lastRowId.isEmpty() ? 0 : uids.indexOf(lastRowId) + 1;
+        int pageSize = Math.max(1, call.postData.getIntValue("pageSize"));
+        JSONArray list = new JSONArray();
+        for (int i = start; i < uids.size() && list.size() < pageSize; i++) {
+            JSONObject user = user(uids.getString(i));
+            JSONObject member = new JSONObject();
+            member.put("groupMemberId", uids.getString(i));
+            member.put("groupMemberName", user.getString("nickName"));
+            member.put("groupMemberHeadUrl", user.getString("headPic"));
+            member.put("groupMemberMobile", user.getString("mobile"));
+            member.put("groupOwner", uids.getString(i).equals(group.getString("ownerUid")));
+            list.add(member);
+        }
+        JSONObject page = new JSONObject();
+        page.put("list", list);
+        page.put("hasMore", start + list.size() < uids.size());
+        page.put("total", uids.size());
+        return page;
+    }
+
+    private Object detail(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject group = group(call);
+        String uid = call.user.getString("uid");
+        JSONObject detail = new JSONObject();
+        for (String key : new String[]{"socialGroupId", "groupName", "groupIntro", "headImgUrl"}) {
+            detail.put(key, group.get(key));
+        }
+        detail.put("memberNum", group.getJSONArray("memberUids").size());
+        detail.put("joined", group.getJSONArray("memberUids").contains(uid));
+        detail.put("owner", uid.equals(group.getString("ownerUid")));
+        return detail;
+    }
+
+    private Object join(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONArray uids = group(call).getJSONArray("memberUids");
+        String uid = call.user.getString("uid");
+        if (uids.contains(uid)) {
+            throw new CloudServer.CloudException("SOCIAL_GROUP_JOINED", "You are in this group already");
+        }
+        uids.add(uid);
+        return true;
+    }
+
+    /** The caller leaves the group; its owner can only delete it. */
+    private Object close(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject group = group(call);
+        String uid = call.user.getString("uid");
+        if (uid.equals(group.getString("ownerUid"))) {
+            throw new CloudServer.CloudException("SOCIAL_GROUP_OWNER", "The owner of a group cannot leave it");
+        }
+        if (!group.getJSONArray("memberUids").remove(uid)) {
+            throw new CloudServer.CloudException("SOCIAL_GROUP_NOT_JOINED", "You are not in this group");
+        }
+        return true;
+    }
+}
