@@ -5,6 +5,11 @@ package unnamed;
  */
 public class BundleKeys {
 
+    /** The community a social group screen is about. */
+    public static String blockIdKey() {
+        return "block_id";
+    }
+
     public static String communityIdKey() {
         return "project_id";
     }

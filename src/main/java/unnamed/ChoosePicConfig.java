@@ -219,6 +219,34 @@ public class ChoosePicConfig {
             return this;
         }
 
+        public ChoosePicConfigBuilder setUploadBizType(String value) {
+            return setUploadType(value);
+        }
+
+        public ChoosePicConfigBuilder setItemWidth(int value) {
+            return setItemSize(value);
+        }
+
+        public ChoosePicConfigBuilder setHorizontalMargin(int value) {
+            return setEdgeMargin(value);
+        }
+
+        public ChoosePicConfigBuilder setCornerRadius(int value) {
+            return setItemRadius(value);
+        }
+
+        public ChoosePicConfigBuilder setAddResource(int value) {
+            return setAddIconRes(value);
+        }
+
+        public ChoosePicConfigBuilder setDeleteResource(int value) {
+            return setDeleteIconRes(value);
+        }
+
+        public ChoosePicConfigBuilder setDeletable(boolean value) {
+            return setCanDelete(value);
+        }
+
         public ChoosePicConfig build() {
             return new ChoosePicConfig(this);
         }

@@ -20,6 +20,7 @@ import com.tuya.smart.community.choose_pic.activity.PicPreviewActivity;
 import com.tuya.smart.community.choose_pic.bean.ChoosePicBean;
 import com.tuya.smart.community.choose_pic.bean.TokenInfoBean;
 import com.tuya.smart.community.choose_pic.listener.OnChoosePicPreviewListener;
+import com.tuya.smart.community.choose_pic.listener.OnChoosePictureChangeListener;
 import com.tuya.smart.community.choose_pic.listener.OnUploadFileListener;
 
 import java.io.File;
@@ -44,6 +45,7 @@ public final class ChoosePicHelper {
     private ChoosePicUploader uploader;
     private ChoosePicConfig config;
     private OnChoosePicPreviewListener previewListener;
+    private OnChoosePictureChangeListener changeListener;
 
     private ChoosePicHelper() {
 
@@ -133,6 +135,7 @@ public final class ChoosePicHelper {
                 if (adapter.getPicList() != null && adapter.getPicList().size() > position) {
                     adapter.getPicList().remove(position);
                     adapter.notifyDataSetChanged();
+                    notifyPicturesChanged();
                 }
             }
         });
@@ -204,6 +207,7 @@ public final class ChoosePicHelper {
                                 // though the dialog is dismissed.
                                 if (adapter.getPicList() != null) {
                                     adapter.getPicList().add(picBean);
+                                    notifyPicturesChanged();
                                     // At or above maxCount the change is reported as an update at
                                     // index maxCount, not an insert. For example, with maxCount 3,
                                     // adding the third picture notifies position 3.
@@ -270,6 +274,21 @@ public final class ChoosePicHelper {
         }
 
         return sb.toString();
+    }
+
+    /** Tells listener of each picture added or deleted. */
+    public void setOnChoosePictureChangeListener(OnChoosePictureChangeListener listener) {
+        changeListener = listener;
+    }
+
+    private void notifyPicturesChanged() {
+        if (changeListener != null) {
+            changeListener.onPictureChanged(getSelectedPics());
+        }
+    }
+
+    public ArrayList<ChoosePicBean> getPictures() {
+        return getSelectedPics();
     }
 
     public ArrayList<ChoosePicBean> getSelectedPics() {

@@ -10,6 +10,14 @@ public class PostCreateParams {
     private String imgJsonList;
     private String socialGroupId;
 
+    public PostCreateParams(String blockId, PostType postType, String postContent, String imgJsonList, String socialGroupId) {
+        this.blockId = blockId;
+        this.postType = postType;
+        this.postContent = postContent;
+        this.imgJsonList = imgJsonList;
+        this.socialGroupId = socialGroupId;
+    }
+
     public String getBlockId() {
         return blockId;
     }

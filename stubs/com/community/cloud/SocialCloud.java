@@ -1,7 +1,7 @@
 /*
  * Stands in for the cloud's neighbour social group APIs, as part of the cloud replacement: the groups of a
  * community (blockId: the community's projectId) with their members, a group's detail, and a resident joining or
- * leaving one. Starts from stubs/cloud-data.json ("socialGroups": each with its owner and members' uids) and keeps
+ * leaving one, and posts (a community topic of a type, or a post in a group the resident is in). Starts from stubs/cloud-data.json ("socialGroups": each with its owner and members' uids) and keeps
  * what requests change.
  */
 package com.community.cloud;
@@ -24,10 +24,23 @@ final class SocialCloud {
         cloud.apis.put(API + "group.detail", social::detail);
         cloud.apis.put(API + "group.action.join", social::join);
         cloud.apis.put(API + "group.action.close", social::close);
+        cloud.apis.put(API + "topic.action.create", call -> social.post(call, false));
+        cloud.apis.put(API + "post.action.create", call -> social.post(call, true));
     }
 
     /** The group the call names, in a community where the caller lives (a moved-in house). */
     private JSONObject group(CloudServer.Call call) throws CloudServer.CloudException {
+        resident(call);
+        for (JSONObject group : CloudServer.list(cloud.data, "socialGroups")) {
+            if (group.getString("projectId").equals(call.postData.getString("blockId"))
+                    && group.getString("socialGroupId").equals(call.postData.getString("socialGroupId"))) {
+                return group;
+            }
+        }
+        throw new CloudServer.CloudException("SOCIAL_GROUP_NOT_EXIST", "The group has been deleted");
+    }
+
+    private void resident(CloudServer.Call call) throws CloudServer.CloudException {
         String blockId = call.postData.getString("blockId");
         boolean resident = false;
         for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
@@ -37,13 +50,6 @@ final class SocialCloud {
         if (!resident) {
             throw new CloudServer.CloudException("HOUSE_NOT_EXIST", "You do not live in this community");
         }
-        for (JSONObject group : CloudServer.list(cloud.data, "socialGroups")) {
-            if (group.getString("projectId").equals(blockId)
-                    && group.getString("socialGroupId").equals(call.postData.getString("socialGroupId"))) {
-                return group;
-            }
-        }
-        throw new CloudServer.CloudException("SOCIAL_GROUP_NOT_EXIST", "The group has been deleted");
     }
 
     private JSONObject user(String uid) {
@@ -114,5 +120,48 @@ final class SocialCloud {
             throw new CloudServer.CloudException("SOCIAL_GROUP_NOT_JOINED", "You are not in this group");
         }
         return true;
+    }
+
+    /**
+     * A new post (1 to 500 characters, up to 3 pictures): in a group the caller is in, or a community topic of
+     * type 1, 2 or 3. Answers its id.
+     */
+    private Object post(CloudServer.Call call, boolean inGroup) throws CloudServer.CloudException {
+        String content = call.postData.getString("postContent");
+        JSONArray images = JSONArray.parseArray(call.postData.getString("imgJsonList"));
+        if (content == null || content.trim().isEmpty() || content.length() > 500) {
+            throw new CloudServer.CloudException("PARAM_ERROR", "A post has 1 to 500 characters");
+        }
+        if (images != null && images.size() > 3) {
+            throw new CloudServer.CloudException("PARAM_ERROR", "A post has at most 3 pictures");
+        }
+        JSONObject post = new JSONObject();
+        if (inGroup) {
+            JSONObject group = group(call);
+            if (!group.getJSONArray("memberUids").contains(call.user.getString("uid"))) {
+                throw new CloudServer.CloudException("SOCIAL_GROUP_NOT_JOINED", "Join the group to post in it");
+            }
+            post.put("socialGroupId", group.getString("socialGroupId"));
+        } else {
+            resident(call);
+            String type = call.postData.getString("postType");
+            if (!"1".equals(type) && !"2".equals(type) && !"3".equals(type)) {
+                throw new CloudServer.CloudException("PARAM_ERROR", "Choose the post's type");
+            }
+            post.put("postType", type);
+        }
+        JSONArray posts = cloud.data.getJSONArray("socialPosts");
+        if (posts == null) {
+            posts = new JSONArray();
+            cloud.data.put("socialPosts", posts);
+        }
+        post.put("neighbourPostId", "sp" + (3001 + posts.size()));
+        post.put("blockId", call.postData.getString("blockId"));
+        post.put("uid", call.user.getString("uid"));
+        post.put("postContent", content);
+        post.put("images", images == null ? new JSONArray() : images);
+        post.put("gmtCreate", System.currentTimeMillis());
+        posts.add(post);
+        return post.getString("neighbourPostId");
     }
 }

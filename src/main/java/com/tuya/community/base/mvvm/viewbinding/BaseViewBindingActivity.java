@@ -23,7 +23,7 @@ public abstract class BaseViewBindingActivity<B extends ViewBinding, VM extends 
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = createViewBinding();
+        binding = createBinding();
         setContentView(binding.getRoot());
         CommunityBaseViewModel created = createViewModel();
         viewModel = (VM) new ViewModelProvider(this, CommunityBaseViewModel.createFactory(created)).get(created.getClass());
@@ -41,10 +41,20 @@ public abstract class BaseViewBindingActivity<B extends ViewBinding, VM extends 
 
     protected abstract B createViewBinding();
 
+    /** The screen's binding; createViewBinding's unless a screen makes it otherwise. */
+    protected B createBinding() {
+        return createViewBinding();
+    }
+
     protected abstract VM createViewModel();
 
-    /** Sets up the page once its views and view model are there. */
-    protected abstract void initData(Bundle savedInstanceState);
+    /** Sets up the page once its views and view model are there (init, unless a screen overrides it). */
+    protected void initData(Bundle savedInstanceState) {
+        init(savedInstanceState);
+    }
+
+    protected void init(Bundle savedInstanceState) {
+    }
 
     public B getBinding() {
         return binding;

@@ -1,9 +1,13 @@
 package com.tuya.smart.community.interaction.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
@@ -13,8 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+
+import unnamed.PostType;
 
 /** Neighbours' social groups: screens that no route opens yet, started as their own start() does. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +37,40 @@ public class SocialGroupTest {
         View list = members.findViewById(com.tuya.smart.community.interaction.R.id.rv_social_members);
         AppRun.waitUntil(() -> AppRun.find(list, "Sun Qi") != null);
         assertEquals(Arrays.asList("Li Na", "Zhao Lei", "Sun Qi", "Zhou Mei"), AppRun.texts(list));
+    }
+
+    @Test
+    public void aTopicNeedsTextAndATypeAndThenIsPosted() throws Exception {
+        Activity create = openPostCreate(PostType.LIFE_SHARING, null);
+        View publish = create.findViewById(com.tuya.smart.community.interaction.R.id.btn_publish);
+        EditText content = create.findViewById(com.tuya.smart.community.interaction.R.id.et_neighbor_post_content);
+        content.setText("   ");
+        assertFalse(publish.isEnabled());
+        content.setText("Giving away a pram");
+        AppRun.tap(AppRun.find(create.getWindow().getDecorView(), "Second hand"));
+        assertTrue(publish.isEnabled());
+        AppRun.tap(publish);
+        AppRun.waitUntil(create::isFinishing);
+        assertEquals("Posted", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPostInAGroupTheResidentIsNotInIsRefused() throws Exception {
+        Activity create = openPostCreate(PostType.SOCIAL, "sg2001");
+        ((EditText) create.findViewById(com.tuya.smart.community.interaction.R.id.et_neighbor_post_content)).setText("Hello");
+        AppRun.tap(create.findViewById(com.tuya.smart.community.interaction.R.id.btn_publish));
+        AppRun.waitUntil(() -> "Join the group to post in it".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(create.isFinishing());
+    }
+
+    /** The new post screen, as the group detail's post button opens it. */
+    private static Activity openPostCreate(PostType type, String socialGroupId) throws Exception {
+        MainActivity launcher = AppRun.launch();
+        Intent intent = new Intent(launcher, CommunityNeighborPostCreateActivity.class);
+        intent.putExtra("post_type", type);
+        intent.putExtra("block_id", "p1001");
+        intent.putExtra("socialGroupId", socialGroupId);
+        launcher.startActivity(intent);
+        return AppRun.next(launcher);
     }
 }
