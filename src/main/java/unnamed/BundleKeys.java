@@ -5,6 +5,11 @@ package unnamed;
  */
 public class BundleKeys {
 
+    /** The community a social group screen is about. */
+    public static String blockIdKey() {
+        return "block_id";
+    }
+
     public static String communityIdKey() {
         return "project_id";
     }
@@ -23,6 +28,16 @@ public class BundleKeys {
 
     public static String homeIdKey() {
         return "homeId";
+    }
+
+    /** The current house's id, as the services tab puts it. */
+    public static String familyIdKey() {
+        return homeIdKey();
+    }
+
+    /** The community (block) the house is in. */
+    public static String blockIdKey() {
+        return communityIdKey();
     }
 
     /** The community's id under a second key, for pages that read it by that name. */
