@@ -5,11 +5,6 @@ package unnamed;
  */
 public class BundleKeys {
 
-    /** The community a social group screen is about. */
-    public static String blockIdKey() {
-        return "block_id";
-    }
-
     public static String communityIdKey() {
         return "project_id";
     }

@@ -68,7 +68,7 @@ public class SocialGroupTest {
         MainActivity launcher = AppRun.launch();
         Intent intent = new Intent(launcher, CommunityNeighborPostCreateActivity.class);
         intent.putExtra("post_type", type);
-        intent.putExtra("block_id", "p1001");
+        intent.putExtra(unnamed.BundleKeys.blockIdKey(), "p1001");
         intent.putExtra("socialGroupId", socialGroupId);
         launcher.startActivity(intent);
         return AppRun.next(launcher);
