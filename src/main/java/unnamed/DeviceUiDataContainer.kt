@@ -36,7 +36,7 @@ object DeviceUiDataContainer {
 
     private var updateListener: IDataUpdateListener? = null
     /** The devices whose reports the cards follow. */
-    private val followed = HashMap<String, ITuyaDevice>()
+    private val followed = java.util.concurrent.ConcurrentHashMap<String, ITuyaDevice>()
     private var rooms: Map<Long, String> = emptyMap()
     private var dataManager: DeviceDataManager? = null
 
