@@ -17,12 +17,14 @@ public class ExtraKeys {
         return "houseId";
     }
 
+    /** The community's id as the pages a push opens read it (a route's project id). */
     public static String blockIdKey() {
-        return "blockId";
+        return BundleKeys.communityIdKey();
     }
 
+    /** The room's id as the pages a push opens read it. */
     public static String homeIdKey() {
-        return "homeId";
+        return BundleKeys.treeIdKey();
     }
 
     public static String getTitleKey() {

@@ -18,4 +18,12 @@ public class PreferenceStore2 {
     public void putStringValue(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
+
+    public long getLongValue(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
+    public void putLongValue(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.community.login.LoginEventStandIn;
+import com.community.web.WebPageApp;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
@@ -39,6 +40,8 @@ import com.tuya.smart.community.home.CommunityHomeApp;
 import com.tuya.smart.community.home.CommunityHomeService;
 import com.tuya.smart.community.home.api.AbsCommunityHomeService;
 import com.tuya.smart.community.feedback.CommunityFeedbackService;
+import com.tuya.smart.community.h5.host.CommunityH5HostManager;
+import com.tuya.smart.community.h5.host.api.AbsCommunityH5HostService;
 import com.tuya.smart.community.feedback.FeedbackApp;
 import com.tuya.smart.community.feedback.api.AbsCommunityFeedbackService;
 import com.tuya.smart.community.interaction.AbsCommunityInteractionServiceImpl;
@@ -160,6 +163,8 @@ public class CommunityApplication extends Application {
         services.registerService(AbsHouseSecurityUseCaseApi.class.getName(), new HouseSecurityUseCaseApiImpl());
         Router.register(CommunityHouseSecurityApp.class, "community_house_security_main", "house_security_alarm");
         Router.register(CommunityHouseSecurityAlarmMsgApp.class);
+        services.registerService(AbsCommunityH5HostService.class.getName(), new CommunityH5HostManager());
+        Router.register(WebPageApp.class, Router.WEB_ROUTE);
     }
 
     private void signIn() {

@@ -183,10 +183,10 @@ public class PersonalApp extends BaseRoutePlugin {
 
             PreferenceStore2 commUsrConfig = new PreferenceStore2(MicroContext.getApplication(), "communityRoomInfo");
             String tmp = "";
-            // blockId is compared with the "currentBlockId" saved in the "communityRoomInfo"
+            // blockId is compared with the "currentProjectId" saved in the "communityRoomInfo"
             // preferences. A message for any other block is dropped. A null blockId throws here,
             // and the catch above absorbs it.
-            if (bolckId.equals(commUsrConfig.getStringValue("currentBlockId", tmp))) {
+            if (bolckId.equals(commUsrConfig.getStringValue("currentProjectId", tmp))) {
                 L.i("RetainChannel","onMessageReceived6: ");
                 String title = "";
                 if (cloudParams.containsKey("title")) {

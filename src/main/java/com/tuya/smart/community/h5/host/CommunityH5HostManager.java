@@ -4,32 +4,33 @@ import android.text.TextUtils;
 
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
-import com.tuya.smart.android.sec.storage.TYSecuritySharePreference;
-import com.tuya.smart.api.a;
-import com.tuya.smart.api.service.b;
+import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
-import com.tuya.smart.community.h5.host.bean.H5ConfigBean;
+import com.tuya.smart.community.h5.host.api.AbsCommunityH5HostService;
 import com.tuya.smart.community.h5.host.bean.H5HostRefreshResult;
 import com.tuya.smart.community.h5.host.callback.ICommunityH5HostResultCallback;
 import com.tuya.smart.community.h5.host.listener.H5HostRefreshResultListener;
 import com.tuya.smart.community.h5.host.viewmodel.CommunityH5HostViewModel;
+import com.tuya.smart.community.home.domain.bean.H5ConfigBean;
+
+import unnamed.PreferenceStore2;
 
 /**
  * 社区H5 host管理类
  */
-public class CommunityH5HostManager {
+public class CommunityH5HostManager extends AbsCommunityH5HostService {
 
-    private TYSecuritySharePreference sharePreference;
+    private PreferenceStore2 sharePreference;
     private CommunityH5HostViewModel hostViewModel;
     private AbsFamilyService familyService;
 
     public CommunityH5HostManager() {
-        hostViewModel = new CommunityH5HostViewModel(a.b());
+        hostViewModel = new CommunityH5HostViewModel(MicroContext.getApplication());
         // The host and the family id share this one preference file, and the two methods read and
         // write the same keys in it, so renaming the file or a key drops the cache.
-        sharePreference = new TYSecuritySharePreference(a.b(), "CommunityH5ConfigInfo");
+        sharePreference = new PreferenceStore2(MicroContext.getApplication(), "CommunityH5ConfigInfo");
         // This may be null. isFamilyChanged then reports no change, so the cached host is reused.
-        familyService = (AbsFamilyService) b.b().a(AbsFamilyService.class.getName());
+        familyService = (AbsFamilyService) MicroContext.findService(AbsFamilyService.class.getName());
     }
 
 
@@ -41,8 +42,8 @@ public class CommunityH5HostManager {
         boolean isFamilyChanged = false;
         if (familyService != null) {
             // A stored 0 means no id has been recorded, since setFamilyId never writes 0. In that
-            // case any nonzero Y1() value counts as a change.
-            isFamilyChanged = familyService.Y1() != sharePreference.getLongValue("CommunityH5FamilyId", 0);
+            // case any nonzero current home id counts as a change.
+            isFamilyChanged = familyService.getCurrentHomeId() != sharePreference.getLongValue("CommunityH5FamilyId", 0);
         }
 
         return isFamilyChanged;
@@ -52,6 +53,7 @@ public class CommunityH5HostManager {
      * 这里主要是根据当前账号下的家庭，以及家庭下用户所属社区调用社区中台获取H5配置信息
      * 然后从中提取H5Host信息
      */
+    @Override
     public void refreshH5Host(H5HostRefreshResultListener listener) {
         H5HostRefreshResult result = new H5HostRefreshResult();
         // An empty default means nothing is cached yet, which forces a request.
@@ -60,7 +62,7 @@ public class CommunityH5HostManager {
         if (TextUtils.isEmpty(h5Host) || isFamilyChanged()) {
 
             // 首先获取当前用户的家庭
-            TuyaCommunityHouseBean houseBean = TuyaCommunitySDK.newHouseInstance(familyService.Y1()).getHouseBean();
+            TuyaCommunityHouseBean houseBean = TuyaCommunitySDK.newHouseInstance(familyService.getCurrentHomeId()).getHouseBean();
 
             // The listener is told the result only from inside this callback.
             hostViewModel.requestH5Config(houseBean.getCommunityId(), new ICommunityH5HostResultCallback() {
@@ -73,7 +75,7 @@ public class CommunityH5HostManager {
                     // current id.
                     sharePreference.putStringValue("CommunityH5Host", bean.h5Url);
                     if (listener != null) {
-                        listener.onResult(result);
+                        listener.onRefreshResult(result);
                     }
                 }
 
@@ -85,7 +87,7 @@ public class CommunityH5HostManager {
                     result.setSuccess(false);
                     result.setH5Host("");
                     if (listener != null) {
-                        listener.onResult(result);
+                        listener.onRefreshResult(result);
                     }
                 }
             });
@@ -95,7 +97,7 @@ public class CommunityH5HostManager {
                 // With no listener, this branch does nothing.
                 result.setSuccess(true);
                 result.setH5Host(sharePreference.getStringValue("CommunityH5Host", ""));
-                listener.onResult(result);
+                listener.onRefreshResult(result);
             }
         }
     }

@@ -1,10 +1,15 @@
 package com.tuya.smart.community.h5.host.bean;
 
-/** The address of the community's web pages. */
+/** The address of the community's web pages, and whether it was found. */
 public class H5HostRefreshResult {
-    private final String h5Host;
+    private boolean success;
+    private String h5Host;
 
-    public H5HostRefreshResult(String h5Host) {
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public void setH5Host(String h5Host) {
         this.h5Host = h5Host;
     }
 
