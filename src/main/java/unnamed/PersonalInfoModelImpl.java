@@ -167,7 +167,20 @@ public class PersonalInfoModelImpl extends BaseModel implements IPersonalInfoMod
             mobileMenu.setClick("");
         }
         profileList.add(mobileMenu);
+        profileList.add(new IMenuBean(R.string.personal_time_zone, getTimezoneName(), "1", "timezone"));
         return profileList;
+    }
+
+    /** The name of the user's time zone among those the cloud lists; "" while either is not known. */
+    private String getTimezoneName() {
+        if (userInfo != null && timezoneList != null) {
+            for (TimezoneeBean timezone : timezoneList) {
+                if (timezone.getId().equals(userInfo.getTimezoneId())) {
+                    return timezone.getName();
+                }
+            }
+        }
+        return "";
     }
 
 

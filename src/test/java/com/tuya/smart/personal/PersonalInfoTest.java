@@ -58,6 +58,28 @@ public class PersonalInfoTest {
         assertTrue(TuyaHomeSdk.getUserInstance().getUser().getHeadPic().startsWith(AppRun.cloud().url() + "/avatars/"));
     }
 
+    @Test
+    public void theResidentChoosesATimeZone() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "Me"));
+        AppRun.waitUntil(() -> AppRun.find(root, "Wang Lin") != null);
+        AppRun.tap(AppRun.find(root, "Wang Lin"));
+        Activity info = AppRun.next(launcher);
+        View screen = info.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(screen, "China Standard Time (GMT+08:00)") != null);
+
+        AppRun.tap(AppRun.find(screen, "Time zone"));
+        Activity zones = AppRun.next(info);
+        AppRun.waitUntil(() -> AppRun.find(zones.getWindow().getDecorView(), "Japan Standard Time (GMT+09:00)") != null);
+        AppRun.tap(AppRun.find(zones.getWindow().getDecorView(), "Japan Standard Time (GMT+09:00)"));
+        AppRun.waitUntil(zones::isFinishing);
+        ShadowActivity shadowZones = Shadows.shadowOf(zones);
+        Shadows.shadowOf(info).receiveResult(zones.getIntent(), shadowZones.getResultCode(), shadowZones.getResultIntent());
+        AppRun.waitUntil(() -> AppRun.find(screen, "Japan Standard Time (GMT+09:00)") != null);
+        assertEquals("Asia/Tokyo", TuyaHomeSdk.getUserInstance().getUser().getTimezoneId());
+    }
+
     /** Chooses a picture from the album through the crop screen, which is done or cancelled. */
     private static void cropResult(Activity info, boolean done) throws Exception {
         AppRun.tap(AppRun.find(info.getWindow().getDecorView(), "Head picture"));
