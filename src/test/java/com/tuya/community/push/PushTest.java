@@ -15,6 +15,7 @@ import com.community.app.AppRun;
 import com.community.app.CommunityApplication;
 import com.community.app.MainActivity;
 import com.community.push.PushService;
+import com.tuya.smart.personal.PointsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,26 @@ public class PushTest {
         View cars = screen(AppRun.next(launcher));
         AppRun.waitUntil(() -> AppRun.find(cars, "浙C24680") != null);
         assertTrue(AppRun.texts(cars).contains("The licence photo is unclear"));
+    }
+
+    @Test
+    public void surveyPointsAndFamilyGuardPushesOpenTheirPages() throws Exception {
+        MainActivity launcher = launch();
+        PushService.deliver("{\"messageType\":\"community_survey\",\"msgId\":\"m3\",\"title\":\"Survey\","
+                + "\"link\":\"tuyaSmart://community_survey?projectId=p1001&roomId=q7\"}");
+        // on the community's web host, or the app's own until the home tab has had it from the cloud
+        String survey = PointsTest.loadedUrl(AppRun.next(launcher));
+        assertTrue(survey, survey.endsWith("/survey?projectId=p1001&roomId=q7"));
+
+        PushService.deliver("{\"messageType\":\"points\",\"msgId\":\"m4\",\"title\":\"Points\","
+                + "\"link\":\"tuyaSmart://points?blockId=p1001&treeId=r1101\"}");
+        assertEquals(PointsTest.POINTS_PAGE, PointsTest.loadedUrl(AppRun.next(launcher)));
+
+        PushService.deliver("{\"messageType\":\"familyguardrecord\",\"msgId\":\"m5\",\"title\":\"Family guard\","
+                + "\"link\":\"tuyaSmart://familyguardrecord?blockId=p1001&roomId=r1101&guardConfigId=g7001\"}");
+        View guard = screen(AppRun.next(launcher));
+        AppRun.waitUntil(() -> AppRun.find(guard, "Li Na left home (3)") != null);
+        assertEquals(0, Shadows.shadowOf(notifications()).size());
     }
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PointsTest {
 
-    static final String POINTS_PAGE = "https://h5.maple-garden.example/subPackage/views/points/index"
+    public static final String POINTS_PAGE = "https://h5.maple-garden.example/subPackage/views/points/index"
             + "?blockId=p1001&treeId=r1101&supportTitle=1";
 
     @Test
@@ -34,7 +34,7 @@ public class PointsTest {
     }
 
     /** The address the web page screen shows. */
-    static String loadedUrl(Activity page) {
+    public static String loadedUrl(Activity page) {
         WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         return Shadows.shadowOf(web).getLastLoadedUrl();
     }
