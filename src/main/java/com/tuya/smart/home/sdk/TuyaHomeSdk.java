@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.tuya.community.android.home.bean.TuyaCommunityHomeResponseBean;
 import com.tuya.sdk.core.PluginManager;
+import com.tuya.sdk.user.api.ITuyaUserAggregationPlugin;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
 import com.tuya.smart.android.mqtt.LocalMqttChannel;
@@ -56,6 +57,7 @@ public class TuyaHomeSdk {
     public static void init(Application application) {
         TuyaSdk.init(application);
         PluginManager.registerService(ITuyaHomePlugin.class, TuyaHomeSdk::newHomeInstance);
+        PluginManager.registerService(ITuyaUserAggregationPlugin.class, TuyaHomeSdk::getUserInstance);
     }
 
     /** The app key and secret name the app to the cloud, which here knows the app by its session alone. */
