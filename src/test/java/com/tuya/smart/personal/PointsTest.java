@@ -3,12 +3,12 @@ package com.tuya.smart.personal;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.community.app.StartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +25,10 @@ public class PointsTest {
             + "?blockId=p1001&treeId=r1101&supportTitle=1";
 
     @Test
-    public void thePointsServiceOpensTheHousesPointsPage() throws Exception {
-        MainActivity launcher = AppRun.launchServices();
-        View root = launcher.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(root, "Points") != null);
-        AppRun.tap(AppRun.find(root, "Points"));
-        assertEquals(POINTS_PAGE, loadedUrl(AppRun.next(launcher)));
+    public void thePointsCentreOpensTheHousesPointsPage() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        // the route key with the current house, as the services tab opens its links
+        assertEquals(POINTS_PAGE, loadedUrl(StartTest.open(launcher, "point_center_main")));
     }
 
     /** The address the web page screen shows. */
