@@ -103,7 +103,10 @@ public class CloudServer {
         HomeCloud.register(this);
         UrgentHelpCloud.register(this);
         NeighborCloud.register(this);
+        SocialCloud.register(this);
         SecurityCloud.register(this);
+        DashboardCloud.register(this);
+        HouseKeeperCloud.register(this);
     }
 
     private void open(String api, Api handler) {
