@@ -25,6 +25,10 @@ public class ActivityNavigator {
         startActivity(activity, intent, transition, finishCurrent);
     }
 
+    public static void navigate(Activity activity, Intent intent, int requestCode, int transition, boolean finishCurrent) {
+        startActivityForResult(activity, intent, requestCode, transition, finishCurrent);
+    }
+
     public static void start(Activity activity, Intent intent, int transition, boolean finishCurrent) {
         startActivity(activity, intent, transition, finishCurrent);
     }

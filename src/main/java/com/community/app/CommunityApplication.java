@@ -92,6 +92,7 @@ import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.personal.PersonalApp;
 import com.tuya.smart.personal.PersonalServiceImpl;
 import com.tuya.smart.personalcenter.api.PersonalService;
+import com.tuya.sensor.SensorChartsApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,6 +195,7 @@ public class CommunityApplication extends Application {
         Router.register(DeviceManageApp.class, "device_management");
         services.registerService(AbsCommunityH5HostService.class.getName(), new CommunityH5HostManager());
         Router.register(WebPageApp.class, Router.WEB_ROUTE);
+        Router.register(SensorChartsApp.class, "aiwen-sensor-charts");
     }
 
     private void signIn() {
