@@ -47,6 +47,13 @@ public class SmartDoorTest {
         return doors;
     }
 
+    /** Opens the door screen by its services tab route key, with the current house, as the tab does. */
+    static Activity doorsByRoute() throws Exception {
+        Activity doors = com.community.app.StartTest.open(AppRun.launch(), "community_service_door_control");
+        AppRun.waitUntil(() -> AppRun.find(doors.getWindow().getDecorView(), "North Gate") != null);
+        return doors;
+    }
+
     static Activity openDoorScreen(MainActivity launcher) throws Exception {
         View root = launcher.getWindow().getDecorView();
         View[] item = new View[1];
@@ -85,7 +92,7 @@ public class SmartDoorTest {
 
     @Test
     public void theQrIconShowsTheHouseholdCodeUntilItExpiresAndATapRenewsIt() throws Exception {
-        Activity doors = openDoors();
+        Activity doors = doorsByRoute();
         AppRun.tap(doors.findViewById(R.id.iv_icon_open_qrcode));
         Activity qr = AppRun.next(doors);
         ImageView code = qr.findViewById(R.id.iv_qrcode);
@@ -106,7 +113,7 @@ public class SmartDoorTest {
 
     @Test
     public void openRecordsListTheRoomsOpeningsNewestFirst() throws Exception {
-        Activity doors = openDoors();
+        Activity doors = doorsByRoute();
         View screen = doors.getWindow().getDecorView();
         openDoor(screen, "Building 1 Lobby", "Door opened");
         openDoor(screen, "Garage Gate", "The door did not open");

@@ -54,8 +54,9 @@ public class NeighbourTest {
         View root = launcher.getWindow().getDecorView();
         // the pages of the pager: all types, then one a type (life, second hand, help)
         ViewGroup pages = pages(launcher);
-        AppRun.waitUntil(() -> drawn() && find(pages, "Giving away a child's bike") != null
-                && find(pages, "Anyone up for a walk") != null);
+        AppRun.waitUntil(() -> drawn() && pages.getChildCount() > 3 && find(pages.getChildAt(0), "Giving away a child's bike") != null
+                && find(pages.getChildAt(0), "Anyone up for a walk") != null
+                && find(pages.getChildAt(2), "Giving away a child's bike") != null);
         List<String> all = AppRun.texts(pages.getChildAt(0));
         assertTrue(all.toString(), indexOf(all, "Giving away a child's bike") < indexOf(all, "Anyone up for a walk"));
         List<String> secondHand = AppRun.texts(pages.getChildAt(2));
