@@ -159,7 +159,7 @@ public abstract class BaseSmartConnectActivity extends BaseActivity implements I
         setDisplayHomeAsUpEnabled();
         hideTitleBarLine();
         rightSaveButton = setDisplayRightRedSave(null);
-        ViewClickUtils.setClickListener(rightSaveButton, 1500, new View.OnClickListener() {
+        ViewClickUtils.setThrottledClickListener(rightSaveButton, 1500, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -342,7 +342,7 @@ public abstract class BaseSmartConnectActivity extends BaseActivity implements I
                 }
             });
         }
-        ViewClickUtils.setClickListener(saveButton, 1500, new View.OnClickListener() {
+        ViewClickUtils.setThrottledClickListener(saveButton, 1500, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -560,7 +560,7 @@ public abstract class BaseSmartConnectActivity extends BaseActivity implements I
                     effectiveDayText.setText(R.string.everyday);
                     break;
                 default:
-                    effectiveDayText.setText(StatusBarUtils.getLoopsText(this, loop));
+                    effectiveDayText.setText(StatusBarUtils.getRepeatText(this, loop));
                     break;
             }
             // condType 1 means a limited time window, and any other value shows all day. In
@@ -601,13 +601,13 @@ public abstract class BaseSmartConnectActivity extends BaseActivity implements I
     public void onSaveFinished() {
         setResult(RESULT_OK);
         LoadingDialogUtils.dismiss();
-        ActivityUtils.finishActivity(this, 4);
+        ActivityNavigator.finishActivity(this, 4);
     }
 
     @Override
     public void onBackPressed() {
         setResult(RESULT_CANCELED);
-        ActivityUtils.finishActivity(this, 4);
+        ActivityNavigator.finishActivity(this, 4);
     }
 
     /**

@@ -76,7 +76,7 @@ class CarAdapter(private val context: Context, cars: ArrayList<CommunitySceneSub
                         checkBox.setChecked(false)
                         car ?. isSelected = false
                     } else {
-                        checkBox.setCheckedWithAnim(true, true)
+                        checkBox.animateChecked(true, true)
                         car ?. isSelected = true
                     }
                 }

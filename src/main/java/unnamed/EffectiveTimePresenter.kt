@@ -41,7 +41,7 @@ class EffectiveTimePresenter(private val context: Context, view: ISmartEffective
         val view = LayoutInflater.from(context).inflate(R.layout.community_experience_dialog_effective_time, null)
         val timerPicker = view.findViewById<View>(R.id.time_picker) as SETimerPicker
         // Start and end are handed to the picker with the device's time format.
-        timerPicker.initTime(StatusBarUtils.getTimeFormat(context), startTime, endTime)
+        timerPicker.initTime(StatusBarUtils.is24Hour(context), startTime, endTime)
         timerPicker.setOnTimePickerChangeListener(object : OnTimePickerChangeListener{
             override fun onChange(start: String?, end: String?) {
                 // The picker is assumed to always report both times; a null would throw here.

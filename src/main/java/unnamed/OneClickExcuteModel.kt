@@ -18,8 +18,8 @@ class OneClickExcuteModel(context: Context, mHandler: SafeHandler) : BaseModel(c
     /**
      * The use case may be null; then loadScenes sends no result at all.
      */
-    private val useCase: ISmartExperienceUseCase? = CommunitySmartExperienceManager.newInstance().useCase
-    private val familyService = MicroContext.getServiceManager().getService(AbsFamilyService::class.java.name) as AbsFamilyService
+    private val useCase: ISmartExperienceUseCase? = SmartExperienceProvider.create().useCase
+    private val familyService = AppContextProvider.getServiceManager().getService(AbsFamilyService::class.java.name) as AbsFamilyService
 
     override fun loadScenes(){
         // The family id is read at call time, so a family switch is picked up on the next load.
@@ -39,6 +39,6 @@ class OneClickExcuteModel(context: Context, mHandler: SafeHandler) : BaseModel(c
     }
 
     private fun getFamilyId(): Long {
-        return familyService.getCurrentFamilyId()
+        return familyService.getCurrentHomeId()
     }
 }

@@ -37,10 +37,10 @@ class  OneClickExcutePresenter(context: Context, private val view: IOneClickExcu
             1 -> {
                 // The model's success list is cast to ArrayList; a null result reaches the view as
                 // null.
-                view ?. onScenesLoaded(result.obj as ArrayList<SceneBean>)
+                view ?. showSceneList(result.obj as ArrayList<SceneBean>)
             }
             2 ->{
-                view ?. onLoadFailed()
+                view ?. hideLoading()
             }
             else -> {}
         }
@@ -79,7 +79,7 @@ class  OneClickExcutePresenter(context: Context, private val view: IOneClickExcu
             }
         }
         // mAdapter is lateinit, so setAdapter must run before this.
-        mAdapter?.setData(scens)
+        mAdapter?.setSceneList(scens)
     }
 
     /**

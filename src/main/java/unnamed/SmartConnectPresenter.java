@@ -70,8 +70,8 @@ public class SmartConnectPresenter extends BasePresenter implements AddSceneCarL
         switch (msg.what) {
             // Message codes match the ones posted by SmartConnectModel.
             case 1102:
-                ToastHelper.show(context.getApplicationContext(), R.string.save_success);
-                view.onOperationSuccess();
+                ToastUtils.showToast(context.getApplicationContext(), R.string.save_success);
+                view.onSaveFinished();
                 return true;
 
             case 1103:
@@ -85,13 +85,13 @@ public class SmartConnectPresenter extends BasePresenter implements AddSceneCarL
                 view.showToast(result.getError());
                 return true;
             case 1106:
-                ToastHelper.show(context.getApplicationContext(), R.string.save_success);
-                view.onOperationSuccess();
+                ToastUtils.showToast(context.getApplicationContext(), R.string.save_success);
+                view.onSaveFinished();
                 return true;
 
             case 1104:
-                ToastHelper.show(context.getApplicationContext(), R.string.ty_del_scene_succ);
-                view.onOperationSuccess();
+                ToastUtils.showToast(context.getApplicationContext(), R.string.ty_del_scene_succ);
+                view.onSaveFinished();
                 return true;
             // Falls through to the base handler after showing the detail.
             case 1108:
@@ -107,7 +107,7 @@ public class SmartConnectPresenter extends BasePresenter implements AddSceneCarL
                 ArrayList<CommunitySceneSubjectsBean> listSubjects = (ArrayList<CommunitySceneSubjectsBean>) carListResult.getObj();
                 if (listSubjects.size() == 1) {
                     model.setSubjects(listSubjects);
-                    view.showSubjects(listSubjects, false);
+                    view.showCarConditions(listSubjects, false);
                 }
 
                 break;
@@ -131,30 +131,30 @@ public class SmartConnectPresenter extends BasePresenter implements AddSceneCarL
             case 0:
                 break;
             case 1:
-                MessageToast.show(context, context.getResources().getString(R.string.community_smart_scene_door_not_exsit));
-                MessageToast.show(context, context.getResources().getString(R.string.community_smart_scene_car_not_exsit));
-                MessageToast.show(context, context.getResources().getString(R.string.community_smart_scene_door_change));
-                MessageToast.show(context, context.getResources().getString(R.string.community_smart_scene_car_change));
+                ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_door_not_exsit));
+                ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_car_not_exsit));
+                ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_door_change));
+                ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_car_change));
                 break;
             case 2:
-                MessageToast.show(context, context.getResources().getString(R.string.community_smart_scene_car_not_exsit));
-                MessageToast.show(context, context.getResources().getString(R.string.community_smart_scene_door_change));
-                MessageToast.show(context, context.getResources().getString(R.string.community_smart_scene_car_change));
+                ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_car_not_exsit));
+                ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_door_change));
+                ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_car_change));
                 break;
             case 3:
-                MessageToast.show(context, context.getResources().getString(R.string.community_smart_scene_door_change));
-                MessageToast.show(context, context.getResources().getString(R.string.community_smart_scene_car_change));
+                ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_door_change));
+                ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_car_change));
                 break;
             case 4:
-                MessageToast.show(context, context.getResources().getString(R.string.community_smart_scene_car_change));
+                ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_car_change));
                 break;
             default:
                 break;
         }
         LoadingDialogUtils.hide();
-        view.showSceneName(model.getSceneName());
+        view.setSceneName(model.getSceneName());
         view.showEffectiveTime(model.getEffectiveTime());
-        view.showSubjects(model.getSubjects(), true);
+        view.showCarConditions(model.getSubjects(), true);
         view.showSceneActions(model.getSceneActions());
         // Loading vehicles after filling the view lets a single vehicle replace the subjects just
         // shown.
@@ -206,17 +206,17 @@ public class SmartConnectPresenter extends BasePresenter implements AddSceneCarL
         sceneBean.setProjectId(projectId);
         sceneBean.setHomeId(homeId);
         sceneBean.setRoomId(roomId);
-        if (view.getInputSceneName() == null || TextUtils.isEmpty(view.getInputSceneName())) {
+        if (view.getSceneName() == null || TextUtils.isEmpty(view.getSceneName())) {
             LoadingDialogUtils.hide();
-            MessageToast.show(context, context.getResources().getString(R.string.community_smart_scene_please_enter_name));
+            ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_please_enter_name));
         }
-        sceneBean.setName(view.getInputSceneName());
+        sceneBean.setName(view.getSceneName());
 
         //组装关联任务
         List<SmartExperienceSceneBean> sceneBeans = model.getSceneActions();
         if (sceneBeans == null || sceneBeans.size() == 0) {
             LoadingDialogUtils.hide();
-            MessageToast.show(context, context.getResources().getString(R.string.community_smart_scene_add_task));
+            ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_add_task));
             return true;
         }
         StringBuilder stringBuilder = new StringBuilder();
@@ -236,7 +236,7 @@ public class SmartConnectPresenter extends BasePresenter implements AddSceneCarL
             List<CommunitySceneSubjectsBean> subjectsBeans = model.getSubjects();
             if (subjectsBeans == null || subjectsBeans.size() == 0) {
                 LoadingDialogUtils.hide();
-                MessageToast.show(context, context.getResources().getString(R.string.community_smart_scene_add_car));
+                ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_add_car));
                 return true;
             }
             StringBuilder stringBuilderSubjects = new StringBuilder();
@@ -276,7 +276,7 @@ public class SmartConnectPresenter extends BasePresenter implements AddSceneCarL
 
         if (responseBean != null && responseBean.getData() != null) {
             model.setSubjects(responseBean.getData());
-            view.showSubjects(model.getSubjects(), true);
+            view.showCarConditions(model.getSubjects(), true);
             model.markModified();
             refreshSaveState();
         }
@@ -289,7 +289,7 @@ public class SmartConnectPresenter extends BasePresenter implements AddSceneCarL
      */
     public void refreshSaveState() {
         boolean isActive = false;
-        if ((view.getInputSceneName() != null && !TextUtils.isEmpty(view.getInputSceneName()))
+        if ((view.getSceneName() != null && !TextUtils.isEmpty(view.getSceneName()))
                 && (model.getSceneActions() != null && model.getSceneActions().size() > 0)
                 && ((model.getSceneType() != SceneType.CAR_ENTER.getValue() && model.getSceneType() != SceneType.CAR_LEAVE.getValue()) || (model.getSubjects() != null && model.getSubjects().size() > 0))) {
             isActive = true;

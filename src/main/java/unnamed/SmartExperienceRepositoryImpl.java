@@ -127,9 +127,9 @@ public class SmartExperienceRepositoryImpl implements ISmartExperienceRepository
     }
 
     @Override
-    public void editScene(String projectId, String groupId, String sceneId, String name, String type, boolean isSpanDay, int sceneType, String rules, String desc, String startTime, String endTime, String timeArea, int timeType, ITuyaSmartExperienceResultCallback resultCallback) {
+    public void editScene(String projectId, String groupId, String roomId, String sceneId, String name, String type, boolean isSpanDay, int sceneType, String rules, String desc, String startTime, String endTime, String timeArea, int timeType, ITuyaSmartExperienceResultCallback resultCallback) {
         // Same contract as addScene; timeArea is only sent on edit.
-        api.editScene(projectId, groupId, sceneId, name, type, isSpanDay, sceneType, rules, desc, startTime, endTime, timeArea, timeType, new Business.ResultListener() {
+        api.editScene(projectId, groupId, roomId, sceneId, name, type, isSpanDay, sceneType, rules, desc, startTime, endTime, timeArea, timeType, new Business.ResultListener() {
             @Override
             public   void onFailure(BusinessResponse bizResponse, Object apiResult, String apiVersion) {
                  if (resultCallback != null) {

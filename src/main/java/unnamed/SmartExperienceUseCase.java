@@ -48,7 +48,7 @@ public class SmartExperienceUseCase implements ISmartExperienceUseCase {
     }
 
     @Override
-    public void addScene(String projectId, String groupId, String homeId, String scenId, String name, String type, boolean isSpanDay, int sceneType, String rules, String desc, String startTime, String endTime, int timeType, ITuyaSmartExperienceResultCallback resultCallback) {
+    public void saveScene(String projectId, String groupId, String homeId, String scenId, String name, String type, boolean isSpanDay, int sceneType, String rules, String desc, String startTime, String endTime, int timeType, ITuyaSmartExperienceResultCallback resultCallback) {
         repository.addScene(projectId, groupId, homeId, scenId, name, type, isSpanDay, sceneType, rules, desc, startTime, endTime, timeType, resultCallback);
     }
 
@@ -58,8 +58,8 @@ public class SmartExperienceUseCase implements ISmartExperienceUseCase {
     }
 
     @Override
-    public void editScene(String projectId, String groupId, String sceneId, String name, String type, boolean isSpanDay, int sceneType, String rules, String desc, String startTime, String endTime, String timeArea, int timeType, ITuyaSmartExperienceResultCallback resultCallback) {
-        repository.editScene(projectId, groupId, sceneId, name, type, isSpanDay, sceneType, rules, desc, startTime, endTime, timeArea, timeType, resultCallback);
+    public void saveScene(String projectId, String groupId, String roomId, String sceneId, String name, String type, boolean isSpanDay, int sceneType, String rules, String desc, String startTime, String endTime, String timeArea, int timeType, ITuyaSmartExperienceResultCallback resultCallback) {
+        repository.editScene(projectId, groupId, roomId, sceneId, name, type, isSpanDay, sceneType, rules, desc, startTime, endTime, timeArea, timeType, resultCallback);
     }
 
     /**

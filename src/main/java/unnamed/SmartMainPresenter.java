@@ -114,7 +114,7 @@ public class SmartMainPresenter extends BasePresenter {
                 // With neither an entrance guard nor a vehicle device, the empty view is shown and
                 // the list is never requested.
                 if (!response.existEntranceGuard && !response.existVehicleDevice) {
-                    view.showEmptyView(true, true);
+                    view.updateVisibility(true, true);
 
                 } else {
                     loadSmartList();
@@ -125,7 +125,7 @@ public class SmartMainPresenter extends BasePresenter {
             public void onError(String errorCode, String errorMsg) {
                 LoadingDialogUtils.dismissLoading();
                 // On failure the empty view is shown as well, so the screen never stays blank.
-                view.showEmptyView(true, true);
+                view.updateVisibility(true, true);
                 ToastUtils.showToast(context, errorMsg);
             }
         });
@@ -142,7 +142,7 @@ public class SmartMainPresenter extends BasePresenter {
                     public void onSuccess(SmartMainListResponse response) {
                         LoadingDialogUtils.dismissLoading();
                         if (response != null) {
-                            view.showSmartList(response);
+                            view.showMainList(response);
                         }
                     }
 
@@ -161,7 +161,7 @@ public class SmartMainPresenter extends BasePresenter {
     public void toggleSmartScene(String smartId, boolean enable, int position) {
         // Without admin rights the switch is put back at once and no request is made.
         if (!hasAdminPermission()) {
-            view.resetSwitchState(enable, position);
+            view.updateSceneState(enable, position);
             showNoPermissionTip(context);
             return;
         }
@@ -173,7 +173,7 @@ public class SmartMainPresenter extends BasePresenter {
                     public void onSuccess(Boolean response) {
                         LoadingDialogUtils.dismissLoading();
                         if (response != null && response) {
-                            view.onSwitchStateChanged(!enable, position);
+                            view.onSceneToggled(!enable, position);
                         }
                     }
 
@@ -183,7 +183,7 @@ public class SmartMainPresenter extends BasePresenter {
                         ToastUtils.showToast(context, errorMsg);
                         // On error the view is reset with !enable, which is the value the request
                         // tried to set.
-                        view.resetSwitchState(!enable, position);
+                        view.updateSceneState(!enable, position);
                     }
                 });
     }
@@ -268,7 +268,7 @@ public class SmartMainPresenter extends BasePresenter {
     public static long getCurrentHomeId() {
         long homeId = 0;
         AbsFamilyService absFamilyService = (AbsFamilyService)
-                AppContextProvider.getInstance().getService(AbsFamilyService.class.getName());
+                AppContextProvider.getService(AbsFamilyService.class.getName());
         if (absFamilyService != null) {
             homeId = absFamilyService.getCurrentHomeId();
         }

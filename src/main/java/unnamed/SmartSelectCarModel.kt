@@ -14,7 +14,7 @@ import com.tuya.smart.community.smartexperience.model.ISmartSelectCarModel
  * failure.
  */
 class SmartSelectCarModel(context: Context, mHandler: SafeHandler) : BaseModel(context, mHandler), ISmartSelectCarModel{
-    private val useCase: ISmartExperienceUseCase? = CommunitySmartExperienceManager.newInstance().useCase
+    private val useCase: ISmartExperienceUseCase? = SmartExperienceProvider.create().useCase
 
     override fun onDestroy() {
         // Releases the shared use case when this model is destroyed.

@@ -35,11 +35,11 @@ class SmartSelectCarPresenter(context: Context, private val view: ISmartSelectCa
         val result = msg.obj as Result
         when (msg.what) {
             1 -> {
-                view ?. onCarsLoaded(result.obj as ArrayList<CommunitySceneSubjectsBean>)
+                view ?. showCars(result.obj as ArrayList<CommunitySceneSubjectsBean>)
             }
             2 -> {
                 // The failure Result carries the error passed to the view.
-                view ?. onLoadFailed((msg.obj as Result).error)
+                view ?. showError((msg.obj as Result).error)
             }
             else -> {}
         }

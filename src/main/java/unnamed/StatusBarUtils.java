@@ -131,4 +131,27 @@ public class StatusBarUtils {
     public static String formatDate(long time, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
+
+    /** Whether the locale writes right to left. */
+    public static boolean isRtl(Context context) {
+        return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** Whether the user reads the time on a 24-hour clock. */
+    public static boolean is24Hour(Context context) {
+        return android.text.format.DateFormat.is24HourFormat(context);
+    }
+
+    /** The days that loops (one 0/1 flag a day, Sunday first) marks, e.g. "0100010" gives "Monday Friday". */
+    public static String getRepeatText(Context context, String loops) {
+        int[] days = {R.string.sunday, R.string.monday, R.string.tuesday, R.string.wednesday, R.string.thursday,
+                R.string.friday, R.string.saturday};
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < loops.length() && i < days.length; i++) {
+            if (loops.charAt(i) == '1') {
+                text.append(text.length() > 0 ? " " : "").append(context.getString(days[i]));
+            }
+        }
+        return text.toString();
+    }
 }

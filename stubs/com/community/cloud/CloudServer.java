@@ -50,6 +50,8 @@ public class CloudServer {
         JSONObject postData;
         String sid;
         JSONObject user;
+        /** The request's form fields, with the ApiParams' URL parameters such as gid. */
+        Map<String, String> form;
     }
 
     static class CloudException extends Exception {
@@ -104,6 +106,7 @@ public class CloudServer {
         UrgentHelpCloud.register(this);
         NeighborCloud.register(this);
         SecurityCloud.register(this);
+        SmartSceneCloud.register(this);
     }
 
     private void open(String api, Api handler) {
@@ -161,6 +164,7 @@ public class CloudServer {
         Call call = new Call();
         call.api = form.get("a");
         call.sid = form.get("sid");
+        call.form = form;
         Api api = apis.get(call.api);
         if (api == null) {
             throw new CloudException("API_NOT_FOUND", "Unknown API " + call.api);

@@ -1,5 +1,8 @@
 package com.community.app;
 
+import com.tuya.smart.community.smartexperience.AbsCommunitySmartExperienceServiceImpl;
+import com.tuya.smart.community.smartexperience.CommunitySmartExperienceApp;
+import com.tuya.smart.community.smartexperience.api.AbsCommunitySmartExperienceService;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -160,6 +163,8 @@ public class CommunityApplication extends Application {
         services.registerService(AbsHouseSecurityUseCaseApi.class.getName(), new HouseSecurityUseCaseApiImpl());
         Router.register(CommunityHouseSecurityApp.class, "community_house_security_main", "house_security_alarm");
         Router.register(CommunityHouseSecurityAlarmMsgApp.class);
+        services.registerService(AbsCommunitySmartExperienceService.class.getName(), new AbsCommunitySmartExperienceServiceImpl());
+        Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
     }
 
     private void signIn() {

@@ -8,13 +8,17 @@ import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
 import com.tuya.smart.android.mqtt.LocalMqttChannel;
 import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.TuyaApiParams;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
 import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
+import com.tuya.smart.home.sdk.api.ITuyaHomeSceneManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.sdk.TuyaSdk;
@@ -22,6 +26,7 @@ import com.tuya.smart.sdk.api.INeedLoginListener;
 import com.tuya.smart.sdk.api.ITuyaUser;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -143,6 +148,25 @@ public class TuyaHomeSdk {
         homeBean.setRole(house.getRole());
         putHomeBean(homeBean);
         return homeBean;
+    }
+
+    /** The scenes of the homes: the list of a home comes from the cloud. */
+    public static ITuyaHomeSceneManager getSceneManagerInstance() {
+        return (homeId, callback) -> {
+            TuyaApiParams params = new TuyaApiParams("tuya.m.linkage.rule.simple.query", "2.0");
+            params.setGid(homeId);
+            new Business().asyncArrayList(params, SceneBean.class, new Business.ResultListener<ArrayList<SceneBean>>() {
+                @Override
+                public void onFailure(BusinessResponse response, ArrayList<SceneBean> scenes, String apiName) {
+                    callback.onError(response.getErrorCode(), response.getErrorMsg());
+                }
+
+                @Override
+                public void onSuccess(BusinessResponse response, ArrayList<SceneBean> scenes, String apiName) {
+                    callback.onSuccess(scenes);
+                }
+            });
+        };
     }
 
     public static ITuyaHomeManager getHomeManagerInstance() {

@@ -17,6 +17,10 @@ public class Result {
         this.error = error;
     }
 
+    public String getError() {
+        return error;
+    }
+
     public Object getObj() {
         return obj;
     }

@@ -96,7 +96,7 @@ class OneClickExcuteActivity : BaseActivity(), IOneClickExcuteView {
                 val routeRequest = RouteRequest(this@OneClickExcuteActivity, "createSmartScene")
                 val extras = Bundle()
                 extras.putBoolean("from_smart_experience", true)
-                routeRequest.addExtras(extras)
+                routeRequest.putExtras(extras)
                 routeRequest.requestCode = requestCode
                 Router.open(routeRequest)
                 // Clears any id left from an earlier creation, so a cancelled attempt cannot reuse
@@ -174,8 +174,8 @@ class OneClickExcuteActivity : BaseActivity(), IOneClickExcuteView {
         // Once a scene has been created here, the presenter's ids, which include the new one,
         // decide the ticks. Otherwise the list passed in the intent does.
         if (!TextUtils.isEmpty(selectId)) {
-            if (presenter.getSelectedIds().size > 0) {
-                for (id in presenter.getSelectedIds()) {
+            if (presenter.selectedIds.size > 0) {
+                for (id in presenter.selectedIds) {
                     for (bean in sceneList!!) {
                         // Scenes are matched by id only, so every bean with a matching id gets
                         // ticked.
@@ -236,7 +236,7 @@ class OneClickExcuteActivity : BaseActivity(), IOneClickExcuteView {
                     selectId = data.getStringExtra("id")
                 }
                 selectId?.let {
-                    presenter.getSelectedIds().add(it)
+                    presenter.selectedIds.add(it)
                     // Reloads so the new scene shows up and is ticked through the selectId branch
                     // of applySelection.
                     loadScenes()

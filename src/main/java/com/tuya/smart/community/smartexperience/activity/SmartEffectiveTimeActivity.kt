@@ -101,7 +101,7 @@ class SmartEffectiveTimeActivity : BaseActivity(), View.OnClickListener, ISmartE
                 if (!TextUtils.isEmpty(bean.start) && !TextUtils.isEmpty(bean.end)) {
                     startTime = bean.start
                     endTime = bean.end
-                    refreshCustomTimeViews()
+                    onTimePickerClosed()
                 }
                 // With null loops, showRepeatCycle is not called here, and repeatLoops keeps
                 // "1111111".
@@ -161,12 +161,12 @@ class SmartEffectiveTimeActivity : BaseActivity(), View.OnClickListener, ISmartE
     /**
      * Only stores the values. The time views change only when refreshCustomTimeViews runs.
      */
-    override fun onTimeRangeChanged(start: String, end: String) {
+    override fun onTimeChange(start: String, end: String) {
         startTime = start;
         endTime = end
     }
 
-    override fun refreshCustomTimeViews() {
+    override fun onTimePickerClosed() {
         val isRtl = StatusBarUtils.isRtl(this);
 
         // Only in right-to-left layouts are times passed through formatTime. Otherwise the stored
@@ -180,11 +180,11 @@ class SmartEffectiveTimeActivity : BaseActivity(), View.OnClickListener, ISmartE
         findViewById<TextView>(R.id.tv_custom_time_end).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
         findViewById<TextView>(R.id.tv_custom_time_start).text = start
         findViewById<TextView>(R.id.tv_custom_time_end).text =
-            end + " " + TimeTextUtils.getDayOffsetText(this, startTime, endTime)
+            end + " " + TimeTextUtils.formatTimeRange(this, startTime, endTime)
     }
 
 
-    override fun onRepeatModelChanged(strId: Int, content: String?) {
+    override fun showRepeatText(strId: Int, content: String?) {
         if (content == null) {
             findViewById<TextView>(R.id.tv_repeat_model).setText(strId)
         } else {
@@ -200,12 +200,12 @@ class SmartEffectiveTimeActivity : BaseActivity(), View.OnClickListener, ISmartE
             // reply with code 4 is handled.
             4 -> {
                 // A missing extra leaves repeatLoops unchanged.
-                data?.getStringExtra(TimeRepeatModelActivity.getRepeatOptionKey())?.let {
+                data?.getStringExtra(TimeRepeatModelActivity.extraRepeatOption)?.let {
                     repeatLoops = it
                 }
                 // The extra is read again here, so it may be null even when repeatLoops kept its
                 // old value.
-                presenter.showRepeatCycle(data?.getStringExtra(TimeRepeatModelActivity.getRepeatOptionKey()))
+                presenter.showRepeatCycle(data?.getStringExtra(TimeRepeatModelActivity.extraRepeatOption))
             }
         }
     }

@@ -21,7 +21,7 @@ import unnamed.LoadingDialogUtils;
 import unnamed.RecommendSceneAdapter;
 import unnamed.SmartMainPresenter;
 import unnamed.SpacingItemDecoration3;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.WorkSceneAdapter;
 
 public class SmartExperienceMainActivity extends BaseActivity implements ISmartExperienceMainView {
@@ -117,9 +117,9 @@ public class SmartExperienceMainActivity extends BaseActivity implements ISmartE
     @Override
     public void onSceneToggled(boolean enabled, int position) {
         if (enabled) {
-            ToastUtil.showToast(this, R.string.community_smart_scene_open);
+            ToastUtils.showToast(this, R.string.community_smart_scene_open);
         } else {
-            ToastUtil.showToast(this, R.string.community_smart_scene_close);
+            ToastUtils.showToast(this, R.string.community_smart_scene_close);
         }
         // The toast reflects the confirmed state, then the row is updated without the normal
         // refresh path.

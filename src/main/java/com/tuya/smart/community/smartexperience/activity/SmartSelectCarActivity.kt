@@ -62,7 +62,7 @@ class SmartSelectCarActivity : BaseActivity(), ISmartSelectCarView {
 
     private fun initPresenter() {
         mPresenter = SmartSelectCarPresenter(this, this)
-        mPresenter.setCars(selectedCarList)
+        mPresenter.cars = selectedCarList
     }
 
     private fun initAdapter() {
@@ -118,6 +118,8 @@ class SmartSelectCarActivity : BaseActivity(), ISmartSelectCarView {
         setEmptyViewVisible(true)
         mPresenter.markSelectedCars(null)
     }
+
+    override fun showEmpty() = setEmptyViewVisible(true)
 
     override fun hideLoading() {
         // Empty

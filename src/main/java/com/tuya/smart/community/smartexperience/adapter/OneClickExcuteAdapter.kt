@@ -98,7 +98,7 @@ class OneClickExcuteAdapter(private val context: Context?, private var sceneList
                     } else {
                         // Only checking animates, through the second argument. Unchecking is
                         // immediate.
-                        cbSceneSelected.setChecked(true, true)
+                        cbSceneSelected.animateChecked(true, true)
                         smartExperienceScene?.isSelected = true
                         itemClickListener.onItemClick(1, smartExperienceScene!!.id)
                     }

@@ -35,7 +35,7 @@ class RepeatModelAdapter(private val context: Context?, private var option: Stri
         return createHolder(parent, viewType)
     }
 
-    fun setItemClickListener(onItemClickListener: OnItemClickListener) {
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener) {
         this.itemClickListener = onItemClickListener
     }
 
@@ -87,7 +87,7 @@ class RepeatModelAdapter(private val context: Context?, private var option: Stri
                         setOptionBit(0, position)
                         itemClickListener?.onOptionSelected(option)
                     } else {
-                        cbRepeatModel.setChecked(true, true)
+                        cbRepeatModel.animateChecked(true, true)
                         setOptionBit(1, position)
                         itemClickListener?.onOptionSelected(option)
                     }
@@ -95,8 +95,8 @@ class RepeatModelAdapter(private val context: Context?, private var option: Stri
             }
             cbRepeatModel.setOnClickListener(clk)
             itemView.setOnClickListener(clk)
-            ViewClickUtils.setOnClickListener(cbRepeatModel, 500, clk)
-            ViewClickUtils.setOnClickListener(itemView, 500, clk)
+            ViewClickUtils.setThrottledClickListener(cbRepeatModel, 500, clk)
+            ViewClickUtils.setThrottledClickListener(itemView, 500, clk)
         }
 
         /**
@@ -130,7 +130,7 @@ class RepeatModelAdapter(private val context: Context?, private var option: Stri
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         public fun onOptionSelected(option: String)
     }
 

@@ -8,47 +8,41 @@ import com.tuya.smart.community.smartexperience.api.bean.SmartSceneBean;
 import java.util.List;
 
 /**
- * Model state for one scene: the scene bean, its subjects, effective time, scene list and scene
+ * Model state for one scene: the scene bean, its subjects, effective time, scene actions and scene
  * type.
  */
 public interface ISmartConnectModel {
-    void loadData();
+    void deleteScene(String projectId, String homeId, String sceneUserId);
 
-    void release();
-
-    void setSceneId(String statusId);
-
-    String getCurrentSceneId();
-
-    void setScene(SmartSceneBean scene);
-
-    void setEffectiveTime(EffectiveTimeBean effectiveTimeBean);
-
-    /**
-     * Takes start, end and loops as strings, the same three fields SmartSceneBean stores.
-     */
-    void setTimeRange(String start, String end, String loops);
-
-    EffectiveTimeBean getEffectiveTime();
-
-    void setSceneList(List<SmartExperienceSceneBean> sceneList);
-
-    void setSubjects(List<CommunitySceneSubjectsBean> list);
-
-    SmartSceneBean getScene();
-
-    List<CommunitySceneSubjectsBean> getSubjects();
-
-    List<SmartExperienceSceneBean> getSceneList();
-
-    /**
-     * All four condition values, including the subject, arrive as plain strings.
-     */
-    void setConditionParams(String ruleKey, String originValue, String expr, String subjectStr);
-
-    void setEditingScene(SmartSceneBean scene);
+    String getSceneName();
 
     int getSceneType();
 
+    SmartSceneBean getSceneBean();
+
     void setSceneType(int sceneType);
+
+    void addScene(SmartSceneBean sceneBean);
+
+    void updateScene(SmartSceneBean sceneBean);
+
+    void getSceneDetail(String projectId, String gid, String roomId, String userSceneId);
+
+    void setSubjects(List<CommunitySceneSubjectsBean> list);
+
+    List<CommunitySceneSubjectsBean> getSubjects();
+
+    void setEffectiveTime(EffectiveTimeBean effectiveTimeBean);
+
+    EffectiveTimeBean getEffectiveTime();
+
+    List<SmartExperienceSceneBean> getSceneActions();
+
+    void setSceneActions(List<SmartExperienceSceneBean> sceneBeans);
+
+    void markModified();
+
+    void resetEffectiveTime();
+
+    void getCommunitySubjects(String projectId);
 }

@@ -11,39 +11,37 @@ import java.util.ArrayList;
 import java.util.List;
 
 public interface ISmartExperienceRepository {
-    void loadMainList(String homeId, String roomId, String sceneId, ITuyaSmartExperienceResultCallback<SmartMainListResponse> callback);
+    void checkSmartMain(String homeId, String projectId, ITuyaSmartExperienceResultCallback<SmartMainCheckResponse> callback);
 
-    void loadScene(String sceneId, String homeId, String sceneUserId, String type, ITuyaSmartExperienceResultCallback<SmartSceneBean> callback);
+    void getSmartMainList(String projectId, String groupId, String homeId, ITuyaSmartExperienceResultCallback<SmartMainListResponse> callback);
 
-    void loadSubjects(String roomId, ITuyaSmartExperienceResultCallback<ArrayList<CommunitySceneSubjectsBean>> callback);
+    void getSmartScene(String homeId, String projectId, String roomId, String sceneId, ITuyaSmartExperienceResultCallback<SmartSceneBean> callback);
+
+    void getCommunitySceneSubjects(String homeId, ITuyaSmartExperienceResultCallback<ArrayList<CommunitySceneSubjectsBean>> callback);
 
     /**
      * Actions and subjects are passed as strings, not lists. Most other values are strings too,
      * and the callback is raw.
      */
-    void saveScene(String sceneId, String homeId, String name, String loops, String actions, String subjects,
-                   boolean effective, int condType, String start, String end, String eventSrcIds, String sceneUserId,
-                   int sceneType, ITuyaSmartExperienceResultCallback callback);
+    void addScene(String projectId, String groupId, String homeId, String scenId, String name, String type, boolean isSpanDay,
+                  int sceneType, String rules, String desc, String startTime, String endTime, int timeType,
+                  ITuyaSmartExperienceResultCallback callback);
+
     /**
-     * Same parameters as saveScene, plus roomId placed just before sceneType.
+     * Same parameters as addScene, plus the scene user id placed after the subjects.
      */
-    void saveSceneWithRules(String sceneId, String homeId, String name, String loops, String actions, String subjects,
-                            boolean effective, int condType, String start, String end, String eventSrcIds, String sceneUserId,
-                            String roomId, int sceneType, ITuyaSmartExperienceResultCallback callback);
+    void editScene(String projectId, String groupId, String roomId, String sceneId, String name, String type, boolean isSpanDay,
+                   int sceneType, String rules, String desc, String startTime, String endTime, String timeArea, int timeType,
+                   ITuyaSmartExperienceResultCallback callback);
 
     /**
      * homeId is a long here but a String in every other call.
      */
-    void loadScenes(long homeId, ITuyaSmartExperienceResultCallback<List<SceneBean>> callback);
+    void getSceneList(long homeId, ITuyaSmartExperienceResultCallback<List<SceneBean>> callback);
 
-    void checkSceneStatus(String homeId, String sceneId, ITuyaSmartExperienceResultCallback<SmartMainCheckResponse> callback);
+    void setSceneEnabled(String projectId, String homeId, String smartId, boolean isOpen, ITuyaSmartExperienceResultCallback<Boolean> callback);
 
-    /**
-     * sceneType is a String here and in deleteScene, but an int in the save calls.
-     */
-    void setSceneEnabled(String userSceneId, String sceneId, String sceneType, boolean enabled, ITuyaSmartExperienceResultCallback<Boolean> callback);
+    void deleteScene(String projectId, String groupId, String sceneId, ITuyaSmartExperienceResultCallback callback);
 
-    void deleteScene(String userSceneId, String sceneId, String sceneType, ITuyaSmartExperienceResultCallback<Boolean> callback);
-
-    void clear();
+    void release();
 }

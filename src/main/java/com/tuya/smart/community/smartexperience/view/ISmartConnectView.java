@@ -8,22 +8,24 @@ import com.tuya.smart.community.smartexperience.api.bean.SmartExperienceSceneBea
 import java.util.List;
 
 /**
- * View contract for the connect screen, built on the MVP IView. getSceneId lets callers read the
- * scene id back from the view.
+ * View contract for the connect screen, built on the MVP IView. getSceneName lets callers read the
+ * scene name back from the view.
  */
 public interface ISmartConnectView extends IView {
 
-    public void setLoading(boolean visible);
+    void setSceneName(String name);
 
-    public void showSubjects(List<CommunitySceneSubjectsBean> subjects, boolean withAllType);
+    void showCarConditions(List<CommunitySceneSubjectsBean> subjects, boolean editMode);
 
-    public void showSceneList(List<SmartExperienceSceneBean> list);
+    void showSceneActions(List<SmartExperienceSceneBean> list);
 
     public void showEffectiveTime(EffectiveTimeBean effectiveTimeBean);
 
-    public void showMessage(String msg);
+    void showToast(int text);
 
-    public void refreshUi();
+    void onSaveFinished();
 
-    String getSceneId();
+    void setSaveEnabled(boolean enable);
+
+    String getSceneName();
 }

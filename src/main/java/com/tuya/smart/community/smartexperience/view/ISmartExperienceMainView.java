@@ -7,11 +7,11 @@ public interface ISmartExperienceMainView {
     public void showMainList(SmartMainListResponse smartMainListResponse);
 
     /**
-     * Takes the same isCarIntercom and count pair as updateBadge.
+     * Takes the same enabled and position pair as updateSceneState.
      */
-    void showCheckResult(boolean isCarIntercom, int count);
+    void onSceneToggled(boolean enabled, int position);
 
-    void setRefreshing(boolean visible, boolean reset);
+    void updateVisibility(boolean isSettingEmpty, boolean isRecommendEmpty);
 
-    void updateBadge(boolean isCarIntercom, int count);
+    void updateSceneState(boolean enabled, int position);
 }

@@ -46,6 +46,7 @@ public class FamilyDialogUtils {
     public static Dialog showInputNotEmptyDialog(Context context, String title, String message, String hint, String text,
                                                  final SaveListener listener) {
         final EditText field = new EditText(context);
+        field.setId(com.tuya.smart.uispecs.R.id.et_content);
         field.setHint(hint);
         field.setText(text);
         final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setView(field)
@@ -115,6 +116,23 @@ public class FamilyDialogUtils {
             dialog.dismiss();
         });
         return dialog;
+    }
+
+    /** Shows the view with OK and Cancel: OK tells the listener and closes the dialog. */
+    public static Dialog showBottomCustomDialog(Context context, String title, String message, View view,
+                                                final ConfirmListener listener) {
+        return showBottomCustomDialog(context, title, message, view, new BooleanConfirmAndCancelListener() {
+            @Override
+            public boolean onConfirm(Object o) {
+                listener.onConfirmClick();
+                return true;
+            }
+
+            @Override
+            public boolean onCancel(Object o) {
+                return true;
+            }
+        });
     }
 
     /** As showConfirmAndCancelDialog with button texts; touchOutside lets a tap outside close it. */

@@ -6,5 +6,5 @@ package com.tuya.smart.community.smartexperience.api.callback;
 public interface ITuyaSmartExperienceResultCallback<T> {
     void onSuccess(T result);
 
-    void onFailure(String errorCode, String errorMessage);
+    void onError(String errorCode, String errorMessage);
 }

@@ -2,14 +2,14 @@ package unnamed
 
 import android.content.Context
 import com.tuya.smart.android.mvp.presenter.BasePresenter
-import com.tuya.smart.community.smartexperience.StringRes
+import com.tuya.smart.community.smartexperience.R.string as StringRes
 import com.tuya.smart.community.smartexperience.adapter.RepeatModelAdapter
 import com.tuya.smart.community.smartexperience.view.ITimeRepeatModelView
 
 /**
  * Lists the days of the week as repeat options and keeps the chosen option.
  */
-internal class RepeatPresenter(context: Context, private val view: ITimeRepeatModelView) : BasePresenter(context) {
+internal class TimeRepeatModelPresenter(context: Context, private val view: ITimeRepeatModelView) : BasePresenter(context) {
 
     private lateinit var mOption: String
 
@@ -38,13 +38,13 @@ internal class RepeatPresenter(context: Context, private val view: ITimeRepeatMo
             // A click replaces the chosen option and reports it to the view; the adapter is not
             // refreshed here.
             mOption = it
-            view.updateRepeatOption(mOption)
+            view.onOptionSelected(mOption)
         }
         this.adapter.notifyDataSetChanged()
     }
 
 
-    fun setOption(option: String) {
+    fun setRepeatOption(option: String) {
         this.mOption = option
     }
 

@@ -1,0 +1,13 @@
+package com.tuya.smart.home.sdk.api;
+
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
+
+import java.util.List;
+
+/**
+ * The scenes of a home.
+ */
+public interface ITuyaHomeSceneManager {
+    void getSceneList(long homeId, ITuyaResultCallback<List<SceneBean>> callback);
+}

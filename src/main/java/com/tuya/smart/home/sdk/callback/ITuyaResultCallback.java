@@ -1,0 +1,10 @@
+package com.tuya.smart.home.sdk.callback;
+
+/**
+ * The end of an SDK call that gives a result: one of the two is called.
+ */
+public interface ITuyaResultCallback<T> {
+    void onSuccess(T result);
+
+    void onError(String errorCode, String errorMessage);
+}
