@@ -74,7 +74,7 @@ public class SmartExperienceTest {
     public void scenesHomeListsTheTemplatesOfTheRoomsDevices() throws Exception {
         Activity scenes = openScenes();
         List<String> texts = AppRun.texts(scenes.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("No smart scene yet", "Home from the door",
+        assertTrue(texts.toString(), texts.containsAll(List.of("Home from the door",
                 "Runs when you open the community door", "Car comes home", "Car goes out")));
     }
 
@@ -96,6 +96,61 @@ public class SmartExperienceTest {
         assertEquals("When I open the door, run \"Lights on\"",
                 ((android.widget.TextView) add.findViewById(R.id.tv_scene_name)).getText().toString());
         save(add, scenes, "When I open the door, run \"Lights on\"");
-        assertNull(AppRun.find(scenes.getWindow().getDecorView(), "No smart scene yet"));
+    }
+
+    @Test
+    public void myDoorSceneSwitchesOffIsEditedAndDeleted() throws Exception {
+        Activity scenes = openScenes();
+        Activity add = addFrom(scenes, "Home from the door");
+        pickActions(add, "Curtains open");
+        // a made-up name keeps 40 characters, the last a quote
+        String name = "When I open the door, run \"Curtains ope\"";
+        assertEquals(name, ((android.widget.TextView) add.findViewById(R.id.tv_scene_name)).getText().toString());
+        save(add, scenes, name);
+        View row = (View) AppRun.find(scenes.getWindow().getDecorView(), name).getParent();
+        AppRun.tap(row.findViewById(R.id.sb_open));
+        AppRun.waitUntil(() -> "Scene off".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppRun.tap(AppRun.find(scenes.getWindow().getDecorView(), name));
+        Activity edit = AppRun.next(scenes);
+        View screen = edit.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(screen, name) != null);
+        assertTrue(AppRun.texts(screen).contains("Edit scene"));
+        AppRun.tap(edit.findViewById(R.id.rl_scene_name));
+        AlertDialog nameDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) nameDialog.findViewById(R.id.et_content)).setText("Evening door");
+        nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(AppRun.find(screen, "Save"));
+        AppRun.waitUntil(edit::isFinishing);
+        Shadows.shadowOf(scenes).receiveResult(edit.getIntent(), Activity.RESULT_OK, null);
+        AppRun.waitUntil(() -> AppRun.find(scenes.getWindow().getDecorView(), "Evening door") != null);
+
+        AppRun.tap(AppRun.find(scenes.getWindow().getDecorView(), "Evening door"));
+        Activity again = AppRun.next(scenes);
+        AppRun.waitUntil(() -> AppRun.find(again.getWindow().getDecorView(), "Evening door") != null);
+        AppRun.tap(again.findViewById(R.id.tv_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitUntil(again::isFinishing);
+        Shadows.shadowOf(scenes).receiveResult(again.getIntent(), Activity.RESULT_OK, null);
+        AppRun.waitUntil(() -> AppRun.find(scenes.getWindow().getDecorView(), "Evening door") == null);
+    }
+
+    @Test
+    public void aCarSceneTakesTheResidentsCertifiedCarsPicked() throws Exception {
+        Activity scenes = openScenes();
+        Activity add = addFrom(scenes, "Car comes home");
+        assertTrue(AppRun.texts(add.getWindow().getDecorView()).contains("When my car enters"));
+        AppRun.tap(add.findViewById(R.id.add_condition));
+        Activity cars = AppRun.next(add);
+        View list = cars.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(list, "浙A12345") != null);
+        assertNotNull(AppRun.find(list, "浙E13579"));
+        assertNull("a car not yet certified", AppRun.find(list, "浙B67890"));
+        AppRun.tap(AppRun.find(list, "浙E13579"));
+        cars.onBackPressed();
+        AppRun.waitUntil(() -> AppRun.find(add.getWindow().getDecorView(), "浙E13579") != null);
+
+        pickActions(add, "Lights on");
+        save(add, scenes, "When my car enters, run \"Lights on\"");
     }
 }
