@@ -13,6 +13,7 @@ import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.common.BusinessModel;
+import com.tuya.smart.common.SceneLogHost;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
@@ -20,9 +21,7 @@ import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeSceneManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.RoomBean;
-import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
-import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.alibaba.fastjson.JSONObject;
@@ -62,6 +61,7 @@ public class TuyaHomeSdk {
     /** The protocol of the messages that carry data points to a device. */
     private static final int PROTOCOL_DP_PUBLISH = 5;
     private static final LocalMqttChannel mqttChannel = new LocalMqttChannel();
+    private static final ITuyaHomeSceneManager sceneManager = new SceneLogHost();
 
     static {
         mqttChannel.registerMqttRetainChannelListener(TuyaHomeSdk::onDeviceReport);
@@ -224,21 +224,7 @@ public class TuyaHomeSdk {
 
     /** The scenes of the user's homes. */
     public static ITuyaHomeSceneManager getSceneManagerInstance() {
-        return (homeId, callback) -> {
-            ApiParams params = new ApiParams("tuya.m.linkage.rule.simple.query", "2.0");
-            params.setGid(homeId);
-            new Business().asyncArrayList(params, SceneBean.class, new Business.ResultListener<ArrayList<SceneBean>>() {
-                @Override
-                public void onFailure(BusinessResponse response, ArrayList<SceneBean> scenes, String apiName) {
-                    callback.onError(response.getErrorCode(), response.getErrorMsg());
-                }
-
-                @Override
-                public void onSuccess(BusinessResponse response, ArrayList<SceneBean> scenes, String apiName) {
-                    callback.onSuccess(scenes);
-                }
-            });
-        };
+        return sceneManager;
     }
 
     /** The user's MQTT channel (a local one: the cloud's broker can't be had). */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.community.app.AppRun;
+import com.tuya.smart.android.mqtt.ITuyaMqttRetainChannelListener;
+import com.tuya.smart.android.mqtt.MqttMessageBean;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
@@ -13,6 +15,7 @@ import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.enums.TempUnitEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 /** The SDK's facade after the app's start: a house's devices, controlling one, the house's scenes. */
@@ -68,8 +72,8 @@ public class TuyaHomeSdkTest {
         loadHome(1001);
         assertEquals(List.of("home My Home"), results);
         HomeBean home = TuyaHomeSdk.getDataInstance().getHomeBean(1001);
-        assertEquals(List.of("Desk Plug", "Ceiling Light", "Door Sensor"),
-                home.getDeviceList().stream().map(DeviceBean::getName).collect(Collectors.toList()));
+        assertEquals(List.of("dev_plug_1", "dev_light_1", "dev_sensor_1"),
+                home.getDeviceList().stream().map(DeviceBean::getDevId).collect(Collectors.toList()));
         assertEquals(2, home.getRooms().size());
         assertEquals("Ceiling Light", TuyaHomeSdk.getDataInstance().getDeviceBean("dev_light_1").getName());
         assertEquals(List.of("dev_light_1", "dev_plug_1"), TuyaHomeSdk.getDataInstance().getGroupBean(3001)
@@ -115,6 +119,14 @@ public class TuyaHomeSdkTest {
         assertEquals(List.of("sent"), results);
         assertTrue(reports.toString(), reports.get(0).startsWith("dev_plug_1 {") && reports.get(0).contains("\"9\":60"));
         assertEquals(true, TuyaHomeSdk.getDataInstance().getDeviceBean("dev_plug_1").getDps().get("1"));
+
+        results.clear();
+        plug.renameDevice("Kettle Plug", resultCallback());
+        AppRun.waitUntil(() -> !results.isEmpty());
+        plug.renameDevice(" ", resultCallback());
+        AppRun.waitUntil(() -> results.size() == 2);
+        assertEquals(List.of("sent", "PARAM_ILLEGAL"), results);
+        assertEquals("Kettle Plug", TuyaHomeSdk.getDataInstance().getDeviceBean("dev_plug_1").getName());
         plug.onDestroy();
     }
 
@@ -145,5 +157,33 @@ public class TuyaHomeSdkTest {
         });
         AppRun.waitUntil(() -> !names.isEmpty());
         assertEquals(List.of("Leave home", "Good night"), names);
+    }
+
+    @Test
+    public void theUsersTimeZoneAndUnitGoToTheCloudAndTheStoredUser() throws Exception {
+        AppRun.launch();
+        TuyaHomeSdk.getUserInstance().updateTimeZone("Europe/London", resultCallback());
+        TuyaHomeSdk.getUserInstance().setTempUnit(TempUnitEnum.Fahrenheit, resultCallback());
+        TuyaHomeSdk.getUserInstance().updateTimeZone("Mars/Base", resultCallback());
+        AppRun.waitUntil(() -> results.size() == 3);
+        assertEquals(List.of("TIMEZONE_NOT_EXIST", "sent", "sent"), results.stream().sorted().collect(Collectors.toList()));
+        assertEquals("Europe/London", TuyaHomeSdk.getUserInstance().getUser().getTimezoneId());
+        assertEquals(2, TuyaHomeSdk.getUserInstance().getUser().getTempUnit());
+    }
+
+    @Test
+    public void aDevicesMessageReachesTheChannelsListeners() throws Exception {
+        AppRun.launch();
+        List<MqttMessageBean> heard = new ArrayList<>();
+        ITuyaMqttRetainChannelListener listener = heard::add;
+        TuyaHomeSdk.getMqttChannelInstance().registerMqttRetainChannelListener(listener);
+        TuyaHomeSdk.getMqttChannelInstance().sendDeviceMqttMessage("dev_light_1", Map.of("dps", Map.of("3", 128)), 28, resultCallback());
+        TuyaHomeSdk.getMqttChannelInstance().sendDeviceMqttMessage("dev_light_1", Map.of("dps", Map.of("3", 64)), 5, resultCallback());
+        AppRun.waitUntil(() -> !heard.isEmpty());
+        TuyaHomeSdk.getMqttChannelInstance().unRegisterMqttRetainChannelListener(listener);
+        assertEquals(List.of("sent", "sent"), results);
+        assertEquals(1, heard.size());
+        assertEquals(4, heard.get(0).getProtocol());
+        assertEquals(64, heard.get(0).getData().getJSONObject("dps").getIntValue("3"));
     }
 }

@@ -1,0 +1,25 @@
+package com.tuya.smart.common;
+
+import com.tuya.smart.android.base.ApiParams;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.TuyaApiParams;
+import com.tuya.smart.home.sdk.api.ITuyaHomeSceneManager;
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
+
+import java.util.List;
+
+/**
+ * The scenes of the user's homes: the manager the scene listeners of this package report to.
+ */
+public class SceneLogHost implements ITuyaHomeSceneManager {
+    public final Business business = new Business();
+
+    @Override
+    public void getSceneList(long homeId, ITuyaResultCallback<List<SceneBean>> callback) {
+        TuyaApiParams params = new ApiParams("tuya.m.linkage.rule.simple.query", "2.0");
+        params.setSessionRequire(true);
+        params.setGid(homeId);
+        business.asyncArrayList(params, SceneBean.class, new CallbackListListener(this, callback));
+    }
+}
