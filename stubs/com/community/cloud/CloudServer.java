@@ -50,7 +50,7 @@ public class CloudServer {
         JSONObject postData;
         String sid;
         JSONObject user;
-        /** The request's form fields, with the ApiParams' URL parameters such as gid. */
+        /** All the request's form fields, such as a home's gid. */
         Map<String, String> form;
     }
 
@@ -105,7 +105,11 @@ public class CloudServer {
         HomeCloud.register(this);
         UrgentHelpCloud.register(this);
         NeighborCloud.register(this);
+        SocialCloud.register(this);
         SecurityCloud.register(this);
+        DeviceCloud.register(this);
+        DashboardCloud.register(this);
+        HouseKeeperCloud.register(this);
         SmartSceneCloud.register(this);
     }
 

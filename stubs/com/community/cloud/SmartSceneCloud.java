@@ -3,7 +3,7 @@
  * community door or car runs. A community offers scene templates (stubs/cloud-data.json projects[].smartScenes, each
  * with its sceneType: 1 a door opens, 2 a car enters, 3 a car leaves) for the trigger devices it has (doors that let
  * the room in, projects[].vehicleGates); a resident adds scenes from them that run the home's tap-to-run scenes
- * (homeScenes, the home scene list of the SDK), with his certified cars for car scenes, and switches, edits or
+ * (stubs/cloud-data.json "scenes", the home scene list of the SDK), with his certified cars for car scenes, and switches, edits or
  * deletes them. The scenes added are kept in memory.
  */
 package com.community.cloud;
@@ -30,7 +30,6 @@ final class SmartSceneCloud {
 
     static void register(CloudServer cloud) {
         SmartSceneCloud scenes = new SmartSceneCloud(cloud);
-        cloud.apis.put("tuya.m.linkage.rule.simple.query", scenes::homeScenes);
         cloud.apis.put("tuya.industry.estate.app.smart.scenes.check", scenes::check);
         cloud.apis.put("tuya.industry.estate.app.smart.scenes.list", scenes::list);
         cloud.apis.put("tuya.industry.estate.app.smart.scenes.detail", scenes::detail);
@@ -39,19 +38,6 @@ final class SmartSceneCloud {
         cloud.apis.put("tuya.industry.estate.app.smart.scenes.enable", scenes::enable);
         cloud.apis.put("tuya.industry.estate.app.smart.scenes.delete", scenes::delete);
         cloud.apis.put("tuya.industry.estate.app.smart.scenes.vehicle.list", scenes::vehicles);
-    }
-
-    /** The scenes of one of the caller's homes (gid). */
-    private Object homeScenes(Call call) throws CloudException {
-        long gid = Long.parseLong(call.form.get("gid"));
-        house(call, gid);
-        JSONArray answer = new JSONArray();
-        for (JSONObject scene : CloudServer.list(cloud.data, "homeScenes")) {
-            if (scene.getLongValue("gid") == gid) {
-                answer.add(scene);
-            }
-        }
-        return answer;
     }
 
     /** Whether the caller's room has a door, the community a car gate, and the caller a certified car there. */
@@ -115,7 +101,7 @@ final class SmartSceneCloud {
         answer.put("subjects", subjects);
         JSONArray actions = new JSONArray();
         for (String ruleId : scene.getString("relativeRuleIds").split(",")) {
-            for (JSONObject homeScene : CloudServer.list(cloud.data, "homeScenes")) {
+            for (JSONObject homeScene : CloudServer.list(cloud.data, "scenes")) {
                 if (homeScene.getString("id").equals(ruleId)) {
                     JSONObject action = new JSONObject();
                     action.put("sceneId", ruleId);
@@ -181,7 +167,7 @@ final class SmartSceneCloud {
         String ruleIds = call.postData.getString("relativeRuleIds");
         for (String ruleId : (ruleIds == null ? "" : ruleIds).split(",")) {
             boolean found = false;
-            for (JSONObject homeScene : CloudServer.list(cloud.data, "homeScenes")) {
+            for (JSONObject homeScene : CloudServer.list(cloud.data, "scenes")) {
                 found |= homeScene.getString("id").equals(ruleId) && homeScene.getLongValue("gid") == gid;
             }
             if (!found) {

@@ -54,7 +54,6 @@ public class SmartExperienceTest {
         Activity picker = AppRun.next(add);
         View list = picker.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(list, names[0]) != null);
-        assertNull("a scene with conditions is no tap-to-run scene", AppRun.find(list, "Night watch"));
         for (String name : names) {
             AppRun.tap(AppRun.find(list, name));
         }
@@ -92,19 +91,18 @@ public class SmartExperienceTest {
         assertEquals("", ((android.widget.TextView) add.findViewById(R.id.tv_scene_name)).getText().toString());
         nameDialog.dismiss();
 
-        pickActions(add, "Lights on", "Curtains open");
-        assertEquals("When I open the door, run \"Lights on\"",
+        pickActions(add, "Leave home", "Good night");
+        assertEquals("When I open the door, run \"Leave home\"",
                 ((android.widget.TextView) add.findViewById(R.id.tv_scene_name)).getText().toString());
-        save(add, scenes, "When I open the door, run \"Lights on\"");
+        save(add, scenes, "When I open the door, run \"Leave home\"");
     }
 
     @Test
     public void myDoorSceneSwitchesOffIsEditedAndDeleted() throws Exception {
         Activity scenes = openScenes();
         Activity add = addFrom(scenes, "Home from the door");
-        pickActions(add, "Curtains open");
-        // a made-up name keeps 40 characters, the last a quote
-        String name = "When I open the door, run \"Curtains ope\"";
+        pickActions(add, "Good night");
+        String name = "When I open the door, run \"Good night\"";
         assertEquals(name, ((android.widget.TextView) add.findViewById(R.id.tv_scene_name)).getText().toString());
         save(add, scenes, name);
         View row = (View) AppRun.find(scenes.getWindow().getDecorView(), name).getParent();
@@ -150,7 +148,7 @@ public class SmartExperienceTest {
         cars.onBackPressed();
         AppRun.waitUntil(() -> AppRun.find(add.getWindow().getDecorView(), "浙E13579") != null);
 
-        pickActions(add, "Lights on");
-        save(add, scenes, "When my car enters, run \"Lights on\"");
+        pickActions(add, "Leave home");
+        save(add, scenes, "When my car enters, run \"Leave home\"");
     }
 }

@@ -6,7 +6,7 @@ import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import java.util.List;
 
 /**
- * The scenes of a home.
+ * The scenes of the user's homes.
  */
 public interface ITuyaHomeSceneManager {
     void getSceneList(long homeId, ITuyaResultCallback<List<SceneBean>> callback);

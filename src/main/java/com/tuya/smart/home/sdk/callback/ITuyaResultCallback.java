@@ -1,7 +1,7 @@
 package com.tuya.smart.home.sdk.callback;
 
 /**
- * The end of an SDK call that gives a result: one of the two is called.
+ * The end of a call that gives a result: one of the two is called.
  */
 public interface ITuyaResultCallback<T> {
     void onSuccess(T result);
