@@ -1,5 +1,8 @@
 package com.community.app;
 
+import com.tuya.smart.community.smartexperience.AbsCommunitySmartExperienceServiceImpl;
+import com.tuya.smart.community.smartexperience.CommunitySmartExperienceApp;
+import com.tuya.smart.community.smartexperience.api.AbsCommunitySmartExperienceService;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -196,6 +199,8 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommunityH5HostService.class.getName(), new CommunityH5HostManager());
         Router.register(WebPageApp.class, Router.WEB_ROUTE);
         Router.register(SensorChartsApp.class, "aiwen-sensor-charts");
+        services.registerService(AbsCommunitySmartExperienceService.class.getName(), new AbsCommunitySmartExperienceServiceImpl());
+        Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
     }
 
     private void signIn() {
