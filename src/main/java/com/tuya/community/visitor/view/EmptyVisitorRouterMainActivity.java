@@ -63,8 +63,8 @@ public class EmptyVisitorRouterMainActivity extends BaseActivity {
         boolean isHaveHomeActivity = false;
         for (WeakReference<Activity> activityRef : list) {
             // Matches by simple class name, so the check needs no reference to the home activity's
-            // class.
-            if (activityRef.get().getClass().getSimpleName().equals("FamilyHomeActivity")) {
+            // class (the app's launcher, com.community.app.MainActivity).
+            if (activityRef.get().getClass().getSimpleName().equals("MainActivity")) {
                 isHaveHomeActivity = true;
                 break;
             }
