@@ -29,4 +29,9 @@ public class BundleKeys {
     public static String communityIdAliasKey() {
         return "communityId";
     }
+
+    /** The title a page shows, where its caller gives one. */
+    public static String title() {
+        return "title";
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.tuya.community.familyguard.view.R;
 
 import unnamed.AppDataBinderMapper;
+import unnamed.CommunityQRCodeBinding;
 import unnamed.FamilyGuardActivityDetailBinding;
 import unnamed.FamilyGuardActivityMainBinding;
 import unnamed.FamilyGuardAddMemberBinding;
@@ -12,7 +13,7 @@ import unnamed.UrgentHelpDataBinderMapper;
 
 /**
  * The app's data binding mapper, which DataBindingUtil loads by this name: it makes the binding of
- * each bound layout from the layout's inflated root, the family guard's by hand and the others through
+ * each bound layout from the layout's inflated root, the family guard's and the one-code pass's by hand and the others through
  * the mappers of their modules.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
@@ -32,6 +33,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         }
         if (layoutId == R.layout.family_guard_activity_detail) {
             return new FamilyGuardActivityDetailBinding(view);
+        }
+        if (layoutId == com.tuya.smart.community.qrcode.view.R.layout.activity_community_qrcode) {
+            return new CommunityQRCodeBinding(view);
         }
         return super.getDataBinder(component, view, layoutId);
     }

@@ -111,7 +111,7 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
         services.registerService(AbsSmartDoorBusinessService.class.getName(), new AbsSmartDoorBusinessServiceImpl());
-        Router.register(SmartDoorApp.class, "smart_door_main");
+        Router.register(SmartDoorApp.class, "smart_door_main", "community_one_code_pass");
         services.registerService(FaceService.class.getName(), new FaceServiceImpl());
         services.registerService(PersonalService.class.getName(), new PersonalServiceImpl());
         services.registerService(AbsLoginEventService.class.getName(), new LoginEventStandIn());

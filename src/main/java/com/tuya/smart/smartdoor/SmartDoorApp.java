@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.tuya.smart.community.qrcode.view.activity.CommunityQRCodeActivity;
 import com.tuya.smart.smartdoor.util.BlurBehind;
 
 import unnamed.ActivityNavigator;
@@ -16,7 +17,7 @@ public class SmartDoorApp extends BaseRouteHandler {
 
     @Override
     public void route(final Context context, String action, final Bundle extras, int requestCode) {
-        // Only the "smart_door_main" action is handled. The context must be an Activity, because
+        // "smart_door_main" and the one-code pass are handled. The context must be an Activity, because
         // both the blur and the navigation cast it.
         if (TextUtils.equals(action, "smart_door_main")) {
             BlurBehind.getInstance().blur((Activity) context, new BlurBehind.OnBlurCompleteListener() {
@@ -29,6 +30,11 @@ public class SmartDoorApp extends BaseRouteHandler {
                     ActivityNavigator.open((Activity) context,intent,0,false);
                 }
             });
+        } else if (TextUtils.equals(action, "community_one_code_pass")) {
+            // the community's one-code pass: the current house's code and the doors it opens
+            Intent intent = new Intent(context, CommunityQRCodeActivity.class);
+            intent.putExtras(extras);
+            ActivityNavigator.open((Activity) context, intent, 0, false);
         }
     }
 }

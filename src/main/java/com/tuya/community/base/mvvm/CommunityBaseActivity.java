@@ -19,8 +19,8 @@ import unnamed.Event;
 public abstract class CommunityBaseActivity<B extends ViewDataBinding, VM extends CommunityBaseViewModel>
         extends BaseActivity {
 
-    private B binding;
-    private VM viewModel;
+    protected B binding;
+    protected VM viewModel;
 
     @Override
     @SuppressWarnings("unchecked")

@@ -35,4 +35,8 @@ public class ClickThrottle {
     public static void setSafeClickListener(View view, View.OnClickListener listener) {
         setOnClickListener(view, listener);
     }
+
+    public static void setClick(View view, View.OnClickListener listener) {
+        setOnClickListener(view, listener);
+    }
 }

@@ -18,15 +18,11 @@ import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.base.mvvm.CommunityBaseActivity;
 import com.tuya.community.base.mvvm.CommunityBaseViewModel;
 import com.tuya.community.base.utils.QrCodeUtil;
-import com.tuya.smart.community.qrcode.view.R$drawable;
-import com.tuya.smart.community.qrcode.view.R$id;
-import com.tuya.smart.community.qrcode.view.R$layout;
-import com.tuya.smart.community.qrcode.view.R$string;
+import com.tuya.smart.community.qrcode.view.R;
 import com.tuya.smart.community.qrcode.view.bean.CommunityQRCodeSceneBean;
 import com.tuya.smart.community.qrcode.view.viewmodel.CommunityQRCodeViewModel;
 import com.tuya.smart.uispecs.component.LoadingDialogUtils;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
-import com.tuya.smart.utils.StatusBarUtils;
 
 import java.util.List;
 
@@ -34,6 +30,7 @@ import unnamed.CommunityQRCodeBinding;
 import unnamed.CommunityQrAdapter;
 import unnamed.BundleKeys;
 import unnamed.DensityUtils;
+import unnamed.StatusBarUtils;
 import unnamed.Tracer;
 
 /**
@@ -61,7 +58,7 @@ public class CommunityQRCodeActivity extends CommunityBaseActivity {
 
     @Override
     public void initSystemBarColor() {
-        StatusBarUtils.setStatusBar(this, 0, false, false);
+        StatusBarUtils.setStatusBarColor(this, 0, false, false);
         Tracer.step();
         Tracer.mark(0);
         Tracer.step();
@@ -150,7 +147,7 @@ public class CommunityQRCodeActivity extends CommunityBaseActivity {
     protected int getLayoutId() {
         // The binding is cast to CommunityQRCodeBinding throughout, so this layout must be the one
         // that generates that binding class.
-        int layoutId = R$layout.activity_community_qrcode;
+        int layoutId = R.layout.activity_community_qrcode;
         Tracer.mark(0);
         Tracer.step();
         Tracer.mark(0);
@@ -468,13 +465,13 @@ public class CommunityQRCodeActivity extends CommunityBaseActivity {
      */
     private void initViews() {
         ((CommunityQRCodeViewModel) viewModel).attach(this);
-        ((CommunityQRCodeBinding) binding).qrCodeImage.setImageResource(R$drawable.ic_community_qrcode_error);
-        ((CommunityQRCodeBinding) binding).titleText.setText(TextUtils.isEmpty(title) ? getString(R$string.ty_community_qrcode) : title);
+        ((CommunityQRCodeBinding) binding).qrCodeImage.setImageResource(R.drawable.ic_community_qrcode_error);
+        ((CommunityQRCodeBinding) binding).titleText.setText(TextUtils.isEmpty(title) ? getString(R.string.ty_community_qrcode) : title);
         ((CommunityQRCodeViewModel) viewModel).getQrCode();
 
         // This placeholder stands in for the status bar area and is resized to the real bar
         // height.
-        View view = findViewById(R$id.view_status_bar);
+        View view = findViewById(R.id.view_status_bar);
         // Below API 23 the placeholder keeps the height given in the layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // LinearLayout.LayoutParams requires the placeholder's parent to be a LinearLayout.
@@ -500,7 +497,7 @@ public class CommunityQRCodeActivity extends CommunityBaseActivity {
                 // a code drawn earlier, so the screen never keeps a stale code after a failed
                 // refresh.
                 if (TextUtils.isEmpty(qrCode)) {
-                    ((CommunityQRCodeBinding) binding).qrCodeImage.setImageResource(R$drawable.ic_community_qrcode_error);
+                    ((CommunityQRCodeBinding) binding).qrCodeImage.setImageResource(R.drawable.ic_community_qrcode_error);
                 } else {
                     Tracer.step();
                     Tracer.mark(0);
@@ -552,7 +549,7 @@ public class CommunityQRCodeActivity extends CommunityBaseActivity {
         // Vertical dividers match the vertical LinearLayoutManager set on the list just above.
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         // The divider drawable sets both the look and the spacing between scene rows.
-        dividerItemDecoration.setDrawable(getResources().getDrawable(R$drawable.bg_community_qrcode_item_divider));
+        dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.bg_community_qrcode_item_divider));
         ((CommunityQRCodeBinding) binding).sceneRecyclerView.addItemDecoration(dividerItemDecoration);
         ((CommunityQRCodeBinding) binding).sceneRecyclerView.setAdapter(adapter);
         // ClickThrottle wraps the listener so that rapid repeated taps do not run it again.
@@ -715,12 +712,12 @@ public class CommunityQRCodeActivity extends CommunityBaseActivity {
     }
 
     /**
-     * Turns the code text into a square bitmap, 215 passed through DensityUtils.dp for its size,
+     * Turns the code text into a square bitmap, 215 dp in pixels for its size,
      * and puts it in the image view.
      */
     private void showQrCode(String qrCode) {
         try {
-            Bitmap bitmap = QrCodeUtil.encodeQrCode(qrCode, DensityUtils.dp(this, 215.0F));
+            Bitmap bitmap = QrCodeUtil.encodeQrCode(qrCode, DensityUtils.dp2px(this, 215.0F));
             ((CommunityQRCodeBinding) binding).qrCodeImage.setImageBitmap(bitmap);
         } catch (WriterException e) {
             // On WriterException the image view is left untouched, so it keeps the error drawable
