@@ -35,7 +35,13 @@ import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.login.AbsLoginEventService;
 import com.tuya.smart.commonbiz.family.FamilyService;
 import com.tuya.smart.community.choose_pic.ChoosePicApp;
+import com.tuya.smart.community.dashboard.DashboardApp;
+import com.tuya.smart.community.dashboard.DashboardServiceImpl;
+import com.tuya.smart.community.dashboard.api.AbsDashboardService;
 import com.tuya.smart.community.home.CommunityHomeApp;
+import com.tuya.smart.community.housekeeper.view.CommunityHouseKeeperServiceImpl;
+import com.tuya.smart.community.housekeeper.view.CommunityHousekeeperApp;
+import com.tuya.smart.community.housekeeper.view.api.AbsCommunityHouseKeeperService;
 import com.tuya.smart.community.home.CommunityHomeService;
 import com.tuya.smart.community.home.api.AbsCommunityHomeService;
 import com.tuya.smart.community.feedback.CommunityFeedbackService;
@@ -57,6 +63,17 @@ import com.tuya.smart.community.service.api.AbsCommServiceService;
 import com.tuya.smart.community.service.view.CommServiceService;
 import com.tuya.smart.community.service.view.CommunityServiceApp;
 import com.tuya.smart.community.smarting.SmartingHomeService;
+import com.tuya.smart.common_card_api.networktip.NetworkTipViewControlService;
+import com.tuya.smart.homepage.view.HomePageViewServiceImpl;
+import com.tuya.smart.homepage.HomeCommonLogicService;
+import com.tuya.smart.homepage.api.AbsHomeCommonLogicService;
+import com.tuya.smart.device.list.DeviceListServiceImpl;
+import com.tuya.smart.device.list.management.DeviceManageApp;
+import com.tuya.smart.device.list.api.service.AbsDeviceListService;
+import com.tuya.smart.device.list.api.service.AbsDeviceDataService;
+import com.tuya.smart.device.list.data.DeviceListDataService;
+import com.tuya.smart.homepage.view.api.AbsHomePageViewService;
+import com.tuya.smart.networktip.NetworkTipViewControlServiceImpl;
 import com.tuya.smart.community.smarting.api.AbsSmartingHomeService;
 import com.tuya.smart.community.workorder.WorkOrderApp;
 import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
@@ -116,6 +133,12 @@ public class CommunityApplication extends Application {
         services.registerService(PersonalService.class.getName(), new PersonalServiceImpl());
         services.registerService(AbsLoginEventService.class.getName(), new LoginEventStandIn());
         services.registerService(AbsCommunityHomeService.class.getName(), new CommunityHomeService());
+        services.registerService(AbsDashboardService.class.getName(), new DashboardServiceImpl());
+        Router.register(DashboardApp.class, "DashboardAction");
+        services.registerService(AbsCommunityHouseKeeperService.class.getName(), new CommunityHouseKeeperServiceImpl());
+        Router.register(CommunityHousekeeperApp.class, "community_house_keeper", "ty_community_house_keeper",
+                "community_house_keeper_evaluate", "ty_community_house_keeper_evaluate",
+                "community_house_keeper_detail", "ty_community_house_keeper_detail");
         services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
         // the route guard: pages the current house's state keeps closed (pending, moved out, guest)
@@ -125,6 +148,11 @@ public class CommunityApplication extends Application {
         services.registerService(AbsSmartWorkOrderService.class.getName(), new WorkOrderServiceImpl());
         services.registerService(AbsCommunityFamilyService.class.getName(), new AbsCommunityFamilyServiceImpl());
         services.registerService(AbsSmartingHomeService.class.getName(), new SmartingHomeService());
+        services.registerService(AbsHomePageViewService.class.getName(), new HomePageViewServiceImpl());
+        services.registerService(NetworkTipViewControlService.class.getName(), new NetworkTipViewControlServiceImpl());
+        services.registerService(AbsHomeCommonLogicService.class.getName(), new HomeCommonLogicService());
+        services.registerService(AbsDeviceListService.class.getName(), new DeviceListServiceImpl());
+        services.registerService(AbsDeviceDataService.class.getName(), new DeviceListDataService());
         CommunityPushService pushService = new CommunityPushService();
         services.registerService(AbsCommunityPushService.class.getName(), pushService);
         pushService.initPushRegisters();
@@ -160,6 +188,7 @@ public class CommunityApplication extends Application {
         services.registerService(AbsHouseSecurityUseCaseApi.class.getName(), new HouseSecurityUseCaseApiImpl());
         Router.register(CommunityHouseSecurityApp.class, "community_house_security_main", "house_security_alarm");
         Router.register(CommunityHouseSecurityAlarmMsgApp.class);
+        Router.register(DeviceManageApp.class, "device_management");
     }
 
     private void signIn() {
