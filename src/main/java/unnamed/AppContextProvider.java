@@ -6,12 +6,17 @@ import android.content.Context;
 /** The application the app runs in, and its services; the app's start calls {@link #init}. */
 public class AppContextProvider {
     private static Application application;
+    private static final AppContextProvider instance = new AppContextProvider();
 
     protected AppContextProvider() {
     }
 
     public static void init(Application app) {
         application = app;
+    }
+
+    public static AppContextProvider getInstance() {
+        return instance;
     }
 
     public static Application getApplication() {

@@ -110,14 +110,14 @@ public final class VisualTalkNotificationManager {
         // PendingIntent, so the newest extras replace the earlier ones.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.a(NotificationIconUtils.getSmallIcon())
-                .b((CharSequence) context.getResources().getString(R.string.ipc_video_apply_for_intercom))
-                .a((CharSequence) context.getResources().getString(R.string.ipc_video_apply_for_intercom))
-                .d(Notification.PRIORITY_MAX)
-                .a(Notification.CATEGORY_CALL)
-                .c(true)
-                .a(pendingIntent);
-        return notificationBuilder.b();
+        notificationBuilder.setSmallIcon(NotificationIconHelper.getIconRes())
+                .setContentText((CharSequence) context.getResources().getString(R.string.ipc_video_apply_for_intercom))
+                .setContentTitle((CharSequence) context.getResources().getString(R.string.ipc_video_apply_for_intercom))
+                .setPriority(Notification.PRIORITY_MAX)
+                .setCategory(Notification.CATEGORY_CALL)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
+        return notificationBuilder.build();
     }
 
     /**
@@ -144,14 +144,14 @@ public final class VisualTalkNotificationManager {
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.a(NotificationIconUtils.getSmallIcon())
-                .b((CharSequence) context.getResources().getString(R.string.ipc_video_hang_off))
-                .a((CharSequence) context.getResources().getString(R.string.ipc_video_hang_off))
-                .d(Notification.PRIORITY_MAX)
-                .a(Notification.CATEGORY_CALL)
-                .c(true)
-                .a(pendingIntent);
-        return notificationBuilder.b();
+        notificationBuilder.setSmallIcon(NotificationIconHelper.getIconRes())
+                .setContentText((CharSequence) context.getResources().getString(R.string.ipc_video_hang_off))
+                .setContentTitle((CharSequence) context.getResources().getString(R.string.ipc_video_hang_off))
+                .setPriority(Notification.PRIORITY_MAX)
+                .setCategory(Notification.CATEGORY_CALL)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
+        return notificationBuilder.build();
     }
 
     /**

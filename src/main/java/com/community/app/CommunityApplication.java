@@ -81,6 +81,7 @@ import com.tuya.smart.community.smarting.api.AbsSmartingHomeService;
 import com.tuya.smart.community.workorder.WorkOrderApp;
 import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
 import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
+import com.tuya.smart.community.visual.VisualTalkApp;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.community.face.service.api.FaceService;
 import com.tuya.smart.face.service.FaceServiceImpl;
@@ -196,6 +197,7 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommunityH5HostService.class.getName(), new CommunityH5HostManager());
         Router.register(WebPageApp.class, Router.WEB_ROUTE);
         Router.register(SensorChartsApp.class, "aiwen-sensor-charts");
+        Router.register(VisualTalkApp.class);
     }
 
     private void signIn() {

@@ -8,10 +8,16 @@ import com.alibaba.fastjson.JSONObject;
 public class MqttMessageBean {
     private int protocol;
     private JSONObject data;
+    private String dataId;
 
     public MqttMessageBean(int protocol, JSONObject data) {
         this.protocol = protocol;
         this.data = data;
+    }
+
+    public MqttMessageBean(int protocol, JSONObject data, String dataId) {
+        this(protocol, data);
+        this.dataId = dataId;
     }
 
     public int getProtocol() {
@@ -20,5 +26,10 @@ public class MqttMessageBean {
 
     public JSONObject getData() {
         return data;
+    }
+
+    /** The id the broker gave the message. */
+    public String getDataId() {
+        return dataId;
     }
 }

@@ -132,7 +132,7 @@ public class VisualTalkApp extends BaseRouteHandler {
                     case DEVICE_HANGUP_TIMEOUT:
                     case DEVICE_HANGUP_PASSIVE:
                         VisualTalkSessionInfo visualTalkSessionInfo = new VisualTalkSessionInfo(deviceId, null, sn, targetAddress);
-                        TuyaSdk.getEventBus().post(new VisualTalkSession(VisualTalkSession.Action.SYNC_ANSWER, visualTalkSessionInfo));
+                        TuyaSdk.getEventBus().post(new VisualTalkSession(VisualTalkSession.SessionAction.SYNC_ANSWER, visualTalkSessionInfo));
                         //消息处理结束，跟新消息状态
                         Activity activity = ActivityStackUtils.getTopActivity();
                         if (activity != null) {
@@ -144,7 +144,7 @@ public class VisualTalkApp extends BaseRouteHandler {
                     case DEVICE_HANGUP_DRIVE:
                     case CALL_TIMEOUT_HANGUP_PASSIVE:
                         visualTalkSessionInfo = new VisualTalkSessionInfo(deviceId, null, sn, targetAddress);
-                        TuyaSdk.getEventBus().post(new VisualTalkSession(VisualTalkSession.Action.CLOSE, visualTalkSessionInfo));
+                        TuyaSdk.getEventBus().post(new VisualTalkSession(VisualTalkSession.SessionAction.CLOSE, visualTalkSessionInfo));
                         //消息处理结束，跟新消息状态
                         activity = ActivityStackUtils.getTopActivity();
                         if (activity != null) {
