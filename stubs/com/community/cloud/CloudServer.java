@@ -110,6 +110,7 @@ public class CloudServer {
         DeviceCloud.register(this);
         DashboardCloud.register(this);
         HouseKeeperCloud.register(this);
+        SmartSceneCloud.register(this);
     }
 
     private void open(String api, Api handler) {

@@ -1,5 +1,8 @@
 package com.community.app;
 
+import com.tuya.smart.community.smartexperience.AbsCommunitySmartExperienceServiceImpl;
+import com.tuya.smart.community.smartexperience.CommunitySmartExperienceApp;
+import com.tuya.smart.community.smartexperience.api.AbsCommunitySmartExperienceService;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -198,6 +201,8 @@ public class CommunityApplication extends Application {
         Router.register(WebPageApp.class, Router.WEB_ROUTE);
         Router.register(SensorChartsApp.class, "aiwen-sensor-charts");
         Router.register(VisualTalkApp.class);
+        services.registerService(AbsCommunitySmartExperienceService.class.getName(), new AbsCommunitySmartExperienceServiceImpl());
+        Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
     }
 
     private void signIn() {
