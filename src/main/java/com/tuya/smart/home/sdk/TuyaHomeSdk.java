@@ -24,6 +24,7 @@ import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
+import com.tuya.smart.interior.api.ITuyaDevicePlugin;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.alibaba.fastjson.JSONObject;
@@ -31,6 +32,7 @@ import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.INeedLoginListener;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
+import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
 import com.tuya.smart.sdk.api.ITuyaUser;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
@@ -80,8 +82,39 @@ public class TuyaHomeSdk {
         }
     };
 
+    /** The device services a sign-in starts: the channel is the local one, always up, and there is no radio to start. */
+    private static final ITuyaDeviceListManager deviceListManager = new ITuyaDeviceListManager() {
+        @Override
+        public void startServerService() {
+        }
+
+        @Override
+        public void startHardwareService() {
+        }
+    };
+    /** The SDK's device module: the device services, the MQTT channel; a log-out lets go of the devices kept. */
+    private static final ITuyaDevicePlugin devicePlugin = new ITuyaDevicePlugin() {
+        @Override
+        public ITuyaDeviceListManager getTuyaSmartDeviceInstance() {
+            return deviceListManager;
+        }
+
+        @Override
+        public ITuyaMqttChannel getMqttChannelInstance() {
+            return mqttChannel;
+        }
+
+        @Override
+        public void onDestroy() {
+            deviceBeans.clear();
+            groupBeans.clear();
+            devListeners.clear();
+        }
+    };
+
     public static void init(Application application) {
         TuyaSdk.init(application);
+        PluginManager.registerService(ITuyaDevicePlugin.class, devicePlugin);
         PluginManager.registerService(ITuyaHomePlugin.class, TuyaHomeSdk::newHomeInstance);
         PluginManager.registerService(ITuyaUserAggregationPlugin.class, TuyaHomeSdk::getUserInstance);
     }
