@@ -92,7 +92,7 @@ public class TuyaHomeSdk {
         public void startHardwareService() {
         }
     };
-    /** The SDK's device module: the device services, the MQTT channel; a log-out lets go of the devices kept. */
+    /** The SDK's device module: the device services, the MQTT channel; a log-out lets go of the devices and groups kept (listeners leave with their device instances). */
     private static final ITuyaDevicePlugin devicePlugin = new ITuyaDevicePlugin() {
         @Override
         public ITuyaDeviceListManager getTuyaSmartDeviceInstance() {
@@ -108,7 +108,6 @@ public class TuyaHomeSdk {
         public void onDestroy() {
             deviceBeans.clear();
             groupBeans.clear();
-            devListeners.clear();
         }
     };
 
