@@ -39,4 +39,14 @@ public class BundleKeys {
     public static String communityIdAliasKey() {
         return "communityId";
     }
+
+    /** The community id a route names, as a string. */
+    public static String stringParamKey() {
+        return communityIdKey();
+    }
+
+    /** The current house's id a route names, as a number. */
+    public static String intParamKey() {
+        return homeIdKey();
+    }
 }

@@ -39,6 +39,11 @@ public final class Router {
     private Router() {
     }
 
+    /** The scheme of the app's links, "scheme://key?a=1". */
+    public static String scheme() {
+        return "tuyaSmart";
+    }
+
     /**
      * Registers a handler class under route keys (with none, it hears the app's events only); a later
      * registration of a key replaces it.

@@ -21,6 +21,9 @@ import com.tuya.smart.community.family.house.certification.HouseCertificationApp
 import com.tuya.smart.community.family.house.certification.HouseCertificationServiceImpl;
 import com.tuya.community.base.api.push.AbsCommunityPushService;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
+import com.tuya.smart.comm.jsnative.bridge.CommJsNativeBridgeServiceImpl;
+import com.tuya.smart.comm.jsnative.bridge.CommunityJsNativeBridgeApp;
+import com.tuya.smart.comm.jsnative.bridge.api.AbsCommJsNativeBridgeService;
 import com.tuya.community.family.management.view.AbsCommunityFamilyServiceImpl;
 import com.tuya.community.push.CommunityPushService;
 import com.tuya.community.urgenthelp.view.AbsCommunityUrgentHelpServiceImpl;
@@ -188,6 +191,9 @@ public class CommunityApplication extends Application {
         Router.register(CommunityUrgentHelpApp.class, "community_urgent_help", "community_urgent_help_alarm");
         Router.register(MainActivity.HomeRoute.class, "home");
         Router.register(CommunityInteractionApp.class, "community_interaction_main");
+        Router.register(CommunityJsNativeBridgeApp.class, "announcement", "survey", "propertypay", "activity", "mycar",
+                "workorder", "faceservice", "neighbourinteraction");
+        services.registerService(AbsCommJsNativeBridgeService.class.getName(), new CommJsNativeBridgeServiceImpl());
         services.registerService(AbsHouseSecurityUseCaseApi.class.getName(), new HouseSecurityUseCaseApiImpl());
         Router.register(CommunityHouseSecurityApp.class, "community_house_security_main", "house_security_alarm");
         Router.register(CommunityHouseSecurityAlarmMsgApp.class);

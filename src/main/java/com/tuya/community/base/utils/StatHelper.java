@@ -41,9 +41,9 @@ public class StatHelper {
         Tracer.step(0);
         // The service is looked up by its class name. A null result means it is unavailable, and
         // reporting is skipped.
-        StatService statService = (StatService) com.tuya.smart.api.a.d().a(StatService.class.getName());
+        StatService statService = unnamed.ServiceManager.getInstance().<StatService>getService(StatService.class.getName());
         if (statService != null) {
-            statService.X1(holdId);
+            statService.event(holdId);
         }
         Tracer.step(0);
         Tracer.tick();
