@@ -1,0 +1,33 @@
+package com.tuya.smart.comm.jsnative.bridge;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.community.app.AppRun;
+import com.community.app.MainActivity;
+import com.community.app.StartTest;
+import com.tuya.smart.personal.PointsTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Community pages opened by name, as a web page asks for them. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CommunityPagesTest {
+
+    @Test
+    public void pagesByNameOpenWithTheCurrentHouse() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        assertEquals("https://h5.maple-garden.example/survey/v2?blockId=p1001&roomId=r1101&project_id=p1001",
+                PointsTest.loadedUrl(StartTest.open(launcher, "survey")));
+        assertEquals("https://h5.maple-garden.example/subPackage/views/fee/v2/index?blockId=p1001&roomId=r1101"
+                + "&project_id=p1001", PointsTest.loadedUrl(StartTest.open(launcher, "propertypay")));
+        Activity cars = StartTest.open(launcher, "mycar");
+        // the resident's cars, from the cloud
+        AppRun.waitUntil(() -> AppRun.find(cars.getWindow().getDecorView(), "浙A12345") != null);
+    }
+}
