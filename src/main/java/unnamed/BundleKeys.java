@@ -49,4 +49,9 @@ public class BundleKeys {
     public static String intParamKey() {
         return homeIdKey();
     }
+
+    /** The title a page shows, where its caller gives one. */
+    public static String title() {
+        return "title";
+    }
 }

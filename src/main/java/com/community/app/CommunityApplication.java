@@ -1,5 +1,8 @@
 package com.community.app;
 
+import com.tuya.smart.community.smartexperience.AbsCommunitySmartExperienceServiceImpl;
+import com.tuya.smart.community.smartexperience.CommunitySmartExperienceApp;
+import com.tuya.smart.community.smartexperience.api.AbsCommunitySmartExperienceService;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -95,6 +98,7 @@ import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.personal.PersonalApp;
 import com.tuya.smart.personal.PersonalServiceImpl;
 import com.tuya.smart.personalcenter.api.PersonalService;
+import com.tuya.sensor.SensorChartsApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +138,7 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommServiceService.class.getName(), new CommServiceService());
         services.registerService(AbsCommMobileEnterService.class.getName(), new CommMobileEnterServiceImpl());
         services.registerService(AbsSmartDoorBusinessService.class.getName(), new AbsSmartDoorBusinessServiceImpl());
-        Router.register(SmartDoorApp.class, "smart_door_main");
+        Router.register(SmartDoorApp.class, "smart_door_main", "community_one_code_pass");
         services.registerService(FaceService.class.getName(), new FaceServiceImpl());
         services.registerService(PersonalService.class.getName(), new PersonalServiceImpl());
         services.registerService(AbsLoginEventService.class.getName(), new LoginEventStandIn());
@@ -200,6 +204,9 @@ public class CommunityApplication extends Application {
         Router.register(DeviceManageApp.class, "device_management");
         services.registerService(AbsCommunityH5HostService.class.getName(), new CommunityH5HostManager());
         Router.register(WebPageApp.class, Router.WEB_ROUTE);
+        Router.register(SensorChartsApp.class, "aiwen-sensor-charts");
+        services.registerService(AbsCommunitySmartExperienceService.class.getName(), new AbsCommunitySmartExperienceServiceImpl());
+        Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
     }
 
     private void signIn() {
