@@ -29,5 +29,8 @@ public class CommunityPagesTest {
         Activity cars = StartTest.open(launcher, "mycar");
         // the resident's cars, from the cloud
         AppRun.waitUntil(() -> AppRun.find(cars.getWindow().getDecorView(), "浙A12345") != null);
+        // the neighbours' posts of the house's community
+        Activity neighbours = StartTest.open(launcher, "neighbourinteraction");
+        AppRun.waitUntil(() -> AppRun.find(neighbours.getWindow().getDecorView(), "My posts") != null);
     }
 }
