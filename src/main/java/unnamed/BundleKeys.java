@@ -40,6 +40,16 @@ public class BundleKeys {
         return "communityId";
     }
 
+    /** The community id a route names, as a string. */
+    public static String stringParamKey() {
+        return communityIdKey();
+    }
+
+    /** The current house's id a route names, as a number. */
+    public static String intParamKey() {
+        return homeIdKey();
+    }
+
     /** The title a page shows, where its caller gives one. */
     public static String title() {
         return "title";
