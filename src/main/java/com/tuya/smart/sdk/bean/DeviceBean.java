@@ -90,4 +90,24 @@ public class DeviceBean {
     public void setRoomId(long roomId) {
         this.roomId = roomId;
     }
+
+    private String uuid;
+    /** How the device's camera is reached (1: its P2P details come from the cloud's camera info). */
+    private int ipcBizType;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public int getIpcBizType() {
+        return ipcBizType;
+    }
+
+    public void setIpcBizType(int ipcBizType) {
+        this.ipcBizType = ipcBizType;
+    }
 }

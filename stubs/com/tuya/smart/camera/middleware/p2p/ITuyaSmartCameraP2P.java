@@ -1,0 +1,56 @@
+/*
+ * Part of the camera SDK stand-in (P2P video sessions can't be had here): one P2P session with a camera.
+ */
+package com.tuya.smart.camera.middleware.p2p;
+
+import android.content.Context;
+
+import com.tuya.smart.camera.camerasdk.typlayer.callback.OnP2PCameraListener;
+import com.tuya.smart.camera.camerasdk.typlayer.callback.OperationDelegateCallBack;
+import com.tuya.smart.camera.ipccamerasdk.bean.CameraInfoBean;
+import com.tuya.smart.camera.ipccamerasdk.bean.ConfigCameraBean;
+import com.tuya.smart.camera.ipccamerasdk.p2p.ICameraP2P;
+
+public interface ITuyaSmartCameraP2P<T> {
+    void generateCameraView(T view);
+
+    void connect(String devId, OperationDelegateCallBack callBack);
+
+    void connect(String devId, CameraInfoBean info, OperationDelegateCallBack callBack);
+
+    void createDeviceIPC(OperationDelegateCallBack callBack, ConfigCameraBean config);
+
+    void disconnect(OperationDelegateCallBack callBack);
+
+    boolean isConnecting();
+
+    void destroyP2P();
+
+    void startPreview(OperationDelegateCallBack callBack);
+
+    void startPreview(int clarity, OperationDelegateCallBack callBack);
+
+    void stopPreview(OperationDelegateCallBack callBack);
+
+    void setVideoClarity(int clarity, OperationDelegateCallBack callBack);
+
+    void startAudioTalk(OperationDelegateCallBack callBack);
+
+    void stopAudioTalk(OperationDelegateCallBack callBack);
+
+    int getMute(ICameraP2P.PLAYMODE mode);
+
+    void setMute(ICameraP2P.PLAYMODE mode, int mute, OperationDelegateCallBack callBack);
+
+    void snapshot(String dir, Context context, ICameraP2P.PLAYMODE mode, OperationDelegateCallBack callBack);
+
+    void snapshotSilence(String dir, String name);
+
+    void startRecordLocalMp4(String dir, Context context, OperationDelegateCallBack callBack);
+
+    void stopRecordLocalMp4(OperationDelegateCallBack callBack);
+
+    void registorOnP2PCameraListener(OnP2PCameraListener listener);
+
+    void removeOnP2PCameraListener();
+}

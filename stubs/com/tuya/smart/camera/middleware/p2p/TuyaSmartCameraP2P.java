@@ -1,0 +1,276 @@
+/*
+ * Stands in for the camera SDK's P2P session (the native P2P and video libraries can't be had here): it reaches
+ * the camera stand-ins of com.community.camera.LocalCameras. Connecting needs the camera online (and, with the
+ * cloud's camera info, its P2P id and password); preview, talk, mute and snapshots need the connection. A started
+ * preview hands one frame to the listener; a snapshot writes a plain picture. Answers come on the main thread.
+ */
+package com.tuya.smart.camera.middleware.p2p;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.community.camera.LocalCameras;
+import com.tuya.smart.camera.camerasdk.typlayer.callback.OnP2PCameraListener;
+import com.tuya.smart.camera.camerasdk.typlayer.callback.OperationDelegateCallBack;
+import com.tuya.smart.camera.ipccamerasdk.bean.CameraInfoBean;
+import com.tuya.smart.camera.ipccamerasdk.bean.ConfigCameraBean;
+import com.tuya.smart.camera.ipccamerasdk.p2p.ICameraP2P;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P<Object> {
+    public static final int ERROR_OFFLINE = -3;
+    public static final int ERROR_PASSWORD = -10;
+    public static final int ERROR_NOT_CONNECTED = -20;
+    private static final AtomicInteger SESSIONS = new AtomicInteger();
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final int sdkProvider;
+    private LocalCameras.Camera camera;
+    private String p2pId;
+    private int sessionId = -1;
+    private boolean previewing;
+    private boolean talking;
+    private File recording;
+    private OnP2PCameraListener listener;
+    private Object view;
+
+    public TuyaSmartCameraP2P(int sdkProvider) {
+        this.sdkProvider = sdkProvider;
+    }
+
+    public int getSdkProvider() {
+        return sdkProvider;
+    }
+
+    /** The view the session draws on (the one TuyaCameraView made). */
+    public Object getCameraView() {
+        return view;
+    }
+
+    @Override
+    public void generateCameraView(Object view) {
+        this.view = view;
+    }
+
+    @Override
+    public void connect(String devId, OperationDelegateCallBack callBack) {
+        connect(devId, null, callBack);
+    }
+
+    @Override
+    public void connect(String devId, CameraInfoBean info, OperationDelegateCallBack callBack) {
+        LocalCameras.Camera target = LocalCameras.get(devId);
+        if (target == null || !target.online) {
+            fail(callBack, ERROR_OFFLINE);
+        } else if (info != null && (!target.p2pId.equals(info.getP2pId()) || !target.password.equals(info.getPassword()))) {
+            fail(callBack, ERROR_PASSWORD);
+        } else {
+            camera = target;
+            sessionId = SESSIONS.incrementAndGet();
+            succeed(callBack, "");
+        }
+    }
+
+    @Override
+    public void createDeviceIPC(OperationDelegateCallBack callBack, ConfigCameraBean config) {
+        p2pId = config == null ? null : config.getP2pId();
+        if (p2pId == null) {
+            fail(callBack, ERROR_PASSWORD);
+        } else {
+            succeed(callBack, p2pId);
+        }
+    }
+
+    @Override
+    public void disconnect(OperationDelegateCallBack callBack) {
+        camera = null;
+        previewing = false;
+        talking = false;
+        sessionId = -1;
+        succeed(callBack, "");
+    }
+
+    @Override
+    public boolean isConnecting() {
+        return camera != null;
+    }
+
+    @Override
+    public void destroyP2P() {
+        disconnect(null);
+        listener = null;
+        view = null;
+    }
+
+    @Override
+    public void startPreview(OperationDelegateCallBack callBack) {
+        startPreview(4, callBack);
+    }
+
+    @Override
+    public void startPreview(int clarity, OperationDelegateCallBack callBack) {
+        if (!connected(callBack)) {
+            return;
+        }
+        previewing = true;
+        succeed(callBack, String.valueOf(clarity));
+        main.post(this::frame);
+    }
+
+    @Override
+    public void stopPreview(OperationDelegateCallBack callBack) {
+        if (connected(callBack)) {
+            previewing = false;
+            succeed(callBack, "");
+        }
+    }
+
+    @Override
+    public void setVideoClarity(int clarity, OperationDelegateCallBack callBack) {
+        if (connected(callBack)) {
+            succeed(callBack, String.valueOf(clarity));
+        }
+    }
+
+    @Override
+    public void startAudioTalk(OperationDelegateCallBack callBack) {
+        if (connected(callBack)) {
+            talking = true;
+            succeed(callBack, "");
+        }
+    }
+
+    @Override
+    public void stopAudioTalk(OperationDelegateCallBack callBack) {
+        if (connected(callBack)) {
+            talking = false;
+            succeed(callBack, "");
+        }
+    }
+
+    public boolean isTalking() {
+        return talking;
+    }
+
+    @Override
+    public int getMute(ICameraP2P.PLAYMODE mode) {
+        return camera == null ? 1 : camera.mute;
+    }
+
+    @Override
+    public void setMute(ICameraP2P.PLAYMODE mode, int mute, OperationDelegateCallBack callBack) {
+        if (connected(callBack)) {
+            camera.mute = mute;
+            succeed(callBack, String.valueOf(mute));
+        }
+    }
+
+    @Override
+    public void snapshot(String dir, Context context, ICameraP2P.PLAYMODE mode, OperationDelegateCallBack callBack) {
+        if (!connected(callBack)) {
+            return;
+        }
+        File file = picture(dir, System.currentTimeMillis() + ".jpg");
+        if (file == null || !previewing) {
+            fail(callBack, ERROR_NOT_CONNECTED);
+        } else {
+            succeed(callBack, file.getAbsolutePath());
+        }
+    }
+
+    @Override
+    public void snapshotSilence(String dir, String name) {
+        if (camera != null && previewing) {
+            picture(dir, name);
+        }
+    }
+
+    @Override
+    public void startRecordLocalMp4(String dir, Context context, OperationDelegateCallBack callBack) {
+        if (connected(callBack)) {
+            new File(dir).mkdirs();
+            recording = new File(dir, System.currentTimeMillis() + ".mp4");
+            succeed(callBack, "");
+        }
+    }
+
+    @Override
+    public void stopRecordLocalMp4(OperationDelegateCallBack callBack) {
+        File file = recording;
+        recording = null;
+        if (file == null || camera == null) {
+            fail(callBack, ERROR_NOT_CONNECTED);
+            return;
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+            succeed(callBack, file.getAbsolutePath());
+        } catch (Exception e) {
+            fail(callBack, ERROR_NOT_CONNECTED);
+        }
+    }
+
+    @Override
+    public void registorOnP2PCameraListener(OnP2PCameraListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void removeOnP2PCameraListener() {
+        listener = null;
+    }
+
+    /** The camera's current picture, one solid colour, as a JPEG file. */
+    private File picture(String dir, String name) {
+        File folder = new File(dir);
+        folder.mkdirs();
+        File file = new File(folder, name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.DKGRAY);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            return file;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void frame() {
+        OnP2PCameraListener target = listener;
+        if (target != null && previewing) {
+            int width = 640;
+            int height = 360;
+            target.onReceiveFrameYUVData(sessionId, ByteBuffer.allocate(width * height), ByteBuffer.allocate(width * height / 4),
+                    ByteBuffer.allocate(width * height / 4), width, height, 15, 1, System.currentTimeMillis(), 0, 0, this);
+        }
+    }
+
+    private boolean connected(OperationDelegateCallBack callBack) {
+        if (camera != null && camera.online) {
+            return true;
+        }
+        fail(callBack, ERROR_NOT_CONNECTED);
+        return false;
+    }
+
+    private void succeed(OperationDelegateCallBack callBack, String data) {
+        int session = sessionId;
+        if (callBack != null) {
+            main.post(() -> callBack.onSuccess(session, 0, data));
+        }
+    }
+
+    private void fail(OperationDelegateCallBack callBack, int code) {
+        int session = sessionId;
+        if (callBack != null) {
+            main.post(() -> callBack.onFailure(session, 0, code));
+        }
+    }
+}
