@@ -87,6 +87,7 @@ import com.tuya.smart.community.smarting.api.AbsSmartingHomeService;
 import com.tuya.smart.community.workorder.WorkOrderApp;
 import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
 import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
+import com.tuya.smart.ipc.panel.PanelApp;
 import com.tuya.smart.community.visual.VisualTalkApp;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.community.face.service.api.FaceService;
@@ -209,6 +210,7 @@ public class CommunityApplication extends Application {
         Router.register(VisualTalkApp.class);
         services.registerService(AbsCommunitySmartExperienceService.class.getName(), new AbsCommunitySmartExperienceServiceImpl());
         Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
+        Router.register(PanelApp.class, "ipc_camera_panel_3");
     }
 
     private void signIn() {

@@ -1,0 +1,62 @@
+package com.tuya.smart.ipc.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.community.app.AppRun;
+import com.community.app.MainActivity;
+import com.community.camera.LocalCameras;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import unnamed.RouteRequest;
+import unnamed.Router;
+
+/** A camera's live panel, opened by its route with the camera of the current home. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CameraPanelTest {
+
+    static Activity openPanel(String devId) throws Exception {
+        MainActivity launcher = AppRun.launch();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "Smart home"));
+        // the home's devices, with its cameras, come from the cloud
+        AppRun.waitUntil(() -> TuyaHomeSdk.getDataInstance().getDeviceBean(devId) != null);
+        Router.open(new RouteRequest(launcher, "ipc_camera_panel_3").putString("extra_camera_uuid", devId));
+        return AppRun.next(launcher);
+    }
+
+    @Test
+    public void liveVideoSoundAndSnapshot() throws Exception {
+        Activity panel = openPanel("dev_cam_1");
+        View root = panel.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(root, "Live") != null);
+        assertNotNull(AppRun.find(root, "Door Camera"));
+        // the camera starts with its sound off; a tap turns it on at the camera
+        AppRun.tap(AppRun.find(root, "Sound off"));
+        AppRun.waitUntil(() -> AppRun.find(root, "Sound on") != null);
+        assertEquals(0, LocalCameras.get("dev_cam_1").mute);
+        AppRun.tap(AppRun.find(root, "Snapshot"));
+        ImageView picture = panel.findViewById(com.tuya.smart.ipc.camera.ui.R.id.iv_camera_snapshot);
+        AppRun.waitUntil(() -> picture.getVisibility() == View.VISIBLE);
+        assertTrue(new java.io.File(panel.getFilesDir(), "Camera").list().length > 0);
+    }
+
+    @Test
+    public void offlineCameraShowsWhyAndKeepsTheControlsOff() throws Exception {
+        Activity panel = openPanel("dev_cam_2");
+        View root = panel.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(root, "The camera is offline") != null);
+        assertTrue(!AppRun.find(root, "Snapshot").isEnabled());
+    }
+}
