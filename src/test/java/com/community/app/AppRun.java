@@ -97,8 +97,21 @@ public final class AppRun {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The shown text view under {@code view} whose text is {@code text}, or null. */
+    /**
+     * The shown text view under {@code view} whose text is {@code text}, or null. Lays the window out first, as the
+     * next frame would, so that a list whose data changed shows its new items before one is picked by its text.
+     */
     public static View find(View view, String text) {
+        View root = view.getRootView();
+        if (root.getWidth() > 0 && root.isLayoutRequested()) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
+        return findIn(view, text);
+    }
+
+    private static View findIn(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -106,7 +119,7 @@ public final class AppRun {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            View found = findIn(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }
