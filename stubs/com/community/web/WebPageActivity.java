@@ -22,6 +22,7 @@ public class WebPageActivity extends Activity {
         if (title != null) {
             setTitle(title);
         }
-        page.loadUrl(getIntent().getStringExtra("Uri"));
+        String address = getIntent().getStringExtra("Uri");
+        page.loadUrl(address != null ? address : getIntent().getStringExtra("url"));
     }
 }

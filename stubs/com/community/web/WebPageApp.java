@@ -1,6 +1,7 @@
 /*
  * Stands in for the SDK's web container (the "tuyaweb" route and its JS bridge web view, which are not in the
- * tree): the route opens WebPageActivity on the address the request's "Uri" names.
+ * tree): the route opens WebPageActivity on the address the request's "Uri" names; it also answers the community's
+ * web detail page of a recommendation ("community_recommend_detail"), whose address comes as "url".
  */
 package com.community.web;
 

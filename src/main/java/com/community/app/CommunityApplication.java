@@ -204,7 +204,7 @@ public class CommunityApplication extends Application {
         Router.register(CommunityHouseSecurityAlarmMsgApp.class);
         Router.register(DeviceManageApp.class, "device_management");
         services.registerService(AbsCommunityH5HostService.class.getName(), new CommunityH5HostManager());
-        Router.register(WebPageApp.class, Router.WEB_ROUTE);
+        Router.register(WebPageApp.class, Router.WEB_ROUTE, "community_recommend_detail");
         Router.register(SensorChartsApp.class, "aiwen-sensor-charts");
         Router.register(VisualTalkApp.class);
         services.registerService(AbsCommunitySmartExperienceService.class.getName(), new AbsCommunitySmartExperienceServiceImpl());

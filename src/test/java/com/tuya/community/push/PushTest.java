@@ -91,6 +91,15 @@ public class PushTest {
     }
 
     @Test
+    public void aRecommendationPushOpensItsWebPage() throws Exception {
+        MainActivity launcher = launch();
+        PushService.deliver("{\"messageType\":\"community_recommendation\",\"msgId\":\"m6\",\"title\":\"News\","
+                + "\"link\":\"tuyaSmart://community_recommendation?projectId=p1001&recommendationId=r9&contentSource=2"
+                + "&title=Fair&contentUrl=https%3A%2F%2Fnews.example%2Ffair\"}");
+        assertEquals("https://news.example/fair", PointsTest.loadedUrl(AppRun.next(launcher)));
+    }
+
+    @Test
     public void aPushForAnotherProjectOpensNoPage() throws Exception {
         MainActivity launcher = launch();
         PushService.deliver(String.format(WORK_ORDER_PUSH, "p1002"));
