@@ -10,7 +10,8 @@ S=(-S src/main/res); P=()
 for a in $T/aars/*.aar; do
   n=$(basename $a .aar); d=$T/aar/$n
   [ -d $d ] || { mkdir -p $d; unzip -qo $a -d $d; [ -d $d/res ] && find $d/res -name "*.xml" -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +; }
-  [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/*'
+  # -DD stamps the classes now, newer than the sources: javac then takes a library's class over a copy of it in the tree
+  [ -f $d/classes.jar ] && unzip -qoDD $d/classes.jar -d $T/classes -x 'META-INF/*'
   # Kotlin finds an AAR's top-level functions (such as core-ktx's extensions) through its module file
   [ -f $d/classes.jar ] && { unzip -qo $d/classes.jar 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
   if [ -d $d/res ] && [ -n "$(ls $d/res)" ]; then S+=(-S $d/res); pk=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1); P+=($pk); fi
