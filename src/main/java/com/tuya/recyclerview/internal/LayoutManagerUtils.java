@@ -43,7 +43,7 @@ public class LayoutManagerUtils {
             //If StaggeredGridLayoutManager, first find out every last position in every span,
             //then get the max one.
             int[] lastPositions = new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()];
-            ((StaggeredGridLayoutManager) layoutManager).t(lastPositions);
+            ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(lastPositions);
             // Each span reports its own last position and spans are not ordered against each
             // other, so the largest one is the overall last. For example, spans {7, 9, 8} give 9.
             lastVisiblePosition = SpanUtils.findMax(lastPositions);
