@@ -54,4 +54,23 @@ public class BundleKeys {
     public static String title() {
         return "title";
     }
+
+    /** The community (block) a rental page is about: the key the rental push fills. */
+    public static String getPrimaryKey() {
+        return communityIdKey();
+    }
+
+    /** The room a rental page is about. */
+    public static String getSecondaryKey() {
+        return treeIdKey();
+    }
+
+    /** The house a rental page is about. */
+    public static String getTertiaryKey() {
+        return homeIdKey();
+    }
+
+    public static String getTitleKey() {
+        return title();
+    }
 }

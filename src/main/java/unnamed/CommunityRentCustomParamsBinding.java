@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.tuya.smart.community.renthouse.view.d;
-import com.tuya.smart.community.renthouse.view.e;
+import com.tuya.smart.community.renthouse.view.R;
 
 /**
  * Binds the views of item_community_rent_custom_params; the root is a ConstraintLayout, and
@@ -94,7 +93,7 @@ public final class CommunityRentCustomParamsBinding implements ViewBinding {
                                                            boolean attachToParent) {
         // Inflating unattached and adding afterwards means bind receives the item's own root
         // rather than the parent.
-        View root = inflater.inflate(e.item_community_rent_custom_params, parent, false);
+        View root = inflater.inflate(R.layout.item_community_rent_custom_params, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -117,49 +116,49 @@ public final class CommunityRentCustomParamsBinding implements ViewBinding {
             // The root itself serves as rootLayout, so a root that isn't a ConstraintLayout throws
             // ClassCastException here.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            id = d.et_community_input;
+            id = R.id.et_community_input;
             EditText etCommunityInput = rootView.findViewById(id);
             if (etCommunityInput == null) {
                 break missingId;
             }
 
-            id = d.group_choose;
+            id = R.id.group_choose;
             Group groupChoose = rootView.findViewById(id);
             if (groupChoose == null) {
                 break missingId;
             }
 
-            id = d.group_input;
+            id = R.id.group_input;
             Group groupInput = rootView.findViewById(id);
             if (groupInput == null) {
                 break missingId;
             }
 
-            id = d.iv_community_input_arrow;
+            id = R.id.iv_community_input_arrow;
             ImageView ivCommunityInputArrow = rootView.findViewById(id);
             if (ivCommunityInputArrow == null) {
                 break missingId;
             }
 
-            id = d.tv_community_input_choose;
+            id = R.id.tv_community_input_choose;
             TextView tvCommunityInputChoose = rootView.findViewById(id);
             if (tvCommunityInputChoose == null) {
                 break missingId;
             }
 
-            id = d.tv_community_input_star;
+            id = R.id.tv_community_input_star;
             TextView tvCommunityInputStar = rootView.findViewById(id);
             if (tvCommunityInputStar == null) {
                 break missingId;
             }
 
-            id = d.tv_community_input_title;
+            id = R.id.tv_community_input_title;
             TextView tvCommunityInputTitle = rootView.findViewById(id);
             if (tvCommunityInputTitle == null) {
                 break missingId;
             }
 
-            id = d.tv_community_input_unit;
+            id = R.id.tv_community_input_unit;
             TextView tvCommunityInputUnit = rootView.findViewById(id);
             if (tvCommunityInputUnit == null) {
                 break missingId;

@@ -29,6 +29,11 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         LoadingDialogUtils.hide();
     }
 
+    /** Whether more pages follow: a scroll to the end loads one only while they do. */
+    public void setHasMore(boolean hasMore) {
+        this.loadMoreEnabled = hasMore;
+    }
+
     public void updateLoading(boolean loading){
         if (loading != this.loading){
             // onLoadMore runs only on the change from false to true while the context still

@@ -19,10 +19,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.tuya.smart.community.renthouse.view.interfances.ICommunityRentDialogProvider;
-import com.tuya.smart.community.renthouse.view.interfances.IDataChooseCallBack;
 import com.tuya.smart.community.renthouse.view.interfances.IDialogItemChooseCallBack;
-import com.tuya.smart.community.renthouse.view.interfances.IViewProvider;
-import com.tuya.smart.utils.j;
+import com.tuya.smart.community.workorder.view.viewinterface.IDataChooseCallBack;
+import com.tuya.smart.community.workorder.view.viewinterface.IViewProvider;
 
 /**
  * @description: Picker Factory
@@ -49,12 +48,12 @@ public class RentDialogFactory {
         // captured and the forwarding call inside the wrapper would throw a NullPointerException
         // as soon as a value arrived.
         if (null != callback)
-            dialogProvider.a(new IDialogItemChooseCallBack<Integer>() {
+            dialogProvider.setCallBack(new IDialogItemChooseCallBack<Integer>() {
                 // When this wrapper's a is invoked, it hands the same Integer object to the
                 // caller's callback unchanged, including a null if one is delivered. Only after
                 // that call returns does it dismiss the dialog.
                 @Override
-                public void a(Integer integer) {
+                public void onItemChoose(Integer integer) {
                     Tracer.stepWith(0);
                     Tracer.step();
                     Tracer.step();
@@ -105,7 +104,7 @@ public class RentDialogFactory {
                     // The caller's handler runs while the dialog is still showing. If the handler
                     // throws, the dismiss on the next line never runs and the picker stays open on
                     // screen.
-                    callback.a(integer);
+                    callback.onItemChoose(integer);
                     // Dismissing right after forwarding makes a pick a one-shot action. After one
                     // value is reported the picker closes, and the caller does not need to keep
                     // its own reference to the dialog.
@@ -411,11 +410,11 @@ public class RentDialogFactory {
         // With a null callback nothing is attached to the provider. A pick then leaves the dialog
         // open, and only back or a cancel inside the dialog's own handling closes it.
         if (null != callback)
-            dialogProvider.a(new IDialogItemChooseCallBack<Integer>() {
+            dialogProvider.setCallBack(new IDialogItemChooseCallBack<Integer>() {
                 // Forwards the chosen Integer to the caller unchanged and then closes the picker.
                 // The caller's handler therefore runs while the dialog is still visible.
                 @Override
-                public void a(Integer integer) {
+                public void onItemChoose(Integer integer) {
                     Tracer.step();
                     Tracer.stepWith(0);
                     Tracer.step();
@@ -510,7 +509,7 @@ public class RentDialogFactory {
                     // The forward happens before the dismiss. A handler that throws keeps the
                     // dialog on screen, and a handler that opens another dialog opens it on top of
                     // this one before it closes.
-                    callback.a(integer);
+                    callback.onItemChoose(integer);
                     // Closing here means at most one value is reported for each pick the provider
                     // delivers. Any later delivery would call the caller again and dismiss a
                     // dialog that is already dismissed.
@@ -706,14 +705,14 @@ public class RentDialogFactory {
         // Skipping the wrapper when callback is null avoids a NullPointerException on the
         // forwarding call.
         if (null != callback)
-            dialogProvider.a(new IDialogItemChooseCallBack<Integer>() {
+            dialogProvider.setCallBack(new IDialogItemChooseCallBack<Integer>() {
                 // Receives each Integer that reaches this wrapper. It passes the value on
                 // unchanged, then closes the dialog.
                 @Override
-                public void a(Integer integer) {
+                public void onItemChoose(Integer integer) {
                     // Runs first, so the caller sees the value while the dialog is still attached
                     // to its window.
-                    callback.a(integer);
+                    callback.onItemChoose(integer);
                     // If the caller's handler throws, this line is skipped and the dialog stays
                     // open.
                     dialog.dismiss();
@@ -986,11 +985,11 @@ public class RentDialogFactory {
         // With a null callback no wrapper is attached. A chosen string then goes nowhere, and the
         // dialog stays open until it is cancelled through Dialog itself.
         if (null != callback)
-            dialogProvider.a(new IDialogItemChooseCallBack<String>() {
+            dialogProvider.setCallBack(new IDialogItemChooseCallBack<String>() {
                 // Receives the chosen String. It passes the same reference on to the caller,
                 // whether that is empty, null or a normal value, and then closes the dialog.
                 @Override
-                public void a(String s) {
+                public void onItemChoose(String s) {
                     Tracer.step();
                     Tracer.stepWith(0);
                     Tracer.step();
@@ -1005,7 +1004,7 @@ public class RentDialogFactory {
                     Tracer.stepWith(0);
                     // The caller's handler runs before the dismiss. If it throws, the dialog
                     // remains on screen.
-                    callback.a(s);
+                    callback.onItemChoose(s);
                     // Closing after the forward makes each pick end the picker. The caller gets
                     // exactly one call for each value delivered to this wrapper.
                     dialog.dismiss();
@@ -1288,16 +1287,16 @@ public class RentDialogFactory {
         // dateInMillis of 0 is passed as 0 and a null title as null; no default is substituted
         // here.
         IViewProvider dialogProvider = new LongDialogProvider(context, title, dateInMillis, isDateDef);
-        // The wrapper is attached through b rather than a. Its type is IDataChooseCallBack<Long>,
+        // The wrapper is attached through IViewProvider's setCallBack. Its type is IDataChooseCallBack<Long>,
         // whose cancel method takes the place of onCancel.
         if (null != callback)
-            dialogProvider.b(new IDataChooseCallBack<Long>() {
+            dialogProvider.setCallBack(new IDataChooseCallBack<Long>() {
                 // Receives the chosen Long as a boxed value, so it may be null. It forwards that
                 // value to the caller and then closes the dialog.
                 @Override
-                public void a(Long date) {
+                public void onDataChosen(Long date) {
                     if (null != callback)
-                        callback.a(date);
+                        callback.onItemChoose(date);
                     // Runs after the caller's handler returns. If that handler throws, the dialog
                     // stays open.
                     dialog.dismiss();
@@ -1334,7 +1333,7 @@ public class RentDialogFactory {
                 // Closes the dialog without notifying the caller's callback, matching the cancel
                 // handling of the other builders.
                 @Override
-                public void cancel() {
+                public void onCancel() {
                     Tracer.step();
                     Tracer.step();
                     Tracer.step();
@@ -1512,7 +1511,7 @@ public class RentDialogFactory {
                 }
             });
 
-        // The view is taken from the IViewProvider after the wrapper is attached through b. It
+        // The view is taken from the IViewProvider after the wrapper is attached through setCallBack. It
         // becomes the dialog's entire content.
         dialog.setContentView(dialogProvider.getView());
 
@@ -1521,11 +1520,11 @@ public class RentDialogFactory {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.BOTTOM);
-        // The height is j.a(context, (float) 300) rather than WRAP_CONTENT. The window therefore
+        // The height is DensityUtils.dpToPx(context, (float) 300) rather than WRAP_CONTENT. The window therefore
         // gets a fixed height from that result instead of following the view's measured size. The
         // int 300 is cast to float before the call.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
-                j.a(context, (float) 300));
+                DensityUtils.dpToPx(context, (float) 300));
         // Runs every time the dialog is shown, after the window is on screen. It calls the
         // provider's no-argument a, so showing the same dialog twice makes that call twice.
         dialog.setOnShowListener(dialogInterface -> {
@@ -1542,7 +1541,7 @@ public class RentDialogFactory {
             // dialogProvider is captured from the enclosing method. This is legal in the lambda
             // because it is never reassigned after its declaration, and it is the same instance
             // that supplied the view.
-            dialogProvider.a();
+            dialogProvider.onShow();
         });
         // Returned configured but unshown. The on-show hook above runs only once the caller calls
         // show().

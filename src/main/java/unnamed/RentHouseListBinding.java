@@ -17,11 +17,11 @@ import com.tuya.smart.uispecs.component.SwipeToLoadLayout;
  * Binding for the rent house list layout; its views come from the slot array built with
  * sViewsWithIds.
  */
-public class RentHouseListBinding extends AbstractRentHouseListBinding {
+public class RentHouseListBinding extends RecordListBinding {
     /**
      * No included layouts are bound.
      */
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps view ids to slots 2 to 10 of the bindings array. Slots 0 and 1 are absent because they
@@ -30,15 +30,15 @@ public class RentHouseListBinding extends AbstractRentHouseListBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.d.action_bar_layout, 2);
-        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.d.swipe_refresh_header, 3);
-        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.d.csl_no_house_list_view, 4);
-        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.d.iv_publish_house_info_icon, 5);
-        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.d.tv_publish_house_tip, 6);
-        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.d.tv_publish_house1, 7);
-        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.d.ll_house_list, 8);
-        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.d.rv_my_rent_list, 9);
-        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.d.tv_publish_house2, 10);
+        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.R.id.action_bar_layout, 2);
+        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.R.id.swipe_refresh_header, 3);
+        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.R.id.csl_no_house_list_view, 4);
+        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.R.id.iv_publish_house_info_icon, 5);
+        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.R.id.tv_publish_house_tip, 6);
+        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.R.id.tv_publish_house1, 7);
+        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.R.id.ll_house_list, 8);
+        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.R.id.rv_my_rent_list, 9);
+        sViewsWithIds.put(com.tuya.smart.community.renthouse.view.R.id.tv_publish_house2, 10);
         Tracer.trace(0);
         Tracer.trace();
         Tracer.trace(0);
@@ -77,7 +77,7 @@ public class RentHouseListBinding extends AbstractRentHouseListBinding {
     public RentHouseListBinding(DataBindingComponent component, View view) {
         // 11 is the slot count, covering indices 0 to 10, and it must exceed every index in
         // sViewsWithIds.
-        this(component, view, ViewDataBinding.u(component, view, 11, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, sIncludes, sViewsWithIds));
     }
 
     private RentHouseListBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -99,31 +99,31 @@ public class RentHouseListBinding extends AbstractRentHouseListBinding {
         // slots.
         mRootLayout.setTag(null);
         swipeToLoadLayout.setTag(null);
-        D(view);
+        setRootTag(view);
         // markDirty runs last, once every field above is assigned.
         markDirty();
     }
 
     /**
-     * Sets the single pending flag under the lock, then calls z after the lock is released.
+     * Sets the single pending flag under the lock, then calls requestRebind after the lock is released.
      */
     public void markDirty() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
-        // Clears every flag, so q reports false until markDirty runs again.
+    protected void executeBindings() {
+        // Clears every flag, so hasPendingBindings reports false until markDirty runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         Tracer.trace();
         Tracer.trace();
         Tracer.trace();
@@ -242,7 +242,7 @@ public class RentHouseListBinding extends AbstractRentHouseListBinding {
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int index) {
+    protected boolean onFieldChange(int localFieldId, Object object, int index) {
         Tracer.trace();
         Tracer.trace(0);
         Tracer.trace();
@@ -342,6 +342,16 @@ public class RentHouseListBinding extends AbstractRentHouseListBinding {
         Tracer.trace(0);
         Tracer.trace();
         Tracer.trace(0);
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -10,6 +10,16 @@ import unnamed.FamilyGuardActivityDetailBinding;
 import unnamed.FamilyGuardActivityMainBinding;
 import unnamed.FamilyGuardAddMemberBinding;
 import unnamed.UrgentHelpDataBinderMapper;
+import unnamed.ActivityCommunityRentOperateSuccessBinding;
+import unnamed.CommunityCreatRentalInfoBinding;
+import unnamed.CommunityRentHouseDetailBinding;
+import unnamed.CommunityRentListBinding;
+import unnamed.CommunityTenantAddBinding;
+import unnamed.CommunityTenantListBinding;
+import unnamed.ItemCommunityMyTenantBinding;
+import unnamed.ItemCommunityMyTenantPublishBinding;
+import unnamed.ItemCommunityRentInfoBinding;
+import unnamed.RentHouseListBinding;
 
 /**
  * The app's data binding mapper, which DataBindingUtil loads by this name: it makes the binding of
@@ -36,6 +46,36 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         }
         if (layoutId == com.tuya.smart.community.qrcode.view.R.layout.activity_community_qrcode) {
             return new CommunityQRCodeBinding(view);
+        }
+        if (layoutId == com.tuya.smart.community.renthouse.view.R.layout.activity_community_rent_house_detail) {
+            return new CommunityRentHouseDetailBinding(view);
+        }
+        if (layoutId == com.tuya.smart.community.renthouse.view.R.layout.activity_community_my_renthouse_list) {
+            return new RentHouseListBinding(component, view);
+        }
+        if (layoutId == com.tuya.smart.community.renthouse.view.R.layout.activity_community_rent_operate_success) {
+            return new ActivityCommunityRentOperateSuccessBinding(view);
+        }
+        if (layoutId == com.tuya.smart.community.renthouse.view.R.layout.community_tenant_list_activity) {
+            return new CommunityTenantListBinding(view);
+        }
+        if (layoutId == com.tuya.smart.community.renthouse.view.R.layout.community_tenant_add_activity) {
+            return new CommunityTenantAddBinding(view);
+        }
+        if (layoutId == com.tuya.smart.community.renthouse.view.R.layout.item_community_my_tenant) {
+            return new ItemCommunityMyTenantBinding(view);
+        }
+        if (layoutId == com.tuya.smart.community.renthouse.view.R.layout.item_community_my_tenant_publish) {
+            return new ItemCommunityMyTenantPublishBinding(view);
+        }
+        if (layoutId == com.tuya.smart.community.renthouse.view.R.layout.item_community_rent_info) {
+            return new ItemCommunityRentInfoBinding(view);
+        }
+        if (layoutId == com.tuya.smart.community.renthouse.view.R.layout.activity_community_creat_rental_info) {
+            return new CommunityCreatRentalInfoBinding(view);
+        }
+        if (layoutId == com.tuya.smart.community.renthouse.view.R.layout.activity_community_rent_list) {
+            return new CommunityRentListBinding(view);
         }
         return super.getDataBinder(component, view, layoutId);
     }

@@ -209,6 +209,7 @@ public class CommunityApplication extends Application {
         Router.register(VisualTalkApp.class);
         services.registerService(AbsCommunitySmartExperienceService.class.getName(), new AbsCommunitySmartExperienceServiceImpl());
         Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
+        Router.register(com.tuya.smart.community.renthouse.RentHouseApp.class, "community_rental_detail");
     }
 
     private void signIn() {

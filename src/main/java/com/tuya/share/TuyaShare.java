@@ -11,16 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.share.core.ShareCallback;
+import com.tuya.share.core.model.ShareInfo;
+import com.tuya.share.core.model.SharePlatform;
 import com.tuya.share.core.model.WechatShareInfo;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
-import unnamed.AnalyticsLogger;
 import unnamed.QqShareInfo;
-import unnamed.ShareConfigKey;
 import unnamed.ShareDialog;
-import unnamed.ShareInfo;
 import unnamed.ShareManager;
+import unnamed.TrackUtils;
 import unnamed.ViewConstraints;
 
 /**
@@ -33,6 +35,9 @@ public enum TuyaShare {
 
     private OnCopyListener copyListener;
 
+    /** The platforms the sheet offers, as the caller last set them. */
+    private final List<SharePlatform> sharePlatforms = new ArrayList<>();
+
     public interface OnCopyListener{
         void onCopy();
     }
@@ -41,7 +46,7 @@ public enum TuyaShare {
      * Must run before share(), because button visibility reads the hasWecht and hasQQ flags from
      * ShareManager.
      */
-    public void init(Context context, @NonNull Map<ShareConfigKey, String> keyMap) {
+    public void init(Context context, @NonNull Map<SharePlatform, String> keyMap) {
         ShareManager.INSTANCE.init(context, keyMap);
     }
 
@@ -65,7 +70,7 @@ public enum TuyaShare {
                 // Analytics events are sent only when the caller passes "smart_door" as from; any
                 // other value, including null, skips them.
                 if (TextUtils.equals(from, "smart_door")) {
-                    AnalyticsLogger.logEvent("ty_KrQdpITeMqZejz7EtLKqYb15gjGNFgqi");
+                    TrackUtils.event("ty_KrQdpITeMqZejz7EtLKqYb15gjGNFgqi");
                 }
                 shareToWechat(activity, shareItem, callback);
                 dismissDelayed(v, dialog, closeTime);
@@ -78,7 +83,7 @@ public enum TuyaShare {
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
                 if (TextUtils.equals(from, "smart_door")) {
-                    AnalyticsLogger.logEvent("ty_Ijy3mc11AlpKbJlLcOssmVWQv0qIqvJU");
+                    TrackUtils.event("ty_Ijy3mc11AlpKbJlLcOssmVWQv0qIqvJU");
                 }
                 // The copy button does no copying itself; it relies on the listener, and with none
                 // set it only closes the dialog.
@@ -96,7 +101,7 @@ public enum TuyaShare {
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
                 if (TextUtils.equals(from, "smart_door")) {
-                    AnalyticsLogger.logEvent("ty_2eQEouZR32pzwxBH1A6nmOsdVyWpW7OZ");
+                    TrackUtils.event("ty_2eQEouZR32pzwxBH1A6nmOsdVyWpW7OZ");
                 }
                 shareToQQ(activity, shareItem, callback);
                 dismissDelayed(v, dialog, closeTime);
@@ -131,6 +136,21 @@ public enum TuyaShare {
         });
         dialog.setContentView(view);
         dialog.show();
+    }
+
+    /** Sets the platforms the sheet offers; init then reads their keys. */
+    public TuyaShare setSharePlatforms(List<SharePlatform> platforms) {
+        sharePlatforms.clear();
+        sharePlatforms.addAll(platforms);
+        return this;
+    }
+
+    public List<SharePlatform> getSharePlatforms() {
+        return sharePlatforms;
+    }
+
+    public void share(Activity activity, ShareInfoWrapper shareItem, ShareCallback callback) {
+        share(activity, shareItem, null, callback);
     }
 
     public void share(

@@ -159,6 +159,7 @@ public class TuyaCommunitySDK {
                         TuyaCommunityHouseBean house = new TuyaCommunityHouseBean();
                         house.setCommunityId(home.getCommunityId());
                         house.setRoomId(home.getHouseId());
+                        house.setCommunityName(home.getCommunityName());
                         house.setGuestHouse(home.isGuestHouse());
                         AuditStatus status = home.getAuditStatus();
                         house.setAuditStatus(status == AuditStatus.Pending ? 0 : status == AuditStatus.Failure ? 10

@@ -40,6 +40,10 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
     public void setLoadMoreEnabled(boolean enabled) {
     }
 
+    /** Ends a load of more rows: this layout shows no footer of its own for it. */
+    public void setLoadingMore(boolean loadingMore) {
+    }
+
     public void setRefreshCompleteDelayDuration(int duration) {
         refreshCompleteDelayDuration = duration;
     }

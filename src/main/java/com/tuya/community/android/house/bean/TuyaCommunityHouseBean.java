@@ -7,6 +7,7 @@ package com.tuya.community.android.house.bean;
 public class TuyaCommunityHouseBean {
     private String communityId;
     private String roomId;
+    private String communityName;
     private boolean guestHouse;
     private int auditStatus;
 
@@ -16,6 +17,14 @@ public class TuyaCommunityHouseBean {
 
     public void setCommunityId(String communityId) {
         this.communityId = communityId;
+    }
+
+    public String getCommunityName() {
+        return communityName;
+    }
+
+    public void setCommunityName(String communityName) {
+        this.communityName = communityName;
     }
 
     public String getRoomId() {

@@ -32,4 +32,14 @@ public class DatePicker {
         calendar.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth(), 23, 59, 59);
         return calendar.getTimeInMillis();
     }
+
+    /** Shows the day of the given time (setDate under the name the rental screens call). */
+    public void setTime(long time) {
+        setDate(time);
+    }
+
+    /** The picked day (getDate under the name the rental screens call). */
+    public long getTime() {
+        return getDate();
+    }
 }

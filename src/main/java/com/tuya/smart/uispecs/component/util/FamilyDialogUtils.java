@@ -257,6 +257,11 @@ public class FamilyDialogUtils {
         return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
     }
 
+    /** The title and message with OK alone. */
+    public static Dialog showMessageDialog(Context context, String title, String message) {
+        return showDefaultConfirmDialog(context, title, message, null);
+    }
+
     /** The title and message with OK, which tells the listener if there is one. */
     public static Dialog showDefaultConfirmDialog(Context context, String title, String message, ConfirmListener listener) {
         return showConfirmAndCancelDialog(context, title, message, null, null, true, listener);

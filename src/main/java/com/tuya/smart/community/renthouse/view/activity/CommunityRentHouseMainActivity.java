@@ -455,7 +455,7 @@ public class CommunityRentHouseMainActivity extends BaseViewBindingActivity<Comm
      * Maps the loading flag to the base class's show and hide calls.
      */
     @Override
-    public void setLoading(boolean isLoading) {
+    public void showLoading(boolean isLoading) {
         Tracer.a();
         Tracer.a();
         Tracer.b(0);
@@ -472,7 +472,7 @@ public class CommunityRentHouseMainActivity extends BaseViewBindingActivity<Comm
     }
 
     @Override
-    protected void onViewCreated(Bundle savedInstanceState) {
+    protected void init(Bundle savedInstanceState) {
         // initParams must run before setTitle below, because it is what fills the title field.
         initParams();
         initToolbar();

@@ -14,4 +14,8 @@ public interface IViewProvider<T> {
     void bindPresenter(BasePresenter basePresenter);
     
     void setCallBack(IDataChooseCallBack<T> callBack);
+
+    /** Runs each time the dialog that shows the view is shown. */
+    default void onShow() {
+    }
 }
