@@ -79,4 +79,19 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         }
         return super.getDataBinder(component, view, layoutId);
     }
+
+    /** The layout of a bound item view, by the tag its layout gives its root (the rental lists' rows). */
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/item_community_rent_info_0".equals(tag)) {
+            return com.tuya.smart.community.renthouse.view.R.layout.item_community_rent_info;
+        }
+        if ("layout/item_community_my_tenant_0".equals(tag)) {
+            return com.tuya.smart.community.renthouse.view.R.layout.item_community_my_tenant;
+        }
+        if ("layout/item_community_my_tenant_publish_0".equals(tag)) {
+            return com.tuya.smart.community.renthouse.view.R.layout.item_community_my_tenant_publish;
+        }
+        return super.getLayoutId(tag);
+    }
 }

@@ -1,0 +1,107 @@
+package com.tuya.smart.community.renthouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.community.app.AppRun;
+import com.community.app.MainActivity;
+import com.community.cloud.CloudData;
+import com.community.push.PushService;
+import com.community.share.SharePlatforms;
+import com.tuya.share.core.model.SharePlatform;
+import com.tuya.smart.community.renthouse.view.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A rental push opens the rental's detail (route community_rental_detail), where the owner calls, puts on or off and shares. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RentHouseDetailTest {
+
+    private static final String RENTAL_PUSH = "{\"messageType\":\"community_rental_detail\",\"msgId\":\"%s\","
+            + "\"title\":\"Rental\",\"content\":\"Your rental was reviewed\","
+            + "\"link\":\"tuyaSmart://community_rental_detail?blockId=p1001&houseRentId=%s\"}";
+
+    /** Starts the app, waits for the current house, and hands it the rental's push. */
+    private static Activity pushedDetail(String houseRentId, String title) throws Exception {
+        MainActivity launcher = AppRun.launchServices();
+        AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Repair") != null);
+        PushService.deliver(String.format(RENTAL_PUSH, "r-" + houseRentId, houseRentId));
+        Activity page = AppRun.next(launcher);
+        AppRun.waitUntil(() -> AppRun.find(page.getWindow().getDecorView(), title) != null);
+        return page;
+    }
+
+    private static JSONObject rental(String houseRentId) throws Exception {
+        for (Object rental : CloudData.list(AppRun.cloud(), "rentals")) {
+            if (houseRentId.equals(((JSONObject) rental).getString("houseRentId"))) {
+                return (JSONObject) rental;
+            }
+        }
+        throw new AssertionError(houseRentId);
+    }
+
+    @Test
+    public void aRentalPushOpensTheDetailWhereTheOwnerCallsAndPutsItOnOffer() throws Exception {
+        Activity page = pushedDetail("hr1001", "Sunny two-bedroom flat");
+        View detail = page.getWindow().getDecorView();
+        assertEquals("3200 a month", ((TextView) detail.findViewById(R.id.tv_rent_price)).getText().toString());
+        assertEquals("Taken off", ((TextView) detail.findViewById(R.id.tv_rent_state)).getText().toString());
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_photo_count)).getText().toString());
+        assertTrue(AppRun.texts(detail).contains("Area86m²"));
+        assertTrue(AppRun.texts(detail).contains("Layout2room1hall1bath"));
+        assertTrue("taken off: it may be edited", detail.findViewById(R.id.btn_edit_rent).isShown());
+
+        // the agent's call: the dialer with the community's property phone
+        AppRun.tap(detail.findViewById(R.id.btn_call_agent));
+        Intent dial = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0571-88880001", dial.getDataString());
+
+        AppRun.tap(AppRun.find(detail, "Put on offer"));
+        View success = AppRun.next(page).getWindow().getDecorView();
+        assertTrue(AppRun.texts(success).contains("Submitted for the property's review"));
+        assertEquals(2, rental("hr1001").getIntValue("houseState"));
+    }
+
+    @Test
+    public void takingOffAnotherResidentsRentalIsRefused() throws Exception {
+        View detail = pushedDetail("hr1002", "Flat by the gate").getWindow().getDecorView();
+        assertEquals("On offer", ((TextView) detail.findViewById(R.id.tv_rent_state)).getText().toString());
+        AppRun.tap(AppRun.find(detail, "Take off"));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        AppRun.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        AppRun.waitUntil(() -> "This is not your rental".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, rental("hr1002").getIntValue("houseState"));
+    }
+
+    @Test
+    public void theShareSheetListsThePlatformsAndHandsTheLinkToOne() throws Exception {
+        View detail = pushedDetail("hr1003", "Top floor with a view").getWindow().getDecorView();
+        AppRun.tap(detail.findViewById(R.id.btn_share_rent));
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.texts(sheet).containsAll(java.util.Arrays.asList("Chat", "QQ", "Copy link")));
+
+        int shared = SharePlatforms.SHARED.size();
+        AppRun.tap(AppRun.find(sheet, "QQ"));
+        assertEquals(shared + 1, SharePlatforms.SHARED.size());
+        assertEquals(SharePlatform.QQ, SharePlatforms.SHARED.get(shared).getPlatform());
+        assertTrue(SharePlatforms.SHARED.get(shared).get("URL").endsWith("/renting/houseDetail?houseRentId=hr1003&blockId=p1001"));
+        assertEquals("Maple Garden·Top floor with a view", SharePlatforms.SHARED.get(shared).get("TITLE"));
+    }
+}
