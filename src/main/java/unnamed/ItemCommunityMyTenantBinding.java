@@ -27,6 +27,7 @@ public class ItemCommunityMyTenantBinding extends LayoutBinding {
 
     public void setTenant(CommunityTenantBean tenant) {
         this.tenant = tenant;
+        bindViews();
     }
 
     @Override

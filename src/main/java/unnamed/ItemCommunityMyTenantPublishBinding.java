@@ -18,6 +18,7 @@ public class ItemCommunityMyTenantPublishBinding extends LayoutBinding {
 
     public void setTenant(CommunityTenantBean tenant) {
         this.tenant = tenant;
+        bindViews();
     }
 
     @Override

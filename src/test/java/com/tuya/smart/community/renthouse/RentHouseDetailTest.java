@@ -40,7 +40,7 @@ public class RentHouseDetailTest {
     private static Activity pushedDetail(String houseRentId, String title) throws Exception {
         MainActivity launcher = AppRun.launchServices();
         AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Repair") != null);
-        PushService.deliver(String.format(RENTAL_PUSH, "r-" + houseRentId, houseRentId));
+        PushService.deliver(String.format(RENTAL_PUSH, "r-" + houseRentId + System.nanoTime(), houseRentId));
         Activity page = AppRun.next(launcher);
         AppRun.waitUntil(() -> AppRun.find(page.getWindow().getDecorView(), title) != null);
         return page;
@@ -76,6 +76,14 @@ public class RentHouseDetailTest {
         View success = AppRun.next(page).getWindow().getDecorView();
         assertTrue(AppRun.texts(success).contains("Submitted for the property's review"));
         assertEquals(2, rental("hr1001").getIntValue("houseState"));
+
+        // on offer now: the owner takes it off again, once they confirm
+        View again = pushedDetail("hr1001", "Sunny two-bedroom flat").getWindow().getDecorView();
+        AppRun.tap(AppRun.find(again, "Take off"));
+        AppRun.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        AppRun.waitUntil(() -> AppRun.find(again, "Put on offer") != null);
+        assertEquals("Taken off", ((TextView) again.findViewById(R.id.tv_rent_state)).getText().toString());
+        assertEquals(3, rental("hr1001").getIntValue("houseState"));
     }
 
     @Test
