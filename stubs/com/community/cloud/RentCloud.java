@@ -43,13 +43,13 @@ class RentCloud {
         cloud.apis.put(history + "delete", call -> cloud.data.getJSONArray("tenantRecords").remove(tenant(cloud, call)));
     }
 
-    /** The resident's own houses of the community that may be let: owned, reviewed, with no rental on offer or in review. */
+    /** The resident's own houses of the community that may be let: owned and reviewed (a shared house has a rental a room). */
     private static Object publishable(CloudServer cloud, CloudServer.Call call) throws CloudServer.CloudException {
         String blockId = call.postData.getString("blockId");
         JSONObject project = cloud.project(blockId);
         JSONArray answer = new JSONArray();
         for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
-            if (owns(call, house, blockId) && !let(cloud, house.getString("roomId"))) {
+            if (owns(call, house, blockId)) {
                 JSONObject item = new JSONObject();
                 item.put("roomId", house.getString("roomId"));
                 item.put("roomAddress", address(project, house.getString("roomId")));
@@ -62,16 +62,6 @@ class RentCloud {
     private static boolean owns(CloudServer.Call call, JSONObject house, String blockId) {
         return house.getString("uid").equals(call.user.getString("uid")) && house.getString("projectId").equals(blockId)
                 && house.getIntValue("role") == 2 && house.getIntValue("auditStatus") == 1;
-    }
-
-    private static boolean let(CloudServer cloud, String roomId) {
-        for (JSONObject rental : CloudServer.list(cloud.data, "rentals")) {
-            int state = rental.getIntValue("houseState");
-            if (rental.getString("roomId").equals(roomId) && (state == AUDIT || state == UP)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The community, building and room a room is in, as one line. */
@@ -211,8 +201,8 @@ class RentCloud {
         if (!owner) {
             throw new CloudServer.CloudException("HOUSE_NOT_EXIST", "You own no such house");
         }
-        if (rental == null ? let(cloud, roomId) : rental.getIntValue("houseState") != DOWN && rental.getIntValue("houseState") != REJECT) {
-            throw new CloudServer.CloudException("HOUSE_RENT_EXIST", "The house is already on offer or in review");
+        if (rental != null && rental.getIntValue("houseState") != DOWN && rental.getIntValue("houseState") != REJECT) {
+            throw new CloudServer.CloudException("HOUSE_STATE_ILLEGAL", "Only a rental taken off or rejected can be published again");
         }
         if (post.getString("title") == null || post.getString("title").trim().isEmpty()) {
             throw new CloudServer.CloudException("PARAM_ILLEGAL", "Give the rental a title");

@@ -1,12 +1,15 @@
 package com.tuya.smart.community.renthouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -95,6 +98,29 @@ public class RentHouseDetailTest {
         AppRun.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         AppRun.waitUntil(() -> "This is not your rental".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, rental("hr1002").getIntValue("houseState"));
+    }
+
+    @Test
+    public void aRejectedRentalIsEditedAndSentForReviewAgain() throws Exception {
+        Activity page = pushedDetail("hr1004", "Room with a balcony");
+        View detail = page.getWindow().getDecorView();
+        assertEquals("Rejected", ((TextView) detail.findViewById(R.id.tv_rent_state)).getText().toString());
+        AppRun.tap(detail.findViewById(R.id.btn_edit_rent));
+        Activity form = AppRun.next(page);
+        View fields = form.getWindow().getDecorView();
+        assertEquals("Room with a balcony", ((EditText) fields.findViewById(R.id.et_rent_title)).getText().toString());
+        View submit = fields.findViewById(R.id.btn_rent_submit);
+        assertFalse("the community's deposit is required", submit.isEnabled());
+        ViewGroup params = fields.findViewById(R.id.ll_custom_params);
+        ((EditText) params.getChildAt(0).findViewById(R.id.et_community_input)).setText("1");
+        ((EditText) fields.findViewById(R.id.et_rent_price)).setText("1600");
+        assertTrue(submit.isEnabled());
+
+        AppRun.tap(submit);
+        AppRun.next(form);
+        assertEquals(1, rental("hr1004").getIntValue("houseState"));
+        assertEquals(1600, rental("hr1004").getIntValue("houseRent"));
+        assertEquals("photo-hr1004-1", rental("hr1004").getString("imageFileIds"));
     }
 
     @Test

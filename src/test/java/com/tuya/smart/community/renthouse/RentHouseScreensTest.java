@@ -148,8 +148,13 @@ public class RentHouseScreensTest {
         ((EditText) page.findViewById(R.id.et_rent_title)).setText("Bright flat near the park");
 
         AppRun.tap(submit);
-        View success = screen(AppRun.next(form));
+        Activity done = AppRun.next(form);
+        View success = screen(done);
         assertTrue(AppRun.texts(success).contains("Submitted for the property's review"));
+        // for any question, the property's phone in the dialer
+        AppRun.tap(success.findViewById(R.id.tv_contact_admin));
+        AppRun.waitUntil(() -> Shadows.shadowOf(done).peekNextStartedActivity() != null);
+        assertEquals("tel:0571-88880001", Shadows.shadowOf(done).getNextStartedActivity().getDataString());
         JSONObject published = null;
         for (Object rental : CloudData.list(AppRun.cloud(), "rentals")) {
             if ("Bright flat near the park".equals(((JSONObject) rental).getString("title"))) {

@@ -94,6 +94,7 @@ public class CommunityCreatRentalInfoActivity extends CommunityBaseActivity<Comm
         watch(binding.totalFloorInput, text -> viewModel.setTotalFloor(number(text)));
         watch(binding.currentFloorInput, text -> viewModel.setCurrentFloor(number(text)));
         watch(binding.descriptionInput, viewModel::setDescription);
+        showDetail(getIntent().getParcelableExtra("edit_house_info"));
         ClickThrottle.setOnClickListener(binding.roomAddressText, v -> viewModel.selectHouseResource(this));
         ClickThrottle.setOnClickListener(binding.roomNumText, v -> viewModel.showRoomNumDialog(this, chosen(text -> {
             String[] counts = text.split(",");
@@ -120,6 +121,23 @@ public class CommunityCreatRentalInfoActivity extends CommunityBaseActivity<Comm
             viewModel.serializeParams(params);
             viewModel.submit(this);
         });
+    }
+
+    /** The rental being published again, as the form's fields show it. */
+    private void showDetail(CommunityRentHouseDetailBean detail) {
+        if (detail == null) {
+            return;
+        }
+        binding.titleInput.setText(detail.getTitle());
+        binding.rentInput.setText(String.valueOf(detail.getHouseRent()));
+        binding.roomAreaInput.setText(detail.getRoomArea());
+        binding.roomNumText.setText(RentHouseUtils.getLayoutText(detail.getRoomNum(), detail.getHallNum(), detail.getBathRoomNum()));
+        binding.orientationText.setText(RentHouseUtils.getOrientationText(detail.getOrientation()));
+        binding.rentTypeText.setText(RentHouseUtils.getContractTypeText(detail.getRentType()));
+        binding.totalFloorInput.setText(String.valueOf(detail.getTotalFloor()));
+        binding.currentFloorInput.setText(String.valueOf(detail.getCurrentFloor()));
+        binding.checkInText.setText(RentHouseUtils.getDateText(detail.getExpectCheckInTime()));
+        binding.descriptionInput.setText(detail.getDescription());
     }
 
     private ChoosePicHelper picker(androidx.recyclerview.widget.RecyclerView list, int maxCount, PicturesListener listener) {
