@@ -95,6 +95,11 @@ public class RentHouseScreensTest {
         AppRun.tap(pictures.getChildAt(0).findViewById(R.id.selected_pic_add));
         AppRun.tap(AppRun.find(dialog(), "Choose from the album"));
         Intent pick = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        // the album, started for its result, is no page of the app's
+        while (Shadows.shadowOf(form).peekNextStartedActivity() != null
+                && Intent.ACTION_PICK.equals(Shadows.shadowOf(form).peekNextStartedActivity().getAction())) {
+            Shadows.shadowOf(form).getNextStartedActivity();
+        }
         Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AppRun.waitUntil(() -> pictures.getAdapter().getItemCount() == count);
     }
