@@ -1,97 +1,27 @@
 package unnamed;
 
+import com.tuya.smart.community.interaction.data.entity.CommunitySocialGroupBean;
+
 /**
- * A social group as its screens use one: name, intro, picture, member count, and whether the
- * resident has joined, owns it (manages it) or put it on top.
+ * A social group as its screens use one: the cloud's group bean, with the names its screens read it by
+ * (member count, whether the resident manages it, the id its close action names).
  */
-public class CommunityNeighborItem {
-    private String groupIntro;
-    private String headImgUrl;
-    private String socialGroupId;
-    private boolean joined;
-    private String groupName;
-    private int memberNum;
-    private boolean owner;
-    private boolean toppingFlag;
-
-    public String getGroupIntro() {
-        return groupIntro;
-    }
-
-    public void setGroupIntro(String groupIntro) {
-        this.groupIntro = groupIntro;
-    }
-
-    public String getHeadImgUrl() {
-        return headImgUrl;
-    }
-
-    public void setHeadImgUrl(String headImgUrl) {
-        this.headImgUrl = headImgUrl;
-    }
-
-    public String getSocialGroupId() {
-        return socialGroupId;
-    }
-
-    public void setSocialGroupId(String socialGroupId) {
-        this.socialGroupId = socialGroupId;
-    }
-
-    public boolean isJoined() {
-        return joined;
-    }
-
-    public void setJoined(boolean joined) {
-        this.joined = joined;
-    }
-
-    public String getGroupName() {
-        return groupName;
-    }
-
-    public void setGroupName(String groupName) {
-        this.groupName = groupName;
-    }
-
-    public int getMemberNum() {
-        return memberNum;
-    }
-
-    public void setMemberNum(int memberNum) {
-        this.memberNum = memberNum;
-    }
-
-    public boolean isOwner() {
-        return owner;
-    }
-
-    public void setOwner(boolean owner) {
-        this.owner = owner;
-    }
-
-    public boolean isToppingFlag() {
-        return toppingFlag;
-    }
-
-    public void setToppingFlag(boolean toppingFlag) {
-        this.toppingFlag = toppingFlag;
-    }
+public class CommunityNeighborItem extends CommunitySocialGroupBean {
 
     public int getMemberCount() {
-        return memberNum;
+        return getMemberNum();
     }
 
     public void setMemberCount(int memberCount) {
-        this.memberNum = memberCount;
+        setMemberNum(memberCount);
     }
 
     public boolean isManager() {
-        return owner;
+        return isOwner();
     }
 
     /** The group's id, which its close action names. */
     public String getHouseId() {
-        return socialGroupId;
+        return getSocialGroupId();
     }
 }
