@@ -65,6 +65,10 @@ public class ActivityNavigator {
         finishActivity(activity, transition);
     }
 
+    public static void back(Activity activity) {
+        back(activity, 0);
+    }
+
     public static void back(Activity activity, int transition) {
         finishActivity(activity, transition);
     }

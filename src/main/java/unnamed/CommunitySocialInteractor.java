@@ -67,4 +67,18 @@ public class CommunitySocialInteractor {
     public void fetchNeighborStatus(CommunityNeighborPageParams placeBean, ICommunityNeighborCallback neighborCallback) {
         repository.i(placeBean, neighborCallback);
     }
+
+    /** The group screens' names for joining, leaving and a group's detail. */
+    public void joinGroup(TextPair group, ICommunityNeighborCallback callback) {
+        joinNeighbor(group, callback);
+    }
+
+    public void quitGroup(TextPair group, ICommunityNeighborCallback callback) {
+        leaveNeighbor(group, callback);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void getGroupDetail(TextPair group, ITuyaCommunityResultCallback callback) {
+        fetchNeighborDetail(group, callback);
+    }
 }

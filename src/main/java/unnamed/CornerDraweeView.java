@@ -14,6 +14,11 @@ public class CornerDraweeView extends SimpleDraweeView {
         super(context, attrs);
     }
 
+    /** Scales the picture as Fresco scales it (centre crop, fit, ...). */
+    public void setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType scaleType) {
+        getHierarchy().setActualImageScaleType(scaleType);
+    }
+
     public void setCornerRadius(float radius) {
         getHierarchy().setRoundingParams(RoundingParams.fromCornersRadius(radius));
     }

@@ -12,6 +12,17 @@ public class PostListParams {
     private String lastRowId;
     private int pageSize;
 
+    public PostListParams(String blockId, String socialGroupId, boolean showMine, boolean groupPost, PostType postType,
+                          String lastRowId, int pageSize) {
+        this.blockId = blockId;
+        this.socialGroupId = socialGroupId;
+        this.showMine = showMine;
+        this.groupPost = groupPost;
+        this.postType = postType;
+        this.lastRowId = lastRowId;
+        this.pageSize = pageSize;
+    }
+
     public String getBlockId() {
         return blockId;
     }

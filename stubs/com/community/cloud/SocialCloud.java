@@ -1,7 +1,8 @@
 /*
  * Stands in for the cloud's neighbour social group APIs, as part of the cloud replacement: the groups of a
  * community (blockId: the community's projectId) with their members, a group's detail, and a resident joining or
- * leaving one, and posts (a community topic of a type, or a post in a group the resident is in). Starts from stubs/cloud-data.json ("socialGroups": each with its owner and members' uids) and keeps
+ * leaving one, and posts (a community topic of a type, or a post in a group the resident is in) and a group's posts
+ * page by page. Starts from stubs/cloud-data.json ("socialGroups": each with its owner and members' uids) and keeps
  * what requests change.
  */
 package com.community.cloud;
@@ -26,6 +27,7 @@ final class SocialCloud {
         cloud.apis.put(API + "group.action.close", social::close);
         cloud.apis.put(API + "topic.action.create", call -> social.post(call, false));
         cloud.apis.put(API + "post.action.create", call -> social.post(call, true));
+        cloud.apis.put(API + "post.list", social::groupPosts);
     }
 
     /** The group the call names, in a community where the caller lives (a moved-in house). */
@@ -163,5 +165,37 @@ final class SocialCloud {
         post.put("gmtCreate", System.currentTimeMillis());
         posts.add(post);
         return post.getString("neighbourPostId");
+    }
+
+    /** A page of a group's posts (all, or the caller's own when showMine), newest first, after lastRowId. */
+    private Object groupPosts(CloudServer.Call call) throws CloudServer.CloudException {
+        String groupId = group(call).getString("socialGroupId");
+        boolean mine = call.postData.getBooleanValue("showMine");
+        JSONArray all = new JSONArray();
+        for (JSONObject post : CloudServer.list(cloud.data, "socialPosts")) {
+            if (groupId.equals(post.getString("socialGroupId"))
+                    && (!mine || post.getString("uid").equals(call.user.getString("uid")))) {
+                all.add(0, post);
+            }
+        }
+        String lastRowId = call.postData.getString("lastRowId");
+        int start = 0;
+        for (int i = 0; lastRowId != null && i < all.size(); i++) {
+            if (lastRowId.equals(all.getJSONObject(i).getString("neighbourPostId"))) {
+                start = i + 1;
+            }
+        }
+        int pageSize = Math.max(1, call.postData.getIntValue("pageSize"));
+        JSONArray list = new JSONArray();
+        for (int i = start; i < all.size() && list.size() < pageSize; i++) {
+            JSONObject post = (JSONObject) all.getJSONObject(i).clone();
+            post.put("userName", user(post.getString("uid")).getString("nickName"));
+            list.add(post);
+        }
+        JSONObject page = new JSONObject();
+        page.put("list", list);
+        page.put("hasMore", start + list.size() < all.size());
+        page.put("total", all.size());
+        return page;
     }
 }

@@ -65,6 +65,19 @@ abstract class CommunityBaseViewModel(application: Application)
          }
     }
 
+    fun showLoading(loading: Boolean) {
+        setLoading(loading)
+    }
+
+    fun showNormalToast(text: String?) {
+        showToast(text)
+    }
+
+    /** Asks the screen to load its data again. */
+    fun requestRefresh() {
+        refreshing.value = true
+    }
+
     open fun notifyFinish() {
         // Unit carries no data; the emission alone triggers finishActivity.
         finishEvent.value = Unit

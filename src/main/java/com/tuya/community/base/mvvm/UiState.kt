@@ -14,5 +14,8 @@ sealed class UiState<out T> {
 
     class Success<T>(override val data: T?) : UiState<T>()
 
-    class Error<T>(override val message: String?) : UiState<T>()
+    open class Error<T>(override val message: String?) : UiState<T>()
+
+    /** A failed load, under the name the neighbour screens give it. */
+    class Failure<T>(message: String?) : Error<T>(message)
 }

@@ -21,6 +21,7 @@ import com.tuya.community.android.home.api.ITuyaCommunityHomeMemberService;
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.home.bean.TuyaCommunityHomeBean;
 import com.tuya.community.android.house.api.ITuyaCommunityHouse;
+import com.tuya.community.android.house.api.ITuyaCommunityHouseDataManager;
 import com.tuya.community.android.house.api.ITuyaCommunityHouseManager;
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.android.neighbor.api.ITuyaCommunityNeighborService;
@@ -171,6 +172,11 @@ public class TuyaCommunitySDK {
                         callback.onFailure(code, error);
                     }
                 });
+    }
+
+    /** The houses that the house lists gave, by house id. */
+    public static ITuyaCommunityHouseDataManager getHouseDataInstance() {
+        return houseBeans::get;
     }
 
     /** Keeps a house that a house list gave. */

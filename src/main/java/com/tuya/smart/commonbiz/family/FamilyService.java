@@ -137,6 +137,7 @@ public class FamilyService extends AbsFamilyService {
             TuyaCommunityHouseBean houseBean = new TuyaCommunityHouseBean();
             houseBean.setCommunityId(house.getCommunityId());
             houseBean.setRoomId(house.getHouseId());
+            houseBean.setHouseId(house.getHomeId());
             TuyaCommunitySDK.putHouseBean(house.getHomeId(), houseBean);
         }
     }

@@ -9,6 +9,15 @@ public class TuyaCommunityHouseBean {
     private String roomId;
     private boolean guestHouse;
     private int auditStatus;
+    private long houseId;
+
+    public long getHouseId() {
+        return houseId;
+    }
+
+    public void setHouseId(long houseId) {
+        this.houseId = houseId;
+    }
 
     public String getCommunityId() {
         return communityId;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,9 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.PostType;
 
@@ -61,6 +65,25 @@ public class SocialGroupTest {
         AppRun.tap(create.findViewById(com.tuya.smart.community.interaction.R.id.btn_publish));
         AppRun.waitUntil(() -> "Join the group to post in it".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void aResidentJoinsAGroupFromItsDetailAndLeavesItAfterConfirming() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        CommunitySocialGroupDetailActivity.start(launcher, "p1001", "sg2001");
+        Activity detail = AppRun.next(launcher);
+        View root = detail.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(root, "Rain tomorrow: we meet at the gym instead") != null);
+        assertTrue(AppRun.texts(root).containsAll(Arrays.asList("Morning runners", "4 members", "Join")));
+
+        AppRun.tap(AppRun.find(root, "Join"));
+        AppRun.waitUntil(() -> AppRun.find(root, "5 members") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppRun.tap(AppRun.find(root, "Leave"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitUntil(() -> AppRun.find(root, "4 members") != null);
+        assertEquals("You left the group", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.texts(root).contains("Join"));
     }
 
     /** The new post screen, as the group detail's post button opens it. */

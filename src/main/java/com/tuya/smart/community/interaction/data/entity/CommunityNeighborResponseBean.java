@@ -1,7 +1,7 @@
 package com.tuya.smart.community.interaction.data.entity;
 
 /**
- * An answer of the social cloud that no built screen reads yet; its fields join with the screen that does.
+ * One page of posts the social cloud answers (a group's, the resident's own, or the community's).
  */
-public class CommunityNeighborResponseBean {
+public class CommunityNeighborResponseBean extends CommunitySocialPageResp<CommunityNeighborPostBean> {
 }

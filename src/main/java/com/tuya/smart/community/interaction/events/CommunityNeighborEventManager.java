@@ -1,0 +1,25 @@
+package com.tuya.smart.community.interaction.events;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * The neighbour screens' channels on {@code TuyaLiveBus}: a group changed by its settings (updated,
+ * deleted), a resident joining or leaving a group, and the current house's state changing.
+ */
+public class CommunityNeighborEventManager {
+    private final MutableLiveData<CommunityNeighborEvent> socialGroupEvent = new MutableLiveData<>();
+    private final MutableLiveData<NeighborEvent> neighborEventChannel = new MutableLiveData<>();
+    private final MutableLiveData<HouseStatusEvent> houseStatusEvent = new MutableLiveData<>();
+
+    public MutableLiveData<CommunityNeighborEvent> socialGroupEvent() {
+        return socialGroupEvent;
+    }
+
+    public MutableLiveData<NeighborEvent> neighborEventChannel() {
+        return neighborEventChannel;
+    }
+
+    public MutableLiveData<HouseStatusEvent> houseStatusEvent() {
+        return houseStatusEvent;
+    }
+}
