@@ -1,8 +1,8 @@
 /*
  * Stands in for the cloud's neighbour social group APIs, as part of the cloud replacement: the groups of a
  * community (blockId: the community's projectId) with their members, a group's detail, and a resident joining or
- * leaving one, and posts (a community topic of a type, or a post in a group the resident is in) and a group's posts
- * page by page. Starts from stubs/cloud-data.json ("socialGroups": each with its owner and members' uids) and keeps
+ * leaving one, posts (a community topic of a type, or a post in a group the resident is in), and pages of posts: a
+ * group's (or of all the resident's groups), the community's topics, the resident's own. Starts from stubs/cloud-data.json ("socialGroups": each with its owner and members' uids) and keeps
  * what requests change.
  */
 package com.community.cloud;
@@ -28,6 +28,8 @@ final class SocialCloud {
         cloud.apis.put(API + "topic.action.create", call -> social.post(call, false));
         cloud.apis.put(API + "post.action.create", call -> social.post(call, true));
         cloud.apis.put(API + "post.list", social::groupPosts);
+        cloud.apis.put(API + "topic.list", social::topics);
+        cloud.apis.put(API + "published.list", social::published);
     }
 
     /** The group the call names, in a community where the caller lives (a moved-in house). */
@@ -167,14 +169,49 @@ final class SocialCloud {
         return post.getString("neighbourPostId");
     }
 
-    /** A page of a group's posts (all, or the caller's own when showMine), newest first, after lastRowId. */
+    /**
+     * A page of a group's posts (of all the groups the caller is in when none is named), all or the caller's own
+     * (showMine).
+     */
     private Object groupPosts(CloudServer.Call call) throws CloudServer.CloudException {
-        String groupId = group(call).getString("socialGroupId");
+        java.util.Set<String> groups = new java.util.HashSet<>();
+        if (call.postData.getString("socialGroupId") == null || call.postData.getString("socialGroupId").isEmpty()) {
+            resident(call);
+            for (JSONObject group : CloudServer.list(cloud.data, "socialGroups")) {
+                if (group.getString("projectId").equals(call.postData.getString("blockId"))
+                        && group.getJSONArray("memberUids").contains(call.user.getString("uid"))) {
+                    groups.add(group.getString("socialGroupId"));
+                }
+            }
+        } else {
+            groups.add(group(call).getString("socialGroupId"));
+        }
         boolean mine = call.postData.getBooleanValue("showMine");
+        return page(call, post -> groups.contains(post.getString("socialGroupId"))
+                && (!mine || post.getString("uid").equals(call.user.getString("uid"))));
+    }
+
+    /** A page of the community's topics (outside the groups), of one type (postType) or all, or the caller's own. */
+    private Object topics(CloudServer.Call call) throws CloudServer.CloudException {
+        resident(call);
+        String type = call.postData.getString("postType");
+        boolean mine = call.postData.getBooleanValue("showMine");
+        return page(call, post -> post.getString("socialGroupId") == null
+                && (type == null || type.equals(post.getString("postType")))
+                && (!mine || post.getString("uid").equals(call.user.getString("uid"))));
+    }
+
+    /** A page of all that the caller posted in the community: topics and group posts. */
+    private Object published(CloudServer.Call call) throws CloudServer.CloudException {
+        resident(call);
+        return page(call, post -> post.getString("uid").equals(call.user.getString("uid")));
+    }
+
+    /** The community's posts that pass, newest first, a page after lastRowId, each with its writer's name. */
+    private Object page(CloudServer.Call call, java.util.function.Predicate<JSONObject> passes) {
         JSONArray all = new JSONArray();
         for (JSONObject post : CloudServer.list(cloud.data, "socialPosts")) {
-            if (groupId.equals(post.getString("socialGroupId"))
-                    && (!mine || post.getString("uid").equals(call.user.getString("uid")))) {
+            if (post.getString("blockId").equals(call.postData.getString("blockId")) && passes.test(post)) {
                 all.add(0, post);
             }
         }

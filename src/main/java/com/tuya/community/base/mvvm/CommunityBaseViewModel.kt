@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import com.tuya.community.base.mvvm.bean.ToastEvent
 import unnamed.BaseViewModel
 import unnamed.Event
 import unnamed.ViewModelFactory
@@ -37,6 +38,20 @@ abstract class CommunityBaseViewModel(application: Application)
     private val finishEvent = MutableLiveData<Any>()
 
     private val retryEvent = MutableLiveData<Any>()
+
+    /** The signals as the view-binding fragments read them: loading, a toast of a kind, finishing, an
+     *  operation's outcome (Status2), and other messages for the screen. */
+    val loadingState: MutableLiveData<Boolean> get() = loading
+
+    val dialogShown = MutableLiveData<Boolean>()
+
+    val toastEvent = MutableLiveData<com.tuya.community.base.mvvm.Event<ToastEvent>>()
+
+    val refreshEvent: MutableLiveData<Any> get() = finishEvent
+
+    val resultEvent = MutableLiveData<Any>()
+
+    val messageEvent = MutableLiveData<com.tuya.community.base.mvvm.Event<Any>>()
 
     fun getLoading() : MutableLiveData<Boolean> {
         return loading

@@ -43,7 +43,7 @@ abstract class CommunityVMBaseFragment<B : ViewBinding, VM : CommunityBaseViewMo
     /**
      * ViewModel准备完成后的回调
      */
-    protected abstract fun onViewModelReady(viewModel: VM, savedInstanceState: Bundle?)
+    protected abstract fun initViewModel(viewModel: VM, savedInstanceState: Bundle?)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -52,7 +52,7 @@ abstract class CommunityVMBaseFragment<B : ViewBinding, VM : CommunityBaseViewMo
         initViewModel()
         
         // 通知子类ViewModel已准备完成
-        onViewModelReady(viewModel, savedInstanceState)
+        initViewModel(viewModel, savedInstanceState)
         
         // 观察ViewModel中的公共LiveData
         observeViewModel()
@@ -88,7 +88,7 @@ abstract class CommunityVMBaseFragment<B : ViewBinding, VM : CommunityBaseViewMo
     /**
      * 观察ViewModel中的公共LiveData
      */
-    protected fun observeViewModel() {
+    private fun observeViewModel() {
         // Every observer uses the fragment itself as lifecycle owner, so callbacks are delivered
         // only while the fragment is at least started.
         viewModel.loadingState.observe(this, Observer { loading ->

@@ -11,7 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
+import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.android.network.Business;
+import com.tuya.smart.api.service.ServiceRouter;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.community.interaction.R;
 import com.tuya.smart.community.interaction.data.entity.CommunityNeighborPostBean;
@@ -25,11 +29,11 @@ import unnamed.PostListParams;
 import unnamed.ToastUtils;
 
 /**
- * A social group's posts, all of them or the resident's own, newest first, from the social cloud: each row its
- * writer and text; a tip when there are none.
+ * A social group's posts (or all the resident's groups'), all of them or the resident's own, newest first, from the
+ * social cloud: each row its writer and text; a tip when there are none.
  */
 public class CommunitySocialPostListFragment extends Fragment {
-    private static final int PAGE_SIZE = 20;
+    protected static final int PAGE_SIZE = 20;
 
     private final List<CommunityNeighborPostBean> posts = new ArrayList<>();
     private final CommunitySocietyBusiness business = new CommunitySocietyBusiness();
@@ -77,10 +81,27 @@ public class CommunitySocialPostListFragment extends Fragment {
         return view;
     }
 
-    private void load() {
+    /** A group's posts (all the resident's groups' when no group is named). */
+    protected PostListParams listParams(String blockId, boolean mine) {
+        return new PostListParams(blockId, requireArguments().getString("socialGroupId"), mine, true, null, null,
+                PAGE_SIZE);
+    }
+
+    /** The community of the screen's extras, or else of the current house. */
+    private String blockId() {
         String blockId = requireActivity().getIntent().getStringExtra("block_id");
-        PostListParams params = new PostListParams(blockId, requireArguments().getString("socialGroupId"),
-                requireArguments().getBoolean("showMine"), true, null, null, PAGE_SIZE);
+        if (blockId == null) {
+            AbsFamilyService family = (AbsFamilyService) ServiceRouter.getInstance().findService(
+                    AbsFamilyService.class.getName());
+            TuyaCommunityHouseBean house = family == null ? null
+                    : TuyaCommunitySDK.getHouseDataInstance().getHouseBean(family.getCurrentHomeId());
+            blockId = house == null ? null : house.getCommunityId();
+        }
+        return blockId;
+    }
+
+    private void load() {
+        PostListParams params = listParams(blockId(), requireArguments().getBoolean("showMine"));
         business.listPosts(params, new Business.ResultListener<CommunityNeighborResponseBean>() {
             @Override
             public void onFailure(BusinessResponse response, CommunityNeighborResponseBean result, String apiName) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tuya.community.base.mvvm.CommunityBaseViewModel;
 import com.tuya.community.base.mvvm.UiState;
@@ -17,11 +17,11 @@ public class CommunityNeighborViewModel extends CommunityBaseViewModel {
 
     public LiveData<UiState<?>> events;
 
-    private final x<UiState<?>> mutableEvents;
+    private final MutableLiveData<UiState<?>> mutableEvents;
 
     public CommunityNeighborViewModel(Application application) {
         super(application);
-        mutableEvents = new x<UiState<?>>();
+        mutableEvents = new MutableLiveData<UiState<?>>();
         // events and mutableEvents point to the same object, so anything set through the private
         // field reaches observers of the public one; reassigning either field breaks that link.
         events = mutableEvents;

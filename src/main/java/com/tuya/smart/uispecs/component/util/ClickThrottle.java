@@ -12,6 +12,10 @@ public class ClickThrottle {
         setThrottledClickListener(view, INTERVAL_MS, listener);
     }
 
+    public static void setThrottledClickListener(View view, View.OnClickListener listener) {
+        setOnClickListener(view, listener);
+    }
+
     /** Taps closer together than intervalMs are one tap. */
     public static void setThrottledClickListener(View view, final long intervalMs, final View.OnClickListener listener) {
         view.setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,8 @@ package com.tuya.smart.community.interaction.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.widget.EditText;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.tuya.smart.community.interaction.fragment.CommunityNeighborFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +87,26 @@ public class SocialGroupTest {
         AppRun.waitUntil(() -> AppRun.find(root, "4 members") != null);
         assertEquals("You left the group", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.texts(root).contains("Join"));
+    }
+
+    @Test
+    public void theNeighboursPageShowsTheResidentsGroupsPostsTheTopicsAndTheResidentsOwn() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        launcher.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CommunityNeighborFragment.newInstance()).commitNow();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(root, "Swapping three crime novels this weekend") != null);
+        assertNull(AppRun.find(root, "Rain tomorrow: we meet at the gym instead"));
+
+        AppRun.tap(AppRun.find(root, "Topics"));
+        AppRun.waitUntil(() -> AppRun.find(root, "Selling a bike, barely used") != null);
+        assertNotNull(AppRun.find(root, "Lovely sunset from Building 2 tonight"));
+
+        AppRun.tap(AppRun.find(root, "Mine"));
+        Activity mine = AppRun.next(launcher);
+        View minePosts = mine.findViewById(com.tuya.smart.community.interaction.R.id.fl_my_neighbor_posts);
+        AppRun.waitUntil(() -> AppRun.find(minePosts, "Lovely sunset from Building 2 tonight") != null);
+        assertNull(AppRun.find(minePosts, "Selling a bike, barely used"));
     }
 
     /** The new post screen, as the group detail's post button opens it. */

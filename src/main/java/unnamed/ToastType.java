@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The look of a toast a view model asks for. */
+public enum ToastType {
+    NORMAL, SUCCESS, ERROR, INFO
+}
