@@ -21,10 +21,6 @@ public class NeighborEvent {
         return groupId;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setDescription(String description) {
         this.description = description;
     }

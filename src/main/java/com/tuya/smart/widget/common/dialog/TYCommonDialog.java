@@ -19,11 +19,6 @@ public class TYCommonDialog implements ITYCommonDialog {
         dialog.show();
     }
 
-    @Override
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
     public static class Builder {
         private final AlertDialog.Builder builder;
         private TYCommonDialog built;

@@ -5,8 +5,6 @@ public interface ITYCommonDialog {
 
     void show();
 
-    void dismiss();
-
     /** Told which button of the dialog was tapped. */
     interface OnClickListener {
         void onClick(ITYCommonDialog dialog, int which);
