@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import com.tuya.community.base.mvvm.bean.ToastEvent
 import unnamed.BaseViewModel
 import unnamed.Event
 import unnamed.ViewModelFactory
@@ -38,6 +39,20 @@ abstract class CommunityBaseViewModel(application: Application)
 
     private val retryEvent = MutableLiveData<Any>()
 
+    /** The signals as the view-binding fragments read them: loading, a toast of a kind, finishing, an
+     *  operation's outcome (Status2), and other messages for the screen. */
+    val loadingState: MutableLiveData<Boolean> get() = loading
+
+    val dialogShown = MutableLiveData<Boolean>()
+
+    val toastEvent = MutableLiveData<com.tuya.community.base.mvvm.Event<ToastEvent>>()
+
+    val refreshEvent: MutableLiveData<Any> get() = finishEvent
+
+    val resultEvent = MutableLiveData<Any>()
+
+    val messageEvent = MutableLiveData<com.tuya.community.base.mvvm.Event<Any>>()
+
     fun getLoading() : MutableLiveData<Boolean> {
         return loading
     }
@@ -63,6 +78,19 @@ abstract class CommunityBaseViewModel(application: Application)
          if (!text.isNullOrEmpty()) {
              toast.value = Event(text)
          }
+    }
+
+    fun showLoading(loading: Boolean) {
+        setLoading(loading)
+    }
+
+    fun showNormalToast(text: String?) {
+        showToast(text)
+    }
+
+    /** Asks the screen to load its data again. */
+    fun requestRefresh() {
+        refreshing.value = true
     }
 
     open fun notifyFinish() {

@@ -10,6 +10,15 @@ public class TuyaCommunityHouseBean {
     private String communityName;
     private boolean guestHouse;
     private int auditStatus;
+    private long houseId;
+
+    public long getHouseId() {
+        return houseId;
+    }
+
+    public void setHouseId(long houseId) {
+        this.houseId = houseId;
+    }
 
     public String getCommunityId() {
         return communityId;
