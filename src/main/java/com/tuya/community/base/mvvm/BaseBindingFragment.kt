@@ -20,6 +20,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
 
     protected fun getRootView() = rootView
 
+    fun getBinding(): B = binding
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Returning the cached view skips inflation and initData on later calls, so setup runs
         // once per fragment instance.

@@ -45,13 +45,20 @@ abstract class CommunityBaseBindingFragment<B : ViewDataBinding, VM : CommunityB
 
     protected abstract fun createViewModel(): VM
 
+    fun getViewModel(): VM = viewModel
+
+    /** Shows or hides the loading state while a page has nothing to show. */
+    open fun setLoadingVisible(visible: Boolean) {
+        setLoading(visible)
+    }
+
     open fun finishActivity() {
         activity?.let {
             if (!it.isFinishing) it.finish()
         }
     }
 
-    open fun showToast(text: String?) {
+    override fun showToast(text: String?) {
         if (!text.isNullOrEmpty()) {
             ToastUtils.showToast(activity, text)
         }

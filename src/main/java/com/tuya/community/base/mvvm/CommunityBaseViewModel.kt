@@ -38,6 +38,24 @@ abstract class CommunityBaseViewModel(application: Application)
 
     private val retryEvent = MutableLiveData<Any>()
 
+    /** The pages the screen is asked to open (events the view model posts). */
+    private val resultEvent = MutableLiveData<Any>()
+
+    /** Whether the page shows its empty state: its list came back with nothing. */
+    private val dialogShown = MutableLiveData<Boolean>()
+
+    fun getResultEvent() : MutableLiveData<Any> {
+        return resultEvent
+    }
+
+    fun getDialogShown() : MutableLiveData<Boolean> {
+        return dialogShown
+    }
+
+    fun setDialogShown(shown: Boolean) {
+        dialogShown.value = shown
+    }
+
     fun getLoading() : MutableLiveData<Boolean> {
         return loading
     }
@@ -63,6 +81,10 @@ abstract class CommunityBaseViewModel(application: Application)
          if (!text.isNullOrEmpty()) {
              toast.value = Event(text)
          }
+    }
+
+    open fun showNormalToast(text: String?) {
+        showToast(text)
     }
 
     open fun notifyFinish() {

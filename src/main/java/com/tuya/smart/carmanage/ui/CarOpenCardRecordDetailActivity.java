@@ -18,18 +18,18 @@ import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.base.mvvm.CommunityBaseActivity;
 import com.tuya.community.base.mvvm.CommunityBaseViewModel;
 import com.tuya.smart.api.MicroContext;
-import com.tuya.smart.carmanage.R$drawable;
+import com.tuya.smart.carmanage.R;
 import com.tuya.smart.carmanage.ColorIds;
 import com.tuya.smart.carmanage.LayoutIds;
 import com.tuya.smart.carmanage.StringIds;
 import com.tuya.smart.carmanage.viewmodel.OpenCardRecordDetailViewModel;
 import com.tuya.smart.uispecs.component.LoadingDialogUtils;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
-import com.tuya.smart.uispecs.component.util.DensityUtils;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
 import unnamed.CarOpenCardRecordDetailBinding;
 import unnamed.CarRecordViewBean;
+import unnamed.DensityUtils;
 import unnamed.DrawableSpan;
 
 /**
@@ -60,7 +60,7 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
 
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initPage(Bundle savedInstanceState) {
         initToolbar();
         setDisplayHomeAsUpEnabled();
         setTitle(StringIds.ty_community_card_open_detail);
@@ -77,14 +77,14 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
         ((CarOpenCardRecordDetailBinding) binding).addressItem.registerCopyAction();
         ((CarOpenCardRecordDetailBinding) binding).validityItem.registerCopyAction();
         // Bound through ClickThrottle rather than a plain listener, so rapid taps are throttled.
-        ClickThrottle.bindClick(((CarOpenCardRecordDetailBinding) getBinding()).openOrderButton, new View.OnClickListener() {
+        ClickThrottle.setOnClickListener(((CarOpenCardRecordDetailBinding) getBinding()).openOrderButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
                 ((OpenCardRecordDetailViewModel) viewModel).openCardOrderPage(CarOpenCardRecordDetailActivity.this);
             }
         });
-        ClickThrottle.bindClick(((CarOpenCardRecordDetailBinding) getBinding()).cancelButton, new View.OnClickListener() {
+        ClickThrottle.setOnClickListener(((CarOpenCardRecordDetailBinding) getBinding()).cancelButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -96,7 +96,7 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
     private void showCancelDialog() {
         // The dialog has an empty title. Only confirm cancels the application; the cancel button
         // just closes it.
-        FamilyDialogUtils.showConfirmAndCancel(this, "", MicroContext.getContext().getString(StringIds.ty_community_card_cancel_tips), new FamilyDialogUtils.ConfirmAndCancelListener() {
+        FamilyDialogUtils.showConfirmAndCancelDialog(this, "", MicroContext.getContext().getString(StringIds.ty_community_card_cancel_tips), new FamilyDialogUtils.ConfirmAndCancelListener() {
             @Override
             public void onConfirmClick() {
                 ((OpenCardRecordDetailViewModel) getViewModel()).cancelApply();
@@ -127,8 +127,8 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
                 // The smaller size applies only when a monthly card is loaded and its name appears
                 // in the description. It covers 14sp from the start up to the first occurrence of
                 // the name, and the name and the rest keep the view's own size.
-                if (((OpenCardRecordDetailViewModel) viewModel).monthlyCard != null && description.contains(((OpenCardRecordDetailViewModel) viewModel).monthlyCard.getCardInfo().getCardName())) {
-                    String splitStr = ((OpenCardRecordDetailViewModel) viewModel).monthlyCard.getCardInfo().getCardName();
+                if (((OpenCardRecordDetailViewModel) viewModel).monthlyCard != null && description.contains(((OpenCardRecordDetailViewModel) viewModel).monthlyCard.getParkingCard().getCardName())) {
+                    String splitStr = ((OpenCardRecordDetailViewModel) viewModel).monthlyCard.getParkingCard().getCardName();
                     SpannableStringBuilder spannableString = new SpannableStringBuilder(description);
                     spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(CarOpenCardRecordDetailActivity.this, 14.0F)), 0, description.indexOf(splitStr), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     detailBinding.descriptionText.setText(spannableString);
@@ -168,7 +168,7 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
             detailBinding.foldTextView.setMovementMethod(LinkMovementMethod.getInstance());
             String showexpand = getResources().getString(StringIds.ty_community_car_unfold);
             Drawable drawable = getResources().getDrawable(
-                    R$drawable.ty_community_flod_icon);
+                    R.drawable.ty_community_flod_icon);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             DrawableSpan drawableSpan = new DrawableSpan(drawable);
             SpannableStringBuilder ssb = new SpannableStringBuilder();
@@ -208,7 +208,7 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
         detailBinding.foldTextView.setMovementMethod(LinkMovementMethod.getInstance());
         String showexpand = getResources().getString(StringIds.ty_community_car_fold);
         Drawable drawable = getResources().getDrawable(
-                R$drawable.ty_community_unflod_icon);
+                R.drawable.ty_community_unflod_icon);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         DrawableSpan drawableSpan = new DrawableSpan(drawable);
         SpannableStringBuilder ssb = new SpannableStringBuilder();
