@@ -1,8 +1,10 @@
 /*
  * Stands in for the cloud's car and parking APIs: a resident's cars in a community (list, plate
  * check, add with a driving licence photo, recommit, delete), their pass records, their monthly
- * cards, whether a car may buy one, and the upload of the licence photo. Starts from the vehicles,
- * pass records and monthly cards of stubs/cloud-data.json and keeps what requests add.
+ * cards, whether a car may buy one, and the upload of the licence photo; and a room's monthly card
+ * applications (pages by review state, one in full, withdrawing one waiting for review). Starts from
+ * the vehicles, pass records, monthly cards and applications of stubs/cloud-data.json and keeps what
+ * requests add.
  */
 package com.community.cloud;
 
@@ -47,6 +49,9 @@ final class CarCloud {
         cloud.apis.put("tuya.industry.estate.monthly.app.pay.page", cars::payPage);
         cloud.apis.put("tuya.industry.estate.file.upload.token", cars::uploadToken);
         cloud.paths.put("/upload", cars::upload);
+        cloud.apis.put("tuya.industry.community.app.vehicle.monthly.card.apply.list", cars::cardApplies);
+        cloud.apis.put("tuya.industry.community.app.vehicle.monthly.card.apply.detail", cars::cardApply);
+        cloud.apis.put("tuya.industry.community.app.vehicle.monthly.card.apply.cancel", cars::cancelCardApply);
     }
 
     /** The resident's cars in the community. */
@@ -204,6 +209,78 @@ final class CarCloud {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The review states by the codes a list asks for (0: all). */
+    private static final String[] APPLY_STATES = {null, "PENDING", "PASS", "REFUSE", "CANCEL"};
+
+    /** A page of the room's monthly card applications of one review state, the latest first. */
+    private Object cardApplies(CloudServer.Call call) throws CloudServer.CloudException {
+        String roomId = call.postData.getString("roomId");
+        livesIn(call, roomId);
+        int state = call.postData.getIntValue("auditStatus");
+        if (state < 0 || state >= APPLY_STATES.length) {
+            throw new CloudServer.CloudException("PARAM_ILLEGAL", "No such review state");
+        }
+        JSONArray applies = new JSONArray();
+        for (JSONObject apply : CloudServer.list(cloud.data, "monthlyCardApplies")) {
+            if (apply.getString("projectId").equals(call.postData.getString("blockId")) && apply.getString("roomId").equals(roomId)
+                    && (state == 0 || APPLY_STATES[state].equals(apply.getString("applyStatus")))) {
+                applies.add(apply);
+            }
+        }
+        applies.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("applyTime"), ((JSONObject) a).getLongValue("applyTime")));
+        JSONObject page = page(applies, call.postData);
+        JSONObject answer = new JSONObject();
+        answer.put("cardList", page.get("data"));
+        answer.put("hasMore", page.get("hasMore"));
+        answer.put("total", applies.size());
+        return answer;
+    }
+
+    /** One application of the resident's room in full, with the amount due for its periods. */
+    private Object cardApply(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject apply = ownApply(call);
+        JSONObject answer = new JSONObject(apply);
+        JSONObject card = apply.getJSONObject("parkingCard");
+        answer.put("amount", new java.math.BigDecimal(card.getString("price")).multiply(java.math.BigDecimal.valueOf(apply.getIntValue("periodCount"))).toPlainString());
+        JSONObject lot = new JSONObject();
+        lot.put("id", apply.getString("parkingLotId"));
+        lot.put("name", apply.getString("parkingLotName"));
+        answer.put("parkingLot", lot);
+        return answer;
+    }
+
+    /** Withdraws an application that still waits for the property's review. */
+    private Object cancelCardApply(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject apply = ownApply(call);
+        if (!"PENDING".equals(apply.getString("applyStatus"))) {
+            throw new CloudServer.CloudException("APPLY_STATUS_ERROR", "Only an application waiting for review can be withdrawn");
+        }
+        apply.put("applyStatus", "CANCEL");
+        return true;
+    }
+
+    private JSONObject ownApply(CloudServer.Call call) throws CloudServer.CloudException {
+        for (JSONObject apply : CloudServer.list(cloud.data, "monthlyCardApplies")) {
+            if (apply.getString("cardApplyId").equals(call.postData.getString("cardApplyId"))
+                    && apply.getString("projectId").equals(call.postData.getString("blockId"))) {
+                livesIn(call, apply.getString("roomId"));
+                return apply;
+            }
+        }
+        throw new CloudServer.CloudException("APPLY_NOT_EXIST", "No such application");
+    }
+
+    /** The resident lives in the room of the community (moved in). */
+    private void livesIn(CloudServer.Call call, String roomId) throws CloudServer.CloudException {
+        for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
+            if (house.getString("uid").equals(call.user.getString("uid")) && house.getString("projectId").equals(call.postData.getString("blockId"))
+                    && house.getString("roomId").equals(roomId) && house.getIntValue("auditStatus") == 1) {
+                return;
+            }
+        }
+        throw new CloudServer.CloudException("NO_PERMISSION", "You don't live in this room");
     }
 
     private String licencePhoto(CloudServer.Call call) throws CloudServer.CloudException {
