@@ -15,7 +15,7 @@ import com.tuya.smart.api.tab.bar.ITabItemUi;
 import com.tuya.smart.community.home.api.AbsCommunityHomeService;
 import com.tuya.smart.community.home.api.IServiceOpenCallback;
 import com.tuya.smart.community.home.fragment.CommunityHomeFragment;
-import com.tuya.smart.community.service.domain.bean.CommunityServiceListBean;
+import com.tuya.smart.community.home.domain.bean.CommHomeServiceListBean;
 import com.tuya.smart.community.service.domain.bean.CommunityServiceTypeBean;
 import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
 
@@ -92,7 +92,7 @@ public class CommunityHomeService extends AbsCommunityHomeService {
                             @Override
                             public void onSuccess(BusinessResponse response, ArrayList<CommunityServiceTypeBean> types, String apiName) {
                                 for (CommunityServiceTypeBean type : types) {
-                                    for (CommunityServiceListBean service : type.getCommunityServiceList()) {
+                                    for (CommHomeServiceListBean service : type.getCommunityServiceList()) {
                                         if (serviceLink.equals(service.getLink())) {
                                             callback.onSuccess(service.getBizStatus() == 2);
                                             return;

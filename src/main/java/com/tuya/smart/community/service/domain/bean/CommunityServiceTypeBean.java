@@ -1,5 +1,7 @@
 package com.tuya.smart.community.service.domain.bean;
 
+import com.tuya.smart.community.home.domain.bean.CommHomeServiceListBean;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public class CommunityServiceTypeBean {
     private String serviceTypeName;
-    private List<CommunityServiceListBean> communityServiceList;
+    private List<CommHomeServiceListBean> communityServiceList;
 
     public String getServiceTypeName() {
         return serviceTypeName;
@@ -17,11 +19,11 @@ public class CommunityServiceTypeBean {
         this.serviceTypeName = serviceTypeName;
     }
 
-    public List<CommunityServiceListBean> getCommunityServiceList() {
+    public List<CommHomeServiceListBean> getCommunityServiceList() {
         return communityServiceList;
     }
 
-    public void setCommunityServiceList(List<CommunityServiceListBean> communityServiceList) {
+    public void setCommunityServiceList(List<CommHomeServiceListBean> communityServiceList) {
         this.communityServiceList = communityServiceList;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tuya.smart.community.service.domain.bean.CommunityServiceListBean;
+import com.tuya.smart.community.home.domain.bean.CommHomeServiceListBean;
 import com.tuya.smart.community.service.domain.bean.CommunityServiceTypeBean;
 import com.tuya.smart.community.service.view.R;
 
@@ -91,7 +91,7 @@ public class CommServiceAdapter extends RecyclerView.Adapter {
 
             subAdapter.setItemClickListener(new CommServiceSubAdapter.ItermClickListener() {
                 @Override
-                public void onItemClick(CommunityServiceListBean itemBean) {
+                public void onItemClick(CommHomeServiceListBean itemBean) {
                     // Clicks before any listener is set are dropped.
                     if (null != itemClickListener) {
                         itemClickListener.onServiceClick(itemBean);
@@ -110,6 +110,6 @@ public class CommServiceAdapter extends RecyclerView.Adapter {
     }
 
     public interface ServiceItemClickListener {
-        void onServiceClick(CommunityServiceListBean itemBean);
+        void onServiceClick(CommHomeServiceListBean itemBean);
     }
 }

@@ -15,7 +15,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.smart.community.service.domain.bean.CommunityServiceListBean;
+import com.tuya.smart.community.home.domain.bean.CommHomeServiceListBean;
 import com.tuya.smart.community.service.view.R;
 
 import java.util.List;
@@ -27,14 +27,14 @@ import unnamed.ViewClickUtils;
  */
 public class CommServiceSubAdapter extends RecyclerView.Adapter {
     private Context context;
-    private List<CommunityServiceListBean> serviceList;
+    private List<CommHomeServiceListBean> serviceList;
     private ItermClickListener itemClickListener;
 
     public CommServiceSubAdapter(Context context) {
         this.context = context;
     }
 
-    public void setServiceList(List<CommunityServiceListBean> serviceList) {
+    public void setServiceList(List<CommHomeServiceListBean> serviceList) {
         // Keeps the list reference and redraws all cells. A null list gives zero cells.
         this.serviceList = serviceList;
         notifyDataSetChanged();
@@ -109,7 +109,7 @@ public class CommServiceSubAdapter extends RecyclerView.Adapter {
 
             // INVISIBLE keeps the badge's space, so cells stay aligned whether or not they are
             // hot.
-            hotIcon.setVisibility(serviceList.get(position).getHot() ? View.VISIBLE : View.INVISIBLE);
+            hotIcon.setVisibility(serviceList.get(position).isHot() ? View.VISIBLE : View.INVISIBLE);
 
             if (!TextUtils.isEmpty(serviceList.get(position).getServiceIcon())) {
                 Uri imgeUri = Uri.parse(serviceList.get(position).getServiceIcon());
@@ -128,7 +128,7 @@ public class CommServiceSubAdapter extends RecyclerView.Adapter {
      * Package-private; only the outer adapter in this package subscribes.
      */
     interface ItermClickListener {
-        void onItemClick(CommunityServiceListBean itemBean);
+        void onItemClick(CommHomeServiceListBean itemBean);
     }
 
 }

@@ -21,7 +21,7 @@ import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver;
 import com.tuya.smart.community.routerinterceptor.api.AbsCommunityUrlInterceptorService;
 import com.tuya.smart.community.routerinterceptor.api.ICommunityUrlInterceptorCallback;
-import com.tuya.smart.community.service.domain.bean.CommunityServiceListBean;
+import com.tuya.smart.community.home.domain.bean.CommHomeServiceListBean;
 import com.tuya.smart.community.service.domain.bean.CommunityServiceTypeBean;
 import com.tuya.smart.community.service.view.R;
 import com.tuya.smart.community.service.view.adapter.CommServiceAdapter;
@@ -201,7 +201,7 @@ public class ServiceFragment extends BaseFragment {
         serviceAdapter = new CommServiceAdapter(getContext());
         serviceAdapter.setItemClickListener(new CommServiceAdapter.ServiceItemClickListener() {
             @Override
-            public void onServiceClick(CommunityServiceListBean communityServiceListBean) {
+            public void onServiceClick(CommHomeServiceListBean communityServiceListBean) {
                 onServiceItemClick(communityServiceListBean);
             }
         });
@@ -353,7 +353,7 @@ public class ServiceFragment extends BaseFragment {
         }
     }
 
-    private void onServiceItemClick(CommunityServiceListBean serviceItem) {
+    private void onServiceItemClick(CommHomeServiceListBean serviceItem) {
         String link = serviceItem.getLink();
         
         // Only items with bizStatus 2 are opened; every other status shows the not-open dialog.
