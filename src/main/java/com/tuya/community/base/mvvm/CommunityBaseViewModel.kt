@@ -53,6 +53,10 @@ abstract class CommunityBaseViewModel(application: Application)
 
     val messageEvent = MutableLiveData<com.tuya.community.base.mvvm.Event<Any>>()
 
+    fun setDialogShown(shown: Boolean) {
+        dialogShown.value = shown
+    }
+
     fun getLoading() : MutableLiveData<Boolean> {
         return loading
     }
