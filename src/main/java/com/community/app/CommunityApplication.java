@@ -211,6 +211,7 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommunitySmartExperienceService.class.getName(), new AbsCommunitySmartExperienceServiceImpl());
         Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
         Router.register(PanelApp.class, "ipc_camera_panel_3");
+        Router.register(com.tuya.smart.community.renthouse.RentHouseApp.class, "community_rental_detail");
     }
 
     private void signIn() {

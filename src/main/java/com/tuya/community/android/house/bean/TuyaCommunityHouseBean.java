@@ -7,8 +7,18 @@ package com.tuya.community.android.house.bean;
 public class TuyaCommunityHouseBean {
     private String communityId;
     private String roomId;
+    private String communityName;
     private boolean guestHouse;
     private int auditStatus;
+    private long houseId;
+
+    public long getHouseId() {
+        return houseId;
+    }
+
+    public void setHouseId(long houseId) {
+        this.houseId = houseId;
+    }
 
     public String getCommunityId() {
         return communityId;
@@ -16,6 +26,14 @@ public class TuyaCommunityHouseBean {
 
     public void setCommunityId(String communityId) {
         this.communityId = communityId;
+    }
+
+    public String getCommunityName() {
+        return communityName;
+    }
+
+    public void setCommunityName(String communityName) {
+        this.communityName = communityName;
     }
 
     public String getRoomId() {

@@ -2,24 +2,31 @@ package com.tuya.smart.community.interaction.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.tuya.smart.community.interaction.fragment.CommunityNeighborFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.PostType;
 
@@ -61,6 +68,45 @@ public class SocialGroupTest {
         AppRun.tap(create.findViewById(com.tuya.smart.community.interaction.R.id.btn_publish));
         AppRun.waitUntil(() -> "Join the group to post in it".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void aResidentJoinsAGroupFromItsDetailAndLeavesItAfterConfirming() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        CommunitySocialGroupDetailActivity.start(launcher, "p1001", "sg2001");
+        Activity detail = AppRun.next(launcher);
+        View root = detail.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(root, "Rain tomorrow: we meet at the gym instead") != null);
+        assertTrue(AppRun.texts(root).containsAll(Arrays.asList("Morning runners", "4 members", "Join")));
+
+        AppRun.tap(AppRun.find(root, "Join"));
+        AppRun.waitUntil(() -> AppRun.find(root, "5 members") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppRun.tap(AppRun.find(root, "Leave"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitUntil(() -> AppRun.find(root, "4 members") != null);
+        assertEquals("You left the group", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.texts(root).contains("Join"));
+    }
+
+    @Test
+    public void theNeighboursPageShowsTheResidentsGroupsPostsTheTopicsAndTheResidentsOwn() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        launcher.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CommunityNeighborFragment.newInstance()).commitNow();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(root, "Swapping three crime novels this weekend") != null);
+        assertNull(AppRun.find(root, "Rain tomorrow: we meet at the gym instead"));
+
+        AppRun.tap(AppRun.find(root, "Topics"));
+        AppRun.waitUntil(() -> AppRun.find(root, "Selling a bike, barely used") != null);
+        assertNotNull(AppRun.find(root, "Lovely sunset from Building 2 tonight"));
+
+        AppRun.tap(AppRun.find(root, "Mine"));
+        Activity mine = AppRun.next(launcher);
+        View minePosts = mine.findViewById(com.tuya.smart.community.interaction.R.id.fl_my_neighbor_posts);
+        AppRun.waitUntil(() -> AppRun.find(minePosts, "Lovely sunset from Building 2 tonight") != null);
+        assertNull(AppRun.find(minePosts, "Selling a bike, barely used"));
     }
 
     /** The new post screen, as the group detail's post button opens it. */
