@@ -5,6 +5,14 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService
+import com.tuya.smart.commonbiz.bean.IBoolDpParseBean
+import com.tuya.smart.commonbiz.bean.IEnumDpParseBean
+import com.tuya.smart.commonbiz.bean.INumDpParseBean
+import com.tuya.smart.commonbiz.bean.SchemaClientParseBean
+import com.tuya.smart.device.list.api.bean.ClientDpUiBean
+import com.tuya.smart.device.list.api.dp.parser.BoolDpParser
+import com.tuya.smart.device.list.api.dp.parser.EnumDpParser
+import com.tuya.smart.device.list.api.dp.parser.NumDpParser
 import com.tuya.smart.device.list.api.bean.RoomUIBean
 import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean
 import com.tuya.smart.device.list.api.data.IDataUpdateListener
@@ -111,11 +119,31 @@ object DeviceUiDataContainer {
                 false -> 2
                 else -> 0
             }
+            clientDpList = functions(device, id)
             roomBelong = rooms[device.roomId]
             roomBelongList = if (rooms.containsKey(device.roomId)) arrayListOf(device.roomId) else arrayListOf()
             clientSortId = (-index).toLong()
             roomSortId = index.toLong()
         }
+
+    /** The card's functions: the device's data points it can be told, but its switch, with their values. */
+    private fun functions(device: DeviceBean, id: String): List<ClientDpUiBean> {
+        val switch = switchDp(device)
+        return SchemaClientParseBean(device.schema, device.dps).dpParseBeanList.filter { it.dpId != switch }.mapNotNull {
+            val parser = when (it) {
+                is IBoolDpParseBean -> BoolDpParser(id, it)
+                is IEnumDpParseBean -> EnumDpParser(id, it)
+                is INumDpParseBean -> NumDpParser(id, it)
+                else -> return@mapNotNull null
+            }
+            ClientDpUiBean().apply {
+                parentId = id
+                this.id = it.dpId
+                name = it.name
+                status = parser.getStatusText()
+            }
+        }
+    }
 
     /** The id of the device's switch: its first data point that is on or off. */
     @JvmStatic

@@ -3,7 +3,8 @@
  * ("devices" in stubs/cloud-data.json, each with its home's gid), its device groups ("deviceGroups"), its scenes
  * ("scenes") and renaming a device (kept in memory). Only a home the signed-in user has is answered. A home's
  * administrator (role 2) may also reset a device, which takes it out of the home, and order the home's devices
- * (the data file's order is the home's), all of them or a room's.
+ * (the data file's order is the home's), all of them or a room's. Each device comes with its product's data
+ * points ("products": the schema of each productId).
  */
 package com.community.cloud;
 
@@ -40,10 +41,23 @@ final class DeviceCloud {
             if (item.getLongValue("gid") == gid) {
                 JSONObject copy = new JSONObject(new HashMap<>(item));
                 copy.remove("gid");
+                if (item.containsKey("productId")) {
+                    copy.put("schema", schema(item.getString("productId")));
+                }
                 items.add(copy);
             }
         }
         return items;
+    }
+
+    /** The schema of the product as the SDK takes it: its data points as a JSON text. */
+    private String schema(String productId) {
+        for (JSONObject product : CloudServer.list(cloud.data, "products")) {
+            if (product.getString("productId").equals(productId)) {
+                return product.getJSONArray("schema").toJSONString();
+            }
+        }
+        return "[]";
     }
 
     private Object rename(CloudServer.Call call) throws CloudServer.CloudException {

@@ -36,18 +36,39 @@ public final class TyTheme {
         return new Colors(0xFF999999, 0xFF222222);
     }
 
+    /** The colours on a dialog's background: N3 its controls. */
+    public Colors B4() {
+        return new Colors(0xFF999999, 0xFF222222, M1);
+    }
+
+    /** A control's colour when it can't be used: the colour at 30% opacity. */
+    public int disableColor(int color) {
+        return (color & 0x00FFFFFF) | 0x4D000000;
+    }
+
     /** The text colours of one background. */
     public static final class Colors {
         private final int n6;
         private final int n1;
+        private final int n3;
 
         Colors(int n6) {
             this(n6, 0xFF222222);
         }
 
         Colors(int n6, int n1) {
+            this(n6, n1, n1);
+        }
+
+        Colors(int n6, int n1, int n3) {
             this.n6 = n6;
             this.n1 = n1;
+            this.n3 = n3;
+        }
+
+        /** The colour of controls. */
+        public int getN3() {
+            return n3;
         }
 
         /** The main text colour. */

@@ -17,7 +17,8 @@ import unnamed.ServiceLocator
 
 /**
  * The device list's pages, one a room (all devices first), each a list of the room's cards: a
- * card shows its device's name, room and state, and its switch while it is online.
+ * card shows its device's name, room and state, and while it is online its switch and its other functions
+ * (data points), whose values show when the card is opened.
  */
 class DeviceListAdapter(
     private val inflater: LayoutInflater,
@@ -110,6 +111,8 @@ class DeviceListAdapter(
         private val name: TextView = view.findViewById(R.id.tv_device_name)
         private val state: TextView = view.findViewById(R.id.tv_device_state)
         private val switch: TextView = view.findViewById(R.id.tv_device_switch)
+        private val more: TextView = view.findViewById(R.id.tv_device_more)
+        private val functions: ViewGroup = view.findViewById(R.id.ll_device_dps)
 
         fun bind(item: HomeItemUIBean) {
             val context = itemView.context
@@ -124,6 +127,17 @@ class DeviceListAdapter(
             } else {
                 switch.visibility = View.GONE
                 switch.setOnClickListener(null)
+            }
+            val quick = item.isOnline && item.clientDpList.isNotEmpty()
+            more.visibility = if (quick) View.VISIBLE else View.GONE
+            more.setOnClickListener { controller.onShowQuickDpClick(item) }
+            functions.removeAllViews()
+            functions.visibility = if (quick && item.isShowAllSubItems) View.VISIBLE else View.GONE
+            for (dp in item.clientDpList) {
+                val row = inflater.inflate(R.layout.device_list_card_dp, functions, false) as TextView
+                row.text = context.getString(R.string.device_list_dp, dp.name, dp.status)
+                row.setOnClickListener { controller.onDpClick(item, dp) }
+                functions.addView(row)
             }
             itemView.setOnClickListener { controller.onItemClick(item) }
             itemView.setOnLongClickListener {

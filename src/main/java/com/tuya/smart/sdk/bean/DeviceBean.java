@@ -83,6 +83,17 @@ public class DeviceBean {
         this.isShare = isShare;
     }
 
+    /** Its product's data points (a JSON list: id, name, mode, property), as the cloud gives them. */
+    private String schema;
+
+    public String getSchema() {
+        return schema;
+    }
+
+    public void setSchema(String schema) {
+        this.schema = schema;
+    }
+
     public long getRoomId() {
         return roomId;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The smart-home tab's device list: the current home's devices from the cloud, by room. */
@@ -78,5 +80,26 @@ public class DeviceListTest {
         View bedroom = (View) AppRun.find(root, "Bedroom").getParent();
         assertNotNull(AppRun.find(bedroom, "Desk Plug"));
         assertNull(AppRun.find(bedroom, "Ceiling Light"));
+    }
+
+    @Test
+    public void aFunctionChosenGoesToTheDeviceAndTheCardShowsItsReport() throws Exception {
+        View root = openDevices();
+        // the card's functions are the device's data points besides its switch, with their values
+        AppRun.tap(AppRun.find(card(root, "Ceiling Light"), "Functions"));
+        AppRun.waitUntil(() -> shows(root, "Ceiling Light", "Mode: white") && shows(root, "Ceiling Light", "Brightness: 255"));
+        // a choice of a range
+        AppRun.tap(AppRun.find(card(root, "Ceiling Light"), "Mode: white"));
+        View page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(AppRun.find(page, "Mode"));
+        AppRun.tap(AppRun.find(page, "colour"));
+        AppRun.waitUntil(() -> shows(root, "Ceiling Light", "Mode: colour"));
+        ShadowDialog.getLatestDialog().dismiss();
+        // a number, one step up
+        AppRun.tap(AppRun.find(card(root, "Ceiling Light"), "Brightness: 255"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(AppRun.find(dialog.getWindow().getDecorView(), "255"));
+        dialog.findViewById(com.tuya.smart.device.list.R.id.iv_right).performClick();
+        AppRun.waitUntil(() -> shows(root, "Ceiling Light", "Brightness: 256"));
     }
 }

@@ -275,14 +275,17 @@ public class ContentPagerDialog extends BaseContentPagerDialog {
 
         /**
          * Runs again after each layout, because the bar and row widths are only known then. 126dp
-         * of the row width is kept out of the value text.
+         * of the row width is kept out of the value text; setting the same width again would ask
+         * for another layout, and so on for ever.
          */
         private ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 updateProgressDrawable();
                 int width = rootView.getWidth() - DensityUtil.dpToPx(rootView.getContext(), 126f);
-                valueText.setMaxWidth(width);
+                if (valueText.getMaxWidth() != width) {
+                    valueText.setMaxWidth(width);
+                }
             }
         };
 

@@ -35,6 +35,11 @@ public class FamilyDialogUtils {
         void onCancelClick();
     }
 
+    /** Told each value chosen on a page of a content dialog (the page's position). */
+    public interface ConfirmReturnListener extends com.tuya.smart.uispecs.component.dialog.IDialogListener {
+        void onConfirm(int position, Object value);
+    }
+
     /** Told the text of an input dialog: onConfirm's true closes it. */
     public interface SaveListener {
         void onCancel();
