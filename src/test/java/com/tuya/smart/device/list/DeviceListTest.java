@@ -101,5 +101,9 @@ public class DeviceListTest {
         assertNotNull(AppRun.find(dialog.getWindow().getDecorView(), "255"));
         dialog.findViewById(com.tuya.smart.device.list.R.id.iv_right).performClick();
         AppRun.waitUntil(() -> shows(root, "Ceiling Light", "Brightness: 256"));
+        // closed again (the list keeps a card open while the app runs, and the other tests count on closed cards)
+        dialog.dismiss();
+        AppRun.tap(AppRun.find(card(root, "Ceiling Light"), "Functions"));
+        AppRun.waitUntil(() -> !shows(root, "Ceiling Light", "Mode: colour"));
     }
 }

@@ -19,10 +19,10 @@ public class ActivatorActivationUIServiceImpl extends ActivatorActivationUIServi
     public void startActivatorPage(Context context, IMesosphereBean iMesosphereBean) {
         if (iMesosphereBean instanceof ActivatorActivationBean) {
             ActivatorActivationBean activatorActivationBean = (ActivatorActivationBean) iMesosphereBean;
-            // House id and devices are cached before the activity starts, so anything reading
+            // The response and devices are cached before the activity starts, so anything reading
             // ActivatorCache when the page opens sees this bean's values. Moving the start call
             // first would break that order.
-            ActivatorCache.houseId(((ActivatorActivationBean) iMesosphereBean).getResponse());
+            ActivatorCache.cacheResponse(activatorActivationBean.getResponse());
             // The device list is cached as getDevices returns it, with no null check here.
             ActivatorCache.cacheDevices(activatorActivationBean.getDevices());
             ActivatorActivity.start(context);

@@ -101,9 +101,10 @@ class SearchResultActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        // The emitted value is not read; every emission opens the exit dialog.
         viewModel.booleanLiveData.observe(this) { shouldExit ->
-            closePage()
+            if (shouldExit) {
+                closePage()
+            }
         }
     }
 
