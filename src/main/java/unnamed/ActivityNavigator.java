@@ -45,6 +45,11 @@ public class ActivityNavigator {
         }
     }
 
+    /** The same with no transition. */
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode, boolean finishCurrent) {
+        startActivityForResult(activity, intent, requestCode, 0, finishCurrent);
+    }
+
     public static void startForResult(Activity activity, Intent intent, int requestCode, int transition, boolean finishCurrent) {
         startActivityForResult(activity, intent, requestCode, transition, finishCurrent);
     }

@@ -99,6 +99,9 @@ import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.personal.PersonalApp;
 import com.tuya.smart.personal.PersonalServiceImpl;
 import com.tuya.smart.personalcenter.api.PersonalService;
+import com.tuya.community.smarthome.scene.ui.community.CommunitySceneApp;
+import com.tuya.community.smarthome.scene.ui.community.SmartHomeOperateService;
+import com.tuya.smart.community.smarthome.api.AbsSmartHomeOperateService;
 import com.tuya.sensor.SensorChartsApp;
 
 import java.util.ArrayList;
@@ -209,6 +212,10 @@ public class CommunityApplication extends Application {
         Router.register(VisualTalkApp.class);
         services.registerService(AbsCommunitySmartExperienceService.class.getName(), new AbsCommunitySmartExperienceServiceImpl());
         Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
+        services.registerService(AbsSmartHomeOperateService.class.getName(), new SmartHomeOperateService());
+        Router.register(CommunitySceneApp.class, "community_scene_list", "community_common_used_scene_list",
+                "community_execute_scene", "community_add_new_device", "community_switch_smart_home",
+                "community_check_device_detail");
     }
 
     private void signIn() {

@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AuditStatus;
+import unnamed.Role;
 import unnamed.CommunityApi;
 
 /**
@@ -160,6 +161,7 @@ public class TuyaCommunitySDK {
                         house.setCommunityId(home.getCommunityId());
                         house.setRoomId(home.getHouseId());
                         house.setGuestHouse(home.isGuestHouse());
+                        house.setAdmin(home.getRole() == Role.Admin || home.getRole() == Role.Owner);
                         AuditStatus status = home.getAuditStatus();
                         house.setAuditStatus(status == AuditStatus.Pending ? 0 : status == AuditStatus.Failure ? 10
                                 : status == AuditStatus.MovedOut ? 30 : 20);

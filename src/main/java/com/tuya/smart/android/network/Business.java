@@ -60,6 +60,11 @@ public class Business {
         request(params, answer -> answer.get("result"), listener);
     }
 
+    /** A call whose result is true or false. */
+    public void asyncRequestBoolean(TuyaApiParams params, ResultListener<Boolean> listener) {
+        request(params, answer -> answer.getBoolean("result"), listener);
+    }
+
     public <T> void asyncArrayList(TuyaApiParams params, final Class<T> type, ResultListener<ArrayList<T>> listener) {
         request(params, answer -> {
             JSONArray list = answer.getJSONArray("result");

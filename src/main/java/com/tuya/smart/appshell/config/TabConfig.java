@@ -1,5 +1,14 @@
 package com.tuya.smart.appshell.config;
 
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
 import unnamed.BaseConfig;
 import unnamed.Tracer;
 
@@ -12,6 +21,25 @@ public class TabConfig extends BaseConfig {
     public String url;
     public int index;
     public String name;
+    /** The tabs of a tab file; null when the app has no such file. */
+    public List<TabConfig> tabs;
+
+    public TabConfig() {
+    }
+
+    /** The tabs the app's file of that name (in its assets, a JSON list of tabs) names. */
+    public TabConfig(Context context, String fileName) {
+        try (InputStream in = context.getAssets().open(fileName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            tabs = JSON.parseArray(out.toString("UTF-8"), TabConfig.class);
+        } catch (IOException e) {
+            tabs = null;
+        }
+    }
 
     /**
      * Only reads the four fields, so repeated calls on an unchanged object give the same text.

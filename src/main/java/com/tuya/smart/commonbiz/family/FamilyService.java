@@ -1,5 +1,6 @@
 package com.tuya.smart.commonbiz.family;
 
+import unnamed.Role;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -137,6 +138,7 @@ public class FamilyService extends AbsFamilyService {
             TuyaCommunityHouseBean houseBean = new TuyaCommunityHouseBean();
             houseBean.setCommunityId(house.getCommunityId());
             houseBean.setRoomId(house.getHouseId());
+            houseBean.setAdmin(house.getRole() == Role.Admin.getValue() || house.getRole() == Role.Owner.getValue());
             TuyaCommunitySDK.putHouseBean(house.getHomeId(), houseBean);
         }
     }

@@ -1,6 +1,7 @@
 package com.tuya.smart.home.sdk;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.tuya.community.android.home.bean.TuyaCommunityHomeResponseBean;
 import com.tuya.community.android.home.bean.TuyaCommunityRoomBean;
@@ -15,6 +16,7 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.common.SceneLogHost;
+import com.tuya.smart.home.sdk.api.IDevModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
@@ -102,6 +104,22 @@ public class TuyaHomeSdk {
         @Override
         public ITuyaMqttChannel getMqttChannelInstance() {
             return mqttChannel;
+        }
+
+        /** The device stand-ins are single devices: no gateway keeps scenes to run, so either way answers an error. */
+        @Override
+        public IDevModel getDevModel(Context context, String devId) {
+            return new IDevModel() {
+                @Override
+                public void localSceneExecuteNew(String sceneId, IResultCallback callback) {
+                    callback.onError("GATEWAY_NOT_EXIST", "No gateway " + devId);
+                }
+
+                @Override
+                public void sceneExecuteMqtt(String sceneId, IResultCallback callback) {
+                    callback.onError("GATEWAY_NOT_EXIST", "No gateway " + devId);
+                }
+            };
         }
 
         @Override

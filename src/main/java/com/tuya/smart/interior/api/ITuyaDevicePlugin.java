@@ -1,6 +1,9 @@
 package com.tuya.smart.interior.api;
 
+import android.content.Context;
+
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
+import com.tuya.smart.home.sdk.api.IDevModel;
 import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
 
 public interface ITuyaDevicePlugin {
@@ -9,5 +12,7 @@ public interface ITuyaDevicePlugin {
     ITuyaMqttChannel getMqttChannelInstance();
 
     /** The user has logged out: the device services stop. */
+    IDevModel getDevModel(Context context, String devId);
+
     void onDestroy();
 }

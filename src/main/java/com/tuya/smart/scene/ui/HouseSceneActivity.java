@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.tuya.smart.scene.SceneTabGetter;
-import com.tuya.smart.scene.base.utils.BlurBehind;
+import com.tuya.smart.smartdoor.util.BlurBehind;
 import com.tuya.smart.sceneui.R;
 
 import unnamed.BaseActivity;

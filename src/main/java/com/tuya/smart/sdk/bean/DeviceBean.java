@@ -33,6 +33,9 @@ public class DeviceBean {
     private boolean isShare;
     /** The room of the home the device is in (0: none). */
     private long roomId;
+    /** The gateway the device talks through; empty, or its own id, when it has none. */
+    private String communicationId;
+    private boolean isLocalOnline;
 
     public String getProductId() {
         return productId;
@@ -89,5 +92,21 @@ public class DeviceBean {
 
     public void setRoomId(long roomId) {
         this.roomId = roomId;
+    }
+
+    public String getCommunicationId() {
+        return communicationId;
+    }
+
+    public void setCommunicationId(String communicationId) {
+        this.communicationId = communicationId;
+    }
+
+    public boolean getIsLocalOnline() {
+        return isLocalOnline;
+    }
+
+    public void setIsLocalOnline(boolean isLocalOnline) {
+        this.isLocalOnline = isLocalOnline;
     }
 }

@@ -40,6 +40,16 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
     public void setLoadMoreEnabled(boolean enabled) {
     }
 
+    public boolean isLoadingMore() {
+        return false;
+    }
+
+    public void setLoadingMore(boolean loadingMore) {
+    }
+
+    public void setLoadMoreCompleteDelayDuration(int duration) {
+    }
+
     public void setRefreshCompleteDelayDuration(int duration) {
         refreshCompleteDelayDuration = duration;
     }

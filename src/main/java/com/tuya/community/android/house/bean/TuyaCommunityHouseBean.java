@@ -9,6 +9,8 @@ public class TuyaCommunityHouseBean {
     private String roomId;
     private boolean guestHouse;
     private int auditStatus;
+    /** Whether the user administers the house (its owner or an administrator). */
+    private boolean admin;
 
     public String getCommunityId() {
         return communityId;
@@ -40,5 +42,13 @@ public class TuyaCommunityHouseBean {
 
     public void setAuditStatus(int auditStatus) {
         this.auditStatus = auditStatus;
+    }
+
+    public boolean isAdmin() {
+        return admin;
+    }
+
+    public void setAdmin(boolean admin) {
+        this.admin = admin;
     }
 }

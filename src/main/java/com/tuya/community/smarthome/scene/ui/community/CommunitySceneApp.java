@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.tuya.community.smarthome.scene.ui.community.list.activity.SceneListActivity;
-import com.tuya.community.smarthome.scene.ui.community.util.BlurBehind;
+import com.tuya.smart.smartdoor.util.BlurBehind;
 import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.appshell.config.TabConfig;
 import com.tuya.smart.community.smarthome.api.AbsSmartHomeOperateService;
@@ -222,7 +222,7 @@ public class CommunitySceneApp extends BaseRoutePlugin {
             case "community_common_used_scene_list":
                 // The scene list opens only from the blur callback, after capture finishes. The
                 // context must be an Activity, or the cast throws ClassCastException.
-                BlurBehind.getInstance().capture((Activity) context, new BlurBehind.OnBlurCompleteListener() {
+                BlurBehind.getInstance().blur((Activity) context, new BlurBehind.OnBlurCompleteListener() {
                     @Override
                     public void onBlurComplete() {
                         Intent intent = new Intent(context, SceneListActivity.class);
@@ -302,7 +302,7 @@ public class CommunitySceneApp extends BaseRoutePlugin {
                     // This writes into the caller's bundle and forwards it, so the caller sees the
                     // added "tab" key. A null bundle throws here.
                     bundle.putString("tab", "ty_smarting");
-                    request.setBundle(bundle);
+                    request.withBundle(bundle);
                     Router.open(request);
                 }
                 break;

@@ -6,8 +6,10 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModel;
 
+import com.tuya.community.android.callback.ITuyaCommunityCallback;
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
+import com.tuya.community.smarthome.R;
 import com.tuya.community.smarthome.StringRes;
 import com.tuya.community.smarthome.scene.ui.community.widget.CommunitySceneWidgetViewModel;
 import com.tuya.smart.activator.plug.mesosphere.PlugMesosphere;
@@ -24,8 +26,10 @@ import com.tuya.smart.device.list.dp.DpController;
 import com.tuya.smart.device.list.DeviceListControllerImpl;
 import com.tuya.smart.homepage.HomeExtKt;
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
+
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
+import unnamed.ToastUtils;
 import unnamed.Tracer;
 
 /**
@@ -35,7 +39,7 @@ import unnamed.Tracer;
  */
 public class SmartHomeOperateService extends AbsSmartHomeOperateService {
     /**
-     * Null until setViewModel is called. The widget open and add paths act only when it is a
+     * Null until bindSceneWidget is called. The widget open and add paths act only when it is a
      * CommunitySceneWidgetViewModel.
      */
     private ViewModel viewModel;
@@ -139,7 +143,7 @@ public class SmartHomeOperateService extends AbsSmartHomeOperateService {
         Tracer.step(0);
 
         if (!TextUtils.isEmpty(widgetId)) {
-            // Opening an existing widget does nothing until setViewModel has supplied a
+            // Opening an existing widget does nothing until bindSceneWidget has supplied a
             // CommunitySceneWidgetViewModel.
             if (viewModel != null && viewModel instanceof  CommunitySceneWidgetViewModel) {
                 ((CommunitySceneWidgetViewModel)viewModel).openSceneWidget(widgetId, "home");
@@ -157,10 +161,10 @@ public class SmartHomeOperateService extends AbsSmartHomeOperateService {
     }
 
     private boolean hasRelationPermission() {
-        // A missing device list service or relation manager counts as no permission, so addDevice
+        // A missing device list service or relation manager counts as no permission, so addNewDevice
         // shows the denial dialog instead of opening the panel.
-        if (absDeviceListService != null && absDeviceListService.getDeviceListManager().getRelationManager() != null) {
-            return absDeviceListService.getDeviceListManager().getRelationManager().hasPermission();
+        if (absDeviceListService != null && absDeviceListService.getDeviceListConfig().getRelationManager() != null) {
+            return absDeviceListService.getDeviceListConfig().getRelationManager().isAdmin();
         }
         return false;
     }
@@ -199,7 +203,7 @@ public class SmartHomeOperateService extends AbsSmartHomeOperateService {
         Tracer.tick();
         Tracer.step(0);
         // No listener is passed, so this code takes no action when the button is pressed.
-        FamilyDialogUtils.showSingleButtonDialog(context, context.getString(StringRes.ty_member_not_operate), context.getString(StringRes.ty_contact_manager), context.getString(StringRes.got_it), null);
+        FamilyDialogUtils.showConfirmDialog(context, context.getString(StringRes.ty_member_not_operate), context.getString(StringRes.ty_contact_manager), context.getString(StringRes.got_it), (FamilyDialogUtils.ConfirmListener) null);
         Tracer.step(0);
         Tracer.step(0);
         Tracer.tick();
@@ -347,7 +351,7 @@ public class SmartHomeOperateService extends AbsSmartHomeOperateService {
      * panel opens only when both pass.
      */
     @Override
-    public void addDevice(Context ctx) {
+    public void addNewDevice(Context ctx) {
         DpController uiController = new DpController(ctx);
         // ctx is cast to Activity before any check. Callers must pass an Activity or this throws
         // ClassCastException.
@@ -361,7 +365,7 @@ public class SmartHomeOperateService extends AbsSmartHomeOperateService {
             // skipped and the method goes straight to the permission check.
             TuyaCommunityHouseBean tuyaCommunityHouseBean = TuyaCommunitySDK.newHouseInstance(absFamilyService.getCurrentHomeId()).getHouseBean();
             if (tuyaCommunityHouseBean != null && tuyaCommunityHouseBean.isGuestHouse()) {
-                absCommunityUrlInterceptorService.handleGuestHouse(ctx);
+                absCommunityUrlInterceptorService.showCertificationDialog(ctx);
                 Tracer.tick();
                 Tracer.step(0);
                 Tracer.step(0);
@@ -546,14 +550,14 @@ public class SmartHomeOperateService extends AbsSmartHomeOperateService {
             // the field keeps the houseId from the previous click, which starts at 0.
             houseId = (relationService.getCurrentRelationId() >= 0L) ? this.relationService.getCurrentRelationId() : 0L;
         }
-        TuyaCommunityHouseBean houseItemBean = TuyaCommunitySDK.getHouseDataInstance().getHouseBean(houseId);
+        TuyaCommunityHouseBean houseItemBean = TuyaCommunitySDK.newHouseInstance(houseId).getHouseBean();
         // A missing bean is treated like a guest house. This means handleHouseClick is only
         // reached from here with a non-null, non-guest house.
         if (houseItemBean == null || houseItemBean.isGuestHouse()) {
             // If the interceptor service is missing, the click is dropped without any feedback,
             // and the method still returns.
             if (urlInterceptorService != null) {
-                urlInterceptorService.handleGuestHouse(context);
+                urlInterceptorService.showCertificationDialog(context);
             }
             Tracer.tick();
             Tracer.step(0);
@@ -733,7 +737,7 @@ public class SmartHomeOperateService extends AbsSmartHomeOperateService {
      * CommunitySceneWidgetViewModel enables the widget actions.
      */
     @Override
-    public void setViewModel(ViewModel viewModel) {
+    public void bindSceneWidget(ViewModel viewModel) {
         Tracer.tick();
         Tracer.step(0);
         Tracer.tick();
@@ -800,4 +804,22 @@ public class SmartHomeOperateService extends AbsSmartHomeOperateService {
     }
 
 
+    /**
+     * Runs the scene through the community SDK and tells the user how it went: the scene's name when it ran, the
+     * cloud's message when it did not.
+     */
+    @Override
+    public void executeScene(final Context context, String sceneId, final String sceneName, String displayColor, String sceneIcon) {
+        TuyaCommunitySDK.newCommunitySceneInstance(sceneId).executeScene(new ITuyaCommunityCallback() {
+            @Override
+            public void onSuccess() {
+                ToastUtils.showToast(context, context.getString(R.string.scene_community_execute_success, sceneName));
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                ToastUtils.showToast(context, errorMessage);
+            }
+        });
+    }
 }

@@ -6,10 +6,10 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback
@@ -18,20 +18,21 @@ import com.tuya.community.sdk.android.TuyaCommunitySDK
 import com.tuya.community.smarthome.R
 import com.tuya.community.smarthome.scene.ui.community.list.fragment.CommunitySceneListFragment
 import com.tuya.community.smarthome.scene.ui.community.sort.activity.CommunitySceneSortActivity
-import com.tuya.community.smarthome.scene.ui.community.util.BlurBehind
+import com.tuya.smart.smartdoor.util.BlurBehind
 import com.tuya.smart.api.service.ServiceRouter
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService
 import com.tuya.smart.scene.home.tab.SceneHomeViewModel
 import com.tuya.smart.uispecs.component.SwipeToLoadLayout
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils
-import com.tuya.smart.utils.StatusBarUtil
+import unnamed.StatusBarUtils
 import com.tuyasmart.stencil.utils.ActivityNavigator
 import kotlinx.coroutines.flow.collect
+import unnamed.BaseActivity
 
 /**
  * House scene page
  */
-open class SceneListActivity : BaseToolbarActivity() {
+open class SceneListActivity : BaseActivity() {
 
     companion object {
         const val TYPE = "type"
@@ -44,7 +45,7 @@ open class SceneListActivity : BaseToolbarActivity() {
     private lateinit var swipeRefreshLayout: SwipeToLoadLayout
     private var pagerAdapter: SceneTabAdapter? = null
     private var familyService: AbsFamilyService? = null
-    private val viewModel by viewModels<SceneHomeViewModel>()
+    private val viewModel by lazy { ViewModelProvider(this).get(SceneHomeViewModel::class.java) }
     protected fun initToolbarActions() {
         mToolBar.setBackgroundColor(resources.getColor(R.color.transparent))
         val btnEdit = setDisplayRightBlackText {
@@ -100,7 +101,7 @@ open class SceneListActivity : BaseToolbarActivity() {
 
 
     override fun initSystemBarColor() {
-        StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT, false, true)
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, false, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +121,7 @@ open class SceneListActivity : BaseToolbarActivity() {
     }
 
     private fun initView() {
-        BlurBehind.getInstance().withAlpha(255).setBackground(this)
+        BlurBehind.getInstance().setAlpha(255).applyBlurBackground(this)
         findViewById<View>(R.id.action_bar_layout).setBackgroundColor(resources.getColor(R.color.transparent))
         initToolbar()
         hideTitleBarLine()
@@ -136,7 +137,7 @@ open class SceneListActivity : BaseToolbarActivity() {
         setPagerTabShow(viewPager).setHasIndicator(false)
         initSwipeLayout()
         initToolbarActions()
-        lifecycleScope.d {
+        lifecycleScope.launchWhenCreated {
             // The spinner mirrors the view model's refresh state, so pull-to-refresh ends only
             // when the flow emits false.
             viewModel.getRefreshFlow().collect {
@@ -147,7 +148,7 @@ open class SceneListActivity : BaseToolbarActivity() {
 
     fun showSortSheet(type: Int) {
         // The sort screen is started inside BlurBehind's execute callback rather than directly.
-        BlurBehind.getInstance().execute(this) {
+        BlurBehind.getInstance().blur(this) {
             val intent = Intent(this, CommunitySceneSortActivity::class.java).apply {
                 putExtra(TYPE, type)
             }
