@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import com.community.device.LocalDevices;
 
 final class DeviceCloud {
     private final CloudServer cloud;
@@ -30,6 +33,10 @@ final class DeviceCloud {
         cloud.apis.put("tuya.m.device.name.update", devices::rename);
         cloud.apis.put("tuya.m.device.reset", devices::reset);
         cloud.apis.put("tuya.m.device.relation.sort", devices::sort);
+        cloud.apis.put("tuya.m.linkage.rule.detail.find", call -> devices.scene(call));
+        cloud.apis.put("tuya.m.linkage.rule.trigger", devices::trigger);
+        cloud.apis.put("tuya.m.linkage.rule.enable", call -> devices.enable(call, true));
+        cloud.apis.put("tuya.m.linkage.rule.disable", call -> devices.enable(call, false));
     }
 
     /** The items of the list that belong to the home named by gid, without their gid. */
@@ -114,6 +121,43 @@ final class DeviceCloud {
         for (int i = 0; i < places.size(); i++) {
             all.set(places.get(i), ordered.get(i));
         }
+        return true;
+    }
+
+    /** A scene (ruleId) of a home of the signed-in user. */
+    private JSONObject scene(CloudServer.Call call) throws CloudServer.CloudException {
+        String ruleId = call.postData.getString("ruleId");
+        for (JSONObject scene : CloudServer.list(cloud.data, "scenes")) {
+            if (scene.getString("id").equals(ruleId)) {
+                home(call, scene.getLongValue("gid"));
+                return scene;
+            }
+        }
+        throw new CloudServer.CloudException("SCENE_NOT_EXIST", "No such scene");
+    }
+
+    /** Runs a tap-to-run scene: each action's data points go to its device, which takes them while online. */
+    private Object trigger(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject scene = scene(call);
+        if (scene.getJSONArray("conditions") != null && !scene.getJSONArray("conditions").isEmpty()) {
+            throw new CloudServer.CloudException("SCENE_NOT_MANUAL", "Only a tap-to-run scene can be run");
+        }
+        for (JSONObject action : CloudServer.list(scene, "actions")) {
+            Map<String, Object> data = new HashMap<>();
+            data.put("dps", action.getJSONObject("executorProperty"));
+            LocalDevices.receive(action.getString("entityId"), LocalDevices.PROTOCOL_PUBLISH, data, report -> {
+            });
+        }
+        return true;
+    }
+
+    /** Switches an automation on or off. */
+    private Object enable(CloudServer.Call call, boolean enabled) throws CloudServer.CloudException {
+        JSONObject scene = scene(call);
+        if (scene.getJSONArray("conditions") == null || scene.getJSONArray("conditions").isEmpty()) {
+            throw new CloudServer.CloudException("SCENE_NOT_AUTOMATION", "Only an automation can be switched");
+        }
+        scene.put("enabled", enabled);
         return true;
     }
 }

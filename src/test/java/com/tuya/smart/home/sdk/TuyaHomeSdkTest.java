@@ -145,6 +145,6 @@ public class TuyaHomeSdkTest {
             }
         });
         AppRun.waitUntil(() -> !names.isEmpty());
-        assertEquals(List.of("Leave home", "Good night"), names);
+        assertEquals(List.of("Door opens, light on", "Leave home", "Good night"), names);
     }
 }
