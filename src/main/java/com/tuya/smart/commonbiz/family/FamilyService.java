@@ -1,5 +1,6 @@
 package com.tuya.smart.commonbiz.family;
 
+import unnamed.AuditStatus;
 import unnamed.Role;
 import android.os.Handler;
 import android.os.Looper;
@@ -139,6 +140,10 @@ public class FamilyService extends AbsFamilyService {
             houseBean.setCommunityId(house.getCommunityId());
             houseBean.setRoomId(house.getHouseId());
             houseBean.setAdmin(house.getRole() == Role.Admin.getValue() || house.getRole() == Role.Owner.getValue());
+            houseBean.setGuestHouse(house.isGuestHouse());
+            int audit = house.getAuditStatus();
+            houseBean.setAuditStatus(audit == AuditStatus.Pending.ordinal() ? 0 : audit == AuditStatus.Failure.ordinal() ? 10
+                    : audit == AuditStatus.MovedOut.ordinal() ? 30 : 20);
             TuyaCommunitySDK.putHouseBean(house.getHomeId(), houseBean);
         }
     }

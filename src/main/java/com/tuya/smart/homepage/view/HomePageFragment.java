@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.tuya.community.smarthome.scene.ui.community.provider.CommunitySmartHomeSceneProvider;
 import com.tuya.smart.device.list.DeviceListProvider;
 import com.tuya.smart.networktip.NetworkTipCardProvider;
 import com.tuya.smart.tydpcore.bean.ExtParam;
@@ -31,12 +32,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The device home page: its card providers' parts one under another, each in its own list that
+ * The device home page: its card providers' parts (the network tip, the scene shortcuts) one under another, each in its own list that
  * the provider shows or hides, and under them the device list, which shows its rooms' pages in
  * the pager the page shares as its device data source.
  */
 public class HomePageFragment extends Fragment implements IContainer {
-    private final List<BaseProvider> cards = Arrays.<BaseProvider>asList(new NetworkTipCardProvider());
+    private final List<BaseProvider> cards = Arrays.<BaseProvider>asList(new NetworkTipCardProvider(),
+            new CommunitySmartHomeSceneProvider());
     private final BaseProvider deviceList = new DeviceListProvider();
     private final List<BaseProvider> providers = new ArrayList<>(cards);
     private final Map<BaseProvider, View> parts = new HashMap<>();
@@ -131,6 +133,14 @@ public class HomePageFragment extends Fragment implements IContainer {
     @Override
     public void hideProvider(@NonNull BaseProvider provider) {
         setVisible(provider, View.GONE);
+    }
+
+    @Override
+    public void refreshProvider(@NonNull BaseProvider provider) {
+        View part = parts.get(provider);
+        if (part instanceof RecyclerView && ((RecyclerView) part).getAdapter() != null) {
+            provider.setAdapter(((RecyclerView) part).getAdapter());
+        }
     }
 
     private void setVisible(BaseProvider provider, int visibility) {

@@ -98,4 +98,28 @@ public class SceneTest {
         assertNotNull(AppRun.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(),
                 "Only the home's administrator can do this"));
     }
+
+    @Test
+    public void aShortcutRunsItsSceneAndAnUnreviewedHouseGetsAHint() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "Smart home"));
+        AppRun.waitUntil(() -> AppRun.find(root, "Good night") != null);
+        // the house's tap-to-run scenes, then the one that opens them all
+        View grid = launcher.findViewById(R.id.rv_home_recommend);
+        assertEquals(java.util.List.of("Leave home", "Good night", "All scenes"), AppRun.texts(grid));
+        ShadowToast.reset();
+        AppRun.tap(AppRun.find(grid, "Good night"));
+        AppRun.waitUntil(() -> "Good night ran".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.tap(AppRun.find(grid, "All scenes"));
+        assertTrue(AppRun.next(launcher) instanceof SceneListActivity);
+
+        ServiceManager.getInstance().<AbsFamilyService>getService(AbsFamilyService.class.getName())
+                .setCurrentHome(1002, "Flat 1");
+        ShadowAlertDialog.reset();
+        AppRun.tap(AppRun.find(grid, "Leave home"));
+        AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertNotNull(AppRun.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(),
+                "Please bind a house first"));
+    }
 }

@@ -16,6 +16,9 @@ interface IContainer {
 
     fun hideProvider(provider: BaseProvider)
 
+    /** Hands the provider its part's adapter again, to show what it has now. */
+    fun refreshProvider(provider: BaseProvider)
+
     fun notifyProviderLoaded(provider: BaseProvider)
 
     fun onProviderReady(provider: BaseProvider) = notifyProviderLoaded(provider)

@@ -3,7 +3,7 @@ package com.tuya.community.smarthome.scene.ui.community.provider
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.tuya.community.smarthome.scene.ui.community.widget.CommunitySceneWidgetViewModel
@@ -32,17 +32,13 @@ class CommunitySmartHomeSceneProvider : BaseProvider() {
         super.initialize(context, container, extParam)
         // The container must hold a fragment, or this throws. The view model is scoped to that
         // fragment's store.
-        val fragment = container?.getFragment()!!
-        viewModel = ViewModelLazy(
-            CommunitySceneWidgetViewModel::class,
-            { fragment.viewModelStore },
-            { fragment.defaultViewModelProviderFactory }
-        ).value
+        val fragment = container?.fragment!!
+        viewModel = ViewModelProvider(fragment).get(CommunitySceneWidgetViewModel::class.java)
         // Keep the widget list in sync and ask the container to refresh this provider
-        fragment.lifecycleScope.d {
+        fragment.lifecycleScope.launchWhenCreated {
             viewModel?.getWidgetsFlow()?.collect {
                 widgets = it
-                getContainer()?.refreshProvider(this@CommunitySmartHomeSceneProvider)
+                container?.refreshProvider(this@CommunitySmartHomeSceneProvider)
             }
         }
         fragment.lifecycleScope.launch {
@@ -68,10 +64,10 @@ class CommunitySmartHomeSceneProvider : BaseProvider() {
         loadJob = null
     }
 
-    override fun onPause() {
-        super.onPause()
-        val fragment = getContainer()?.getFragment()
-        // Actions are collected from pause until onStop cancels this job.
+    override fun onResume() {
+        super.onResume()
+        val fragment = container?.fragment
+        // Actions are collected from resume until onStop cancels this job.
         loadJob = fragment?.lifecycleScope?.launch {
             getViewModel()?.getActionFlow()?.collect {
                 it.execute(fragment.requireActivity(), fragment.childFragmentManager)
@@ -81,15 +77,15 @@ class CommunitySmartHomeSceneProvider : BaseProvider() {
 
     override fun getAdapter(): RecyclerView.Adapter<*> {
         // Valid only after initialize has set the context and the controller.
-        return WidgetAdapter(getContext()!!, viewController!!)
+        return WidgetAdapter(context!!, viewController!!)
     }
 
     override fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         // A null or empty list hides the card and leaves the adapter's old items in place.
         if (widgets.isNullOrEmpty()) {
-            getContainer()?.hideProvider(this)
+            container?.hideProvider(this)
         } else {
-            getContainer()?.showProvider(this)
+            container?.showProvider(this)
             (adapter as WidgetAdapter).setItems(widgets)
             // The adapter has one row, so changing position 0 rebinds the whole card with the new
             // list.
@@ -100,7 +96,11 @@ class CommunitySmartHomeSceneProvider : BaseProvider() {
     override fun onCreate() {
         viewModel?.init()
         viewModel?.refresh()
-        getContainer()?.refreshProvider(this)
+        container?.refreshProvider(this)
+    }
+
+    override fun loadData() {
+        onCreate()
     }
 
 

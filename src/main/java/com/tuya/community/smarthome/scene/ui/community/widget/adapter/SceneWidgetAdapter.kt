@@ -79,7 +79,7 @@ class SceneWidgetAdapter(private val widgetClick: (position: Int, scene: Communi
         // The package config value wins. The app's resource boolean is only the default.
         var needShowNeighbourRecommedFlag = PackageConfig.getBoolean("is_show_neighbor", MicroContext.getApplication().resources.getBoolean(R.bool.is_show_neighbor))
         val familyId = familyService.getCurrentHomeId()
-        val tuyaCommunityHouseBean: TuyaCommunityHouseBean? = TuyaCommunitySDK.getHouseDataInstance().getHouseBean(familyId)
+        val tuyaCommunityHouseBean: TuyaCommunityHouseBean? = TuyaCommunitySDK.newHouseInstance(familyId).houseBean
         var isGuestHouse = false
         if (tuyaCommunityHouseBean != null) {
             isGuestHouse = tuyaCommunityHouseBean.isGuestHouse

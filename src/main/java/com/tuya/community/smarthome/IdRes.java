@@ -1,0 +1,14 @@
+package com.tuya.community.smarthome;
+
+/** The smart-home scene part's view ids, under the names its code reads them by. */
+public final class IdRes {
+    public static final int rv_home_recommend = R.id.rv_home_recommend;
+    public static final int sceneName = R.id.sceneName;
+    public static final int itemLay = R.id.itemLay;
+    public static final int view_gradient = R.id.view_gradient;
+    public static final int sdv_icon = R.id.sdv_icon;
+    public static final int tv_recommend_tag = R.id.tv_recommend_tag;
+
+    private IdRes() {
+    }
+}
