@@ -39,6 +39,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AuditStatus;
+import unnamed.Role;
 import unnamed.CommunityApi;
 
 /**
@@ -162,6 +163,7 @@ public class TuyaCommunitySDK {
                         house.setRoomId(home.getHouseId());
                         house.setCommunityName(home.getCommunityName());
                         house.setGuestHouse(home.isGuestHouse());
+                        house.setAdmin(home.getRole() == Role.Admin || home.getRole() == Role.Owner);
                         AuditStatus status = home.getAuditStatus();
                         house.setAuditStatus(status == AuditStatus.Pending ? 0 : status == AuditStatus.Failure ? 10
                                 : status == AuditStatus.MovedOut ? 30 : 20);

@@ -19,6 +19,8 @@ public class TuyaCommunityHouseBean {
     public void setHouseId(long houseId) {
         this.houseId = houseId;
     }
+    /** Whether the user administers the house (its owner or an administrator). */
+    private boolean admin;
 
     public String getCommunityId() {
         return communityId;
@@ -58,5 +60,13 @@ public class TuyaCommunityHouseBean {
 
     public void setAuditStatus(int auditStatus) {
         this.auditStatus = auditStatus;
+    }
+
+    public boolean isAdmin() {
+        return admin;
+    }
+
+    public void setAdmin(boolean admin) {
+        this.admin = admin;
     }
 }
