@@ -73,6 +73,11 @@ public class LoadingDialogUtils {
         dismissLoading();
     }
 
+    /** A note shown for a moment (duration in ms), such as why an action could not go through. */
+    public static void show(Context context, int messageResId, int duration) {
+        ToastUtils.showToast(context, messageResId);
+    }
+
     /** A short note, such as that an action went through. */
     public static void showTip(Context context, int messageResId) {
         ToastUtils.showToast(context, messageResId);

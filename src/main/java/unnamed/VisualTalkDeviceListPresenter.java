@@ -56,7 +56,7 @@ public class VisualTalkDeviceListPresenter extends BasePresenter implements IVis
 
     @Override
     public void callDevice(String projectId, String roomId, final VisualTalkDeviceBean visualTalkDeviceBean) {
-        deviceListModel.callDevice(visualTalkDeviceBean.getDeviceId(), projectId, roomId, new Business.ResultListener<Object>() {
+        deviceListModel.callVideoNumber(visualTalkDeviceBean.getDeviceId(), projectId, roomId, new Business.ResultListener<Object>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, Object bizObj, String apiName) {
                 if (bizResponse != null && !TextUtils.isEmpty(bizResponse.getErrorCode())) {
@@ -85,7 +85,7 @@ public class VisualTalkDeviceListPresenter extends BasePresenter implements IVis
         if (view != null) {
             view.showLoading();
         }
-        deviceListModel.getDeviceList(projectId, roomId, new Business.ResultListener<ArrayList<VisualTalkDeviceBean>>() {
+        deviceListModel.getCallList(projectId, roomId, new Business.ResultListener<ArrayList<VisualTalkDeviceBean>>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, ArrayList<VisualTalkDeviceBean> bizObj, String apiName) {
                 if (view != null) {
@@ -101,7 +101,7 @@ public class VisualTalkDeviceListPresenter extends BasePresenter implements IVis
             public void onSuccess(BusinessResponse bizResponse, ArrayList<VisualTalkDeviceBean> bizObj, String apiName) {
                 if (view != null) {
                     view.hideLoading();
-                    view.showDeviceList(bizObj);
+                    view.showDevices(bizObj);
                 }
             }
         });
@@ -117,7 +117,7 @@ public class VisualTalkDeviceListPresenter extends BasePresenter implements IVis
         if (projectId == null || roomId == null) {return;}
         if (panelService == null) {
             // Looked up once and cached; if the lookup fails, it is tried again on the next call.
-            panelService = (AbsPanelCallerService) ServiceLocator2.getInstance().findService(AbsPanelCallerService.class.getName());
+            panelService = (AbsPanelCallerService) ServiceManager.getInstance().findService(AbsPanelCallerService.class.getName());
         }
 
         if (panelService != null) {

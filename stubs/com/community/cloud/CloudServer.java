@@ -111,6 +111,7 @@ public class CloudServer {
         DashboardCloud.register(this);
         HouseKeeperCloud.register(this);
         SmartSceneCloud.register(this);
+        IntercomCloud.register(this);
     }
 
     private void open(String api, Api handler) {

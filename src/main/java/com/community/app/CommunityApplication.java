@@ -88,6 +88,8 @@ import com.tuya.smart.community.workorder.WorkOrderApp;
 import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
 import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
 import com.tuya.smart.community.visual.VisualTalkApp;
+import com.tuya.smart.community.visual.VisualTalkRegister;
+import com.tuya.smart.pushcenter.register.PCenterRegister;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.community.face.service.api.FaceService;
 import com.tuya.smart.face.service.FaceServiceImpl;
@@ -209,6 +211,8 @@ public class CommunityApplication extends Application {
         Router.register(VisualTalkApp.class);
         services.registerService(AbsCommunitySmartExperienceService.class.getName(), new AbsCommunitySmartExperienceServiceImpl());
         Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
+        // the door call push: its message type is the one VisualTalkPushParser (the other version's) registered
+        PCenterRegister.getInstance().addRegister(new VisualTalkRegister());
     }
 
     private void signIn() {

@@ -41,7 +41,7 @@ public class VisualTalkUIApp extends BaseTalkUIApp {
 
             case "VISUAL_TALK_BY_PUSH":
                 // Only open the talk screen when no talk is already in progress
-                if (TalkEventBus.getInstance().getCurrentTalk() == null) {
+                if (TalkEventBus.getInstance().getTalkInfo() == null) {
                     VisualTalkActivity.start(context, bundle);
                 }
                 break;

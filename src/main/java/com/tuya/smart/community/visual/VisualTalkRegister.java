@@ -80,7 +80,7 @@ public class VisualTalkRegister extends AbstractPushSpec {
             commonMeta = super.parser(object, iPushSpec);
             if (commonMeta != null) {
                 Intent intent = new Intent("com.tuya.smart.action.router");
-                intent.putExtra("url", "exampleapp://" + "community_visual_talk");
+                intent.putExtra("url", "tuyaSmart://" + "community_visual_talk");
                 intent.putExtra("params", bundle);
                 // Restricts the router intent to this app's own package.
                 intent.setPackage(AppContextProvider.getApplication().getPackageName());

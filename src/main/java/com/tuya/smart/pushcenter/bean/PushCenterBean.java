@@ -12,6 +12,9 @@ public class PushCenterBean {
     private String content;
     private String link;
     private boolean fromMQTT;
+    /** When the message was sent (ms since the epoch, as text), and what it carries besides its link. */
+    private String timestamp;
+    private java.util.Map<String, Object> extra = new java.util.HashMap<>();
 
     public String getMessageType() {
         return messageType;
@@ -59,5 +62,21 @@ public class PushCenterBean {
 
     public void setFromMQTT(boolean fromMQTT) {
         this.fromMQTT = fromMQTT;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public java.util.Map<String, Object> getExtra() {
+        return extra;
+    }
+
+    public void setExtra(java.util.Map<String, Object> extra) {
+        this.extra = extra;
     }
 }

@@ -3,11 +3,16 @@ package com.tuya.smart.community.visual;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
+import com.community.push.PushService;
 import com.tuya.smart.android.mqtt.LocalMqttChannel;
 import com.tuya.smart.android.mqtt.MqttMessageBean;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -17,6 +22,8 @@ import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
@@ -78,5 +85,29 @@ public class VisualTalkTest {
     private static void call(String kind, String device) {
         ((LocalMqttChannel) TuyaHomeSdk.getMqttChannelInstance()).deliver(new MqttMessageBean(101,
                 JSONObject.parseObject(String.format(DOORBELL, kind, 1, device)), "m1"));
+    }
+
+    private static final String PUSH = "{\"messageType\":\"callingcloudvideo\",\"msgId\":\"%s\",\"title\":\"Door call\","
+            + "\"timestamp\":\"%d\",\"extra\":{\"devId\":\"vt_north_gate\",\"targetAddress\":\"%s\"},"
+            + "\"link\":\"tuyaSmart://callingcloudvideo?sn=sn-9&projectId=p1001\"}";
+
+    @Test
+    public void aFreshDoorCallPushAsksForTheTalkPageAndAStaleOneIsDropped() throws Exception {
+        AppRun.launchServices();
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Application.NOTIFICATION_SERVICE);
+        // sent a minute ago, or with no address: dropped
+        PushService.deliver(String.format(PUSH, "p1", System.currentTimeMillis() - 60_000, "r1101"));
+        PushService.deliver(String.format(PUSH, "p2", System.currentTimeMillis(), ""));
+        PushService.deliver(String.format(PUSH, "p3", System.currentTimeMillis(), "r1101"));
+        AppRun.waitUntil(() -> !Shadows.shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals(1, Shadows.shadowOf(notifications).getAllNotifications().size());
+        Notification call = Shadows.shadowOf(notifications).getAllNotifications().get(0);
+        Intent tap = Shadows.shadowOf(call.contentIntent).getSavedIntent();
+        assertEquals("tuyaSmart://community_visual_talk", tap.getStringExtra("url"));
+        Bundle params = tap.getBundleExtra("params");
+        assertEquals("vt_north_gate", params.getString("devId"));
+        assertEquals("sn-9", params.getString("sn"));
+        assertEquals("p3", params.getString("msgId"));
     }
 }

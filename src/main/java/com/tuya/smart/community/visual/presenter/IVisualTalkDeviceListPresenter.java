@@ -6,9 +6,9 @@ public interface IVisualTalkDeviceListPresenter {
     void loadDeviceList(String projectId, String spaceTreeId);
 
     /**
-     * Selection is scoped by projectId and spaceTreeId as well as by the bean itself.
+     * Calling and opening are scoped by projectId and spaceTreeId as well as by the bean itself.
      */
-    void selectDevice(final String projectId, final String spaceTreeId, final VisualTalkDeviceBean bean);
+    void callDevice(final String projectId, final String spaceTreeId, final VisualTalkDeviceBean bean);
 
-    void deselectDevice(final String projectId, final String spaceTreeId, final VisualTalkDeviceBean bean);
+    void openPanel(final String projectId, final String spaceTreeId, final VisualTalkDeviceBean bean);
 }

@@ -9,7 +9,7 @@ public interface IVisualTalkDeviceListView {
     void hideLoading();
     void showDevices(List<VisualTalkDeviceBean> beans);
     /**
-     * Changes one entry, whereas showDevices supplies the whole list.
+     * Tells whether the cloud placed the call to one entry.
      */
-    void updateDevice(boolean add, VisualTalkDeviceBean bean);
+    void onCallResult(boolean success, VisualTalkDeviceBean bean);
 }

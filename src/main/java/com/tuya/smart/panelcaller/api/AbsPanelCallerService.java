@@ -1,0 +1,16 @@
+package com.tuya.smart.panelcaller.api;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import unnamed.BaseService;
+
+/**
+ * The service that opens a device's control panel, found by its class name.
+ */
+public abstract class AbsPanelCallerService extends BaseService {
+
+    public abstract void goPanel(Activity activity, DeviceBean deviceBean, Bundle extras);
+}
