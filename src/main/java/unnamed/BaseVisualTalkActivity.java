@@ -125,7 +125,7 @@ public abstract class BaseVisualTalkActivity extends BaseCameraActivity implemen
         // Window focus can be gained many times; autoStarted makes the device-call action fire
         // only once per activity instance.
         if (hasFocus && isAutoStartEnabled() && !autoStarted) {
-            presenter.handleCallAction(CallAction.DEVICE_CALL);
+            presenter.notifyCallEvent(VisualTalkCallEvent.DEVICE_CALL);
             autoStarted = true;
         }
     }
@@ -338,7 +338,7 @@ public abstract class BaseVisualTalkActivity extends BaseCameraActivity implemen
     private void onHangUp() {
         // presenter is dereferenced here before the null check below, so that check cannot prevent
         // a null dereference.
-        this.presenter.handleCallAction(CallAction.DEVICE_HANGUP);
+        this.presenter.notifyCallEvent(VisualTalkCallEvent.DEVICE_HANGUP);
         if (presenter != null && presenter.asTalkInfo().getPhase() == VisualTalkPhase.APPLYING) {
             presenter.finishTalk();
         }

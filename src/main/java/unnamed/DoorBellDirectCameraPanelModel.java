@@ -14,7 +14,7 @@ import com.tuya.smart.camera.ipccamerasdk.bean.ConfigCameraBean;
 import com.tuya.smart.camera.ipccamerasdk.business.CameraBusiness;
 import com.tuya.smart.camera.middleware.p2p.TuyaSmartCameraP2P;
 import com.tuya.smart.camera.utils.ActivityUtils;
-import com.tuya.smart.camera.utils.thread.UPThreadPoolManager;
+import com.tuya.smart.camera.utils.chaos.thread.UPThreadPoolManager;
 import com.tuya.smart.community.visual.model.IDoorBellDirectCameraPanelModel;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.bean.DeviceBean;

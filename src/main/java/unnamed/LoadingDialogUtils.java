@@ -73,9 +73,14 @@ public class LoadingDialogUtils {
         dismissLoading();
     }
 
-    /** A note shown for a moment (duration in ms), such as why an action could not go through. */
+    /** A note shown for about {@code duration} ms, such as why an action could not go through. */
     public static void show(Context context, int messageResId, int duration) {
-        ToastUtils.showToast(context, messageResId);
+        showToast(context, messageResId, duration);
+    }
+
+    /** That an action failed, shown for about {@code duration} ms. */
+    public static void showFailure(Context context, int messageResId, int duration) {
+        showToast(context, messageResId, duration);
     }
 
     /** A short note, such as that an action went through. */

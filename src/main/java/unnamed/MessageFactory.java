@@ -10,4 +10,13 @@ public class MessageFactory {
     public static Message getMessage(int what, Object obj) {
         return Message.obtain(null, what, obj);
     }
+
+    /** A result: arg1 is 0 for success, another number for a failure. */
+    public static Message getMessage(int what, int arg1) {
+        return Message.obtain(null, what, arg1, 0);
+    }
+
+    public static Message getMessage(int what, int arg1, Object obj) {
+        return Message.obtain(null, what, arg1, 0, obj);
+    }
 }

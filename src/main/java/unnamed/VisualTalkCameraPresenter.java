@@ -82,7 +82,7 @@ public class VisualTalkCameraPresenter extends BasePresenter implements IVisualT
         controller = new DoorBellDirectCameraPanelModel(context, deviceId, mHandler);
         model = new VisualTalkModel(context, mHandler);
         // Registers with the event bus here, and onDestroy is where it unregisters.
-        TalkEventBus.getInstance().register(this);
+        TalkEventBus.getInstance().setTalkInfo(this);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class VisualTalkCameraPresenter extends BasePresenter implements IVisualT
             controller.startTalk();
         } else {
             if (view != null) {
-                view.requestPermission(Manifest.permission.RECORD_AUDIO);
+                view.onPermissionRequired(Manifest.permission.RECORD_AUDIO);
             }
         }
     }
@@ -290,7 +290,7 @@ public class VisualTalkCameraPresenter extends BasePresenter implements IVisualT
         if (sessionInfo == null || sessionInfo.isFromMq()) {
             return;
         }
-        model.queryTalkStatus(sessionInfo.getDeviceId(), sessionInfo.getProjectId(), sessionInfo.getTargetAddress(), sessionInfo.getSn(), new Business.ResultListener<VisualTalkStatus>() {
+        model.getConversationStatus(sessionInfo.getDeviceId(), sessionInfo.getProjectId(), sessionInfo.getTargetAddress(), sessionInfo.getSn(), new Business.ResultListener<VisualTalkStatus>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, VisualTalkStatus bizObj, String apiName) {
                 if (bizResponse != null && !TextUtils.isEmpty(bizResponse.getErrorMsg())) {
@@ -375,7 +375,7 @@ public class VisualTalkCameraPresenter extends BasePresenter implements IVisualT
             model.onDestroy();
         }
 
-        TalkEventBus.getInstance().unregister();
+        TalkEventBus.getInstance().clearTalkInfo();
     }
 
     @Override
@@ -432,7 +432,7 @@ public class VisualTalkCameraPresenter extends BasePresenter implements IVisualT
                 deviceName = deviceBean.getName();
             }
 
-            view.showTalkTitle(deviceName, res);
+            view.setWaitingText(deviceName, res);
         }
     }
 
@@ -470,7 +470,7 @@ public class VisualTalkCameraPresenter extends BasePresenter implements IVisualT
             if (msg.arg1 == 0) {
                 controller.requestCameraInfo();
             } else {
-                view.showStreamError();
+                view.onStreamFailed();
             }
         }
     }
@@ -484,16 +484,16 @@ public class VisualTalkCameraPresenter extends BasePresenter implements IVisualT
                     startTalkAudio();
                 }
             } else {
-                view.showStreamError();
+                view.onStreamFailed();
             }
         }
     }
 
     private void onPlaybackResult(Message msg) {
         if (msg.arg1 == 0) {
-            view.onPreviewStarted(talking);
+            view.onConnected(talking);
         } else {
-            view.showStreamError();
+            view.onStreamFailed();
         }
     }
 
@@ -514,7 +514,7 @@ public class VisualTalkCameraPresenter extends BasePresenter implements IVisualT
             ToastUtil.showToast(context, R.string.ipc_video_call_intercom_failed);
         }
         showTalkStatus(R.string.ipc_video_talkbacking);
-        view.onTalkResult(talkOpen);
+        view.onCallAnswered(talkOpen);
     }
 
     private void onMuteResult(Message message) {
@@ -533,7 +533,7 @@ public class VisualTalkCameraPresenter extends BasePresenter implements IVisualT
     }
 
     @Override
-    public VisualTalkPhase getCallState() {
+    public VisualTalkPhase getPhase() {
         return callState;
     }
 

@@ -1,9 +1,10 @@
 /*
  * Stands in for the cloud's video intercom service: the door stations a room may call (a project's "intercoms",
  * each with the rooms it serves and whether it is online), calling one (a talk that stays open until it is
- * rejected or ends; a station in a talk is busy), its talk's state, opening its door during a talk (at most the
- * station's "openLimit" a talk), talk records, the community's central machines ("centralMachines": free unless in
- * a call) and the public cameras a room may watch ("publicMonitors", groups of cameras by config).
+ * rejected or ends; a station in a talk is busy), its talk's state, opening its door (at most the station's
+ * "openLimit" times from a room), talk records, a camera's P2P id and password, the community's central machines
+ * ("centralMachines": free unless in a call) and the public cameras a room may watch ("publicMonitors", groups of
+ * cameras by config).
  * Part of the cloud replacement (CloudServer); talks, openings and records are kept in memory.
  */
 package com.community.cloud;
@@ -17,17 +18,21 @@ import java.util.UUID;
 
 class IntercomCloud {
     private static final String API = "tuya.industry.estate.app.";
+    /** A talk's state as the app reads it: ringing, or rejected by the resident. */
+    private static final String CALLING = "1";
+    private static final String REJECTED = "2";
 
     static void register(CloudServer cloud) {
         cloud.apis.put(API + "call.list", call -> stations(cloud, call));
         cloud.apis.put(API + "cloudtalk.callVideoNumber", call -> callStation(cloud, call));
         cloud.apis.put(API + "cloudtalk.conversationStatus", call -> talk(cloud, call).getString("status"));
-        cloud.apis.put(API + "cloudtalk.reject", call -> end(cloud, call, "rejected"));
+        cloud.apis.put(API + "cloudtalk.reject", call -> end(cloud, call, REJECTED));
         cloud.apis.put(API + "cloudtalk.save", call -> save(cloud, call));
         cloud.apis.put(API + "open.door", call -> openDoor(cloud, call));
         cloud.apis.put(API + "centraldeivce.hasfree", call -> machine(cloud, call).getBooleanValue("busy") ? 0 : 1);
         cloud.apis.put(API + "centraldeivce.send", call -> sendToMachine(cloud, call));
         cloud.apis.put(API + "public.monitor.list", call -> monitors(cloud, call));
+        cloud.apis.put("tuya.m.ipc.camera.info", call -> cameraInfo(cloud, call));
     }
 
     /** The door stations serving the room the call names, which the user must live in. */
@@ -51,7 +56,7 @@ class IntercomCloud {
             throw new CloudServer.CloudException("DEVICE_OFFLINE", "The door station is offline");
         }
         for (JSONObject talk : CloudServer.list(cloud.data, "intercomTalks")) {
-            if (talk.getString("deviceId").equals(station.getString("deviceId")) && "calling".equals(talk.getString("status"))) {
+            if (talk.getString("deviceId").equals(station.getString("deviceId")) && CALLING.equals(talk.getString("status"))) {
                 throw new CloudServer.CloudException("CLOUDTALK_VIDEO_LIMIT", "The door station is in another talk");
             }
         }
@@ -61,8 +66,7 @@ class IntercomCloud {
         talk.put("projectId", call.postData.getString("projectId"));
         talk.put("roomId", call.postData.getString("roomId"));
         talk.put("uid", call.user.getString("uid"));
-        talk.put("status", "calling");
-        talk.put("opened", 0);
+        talk.put("status", CALLING);
         keep(cloud, "intercomTalks").add(talk);
         return talk.getString("sn");
     }
@@ -73,23 +77,22 @@ class IntercomCloud {
         return true;
     }
 
-    /** Opens the station's door for the room while a talk with it is on, up to its limit a talk. */
+    /** Opens the station's door for the room, at most its "openLimit" times from one room. */
     private static Object openDoor(CloudServer cloud, CloudServer.Call call) throws CloudServer.CloudException {
         JSONObject station = station(cloud, call);
-        JSONObject current = null;
-        for (JSONObject talk : CloudServer.list(cloud.data, "intercomTalks")) {
-            if (talk.getString("deviceId").equals(station.getString("deviceId"))
-                    && talk.getString("roomId").equals(call.postData.getString("roomId")) && "calling".equals(talk.getString("status"))) {
-                current = talk;
-            }
+        if (!station.getBooleanValue("online")) {
+            throw new CloudServer.CloudException("DEVICE_OFFLINE", "The door station is offline");
         }
-        if (current == null) {
-            throw new CloudServer.CloudException("CLOUDTALK_NOT_EXIST", "No talk with this door station");
+        String key = station.getString("deviceId") + "/" + call.postData.getString("roomId");
+        JSONObject opened = cloud.data.getJSONObject("intercomOpenings");
+        if (opened == null) {
+            opened = new JSONObject();
+            cloud.data.put("intercomOpenings", opened);
         }
-        if (current.getIntValue("opened") >= station.getIntValue("openLimit")) {
-            throw new CloudServer.CloudException("CLOUDTALK_REMOTE_LOCK_LIMIT", "The door was opened too often in this talk");
+        if (opened.getIntValue(key) >= station.getIntValue("openLimit")) {
+            throw new CloudServer.CloudException("CLOUDTALK_REMOTE_LOCK_LIMIT", "The door was opened too often from this room");
         }
-        current.put("opened", current.getIntValue("opened") + 1);
+        opened.put(key, opened.getIntValue(key) + 1);
         return true;
     }
 
@@ -160,6 +163,23 @@ class IntercomCloud {
         }
         machine.put("busy", false);
         return machine.getString("sn");
+    }
+
+    /** How to reach a camera of the user's homes: its P2P id and session password. */
+    private static Object cameraInfo(CloudServer cloud, CloudServer.Call call) throws CloudServer.CloudException {
+        for (JSONObject device : CloudServer.list(cloud.data, "devices")) {
+            if (device.getString("devId").equals(call.postData.getString("devId")) && device.containsKey("p2pId")) {
+                for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
+                    if (house.getIntValue("gid") == device.getIntValue("gid") && house.getString("uid").equals(call.user.getString("uid"))) {
+                        JSONObject answer = new JSONObject();
+                        answer.put("p2pId", device.getString("p2pId"));
+                        answer.put("password", device.getString("p2pKey"));
+                        return answer;
+                    }
+                }
+            }
+        }
+        throw new CloudServer.CloudException("DEVICE_NOT_EXIST", "No such camera in your homes");
     }
 
     /** The public camera groups the room may watch: each group's name, type and cameras. */

@@ -89,6 +89,7 @@ import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
 import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
 import com.tuya.smart.community.visual.VisualTalkApp;
 import com.tuya.smart.community.visual.VisualTalkRegister;
+import com.tuya.community.visualtalk.ui.VisualTalkUIApp;
 import com.tuya.smart.pushcenter.register.PCenterRegister;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.community.face.service.api.FaceService;
@@ -213,6 +214,9 @@ public class CommunityApplication extends Application {
         Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
         // the door call push: its message type is the one VisualTalkPushParser (the other version's) registered
         PCenterRegister.getInstance().addRegister(new VisualTalkRegister());
+        // the talk screens' routes: this app's screen reads what its callers send (devId, sn, targetAddress)
+        Router.register(VisualTalkUIApp.class, "ROUTER_VISUAL_TALK_READY_ANSWER", "ROUTER_VISUAL_TALK_DEVICE_LIST",
+                "VISUAL_TALK_BY_PUSH");
     }
 
     private void signIn() {

@@ -1,16 +1,23 @@
 package com.tuya.smart.community.visual;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.community.app.MainActivity;
+import com.community.cloud.CloudData;
+import com.tuya.community.visualtalk.ui.R;
 import com.community.app.AppRun;
 import com.community.push.PushService;
 import com.tuya.smart.android.mqtt.LocalMqttChannel;
@@ -24,13 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseRouteHandler;
-import unnamed.Router;
 
 /** A door call over MQTT, from the app's start: the signed-in resident's channel hears it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,20 +46,9 @@ public class VisualTalkTest {
     private static final String DOORBELL = "{\"data\":{\"reqType\":\"%s\",\"cloudParams\":{\"type\":%d,"
             + "\"deviceId\":\"%s\",\"sn\":\"sn-7\",\"targetAddress\":\"\"}}}";
 
-    /** The answer page's route as the call asks for it (its screen is not in the build yet). */
-    public static class AnswerRoute extends BaseRouteHandler {
-        static final List<Bundle> calls = new ArrayList<>();
-
-        @Override
-        public void route(Context context, String urlPath, Bundle extras, int requestCode) {
-            calls.add(extras);
-        }
-    }
-
     @Test
-    public void aDoorbellCallFromAKnownDeviceAsksForTheAnswerPage() throws Exception {
-        AppRun.launch();
-        Router.register(AnswerRoute.class, "ROUTER_VISUAL_TALK_READY_ANSWER");
+    public void aDoorbellCallOpensTheAnswerPageWhereTheResidentTalksOpensTheDoorAndHangsUp() throws Exception {
+        MainActivity launcher = AppRun.launch();
         List<HomeBean> loaded = new ArrayList<>();
         TuyaHomeSdk.newHomeInstance(1001).getHomeDetail(new ITuyaHomeResultCallback() {
             @Override
@@ -68,18 +63,33 @@ public class VisualTalkTest {
         });
         AppRun.waitUntil(() -> !loaded.isEmpty());
 
-        // another kind of message, and a call from a device the house does not have: nothing
-        call("dc_other", "dev_light_1");
+        // another kind of message, and a call from a device the house does not have: nothing opens
+        call("dc_other", "dev_cam_1");
         call("dc_doorbell", "dev_unknown");
-        assertTrue(AnswerRoute.calls.isEmpty());
+        assertNull(Shadows.shadowOf(launcher).peekNextStartedActivity());
 
-        call("dc_doorbell", "dev_light_1");
-        assertEquals(1, AnswerRoute.calls.size());
-        Bundle extras = AnswerRoute.calls.get(0);
-        assertEquals("dev_light_1", extras.getString("devId"));
-        assertEquals("sn-7", extras.getString("sn"));
-        assertEquals("m1", extras.getString("msgId"));
-        assertTrue(extras.getBoolean("from_mqtt"));
+        call("dc_doorbell", "dev_cam_1");
+        Activity talk = AppRun.next(launcher);
+        View screen = talk.getWindow().getDecorView();
+        // the door station's picture plays, and the page offers to answer
+        AppRun.waitUntil(() -> talk.findViewById(R.id.camera_loading_img).getVisibility() == View.GONE);
+        assertTrue(AppRun.texts(screen).contains("A visitor is calling from the door"));
+
+        Shadows.shadowOf(talk.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppRun.tap(AppRun.find(screen, "Answer"));
+        AppRun.waitUntil(() -> AppRun.find(screen, "Open door") != null);
+        assertTrue(AppRun.texts(screen).contains("Hang up"));
+
+        // the station lets this room open it once
+        AppRun.tap(AppRun.find(screen, "Open door"));
+        AppRun.waitUntil(() -> "The door is open".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.tap(AppRun.find(screen, "Open door"));
+        AppRun.waitUntil(() -> "The door was opened too often in this call".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppRun.tap(AppRun.find(screen, "Hang up"));
+        AppRun.waitUntil(talk::isFinishing);
+        JSONArray records = CloudData.list(AppRun.cloud(), "intercomRecords");
+        assertEquals("dev_cam_1", records.getJSONObject(records.size() - 1).getString("deviceId"));
     }
 
     private static void call(String kind, String device) {

@@ -58,8 +58,8 @@ public class VisualTalkActivity extends BaseVisualTalkActivity implements View.O
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         loadingImage = findViewById(R.id.camera_loading_img);
         titleText = findViewById(R.id.tv_doorbell_title);
         subTitleText =  findViewById(R.id.doorbell_sub_title);
@@ -97,8 +97,8 @@ public class VisualTalkActivity extends BaseVisualTalkActivity implements View.O
         int id = v.getId();
         if (id == R.id.ll_speaker_accept) {
             // Accepting comes before starting two-way audio.
-            openController.accept();
-            openController.startTalk();
+            openController.dismissNotification();
+            openController.startTalkAudio();
         } else if (id == R.id.ll_speaker_reject) {
             // During a talk this hangs up; before that it rejects the call. Neither path closes
             // the screen here.
@@ -108,9 +108,9 @@ public class VisualTalkActivity extends BaseVisualTalkActivity implements View.O
                 initTalkState();
             }
         } else if (id == R.id.tv_error) {
-            openController.reconnect();
+            openController.checkStream();
         } else if (id == R.id.tv_speaker_failed) {
-            openController.retryTalk();
+            openController.startTalkAudio();
         } else if (id == R.id.ll_speaker_open_door) {
             // Despite its name, this method sends the open-door request.
             initPresenter();
@@ -167,6 +167,16 @@ public class VisualTalkActivity extends BaseVisualTalkActivity implements View.O
     }
 
     @Override
+    public void showStreamStatus(String text) {
+        loadingImage.setState(LoadingImageView.LOADING, text);
+    }
+
+    @Override
+    public void onMuteResult(boolean success) {
+        // the screen has no sound switch to update
+    }
+
+    @Override
     public void setFailedVisible(boolean visible) {
         // Visibility is the inverse of the argument: true hides the failure text.
         failedText.setVisibility(visible ? View.GONE : View.VISIBLE);
@@ -205,7 +215,7 @@ public class VisualTalkActivity extends BaseVisualTalkActivity implements View.O
 
 
     private void initTalkState() {
-        openController.reject(new ControllerCallback<Object>() {
+        openController.rejectCall(new ControllerCallback<Object>() {
 
 
             @Override
@@ -223,7 +233,7 @@ public class VisualTalkActivity extends BaseVisualTalkActivity implements View.O
     }
 
     private void onHangUp() {
-        openController.hangUp(new ControllerCallback<Object>() {
+        openController.hangOff(new ControllerCallback<Object>() {
             @Override
             public void onError(String s, String s1) {
                 ToastUtil.showToast(VisualTalkActivity.this, s1);

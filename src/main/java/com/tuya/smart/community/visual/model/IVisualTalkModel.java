@@ -5,17 +5,16 @@ import com.tuya.smart.community.visual.bean.TalkRecordSaveBody;
 import com.tuya.smart.community.visual.bean.VisualTalkStatus;
 
 public interface IVisualTalkModel {
-    void requestCallAction(final String projectId, final String sn, final String deviceId, Business.ResultListener<Object> listener);
+    void openDoor(final String projectId, final String talkId, final String deviceId, Business.ResultListener<Object> listener);
+
+    void rejectCall(final String projectId, final String spaceTreeId, final String deviceId, final String talkId, Business.ResultListener<String> listener);
 
     void saveTalkRecord(TalkRecordSaveBody body, Business.ResultListener<String> listener);
 
     /**
-     * Unlike requestCallAction, the call-id and status requests also take a gatewayId. Results
-     * come back only through the listener.
+     * Results come back only through the listener.
      */
-    void requestCallId(final String gatewayId, final String projectId, final String sn, final String deviceId, Business.ResultListener<String> listener);
-
-    void requestConversationStatus(final String gatewayId, final String projectId, final String sn, final String deviceId, Business.ResultListener<VisualTalkStatus> listener);
+    void getConversationStatus(final String projectId, final String spaceTreeId, final String deviceId, final String talkId, Business.ResultListener<VisualTalkStatus> listener);
 
     void onDestroy();
 }

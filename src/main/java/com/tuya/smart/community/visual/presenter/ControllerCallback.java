@@ -5,5 +5,5 @@ public interface ControllerCallback<T> {
     /**
      * Failure carries a string code, not an int, plus an error message.
      */
-    void onFailure(String code, String error);
+    void onError(String code, String error);
 }

@@ -5,10 +5,10 @@ import com.tuya.smart.community.visual.bean.VisualTalkSessionInfo;
 import unnamed.VisualTalkPhase;
 
 /**
- * Read-only view of a talk, exposing its session identifiers and call handler.
+ * Read-only view of a talk, exposing its session identifiers and its phase.
  */
 public interface IVisualTalkInfo {
     VisualTalkSessionInfo getSessionInfo();
 
-    VisualTalkPhase getCallHandler();
+    VisualTalkPhase getPhase();
 }

@@ -1,14 +1,23 @@
 package com.tuya.smart.community.visual.presenter;
 
+import unnamed.VisualTalkCallEvent;
+
 /**
- * Extends the base lifecycle with elevator opening and stopping a talk.
+ * What the talk screen's buttons do: open the door, reject or hang up, talk, reconnect the
+ * picture, and the ring.
  */
-public interface IVisualTalkOpenController extends IBaseOpenController {
+public interface IVisualTalkOpenController {
     void openDoor(final ControllerCallback<Object> cb);
 
-    void unlockDoor(final ControllerCallback<Object> cb);
+    void rejectCall(final ControllerCallback<Object> cb);
 
-    void openElevator(final ControllerCallback<Object> cb);
+    void hangOff(final ControllerCallback<Object> cb);
 
-    void stopTalk();
+    void startTalkAudio();
+
+    void checkStream();
+
+    void notifyCallEvent(VisualTalkCallEvent event);
+
+    void dismissNotification();
 }

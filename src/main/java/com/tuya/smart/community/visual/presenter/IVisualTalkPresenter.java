@@ -8,22 +8,22 @@ public interface IVisualTalkPresenter extends IVisualTalkOpenController {
      */
     void handleIntent(Intent intent);
 
-    void handleMessage(Object o);
+    /** Hands the camera view the screen made to the camera session. */
+    void sendToController(Object view);
 
-    void answer();
+    int getProviderType();
 
-    IVisualTalkInfo getTalkInfo();
+    IVisualTalkInfo asTalkInfo();
+
+    void queryTalkStatus();
+
+    void resumeTalk();
+
+    void pauseTalk();
+
+    void finishTalk();
+
+    void stopStream();
 
     void onDestroy();
-
-    int getTalkState();
-
-
-    void startTalk();
-
-    void hangUp();
-
-    void refuseTalk();
-
-
 }

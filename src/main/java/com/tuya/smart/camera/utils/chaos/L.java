@@ -1,0 +1,19 @@
+package com.tuya.smart.camera.utils.chaos;
+
+/** The camera code's log: the SDK's log. */
+public final class L {
+    private L() {
+    }
+
+    public static void d(String tag, String message) {
+        com.tuya.smart.android.common.utils.L.d(tag, message);
+    }
+
+    public static void i(String tag, String message) {
+        com.tuya.smart.android.common.utils.L.i(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        com.tuya.smart.android.common.utils.L.e(tag, message);
+    }
+}
