@@ -2,13 +2,11 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
-import com.tuya.community.visualtalk.ui.activity.VisualTalkActivity;
 import com.tuya.community.visualtalk.ui.adapter.VisualTalkDeviceAdapter;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.community.visual.R;
@@ -21,7 +19,7 @@ import java.util.List;
 
 /**
  * The device list route: the door stations the current house may call, in a list dialog; a tap
- * calls one, and once the cloud has placed the call the talk page opens for it.
+ * asks the cloud to have that station call the house.
  */
 public class DeviceListRouter implements IVisualTalkDeviceListView {
 
@@ -72,6 +70,7 @@ public class DeviceListRouter implements IVisualTalkDeviceListView {
         dialog = FamilyDialogUtils.showCenterCustomDialog(context, list, true);
     }
 
+    /** The cloud has asked the station to call: its call comes as a door call (push or MQTT) and opens the talk page. */
     @Override
     public void onCallResult(boolean success, VisualTalkDeviceBean bean) {
         if (!success) {
@@ -80,10 +79,6 @@ public class DeviceListRouter implements IVisualTalkDeviceListView {
         if (dialog != null) {
             dialog.dismiss();
         }
-        Bundle bundle = new Bundle();
-        bundle.putString("devId", bean.getDeviceId());
-        bundle.putString("project_id", house.getCommunityId());
-        bundle.putString("targetAddress", bean.getAuthSpaceTreeId());
-        VisualTalkActivity.start(context, bundle);
+        ToastUtils.showToast(context, R.string.ipc_video_calling);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.community.app.MainActivity;
+import com.community.app.RouterActivity;
 import com.community.cloud.CloudData;
 import com.tuya.community.visualtalk.ui.R;
 import com.community.app.AppRun;
@@ -28,14 +30,18 @@ import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 
 /** A door call over MQTT, from the app's start: the signed-in resident's channel hears it. */
@@ -49,19 +55,7 @@ public class VisualTalkTest {
     @Test
     public void aDoorbellCallOpensTheAnswerPageWhereTheResidentTalksOpensTheDoorAndHangsUp() throws Exception {
         MainActivity launcher = AppRun.launch();
-        List<HomeBean> loaded = new ArrayList<>();
-        TuyaHomeSdk.newHomeInstance(1001).getHomeDetail(new ITuyaHomeResultCallback() {
-            @Override
-            public void onSuccess(HomeBean bean) {
-                loaded.add(bean);
-            }
-
-            @Override
-            public void onError(String code, String message) {
-                throw new AssertionError(message);
-            }
-        });
-        AppRun.waitUntil(() -> !loaded.isEmpty());
+        loadHomeDevices();
 
         // another kind of message, and a call from a device the house does not have: nothing opens
         call("dc_other", "dev_cam_1");
@@ -98,26 +92,73 @@ public class VisualTalkTest {
     }
 
     private static final String PUSH = "{\"messageType\":\"callingcloudvideo\",\"msgId\":\"%s\",\"title\":\"Door call\","
-            + "\"timestamp\":\"%d\",\"extra\":{\"devId\":\"vt_north_gate\",\"targetAddress\":\"%s\"},"
-            + "\"link\":\"tuyaSmart://callingcloudvideo?sn=sn-9&projectId=p1001\"}";
+            + "\"timestamp\":\"%d\",\"extra\":{\"devId\":\"dev_cam_1\",\"targetAddress\":\"%s\"},"
+            + "\"link\":\"tuyaSmart://callingcloudvideo?sn=%s&projectId=p1001\"}";
 
     @Test
-    public void aFreshDoorCallPushAsksForTheTalkPageAndAStaleOneIsDropped() throws Exception {
-        AppRun.launchServices();
+    public void aStationCalledFromTheDeviceListCallsBackByPushAndIsRejected() throws Exception {
+        MainActivity launcher = AppRun.launchServices();
+        loadHomeDevices();
+        View services = launcher.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(services, "Video intercom") != null);
+        AppRun.tap(AppRun.find(services, "Video intercom"));
+        AppRun.waitUntil(() -> dialogText("North Gate door station") != null);
+        assertTrue(AppRun.texts(dialogText("North Gate door station").getRootView())
+                .containsAll(List.of("Building 1 Lobby door station", "Garage door station")));
+        AppRun.tap(dialogText("Garage door station"));
+        AppRun.waitUntil(() -> "The door station cannot be called now".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.tap(dialogText("North Gate door station"));
+        AppRun.waitUntil(() -> "The door station is calling you…".equals(ShadowToast.getTextOfLatestToast()));
+        JSONArray talks = CloudData.list(AppRun.cloud(), "intercomTalks");
+        String sn = talks.getJSONObject(talks.size() - 1).getString("sn");
+        // a second call while the station is in this talk is refused (a moment later: taps come one at a time)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppRun.tap(AppRun.find(services, "Video intercom"));
+        AppRun.waitUntil(() -> dialogText("North Gate door station") != null);
+        AppRun.tap(dialogText("North Gate door station"));
+        AppRun.waitUntil(() -> "The door station is in another talk".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the station's call comes by push: one sent a minute ago, or with no address, is dropped
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Application.NOTIFICATION_SERVICE);
-        // sent a minute ago, or with no address: dropped
-        PushService.deliver(String.format(PUSH, "p1", System.currentTimeMillis() - 60_000, "r1101"));
-        PushService.deliver(String.format(PUSH, "p2", System.currentTimeMillis(), ""));
-        PushService.deliver(String.format(PUSH, "p3", System.currentTimeMillis(), "r1101"));
+        PushService.deliver(String.format(PUSH, "p1", System.currentTimeMillis() - 60_000, "r1101", sn));
+        PushService.deliver(String.format(PUSH, "p2", System.currentTimeMillis(), "", sn));
+        PushService.deliver(String.format(PUSH, "p3", System.currentTimeMillis(), "r1101", sn));
         AppRun.waitUntil(() -> !Shadows.shadowOf(notifications).getAllNotifications().isEmpty());
         assertEquals(1, Shadows.shadowOf(notifications).getAllNotifications().size());
         Notification call = Shadows.shadowOf(notifications).getAllNotifications().get(0);
         Intent tap = Shadows.shadowOf(call.contentIntent).getSavedIntent();
         assertEquals("tuyaSmart://community_visual_talk", tap.getStringExtra("url"));
-        Bundle params = tap.getBundleExtra("params");
-        assertEquals("vt_north_gate", params.getString("devId"));
-        assertEquals("sn-9", params.getString("sn"));
-        assertEquals("p3", params.getString("msgId"));
+
+        // tapped, it opens the talk page, which rings for the cloud's talk until it is rejected
+        Activity router = Robolectric.buildActivity(RouterActivity.class, tap).setup().get();
+        Activity talk = AppRun.next(router);
+        View screen = talk.getWindow().getDecorView();
+        AppRun.waitUntil(() -> talk.findViewById(R.id.camera_loading_img).getVisibility() == View.GONE);
+        AppRun.tap(AppRun.find(screen, "Reject"));
+        AppRun.waitUntil(talk::isFinishing);
+        assertEquals("2", talks.getJSONObject(talks.size() - 1).getString("status"));
+    }
+
+    /** The house's devices, as the smart-home tab loads them: a call is taken from a device the house has. */
+    private static void loadHomeDevices() {
+        List<HomeBean> loaded = new ArrayList<>();
+        TuyaHomeSdk.newHomeInstance(1001).getHomeDetail(new ITuyaHomeResultCallback() {
+            @Override
+            public void onSuccess(HomeBean bean) {
+                loaded.add(bean);
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                throw new AssertionError(message);
+            }
+        });
+        AppRun.waitUntil(() -> !loaded.isEmpty());
+    }
+
+    private static View dialogText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : AppRun.find(dialog.getWindow().getDecorView(), text);
     }
 }
