@@ -29,7 +29,7 @@ public class PublicMonitorServiceImpl extends AbsSmartPublicMonitorService {
         }
         // The business object is created once and then reused across calls. Any failure only shows
         // the server's error message as a toast, and nothing is navigated.
-        this.listBusiness.queryList(projectId, roomId, new Business.ResultListener<ArrayList<PublicMonitorListBean>>() {
+        this.listBusiness.requestMonitorList(projectId, roomId, new Business.ResultListener<ArrayList<PublicMonitorListBean>>() {
             @Override
             public void onFailure(BusinessResponse response, ArrayList<PublicMonitorListBean> publicMonitorListBeans, String apiName) {
                 ToastUtils.showToast(activity, response.getErrorMsg());
