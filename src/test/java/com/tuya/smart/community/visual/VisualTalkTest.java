@@ -1,13 +1,27 @@
 package com.tuya.smart.community.visual;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.community.app.MainActivity;
+import com.community.app.RouterActivity;
+import com.community.cloud.CloudData;
+import com.tuya.community.visualtalk.ui.R;
 import com.community.app.AppRun;
+import com.community.push.PushService;
 import com.tuya.smart.android.mqtt.LocalMqttChannel;
 import com.tuya.smart.android.mqtt.MqttMessageBean;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -16,14 +30,19 @@ import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-import unnamed.BaseRouteHandler;
-import unnamed.Router;
 
 /** A door call over MQTT, from the app's start: the signed-in resident's channel hears it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,20 +52,96 @@ public class VisualTalkTest {
     private static final String DOORBELL = "{\"data\":{\"reqType\":\"%s\",\"cloudParams\":{\"type\":%d,"
             + "\"deviceId\":\"%s\",\"sn\":\"sn-7\",\"targetAddress\":\"\"}}}";
 
-    /** The answer page's route as the call asks for it (its screen is not in the build yet). */
-    public static class AnswerRoute extends BaseRouteHandler {
-        static final List<Bundle> calls = new ArrayList<>();
+    @Test
+    public void aDoorbellCallOpensTheAnswerPageWhereTheResidentTalksOpensTheDoorAndHangsUp() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        loadHomeDevices();
 
-        @Override
-        public void route(Context context, String urlPath, Bundle extras, int requestCode) {
-            calls.add(extras);
-        }
+        // another kind of message, and a call from a device the house does not have: nothing opens
+        call("dc_other", "dev_cam_1");
+        call("dc_doorbell", "dev_unknown");
+        assertNull(Shadows.shadowOf(launcher).peekNextStartedActivity());
+
+        call("dc_doorbell", "dev_cam_1");
+        Activity talk = AppRun.next(launcher);
+        View screen = talk.getWindow().getDecorView();
+        // the door station's picture plays, and the page offers to answer
+        AppRun.waitUntil(() -> talk.findViewById(R.id.camera_loading_img).getVisibility() == View.GONE);
+        assertTrue(AppRun.texts(screen).contains("A visitor is calling from the door"));
+
+        Shadows.shadowOf(talk.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppRun.tap(AppRun.find(screen, "Answer"));
+        AppRun.waitUntil(() -> AppRun.find(screen, "Open door") != null);
+        assertTrue(AppRun.texts(screen).contains("Hang up"));
+
+        // the station lets this room open it once
+        AppRun.tap(AppRun.find(screen, "Open door"));
+        AppRun.waitUntil(() -> "The door is open".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.tap(AppRun.find(screen, "Open door"));
+        AppRun.waitUntil(() -> "The door was opened too often in this call".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppRun.tap(AppRun.find(screen, "Hang up"));
+        AppRun.waitUntil(talk::isFinishing);
+        JSONArray records = CloudData.list(AppRun.cloud(), "intercomRecords");
+        assertEquals("dev_cam_1", records.getJSONObject(records.size() - 1).getString("deviceId"));
     }
 
+    private static void call(String kind, String device) {
+        ((LocalMqttChannel) TuyaHomeSdk.getMqttChannelInstance()).deliver(new MqttMessageBean(101,
+                JSONObject.parseObject(String.format(DOORBELL, kind, 1, device)), "m1"));
+    }
+
+    private static final String PUSH = "{\"messageType\":\"callingcloudvideo\",\"msgId\":\"%s\",\"title\":\"Door call\","
+            + "\"timestamp\":\"%d\",\"extra\":{\"devId\":\"dev_cam_1\",\"targetAddress\":\"%s\"},"
+            + "\"link\":\"tuyaSmart://callingcloudvideo?sn=%s&projectId=p1001\"}";
+
     @Test
-    public void aDoorbellCallFromAKnownDeviceAsksForTheAnswerPage() throws Exception {
-        AppRun.launch();
-        Router.register(AnswerRoute.class, "ROUTER_VISUAL_TALK_READY_ANSWER");
+    public void aStationCalledFromTheDeviceListCallsBackByPushAndIsRejected() throws Exception {
+        MainActivity launcher = AppRun.launchServices();
+        loadHomeDevices();
+        View services = launcher.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(services, "Video intercom") != null);
+        AppRun.tap(AppRun.find(services, "Video intercom"));
+        AppRun.waitUntil(() -> dialogText("North Gate door station") != null);
+        assertTrue(AppRun.texts(dialogText("North Gate door station").getRootView())
+                .containsAll(List.of("Building 1 Lobby door station", "Garage door station")));
+        AppRun.tap(dialogText("Garage door station"));
+        AppRun.waitUntil(() -> "The door station cannot be called now".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.tap(dialogText("North Gate door station"));
+        AppRun.waitUntil(() -> "The door station is calling you…".equals(ShadowToast.getTextOfLatestToast()));
+        JSONArray talks = CloudData.list(AppRun.cloud(), "intercomTalks");
+        String sn = talks.getJSONObject(talks.size() - 1).getString("sn");
+        // a second call while the station is in this talk is refused (a moment later: taps come one at a time)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppRun.tap(AppRun.find(services, "Video intercom"));
+        AppRun.waitUntil(() -> dialogText("North Gate door station") != null);
+        AppRun.tap(dialogText("North Gate door station"));
+        AppRun.waitUntil(() -> "The door station is in another talk".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the station's call comes by push: one sent a minute ago, or with no address, is dropped
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Application.NOTIFICATION_SERVICE);
+        PushService.deliver(String.format(PUSH, "p1", System.currentTimeMillis() - 60_000, "r1101", sn));
+        PushService.deliver(String.format(PUSH, "p2", System.currentTimeMillis(), "", sn));
+        PushService.deliver(String.format(PUSH, "p3", System.currentTimeMillis(), "r1101", sn));
+        AppRun.waitUntil(() -> !Shadows.shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals(1, Shadows.shadowOf(notifications).getAllNotifications().size());
+        Notification call = Shadows.shadowOf(notifications).getAllNotifications().get(0);
+        Intent tap = Shadows.shadowOf(call.contentIntent).getSavedIntent();
+        assertEquals("tuyaSmart://community_visual_talk", tap.getStringExtra("url"));
+
+        // tapped, it opens the talk page, which rings for the cloud's talk until it is rejected
+        Activity router = Robolectric.buildActivity(RouterActivity.class, tap).setup().get();
+        Activity talk = AppRun.next(router);
+        View screen = talk.getWindow().getDecorView();
+        AppRun.waitUntil(() -> talk.findViewById(R.id.camera_loading_img).getVisibility() == View.GONE);
+        AppRun.tap(AppRun.find(screen, "Reject"));
+        AppRun.waitUntil(talk::isFinishing);
+        assertEquals("2", talks.getJSONObject(talks.size() - 1).getString("status"));
+    }
+
+    /** The house's devices, as the smart-home tab loads them: a call is taken from a device the house has. */
+    private static void loadHomeDevices() {
         List<HomeBean> loaded = new ArrayList<>();
         TuyaHomeSdk.newHomeInstance(1001).getHomeDetail(new ITuyaHomeResultCallback() {
             @Override
@@ -60,23 +155,10 @@ public class VisualTalkTest {
             }
         });
         AppRun.waitUntil(() -> !loaded.isEmpty());
-
-        // another kind of message, and a call from a device the house does not have: nothing
-        call("dc_other", "dev_light_1");
-        call("dc_doorbell", "dev_unknown");
-        assertTrue(AnswerRoute.calls.isEmpty());
-
-        call("dc_doorbell", "dev_light_1");
-        assertEquals(1, AnswerRoute.calls.size());
-        Bundle extras = AnswerRoute.calls.get(0);
-        assertEquals("dev_light_1", extras.getString("devId"));
-        assertEquals("sn-7", extras.getString("sn"));
-        assertEquals("m1", extras.getString("msgId"));
-        assertTrue(extras.getBoolean("from_mqtt"));
     }
 
-    private static void call(String kind, String device) {
-        ((LocalMqttChannel) TuyaHomeSdk.getMqttChannelInstance()).deliver(new MqttMessageBean(101,
-                JSONObject.parseObject(String.format(DOORBELL, kind, 1, device)), "m1"));
+    private static View dialogText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : AppRun.find(dialog.getWindow().getDecorView(), text);
     }
 }
