@@ -225,6 +225,9 @@ public class CommunityApplication extends Application {
         // the talk screens' routes: this app's screen reads what its callers send (devId, sn, targetAddress)
         Router.register(VisualTalkUIApp.class, "ROUTER_VISUAL_TALK_READY_ANSWER", "ROUTER_VISUAL_TALK_DEVICE_LIST",
                 "VISUAL_TALK_BY_PUSH");
+        // the older scene tab's list reports its loads and visible items to this service
+        services.registerService(com.tuya.smart.scene_list_ui.api.AbsSceneListUiService.class.getName(),
+                new com.tuya.smart.scene_list_ui.SceneListUiServiceImpl());
     }
 
     private void signIn() {

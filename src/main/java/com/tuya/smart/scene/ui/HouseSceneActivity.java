@@ -3,13 +3,13 @@ package com.tuya.smart.scene.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tuya.smart.scene.SceneTabGetter;
 import com.tuya.smart.smartdoor.util.BlurBehind;
 import com.tuya.smart.sceneui.R;
 
 import unnamed.BaseActivity;
-import unnamed.FragmentSwitcher;
 import unnamed.StatusBarUtils;
 
 public class HouseSceneActivity extends BaseActivity {
@@ -33,7 +33,7 @@ public class HouseSceneActivity extends BaseActivity {
         Fragment fragment = new SceneTabGetter().getTabFragment();
         // If no tab fragment is available, the container stays empty.
         if (fragment != null) {
-            FragmentSwitcher transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.fl_container, fragment);
             transaction.commit();
         }
