@@ -112,6 +112,7 @@ public class CloudServer {
         HouseKeeperCloud.register(this);
         SmartSceneCloud.register(this);
         RentCloud.register(this);
+        IntercomCloud.register(this);
     }
 
     private void open(String api, Api handler) {

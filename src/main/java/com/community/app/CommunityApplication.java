@@ -89,6 +89,9 @@ import com.tuya.smart.community.workorder.WorkOrderServiceImpl;
 import com.tuya.smart.community.workorderapi.AbsSmartWorkOrderService;
 import com.tuya.smart.ipc.panel.PanelApp;
 import com.tuya.smart.community.visual.VisualTalkApp;
+import com.tuya.smart.community.visual.VisualTalkRegister;
+import com.tuya.community.visualtalk.ui.VisualTalkUIApp;
+import com.tuya.smart.pushcenter.register.PCenterRegister;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.community.face.service.api.FaceService;
 import com.tuya.smart.face.service.FaceServiceImpl;
@@ -100,6 +103,9 @@ import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.personal.PersonalApp;
 import com.tuya.smart.personal.PersonalServiceImpl;
 import com.tuya.smart.personalcenter.api.PersonalService;
+import com.tuya.community.smarthome.scene.ui.community.CommunitySceneApp;
+import com.tuya.community.smarthome.scene.ui.community.SmartHomeOperateService;
+import com.tuya.smart.community.smarthome.api.AbsSmartHomeOperateService;
 import com.tuya.sensor.SensorChartsApp;
 
 import java.util.ArrayList;
@@ -212,6 +218,18 @@ public class CommunityApplication extends Application {
         Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
         Router.register(PanelApp.class, "ipc_camera_panel_3");
         Router.register(com.tuya.smart.community.renthouse.RentHouseApp.class, "community_rental_detail");
+        services.registerService(AbsSmartHomeOperateService.class.getName(), new SmartHomeOperateService());
+        Router.register(CommunitySceneApp.class, "community_scene_list", "community_common_used_scene_list",
+                "community_execute_scene", "community_add_new_device", "community_switch_smart_home",
+                "community_check_device_detail");
+        // the door call push: its message type is the one VisualTalkPushParser (the other version's) registered
+        PCenterRegister.getInstance().addRegister(new VisualTalkRegister());
+        // the talk screens' routes: this app's screen reads what its callers send (devId, sn, targetAddress)
+        Router.register(VisualTalkUIApp.class, "ROUTER_VISUAL_TALK_READY_ANSWER", "ROUTER_VISUAL_TALK_DEVICE_LIST",
+                "VISUAL_TALK_BY_PUSH");
+        // the older scene tab's list reports its loads and visible items to this service
+        services.registerService(com.tuya.smart.scene_list_ui.api.AbsSceneListUiService.class.getName(),
+                new com.tuya.smart.scene_list_ui.SceneListUiServiceImpl());
     }
 
     private void signIn() {

@@ -40,8 +40,14 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
     public void setLoadMoreEnabled(boolean enabled) {
     }
 
-    /** Ends a load of more rows: this layout shows no footer of its own for it. */
+    public boolean isLoadingMore() {
+        return false;
+    }
+
     public void setLoadingMore(boolean loadingMore) {
+    }
+
+    public void setLoadMoreCompleteDelayDuration(int duration) {
     }
 
     public void setRefreshCompleteDelayDuration(int duration) {
