@@ -42,10 +42,11 @@ public class CameraPanelTest {
         View root = panel.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(root, "Live") != null);
         assertNotNull(AppRun.find(root, "Door Camera"));
-        // the camera starts with its sound off; a tap turns it on at the camera
-        AppRun.tap(AppRun.find(root, "Sound off"));
-        AppRun.waitUntil(() -> AppRun.find(root, "Sound on") != null);
-        assertEquals(0, LocalCameras.get("dev_cam_1").mute);
+        // the button shows the camera's sound state (another test may have turned it on); a tap turns it over at the camera
+        int before = LocalCameras.get("dev_cam_1").mute;
+        AppRun.tap(AppRun.find(root, before == 1 ? "Sound off" : "Sound on"));
+        AppRun.waitUntil(() -> AppRun.find(root, before == 1 ? "Sound on" : "Sound off") != null);
+        assertEquals(1 - before, LocalCameras.get("dev_cam_1").mute);
         AppRun.tap(AppRun.find(root, "Snapshot"));
         ImageView picture = panel.findViewById(com.tuya.smart.ipc.camera.ui.R.id.iv_camera_snapshot);
         AppRun.waitUntil(() -> picture.getVisibility() == View.VISIBLE);
