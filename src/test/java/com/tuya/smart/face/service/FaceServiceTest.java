@@ -77,12 +77,19 @@ public class FaceServiceTest {
         return dialog.getWindow().getDecorView();
     }
 
+    /** Waits until the latest dialog shows {@code text} (a dialog may open once the cloud has answered). */
+    static View inDialog(String text) {
+        View[] found = new View[1];
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && (found[0] = AppRun.find(dialog(), text)) != null);
+        return found[0];
+    }
+
     /** Picks the photo from the album on the screen's picker and waits for the screen that shows the result. */
     static Activity uploadPhoto(Activity screen) throws Exception {
         File photo = File.createTempFile("face", ".png");
         Files.copy(Paths.get("src/main/res/drawable/service_tab_select.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        AppRun.tap(AppRun.find(dialog(), "Choose from the album"));
+        AppRun.tap(inDialog("Choose from the album"));
         Intent pick = Shadows.shadowOf(screen).getNextStartedActivity();
         Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         // the screen checks the photo a moment after it was picked
@@ -106,9 +113,9 @@ public class FaceServiceTest {
         Activity enrol = AppRun.next(launcher);
         View screen = enrol.getWindow().getDecorView();
         // the rules come first; rejecting them leaves nothing accepted, so the upload asks again
-        AppRun.tap(AppRun.find(dialog(), "Reject"));
+        AppRun.tap(inDialog("Reject"));
         AppRun.tap(AppRun.find(screen, "Upload a photo"));
-        AppRun.tap(AppRun.find(dialog(), "Accept"));
+        AppRun.tap(inDialog("Accept"));
 
         Activity opened = uploadPhoto(enrol);
         View result = opened.getWindow().getDecorView();
@@ -116,7 +123,7 @@ public class FaceServiceTest {
         assertTrue(registeredFace(faces).contains("/files/"));
 
         AppRun.tap(AppRun.find(result, "Stop face access"));
-        AppRun.tap(AppRun.find(dialog(), "Stop"));
+        AppRun.tap(inDialog("Stop"));
         Activity again = AppRun.next(opened);
         assertEquals(NotOpenFaceServiceActivity.class, again.getClass());
         assertEquals("", registeredFace(faces));
@@ -134,7 +141,7 @@ public class FaceServiceTest {
         assertTrue(AppRun.texts(enrol.getWindow().getDecorView()).contains(
                 "Upload a clear photo of the member's face, and the doors open when they see the member"));
         AppRun.tap(AppRun.find(enrol.getWindow().getDecorView(), "Upload a photo"));
-        AppRun.tap(AppRun.find(dialog(), "Accept"));
+        AppRun.tap(inDialog("Accept"));
 
         View result = uploadPhoto(enrol).getWindow().getDecorView();
         assertTrue(AppRun.texts(result).containsAll(List.of("Face access is on", "The doors now open for the member's face")));
