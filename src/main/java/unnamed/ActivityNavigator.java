@@ -17,6 +17,10 @@ public class ActivityNavigator {
         }
     }
 
+    public static void startActivity(Activity activity, Intent intent, int requestCode, int transition, boolean finishCurrent) {
+        startActivityForResult(activity, intent, requestCode, transition, finishCurrent);
+    }
+
     public static void startActivity(Activity activity, Class<? extends Activity> screen, int transition, boolean finishCurrent) {
         startActivity(activity, new Intent(activity, screen), transition, finishCurrent);
     }

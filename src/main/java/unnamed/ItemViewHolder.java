@@ -40,7 +40,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
       ShadowHelper.setShadow(this.rootView, backgroundColor, cornerRadius, shadowColor, shadowRadius, 0, offsetY);
    }
 
-   public void bindItem(ItemBean item) {
+   public void bind(ItemBean item) {
       this.titleView.setText(item.getmName());
       // Status 0 is shown as offline: grey title, visible offline label and a grey dot.
       if (item.getmDeviceStatus() == 0) {
@@ -66,7 +66,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     * The same listener goes on both the card and the whole item view, so a tap on either area
     * triggers it.
     */
-   public void setClickListener(View.OnClickListener listener) {
+   public void setOnItemClickListener(View.OnClickListener listener) {
       this.rootView.setOnClickListener(listener);
       ViewClickUtils.setOnClickListener(this.itemView, listener);
    }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Message;
 
+import com.tuya.smart.android.mvp.bean.Result;
+
 /**
  * Messages a model reports to its presenter's handler: what happened and what it carries.
  */
@@ -18,5 +20,10 @@ public class MessageFactory {
 
     public static Message getMessage(int what, int arg1, Object obj) {
         return Message.obtain(null, what, arg1, 0, obj);
+    }
+
+    /** A failed call: the cloud's error code and message as a Result. */
+    public static Message getCallFailMessage(int what, String errorCode, String error) {
+        return Message.obtain(null, what, new Result(errorCode, error));
     }
 }

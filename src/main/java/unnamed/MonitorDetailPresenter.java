@@ -36,11 +36,11 @@ public class MonitorDetailPresenter extends BasePresenter{
     }
 
     public void setRenderView(Object renderView) {
-        cameraModel.a(renderView);
+        cameraModel.setDeviceData(renderView);
     }
 
     public void startPreview(){
-        cameraModel.a();
+        cameraModel.connectCamera();
     }
 
     /**
@@ -51,7 +51,7 @@ public class MonitorDetailPresenter extends BasePresenter{
     public boolean handleMessage(Message msg) {
         switch (msg.what){
             case 1:
-                cameraModel.a((CameraInfoBean) msg.obj);
+                cameraModel.setCameraInfo((CameraInfoBean) msg.obj);
                 break;
             case 3001:
                 handlePlayResult(msg);
@@ -74,16 +74,16 @@ public class MonitorDetailPresenter extends BasePresenter{
      * result (2099) continues the flow.
      */
     public void startPlay(){
-        view.a();
+        view.showConnecting();
         if (cameraModel.isConnect()){
-            cameraModel.b();
+            cameraModel.disconnectCamera();
         }else{
             connect();
         }
     }
 
     private void connect(){
-        cameraModel.c();
+        cameraModel.release();
     }
 
     /**
@@ -92,9 +92,9 @@ public class MonitorDetailPresenter extends BasePresenter{
     private void handleConnectResult(Message msg){
         if (cameraModel != null){
             if (msg.arg1 == 0){
-               cameraModel.c();
+               cameraModel.release();
             }else{
-                view.b();
+                view.showConnectFailed();
             }
         }
     }
@@ -106,20 +106,20 @@ public class MonitorDetailPresenter extends BasePresenter{
     private void handlePreviewResult(Message msg) {
         if (msg.arg1 == 0) {
             if (cameraModel.isConnect()) {
-                cameraModel.b();
+                cameraModel.disconnectCamera();
             } else {
-                view.b();
+                view.showConnectFailed();
             }
         } else {
-            view.b();
+            view.showConnectFailed();
         }
     }
 
     private void handlePlayResult(Message msg){
         if (msg.arg1 == 0){
-            view.c();
+            view.showConnected();
         }else{
-            view.b();
+            view.showConnectFailed();
         }
     }
 

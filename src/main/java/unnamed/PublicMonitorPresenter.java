@@ -31,21 +31,21 @@ public class PublicMonitorPresenter extends BasePresenter {
             // On 64, msg.obj is the loaded list. On 65, msg.obj must be a Result, whose error goes
             // to the view.
             case 64:
-                view.a((ArrayList) msg.obj);
+                view.showList((ArrayList) msg.obj);
                 break;
             case 65:
                 Result result = (Result) msg.obj;
-                view.a(result.getError());
+                view.showError(result.getError());
                 break;
         }
         return super.handleMessage(msg);
     }
 
     public void loadMonitorList(String siteCode, String showLocation){
-        model.a(siteCode,showLocation);
+        model.addDevice(siteCode,showLocation);
     }
 
     public void loadMonitorInfo(String devId, String channelId) {
-        model.b(devId,channelId);
+        model.removeDevice(devId,channelId);
     }
 }

@@ -26,6 +26,10 @@ public class StatusBarUtils {
         activity.getWindow().setStatusBarColor(color);
     }
 
+    public static void applyStatusBar(Activity activity, int color, boolean dark, boolean fitSystemWindows) {
+        setStatusBarColor(activity, color, dark, fitSystemWindows);
+    }
+
     public static int getStatusBarHeight(Context context) {
         int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return context.getResources().getDimensionPixelSize(resId);

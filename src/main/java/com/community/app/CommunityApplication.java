@@ -106,6 +106,8 @@ import com.tuya.community.smarthome.scene.ui.community.CommunitySceneApp;
 import com.tuya.community.smarthome.scene.ui.community.SmartHomeOperateService;
 import com.tuya.smart.community.smarthome.api.AbsSmartHomeOperateService;
 import com.tuya.sensor.SensorChartsApp;
+import com.tuya.smart.public_monitor_api.AbsSmartPublicMonitorService;
+import com.tuya.smart.tuyacommunity_publicmonitor.PublicMonitorServiceImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -225,6 +227,7 @@ public class CommunityApplication extends Application {
         // the talk screens' routes: this app's screen reads what its callers send (devId, sn, targetAddress)
         Router.register(VisualTalkUIApp.class, "ROUTER_VISUAL_TALK_READY_ANSWER", "ROUTER_VISUAL_TALK_DEVICE_LIST",
                 "VISUAL_TALK_BY_PUSH");
+        services.registerService(AbsSmartPublicMonitorService.class.getName(), new PublicMonitorServiceImpl());
     }
 
     private void signIn() {

@@ -27,6 +27,7 @@ import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.interior.api.ITuyaDevicePlugin;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
+import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.sdk.api.IDevListener;
@@ -163,6 +164,16 @@ public class TuyaHomeSdk {
             @Override
             public DeviceBean getDeviceBean(String devId) {
                 return deviceBeans.get(devId);
+            }
+
+            @Override
+            public DeviceRespBean getDevRespBean(String devId) {
+                if (!deviceBeans.containsKey(devId)) {
+                    return null;
+                }
+                DeviceRespBean record = new DeviceRespBean();
+                record.setDevId(devId);
+                return record;
             }
 
             @Override

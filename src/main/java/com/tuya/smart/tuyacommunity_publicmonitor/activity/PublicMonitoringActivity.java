@@ -73,7 +73,7 @@ public class PublicMonitoringActivity extends BaseActivity implements IPublicMon
     /**
      * This ends both the pull spinner and the blocking dialog, whichever was used for the load.
      */
-    private void hideLoading() {
+    public void hideLoading() {
         if (null != swipeLayout) {
             swipeLayout.setRefreshing(false);
         }

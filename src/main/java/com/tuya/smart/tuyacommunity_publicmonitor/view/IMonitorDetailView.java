@@ -1,13 +1,13 @@
 package com.tuya.smart.tuyacommunity_publicmonitor.view;
 
 /**
- * Loading and error states of the monitor detail screen; showError carries no message.
+ * Loading and error states of the monitor detail screen; showConnectFailed carries no message.
  */
 public interface IMonitorDetailView {
 
-    void showLoading();
+    void showConnecting();
 
-    void hideLoading();
+    void showConnected();
 
-    void showError();
+    void showConnectFailed();
 }

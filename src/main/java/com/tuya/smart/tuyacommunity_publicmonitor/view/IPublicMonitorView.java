@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public interface IPublicMonitorView {
 
-    void showMessage(String msg);
+    void showError(String msg);
 
     /**
      * The list may mix device, header and divider rows, so check getType() on each.
      */
-    void showItems(ArrayList<ItemBean> list);
+    void showList(ArrayList<ItemBean> list);
 }

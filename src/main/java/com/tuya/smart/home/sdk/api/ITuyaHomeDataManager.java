@@ -1,6 +1,7 @@
 package com.tuya.smart.home.sdk.api;
 
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 
@@ -12,6 +13,9 @@ import java.util.List;
 public interface ITuyaHomeDataManager {
     /** The device, or null when the SDK doesn't know it. */
     DeviceBean getDeviceBean(String devId);
+
+    /** The device's record as the cloud's list gave it, or null when the SDK doesn't know it. */
+    DeviceRespBean getDevRespBean(String devId);
 
     /** The home, or null when the SDK doesn't know it. */
     HomeBean getHomeBean(long homeId);
