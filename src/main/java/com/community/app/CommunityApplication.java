@@ -107,6 +107,8 @@ import com.tuya.community.smarthome.scene.ui.community.CommunitySceneApp;
 import com.tuya.community.smarthome.scene.ui.community.SmartHomeOperateService;
 import com.tuya.smart.community.smarthome.api.AbsSmartHomeOperateService;
 import com.tuya.sensor.SensorChartsApp;
+import com.tuya.smart.public_monitor_api.AbsSmartPublicMonitorService;
+import com.tuya.smart.tuyacommunity_publicmonitor.PublicMonitorServiceImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -227,6 +229,7 @@ public class CommunityApplication extends Application {
         // the talk screens' routes: this app's screen reads what its callers send (devId, sn, targetAddress)
         Router.register(VisualTalkUIApp.class, "ROUTER_VISUAL_TALK_READY_ANSWER", "ROUTER_VISUAL_TALK_DEVICE_LIST",
                 "VISUAL_TALK_BY_PUSH");
+        services.registerService(AbsSmartPublicMonitorService.class.getName(), new PublicMonitorServiceImpl());
         // the older scene tab's list reports its loads and visible items to this service
         services.registerService(com.tuya.smart.scene_list_ui.api.AbsSceneListUiService.class.getName(),
                 new com.tuya.smart.scene_list_ui.SceneListUiServiceImpl());
