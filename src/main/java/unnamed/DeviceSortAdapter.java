@@ -33,6 +33,10 @@ public class DeviceSortAdapter extends RecyclerView.Adapter<DeviceSortAdapter.Ho
         }
     }
 
+    public List<DashBoardBean> getData() {
+        return data;
+    }
+
     public void setOnUnitClickListener(IUnitClickListenter listener) {
         this.unitClickListener = listener;
     }

@@ -3,6 +3,7 @@ package com.tuya.smart.theme;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.tuya.smart.uispecs.R;
 
@@ -21,6 +22,11 @@ public final class TyTheme {
     public static final int B2 = 0xFFF2F3F5;
 
     private TyTheme() {
+    }
+
+    /** Whether light text reads better on the colour (dark icons go on a light one). */
+    public static boolean isDarkColor(int color) {
+        return ColorUtils.calculateLuminance(color) < 0.5;
     }
 
     public int getColor(Context context, int colorResId) {

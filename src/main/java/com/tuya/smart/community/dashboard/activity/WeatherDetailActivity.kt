@@ -22,7 +22,6 @@ import com.tuya.community.sdk.android.TuyaCommunitySDK
 import com.tuya.smart.android.common.utils.L
 import com.tuya.smart.community.dashboard.R
 import com.tuya.smart.community.dashboard.adapter.DashBoardPadStyleAdapter
-import com.tuya.smart.community.dashboard.adapter.DeviceSortAdapter
 import com.tuya.smart.community.dashboard.bean.DashBoardBean
 import com.tuya.smart.community.dashboard.bean.UnitBean
 import com.tuya.smart.community.dashboard.bean.WeatherBean
@@ -34,11 +33,9 @@ import com.tuya.smart.uispecs.component.LoadingDialogUtils
 import com.tuya.smart.uispecs.component.recyclerView.swipe.SwipeMenuRecyclerView
 import com.tuya.smart.uispecs.component.recyclerView.swipe.touch.OnItemMoveListener
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils
-import com.tuya.smart.utils.StatusBarUtils
 import com.tuya.smart.api.MicroContext
 import com.tuyasmart.stencil.base.activity.BaseActivity
 import com.tuyasmart.stencil.base.activity.PadStyleAdapter
-import com.tuyasmart.stencil.utils.TemperatureUtils
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,11 +43,14 @@ import kotlinx.coroutines.launch
 import java.util.Collections
 
 import unnamed.DayNightUtils
+import unnamed.DeviceSortAdapter
 import unnamed.PadUtils
 import unnamed.RouteRequest
 import unnamed.Router
-import unnamed.UnitSettings
+import unnamed.StatusBarUtils
+import unnamed.TemperatureUnitStore
 import unnamed.WeatherDetailViewModel
+import unnamed.WeatherUnitUtils
 
 /**
  * Screen showing the weather and a list of dashboard fields. Members with operate rights can drag
@@ -178,12 +178,12 @@ class WeatherDetailActivity : BaseActivity(), IWeatherDetailView {
             tempBean = list.firstOrNull { it.fieldName == "temp" }
             tempBean?.let { list.remove(it) }
             updateTempInfo()
-            mAdapter.setmDataList(list)
+            mAdapter.setData(list)
             findViewById<SwipeMenuRecyclerView>(R.id.rv_device_sort).setVisibility(View.VISIBLE)
         } else {
             tempBean = null
             updateTempInfo()
-            mAdapter.setmDataList(ArrayList())
+            mAdapter.setData(ArrayList())
             findViewById<SwipeMenuRecyclerView>(R.id.rv_device_sort).setVisibility(View.GONE)
         }
 
@@ -232,7 +232,7 @@ class WeatherDetailActivity : BaseActivity(), IWeatherDetailView {
         mAdapter = DeviceSortAdapter(this)
         rvDeviceSort.setAdapter(mAdapter)
 
-        mAdapter.setOnItemClickListener { _, _, position -> onItemClick(position) }
+        mAdapter.setOnUnitClickListener { _, _, position -> onItemClick(position) }
         rvDeviceSort.setOnItemMoveListener(object : OnItemMoveListener {
             override fun onItemMove(srcHolder: RecyclerView.ViewHolder, targetHolder: RecyclerView.ViewHolder): Boolean {
                 // Without operate rights the rows are not swapped, so the visible order never
@@ -244,11 +244,11 @@ class WeatherDetailActivity : BaseActivity(), IWeatherDetailView {
                 val fromPosition = srcHolder.getAdapterPosition()
                 val toPosition = targetHolder.getAdapterPosition()
 
-                val dragList = mAdapter.getmDataList()
+                val dragList = mAdapter.getData()
                 // Swaps neighbours in the adapter list, so a drag from 2 to 4 passes through 2↔3
                 // and then 3↔4. Both moved rows are rebound so their bound positions stay current.
                 Collections.swap(dragList, fromPosition, toPosition)
-                mAdapter.setmDataList(dragList)
+                mAdapter.setData(dragList)
                 mAdapter.notifyItemMoved(fromPosition, toPosition)
                 mAdapter.notifyItemRangeChanged(fromPosition, 1)
                 mAdapter.notifyItemRangeChanged(toPosition, 1)
@@ -267,8 +267,8 @@ class WeatherDetailActivity : BaseActivity(), IWeatherDetailView {
     }
 
     private fun onItemClick(position: Int) {
-        val code = mAdapter.getmDataList()[position].fieldName
-        val unit: String = mAdapter.getmDataList()[position].unit
+        val code = mAdapter.getData()[position].fieldName
+        val unit: String = mAdapter.getData()[position].unit
 
         if (!TextUtils.isEmpty(unit) && unit != "%") {
             LoadingDialogUtils.showLoading(this)
@@ -280,7 +280,7 @@ class WeatherDetailActivity : BaseActivity(), IWeatherDetailView {
         // The order is saved every time the touch state returns to idle, including after a drag
         // that changed nothing.
         if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
-            val list = mAdapter.getmDataList()
+            val list = mAdapter.getData()
             mViewModel.saveSort(list)
         }
 
@@ -342,12 +342,12 @@ class WeatherDetailActivity : BaseActivity(), IWeatherDetailView {
     fun showNotOperateDialog() {
         val message = MicroContext.getApplication().getString(R.string.ty_member_not_operate)
         val okBtn = MicroContext.getApplication().getString(R.string.ty_contact_manager)
-        FamilyDialogUtils.showConfirmDialog(this, message, okBtn, null)
+        FamilyDialogUtils.showDefaultConfirmDialog(this, message, okBtn, null)
     }
 
     fun showUnitChooser(unitFieldName: String, unitBean: UnitBean) {
         val chooseList = unitBean.map.keys.toTypedArray()
-        FamilyDialogUtils.showSingleChooseDialog(this, chooseList, UnitChooseListener(unitBean, unitFieldName, this@WeatherDetailActivity))
+        FamilyDialogUtils.showBottomChooseDialog(this, null, null, chooseList, UnitChooseListener(unitBean, unitFieldName, this@WeatherDetailActivity))
     }
 
     class UnitChooseListener internal constructor(
@@ -370,22 +370,22 @@ class WeatherDetailActivity : BaseActivity(), IWeatherDetailView {
             when (unitFiledName + "Unit") {
                 "tempUnit" -> {
                     val value = ArrayList(unitBean.map.keys)[position]
-                    UnitSettings.setTempUnit(value)
+                    WeatherUnitUtils.setTemperatureUnit(value)
                     // The uploaded temperature unit is read back from TemperatureUtils after the
                     // setting is saved, not taken from the chosen key.
                     mapUnit["tempUnit"] =
-                        (if (TemperatureUtils.isFahrenheit()) TempUnitEnum.Fahrenheit else TempUnitEnum.Celsius).type
+                        (if (TemperatureUnitStore.isFahrenheit()) TempUnitEnum.Fahrenheit else TempUnitEnum.Celsius).type
                 }
 
                 "windspeedUnit" -> {
                     val unit = list[position] as String
-                    UnitSettings.setWindSpeedUnit(unit)
+                    WeatherUnitUtils.setWindSpeedUnit(unit)
                     mapUnit["windspeedUnit"] = unit
                 }
 
                 "pressureUnit" -> {
                     val unit = list[position] as String
-                    UnitSettings.setPressureUnit(unit)
+                    WeatherUnitUtils.setPressureUnit(unit)
                     mapUnit["pressureUnit"] = unit
                 }
             }
@@ -404,7 +404,7 @@ class WeatherDetailActivity : BaseActivity(), IWeatherDetailView {
             return
         }
         val bundle = Bundle()
-        bundle.putString("familyName", community.getName())
+        bundle.putString("familyName", community.getCommunityName())
         bundle.putLong("homeId", homeId)
         bundle.putBoolean("is_family_location", true)
         val request = RouteRequest(this, "family_location_setting")

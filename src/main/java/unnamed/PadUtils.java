@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Whether the app runs on a pad: a screen at least 600dp wide at its narrowest. */
+public final class PadUtils {
+    private PadUtils() {
+    }
+
+    public static boolean isPadDevice() {
+        return AppContextProvider.getAppContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+}
