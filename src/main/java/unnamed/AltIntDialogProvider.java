@@ -1,48 +1,14 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
 
 import com.tuya.smart.community.renthouse.view.R;
-import com.tuya.smart.community.renthouse.view.interfances.ICommunityRentDialogProvider;
-import com.tuya.smart.community.renthouse.view.interfances.IDialogItemChooseCallBack;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Which way the house faces, as Orientation's values (1 east to 4 north). */
-public class AltIntDialogProvider implements ICommunityRentDialogProvider<Integer> {
-    private static final int[] ITEMS = {R.string.ty_community_rent_east, R.string.ty_community_rent_south, R.string.ty_community_rent_west, R.string.ty_community_rent_north};
-    private final RentPickerView view;
-    private final int[] position;
-    private IDialogItemChooseCallBack<Integer> callBack;
+public class AltIntDialogProvider extends IntDialogProvider {
 
     public AltIntDialogProvider(Context context) {
-        view = new RentPickerView(context, context.getString(R.string.ty_community_rent_orientation));
-        List<String> items = new ArrayList<>();
-        for (int item : ITEMS) {
-            items.add(context.getString(item));
-        }
-        position = view.addWheel(items, 0);
-        view.okButton.setOnClickListener(v -> {
-            if (callBack != null) {
-                callBack.onItemChoose(position[0] + 1);
-            }
-        });
-        view.cancelButton.setOnClickListener(v -> {
-            if (callBack != null) {
-                callBack.onCancel();
-            }
-        });
-    }
-
-    @Override
-    public View getView() {
-        return view.root;
-    }
-
-    @Override
-    public void setCallBack(IDialogItemChooseCallBack<Integer> callBack) {
-        this.callBack = callBack;
+        super(context, R.string.ty_community_rent_orientation, R.string.ty_community_rent_east,
+                R.string.ty_community_rent_south, R.string.ty_community_rent_west, R.string.ty_community_rent_north);
     }
 }

@@ -10,17 +10,23 @@ import com.tuya.smart.community.renthouse.view.interfances.IDialogItemChooseCall
 import java.util.ArrayList;
 import java.util.List;
 
-/** How the house is let, as JoinType's values (1 whole, 2 shared). */
+/**
+ * How the house is let, as JoinType's values (1 whole, 2 shared); also the base of the form's other one-wheel
+ * pickers, which report the chosen item's number counted from 1.
+ */
 public class IntDialogProvider implements ICommunityRentDialogProvider<Integer> {
-    private static final int[] ITEMS = {R.string.ty_community_rent_entire, R.string.ty_community_rent_joint};
     private final RentPickerView view;
     private final int[] position;
     private IDialogItemChooseCallBack<Integer> callBack;
 
     public IntDialogProvider(Context context) {
-        view = new RentPickerView(context, context.getString(R.string.ty_community_rent_type));
+        this(context, R.string.ty_community_rent_type, R.string.ty_community_rent_entire, R.string.ty_community_rent_joint);
+    }
+
+    protected IntDialogProvider(Context context, int title, int... choices) {
+        view = new RentPickerView(context, context.getString(title));
         List<String> items = new ArrayList<>();
-        for (int item : ITEMS) {
+        for (int item : choices) {
             items.add(context.getString(item));
         }
         position = view.addWheel(items, 0);

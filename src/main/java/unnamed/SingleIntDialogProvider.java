@@ -1,48 +1,14 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
 
 import com.tuya.smart.community.renthouse.view.R;
-import com.tuya.smart.community.renthouse.view.interfances.ICommunityRentDialogProvider;
-import com.tuya.smart.community.renthouse.view.interfances.IDialogItemChooseCallBack;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** When the tenant may move in: 1 any time, 2 on a date to choose. */
-public class SingleIntDialogProvider implements ICommunityRentDialogProvider<Integer> {
-    private static final int[] ITEMS = {R.string.ty_community_rent_anytime, R.string.ty_community_rent_choose_date};
-    private final RentPickerView view;
-    private final int[] position;
-    private IDialogItemChooseCallBack<Integer> callBack;
+public class SingleIntDialogProvider extends IntDialogProvider {
 
     public SingleIntDialogProvider(Context context) {
-        view = new RentPickerView(context, context.getString(R.string.ty_community_rent_expect_moveInTime));
-        List<String> items = new ArrayList<>();
-        for (int item : ITEMS) {
-            items.add(context.getString(item));
-        }
-        position = view.addWheel(items, 0);
-        view.okButton.setOnClickListener(v -> {
-            if (callBack != null) {
-                callBack.onItemChoose(position[0] + 1);
-            }
-        });
-        view.cancelButton.setOnClickListener(v -> {
-            if (callBack != null) {
-                callBack.onCancel();
-            }
-        });
-    }
-
-    @Override
-    public View getView() {
-        return view.root;
-    }
-
-    @Override
-    public void setCallBack(IDialogItemChooseCallBack<Integer> callBack) {
-        this.callBack = callBack;
+        super(context, R.string.ty_community_rent_expect_moveInTime, R.string.ty_community_rent_anytime,
+                R.string.ty_community_rent_choose_date);
     }
 }
