@@ -233,6 +233,13 @@ public class CommunityApplication extends Application {
         // the older scene tab's list reports its loads and visible items to this service
         services.registerService(com.tuya.smart.scene_list_ui.api.AbsSceneListUiService.class.getName(),
                 new com.tuya.smart.scene_list_ui.SceneListUiServiceImpl());
+        // adding a device: the device home's add goes to the community's add route, whose panel opens the pairing pages
+        services.registerService(com.tuya.smart.homepage.api.AbsHomepageService.class.getName(),
+                new com.tuya.smart.homepage.service.HomepageServiceImpl());
+        com.tuya.smart.activator.plug.mesosphere.PlugRouter.register(com.tuya.smart.activator.plug.mesosphere.PlugPage.HOME_ENTRANCE,
+                new com.tuya.smart.activator.home.entrance.ActivatorHomeEntranceServiceImpl()::startEntranceActivity);
+        com.tuya.smart.activator.plug.mesosphere.PlugRouter.register(com.tuya.smart.activator.plug.mesosphere.PlugPage.INPUT_WIFI,
+                com.tuya.smart.activator.input.wifi.QuitRouter.getInstance()::open);
     }
 
     private void signIn() {

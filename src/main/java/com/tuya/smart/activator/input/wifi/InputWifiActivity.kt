@@ -503,7 +503,11 @@ class InputWifiActivity : BaseActivity() {
     }
 
 
-    open class NoOpConfirmListener : FamilyDialogUtils.ConfirmAndCancelListener
+    open class NoOpConfirmListener : FamilyDialogUtils.ConfirmAndCancelListener {
+        override fun onConfirmClick() {}
+
+        override fun onCancelClick() {}
+    }
 
     companion object
 }

@@ -13,4 +13,10 @@ public class TYSecurityPreferenceGlobalUtil {
         TuyaSdk.getApplication().getSharedPreferences("tuya_security_global", Context.MODE_PRIVATE).edit()
                 .putString(key, value).apply();
     }
+
+    /** The value saved under the key, or "" when there is none. */
+    public static String getString(String key) {
+        return TuyaSdk.getApplication().getSharedPreferences("tuya_security_global", Context.MODE_PRIVATE)
+                .getString(key, "");
+    }
 }

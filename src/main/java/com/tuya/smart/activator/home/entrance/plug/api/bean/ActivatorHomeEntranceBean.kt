@@ -5,5 +5,7 @@ import com.tuya.smart.activator.plug.mesosphere.bean.IMesosphereBean
 
 // 标记请求打开哪个模块
 data class ActivatorHomeEntranceBean(
-    override val actionName: PlugPage = PlugPage.HOME_ENTRANCE
-) : IMesosphereBean
+    private val actionName: PlugPage = PlugPage.HOME_ENTRANCE
+) : IMesosphereBean {
+    override fun getActionName() = actionName
+}

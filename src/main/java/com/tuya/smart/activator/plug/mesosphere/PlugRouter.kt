@@ -1,0 +1,25 @@
+package com.tuya.smart.activator.plug.mesosphere
+
+import android.content.Context
+import com.tuya.smart.activator.plug.mesosphere.bean.IMesosphereBean
+import java.util.concurrent.ConcurrentHashMap
+
+/** Opens a pairing page by its bean: each page's part registers how it opens. */
+object PlugRouter {
+    fun interface PagePlugin {
+        fun open(context: Context, bean: IMesosphereBean)
+    }
+
+    private val plugins = ConcurrentHashMap<PlugPage, PagePlugin>()
+
+    @JvmStatic
+    fun register(page: PlugPage, plugin: PagePlugin) {
+        plugins[page] = plugin
+    }
+
+    /** Opens the page the bean names; a page no part registered opens nothing. */
+    @JvmStatic
+    fun open(context: Context, bean: IMesosphereBean) {
+        plugins[bean.getActionName()]?.open(context, bean)
+    }
+}

@@ -1,0 +1,8 @@
+package com.tuya.smart.activator.plug.mesosphere.bean
+
+import com.tuya.smart.activator.plug.mesosphere.PlugPage
+
+/** What a pairing page is asked to do or hands back: the page it belongs to. */
+interface IMesosphereBean {
+    fun getActionName(): PlugPage
+}

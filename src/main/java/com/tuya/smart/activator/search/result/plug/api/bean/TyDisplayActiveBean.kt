@@ -1,0 +1,6 @@
+package com.tuya.smart.activator.search.result.plug.api.bean
+
+import com.tuya.smart.sdk.bean.DeviceBean
+
+/** A device the search activated, as the result pages show it. */
+data class TyDisplayActiveBean(val deviceBean: DeviceBean)

@@ -1,0 +1,24 @@
+package com.tuya.smart.homepage.service;
+
+import android.app.Activity;
+
+import com.tuya.smart.homepage.api.AbsHomepageService;
+import com.tuya.smart.homepage.api.HomePageAppBarOffSetChangeListener;
+
+import unnamed.RouteRequest;
+import unnamed.Router;
+
+/** The smart-home page's device home service: adding a device goes to the community's add-device route. */
+public class HomepageServiceImpl extends AbsHomepageService {
+
+    /** The device home has no collapsing header, so the listener hears no scroll. */
+    @Override
+    public void a(HomePageAppBarOffSetChangeListener listener) {
+    }
+
+    /** The community's add-device route checks the house and the resident's rights before the pairing opens. */
+    @Override
+    public void a(Activity activity) {
+        Router.open(new RouteRequest(activity, "community_add_new_device"));
+    }
+}

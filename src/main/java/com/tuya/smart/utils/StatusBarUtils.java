@@ -1,0 +1,10 @@
+package com.tuya.smart.utils;
+
+import android.app.Activity;
+
+/** The status bar helper under the name the pairing pages use: the same as unnamed.StatusBarUtils. */
+public class StatusBarUtils {
+    public static void setStatusBarColor(Activity activity, int color) {
+        unnamed.StatusBarUtils.setStatusBarColor(activity, color, false, true);
+    }
+}
