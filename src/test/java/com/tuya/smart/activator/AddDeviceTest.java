@@ -1,0 +1,78 @@
+package com.tuya.smart.activator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.LocationManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.community.app.AppRun;
+import com.community.app.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+/** Adding a device from the smart-home tab: the add menu, the entrance, the Wi-Fi page. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AddDeviceTest {
+
+    /** The phone is on the Wi-Fi {@code ssid}, location on and allowed, as the Wi-Fi page needs to read the name. */
+    private static void phoneOnWifi(String ssid) throws Exception {
+        AppRun.cloud();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setNetworkId(1);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+    }
+
+    /** From the start to the Wi-Fi page: smart-home tab, its add button, "Add device", the entrance's Wi-Fi device. */
+    private static Activity openWifiPage() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "Smart home"));
+        AppRun.waitUntil(() -> AppRun.find(root, "Ceiling Light") != null);
+        AppRun.tap(root.findViewById(com.tuya.smart.community.smarting.R.id.iv_smart_home_add));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRun.tap(AppRun.find(menu, "Add device"));
+        Activity entrance = AppRun.next(launcher);
+        AppRun.tap(AppRun.find(entrance.getWindow().getDecorView(), "Wi-Fi device"));
+        return AppRun.next(entrance);
+    }
+
+    @Test
+    public void theWifiPageTakesThePhonesNetworkAndAPassword() throws Exception {
+        phoneOnWifi("HomeNet");
+        Activity wifiPage = openWifiPage();
+        EditText ssid = wifiPage.findViewById(com.tuya.smart.activator.input.wifi.R.id.etSsid);
+        assertEquals("HomeNet", ssid.getText().toString());
+        ((EditText) wifiPage.findViewById(com.tuya.smart.activator.input.wifi.R.id.etPassword)).setText("homenet-pass");
+        AppRun.tap(AppRun.find(wifiPage.getWindow().getDecorView(), "Next"));
+        assertTrue(wifiPage.isFinishing());
+    }
+
+    @Test
+    public void withNoWifiNameTheNextStepIsRefused() throws Exception {
+        phoneOnWifi("HomeNet");
+        Activity wifiPage = openWifiPage();
+        EditText ssid = wifiPage.findViewById(com.tuya.smart.activator.input.wifi.R.id.etSsid);
+        ssid.setText("");
+        assertFalse(wifiPage.findViewById(com.tuya.smart.activator.input.wifi.R.id.tvConfirm).isEnabled());
+    }
+}
