@@ -9,6 +9,13 @@ public class CommentListParams {
     private String lastRowId;
     private int pageSize;
 
+    public CommentListParams(String blockId, String neighbourPostId, String lastRowId, int pageSize) {
+        this.blockId = blockId;
+        this.neighbourPostId = neighbourPostId;
+        this.lastRowId = lastRowId;
+        this.pageSize = pageSize;
+    }
+
     public String getBlockId() {
         return blockId;
     }

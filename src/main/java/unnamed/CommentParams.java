@@ -8,6 +8,12 @@ public class CommentParams {
     private String bizId;
     private String content;
 
+    public CommentParams(String blockId, String bizId, String content) {
+        this.blockId = blockId;
+        this.bizId = bizId;
+        this.content = content;
+    }
+
     public String getBlockId() {
         return blockId;
     }

@@ -7,6 +7,11 @@ public class DeleteCommentParams {
     private String blockId;
     private String commentBizId;
 
+    public DeleteCommentParams(String blockId, String commentBizId) {
+        this.blockId = blockId;
+        this.commentBizId = commentBizId;
+    }
+
     public String getBlockId() {
         return blockId;
     }

@@ -7,6 +7,11 @@ public class DeleteTopicParams {
     private String blockId;
     private String neighbourPostId;
 
+    public DeleteTopicParams(String blockId, String neighbourPostId) {
+        this.blockId = blockId;
+        this.neighbourPostId = neighbourPostId;
+    }
+
     public String getBlockId() {
         return blockId;
     }

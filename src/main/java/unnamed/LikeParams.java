@@ -8,6 +8,12 @@ public class LikeParams {
     private String bizId;
     private int like;
 
+    public LikeParams(String blockId, String bizId, int like) {
+        this.blockId = blockId;
+        this.bizId = bizId;
+        this.like = like;
+    }
+
     public String getBlockId() {
         return blockId;
     }

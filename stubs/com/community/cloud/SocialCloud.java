@@ -3,7 +3,8 @@
  * community (blockId: the community's projectId) with their members, a group's detail, and a resident joining or
  * leaving one, posts (a community topic of a type, or a post in a group the resident is in), and pages of posts: a
  * group's (or of all the resident's groups), the community's topics, the resident's own. Starts from stubs/cloud-data.json ("socialGroups": each with its owner and members' uids) and keeps
- * what requests change.
+ * what requests change. A post in full with its likes ("likeUids") and comments ("socialComments"), commenting,
+ * liking and unliking, deleting one's own post or comment.
  */
 package com.community.cloud;
 
@@ -30,6 +31,13 @@ final class SocialCloud {
         cloud.apis.put(API + "post.list", social::groupPosts);
         cloud.apis.put(API + "topic.list", social::topics);
         cloud.apis.put(API + "published.list", social::published);
+        // a post's detail page: the post in full, its comments, commenting, liking, deleting one's own post or comment
+        cloud.apis.put(API + "topic.detail", social::topic);
+        cloud.apis.put(API + "topic.comment.list", social::comments);
+        cloud.apis.put(API + "topic.action.comment", social::comment);
+        cloud.apis.put(API + "topic.action.agree", social::like);
+        cloud.apis.put(API + "topic.action.delete", social::deletePost);
+        cloud.apis.put(API + "topic.comment.delete", social::deleteComment);
     }
 
     /** The group the call names, in a community where the caller lives (a moved-in house). */
@@ -234,5 +242,146 @@ final class SocialCloud {
         page.put("hasMore", start + list.size() < all.size());
         page.put("total", all.size());
         return page;
+    }
+
+    private int nextComment = 4001;
+
+    /** The post of the community that the call names (by the key given), for a resident of the community. */
+    private JSONObject socialPost(CloudServer.Call call, String key) throws CloudServer.CloudException {
+        resident(call);
+        for (JSONObject post : CloudServer.list(cloud.data, "socialPosts")) {
+            if (post.getString("blockId").equals(call.postData.getString("blockId"))
+                    && post.getString("neighbourPostId").equals(call.postData.getString(key))) {
+                return post;
+            }
+        }
+        throw new CloudServer.CloudException("POST_NOT_EXIST", "The post has been deleted");
+    }
+
+    private JSONArray likes(JSONObject post) {
+        JSONArray likes = post.getJSONArray("likeUids");
+        if (likes == null) {
+            likes = new JSONArray();
+            post.put("likeUids", likes);
+        }
+        return likes;
+    }
+
+    private JSONArray socialComments() {
+        JSONArray comments = cloud.data.getJSONArray("socialComments");
+        if (comments == null) {
+            comments = new JSONArray();
+            cloud.data.put("socialComments", comments);
+        }
+        return comments;
+    }
+
+    /** A post in full: its writer, likes (and whether the caller likes it), comments, and whether it is the caller's. */
+    private Object topic(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject post = (JSONObject) socialPost(call, "neighbourPostId").clone();
+        String uid = call.user.getString("uid");
+        int commentNum = 0;
+        for (JSONObject comment : CloudServer.list(cloud.data, "socialComments")) {
+            commentNum += comment.getString("neighbourPostId").equals(post.getString("neighbourPostId")) ? 1 : 0;
+        }
+        post.put("userName", user(post.getString("uid")).getString("nickName"));
+        post.put("likeNum", likes(post).size());
+        post.put("showLike", likes(post).contains(uid));
+        post.put("commentNum", commentNum);
+        post.put("showDelete", uid.equals(post.getString("uid")));
+        return post;
+    }
+
+    /** A page of a post's comments, oldest first, after the comment lastRowId names. */
+    private Object comments(CloudServer.Call call) throws CloudServer.CloudException {
+        String postId = socialPost(call, "neighbourPostId").getString("neighbourPostId");
+        String uid = call.user.getString("uid");
+        JSONArray all = new JSONArray();
+        for (JSONObject comment : CloudServer.list(cloud.data, "socialComments")) {
+            if (comment.getString("neighbourPostId").equals(postId)) {
+                all.add(comment);
+            }
+        }
+        String lastRowId = call.postData.getString("lastRowId");
+        int start = 0;
+        for (int i = 0; lastRowId != null && i < all.size(); i++) {
+            if (lastRowId.equals(all.getJSONObject(i).getString("commentBizId"))) {
+                start = i + 1;
+            }
+        }
+        int pageSize = Math.max(1, call.postData.getIntValue("pageSize"));
+        JSONArray list = new JSONArray();
+        for (int i = start; i < all.size() && list.size() < pageSize; i++) {
+            JSONObject comment = (JSONObject) all.getJSONObject(i).clone();
+            JSONObject writer = user(comment.getString("uid"));
+            comment.put("publishPeopleName", writer.getString("nickName"));
+            comment.put("faceImgUrl", writer.getString("headPic"));
+            comment.put("showDelete", uid.equals(comment.getString("uid")));
+            list.add(comment);
+        }
+        JSONObject page = new JSONObject();
+        page.put("list", list);
+        page.put("hasMore", start + list.size() < all.size());
+        page.put("total", all.size());
+        return page;
+    }
+
+    /** A comment (1 to 300 characters) on a post; answers its id. */
+    private Object comment(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject post = socialPost(call, "bizId");
+        String content = call.postData.getString("content");
+        if (content == null || content.trim().isEmpty() || content.length() > 300) {
+            throw new CloudServer.CloudException("PARAM_ERROR", "A comment has 1 to 300 characters");
+        }
+        JSONObject comment = new JSONObject();
+        comment.put("commentBizId", "sc" + nextComment++);
+        comment.put("neighbourPostId", post.getString("neighbourPostId"));
+        comment.put("uid", call.user.getString("uid"));
+        comment.put("comment", content);
+        comment.put("gmtCreate", System.currentTimeMillis());
+        socialComments().add(comment);
+        return comment.getString("commentBizId");
+    }
+
+    /** The caller likes the post (like 1) or takes the like back (any other). */
+    private Object like(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONArray likes = likes(socialPost(call, "bizId"));
+        String uid = call.user.getString("uid");
+        if (call.postData.getIntValue("like") == 1) {
+            if (!likes.contains(uid)) {
+                likes.add(uid);
+            }
+        } else {
+            likes.remove(uid);
+        }
+        return true;
+    }
+
+    /** The caller deletes a post of theirs, with its comments. */
+    private Object deletePost(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject post = socialPost(call, "neighbourPostId");
+        if (!post.getString("uid").equals(call.user.getString("uid"))) {
+            throw new CloudServer.CloudException("NO_PERMISSION", "You can only delete your own posts");
+        }
+        cloud.data.getJSONArray("socialPosts").remove(post);
+        socialComments().removeIf(comment -> post.getString("neighbourPostId")
+                .equals(((JSONObject) comment).getString("neighbourPostId")));
+        return true;
+    }
+
+    /** The caller deletes a comment of theirs. */
+    private Object deleteComment(CloudServer.Call call) throws CloudServer.CloudException {
+        resident(call);
+        for (Object each : socialComments()) {
+            JSONObject comment = (JSONObject) each;
+            if (comment.getString("commentBizId").equals(call.postData.getString("commentBizId"))) {
+                if (!comment.getString("uid").equals(call.user.getString("uid"))) {
+                    throw new CloudServer.CloudException("NO_PERMISSION", "You can only delete your own comments");
+                }
+                socialComments().remove(comment);
+                return true;
+            }
+        }
+        throw new CloudServer.CloudException("COMMENT_NOT_EXIST", "The comment has been deleted");
     }
 }

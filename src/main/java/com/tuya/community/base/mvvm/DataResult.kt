@@ -17,4 +17,7 @@ class DataResult<T>(
 
     /** The page's number. */
     val page: Int get() = pageNo
+
+    /** Whether more pages follow. */
+    fun hasMore(): Boolean = !isLastPage
 }

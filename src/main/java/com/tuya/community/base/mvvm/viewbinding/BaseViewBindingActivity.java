@@ -39,7 +39,10 @@ public abstract class BaseViewBindingActivity<B extends ViewBinding, VM extends 
         initData(savedInstanceState);
     }
 
-    protected abstract B createViewBinding();
+    /** The screen's binding, for screens that make it here rather than in createBinding. */
+    protected B createViewBinding() {
+        return null;
+    }
 
     /** The screen's binding; createViewBinding's unless a screen makes it otherwise. */
     protected B createBinding() {
@@ -54,6 +57,16 @@ public abstract class BaseViewBindingActivity<B extends ViewBinding, VM extends 
     }
 
     protected void init(Bundle savedInstanceState) {
+        onInit(savedInstanceState);
+    }
+
+    /** Sets up the page, for screens written on the base's other version (init's default). */
+    protected void onInit(Bundle savedInstanceState) {
+    }
+
+    /** Tells the user a message. */
+    public void showMessage(String message) {
+        showToast(message);
     }
 
     public B getBinding() {

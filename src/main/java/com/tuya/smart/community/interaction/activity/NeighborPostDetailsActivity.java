@@ -25,6 +25,7 @@ import com.tuya.community.base.mvvm.UiState;
 import com.tuya.community.base.mvvm.viewbinding.BaseViewBindingActivity;
 import com.tuya.smart.base.utils.KeyboardUtils;
 import com.tuya.smart.community.interaction.R;
+import com.tuya.smart.community.interaction.api.bean.NeighbourCommentBean;
 import com.tuya.smart.community.interaction.adapter.CommunityNeighborCommentListAdapter;
 import com.tuya.smart.community.interaction.adapter.CommunityNeighborPostListAdapter;
 import com.tuya.smart.community.interaction.events.CommentDeleteEvent;
@@ -48,14 +49,13 @@ import java.util.TimerTask;
 import unnamed.ActivityNeighborPostDetailsBinding;
 import unnamed.CommonActionSheet;
 import unnamed.InteractionItem;
-import unnamed.NeighborCommentBean;
 import unnamed.SpaceItemDecoration;
 
 /**
  * 社区帖子详情页面
  */
 public class NeighborPostDetailsActivity
-        extends BaseViewBindingActivity<CommunityNeighborPostDetailViewModel, ActivityNeighborPostDetailsBinding>
+        extends BaseViewBindingActivity<ActivityNeighborPostDetailsBinding, CommunityNeighborPostDetailViewModel>
         implements View.OnClickListener, TextWatcher {
 
     // 评论最大长度
@@ -108,7 +108,7 @@ public class NeighborPostDetailsActivity
         });
         getBinding().rvComment.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rvComment.addItemDecoration(
-                new SpaceItemDecoration(SpaceItemDecoration.dp2px(this, 16.0f), 0, true));
+                new SpaceItemDecoration(SpaceItemDecoration.dpToPx(this, 16.0f), 0, true));
 
         // 滑动到底部时加载更多评论
         getBinding().scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -448,7 +448,7 @@ public class NeighborPostDetailsActivity
             // alike.
             stopRefresh();
             showLoading(false);
-            handlePostList((DataResult<ArrayList<NeighborCommentBean>>) state.getData());
+            handlePostList((DataResult<ArrayList<NeighbourCommentBean>>) state.getData());
         } else if (state instanceof UiState.Loading) {
             showLoading(true);
         } else {
@@ -461,9 +461,9 @@ public class NeighborPostDetailsActivity
     /**
      * 处理评论列表数据
      */
-    private void handlePostList(DataResult<ArrayList<NeighborCommentBean>> dataResult) {
+    private void handlePostList(DataResult<ArrayList<NeighbourCommentBean>> dataResult) {
         if (null != dataResult) {
-            List<NeighborCommentBean> detailsResp = dataResult.getData();
+            List<NeighbourCommentBean> detailsResp = dataResult.getData();
             if (null != detailsResp) {
                 setEmptyViewVisible(!detailsResp.isEmpty());
                 // Page 1 replaces the comment list and later pages append to it. Visibility

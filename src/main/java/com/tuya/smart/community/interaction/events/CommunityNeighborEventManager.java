@@ -22,4 +22,21 @@ public class CommunityNeighborEventManager {
     public MutableLiveData<HouseStatusEvent> houseStatusEvent() {
         return houseStatusEvent;
     }
+
+    /* A post's like changing, a comment or a post deleted (the post detail and the lists that show them). */
+    private final MutableLiveData<CommentUpdateEvent> commentUpdate = new MutableLiveData<>();
+    private final MutableLiveData<CommentDeleteEvent> commentDelete = new MutableLiveData<>();
+    private final MutableLiveData<PostDeleteEvent> postDelete = new MutableLiveData<>();
+
+    public MutableLiveData<CommentUpdateEvent> commentUpdate() {
+        return commentUpdate;
+    }
+
+    public MutableLiveData<CommentDeleteEvent> commentDelete() {
+        return commentDelete;
+    }
+
+    public MutableLiveData<PostDeleteEvent> postDelete() {
+        return postDelete;
+    }
 }
