@@ -2,13 +2,16 @@ package com.tuya.smart.activator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /** Adding a device from the smart-home tab: the add menu, the entrance, the Wi-Fi page. */
@@ -30,15 +35,17 @@ import org.robolectric.shadows.ShadowWifiInfo;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AddDeviceTest {
 
-    /** The phone is on the Wi-Fi {@code ssid}, location on and allowed, as the Wi-Fi page needs to read the name. */
+    /** The phone is on the Wi-Fi {@code ssid} (null: on none), location on and allowed, as the Wi-Fi page needs to read the name. */
     private static void phoneOnWifi(String ssid) throws Exception {
         AppRun.cloud();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(info).setNetworkId(1);
+        if (ssid != null) {
+            shadowOf(info).setSSID(ssid);
+            shadowOf(info).setNetworkId(1);
+        }
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 
@@ -74,5 +81,19 @@ public class AddDeviceTest {
         EditText ssid = wifiPage.findViewById(com.tuya.smart.activator.input.wifi.R.id.etSsid);
         ssid.setText("");
         assertFalse(wifiPage.findViewById(com.tuya.smart.activator.input.wifi.R.id.tvConfirm).isEnabled());
+    }
+
+    @Test
+    public void onNoWifiThePageAsksForOneAndTakesItOnceThePhoneJoins() throws Exception {
+        phoneOnWifi(null);
+        Activity wifiPage = openWifiPage();
+        Dialog noWifi = ShadowDialog.getLatestDialog();
+        assertTrue(noWifi.isShowing());
+        assertNotNull(AppRun.find(noWifi.getWindow().getDecorView(), "The phone is on no Wi-Fi"));
+        phoneOnWifi("HomeNet");
+        wifiPage.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertFalse(noWifi.isShowing());
+        assertEquals("HomeNet", ((EditText) wifiPage.findViewById(com.tuya.smart.activator.input.wifi.R.id.etSsid)).getText().toString());
     }
 }

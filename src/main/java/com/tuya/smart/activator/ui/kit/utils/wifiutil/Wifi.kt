@@ -1,8 +1,10 @@
 package com.tuya.smart.activator.ui.kit.utils.wifiutil
 
 import android.app.Application
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.wifi.WifiManager
 import android.provider.Settings
 import java.util.concurrent.CopyOnWriteArrayList
@@ -17,15 +19,36 @@ class Wifi private constructor() {
 
     private var application: Application? = null
     private val callbacks = CopyOnWriteArrayList<WifiCallback>()
+    private var lastSsid = ""
+
+    /** The phone joining a network, or another one, is told to the callbacks. */
+    private val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (!isWifiConnected()) {
+                lastSsid = ""
+                return
+            }
+            val ssid = getCurrentSsid()
+            for (callback in callbacks) {
+                if (lastSsid.isEmpty()) callback.onWifiConnected(ssid) else if (ssid != lastSsid) callback.onSsidChanged(ssid)
+            }
+            lastSsid = ssid
+        }
+    }
 
     fun init(application: Application) {
+        if (this.application !== application) {
+            application.registerReceiver(receiver, IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION))
+        }
         this.application = application
     }
 
+    /** The callback hears at once of the network the phone is on, as the platform's sticky broadcast tells it. */
     fun addWifiCallback(callback: WifiCallback) {
         callbacks.add(callback)
         if (isWifiConnected()) {
-            callback.onWifiConnected(getCurrentSsid())
+            lastSsid = getCurrentSsid()
+            callback.onWifiConnected(lastSsid)
         }
     }
 
