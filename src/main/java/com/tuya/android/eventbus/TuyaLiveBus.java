@@ -1,5 +1,7 @@
 package com.tuya.android.eventbus;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,6 +11,8 @@ import java.util.Map;
  */
 public final class TuyaLiveBus {
     private static final Map<Class<?>, Object> MANAGERS = new HashMap<>();
+
+    private static final Map<String, MutableLiveData<?>> CHANNELS = new HashMap<>();
 
     private TuyaLiveBus() {
     }
@@ -25,5 +29,21 @@ public final class TuyaLiveBus {
             MANAGERS.put(managerClass, manager);
         }
         return (T) manager;
+    }
+
+    /** The channel of that name, made on first ask. */
+    @SuppressWarnings("unchecked")
+    public static synchronized <T> MutableLiveData<T> with(String name, Class<T> type) {
+        MutableLiveData<?> channel = CHANNELS.get(name);
+        if (channel == null) {
+            channel = new MutableLiveData<T>();
+            CHANNELS.put(name, channel);
+        }
+        return (MutableLiveData<T>) channel;
+    }
+
+    /** Drops the channel of that name with its observers. */
+    public static synchronized void remove(String name) {
+        CHANNELS.remove(name);
     }
 }

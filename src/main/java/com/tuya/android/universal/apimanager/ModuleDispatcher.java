@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.tuya.android.universal.base.ContainerPlugin;
 import com.tuya.android.universal.base.DeviceDataApi;
+import com.tuya.android.universal.base.DeviceDataManager;
 import com.tuya.android.universal.base.ITYUniChannelCallback;
 import com.tuya.android.universal.base.ITYUniPermissionCallback;
 import com.tuya.android.universal.base.ModuleCallReporter;
@@ -97,7 +98,7 @@ class ModuleDispatcher {
                 ModuleCallReporter.reportSuccess(deviceDataApi, module, method, params, resInfo);
                 return resInfo;
             }else {
-                Object args = ParamParser.parse(params);
+                Object args = ParamParser.parse(params, methodInvoke.getParameterTypes()[0]);
                 Object res = methodInvoke.invoke(moduleObj, args);
                 String resInfo = JSON.toJSONString(res);
 
@@ -159,7 +160,7 @@ class ModuleDispatcher {
                 methodInvoke.invoke(moduleObj, success, error);
             } else {
                 //调用
-                Object args = ParamParser.parse(params);
+                Object args = ParamParser.parse(params, methodInvoke.getParameterTypes()[0]);
                 // A null parse result is rejected before reportStart. A bad argument therefore
                 // yields an error report with no matching start report.
                 if (args == null) {

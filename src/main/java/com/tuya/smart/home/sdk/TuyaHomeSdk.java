@@ -431,6 +431,8 @@ public class TuyaHomeSdk {
         homeBean.setCommunityId(house.getCommunityId());
         homeBean.setCommunityName(house.getCommunityName());
         homeBean.setHouseName(house.getHouseName());
+        homeBean.setLat(house.getLatitude());
+        homeBean.setLon(house.getLongitude());
         homeBean.setAuditStatus(house.getAuditStatus());
         homeBean.setRole(house.getRole());
         if (house.getRooms() != null) {

@@ -16,7 +16,7 @@ import com.tuya.smart.plugin.tyunifilemanager.bean.GetTempDirectoryCallback;
 import com.tuya.smart.plugin.tyunifilemanager.bean.ReadFileBean;
 import com.tuya.smart.plugin.tyunifilemanager.bean.SaveFileSyncCallback;
 import com.tuya.smart.plugin.tyunifilemanager.bean.SaveFileSyncParams;
-import com.tuya.tyutils.logger.Logger;
+import unnamed.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;

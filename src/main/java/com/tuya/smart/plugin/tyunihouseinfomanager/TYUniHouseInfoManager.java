@@ -9,17 +9,17 @@ import androidx.lifecycle.Observer;
 import com.tuya.android.eventbus.TuyaLiveBus;
 import com.tuya.android.universal.base.ITYUniChannelCallback;
 import com.tuya.android.universal.base.TYPluginResult;
-import com.tuya.android.universal.base.UniPluginBase;
+import com.tuya.android.universal.base.BaseUniPlugin;
 import com.tuya.android.universal.base.DeviceDataApi;
 import com.tuya.android.universal.base.DeviceDataManager;
-import com.tuya.android.universal.base.UniCallbackUtils;
+import com.tuya.android.universal.base.UniResultHelper;
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.smart.api.service.ServiceRouter;
 import com.tuya.smart.plugin.tyunihouseinfomanager.bean.GetHouseInfoResponse;
 import com.tuya.smart.plugin.tyunihouseinfomanager.bean.PageEventInfoParam;
 
-public class TYUniHouseInfoManager extends UniPluginBase implements ITYUniHouseInfoManagerSpec {
+public class TYUniHouseInfoManager extends BaseUniPlugin implements ITYUniHouseInfoManagerSpec {
 
     public TYUniHouseInfoManager(DeviceDataApi api) {
         super(api);
@@ -46,7 +46,7 @@ public class TYUniHouseInfoManager extends UniPluginBase implements ITYUniHouseI
             getHouseInfoResponse.auditStatus = houseBean.getAuditStatus();
             getHouseInfoResponse.isGuest = houseBean.isGuestHouse();
         }
-        UniCallbackUtils.succeed(success, getHouseInfoResponse);
+        UniResultHelper.callSuccessWithData(success, getHouseInfoResponse);
 
     }
 

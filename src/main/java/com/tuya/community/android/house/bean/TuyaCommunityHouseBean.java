@@ -69,4 +69,33 @@ public class TuyaCommunityHouseBean {
     public void setAdmin(boolean admin) {
         this.admin = admin;
     }
+
+    /** The house's name (its building), and where its community is. */
+    private String houseName;
+    private double latitude;
+    private double longitude;
+
+    public String getHouseName() {
+        return houseName;
+    }
+
+    public void setHouseName(String houseName) {
+        this.houseName = houseName;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
 }

@@ -44,6 +44,10 @@ public class AbsCommunityFamilyServiceImpl extends AbsCommunityFamilyService {
         house.setRoomId(home.getSpaceTreeId());
         house.setGuestHouse(home.isGuestHouse());
         house.setAuditStatus(home.getAuditStatus());
+        house.setCommunityName(home.getCommunityName());
+        house.setHouseName(home.getHouseName());
+        house.setLatitude(home.getLat());
+        house.setLongitude(home.getLon());
         return house;
     }
 

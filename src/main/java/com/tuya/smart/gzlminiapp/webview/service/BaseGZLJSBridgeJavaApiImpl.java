@@ -1261,7 +1261,7 @@ public abstract class BaseGZLJSBridgeJavaApiImpl<T, V> implements IServiceJSBase
         CallbackHolder callbackHolder = MiniAppManager.getInstance().getCallbackHolder();
         // If either the holder or its reporter is missing, the error is dropped without any other
         // action.
-        if (null != callbackHolder && null != callbackHolder.getErrorReporter()) {
+        if (null != callbackHolder && null != callbackHolder.getErrorListener()) {
             StringBuilder argumentsBuilder = new StringBuilder();
             // Null or empty varargs give an empty message and an empty extra field.
             if (arguments != null && arguments.length >= 1) {
@@ -1284,7 +1284,7 @@ public abstract class BaseGZLJSBridgeJavaApiImpl<T, V> implements IServiceJSBase
             }
             // Argument order is app id, app version, JS SDK version, error type, message, then the
             // joined remaining arguments.
-            callbackHolder.getErrorReporter().reportError(miniApp.getAppId(), miniApp.getAppVersion(), version, errorType, message, argumentsBuilder.toString());
+            callbackHolder.getErrorListener().reportError(miniApp.getAppId(), miniApp.getAppVersion(), version, errorType, message, argumentsBuilder.toString());
         }
         Tracer.mark(0);
         Tracer.mark(0);

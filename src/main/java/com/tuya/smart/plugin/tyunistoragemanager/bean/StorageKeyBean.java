@@ -1,0 +1,6 @@
+package com.tuya.smart.plugin.tyunistoragemanager.bean;
+
+/** A storage call's key. */
+public class StorageKeyBean {
+    public String key;
+}
