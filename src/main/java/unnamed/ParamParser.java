@@ -3,12 +3,18 @@ package unnamed;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 
-/** A call's JSON parameters as the plugin method's parameter bean; null if they don't parse. */
+import java.lang.reflect.Method;
+
+/**
+ * A call's JSON parameters as the plugin method's first parameter (its bean); JSON as it is for a
+ * method without parameters; null if they don't parse.
+ */
 public class ParamParser {
 
-    public static Object parse(String params, Class type) {
+    public static Object parse(String params, Method method) {
         try {
-            return JSON.parseObject(params, type);
+            Class<?>[] types = method.getParameterTypes();
+            return types.length > 0 ? JSON.parseObject(params, types[0]) : JSON.parse(params);
         } catch (JSONException e) {
             return null;
         }

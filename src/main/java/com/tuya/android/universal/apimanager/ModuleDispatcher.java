@@ -98,7 +98,7 @@ class ModuleDispatcher {
                 ModuleCallReporter.reportSuccess(deviceDataApi, module, method, params, resInfo);
                 return resInfo;
             }else {
-                Object args = ParamParser.parse(params, methodInvoke.getParameterTypes()[0]);
+                Object args = ParamParser.parse(params, methodInvoke);
                 Object res = methodInvoke.invoke(moduleObj, args);
                 String resInfo = JSON.toJSONString(res);
 
@@ -160,7 +160,7 @@ class ModuleDispatcher {
                 methodInvoke.invoke(moduleObj, success, error);
             } else {
                 //调用
-                Object args = ParamParser.parse(params, methodInvoke.getParameterTypes()[0]);
+                Object args = ParamParser.parse(params, methodInvoke);
                 // A null parse result is rejected before reportStart. A bad argument therefore
                 // yields an error report with no matching start report.
                 if (args == null) {

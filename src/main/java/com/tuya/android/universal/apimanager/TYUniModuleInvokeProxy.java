@@ -15,10 +15,4 @@ public class TYUniModuleInvokeProxy {
                                    ITYUniChannelCallback success, ITYUniChannelCallback error) {
         ModuleDispatcher.getInstance().invokeAsync(api, module, method, params, success, error);
     }
-
-    /** Tells the container's plugins it is gone and forgets them. */
-    public static void releaseContainer(DeviceDataApi api) {
-        ModuleDispatcher.getInstance().dispatchContainerDestroy(api);
-        ModuleDispatcher.getInstance().releaseContainer(api);
-    }
 }

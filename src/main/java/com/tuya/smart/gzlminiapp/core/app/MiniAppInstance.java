@@ -134,10 +134,4 @@ public class MiniAppInstance implements DeviceDataApi {
     public void onServiceMethodCallback(String pageId, int callbackId, Object arguments) {
         L.i(TAG, appId + " service answer " + callbackId + " for " + pageId + ": " + arguments);
     }
-
-    /** The app is closed: its plugins are told and forgotten. */
-    public void release() {
-        pages.clear();
-        TYUniModuleInvokeProxy.releaseContainer(this);
-    }
 }
