@@ -97,8 +97,10 @@ public class MiniAppInstance implements DeviceDataApi {
     @Override
     public void sendEvent(String event, String data) {
         if (serviceBridge != null) {
-            serviceBridge.callbackMiniAppEvent(null, JSON.parseObject("{\"event\":" + JSON.toJSONString(event)
-                    + ",\"data\":" + data + "}"));
+            JSONObject eventData = new JSONObject();
+            eventData.put("event", event);
+            eventData.put("data", JSON.parse(data));
+            serviceBridge.callbackMiniAppEvent(null, eventData);
         }
     }
 
