@@ -140,4 +140,44 @@ public class DeviceBean {
     public void setIpcBizType(int ipcBizType) {
         this.ipcBizType = ipcBizType;
     }
+
+    private Map<String, Object> skills;
+    private String uiName;
+    private String meshId;
+    private ProductBean productBean;
+
+    /** The camera's skills (e.g. "p2pType", the P2P SDK that serves it). */
+    public Map<String, Object> getSkills() {
+        return skills;
+    }
+
+    public void setSkills(Map<String, Object> skills) {
+        this.skills = skills;
+    }
+
+    /** The panel the device's product uses. */
+    public String getUiName() {
+        return uiName;
+    }
+
+    public void setUiName(String uiName) {
+        this.uiName = uiName;
+    }
+
+    /** The device it hangs off (a recorder's camera: the recorder). */
+    public String getMeshId() {
+        return meshId;
+    }
+
+    public void setMeshId(String meshId) {
+        this.meshId = meshId;
+    }
+
+    public ProductBean getProductBean() {
+        return productBean;
+    }
+
+    public void setProductBean(ProductBean productBean) {
+        this.productBean = productBean;
+    }
 }

@@ -15,4 +15,12 @@ public interface OnP2PCameraListener {
 
     void receiveFrameDataForMediaCodec(int sessionId, byte[] frameData, int width, int height, byte[] frameInfo,
                                        boolean isKeyFrame, int frameRate);
+
+    /** A decoded frame with what the SDK tells of it (the cloud camera's frames). */
+    default void onReceiveFrameYUVData(int sessionId, ByteBuffer y, ByteBuffer u, ByteBuffer v,
+                                       com.tuya.smart.camera.camerasdk.bean.TuyaVideoFrameInfo info, Object camera) {
+    }
+
+    default void onReceiveSpeakerEchoData(ByteBuffer buffer, int size) {
+    }
 }

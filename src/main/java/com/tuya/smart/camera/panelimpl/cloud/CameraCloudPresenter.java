@@ -10,7 +10,7 @@ import com.tuya.smart.camera.middleware.cloud.bean.TimePieceBean;
 import com.tuya.smart.camera.middleware.cloud.bean.TimeRangeBean;
 import com.tuya.smart.camera.panelimpl.base.event.TYCameraPaneEventReportManager;
 import com.tuya.smart.camera.utils.CameraTimeUtil;
-import com.tuya.smart.camera.utils.L;
+import com.tuya.smart.camera.utils.chaos.L;
 import com.tuya.smart.camera.utils.ObjectUtils;
 import com.tuya.smart.ipc.panel.api.cloud.ICameraCloudModel;
 import com.tuya.smart.ipc.panel.api.cloud.ICameraCloudPresenter;
