@@ -9,10 +9,14 @@ import com.tuya.smart.android.camera.sdk.TuyaIPCSdk;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.asynclib.a;
 import com.tuya.smart.asynclib.schedulers.e;
 import com.tuya.smart.camera.ICameraResultCallback;
 import com.tuya.smart.camera.utils.chaos.SDKSharePreferencesUtil;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import com.tuya.smart.p2p.api.ITuyaP2P;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -21,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PreConnectManager {
 
@@ -311,18 +316,111 @@ public class PreConnectManager {
         isPreConnectManagerEnable(new ICameraResultCallback<Boolean>() {
             @Override
             public void onCallback(Boolean enable) {
-                // interceptDeviceReady keeps repeated ready events from starting a second chain
-                // while one is running.
-                if (enable && !interceptDeviceReady) {
+                // The result must not be null, since unboxing a null Boolean throws
+                // NullPointerException; false does nothing.
+                if (!enable) {
+                    return;
+                }
+                // On a home switch, the new id is stored first, then removeAll() clears the old
+                // entries and the flag is reset so this home gets its own attempt.
+                if (currentHomeId != homeId) {
                     currentHomeId = homeId;
-                    interceptDeviceReady = true;
-                    runOnBackgroundThread(new Runnable() {
+                    L.i(TAG, "change home, homeId:" + homeId);
+                    removeAll();
+                    interceptDeviceReady = false;
+                }
+                // Workers are started only when lru is empty.
+                if (lru.size() == 0) {
+                    resumeCacheBySp(homeId, new ITuyaResultCallback<List<String>>() {
                         @Override
-                        public void run() {
-                            L.i(TAG, "resume cache order from sp:" + currentHomeId);
-                            tryPreConnect(currentHomeId, snapshot().iterator());
+                        public void onError(String code, String error) {
+                            // failure is ignored
+                        }
+
+                        @Override
+                        public void onSuccess(List<String> cached) {
+                            // A null or empty list falls through to the home-detail path below.
+                            if (cached != null && !cached.isEmpty()) {
+                                // interceptDeviceReady keeps repeated ready events from starting
+                                // a second chain while one is running: it is set before any task
+                                // is scheduled.
+                                if (interceptDeviceReady) {
+                                    L.i(TAG, "already try");
+                                    return;
+                                }
+                                interceptDeviceReady = true;
+                                L.i(TAG, "resume cache order from sp:" + homeId);
+                                // Walks a copy of the list that was passed in.
+                                for (String devId : new ArrayList<>(cached)) {
+                                    lruAdd(new PreConnectCamera(devId), false);
+                                }
+                                List<String> order = snapshot();
+                                // Created once, before the loop, so every scheduled task shares
+                                // this one iterator. One task per element, named by index; four
+                                // elements give preConnect0 to preConnect3.
+                                final Iterator<String> iterator = order.iterator();
+                                for (int i = 0; i < order.size(); i++) {
+                                    runOnNewThread("preConnect" + i, new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            tryPreConnect(homeId, iterator);
+                                        }
+                                    });
+                                }
+                            } else {
+                                tryHomeDevices(homeId);
+                            }
                         }
                     });
+                }
+            }
+        });
+    }
+
+    /**
+     * Pre-connects the current home's devices, three workers sharing one iterator. If the service
+     * or the home is missing, nothing is started.
+     */
+    private void tryHomeDevices(final long homeId) {
+        AbsFamilyService familyService = (AbsFamilyService) MicroContext.findService(AbsFamilyService.class.getName());
+        if (familyService == null || familyService.getHome() == null) {
+            return;
+        }
+        familyService.getHome().getHomeDetail(new ITuyaHomeResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                L.e(TAG, "getHomeDetail error: " + error);
+            }
+
+            @Override
+            public void onSuccess(HomeBean home) {
+                // Checked again because this callback arrives later and another path may already
+                // have started.
+                if (interceptDeviceReady) {
+                    L.i(TAG, "already try");
+                    return;
+                }
+                // getDeviceList() must not return null here.
+                List<DeviceBean> devices = home.getDeviceList();
+                if (!devices.isEmpty()) {
+                    CopyOnWriteArrayList<String> devIds = new CopyOnWriteArrayList<>();
+                    for (DeviceBean device : devices) {
+                        devIds.add(device.getDevId());
+                    }
+                    // A CopyOnWriteArrayList iterator walks a snapshot and never throws
+                    // ConcurrentModificationException.
+                    final Iterator<String> iterator = devIds.iterator();
+                    interceptDeviceReady = true;
+                    L.i(TAG, "begin try");
+                    // Always three tasks, whatever the device count.
+                    for (int i = 0; i < 3; i++) {
+                        runOnNewThread("preConnect" + i, new Runnable() {
+                            @Override
+                            public void run() {
+                                tryPreConnect(homeId, iterator);
+                            }
+                        });
+                    }
                 }
             }
         });
