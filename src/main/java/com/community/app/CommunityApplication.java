@@ -219,6 +219,7 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommunitySmartExperienceService.class.getName(), new AbsCommunitySmartExperienceServiceImpl());
         Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
         Router.register(PanelApp.class, "ipc_camera_panel_3");
+        Router.register(com.tuya.smart.camera.panelimpl.doorbell.image.DoorBellApp.class, "camera_action");
         Router.register(com.tuya.smart.community.renthouse.RentHouseApp.class, "community_rental_detail");
         services.registerService(AbsSmartHomeOperateService.class.getName(), new SmartHomeOperateService());
         Router.register(CommunitySceneApp.class, "community_scene_list", "community_common_used_scene_list",
@@ -226,6 +227,7 @@ public class CommunityApplication extends Application {
                 "community_check_device_detail");
         // the door call push: its message type is the one VisualTalkPushParser (the other version's) registered
         PCenterRegister.getInstance().addRegister(new VisualTalkRegister());
+        PCenterRegister.getInstance().addRegister(new com.tuya.smart.camera.push.DoorBellCallService());
         // the talk screens' routes: this app's screen reads what its callers send (devId, sn, targetAddress)
         Router.register(VisualTalkUIApp.class, "ROUTER_VISUAL_TALK_READY_ANSWER", "ROUTER_VISUAL_TALK_DEVICE_LIST",
                 "VISUAL_TALK_BY_PUSH");

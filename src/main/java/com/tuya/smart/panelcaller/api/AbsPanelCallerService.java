@@ -13,4 +13,7 @@ import unnamed.BaseService;
 public abstract class AbsPanelCallerService extends BaseService {
 
     public abstract void goPanel(Activity activity, DeviceBean deviceBean, Bundle extras);
+
+    /** Opens the panel of the device with this id, telling the user when it can't. */
+    public abstract void goPanelWithCheckAndTip(Activity activity, String devId, Bundle extras);
 }

@@ -79,4 +79,15 @@ public class PushCenterBean {
     public void setExtra(java.util.Map<String, Object> extra) {
         this.extra = extra;
     }
+
+    /** The device the message is about (a doorbell's camera). */
+    private String devId;
+
+    public String getDevId() {
+        return devId;
+    }
+
+    public void setDevId(String devId) {
+        this.devId = devId;
+    }
 }
