@@ -1,8 +1,8 @@
 package com.tuya.smart.android.camera.sdk.bean;
 
 /**
- * A camera's cloud storage service: its state (10010 in service, 10011 expired with recordings kept, others none)
- * and the key its recordings are encrypted with.
+ * A camera's cloud storage service: its state (10010 and 10011 have recordings to show, any other has none) and the
+ * key its recordings are encrypted with.
  */
 public class CloudStatusBean {
     private int status;
