@@ -273,4 +273,106 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P<Object> {
             main.post(() -> callBack.onFailure(session, 0, code));
         }
     }
+
+    // SD-card playback: what the camera's card keeps (LocalCameras.Camera.recordings), by the phone's time zone.
+    private long[] playing;
+
+    /** The days (1-31) of a month that have recordings on the card, as a JSON list in order. */
+    public void queryRecordDaysByMonth(int year, int month, OperationDelegateCallBack callBack) {
+        if (!connected(callBack)) {
+            return;
+        }
+        java.util.TreeSet<Integer> days = new java.util.TreeSet<>();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        for (long[] recording : camera.recordings) {
+            day.setTimeInMillis(recording[0] * 1000L);
+            if (day.get(java.util.Calendar.YEAR) == year && day.get(java.util.Calendar.MONTH) + 1 == month) {
+                days.add(day.get(java.util.Calendar.DAY_OF_MONTH));
+            }
+        }
+        succeed(callBack, com.alibaba.fastjson.JSON.toJSONString(days));
+    }
+
+    /** The recordings that start on a day, in time order, as JSON: [{"startTime", "endTime" (seconds), "type"}]. */
+    public void queryRecordTimeSliceByDay(int year, int month, int day, OperationDelegateCallBack callBack) {
+        if (!connected(callBack)) {
+            return;
+        }
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.clear();
+        from.set(year, month - 1, day);
+        long start = from.getTimeInMillis() / 1000L;
+        from.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        long end = from.getTimeInMillis() / 1000L;
+        java.util.List<long[]> found = new java.util.ArrayList<>();
+        for (long[] recording : camera.recordings) {
+            if (recording[0] >= start && recording[0] < end) {
+                found.add(recording);
+            }
+        }
+        found.sort((a, b) -> Long.compare(a[0], b[0]));
+        com.alibaba.fastjson.JSONArray pieces = new com.alibaba.fastjson.JSONArray();
+        for (long[] recording : found) {
+            com.alibaba.fastjson.JSONObject piece = new com.alibaba.fastjson.JSONObject();
+            piece.put("startTime", recording[0]);
+            piece.put("endTime", recording[1]);
+            piece.put("type", recording[2]);
+            pieces.add(piece);
+        }
+        succeed(callBack, pieces.toJSONString());
+    }
+
+    /**
+     * Plays the card's recording from startTime to endTime from playTime on: it must be on the card and playTime
+     * within it. The listener gets the frame at playTime (its timestamp in milliseconds).
+     */
+    public void startPlayBack(int startTime, int endTime, int playTime, OperationDelegateCallBack callBack) {
+        if (!connected(callBack)) {
+            return;
+        }
+        for (long[] recording : camera.recordings) {
+            if (recording[0] == startTime && recording[1] == endTime && playTime >= startTime && playTime <= endTime) {
+                playing = new long[]{startTime, endTime, playTime};
+                previewing = true;
+                succeed(callBack, String.valueOf(playTime));
+                main.post(this::playBackFrame);
+                return;
+            }
+        }
+        fail(callBack, ERROR_NOT_CONNECTED);
+    }
+
+    public void pausePlayBack(OperationDelegateCallBack callBack) {
+        if (connected(callBack) && playing != null) {
+            previewing = false;
+            succeed(callBack, String.valueOf(playing[2]));
+        } else {
+            fail(callBack, ERROR_NOT_CONNECTED);
+        }
+    }
+
+    public void resumePlayBack(OperationDelegateCallBack callBack) {
+        if (connected(callBack) && playing != null) {
+            previewing = true;
+            succeed(callBack, String.valueOf(playing[2]));
+            main.post(this::playBackFrame);
+        } else {
+            fail(callBack, ERROR_NOT_CONNECTED);
+        }
+    }
+
+    public void stopPlayBack(OperationDelegateCallBack callBack) {
+        playing = null;
+        previewing = false;
+        succeed(callBack, "");
+    }
+
+    private void playBackFrame() {
+        OnP2PCameraListener target = listener;
+        long[] piece = playing;
+        if (target != null && piece != null && previewing) {
+            target.onReceiveFrameYUVData(sessionId, ByteBuffer.allocate(4), ByteBuffer.allocate(1), ByteBuffer.allocate(1), 2, 2,
+                    15, 1, piece[2] * 1000L, piece[2] - piece[0], piece[1] - piece[0], this);
+        }
+    }
 }

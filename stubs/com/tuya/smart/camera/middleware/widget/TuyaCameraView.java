@@ -74,4 +74,46 @@ public class TuyaCameraView extends FrameLayout {
     public boolean isResumed() {
         return resumed;
     }
+
+    // The renderer's settings a playback panel gives; the plain frame keeps the zoom it is given.
+    private float maxScaleFactor = 1f;
+    private float scaleFactor = 1f;
+    private com.tuya.smart.camera.camerasdk.typlayer.callback.OnRenderZoomListener zoomListener;
+
+    public void setViewCallback(AbsVideoViewCallback callback) {
+        setCameraViewCallback(callback);
+    }
+
+    public void setEapilViewTemple(String template, int type) {
+    }
+
+    public void setEapilViewMode(int mode) {
+    }
+
+    public void setEapilRenderType(int type) {
+    }
+
+    public void setRotateAngle(int angle) {
+        setRotation(angle);
+    }
+
+    public void setAutoRotation(boolean auto) {
+    }
+
+    public void setZoomListener(com.tuya.smart.camera.camerasdk.typlayer.callback.OnRenderZoomListener listener) {
+        zoomListener = listener;
+    }
+
+    public void setMaxScaleFactor(float max) {
+        maxScaleFactor = max;
+    }
+
+    /** Zooms the video to the factor, at most the maximum; the zoom listener hears of it. */
+    public void setExactScaleFactor(float factor) {
+        float from = scaleFactor;
+        scaleFactor = Math.max(1f, Math.min(factor, maxScaleFactor));
+        if (zoomListener != null) {
+            zoomListener.onZoomFree(from, scaleFactor);
+        }
+    }
 }

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import com.tuya.smart.camera.panelimpl.extend.ContextsKt;
+import com.tuya.smart.camera.utils.chaos.L;
 import com.tuya.smart.typermission.ui.PermissionDialog;
 import com.tuya.smart.typermission.ui.callback.PermissionUIListener;
 import com.tuya.tyutils.typermission.PermissionHelper;

@@ -19,4 +19,17 @@ public class NetworkUtil {
     public static boolean networkAvailable(Context context) {
         return isNetworkAvailable(context);
     }
+
+    /** The kind of the connected network: "wifi", "gprs" (mobile data), "other", or "none". */
+    public static String getNetConnType(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            return "none";
+        }
+        if (network.getType() == ConnectivityManager.TYPE_WIFI) {
+            return "wifi";
+        }
+        return network.getType() == ConnectivityManager.TYPE_MOBILE ? "gprs" : "other";
+    }
 }

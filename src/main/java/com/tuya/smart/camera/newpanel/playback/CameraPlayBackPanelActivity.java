@@ -49,7 +49,7 @@ import com.tuya.smart.camera.uiview.calendar.CalendarManager;
 import com.tuya.smart.camera.uiview.loading.LoadingImageView;
 import com.tuya.smart.camera.uiview.timerrulerview.PlayBackTimebarView;
 import com.tuya.smart.camera.uiview.timerrulerview.TuyaTimelineUnitMode;
-import com.tuya.smart.camera.uiview.utils.DensityUtil;
+import com.tuya.smart.camera.utils.DensityUtil;
 import com.tuya.smart.camera.uiview.utils.ThemeUtils;
 import com.tuya.smart.camera.uiview.view.CameraCloudVideoOpera;
 import com.tuya.smart.camera.uiview.view.CameraFullScreenOperateLayout;
@@ -62,20 +62,10 @@ import com.tuya.smart.camera.uiview.view.PhotoLayout;
 import com.tuya.smart.camera.utils.AppUtils;
 import com.tuya.smart.camera.utils.CameraTimeUtil;
 import com.tuya.smart.camera.utils.IPCCameraUtils;
-import com.tuya.smart.camera.utils.L;
+import com.tuya.smart.camera.utils.chaos.L;
 import com.tuya.smart.camera.utils.PermissionUtils;
 import com.tuya.smart.camera.utils.RXClickUtils;
-import com.tuya.smart.ipc.camera.ui.CameraIds;
-import com.tuya.smart.ipc.camera.ui.CameraStrings;
-import com.tuya.smart.ipc.camera.ui.R$drawable;
-import com.tuya.smart.ipc.camera.ui.R$id;
 import com.tuya.smart.ipc.camera.ui.R;
-import com.tuya.smart.ipc.camera.ui.StringIds;
-import com.tuya.smart.ipc.camera.ui.UiAnim;
-import com.tuya.smart.ipc.camera.ui.UiId;
-import com.tuya.smart.ipc.camera.ui.UiString;
-import com.tuya.smart.ipc.camera.ui.ViewIds;
-import com.tuya.smart.ipc.camera.ui.bleTipDialog;
 import com.tuya.smart.ipc.panel.api.AbsCameraDoorLockService;
 import com.tuya.smart.ipc.panel.api.AbsCameraFloatWindowService;
 import com.tuya.smart.ipc.panel.api.base.basemvp.IBasePresenter;
@@ -238,7 +228,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
             errorCameraInBusy();
         } else {
             mLoadingImageView.setErrorState(message, login_message);
-            RXClickUtils.clickView(mLoadingImageView.getChildView(ViewIds.tv_error), this);
+            RXClickUtils.clickView(mLoadingImageView.getChildView(R.id.tv_error), this);
         }
     }
 
@@ -257,9 +247,9 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
                 // Only states 3 and 0 get a click handler; any other state shows without one, even
                 // when needClick is true.
                 if (state == 3) {
-                    RXClickUtils.clickView(mLoadingImageView.getChildView(ViewIds.tv_error), this);
+                    RXClickUtils.clickView(mLoadingImageView.getChildView(R.id.tv_error), this);
                 } else if (state == 0) {
-                    RXClickUtils.clickView(mLoadingImageView.getChildView(ViewIds.tv_wake_up), this);
+                    RXClickUtils.clickView(mLoadingImageView.getChildView(R.id.tv_wake_up), this);
                 }
             }
         }
@@ -275,7 +265,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
             mMuteView.setVisibility(View.GONE);
         }
 
-        mCameraVideoController.setChildEnabled(isEnable, ViewIds.iv_full_screen, ViewIds.iv_cloud_snapshot, ViewIds.iv_cloud_record, ViewIds.iv_cloud_delete, ViewIds.iv_cloud_download);
+        mCameraVideoController.setChildEnabled(isEnable, R.id.iv_full_screen, R.id.iv_cloud_snapshot, R.id.iv_cloud_record, R.id.iv_cloud_delete, R.id.iv_cloud_download);
         mCameraFullScreenOperateLayout.allControllerEnableByPlayState(isEnable);
         landscapeQuickView.enable(isEnable);
         mTvCameraSpeedFullScreen.setEnabled(isEnable);
@@ -524,7 +514,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
     @Override
     protected String getPageName() {
         // The page name comes from a string resource, so it follows the current locale.
-        return getString(StringIds.pps_flashback);
+        return getString(R.string.pps_flashback);
     }
 
 
@@ -555,7 +545,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
         Tracer.tick();
         Tracer.mark(0);
         Tracer.tick();
-        return bleTipDialog.activity_camera_playback_panel_layout;
+        return R.layout.activity_camera_playback_panel_layout;
     }
 
     @Override
@@ -679,7 +669,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
         iv_play_calendar.setEnabled(true);
         iv_event_filter.setEnabled(true);
 
-        showErrorState(getString(resId), getString(StringIds.ipc_panel_monitor_retry));
+        showErrorState(getString(resId), getString(R.string.ipc_panel_monitor_retry));
         allControllerBtnEnableState(false);
         // The OSD view is only touched when present. The same guard is repeated in each error
         // method below.
@@ -892,10 +882,10 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
         Tracer.mark(0);
         Tracer.mark(0);
         setPlaybackNoSdcardVisibility(false);
-        mLoadingImageView.setErrorState(getString(StringIds.ipc_state_busy), getString(StringIds.ipc_p2p_connect_retry));
+        mLoadingImageView.setErrorState(getString(R.string.ipc_state_busy), getString(R.string.ipc_p2p_connect_retry));
         // Taps on the error text child arrive through this activity's RXClickUtils.IRxCallback
         // implementation.
-        RXClickUtils.clickView(mLoadingImageView.getChildView(ViewIds.tv_error), this);
+        RXClickUtils.clickView(mLoadingImageView.getChildView(R.id.tv_error), this);
         allControllerBtnEnableState(false);
         if (mCameraVideoOsd != null) {
             mCameraVideoOsd.setVisibility(View.GONE);
@@ -988,7 +978,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
         if (operateWindowFullScreenFlag()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        int actionBarLayout = ViewIds.action_bar_layout;
+        int actionBarLayout = R.id.action_bar_layout;
         // The action bar layout may be absent, so it is hidden only when found.
         if (findViewById(actionBarLayout) != null) {
             findViewById(actionBarLayout).setVisibility(View.GONE);
@@ -1924,9 +1914,9 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
     protected void initToolbar() {
         super.initToolbar();
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1B1B1B"));
-        mTBTitleView = (TextView) findViewById(R$id.tb_title_view);
+        mTBTitleView = (TextView) findViewById(R.id.tb_title_view);
         mTBTitleView.setText(getPageName());
-        setDisplayHomeAsUpEnabled(R$drawable.tysmart_back_white, null);
+        setDisplayHomeAsUpEnabled(R.drawable.tysmart_back_white, null);
     }
 
 
@@ -1956,10 +1946,10 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
         initCalendar();
         initDayRecyclerView();
         initPlayAndQuickView();
-        rl_time = (RelativeLayout) findViewById(R$id.rl_time);
-        playbackNoSdcard = (LinearLayout) findViewById(R$id.playback_no_sdcard);
-        iv_play_calendar = (ImageView) findViewById(R$id.iv_play_calendar);
-        iv_event_filter = (ImageView) findViewById(R$id.iv_event_filter);
+        rl_time = (RelativeLayout) findViewById(R.id.rl_time);
+        playbackNoSdcard = (LinearLayout) findViewById(R.id.playback_no_sdcard);
+        iv_play_calendar = (ImageView) findViewById(R.id.iv_play_calendar);
+        iv_event_filter = (ImageView) findViewById(R.id.iv_event_filter);
         // The event filter icon is made visible only when the presenter supports it. Its click
         // handler is attached either way.
         if (mPresenter.isSupportEventFilter()) {
@@ -1968,27 +1958,27 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
         RXClickUtils.clickView(iv_event_filter, this);
         RXClickUtils.clickView(iv_play_calendar, this);
         initCameraFulltoolBar();
-        mLoadingImageView = (LoadingImageView) findViewById(R$id.camera_loading_img);
-        rl_video = (RelativeLayout) findViewById(R$id.rl_video);
-        mTimer = (ChronometerLayout) findViewById(R$id.camera_record_ly);
-        mIvCameraPhoto = (FlickerImageView) findViewById(R$id.camera_iv_photo);
-        mCameraPhotoLayout = (PhotoLayout) findViewById(R$id.camera_photo_layout);
-        mobileNetworkTipLayout = (MobileNetworkTipLayout) findViewById(R$id.camera_network_layout);
+        mLoadingImageView = (LoadingImageView) findViewById(R.id.camera_loading_img);
+        rl_video = (RelativeLayout) findViewById(R.id.rl_video);
+        mTimer = (ChronometerLayout) findViewById(R.id.camera_record_ly);
+        mIvCameraPhoto = (FlickerImageView) findViewById(R.id.camera_iv_photo);
+        mCameraPhotoLayout = (PhotoLayout) findViewById(R.id.camera_photo_layout);
+        mobileNetworkTipLayout = (MobileNetworkTipLayout) findViewById(R.id.camera_network_layout);
         RXClickUtils.clickView(mCameraPhotoLayout.getPhotoBtn(), this);
-        mMuteView = (ImageView) findViewById(R$id.iv_camera_mute);
+        mMuteView = (ImageView) findViewById(R.id.iv_camera_mute);
         RXClickUtils.clickView(mMuteView, this);
 
-        mTvCameraSpeed = (TextView) findViewById(R$id.tv_camera_speed);
+        mTvCameraSpeed = (TextView) findViewById(R.id.tv_camera_speed);
         // The speed control shows only when play speed is supported. The full-screen speed text is
         // always wired without this check.
         mTvCameraSpeed.setVisibility(mPresenter.isSupportPlaySpeed() ? View.VISIBLE : View.GONE);
         RXClickUtils.clickView(mTvCameraSpeed, this);
 
-        mTvCameraSpeedFullScreen = (TextView) findViewById(R$id.tv_camera_speed_full_screen);
+        mTvCameraSpeedFullScreen = (TextView) findViewById(R.id.tv_camera_speed_full_screen);
         RXClickUtils.clickView(mTvCameraSpeedFullScreen, this);
 
-        cameraVideoOperaRl = (LinearLayout) findViewById(R$id.camera_playback_opera_rl);
-        mVideoView = (TuyaCameraView) findViewById(R$id.camera_playback_video_view);
+        cameraVideoOperaRl = (LinearLayout) findViewById(R.id.camera_playback_opera_rl);
+        mVideoView = (TuyaCameraView) findViewById(R.id.camera_playback_video_view);
         // The view callback is attached before the video view is created from the SDK provider.
         mVideoView.setViewCallback(callback);
         mVideoView.createVideoView(mPresenter.getSdkProvider());
@@ -1999,8 +1989,8 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
                 updateScaleButtonText(to);
             }
         });
-        mCameraVideoOsd = (TextView) findViewById(R$id.tv_camera_video_osd);
-        mTimeView = (PlayBackTimebarView) findViewById(R$id.ctv_playback);
+        mCameraVideoOsd = (TextView) findViewById(R.id.tv_camera_video_osd);
+        mTimeView = (PlayBackTimebarView) findViewById(R.id.ctv_playback);
         mTimeView.setUnitMode(TuyaTimelineUnitMode.Mode_600);
         mTimeView.setOnBarMoveListener(new OnBarMoveListener(this));
         mTimeView.setTimeZone(CameraTimeUtil.getTimeZone(mDevId));
@@ -2013,20 +2003,20 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
                 mSelectEndTime = endTime;
             }
         });
-        mCameraVideoController = (CameraPlayBackVideoController) findViewById(R$id.camera_cloud_controller);
-        mCameraCloudVideoOpera = (CameraCloudVideoOpera) findViewById(R$id.camera_cloud_opera);
+        mCameraVideoController = (CameraPlayBackVideoController) findViewById(R.id.camera_cloud_controller);
+        mCameraCloudVideoOpera = (CameraCloudVideoOpera) findViewById(R.id.camera_cloud_opera);
 
         initController();
 
         showTimelineTip();
 
-        mFLTimeBarView = (FrameLayout) findViewById(R$id.fl_timebar_view);
+        mFLTimeBarView = (FrameLayout) findViewById(R.id.fl_timebar_view);
 
-        mCameraFullScreenOperateLayout = (CameraFullScreenOperateLayout) findViewById(R$id.camera_full_screen_ol);
+        mCameraFullScreenOperateLayout = (CameraFullScreenOperateLayout) findViewById(R.id.camera_full_screen_ol);
 
         initCameraFullOperate();
-        mScaleButton = (ScaleButtonView) findViewById(R$id.camera_playback_scale_button);
-        mScaleButtonFull = (ScaleButtonView) findViewById(R$id.camera_playback_scale_button_full);
+        mScaleButton = (ScaleButtonView) findViewById(R.id.camera_playback_scale_button);
+        mScaleButtonFull = (ScaleButtonView) findViewById(R.id.camera_playback_scale_button_full);
         // Both scale buttons share one callback, so portrait and full screen apply the same zoom
         // path.
         ScaleButtonView.ClickCallback iconCallback = new ScaleButtonView.ClickCallback() {
@@ -2082,15 +2072,15 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
 
     @Override
     public void onCameraVideoControllerChildClick(int id) {
-        if (id == R$id.iv_cloud_snapshot) {
+        if (id == R.id.iv_cloud_snapshot) {
 
             startSnapshot();
 
-        } else if (id == R$id.iv_cloud_record) {
+        } else if (id == R.id.iv_cloud_record) {
 
             recordClick();
 
-        } else if (id == R$id.iv_cloud_delete) {
+        } else if (id == R.id.iv_cloud_delete) {
 
             // The selection view stays shown while the delete dialog is open. It is hidden again
             // on every dismiss, whatever the result.
@@ -2104,7 +2094,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
                 }
             });
 
-        } else if (id == R$id.iv_cloud_download) {
+        } else if (id == R.id.iv_cloud_download) {
             // The select area is turned on before the download view appears, so the user picks the
             // range on the bar.
             mTimeView.showSelectTimeArea(true);
@@ -2114,11 +2104,11 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
             mCameraCloudVideoOpera.showDownloadView();
             showTimeBarSelectView(true);
 
-        } else if (id == R$id.iv_full_screen) {
+        } else if (id == R.id.iv_full_screen) {
 
             switchToLandscape();
 
-        } else if (id == R$id.iv_vertical_full_screen) {
+        } else if (id == R.id.iv_vertical_full_screen) {
 
             // Taps are ignored while the animation runs, so the toggled flag never gets ahead of
             // the layout that is being animated.
@@ -2642,19 +2632,19 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
         // in the switch keeps the 10X text. Both the portrait and the full-screen TextViews get
         // the same text so they stay in sync across rotation.
         if (speedBean != null && speedBean.isSuccess() && speedBean.getSpeed() != null) {
-            int res = UiString.camera_playback_speed_10X;
+            int res = R.string.camera_playback_speed_10X;
             switch (speedBean.getSpeed()) {
                 case TY_SPEED_10TIMES:
-                    res = UiString.camera_playback_speed_10X;
+                    res = R.string.camera_playback_speed_10X;
                     break;
                 case TY_SPEED_05TIMES:
-                    res = UiString.camera_playback_speed_05X;
+                    res = R.string.camera_playback_speed_05X;
                     break;
                 case TY_SPEED_15TIMES:
-                    res = UiString.camera_playback_speed_15X;
+                    res = R.string.camera_playback_speed_15X;
                     break;
                 case TY_SPEED_20TIMES:
-                    res = UiString.camera_playback_speed_20X;
+                    res = R.string.camera_playback_speed_20X;
                     break;
             }
             mTvCameraSpeed.setText(getString(res));
@@ -2704,7 +2694,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
         switch (status.getStatus()) {
             case INITIAL:
                 if (status.isSuccess()) {
-                    showVideoLoading(1, UiString.ipc_status_stream);
+                    showVideoLoading(1, R.string.ipc_status_stream);
                     allControllerBtnEnableState(false);
 
                     // The current month's calendar is requested only while the day adapter is
@@ -2725,10 +2715,10 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
                 break;
             case CREATE:
                 if (status.isSuccess()) {
-                    showVideoLoading(1, UiString.ipc_errmsg_stream_connect);
+                    showVideoLoading(1, R.string.ipc_errmsg_stream_connect);
                     allControllerBtnEnableState(false);
                 } else {
-                    errorCameraPlaybackUI(UiString.ipc_errmsg_stream_connectfail);
+                    errorCameraPlaybackUI(R.string.ipc_errmsg_stream_connectfail);
                 }
                 break;
             case CONNECT:
@@ -2739,7 +2729,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
                     mTvCameraSpeed.setVisibility(mPresenter.isSupportPlaySpeed() ? View.VISIBLE : View.GONE);
                 } else {
                     if (mPresenter.isSupportPlaySpeed()) {
-                        playAni(mTvCameraSpeedFullScreen, UiAnim.camera_newui_push_up_in, View.VISIBLE);
+                        playAni(mTvCameraSpeedFullScreen, R.anim.camera_newui_push_up_in, View.VISIBLE);
                     }
                 }
                 if (mPresenter.isSupportPlaySpeed()) {
@@ -2761,15 +2751,15 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
                 // The download and delete buttons are re-evaluated on each connect, so they follow
                 // the capabilities of the current connection.
                 if (!mPresenter.isSupportDownload()) {
-                    mCameraVideoController.setChildGone(UiId.iv_cloud_download);
+                    mCameraVideoController.setChildGone(R.id.iv_cloud_download);
                 } else {
-                    mCameraVideoController.setChildVisible(UiId.iv_cloud_download);
+                    mCameraVideoController.setChildVisible(R.id.iv_cloud_download);
                 }
 
                 if (!mPresenter.isSupportDeleteByDay()) {
-                    mCameraVideoController.setChildGone(UiId.iv_cloud_delete);
+                    mCameraVideoController.setChildGone(R.id.iv_cloud_delete);
                 } else {
-                    mCameraVideoController.setChildVisible(UiId.iv_cloud_delete);
+                    mCameraVideoController.setChildVisible(R.id.iv_cloud_delete);
                 }
 
                 break;
@@ -2786,7 +2776,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
             case STOP:
                 if (!status.isSuccess()) {
                     hideLoading();
-                    errorCameraPlaybackUI(UiString.ipc_errormsg_data_load_failed, UiString.ipc_panel_monitor_retry);
+                    errorCameraPlaybackUI(R.string.ipc_errormsg_data_load_failed, R.string.ipc_panel_monitor_retry);
                     updateTimerRuler(null, null, 0);
                 }
                 break;
@@ -2794,7 +2784,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
             // emptied.
             case SEARCH:
                 hideLoading();
-                errorBySdcardCameraPlaybackUI(UiString.ipc_playback_no_records_today);
+                errorBySdcardCameraPlaybackUI(R.string.ipc_playback_no_records_today);
                 updateTimerRuler(null, null, 0);
                 break;
             case OPEN:
@@ -2825,7 +2815,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
                         }
                     }
                 } else {
-                    errorCameraPlaybackUI(UiString.ipc_status_stream_failed);
+                    errorCameraPlaybackUI(R.string.ipc_status_stream_failed);
                 }
                 break;
 
@@ -2851,7 +2841,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
                     // The end-of-video message is shown whether or not a bean is attached. Control
                     // and full-screen disabling, and the final time, apply only when a bean is
                     // present.
-                    showVideoLoading(4, UiString.ipc_video_end);
+                    showVideoLoading(4, R.string.ipc_video_end);
                     updatePlayUIStatus(false);
                     otherControllerBtnEableLiveState(false);
                     if (mCameraVideoController != null) {
@@ -2865,23 +2855,23 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
                         setCurrentTimeInMillisecond(playBackBean.getCurrentTimePieceBean().getEndTime() * 1000L);
                     }
                 } else {
-                    showVideoLoading(4, UiString.ipc_video_end);
+                    showVideoLoading(4, R.string.ipc_video_end);
                 }
                 break;
             case NO_NAS:
-                errorBySdcardCameraPlaybackUI(UiString.ipc_status_sdcard_format);
+                errorBySdcardCameraPlaybackUI(R.string.ipc_status_sdcard_format);
                 break;
             case SDCARD_WRITERERROR:
                 errorByNoSdcardCameraPlaybackUI();
                 break;
             case SDCARD_UNUSUAL:
-                errorBySdcardCameraPlaybackUI(UiString.ipc_status_nosdcard);
+                errorBySdcardCameraPlaybackUI(R.string.ipc_status_nosdcard);
                 dialogAssist.showFormatSDCardDialog(new DialogActionListener() {
                     @Override
                     public boolean onConfirm(Object object) {
                         // The format loading state is shown before the base listener handles the
                         // confirmation. Its result is returned unchanged.
-                        CameraPlayBackPanelActivity.this.showVideoLoading(4, UiString.ipc_sdcard_format);
+                        CameraPlayBackPanelActivity.this.showVideoLoading(4, R.string.ipc_sdcard_format);
                         boolean confirmed = super.onConfirm(object);
                         Tracer.tick();
                         Tracer.step(0);
@@ -3012,10 +3002,10 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
             if (status.isSuccess()) {
                 // On success, getMsg() carries the saved file path shown in the photo preview.
                 String mPhotoPath = status.getMsg();
-                startVideoSnapshot(UiId.camera_full_record_btn);
-                showPhoto(mPhotoPath, mContext.getResources().getString(UiString.ipc_video_saved_tips_android));
+                startVideoSnapshot(R.id.camera_full_record_btn);
+                showPhoto(mPhotoPath, mContext.getResources().getString(R.string.ipc_video_saved_tips_android));
             } else {
-                showToast(UiString.ipc_errmsg_record_failed, 1);
+                showToast(R.string.ipc_errmsg_record_failed, 1);
             }
         } else {
             if (status.isSuccess()) {
@@ -3027,10 +3017,10 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
                 // disabled; only a toast is shown. A zero or positive code stops the refresh and
                 // re-enables the controls, as a normal stop would.
                 if (status.getErrCode() < 0) {
-                    showToast(UiString.ipc_para_change_rec_break, 1);
+                    showToast(R.string.ipc_para_change_rec_break, 1);
                 } else {
                     stopRecordRefresh();
-                    showToast(UiString.fail, 1);
+                    showToast(R.string.fail, 1);
                     otherControllerBtnEableLiveState(true);
                     setDeleteAndDownloadEnabled(true);
                 }
@@ -3154,9 +3144,9 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
     @Override
     public void onWakeUpDev(boolean result) {
         if (!result) {
-            showToast(CameraStrings.ipc_errmsg_awaken_without_permission, 2);
+            showToast(R.string.ipc_errmsg_awaken_without_permission, 2);
         } else {
-            showVideoLoading(1, CameraStrings.ipc_status_awake);
+            showVideoLoading(1, R.string.ipc_status_awake);
         }
     }
 
@@ -3172,18 +3162,18 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
             if (dialogAssist != null) {
                 // The dialog is updated with every reported value, including the values that end
                 // polling below.
-                dialogAssist.showSdcardFormatProgress(formatPercent, mContext.getString(CameraStrings.pps_formate_sd), 150);
+                dialogAssist.showSdcardFormatProgress(formatPercent, mContext.getString(R.string.pps_formate_sd), 150);
                 // Values from 0 to 99 schedule the next query. For example, 42 shows 42 and
                 // queries again after 1000. Exactly 100 reports success. Anything negative or
                 // above 100 shows a failure toast, and no further query is made.
                 if (formatPercent >= 0 && formatPercent < 100) {
                     querySdCardFormatPercent(1000);
                 } else if (formatPercent == 100) {
-                    showToast(CameraStrings.pps_format_succeed, 0);
+                    showToast(R.string.pps_format_succeed, 0);
                     // On success the video area also shows a loading state with the same success
                     // text.
-                    showVideoLoading(4, CameraStrings.pps_format_succeed);
-                } else showToast(CameraStrings.fail, 1);
+                    showVideoLoading(4, R.string.pps_format_succeed);
+                } else showToast(R.string.fail, 1);
             }
         } else querySdCardFormatPercent(6000);
         Tracer.step(0);
@@ -3319,9 +3309,9 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
     @Override
     public void onSnapShootResult(boolean result, String path) {
         if (result) {
-            startVideoSnapshot(CameraIds.camera_full_snapshot_btn);
-            showPhoto(path, mContext.getResources().getString(CameraStrings.ipc_screenshot_saved_tips_android));
-        } else showToast(CameraStrings.fail, 1);
+            startVideoSnapshot(R.id.camera_full_snapshot_btn);
+            showPhoto(path, mContext.getResources().getString(R.string.ipc_screenshot_saved_tips_android));
+        } else showToast(R.string.fail, 1);
         Tracer.tick();
         Tracer.step(0);
         Tracer.tick();
@@ -3477,7 +3467,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
             eventFilterBottomSheet.show(getSupportFragmentManager());
         } else {
             // On failure the sheet is not shown and the user sees a short toast instead.
-            CameraToastUtil.shortToast(this, CameraStrings.ipc_errmsg_op_failed);
+            CameraToastUtil.shortToast(this, R.string.ipc_errmsg_op_failed);
         }
         Tracer.tick();
         Tracer.step(0);
@@ -3498,7 +3488,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
      * null checks, so this must only run after the views are bound.
      */
     public void otherControllerBtnEableLiveState(boolean enable) {
-        mCameraVideoController.setChildEnabled(enable, CameraIds.iv_cloud_snapshot);
+        mCameraVideoController.setChildEnabled(enable, R.id.iv_cloud_snapshot);
         mCameraFullScreenOperateLayout.otherControllerEnableByRecordState(enable);
         landscapeQuickView.enable(enable);
         mScaleButtonFull.setEnabled(enable);
@@ -3670,7 +3660,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
             public void onAnimationEnd(Animation animation) {
                 // In portrait the playback control view stays visible whatever visibility was
                 // requested.
-                if (view.getId() == CameraIds.ctv_playback && isPortrait()) {
+                if (view.getId() == R.id.ctv_playback && isPortrait()) {
                     view.setVisibility(View.VISIBLE);
                 } else {
                     view.setVisibility(visibility);
@@ -3779,8 +3769,8 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // The action bar is optional in the layout, and it is shown only when it exists.
-        if (findViewById(CameraIds.action_bar_layout) != null) {
-            findViewById(CameraIds.action_bar_layout).setVisibility(View.VISIBLE);
+        if (findViewById(R.id.action_bar_layout) != null) {
+            findViewById(R.id.action_bar_layout).setVisibility(View.VISIBLE);
         }
         // Runs before the null check below, so the video layout is requested even when the view
         // updates are skipped.

@@ -1,5 +1,6 @@
 package com.tuya.smart.ipc.panel.activity;
 
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.camera.middleware.widget.TuyaCameraView;
+import com.tuya.smart.camera.newpanel.playback.CameraPlayBackPanelActivity;
 import com.tuya.smart.ipc.camera.tocopanel.view.ICameraPanelView;
 import com.tuya.smart.ipc.camera.ui.R;
 
@@ -56,6 +58,7 @@ public class IpcCameraPanelActivity extends BaseActivity implements ICameraPanel
         updateTitle();
         mute.setOnClickListener(v -> model.toggleMute(model.getPlayMode()));
         snapshot.setOnClickListener(v -> model.snapshot(new File(getFilesDir(), "Camera").getAbsolutePath()));
+        findViewById(R.id.btn_camera_playback).setOnClickListener(v -> gotoTOCOCameraPlaybackActivity());
         cameraView.setCameraViewCallback(this);
         cameraView.createVideoView(model.getSdkProvider());
     }
@@ -209,6 +212,7 @@ public class IpcCameraPanelActivity extends BaseActivity implements ICameraPanel
 
     @Override
     public void gotoTOCOCameraPlaybackActivity() {
+        startActivity(new Intent(this, CameraPlayBackPanelActivity.class).putExtra("extra_camera_uuid", model.getDevId()));
     }
 
     /** Shows why there is no video; the controls wait for a connection. */

@@ -1,5 +1,6 @@
 package com.tuya.smart.camera.newpanel.playback.adapter;
 
+import com.tuya.smart.ipc.camera.ui.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.camera.uiview.utils.ThemeUtils;
-import com.tuya.smart.ipc.camera.ui.DeviceDataApi;
-import com.tuya.smart.ipc.camera.ui.ResIds;
-import com.tuya.smart.ipc.camera.ui.bleTipDialog;
 import com.tuya.smart.ipc.panel.api.playback.bean.PlayBackDateBean;
 
 import java.util.ArrayList;
@@ -381,7 +379,7 @@ public class PlayBackDayAdapter extends RecyclerView.Adapter {
         Tracer.mark(0);
         // attachToRoot is false because RecyclerView adds the item view itself; parent is passed
         // only so the item gets the right layout params.
-        return new ViewHolder(mInflater.inflate(bleTipDialog.camera_newui_cloud_days_recycle_item, parent, false));
+        return new ViewHolder(mInflater.inflate(R.layout.camera_newui_cloud_days_recycle_item, parent, false));
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -389,7 +387,7 @@ public class PlayBackDayAdapter extends RecyclerView.Adapter {
 
         ViewHolder(View itemView) {
             super(itemView);
-            mTv = (TextView) itemView.findViewById(ResIds.tv_day);
+            mTv = (TextView) itemView.findViewById(R.id.tv_day);
             // Fixed description, the same for every row whatever the date.
             mTv.setContentDescription("tuya_ipc_cloud_date");
         }
@@ -566,7 +564,7 @@ public class PlayBackDayAdapter extends RecyclerView.Adapter {
                 mTv.setTextSize(17);
                 // The color is the data of the theme attribute resolved from the view's own
                 // context, so it follows that context's theme.
-                mTv.setTextColor(ThemeUtils.getTypedValueByAttribute(mTv.getContext(), DeviceDataApi.camera_cloud_day_selected_text_color).data);
+                mTv.setTextColor(ThemeUtils.getTypedValueByAttribute(mTv.getContext(), R.attr.camera_cloud_day_selected_text_color).data);
                 // Fake bold is set on the paint and must be cleared explicitly for unselected
                 // rows, because a recycled view keeps it.
                 mTv.getPaint().setFakeBoldText(true);
@@ -574,7 +572,7 @@ public class PlayBackDayAdapter extends RecyclerView.Adapter {
             case UN_SELECT:
                 mTv.setSelected(false);
                 mTv.setTextSize(14);
-                mTv.setTextColor(ThemeUtils.getTypedValueByAttribute(mTv.getContext(), DeviceDataApi.camera_cloud_day_normal_text_color).data);
+                mTv.setTextColor(ThemeUtils.getTypedValueByAttribute(mTv.getContext(), R.attr.camera_cloud_day_normal_text_color).data);
                 mTv.getPaint().setFakeBoldText(false);
                 break;
         }

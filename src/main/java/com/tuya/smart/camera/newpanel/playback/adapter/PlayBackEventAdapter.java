@@ -1,5 +1,6 @@
 package com.tuya.smart.camera.newpanel.playback.adapter;
 
+import com.tuya.smart.ipc.camera.ui.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.smart.ipc.camera.ui.ViewIds;
-import com.tuya.smart.ipc.camera.ui.bleTipDialog;
 import com.tuya.smart.ipc.panel.api.playback.bean.PlayBackSupportEventBean;
 
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ public class PlayBackEventAdapter extends RecyclerView.Adapter<PlayBackEventAdap
 
     @Override
     public EventHolderView onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new EventHolderView(mInflater.inflate(bleTipDialog.playback_event_type_item, parent, false));
+        return new EventHolderView(mInflater.inflate(R.layout.playback_event_type_item, parent, false));
     }
 
     @Override
@@ -104,9 +103,9 @@ public class PlayBackEventAdapter extends RecyclerView.Adapter<PlayBackEventAdap
 
         public EventHolderView(View itemView) {
             super(itemView);
-            line = itemView.findViewById(ViewIds.line);
-            tv_type = (TextView) itemView.findViewById(ViewIds.tv_type);
-            iv_status = (ImageView) itemView.findViewById(ViewIds.iv_status);
+            line = itemView.findViewById(R.id.line);
+            tv_type = (TextView) itemView.findViewById(R.id.tv_type);
+            iv_status = (ImageView) itemView.findViewById(R.id.iv_status);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.tuya.smart.camera.newpanel.playback.widget;
 
+import com.tuya.smart.ipc.camera.ui.R;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
@@ -15,9 +16,6 @@ import android.widget.LinearLayout;
 
 import com.tuya.smart.camera.utils.DensityUtil;
 import com.tuya.smart.camera.utils.RXClickUtils;
-import com.tuya.smart.ipc.camera.ui.Ids;
-import com.tuya.smart.ipc.camera.ui.Layouts;
-import com.tuya.smart.ipc.camera.ui.R$drawable;
 
 public class QuickPlayView extends LinearLayout implements RXClickUtils.IRxCallback {
     private static final int HIDE_CODE = 0;
@@ -54,12 +52,12 @@ public class QuickPlayView extends LinearLayout implements RXClickUtils.IRxCallb
         LayoutInflater service = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent, so the layout root's own layout attributes are not applied;
         // addView() then gives it default params.
-        mView = service.inflate(Layouts.playback_quick_view_layout, null);
-        leftImage=mView.findViewById(Ids.left_image);
-        centerImage=mView.findViewById(Ids.center_image);
-        rightImage=mView.findViewById(Ids.right_image);
-        frameLayout=mView.findViewById(Ids.frameLayout);
-        playOnlyBtn=mView.findViewById(Ids.play_image);
+        mView = service.inflate(R.layout.playback_quick_view_layout, null);
+        leftImage=mView.findViewById(R.id.left_image);
+        centerImage=mView.findViewById(R.id.center_image);
+        rightImage=mView.findViewById(R.id.right_image);
+        frameLayout=mView.findViewById(R.id.frameLayout);
+        playOnlyBtn=mView.findViewById(R.id.play_image);
         RXClickUtils.clickView(leftImage, this);
         RXClickUtils.clickView(centerImage, this);
         RXClickUtils.clickView(rightImage, this);
@@ -159,13 +157,13 @@ public class QuickPlayView extends LinearLayout implements RXClickUtils.IRxCallb
         }
 
         if (null != listener) {
-            if (v.getId() == Ids.left_image) {
+            if (v.getId() == R.id.left_image) {
                 listener.onQuickLeftClick();
-            } else if (v.getId() == Ids.center_image) {
+            } else if (v.getId() == R.id.center_image) {
                 listener.onQuickCenterClick();
-            } else if (v.getId() == Ids.right_image) {
+            } else if (v.getId() == R.id.right_image) {
                 listener.onQuickRightClick();
-            } else if (v.getId() == Ids.play_image) {
+            } else if (v.getId() == R.id.play_image) {
                 listener.onQuickCenterClick();
             }
         }
@@ -183,12 +181,12 @@ public class QuickPlayView extends LinearLayout implements RXClickUtils.IRxCallb
         QuickPlayView.this.setAlpha(1.0f);
         if (isPlaying) {
             if (supportQuick){
-                centerImage.setImageResource(R$drawable.camera_playback_pause);
+                centerImage.setImageResource(R.drawable.camera_playback_pause);
             }else {
                 if (isPortrait){
-                    playOnlyBtn.setImageResource(R$drawable.camera_playback_pause);
+                    playOnlyBtn.setImageResource(R.drawable.camera_playback_pause);
                 }else {
-                    playOnlyBtn.setImageResource(R$drawable.camera_full_screen_new_play);
+                    playOnlyBtn.setImageResource(R.drawable.camera_full_screen_new_play);
                 }
 
             }
@@ -197,12 +195,12 @@ public class QuickPlayView extends LinearLayout implements RXClickUtils.IRxCallb
             showOrHide(false,true);
         } else {
             if (supportQuick){
-                centerImage.setImageResource(R$drawable.camera_playback_play);
+                centerImage.setImageResource(R.drawable.camera_playback_play);
             }else {
                 if (isPortrait) {
-                    playOnlyBtn.setImageResource(R$drawable.camera_playback_play);
+                    playOnlyBtn.setImageResource(R.drawable.camera_playback_play);
                 }else {
-                    playOnlyBtn.setImageResource(R$drawable.camera_full_screen_new_pause);
+                    playOnlyBtn.setImageResource(R.drawable.camera_full_screen_new_pause);
                 }
             }
         }
@@ -218,7 +216,7 @@ public class QuickPlayView extends LinearLayout implements RXClickUtils.IRxCallb
         // reach rxOnClick only through the inflated play_image bound in initView.
         this.playOnlyBtn=imageView;
         isPortrait=true;
-        frameLayout.setBackground(getResources().getDrawable(R$drawable.playback_quick_view_portait_bg));
+        frameLayout.setBackground(getResources().getDrawable(R.drawable.playback_quick_view_portait_bg));
         setIconViewSize(35);
         // Portrait setup starts with both controls hidden at once, cancelling anything pending.
         showOrHide(false,false);
@@ -230,7 +228,7 @@ public class QuickPlayView extends LinearLayout implements RXClickUtils.IRxCallb
     public void setSupportQuick(boolean supportQuick){
         this.supportQuick=supportQuick;
         isPortrait=false;
-        frameLayout.setBackground(getResources().getDrawable(R$drawable.playback_quick_view_landscape_bg));
+        frameLayout.setBackground(getResources().getDrawable(R.drawable.playback_quick_view_landscape_bg));
         setIconViewSize(35);
         if (!supportQuick){
             frameLayout.setVisibility(GONE);

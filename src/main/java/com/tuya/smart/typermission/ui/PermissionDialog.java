@@ -1,0 +1,44 @@
+package com.tuya.smart.typermission.ui;
+
+import android.app.Activity;
+
+import androidx.core.app.ActivityCompat;
+
+import com.tuya.smart.typermission.ui.callback.PermissionUIListener;
+
+/** Asks the system for a permission; the system's answer goes to the activity's onRequestPermissionsResult. */
+public class PermissionDialog {
+    private final Activity activity;
+    private final String permission;
+
+    private PermissionDialog(Activity activity, String permission) {
+        this.activity = activity;
+        this.permission = permission;
+    }
+
+    public void show() {
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, 0);
+    }
+
+    public static class PermissionDialogBuilder {
+        private final Activity activity;
+        private String permission;
+
+        public PermissionDialogBuilder(Activity activity) {
+            this.activity = activity;
+        }
+
+        public PermissionDialogBuilder setPermission(String permission) {
+            this.permission = permission;
+            return this;
+        }
+
+        public PermissionDialogBuilder setListener(PermissionUIListener listener) {
+            return this;
+        }
+
+        public PermissionDialog build() {
+            return new PermissionDialog(activity, permission);
+        }
+    }
+}
