@@ -31,6 +31,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -80,11 +81,13 @@ public class CameraPlayBackPresenter implements IPlayBackPresenter, OnP2PCameraL
         camera.generateCameraView(monitor);
     }
 
-    /** Connects to the camera; the screen then asks for the month's days and plays the chosen day. */
+    /** Connects to the camera and plays the day of the start time (today without one); the screen asks for the month's days. */
     @Override
     public String initStartTime(int startPlayTime, boolean destroyCamera) {
+        Date start = startPlayTime > 0 ? new Date(startPlayTime * 1000L) : new Date();
+        day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(start);
         connect();
-        return startPlayTime > 0 ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(startPlayTime * 1000L)) : "";
+        return startPlayTime > 0 ? new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(start) : "";
     }
 
     private void connect() {
@@ -272,7 +275,7 @@ public class CameraPlayBackPresenter implements IPlayBackPresenter, OnP2PCameraL
 
     @Override
     public QuickPlayConfig getQuickPlayConfig() {
-        return new QuickPlayConfig(false, 0);
+        return new QuickPlayConfig(true, 30);
     }
 
     /** The event types of the day's pieces, for the filter; none to choose from is a failure. */
