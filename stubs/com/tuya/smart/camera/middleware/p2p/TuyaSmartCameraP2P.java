@@ -2,7 +2,9 @@
  * Stands in for the camera SDK's P2P session (the native P2P and video libraries can't be had here): it reaches
  * the camera stand-ins of com.community.camera.LocalCameras. Connecting needs the camera online (and, with the
  * cloud's camera info, its P2P id and password); preview, talk, mute and snapshots need the connection. A started
- * preview hands one frame to the listener; a snapshot writes a plain picture. Answers come on the main thread.
+ * preview hands one frame to the listener; a snapshot writes a plain picture. Playback answers from the camera's
+ * SD-card recordings (days of a month, pieces of a day) and hands the frame at the time played to the listener.
+ * Answers come on the main thread.
  */
 package com.tuya.smart.camera.middleware.p2p;
 

@@ -94,7 +94,7 @@ public class CameraPlayBackPresenter implements IPlayBackPresenter, OnP2PCameraL
         status(VideoPlayStatus.PlayStatus.CREATE, true, null);
         camera.connect(devId, new Answer() {
             @Override
-            public void onSuccess(int sessionId, int requestId, String data) {
+            void answer(String data) {
                 connected = true;
                 mute = camera.getMute(ICameraP2P.PLAYMODE.PLAYBACK);
                 status(VideoPlayStatus.PlayStatus.CONNECT, true, null);
@@ -106,6 +106,9 @@ public class CameraPlayBackPresenter implements IPlayBackPresenter, OnP2PCameraL
 
             @Override
             public void onFailure(int sessionId, int requestId, int errCode) {
+                if (view == null) {
+                    return;
+                }
                 if (errCode == TuyaSmartCameraP2P.ERROR_OFFLINE) {
                     view.onDeviceOnlineStatus(CameraDevOnlineStatus.DEV_ABNORMAL_OFF_LINE);
                 } else {
@@ -120,7 +123,7 @@ public class CameraPlayBackPresenter implements IPlayBackPresenter, OnP2PCameraL
     public void getPlayBackCalendarDataFromMonth(boolean forCalendar, int year, int month) {
         camera.queryRecordDaysByMonth(year, month, new Answer() {
             @Override
-            public void onSuccess(int sessionId, int requestId, String data) {
+            void answer(String data) {
                 List<Integer> days = JSON.parseArray(data, Integer.class);
                 if (forCalendar) {
                     Map<String, List<String>> byMonth = new HashMap<>();
@@ -156,7 +159,7 @@ public class CameraPlayBackPresenter implements IPlayBackPresenter, OnP2PCameraL
         int date = Integer.parseInt(day.substring(6, 8));
         camera.queryRecordTimeSliceByDay(year, month, date, new Answer() {
             @Override
-            public void onSuccess(int sessionId, int requestId, String data) {
+            void answer(String data) {
                 if (!day.equals(CameraPlayBackPresenter.this.day)) {
                     return;
                 }
@@ -211,7 +214,7 @@ public class CameraPlayBackPresenter implements IPlayBackPresenter, OnP2PCameraL
     private void play(TimePieceBean piece) {
         camera.startPlayBack(piece.getStartTime(), piece.getEndTime(), piece.getPlayTime(), new Answer() {
             @Override
-            public void onSuccess(int sessionId, int requestId, String data) {
+            void answer(String data) {
                 current = piece;
                 playStatus = VideoPlayStatus.PlayStatus.OPEN;
                 status(VideoPlayStatus.PlayStatus.OPEN, true, new PlayBackBean(shownPieces(), piece));
@@ -246,7 +249,7 @@ public class CameraPlayBackPresenter implements IPlayBackPresenter, OnP2PCameraL
         if (pause && playStatus != VideoPlayStatus.PlayStatus.PAUSE) {
             camera.pausePlayBack(new Answer() {
                 @Override
-                public void onSuccess(int sessionId, int requestId, String data) {
+                void answer(String data) {
                     playStatus = VideoPlayStatus.PlayStatus.PAUSE;
                     status(VideoPlayStatus.PlayStatus.PLAY, true, null);
                 }
@@ -254,7 +257,7 @@ public class CameraPlayBackPresenter implements IPlayBackPresenter, OnP2PCameraL
         } else if (!pause && playStatus == VideoPlayStatus.PlayStatus.PAUSE) {
             camera.resumePlayBack(new Answer() {
                 @Override
-                public void onSuccess(int sessionId, int requestId, String data) {
+                void answer(String data) {
                     playStatus = VideoPlayStatus.PlayStatus.OPEN;
                     status(VideoPlayStatus.PlayStatus.OPEN, true, new PlayBackBean(shownPieces(), current));
                 }
@@ -480,8 +483,17 @@ public class CameraPlayBackPresenter implements IPlayBackPresenter, OnP2PCameraL
                                               boolean isKeyFrame, int frameRate) {
     }
 
-    /** A camera answer whose failure shows as a playback error. */
+    /** A camera answer, dropped once the screen is gone; a failure shows as a playback error. */
     private abstract class Answer implements OperationDelegateCallBack {
+        abstract void answer(String data);
+
+        @Override
+        public final void onSuccess(int sessionId, int requestId, String data) {
+            if (view != null) {
+                answer(data);
+            }
+        }
+
         @Override
         public void onFailure(int sessionId, int requestId, int errCode) {
             status(VideoPlayStatus.PlayStatus.STOP, false, null);
