@@ -65,6 +65,15 @@ public abstract class BaseCameraMVPActivity<P extends IBasePresenter> extends Ba
         super.onDestroy();
     }
 
+    /** The title bar shows the page's own title view, not the action bar's title. */
+    @Override
+    protected void initToolbar() {
+        super.initToolbar();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+    }
+
     /** The back icon of the title bar; without a listener it goes back. */
     protected void setDisplayHomeAsUpEnabled(int iconRes, View.OnClickListener listener) {
         if (mToolBar != null) {
