@@ -1,6 +1,8 @@
 package com.tuya.smart.camera.middleware.cloud.bean;
 
-/** A recorded piece of video: start and end (seconds since 1970), where to play from, its event type. */
+/**
+ * One piece of recorded video (seconds since 1970), and where in it to play from (0: its start); its event type.
+ */
 public class TimePieceBean {
     private int startTime;
     private int endTime;
@@ -32,6 +34,10 @@ public class TimePieceBean {
         this.playTime = playTime;
     }
 
+    public long getStartTimeInMillisecond() {
+        return startTime * 1000L;
+    }
+
     public long getType() {
         return type;
     }
@@ -46,10 +52,6 @@ public class TimePieceBean {
 
     public void setEvent(boolean event) {
         this.event = event;
-    }
-
-    public long getStartTimeInMillisecond() {
-        return startTime * 1000L;
     }
 
     @Override
