@@ -37,7 +37,8 @@ public class CommunityHomeTest {
     static MainActivity launchHome() throws Exception {
         MainActivity launcher = AppRun.launch();
         AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Lift maintenance in Building 2") != null
-                && AppRun.find(launcher.getWindow().getDecorView(), "Maple Garden") != null);
+                && AppRun.find(launcher.getWindow().getDecorView(), "Maple Garden") != null
+                && AppRun.find(launcher.getWindow().getDecorView(), "Community news 12") != null);
         return launcher;
     }
 

@@ -124,12 +124,11 @@ public class VisitorRecordListFragment extends BaseFragment implements IVisitorR
 
     @Override
     public void showRecords(int status, List<VisitorRecord> records, boolean hasMore) {
-        // The loading state is cleared before the early return, so the spinner stops even when the
-        // view is not ready.
-        finishLoading();
+        // A page that comes before the view is made is dropped; the view's own state is idle then.
         if (emptyLayout == null) {
             return;
         }
+        finishLoading();
         // An empty or null page shows the empty layout. The records are still passed to the
         // adapter afterwards.
         if ((records == null || records.size() == 0)) {
