@@ -73,4 +73,9 @@ public class BundleKeys {
     public static String getTitleKey() {
         return title();
     }
+
+    /** The community a social group page is about. */
+    public static String getCommunityIdKey() {
+        return communityIdKey();
+    }
 }

@@ -24,4 +24,17 @@ public class CommunityNeighborItem extends CommunitySocialGroupBean {
     public String getHouseId() {
         return getSocialGroupId();
     }
+
+    /** The group's name, intro and picture, as its settings page reads them. */
+    public String getName() {
+        return getGroupName();
+    }
+
+    public String getDesc() {
+        return getGroupIntro();
+    }
+
+    public String getPicUrl() {
+        return getHeadImgUrl();
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * Stands in for the cloud's neighbour social group APIs, as part of the cloud replacement: the groups of a
  * community (blockId: the community's projectId) with their members, a group's detail, and a resident joining or
- * leaving one, posts (a community topic of a type, or a post in a group the resident is in), and pages of posts: a
+ * leaving one, a new group, its owner changing or deleting it, posts (a community topic of a type, or a post in a group the resident is in), and pages of posts: a
  * group's (or of all the resident's groups), the community's topics, the resident's own. Starts from stubs/cloud-data.json ("socialGroups": each with its owner and members' uids) and keeps
  * what requests change.
  */
@@ -30,6 +30,10 @@ final class SocialCloud {
         cloud.apis.put(API + "post.list", social::groupPosts);
         cloud.apis.put(API + "topic.list", social::topics);
         cloud.apis.put(API + "published.list", social::published);
+        // a group's settings page: a new group, its owner changing or deleting it
+        cloud.apis.put(API + "group.action.create", social::createGroup);
+        cloud.apis.put(API + "group.action.update", social::updateGroup);
+        cloud.apis.put(API + "group.action.delete", social::deleteGroup);
     }
 
     /** The group the call names, in a community where the caller lives (a moved-in house). */
@@ -234,5 +238,70 @@ final class SocialCloud {
         page.put("hasMore", start + list.size() < all.size());
         page.put("total", all.size());
         return page;
+    }
+
+    /** A new group of the caller's community (a name, an intro and a picture), with the caller as its owner. */
+    private Object createGroup(CloudServer.Call call) throws CloudServer.CloudException {
+        resident(call);
+        String picture = call.postData.getString("headImgCloudKey");
+        if (picture == null || picture.isEmpty()) {
+            throw new CloudServer.CloudException("PARAM_ERROR", "Choose the group's picture");
+        }
+        JSONObject group = new JSONObject();
+        int number = 2001;
+        while (find(call.postData.getString("blockId"), "sg" + number) != null) {
+            number++;
+        }
+        group.put("socialGroupId", "sg" + number);
+        group.put("projectId", call.postData.getString("blockId"));
+        group.put("ownerUid", call.user.getString("uid"));
+        group.put("memberUids", new JSONArray(new java.util.ArrayList<>(java.util.List.of(call.user.getString("uid")))));
+        describe(group, call, picture);
+        cloud.data.getJSONArray("socialGroups").add(group);
+        return group.getString("socialGroupId");
+    }
+
+    /** The owner changes the group's name, intro and picture ("-1": the picture it has). */
+    private Object updateGroup(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject group = owned(call);
+        String picture = call.postData.getString("headImgCloudKey");
+        describe(group, call, "-1".equals(picture) ? null : picture);
+        return group.getString("socialGroupId");
+    }
+
+    private Object deleteGroup(CloudServer.Call call) throws CloudServer.CloudException {
+        cloud.data.getJSONArray("socialGroups").remove(owned(call));
+        return true;
+    }
+
+    private JSONObject owned(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject group = group(call);
+        if (!call.user.getString("uid").equals(group.getString("ownerUid"))) {
+            throw new CloudServer.CloudException("SOCIAL_GROUP_NOT_OWNER", "Only the group's owner can change it");
+        }
+        return group;
+    }
+
+    private JSONObject find(String blockId, String socialGroupId) {
+        for (JSONObject group : CloudServer.list(cloud.data, "socialGroups")) {
+            if (group.getString("projectId").equals(blockId) && group.getString("socialGroupId").equals(socialGroupId)) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    /** Puts the name and intro (both needed) and a new picture (an upload, or a picture the phone keeps) on a group. */
+    private void describe(JSONObject group, CloudServer.Call call, String picture) throws CloudServer.CloudException {
+        String name = call.postData.getString("groupName");
+        String intro = call.postData.getString("groupIntro");
+        if (name == null || name.trim().isEmpty() || intro == null || intro.trim().isEmpty()) {
+            throw new CloudServer.CloudException("PARAM_ERROR", "A group needs a name and an intro");
+        }
+        group.put("groupName", name);
+        group.put("groupIntro", intro);
+        if (picture != null) {
+            group.put("headImgUrl", cloud.files.containsKey(picture) ? cloud.url() + "/files/" + picture : picture);
+        }
     }
 }

@@ -92,9 +92,12 @@ abstract class CommunityBaseViewModel(application: Application)
         showToast(text)
     }
 
-    /** Asks the screen to load its data again. */
+    /**
+     * The page's work is done and its data gone stale: its screen closes (a group's settings once saved or deleted,
+     * its detail once the group is deleted).
+     */
     fun requestRefresh() {
-        refreshing.value = true
+        notifyFinish()
     }
 
     open fun notifyFinish() {

@@ -15,6 +15,11 @@ public class CommunityNeighborEventManager {
         return socialGroupEvent;
     }
 
+    /** The group-changed channel under the name the group settings page posts to. */
+    public MutableLiveData<CommunityNeighborEvent> neighborChange() {
+        return socialGroupEvent;
+    }
+
     public MutableLiveData<NeighborEvent> neighborEventChannel() {
         return neighborEventChannel;
     }
