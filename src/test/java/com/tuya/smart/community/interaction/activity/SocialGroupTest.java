@@ -76,7 +76,9 @@ public class SocialGroupTest {
         CommunitySocialGroupDetailActivity.start(launcher, "p1001", "sg2001");
         Activity detail = AppRun.next(launcher);
         View root = detail.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(root, "Rain tomorrow: we meet at the gym instead") != null);
+        // the group's posts and its detail come in two answers, in either order
+        AppRun.waitUntil(() -> AppRun.find(root, "Rain tomorrow: we meet at the gym instead") != null
+                && AppRun.find(root, "Morning runners") != null);
         assertTrue(AppRun.texts(root).containsAll(Arrays.asList("Morning runners", "4 members", "Join")));
 
         AppRun.tap(AppRun.find(root, "Join"));
