@@ -14,12 +14,13 @@ import com.tuya.smart.android.mqtt.MqttMessageBean;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.android.base.event.BaseEventSender;
 import com.tuya.smart.common.BusinessModel;
+import com.tuya.smart.common.HomeManagerPresenter;
 import com.tuya.smart.common.SceneLogHost;
 import com.tuya.smart.home.sdk.api.IDevModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
-import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
 import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeSceneManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -47,6 +48,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.CommunityApi2;
+import unnamed.HomeEvent;
 
 /**
  * The home SDK's entry: its start and the instances the app works through.
@@ -72,16 +74,20 @@ public class TuyaHomeSdk {
     static {
         mqttChannel.registerMqttRetainChannelListener(TuyaHomeSdk::onDeviceReport);
     }
-    private static final List<ITuyaHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
-    private static final ITuyaHomeManager homeManager = new ITuyaHomeManager() {
+    private static ITuyaHomeManager homeManager;
+    /** The SDK's home module: one home by its id; the user's homes are common's HomeManagerPresenter. */
+    private static final ITuyaHomePlugin homePlugin = new ITuyaHomePlugin() {
         @Override
-        public void registerTuyaHomeChangeListener(ITuyaHomeChangeListener listener) {
-            homeChangeListeners.add(listener);
+        public ITuyaHome newHomeInstance(long homeId) {
+            return TuyaHomeSdk.newHomeInstance(homeId);
         }
 
         @Override
-        public void unRegisterTuyaHomeChangeListener(ITuyaHomeChangeListener listener) {
-            homeChangeListeners.remove(listener);
+        public synchronized ITuyaHomeManager getHomeManagerInstance() {
+            if (homeManager == null) {
+                homeManager = new HomeManagerPresenter();
+            }
+            return homeManager;
         }
     };
 
@@ -133,7 +139,7 @@ public class TuyaHomeSdk {
     public static void init(Application application) {
         TuyaSdk.init(application);
         PluginManager.registerService(ITuyaDevicePlugin.class, devicePlugin);
-        PluginManager.registerService(ITuyaHomePlugin.class, TuyaHomeSdk::newHomeInstance);
+        PluginManager.registerService(ITuyaHomePlugin.class, homePlugin);
         PluginManager.registerService(ITuyaUserAggregationPlugin.class, TuyaHomeSdk::getUserInstance);
     }
 
@@ -449,15 +455,13 @@ public class TuyaHomeSdk {
     }
 
     public static ITuyaHomeManager getHomeManagerInstance() {
-        return homeManager;
+        return PluginManager.service(ITuyaHomePlugin.class).getHomeManagerInstance();
     }
 
     /** Forgets a home the user no longer has; the home change listeners hear of it. */
     public static void removeHomeBean(long homeId) {
         homeBeans.remove(homeId);
-        for (ITuyaHomeChangeListener listener : homeChangeListeners) {
-            listener.onHomeRemoved(homeId);
-        }
+        BaseEventSender.send(new HomeEvent(homeId, 0));
     }
 
     /** Keeps a home that a house list gave. */

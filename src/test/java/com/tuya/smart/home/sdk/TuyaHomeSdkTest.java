@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
+import com.community.cloud.CloudData;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
@@ -13,6 +16,9 @@ import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.bean.DeviceBean;
+
+import unnamed.NoOpHomeChangeListener;
+import unnamed.ServiceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,5 +152,30 @@ public class TuyaHomeSdkTest {
         });
         AppRun.waitUntil(() -> !names.isEmpty());
         assertEquals(List.of("Door opens, light on", "Leave home", "Good night"), names);
+    }
+
+    @Test
+    public void aDeletedHouseReachesTheHomeChangeListeners() throws Exception {
+        AppRun.launch();
+        // a house the resident has moved out of, which the house list may delete
+        JSONObject movedOut = new JSONObject(CloudData.list(AppRun.cloud(), "houses").getJSONObject(2));
+        movedOut.put("gid", 1903);
+        CloudData.list(AppRun.cloud(), "houses").add(movedOut);
+        List<Long> removed = new ArrayList<>();
+        NoOpHomeChangeListener listener = new NoOpHomeChangeListener() {
+            @Override
+            public void onHomeRemoved(long homeId) {
+                removed.add(homeId);
+            }
+        };
+        TuyaHomeSdk.getHomeManagerInstance().registerTuyaHomeChangeListener(listener);
+        AbsFamilyService family = ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+        family.handleDeniedHome("p1001", 4242, resultCallback());
+        AppRun.waitUntil(() -> results.size() == 1);
+        family.handleDeniedHome("p1001", 1903, resultCallback());
+        AppRun.waitUntil(() -> results.size() == 2);
+        TuyaHomeSdk.getHomeManagerInstance().unRegisterTuyaHomeChangeListener(listener);
+        assertEquals(List.of("HOME_NOT_EXIST", "sent"), results);
+        assertEquals(List.of(1903L), removed);
     }
 }

@@ -47,6 +47,8 @@ public class HomeBean {
     private String geoName;
     private int homeStatus;
     private String houseAddress;
+    /** Who invited the user to the home. */
+    private String inviteName;
     private String houseName;
     private double lat;
     private double lon;
@@ -102,6 +104,10 @@ public class HomeBean {
 
     public void setHomeStatus(int homeStatus) {
         this.homeStatus = homeStatus;
+    }
+
+    public void setInviteName(String inviteName) {
+        this.inviteName = inviteName;
     }
 
     public String getHouseAddress() {
