@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Base64;
-import java.util.function.Consumer;
 
 /**
  * The SDK's user: signs in and keeps the signed-in user through a QrTokenBusiness, which it
@@ -29,12 +28,15 @@ import java.util.function.Consumer;
  */
 public class BusinessModel extends BaseModel implements ITuyaUser, ApiClientHolder {
     public final QrTokenBusiness business;
+    /** The user's settings (time zone, temperature unit). */
+    private final UserService userService;
 
     public BusinessModel(Context mContext, SafeHandler safeHandler) {
         // The handler argument is not passed on; the base class gets null.
         super(mContext, null);
         business = new QrTokenBusiness();
         this.mContext = mContext;
+        userService = new UserService(mContext, null);
     }
 
     /**
@@ -91,32 +93,12 @@ public class BusinessModel extends BaseModel implements ITuyaUser, ApiClientHold
 
     @Override
     public void updateTimeZone(final String timezoneId, IResultCallback callback) {
-        updateUser("timezoneId", timezoneId, callback, user -> user.setTimezoneId(timezoneId));
+        userService.updateTimeZone(timezoneId, callback);
     }
 
     @Override
     public void setTempUnit(final TempUnitEnum tempUnit, IResultCallback callback) {
-        updateUser("tempUnit", tempUnit.getType(), callback, user -> user.setTempUnit(tempUnit.getType()));
-    }
-
-    /** Changes one field of the user's profile in the cloud; once it has it, the stored user takes it too. */
-    private void updateUser(String field, Object value, final IResultCallback callback, final Consumer<User> change) {
-        ApiParams params = new ApiParams("tuya.m.user.update", "1.0");
-        params.putPostData(field, value);
-        business.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
-            @Override
-            public void onFailure(BusinessResponse bizResponse, Boolean bizResult, String apiName) {
-                callback.onError(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
-            }
-
-            @Override
-            public void onSuccess(BusinessResponse bizResponse, Boolean bizResult, String apiName) {
-                User user = UserManager.getInstance().getUser();
-                change.accept(user);
-                UserManager.getInstance().saveUser(user);
-                callback.onSuccess();
-            }
-        });
+        userService.setTempUnit(tempUnit, callback);
     }
 
     /** The picture goes to the cloud as Base64 text; the answer is its address. */
@@ -137,5 +119,6 @@ public class BusinessModel extends BaseModel implements ITuyaUser, ApiClientHold
         if (business != null) {
             business.onDestroy();
         }
+        userService.onDestroy();
     }
 }

@@ -11,11 +11,13 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.api.IReNickNameCallback;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.enums.TempUnitEnum;
 
 /**
  * User operations backed by a QrTokenBusiness request helper; the handler argument is not used.
  */
-public class UserService extends UserCache {
+public class UserService extends LoginModel {
 
     public UserService(Context context, SafeHandler mHandler) {
         super(context, null);
@@ -55,6 +57,33 @@ public class UserService extends UserCache {
         business.asyncRequest(params, Boolean.class, listener);
     }
 
+    /** The user's temperature unit; once the cloud has it, the stored user takes it too. */
+    public void setTempUnit(TempUnitEnum tempUnit, IResultCallback callback) {
+        TuyaApiParams params = new ApiParams("tuya.m.user.update", "1.0");
+        params.putPostData("tempUnit", tempUnit.getType());
+        modelHelper.asyncRequest(params, Boolean.class, new UserTempUnitListener(this, callback, tempUnit.getType()));
+    }
+
+    /** The user's time zone; once the cloud has it, the stored user takes it too. */
+    public void updateTimeZone(final String timezoneId, final IResultCallback callback) {
+        TuyaApiParams params = new ApiParams("tuya.m.user.update", "1.0");
+        params.putPostData("timezoneId", timezoneId);
+        modelHelper.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse bizResponse, Boolean result, String apiName) {
+                callback.onError(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse bizResponse, Boolean result, String apiName) {
+                User user = UserManager.getInstance().getUser();
+                user.setTimezoneId(timezoneId);
+                UserManager.getInstance().saveUser(user);
+                callback.onSuccess();
+            }
+        });
+    }
+
     @Override
     public void onDestroy() {
         // Cancels in-flight requests so that their listeners don't call back after destruction.
@@ -80,7 +109,7 @@ public class UserService extends UserCache {
                 User user = (User)o;
                 // The user is stored as logged in before the caller's callback runs, so the
                 // callback can read it.
-                UserCache.onLoginSuccess(user);
+                LoginModel.onLoginSuccess(user);
                 if (callback != null) {
                     callback.onSuccess(user);
                 }

@@ -50,6 +50,8 @@ public class Business {
     private static final int TIMEOUT_MS = 15000;
 
     private volatile boolean destroyed;
+    /** How many times the requests running were cancelled. */
+    private volatile int cancelled;
 
     public <T> void asyncRequest(TuyaApiParams params, final Class<T> type, ResultListener<T> listener) {
         request(params, answer -> answer.getObject("result", type), listener);
@@ -92,7 +94,13 @@ public class Business {
         destroyed = true;
     }
 
+    /** Results of the requests still running are dropped; later requests answer as before. */
+    public void cancelAll() {
+        cancelled++;
+    }
+
     private <T> void request(final TuyaApiParams params, final ResultParser<T> parser, final ResultListener<T> listener) {
+        final int round = cancelled;
         EXECUTOR.execute(() -> {
             BusinessResponse response;
             T result = null;
@@ -113,7 +121,7 @@ public class Business {
             final BusinessResponse finalResponse = response;
             final T finalResult = result;
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (destroyed) {
+                if (destroyed || round != cancelled) {
                     return;
                 }
                 if (finalResponse.isSuccess()) {

@@ -15,6 +15,8 @@ public class TuyaApiParams {
     private final Map<String, Object> urlParams = new HashMap<>();
     /** Calls need the signed-in user's session unless they say otherwise, as sign-in's own calls do. */
     private boolean sessionRequire = true;
+    /** Whether the answer may be kept; the request layer keeps none, so every call goes to the cloud. */
+    private boolean shouldCache;
 
     public TuyaApiParams(String apiName, String apiVersion) {
         this(apiName, apiVersion, null);
@@ -33,6 +35,10 @@ public class TuyaApiParams {
     /** A session-required call sends the signed-in user's sid. */
     public void setSessionRequire(boolean sessionRequire) {
         this.sessionRequire = sessionRequire;
+    }
+
+    public void setShouldCache(boolean shouldCache) {
+        this.shouldCache = shouldCache;
     }
 
     public void setGid(long gid) {
