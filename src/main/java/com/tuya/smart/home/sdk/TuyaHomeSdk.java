@@ -28,6 +28,7 @@ import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.interior.api.ITuyaDevicePlugin;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
+import com.tuya.smart.interior.api.ITuyaUserPlugin;
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.alibaba.fastjson.JSONObject;
@@ -75,6 +76,15 @@ public class TuyaHomeSdk {
         mqttChannel.registerMqttRetainChannelListener(TuyaHomeSdk::onDeviceReport);
     }
     private static ITuyaHomeManager homeManager;
+    /** The SDK's user module: the user is common's BusinessModel, made when first asked for. */
+    private static final ITuyaUserPlugin userPlugin = () -> {
+        synchronized (TuyaHomeSdk.class) {
+            if (userInstance == null) {
+                userInstance = new BusinessModel(TuyaSdk.getApplication(), null);
+            }
+            return userInstance;
+        }
+    };
     /** The SDK's home module: one home by its id; the user's homes are common's HomeManagerPresenter. */
     private static final ITuyaHomePlugin homePlugin = new ITuyaHomePlugin() {
         @Override
@@ -101,6 +111,40 @@ public class TuyaHomeSdk {
         public void startHardwareService() {
         }
     };
+    /** The devices, groups and homes that the home loads kept. */
+    private static final ITuyaHomeDataManager dataManager = new ITuyaHomeDataManager() {
+        @Override
+        public DeviceBean getDeviceBean(String devId) {
+            return deviceBeans.get(devId);
+        }
+
+        @Override
+        public DeviceRespBean getDevRespBean(String devId) {
+            if (!deviceBeans.containsKey(devId)) {
+                return null;
+            }
+            DeviceRespBean record = new DeviceRespBean();
+            record.setDevId(devId);
+            return record;
+        }
+
+        @Override
+        public HomeBean getHomeBean(long homeId) {
+            return homeBeans.get(homeId);
+        }
+
+        @Override
+        public GroupBean getGroupBean(long groupId) {
+            return groupBeans.get(groupId);
+        }
+
+        @Override
+        public List<DeviceBean> getHomeDeviceList(long homeId) {
+            HomeBean homeBean = homeBeans.get(homeId);
+            return homeBean == null || homeBean.getDeviceList() == null ? new ArrayList<>() : homeBean.getDeviceList();
+        }
+    };
+
     /** The SDK's device module: the device services, the MQTT channel; a log-out lets go of the devices and groups kept (listeners leave with their device instances). */
     private static final ITuyaDevicePlugin devicePlugin = new ITuyaDevicePlugin() {
         @Override
@@ -111,6 +155,11 @@ public class TuyaHomeSdk {
         @Override
         public ITuyaMqttChannel getMqttChannelInstance() {
             return mqttChannel;
+        }
+
+        @Override
+        public ITuyaHomeDataManager getDataInstance() {
+            return dataManager;
         }
 
         /** The device stand-ins are single devices: no gateway keeps scenes to run, so either way answers an error. */
@@ -140,6 +189,7 @@ public class TuyaHomeSdk {
         TuyaSdk.init(application);
         PluginManager.registerService(ITuyaDevicePlugin.class, devicePlugin);
         PluginManager.registerService(ITuyaHomePlugin.class, homePlugin);
+        PluginManager.registerService(ITuyaUserPlugin.class, userPlugin);
         PluginManager.registerService(ITuyaUserAggregationPlugin.class, TuyaHomeSdk::getUserInstance);
     }
 
@@ -166,38 +216,7 @@ public class TuyaHomeSdk {
     }
 
     public static ITuyaHomeDataManager getDataInstance() {
-        return new ITuyaHomeDataManager() {
-            @Override
-            public DeviceBean getDeviceBean(String devId) {
-                return deviceBeans.get(devId);
-            }
-
-            @Override
-            public DeviceRespBean getDevRespBean(String devId) {
-                if (!deviceBeans.containsKey(devId)) {
-                    return null;
-                }
-                DeviceRespBean record = new DeviceRespBean();
-                record.setDevId(devId);
-                return record;
-            }
-
-            @Override
-            public HomeBean getHomeBean(long homeId) {
-                return homeBeans.get(homeId);
-            }
-
-            @Override
-            public GroupBean getGroupBean(long groupId) {
-                return groupBeans.get(groupId);
-            }
-
-            @Override
-            public List<DeviceBean> getHomeDeviceList(long homeId) {
-                HomeBean homeBean = homeBeans.get(homeId);
-                return homeBean == null || homeBean.getDeviceList() == null ? new ArrayList<>() : homeBean.getDeviceList();
-            }
-        };
+        return PluginManager.service(ITuyaDevicePlugin.class).getDataInstance();
     }
 
     /** The devices' data point reports: the device kept takes the new values, its listeners hear them. */
@@ -331,14 +350,11 @@ public class TuyaHomeSdk {
 
     /** The user's MQTT channel (a local one: the cloud's broker can't be had). */
     public static ITuyaMqttChannel getMqttChannelInstance() {
-        return mqttChannel;
+        return PluginManager.service(ITuyaDevicePlugin.class).getMqttChannelInstance();
     }
 
-    public static synchronized ITuyaUser getUserInstance() {
-        if (userInstance == null) {
-            userInstance = new BusinessModel(TuyaSdk.getApplication(), null);
-        }
-        return userInstance;
+    public static ITuyaUser getUserInstance() {
+        return PluginManager.service(ITuyaUserPlugin.class).getUserInstance();
     }
 
     public static ITuyaHome newHomeInstance(long homeId) {

@@ -4,12 +4,16 @@ import android.content.Context;
 
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
 import com.tuya.smart.home.sdk.api.IDevModel;
+import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
 
 public interface ITuyaDevicePlugin {
     ITuyaDeviceListManager getTuyaSmartDeviceInstance();
 
     ITuyaMqttChannel getMqttChannelInstance();
+
+    /** The devices, groups and homes kept. */
+    ITuyaHomeDataManager getDataInstance();
 
     /** The user has logged out: the device services stop. */
     IDevModel getDevModel(Context context, String devId);
