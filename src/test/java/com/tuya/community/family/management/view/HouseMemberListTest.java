@@ -27,6 +27,8 @@ public class HouseMemberListTest {
     public void theOwnerSeesTheMembersAndPassesAnApplication() throws Exception {
         Activity members = FamilyRun.openMembers();
         View screen = members.getWindow().getDecorView();
+        // the moved-out members come in their own answer
+        AppRun.waitUntil(() -> AppRun.find(screen, "Sun Qi") != null);
         List<String> texts = AppRun.texts(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("House members", "Members", "Moved out", "Wang Lin",
                 "Li Na", "Zhao Lei", "Waiting for review", "Sun Qi", "Add member")));
