@@ -35,6 +35,9 @@ public abstract class BasePropertyTalkActivity extends BaseCameraActivity implem
 
     private boolean talkStarted = false;
 
+    /** Whether the screen is in front (between onResume and onPause). */
+    protected boolean isFront = false;
+
     private Handler handler = new Handler();
 
     @Override
@@ -49,9 +52,9 @@ public abstract class BasePropertyTalkActivity extends BaseCameraActivity implem
         // presenter for its provider type.
         initView();
         initPresenter();
-        bindCamera();
+        initCameraView();
         checkRecordPermission();
-        CameraSessionManager.getInstance().setActive(true);
+        CameraSessionManager.getInstance().setFlag(true);
     }
 
     protected void initView() {
@@ -64,9 +67,9 @@ public abstract class BasePropertyTalkActivity extends BaseCameraActivity implem
         }
     }
 
-    protected void bindCamera() {
+    protected void initCameraView() {
         cameraView.setCameraViewCallback(this);
-        cameraView.createVideoView(presenter.getProviderType());
+        cameraView.createVideoView(presenter.getSdkProvider());
     }
 
     private void initPresenter() {
@@ -77,17 +80,19 @@ public abstract class BasePropertyTalkActivity extends BaseCameraActivity implem
     @Override
     public void onResume() {
         super.onResume();
-        presenter.setVideoView(cameraView.createdView());
+        isFront = true;
+        presenter.generateCameraView(cameraView.createdView());
         cameraView.onResume();
-        presenter.resumeTalk();
+        presenter.onResume();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        isFront = false;
         cameraView.onPause();
-        presenter.pauseTalk();
+        presenter.onPause();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // If the screen is still not in front 5 s after pausing, the call is hung up; onDestroy
         // cancels this check.
@@ -95,7 +100,7 @@ public abstract class BasePropertyTalkActivity extends BaseCameraActivity implem
             @Override
             public void run() {
                 if (!BasePropertyTalkActivity.this.isFront) {
-                    presenter.hangUp(null);
+                    presenter.hangOff(null);
                 }
             }
         }, 5000);
@@ -106,7 +111,7 @@ public abstract class BasePropertyTalkActivity extends BaseCameraActivity implem
         handler.removeCallbacksAndMessages(null);
         presenter.onDestroy();
         talkStarted = false;
-        CameraSessionManager.getInstance().release();
+        CameraSessionManager.getInstance().clearFlag();
         super.onDestroy();
     }
 
@@ -114,7 +119,7 @@ public abstract class BasePropertyTalkActivity extends BaseCameraActivity implem
 
     @Override
     public void onCreated(Object p0) {
-        presenter.setVideoView(p0);
+        presenter.generateCameraView(p0);
     }
 
 
@@ -174,7 +179,7 @@ public abstract class BasePropertyTalkActivity extends BaseCameraActivity implem
     @Override
     public void onDeviceReject() {
         L.i("BasePropertyTalkActivit", "[deviceReject]");
-        presenter.notifyCallEvent(VisualTalkCallEvent.DEVICE_REJECT);
+        presenter.handleCallAction(VisualTalkCallEvent.DEVICE_REJECT);
         showToast(getString(R.string.ty_community_central_machine_rejected));
 
         finish();
@@ -183,7 +188,7 @@ public abstract class BasePropertyTalkActivity extends BaseCameraActivity implem
     @Override
     public void onDeviceHangUp() {
         L.i("BasePropertyTalkActivit", "[deviceHangOff]");
-        presenter.notifyCallEvent(VisualTalkCallEvent.DEVICE_HANGUP);
+        presenter.handleCallAction(VisualTalkCallEvent.DEVICE_HANGUP);
         showToast(getString(R.string.ty_community_central_machine_hungup));
 
         finish();
@@ -206,7 +211,7 @@ public abstract class BasePropertyTalkActivity extends BaseCameraActivity implem
         // talkStarted makes sure the call event fires only once, on the first focus gain that
         // subclasses allow.
         if (hasFocus && allowStartCall() && !talkStarted) {
-            presenter.notifyCallEvent(VisualTalkCallEvent.APP_CALL);
+            presenter.handleCallAction(VisualTalkCallEvent.APP_CALL);
             talkStarted = true;
         }
     }
@@ -219,7 +224,7 @@ public abstract class BasePropertyTalkActivity extends BaseCameraActivity implem
     public void onBackPressed() {
         if (presenter != null) {
             // Hanging up comes before the default back action finishes the activity.
-            presenter.hangUp(null);
+            presenter.hangOff(null);
         }
         super.onBackPressed();
     }

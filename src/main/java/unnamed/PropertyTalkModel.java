@@ -12,7 +12,7 @@ import com.tuya.smart.community.visual.model.IPropertyTalkModel;
  * in onDestroy.
  */
 public class PropertyTalkModel extends BaseModel implements IPropertyTalkModel {
-    private PropertyTalkBusiness talkModel;
+    private CentralDeviceBusiness talkModel;
 
     public PropertyTalkModel(Context context, SafeHandler safeHandler) {
         super(context, safeHandler);
@@ -34,17 +34,17 @@ public class PropertyTalkModel extends BaseModel implements IPropertyTalkModel {
     public void sendTalkRequest(String projectId, String devId, String talkId, String spaceTreeId, int type, Business.ResultListener<Object> listener) {
         // Created lazily, so onDestroy before any request has nothing to release.
         if (null == talkModel) {
-            talkModel = new PropertyTalkBusiness();
+            talkModel = new CentralDeviceBusiness();
         }
-        talkModel.sendTalkRequest(projectId, devId, talkId, spaceTreeId, type, listener);
+        talkModel.sendDevice(projectId, devId, talkId, spaceTreeId, type, listener);
     }
 
     @Override
     public void checkFree(String projectId, String devId, Business.ResultListener<Object> listener) {
         if (null == talkModel) {
-            talkModel = new PropertyTalkBusiness();
+            talkModel = new CentralDeviceBusiness();
         }
-        talkModel.checkFree(projectId, devId, listener);
+        talkModel.hasFreeDevice(projectId, devId, listener);
     }
 
 

@@ -131,7 +131,7 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
 
     @Override
     public void generateCameraView(Object cameraView) {
-        controller.generateCameraView(cameraView);
+        controller.setCameraView(cameraView);
     }
 
     private void onCameraConfig(ConfigCameraBean cameraBean) {
@@ -144,7 +144,7 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
         if (msg.arg1 == 0) {
             controller.requestCameraInfo();
         } else {
-            view.showConnectFailed();
+            view.onStreamFailed();
         }
     }
 
@@ -152,7 +152,7 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
         if (msg.arg1 == 0) {
             // 连接流成功
             callState = 2;
-            view.showStatus(context.getString(R.string.ipc_status_stream));
+            view.setWaitingText(context.getString(R.string.ipc_status_stream), R.string.ipc_status_stream);
             controller.startPlay();
             if (pendingTalk) {
                 // Delayed by 500 ms so the stream has started playing before audio talk begins.
@@ -162,12 +162,12 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
         } else {
             // 连接流失败
             callState = 3;
-            view.showConnectFailed();
+            view.onStreamFailed();
         }
     }
 
     private void onAcceptResult(boolean isPass) {
-        view.showAcceptResult(isPass);
+        view.onCallAnswered(isPass);
         if (isPass) {
             sendMqtt308("accept");
             L.d("PropertyTalkPresenter", "[setMqtt308] accept");
@@ -187,17 +187,17 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
     }
 
     private void onVideoState(Message msg) {
-        view.updateVideoState(msg.arg1 == 0);
+        view.setFailedVisible(msg.arg1 == 0);
     }
 
 
     private void onVideoResult(Message msg) {
         if (msg.arg1 == 0) {
             // 成功
-            view.showVideoReady(answered);
+            view.onConnected(answered);
         } else {
             // 失败
-            view.showConnectFailed();
+            view.onStreamFailed();
         }
     }
 
@@ -239,7 +239,7 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
     @Override
     public void handleCallAction(VisualTalkCallEvent event) {
         if (event == VisualTalkCallEvent.APP_CALL) {
-            TalkRingtonePlayer.play(context, true, true, VisualTalkRingtone.CALL);
+            NotificationUtils.playRing(context, true, true, VisualTalkRingtone.CALL);
         } else if (event == VisualTalkCallEvent.APP_CANCEL ||
                 event == VisualTalkCallEvent.APP_HANGUP ||
                 event == VisualTalkCallEvent.DEVICE_CANCEL ||
@@ -247,13 +247,13 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
                 event == VisualTalkCallEvent.APP_REJECT ||
                 event == VisualTalkCallEvent.DEVICE_REJECT) {
             this.dismissNotification();
-            TalkRingtonePlayer.play(context, false, false, VisualTalkRingtone.HANGUP);
+            NotificationUtils.playRing(context, false, false, VisualTalkRingtone.HANGUP);
         }
     }
 
     @Override
     public void dismissNotification() {
-        TalkRingtonePlayer.stop(context);
+        NotificationUtils.stopRing(context);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
                 L.e("PropertyTalkPresenter", "[hangOff] " + bizResponse.getErrorMsg());
                 finishCall();
                 if (null != controllerCallback) {
-                    controllerCallback.onFailure(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
+                    controllerCallback.onError(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
                 }
             }
 
@@ -290,7 +290,7 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
             public void onFailure(BusinessResponse bizResponse, Object o, String s) {
                 L.e("PropertyTalkPresenter", "[cancelCall] " + bizResponse.getErrorMsg());
                 // controllerCallback must not be null here, unlike in hangOff.
-                controllerCallback.onFailure(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
+                controllerCallback.onError(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
             }
 
             @Override
@@ -327,7 +327,7 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
                     } else {
                         if (null != view) {
                             L.d("CommunityDevice", "[checkPropertyTalkFree] Busy");
-                            view.showDeviceBusy();
+                            view.onDeviceBusy();
                         }
                     }
                 }
@@ -389,7 +389,7 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
             case PROPERTY_DEVICE_TALKING:
                 L.d("CommunityDevice", "[onEvent] PROPERTY_DEVICE_TALKING");
                 if (null != view) {
-                    view.showDeviceBusy();
+                    view.onDeviceBusy();
                 }
                 break;
             default:
@@ -411,7 +411,7 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
             @Override
             public void onSuccess(BusinessResponse bizResponse, Object o, String s) {
                 if (null != view) {
-                    view.showCallTimeout();
+                    view.onDeviceTimeout();
                 }
             }
         });
@@ -419,13 +419,13 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
 
     private void onDeviceRejected() {
         if (null != view) {
-            view.showDeviceRejected();
+            view.onDeviceReject();
         }
     }
 
     private void onDeviceHangOff() {
         if (null != view) {
-            view.showDeviceHangOff();
+            view.onDeviceHangUp();
         }
     }
 
@@ -537,7 +537,7 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
             long duration = System.currentTimeMillis() - callStartTime;
             // Whole seconds, rounded down: 2500 ms elapsed shows 2.
             int seconds = (int) (duration / 1000);
-            if (view != null) view.updateCallDuration(seconds);
+            if (view != null) view.onAnswering(seconds);
             // Repeats every second until hangOff or onDestroy removes it.
             timerHandler.postDelayed(this, 1000);
         }
@@ -551,7 +551,7 @@ public class PropertyTalkPresenter extends BasePresenter implements IPropertyTal
             // The title stays empty when the device is not in local data.
             if (deviceBean != null) title = deviceBean.getName();
 
-            view.updateTitle(title, statusResId);
+            view.setWaitingText(title, statusResId);
         }
     }
 

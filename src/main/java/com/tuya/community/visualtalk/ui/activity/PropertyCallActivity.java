@@ -71,7 +71,7 @@ public class PropertyCallActivity extends BasePropertyTalkActivity implements Vi
         if (id == R.id.ll_talk_cancel) {
             if (getOpenController() != null) {
                 if (isCallActive()) {
-                    getOpenController().endCall(new ControllerCallback<Object>() {
+                    getOpenController().hangOff(new ControllerCallback<Object>() {
                         @Override
                         public void onError(String s, String s1) {
                             showToast(R.string.ty_community_central_machine_end_call);
@@ -102,7 +102,7 @@ public class PropertyCallActivity extends BasePropertyTalkActivity implements Vi
             }
         } else if (id == R.id.tv_error) {
             // Unlike the cancel branch, this has no null check on the controller.
-            getOpenController().reconnect();
+            getOpenController().startPreview();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.tuya.smart.camera.utils.permission;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
@@ -19,7 +20,7 @@ public final class PermissionChecker {
     }
 
     /** Asks for the permission; the result comes to the activity's onRequestPermissionsResult. */
-    public static void requestPermission(Activity activity, String permission, int requestCode, int reasonResId) {
-        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+    public static void requestPermission(Context activity, String permission, int requestCode, int reasonResId) {
+        ActivityCompat.requestPermissions((Activity) activity, new String[]{permission}, requestCode);
     }
 }

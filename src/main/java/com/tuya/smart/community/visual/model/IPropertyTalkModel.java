@@ -6,10 +6,9 @@ public interface IPropertyTalkModel {
     /**
      * Both calls report through the listener rather than returning a value.
      */
-    void requestTalk(String projectId, String deviceId, Business.ResultListener<Object> listener);
+    void sendTalkRequest(String projectId, String devId, String talkId, String spaceTreeId, int type, Business.ResultListener<Object> listener);
 
-
-    void submitTalkResult(String projectId, String deviceId, String type, String msgId, int duration, Business.ResultListener<Object> listener);
+    void checkFree(String projectId, String devId, Business.ResultListener<Object> listener);
 
     void onDestroy();
 }

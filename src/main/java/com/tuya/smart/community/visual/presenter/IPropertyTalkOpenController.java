@@ -1,10 +1,13 @@
 package com.tuya.smart.community.visual.presenter;
 
 /**
- * Same door actions as the visual controller, but without openElevator or stopTalk.
+ * What the property call screen's buttons do: hang up a talk, cancel a call still ringing, connect
+ * the stream again.
  */
-public interface IPropertyTalkOpenController extends IBaseOpenController {
-    void openDoor(final ControllerCallback<Object> callback);
+public interface IPropertyTalkOpenController {
+    void hangOff(final ControllerCallback<Object> callback);
 
-    void unlockDoor(final ControllerCallback<Object> callback);
+    void cancelCall(final ControllerCallback<Object> callback);
+
+    void startPreview();
 }

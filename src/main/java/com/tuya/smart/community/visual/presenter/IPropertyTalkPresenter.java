@@ -1,18 +1,24 @@
 package com.tuya.smart.community.visual.presenter;
 
+import unnamed.VisualTalkCallEvent;
+
 public interface IPropertyTalkPresenter extends IPropertyTalkOpenController {
-    void onDestroy();
+    /** Hands the camera view the screen made to the camera session. */
+    void generateCameraView(Object cameraView);
 
-    /**
-     * The message is an untyped Object, so implementations decide which types they accept.
-     */
-    void handleMessage(Object message);
+    int getSdkProvider();
 
-    void hangUp();
+    void handleCallAction(VisualTalkCallEvent event);
 
-    void answer();
+    void dismissNotification();
+
+    void onResume();
+
+    void onPause();
+
+    void mute();
 
     boolean isTalking();
 
-    int getTalkState();
+    void onDestroy();
 }
