@@ -1,8 +1,10 @@
 package com.tuya.community.visualtalk.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +14,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.cloud.CloudData;
+import com.tuya.smart.android.mqtt.LocalMqttChannel;
+import com.tuya.smart.android.mqtt.MqttMessageBean;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,22 +43,29 @@ import java.util.concurrent.TimeUnit;
 public class PropertyCallTest {
 
     @Test
-    public void aFreeCentralMachineIsCalledAndTheCallCancelled() throws Exception {
+    public void aFreeCentralMachineIsCalledAnsweredAndHungUp() throws Exception {
         AppRun.launch();
         loadHomeDevices();
         Activity call = open("cm_office");
         View screen = call.getWindow().getDecorView();
-        AppRun.waitUntil(() -> machine("cm_office").getBooleanValue("busy"));
-        assertTrue(AppRun.texts(screen).contains("Management center"));
+        AppRun.waitUntil(() -> AppRun.texts(screen).contains("Loading the picture…"));
+        assertTrue(machine("cm_office").getBooleanValue("busy"));
+        assertTrue(AppRun.texts(screen).containsAll(List.of("Management center", "Cancel")));
 
-        AppRun.tap(AppRun.find(screen, "Cancel"));
+        // the property answers at the central machine: the talk starts
+        Shadows.shadowOf(call.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ((LocalMqttChannel) TuyaHomeSdk.getMqttChannelInstance()).deliver(new MqttMessageBean(101, JSONObject.parseObject(
+                "{\"data\":{\"reqType\":\"dc_doorbell\",\"cloudParams\":{\"type\":8,\"deviceId\":\"cm_office\"}}}"), "m8"));
+        AppRun.waitUntil(() -> AppRun.find(screen, "Hang up") != null);
+
+        AppRun.tap(AppRun.find(screen, "Hang up"));
         AppRun.waitUntil(call::isFinishing);
-        assertTrue("Call cancelled".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Call ended", ShadowToast.getTextOfLatestToast());
         assertFalse(machine("cm_office").getBooleanValue("busy"));
     }
 
     @Test
-    public void aBusyMachineIsNotCalledAndAnUnansweredCallEndsAfterThirtySeconds() throws Exception {
+    public void aBusyMachineIsNotCalledACallMayBeCancelledAndAnUnansweredOneEndsAfterThirtySeconds() throws Exception {
         AppRun.launch();
         loadHomeDevices();
         Activity busy = open("cm_guard");
@@ -64,15 +76,22 @@ public class PropertyCallTest {
         });
         assertFalse(busy.isFinishing());
 
+        Activity cancelled = open("cm_office");
+        AppRun.waitUntil(() -> AppRun.texts(cancelled.getWindow().getDecorView()).contains("Loading the picture…"));
+        AppRun.tap(AppRun.find(cancelled.getWindow().getDecorView(), "Cancel"));
+        AppRun.waitUntil(cancelled::isFinishing);
+        assertEquals("Call cancelled", ShadowToast.getTextOfLatestToast());
+        assertFalse(machine("cm_office").getBooleanValue("busy"));
+
+        // no one answers this one
         Activity call = open("cm_office");
-        // the call is placed and its stream connects through the camera stand-in; no one answers
         AppRun.waitUntil(() -> AppRun.texts(call.getWindow().getDecorView()).contains("Loading the picture…"));
         assertTrue(machine("cm_office").getBooleanValue("busy"));
         ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
         assertFalse(call.isFinishing());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppRun.waitUntil(call::isFinishing);
-        assertTrue("No one answered".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("No one answered", ShadowToast.getTextOfLatestToast());
         assertFalse(machine("cm_office").getBooleanValue("busy"));
     }
 
