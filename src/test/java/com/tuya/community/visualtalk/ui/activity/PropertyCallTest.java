@@ -20,11 +20,13 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -95,10 +97,21 @@ public class PropertyCallTest {
         assertFalse(machine("cm_office").getBooleanValue("busy"));
     }
 
-    private static Activity open(String machine) {
+    private final List<ActivityController<PropertyCallActivity>> opened = new ArrayList<>();
+
+    private Activity open(String machine) {
         Intent intent = new Intent().setClassName("com.community.app", PropertyCallActivity.class.getName())
                 .putExtra("extra_camera_uuid", machine);
-        return Robolectric.buildActivity(PropertyCallActivity.class, intent).setup().get();
+        opened.add(Robolectric.buildActivity(PropertyCallActivity.class, intent).setup());
+        return opened.get(opened.size() - 1).get();
+    }
+
+    /** The call screens go away, as the system ends them: the camera session they hold is over. */
+    @After
+    public void closeCalls() {
+        for (ActivityController<PropertyCallActivity> call : opened) {
+            call.pause().stop().destroy();
+        }
     }
 
     /** The house's devices, as the smart-home tab loads them: the central machines are shared to it. */
