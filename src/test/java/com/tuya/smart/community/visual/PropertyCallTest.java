@@ -1,4 +1,4 @@
-package com.tuya.community.visualtalk.ui.activity;
+package com.tuya.smart.community.visual;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.cloud.CloudData;
+import com.tuya.community.visualtalk.ui.activity.PropertyCallActivity;
 import com.tuya.smart.android.mqtt.LocalMqttChannel;
 import com.tuya.smart.android.mqtt.MqttMessageBean;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
