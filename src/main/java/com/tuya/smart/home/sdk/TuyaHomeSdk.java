@@ -14,12 +14,13 @@ import com.tuya.smart.android.mqtt.MqttMessageBean;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.android.base.event.BaseEventSender;
 import com.tuya.smart.common.BusinessModel;
+import com.tuya.smart.common.HomeManagerPresenter;
 import com.tuya.smart.common.SceneLogHost;
 import com.tuya.smart.home.sdk.api.IDevModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
-import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
 import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeSceneManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -27,6 +28,7 @@ import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.interior.api.ITuyaDevicePlugin;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
+import com.tuya.smart.interior.api.ITuyaUserPlugin;
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.alibaba.fastjson.JSONObject;
@@ -47,6 +49,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.CommunityApi2;
+import unnamed.HomeEvent;
 
 /**
  * The home SDK's entry: its start and the instances the app works through.
@@ -72,16 +75,29 @@ public class TuyaHomeSdk {
     static {
         mqttChannel.registerMqttRetainChannelListener(TuyaHomeSdk::onDeviceReport);
     }
-    private static final List<ITuyaHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
-    private static final ITuyaHomeManager homeManager = new ITuyaHomeManager() {
+    private static ITuyaHomeManager homeManager;
+    /** The SDK's user module: the user is common's BusinessModel, made when first asked for. */
+    private static final ITuyaUserPlugin userPlugin = () -> {
+        synchronized (TuyaHomeSdk.class) {
+            if (userInstance == null) {
+                userInstance = new BusinessModel(TuyaSdk.getApplication(), null);
+            }
+            return userInstance;
+        }
+    };
+    /** The SDK's home module: one home by its id; the user's homes are common's HomeManagerPresenter. */
+    private static final ITuyaHomePlugin homePlugin = new ITuyaHomePlugin() {
         @Override
-        public void registerTuyaHomeChangeListener(ITuyaHomeChangeListener listener) {
-            homeChangeListeners.add(listener);
+        public ITuyaHome newHomeInstance(long homeId) {
+            return TuyaHomeSdk.newHomeInstance(homeId);
         }
 
         @Override
-        public void unRegisterTuyaHomeChangeListener(ITuyaHomeChangeListener listener) {
-            homeChangeListeners.remove(listener);
+        public synchronized ITuyaHomeManager getHomeManagerInstance() {
+            if (homeManager == null) {
+                homeManager = new HomeManagerPresenter();
+            }
+            return homeManager;
         }
     };
 
@@ -95,6 +111,40 @@ public class TuyaHomeSdk {
         public void startHardwareService() {
         }
     };
+    /** The devices, groups and homes that the home loads kept. */
+    private static final ITuyaHomeDataManager dataManager = new ITuyaHomeDataManager() {
+        @Override
+        public DeviceBean getDeviceBean(String devId) {
+            return deviceBeans.get(devId);
+        }
+
+        @Override
+        public DeviceRespBean getDevRespBean(String devId) {
+            if (!deviceBeans.containsKey(devId)) {
+                return null;
+            }
+            DeviceRespBean record = new DeviceRespBean();
+            record.setDevId(devId);
+            return record;
+        }
+
+        @Override
+        public HomeBean getHomeBean(long homeId) {
+            return homeBeans.get(homeId);
+        }
+
+        @Override
+        public GroupBean getGroupBean(long groupId) {
+            return groupBeans.get(groupId);
+        }
+
+        @Override
+        public List<DeviceBean> getHomeDeviceList(long homeId) {
+            HomeBean homeBean = homeBeans.get(homeId);
+            return homeBean == null || homeBean.getDeviceList() == null ? new ArrayList<>() : homeBean.getDeviceList();
+        }
+    };
+
     /** The SDK's device module: the device services, the MQTT channel; a log-out lets go of the devices and groups kept (listeners leave with their device instances). */
     private static final ITuyaDevicePlugin devicePlugin = new ITuyaDevicePlugin() {
         @Override
@@ -105,6 +155,11 @@ public class TuyaHomeSdk {
         @Override
         public ITuyaMqttChannel getMqttChannelInstance() {
             return mqttChannel;
+        }
+
+        @Override
+        public ITuyaHomeDataManager getDataInstance() {
+            return dataManager;
         }
 
         /** The device stand-ins are single devices: no gateway keeps scenes to run, so either way answers an error. */
@@ -133,7 +188,8 @@ public class TuyaHomeSdk {
     public static void init(Application application) {
         TuyaSdk.init(application);
         PluginManager.registerService(ITuyaDevicePlugin.class, devicePlugin);
-        PluginManager.registerService(ITuyaHomePlugin.class, TuyaHomeSdk::newHomeInstance);
+        PluginManager.registerService(ITuyaHomePlugin.class, homePlugin);
+        PluginManager.registerService(ITuyaUserPlugin.class, userPlugin);
         PluginManager.registerService(ITuyaUserAggregationPlugin.class, TuyaHomeSdk::getUserInstance);
     }
 
@@ -160,38 +216,7 @@ public class TuyaHomeSdk {
     }
 
     public static ITuyaHomeDataManager getDataInstance() {
-        return new ITuyaHomeDataManager() {
-            @Override
-            public DeviceBean getDeviceBean(String devId) {
-                return deviceBeans.get(devId);
-            }
-
-            @Override
-            public DeviceRespBean getDevRespBean(String devId) {
-                if (!deviceBeans.containsKey(devId)) {
-                    return null;
-                }
-                DeviceRespBean record = new DeviceRespBean();
-                record.setDevId(devId);
-                return record;
-            }
-
-            @Override
-            public HomeBean getHomeBean(long homeId) {
-                return homeBeans.get(homeId);
-            }
-
-            @Override
-            public GroupBean getGroupBean(long groupId) {
-                return groupBeans.get(groupId);
-            }
-
-            @Override
-            public List<DeviceBean> getHomeDeviceList(long homeId) {
-                HomeBean homeBean = homeBeans.get(homeId);
-                return homeBean == null || homeBean.getDeviceList() == null ? new ArrayList<>() : homeBean.getDeviceList();
-            }
-        };
+        return PluginManager.service(ITuyaDevicePlugin.class).getDataInstance();
     }
 
     /** The devices' data point reports: the device kept takes the new values, its listeners hear them. */
@@ -325,14 +350,11 @@ public class TuyaHomeSdk {
 
     /** The user's MQTT channel (a local one: the cloud's broker can't be had). */
     public static ITuyaMqttChannel getMqttChannelInstance() {
-        return mqttChannel;
+        return PluginManager.service(ITuyaDevicePlugin.class).getMqttChannelInstance();
     }
 
-    public static synchronized ITuyaUser getUserInstance() {
-        if (userInstance == null) {
-            userInstance = new BusinessModel(TuyaSdk.getApplication(), null);
-        }
-        return userInstance;
+    public static ITuyaUser getUserInstance() {
+        return PluginManager.service(ITuyaUserPlugin.class).getUserInstance();
     }
 
     public static ITuyaHome newHomeInstance(long homeId) {
@@ -431,6 +453,8 @@ public class TuyaHomeSdk {
         homeBean.setCommunityId(house.getCommunityId());
         homeBean.setCommunityName(house.getCommunityName());
         homeBean.setHouseName(house.getHouseName());
+        homeBean.setLat(house.getLatitude());
+        homeBean.setLon(house.getLongitude());
         homeBean.setAuditStatus(house.getAuditStatus());
         homeBean.setRole(house.getRole());
         if (house.getRooms() != null) {
@@ -449,15 +473,13 @@ public class TuyaHomeSdk {
     }
 
     public static ITuyaHomeManager getHomeManagerInstance() {
-        return homeManager;
+        return PluginManager.service(ITuyaHomePlugin.class).getHomeManagerInstance();
     }
 
     /** Forgets a home the user no longer has; the home change listeners hear of it. */
     public static void removeHomeBean(long homeId) {
         homeBeans.remove(homeId);
-        for (ITuyaHomeChangeListener listener : homeChangeListeners) {
-            listener.onHomeRemoved(homeId);
-        }
+        BaseEventSender.send(new HomeEvent(homeId, 0));
     }
 
     /** Keeps a home that a house list gave. */
