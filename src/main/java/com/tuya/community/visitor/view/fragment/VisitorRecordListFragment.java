@@ -17,6 +17,7 @@ import com.tuya.community.visitor.view.IVisitorRecordView;
 import com.tuyasmart.stencil.base.fragment.BaseFragment;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LoadMoreScrollListener;
@@ -37,6 +38,8 @@ public class VisitorRecordListFragment extends BaseFragment implements IVisitorR
     private VisitorRecordPresenter presenter;
     View emptyLayout;
     TextView emptyText;
+    /** Pages that came before the view was made; shown once it is. */
+    private final List<Runnable> early = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -100,6 +103,10 @@ public class VisitorRecordListFragment extends BaseFragment implements IVisitorR
             }
         };
         recyclerView.addOnScrollListener(scrollListener);
+        for (Runnable page : early) {
+            page.run();
+        }
+        early.clear();
     }
 
 
@@ -119,13 +126,18 @@ public class VisitorRecordListFragment extends BaseFragment implements IVisitorR
     @Override
     public void setHasMore(int status, boolean hasMore) {
         // When hasMore is false, further scroll loads stop.
+        if (scrollListener == null) {
+            early.add(() -> setHasMore(status, hasMore));
+            return;
+        }
         scrollListener.setLoadMoreEnabled(hasMore);
     }
 
     @Override
     public void showRecords(int status, List<VisitorRecord> records, boolean hasMore) {
-        // A page that comes before the view is made is dropped; the view's own state is idle then.
+        // A page that comes before the view is made waits for it.
         if (emptyLayout == null) {
+            early.add(() -> showRecords(status, records, hasMore));
             return;
         }
         finishLoading();
