@@ -1,5 +1,14 @@
 package com.tuya.smart.android.network;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -7,11 +16,35 @@ import okhttp3.OkHttpClient;
  */
 public final class TuyaSmartNetWork {
     private static final OkHttpClient CLIENT = new OkHttpClient();
+    /** Whether the SDK runs inside another vendor's app (its clients then may speak HTTP/2); this app is its own. */
+    public static boolean mSdk;
 
     private TuyaSmartNetWork() {
     }
 
     public static OkHttpClient getOkHttpClient() {
         return CLIENT;
+    }
+
+    /** Whether clients pin the cloud's certificates: no pins are in the tree (see TuyaCertificatePinner). */
+    public static boolean isSupportSSLPinning() {
+        return false;
+    }
+
+    public static X509TrustManager systemDefaultTrustManager() throws GeneralSecurityException {
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init((KeyStore) null);
+        for (TrustManager trustManager : factory.getTrustManagers()) {
+            if (trustManager instanceof X509TrustManager) {
+                return (X509TrustManager) trustManager;
+            }
+        }
+        throw new GeneralSecurityException("No X509 trust manager");
+    }
+
+    public static SSLSocketFactory systemDefaultSslSocketFactory(X509TrustManager trustManager) throws GeneralSecurityException {
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, new TrustManager[]{trustManager}, null);
+        return context.getSocketFactory();
     }
 }

@@ -9,4 +9,27 @@ public class AudioUtils {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         return audioManager == null ? AudioManager.MODE_NORMAL : audioManager.getMode();
     }
+
+    /**
+     * Makes the phone ready to take sound from the microphone: the normal audio mode, and the focus given up by the
+     * listener that held it for playing, if any.
+     */
+    public static void dispose(Context context, AudioManager.OnAudioFocusChangeListener focusListener) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager == null) {
+            return;
+        }
+        audioManager.setMode(AudioManager.MODE_NORMAL);
+        if (focusListener != null) {
+            audioManager.abandonAudioFocus(focusListener);
+        }
+    }
+
+    /** Sends sound to the loudspeaker, or to the headset while one is plugged in. */
+    public static void choiceAudioModel(Context context) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            audioManager.setSpeakerphoneOn(!audioManager.isWiredHeadsetOn());
+        }
+    }
 }

@@ -113,7 +113,7 @@ class TYRCTCameraAudioManager(reactContext: ReactApplicationContext) : ReactCont
         }
         // The config is applied to the recorder before the activity check, so it stays set even
         // when this call then fails.
-        mAudioRecorder.setConfig(audioRecorderConfig)
+        mAudioRecorder.config = audioRecorderConfig
         if (currentActivity == null) {
             failure?.invoke("Activity is null")
             return

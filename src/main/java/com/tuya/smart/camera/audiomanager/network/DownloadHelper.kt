@@ -14,7 +14,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
-import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 class DownloadHelper(private val context: Context) {
 
@@ -50,16 +50,16 @@ class DownloadHelper(private val context: Context) {
         val call: Call = TuyaSmartNetWork.getOkHttpClient().newCall(request)
         mCallMap[downloadKey] = call
         call.enqueue(object : Callback {
-            override fun onFailure(call: Call?, e: IOException) {
+            override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
                 L.i(TAG, "download failed")
                 fail(downloadKey, "download failed", -1)
             }
 
-            override fun onResponse(call: Call?, response: Response) {
+            override fun onResponse(call: Call, response: Response) {
                 // Non-2xx responses report the HTTP message and status code instead of -1.
                 if (!response.isSuccessful) {
-                    fail(downloadKey, response.message(), response.code())
+                    fail(downloadKey, response.message, response.code)
                     return
                 }
                 var ins: InputStream? = null
@@ -68,8 +68,8 @@ class DownloadHelper(private val context: Context) {
                 var len: Int
                 var fos: FileOutputStream? = null
                 try {
-                    ins = response.body()!!.byteStream()
-                    fileSize = response.body()!!.contentLength()
+                    ins = response.body!!.byteStream()
+                    fileSize = response.body!!.contentLength()
                     val file = File(downloadPath)
                     fos = FileOutputStream(file)
                     var currentSize: Long = 0
@@ -181,7 +181,7 @@ class DownloadHelper(private val context: Context) {
             newUrl = newUrl.substring(0, i)
         }
         L.i(TAG, "key url:$newUrl")
-        return ByteString.encodeUtf8(newUrl).md5().hex()
+        return newUrl.encodeUtf8().md5().hex()
     }
 
     fun hasCache(url: String?):Boolean{

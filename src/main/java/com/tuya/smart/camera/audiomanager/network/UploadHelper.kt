@@ -24,7 +24,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.CertificatePinner
 import okhttp3.Dispatcher
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
@@ -103,7 +103,7 @@ class UploadHelper(private val context: Context) {
         }
         L.i(TAG, "fileUpload url:${audioUrlGetBean.url}")
         // The MIME type comes from the original file and is applied to the encrypted body.
-        val mediaType = MediaType.parse(AudioFileUtils.getMimeType(params.file))
+        val mediaType = AudioFileUtils.getMimeType(params.file).toMediaTypeOrNull()
 
         L.i(TAG, "encryptFile start")
         val file = FileEncryptionUtil.encryptFile(context, params.file, audioUrlGetBean.localKey)

@@ -11,7 +11,7 @@ import com.tuya.smart.camera.audiomanager.recorder.bean.AudioBlock
 import com.tuya.smart.camera.audiomanager.recorder.bean.AudioRecordConfig
 import com.tuya.smart.camera.audiomanager.recorder.bean.WavHeader
 import com.tuya.smart.camera.audiomanager.utils.AudioFileUtils
-import com.tuya.smart.camera.audiomanager.utils.AudioUtils
+import com.tuya.smart.camera.utils.AudioUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
