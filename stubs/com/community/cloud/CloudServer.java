@@ -113,6 +113,7 @@ public class CloudServer {
         SmartSceneCloud.register(this);
         RentCloud.register(this);
         IntercomCloud.register(this);
+        AudioCloud.register(this);
     }
 
     private void open(String api, Api handler) {

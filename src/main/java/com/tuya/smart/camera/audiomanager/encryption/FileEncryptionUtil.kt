@@ -6,17 +6,18 @@ import com.tuya.smart.camera.audiomanager.utils.AudioFileUtils
 import java.io.File
 import java.security.SecureRandom
 import javax.crypto.Cipher
-import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * The stored voice clip format: AES-128-CBC with the clip's key (16 characters), the random IV first.
+ * The stored voice clip format: AES-128-GCM with the clip's key (16 characters), the random IV first.
  * Copies go to the encryption cache directory.
  */
 object FileEncryptionUtil {
 
     private const val TAG = "FileEncryptionUtil"
-    private const val IV_SIZE = 16
+    private const val IV_SIZE = 12
+    private const val TAG_BITS = 128
 
     fun encryptFile(context: Context, file: File, key: String): File {
         val iv = ByteArray(IV_SIZE)
@@ -42,8 +43,8 @@ object FileEncryptionUtil {
     }
 
     private fun cipher(mode: Int, key: String, iv: ByteArray): Cipher {
-        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        cipher.init(mode, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"), IvParameterSpec(iv))
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(mode, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"), GCMParameterSpec(TAG_BITS, iv))
         return cipher
     }
 }
