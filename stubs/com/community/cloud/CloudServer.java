@@ -114,6 +114,7 @@ public class CloudServer {
         RentCloud.register(this);
         IntercomCloud.register(this);
         AudioCloud.register(this);
+        CameraCloud.register(this);
     }
 
     private void open(String api, Api handler) {
