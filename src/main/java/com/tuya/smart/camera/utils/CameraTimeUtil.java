@@ -1,5 +1,6 @@
 package com.tuya.smart.camera.utils;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -29,5 +30,20 @@ public class CameraTimeUtil {
     /** The hour the time falls in, in the camera's zone: "08:00". */
     public static String timeHourFormat(long time, String devId) {
         return parseDateToString(time, "HH:00", getTimeZone(devId));
+    }
+
+    /** The moment (milliseconds) a date string of the given pattern names, in the zone. */
+    public static long dateToStemp(String date, String pattern, TimeZone zone) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+        format.setTimeZone(zone);
+        try {
+            return format.parse(date).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    public static String timeYMDHMSFormat(long time, String devId) {
+        return parseDateToString(time, "yyyy-MM-dd HH:mm:ss", getTimeZone(devId));
     }
 }
