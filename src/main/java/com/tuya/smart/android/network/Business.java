@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.android.network.request.TuyaSmartNetWorkExecutorManager;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.common.UserManager;
 import com.tuya.smart.sdk.TuyaSdk;
@@ -27,7 +28,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Sends cloud API calls: each request is posted on a background thread to the cloud named by the
@@ -46,7 +46,8 @@ public class Business {
         T parse(JSONObject answer);
     }
 
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    /** The SDK's network threads, shared with its HTTP clients. */
+    private static final ExecutorService EXECUTOR = TuyaSmartNetWorkExecutorManager.getNetWorkExcuter();
     private static final int TIMEOUT_MS = 15000;
 
     private volatile boolean destroyed;
