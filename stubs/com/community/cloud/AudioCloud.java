@@ -2,9 +2,10 @@
  * Stands in for the cloud's voice clip service of a device's function (a camera's recorded messages), as part of the
  * cloud replacement: an upload address for a clip (with the header that lets the one PUT in and the key the app
  * encrypts the clip with), the clip's record once its file is there, the clips of a device's function, renaming and
- * deleting one. The clip files are stored and served under /audio/. Only a device of a home the signed-in user has
- * ("devices" in stubs/cloud-data.json) is answered; clips are kept in memory. The upload address and record APIs'
- * names (upload.url.get, add) are this replacement's own: the tree names only list, update and delete.
+ * deleting one. The clip files are kept with the cloud's uploads (by their path) and served under /audio/. Only a
+ * device of a home the signed-in user has ("devices" in stubs/cloud-data.json) is answered; clips are kept in memory.
+ * The upload address and record APIs' names (upload.url.get, add) are this replacement's own: the tree names only
+ * list, update and delete.
  */
 package com.community.cloud;
 
@@ -23,8 +24,6 @@ final class AudioCloud {
     private final CloudServer cloud;
     /** Upload addresses handed out and not used yet: the upload header's token to the clip's place. */
     private final Map<String, JSONObject> uploads = new HashMap<>();
-    /** Clip files as sent, by their path. */
-    private final Map<String, byte[]> stored = new HashMap<>();
     private final List<JSONObject> clips = new ArrayList<>();
     private int nextId = 1;
 
@@ -65,7 +64,7 @@ final class AudioCloud {
             throw new CloudServer.CloudException("PARAM_ILLEGAL", "The clip has no name");
         }
         String path = post.getString("path");
-        if (!stored.containsKey(path) || !String.valueOf(post.getString("key")).equals(keyOf(path))) {
+        if (!cloud.files.containsKey(path) || !String.valueOf(post.getString("key")).equals(keyOf(path))) {
             throw new CloudServer.CloudException("FILE_NOT_EXIST", "No clip was uploaded there");
         }
         JSONObject clip = new JSONObject();
@@ -110,7 +109,7 @@ final class AudioCloud {
     private Object delete(CloudServer.Call call) throws CloudServer.CloudException {
         JSONObject clip = clip(call);
         clips.remove(clip);
-        stored.remove(clip.getString("path"));
+        cloud.files.remove(clip.getString("path"));
         return true;
     }
 
@@ -160,13 +159,13 @@ final class AudioCloud {
             byte[] body = exchange.getRequestBody().readAllBytes();
             String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
             JSONObject place = uploads.get(authorization.substring(authorization.indexOf(' ') + 1));
-            boolean allowed = place != null && place.getString("key").equals(path) && !stored.containsKey(path);
+            boolean allowed = place != null && place.getString("key").equals(path) && !cloud.files.containsKey(path);
             if (allowed) {
-                stored.put(path, body);
+                cloud.files.put(path, body);
             }
             status = allowed ? 200 : 403;
         } else {
-            content = stored.get(path);
+            content = cloud.files.get(path);
             status = content == null ? 404 : 200;
         }
         exchange.sendResponseHeaders(status, content == null ? -1 : content.length);
