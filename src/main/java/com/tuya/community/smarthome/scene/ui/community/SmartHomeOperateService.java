@@ -550,7 +550,7 @@ public class SmartHomeOperateService extends AbsSmartHomeOperateService {
             // the field keeps the houseId from the previous click, which starts at 0.
             houseId = (relationService.getCurrentRelationId() >= 0L) ? this.relationService.getCurrentRelationId() : 0L;
         }
-        TuyaCommunityHouseBean houseItemBean = TuyaCommunitySDK.newHouseInstance(houseId).getHouseBean();
+        TuyaCommunityHouseBean houseItemBean = TuyaCommunitySDK.getHouseDataInstance().getHouseBean(houseId);
         // A missing bean is treated like a guest house. This means handleHouseClick is only
         // reached from here with a non-null, non-guest house.
         if (houseItemBean == null || houseItemBean.isGuestHouse()) {
