@@ -1,6 +1,6 @@
 /*
  * Stands in for the share platforms' SDKs (the chat app and QQ): there is no such app on this host, so a share
- * handed to a platform is kept here (the last ones first) and told done; a platform with no app key refuses it.
+ * handed to a platform is kept here (in the order handed) and told done; a platform with no app key refuses it.
  */
 package com.community.share;
 
