@@ -1,18 +1,7 @@
 package com.tuya.smart.camera.uiview.view;
 
-import android.content.Context;
-import android.widget.Toast;
+import unnamed.ToastUtils;
 
-/** The camera screens' short notes. */
-public final class ToastUtil {
-    private ToastUtil() {
-    }
-
-    public static void showToast(Context context, String text) {
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
-    }
-
-    public static void showToast(Context context, int resId) {
-        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
-    }
+/** The camera screens' short notes: the app's {@link ToastUtils}, under the name the camera screens use. */
+public class ToastUtil extends ToastUtils {
 }

@@ -3,17 +3,13 @@ package com.tuya.smart.camera.panelimpl.dialog.utils;
 import android.content.Context;
 import android.widget.Toast;
 
-/** The camera panels' toasts. */
-public final class CameraToastUtil {
-    private CameraToastUtil() {
-    }
+import unnamed.ToastUtils;
+
+/** The camera panels' toasts: the app's {@link ToastUtils}, with a length to choose. */
+public class CameraToastUtil extends ToastUtils {
 
     public static void shortToast(Context context, int resId) {
-        showToast(context, context.getString(resId), Toast.LENGTH_SHORT);
-    }
-
-    public static void showToast(Context context, String text) {
-        showToast(context, text, Toast.LENGTH_SHORT);
+        showToast(context, resId);
     }
 
     public static void showToast(Context context, String text, int duration) {
