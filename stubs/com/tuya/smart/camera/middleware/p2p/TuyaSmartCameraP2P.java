@@ -345,22 +345,30 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P<Object> {
     }
 
     public void pausePlayBack(OperationDelegateCallBack callBack) {
-        if (connected(callBack) && playing != null) {
+        if (playingBack(callBack)) {
             previewing = false;
             succeed(callBack, String.valueOf(playing[2]));
-        } else {
-            fail(callBack, ERROR_NOT_CONNECTED);
         }
     }
 
     public void resumePlayBack(OperationDelegateCallBack callBack) {
-        if (connected(callBack) && playing != null) {
+        if (playingBack(callBack)) {
             previewing = true;
             succeed(callBack, String.valueOf(playing[2]));
             main.post(this::playBackFrame);
-        } else {
-            fail(callBack, ERROR_NOT_CONNECTED);
         }
+    }
+
+    /** Whether a recording of the card is being played; else the callback hears of the failure, once. */
+    private boolean playingBack(OperationDelegateCallBack callBack) {
+        if (!connected(callBack)) {
+            return false;
+        }
+        if (playing == null) {
+            fail(callBack, ERROR_NOT_CONNECTED);
+            return false;
+        }
+        return true;
     }
 
     public void stopPlayBack(OperationDelegateCallBack callBack) {
