@@ -53,7 +53,7 @@ class CameraCloud {
         throw new CloudServer.CloudException("DEVICE_NOT_EXIST", "No such camera in your homes");
     }
 
-    /** The camera's pieces, in time order; only a camera in service has its recordings to show. */
+    /** The camera's pieces, in time order. */
     private static List<JSONObject> pieces(CloudServer cloud, CloudServer.Call call) throws CloudServer.CloudException {
         JSONArray pieces = storage(cloud, call).getJSONArray("pieces");
         pieces.sort((a, b) -> Long.compare(((JSONObject) a).getLongValue("startTime"), ((JSONObject) b).getLongValue("startTime")));
