@@ -53,4 +53,16 @@ public interface ITuyaSmartCameraP2P<T> {
     void registorOnP2PCameraListener(OnP2PCameraListener listener);
 
     void removeOnP2PCameraListener();
+
+    void queryRecordDaysByMonth(int year, int month, OperationDelegateCallBack callBack);
+
+    void queryRecordTimeSliceByDay(int year, int month, int day, OperationDelegateCallBack callBack);
+
+    void startPlayBack(int startTime, int endTime, int playTime, OperationDelegateCallBack callBack);
+
+    void pausePlayBack(OperationDelegateCallBack callBack);
+
+    void resumePlayBack(OperationDelegateCallBack callBack);
+
+    void stopPlayBack(OperationDelegateCallBack callBack);
 }

@@ -280,6 +280,7 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P<Object> {
     private long[] playing;
 
     /** The days (1-31) of a month that have recordings on the card, as a JSON list in order. */
+    @Override
     public void queryRecordDaysByMonth(int year, int month, OperationDelegateCallBack callBack) {
         if (!connected(callBack)) {
             return;
@@ -296,6 +297,7 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P<Object> {
     }
 
     /** The recordings that start on a day, in time order, as JSON: [{"startTime", "endTime" (seconds), "type"}]. */
+    @Override
     public void queryRecordTimeSliceByDay(int year, int month, int day, OperationDelegateCallBack callBack) {
         if (!connected(callBack)) {
             return;
@@ -328,6 +330,7 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P<Object> {
      * Plays the card's recording from startTime to endTime from playTime on: it must be on the card and playTime
      * within it. The listener gets the frame at playTime (its timestamp in milliseconds).
      */
+    @Override
     public void startPlayBack(int startTime, int endTime, int playTime, OperationDelegateCallBack callBack) {
         if (!connected(callBack)) {
             return;
@@ -344,6 +347,7 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P<Object> {
         fail(callBack, ERROR_NOT_CONNECTED);
     }
 
+    @Override
     public void pausePlayBack(OperationDelegateCallBack callBack) {
         if (playingBack(callBack)) {
             previewing = false;
@@ -351,6 +355,7 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P<Object> {
         }
     }
 
+    @Override
     public void resumePlayBack(OperationDelegateCallBack callBack) {
         if (playingBack(callBack)) {
             previewing = true;
@@ -371,6 +376,7 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P<Object> {
         return true;
     }
 
+    @Override
     public void stopPlayBack(OperationDelegateCallBack callBack) {
         playing = null;
         previewing = false;

@@ -9,6 +9,7 @@ import com.tuya.smart.camera.camerasdk.typlayer.callback.OnP2PCameraListener;
 import com.tuya.smart.camera.camerasdk.typlayer.callback.OperationDelegateCallBack;
 import com.tuya.smart.camera.ipccamerasdk.p2p.ICameraP2P;
 import com.tuya.smart.camera.middleware.cloud.bean.TimePieceBean;
+import com.tuya.smart.camera.middleware.p2p.ITuyaSmartCameraP2P;
 import com.tuya.smart.camera.middleware.p2p.TuyaSmartCameraP2P;
 import com.tuya.smart.camera.middleware.p2p.TuyaSmartCameraP2PFactory;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -44,7 +45,7 @@ public class CameraPlayBackPresenter implements IPlayBackPresenter, OnP2PCameraL
     private static final int SDK_PROVIDER = 2;
 
     private final String devId;
-    private final TuyaSmartCameraP2P camera;
+    private final ITuyaSmartCameraP2P<Object> camera;
     private IPlayBackView view;
     private boolean connected;
     private String day;
@@ -57,7 +58,7 @@ public class CameraPlayBackPresenter implements IPlayBackPresenter, OnP2PCameraL
 
     public CameraPlayBackPresenter(String devId) {
         this.devId = devId;
-        this.camera = (TuyaSmartCameraP2P) TuyaSmartCameraP2PFactory.generateTuyaSmartCamera(SDK_PROVIDER);
+        this.camera = TuyaSmartCameraP2PFactory.generateTuyaSmartCamera(SDK_PROVIDER);
         camera.registorOnP2PCameraListener(this);
     }
 
