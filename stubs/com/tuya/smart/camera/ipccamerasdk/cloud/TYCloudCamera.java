@@ -1,7 +1,7 @@
 /*
  * Stands in for the camera SDK's cloud camera (fetching and decoding cloud video can't be had here). Its questions
  * about a camera's cloud recordings (storage state, days, a span's pieces and events, deleting) go to the cloud
- * through the SDK's request layer; playing is played out against the pieces the cloud last gave it: a start inside
+ * through the SDK's CloudBusiness; playing is played out against the pieces the cloud last gave it: a start inside
  * (or before) a piece plays from there and hands one frame of that second to the listener, a start past every piece
  * fails. Pause, resume, stop, sound, speed, snapshots (a plain picture), recording to the phone and downloads (small
  * placeholder files) need something playing or recorded. Answers come on the main thread.
@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.camera.sdk.bean.CloudStatusBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
@@ -37,10 +36,9 @@ import java.util.List;
 public class TYCloudCamera implements ITYCloudCamera {
     public static final int ERROR_NOT_READY = -1;
     public static final int ERROR_NO_RECORDING = -2;
-    private static final String API = "tuya.m.ipc.cloud.";
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final Business business = new Business();
+    private final CloudBusiness business = new CloudBusiness();
     private final List<TimePieceBean> pieces = new ArrayList<>();
     private String devId;
     private OnP2PCameraListener listener;
@@ -54,23 +52,17 @@ public class TYCloudCamera implements ITYCloudCamera {
 
     @Override
     public void queryCloudServiceStatus(String devId, ITuyaResultCallback<CloudStatusBean> callback) {
-        ApiParams params = params("storage.status", devId);
-        business.asyncRequest(params, CloudStatusBean.class, listener(callback));
+        business.queryCloudServiceStatus(devId, listener(callback));
     }
 
     @Override
     public void getCloudDays(String devId, String timeZoneId, ITuyaResultCallback<List<CloudDayBean>> callback) {
-        ApiParams params = params("days", devId);
-        params.putPostData("timeZone", timeZoneId);
-        business.asyncArrayList(params, CloudDayBean.class, list(callback));
+        business.getCloudDays(devId, timeZoneId, list(callback));
     }
 
     @Override
     public void getTimeLineInfo(String devId, long startTime, long endTime, ITuyaResultCallback<List<TimePieceBean>> callback) {
-        ApiParams params = params("timeline", devId);
-        params.putPostData("startTime", startTime);
-        params.putPostData("endTime", endTime);
-        business.asyncArrayList(params, TimePieceBean.class, list(new ITuyaResultCallback<List<TimePieceBean>>() {
+        business.getTimeLineInfo(devId, startTime, endTime, list(new ITuyaResultCallback<List<TimePieceBean>>() {
             @Override
             public void onSuccess(List<TimePieceBean> result) {
                 pieces.clear();
@@ -88,21 +80,13 @@ public class TYCloudCamera implements ITYCloudCamera {
     @Override
     public void getMotionDetectionInfo(String devId, long startTime, long endTime, int offset, int limit,
                                        ITuyaResultCallback<List<TimeRangeBean>> callback) {
-        ApiParams params = params("events", devId);
-        params.putPostData("startTime", startTime);
-        params.putPostData("endTime", endTime);
-        business.asyncArrayList(params, TimeRangeBean.class, list(callback));
+        business.getMotionDetectionInfo(devId, startTime, endTime, list(callback));
     }
 
     @Override
     public void deleteCloudVideo(String devId, long startTime, long endTime, boolean isAllDay, String timeZone,
                                  ITuyaResultCallback<String> callback) {
-        ApiParams params = params("delete", devId);
-        params.putPostData("startTime", startTime);
-        params.putPostData("endTime", endTime);
-        params.putPostData("isAllDay", isAllDay);
-        params.putPostData("timeZone", timeZone);
-        business.asyncRequest(params, String.class, listener(callback));
+        business.deleteCloudVideo(devId, startTime, endTime, isAllDay, timeZone, listener(callback));
     }
 
     /** The cloud's video files can't be had here. */
@@ -289,13 +273,6 @@ public class TYCloudCamera implements ITYCloudCamera {
             fail(callBack, ERROR_NOT_READY);
         }
         return playing;
-    }
-
-    private ApiParams params(String name, String devId) {
-        ApiParams params = new ApiParams(API + name, "1.0");
-        params.putPostData("devId", devId);
-        params.setSessionRequire(true);
-        return params;
     }
 
     private static <T> Business.ResultListener<T> listener(ITuyaResultCallback<T> callback) {
