@@ -8,4 +8,9 @@ public final class PadUtils {
     public static boolean isPadDevice() {
         return AppContextProvider.getAppContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
+
+    /** Whether the app shows maps: on phones, not on pads. */
+    public static boolean isMapSupported() {
+        return !isPadDevice();
+    }
 }

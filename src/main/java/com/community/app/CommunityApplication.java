@@ -242,6 +242,8 @@ public class CommunityApplication extends Application {
                 new com.tuya.smart.activator.home.entrance.ActivatorHomeEntranceServiceImpl()::startEntranceActivity);
         com.tuya.smart.activator.plug.mesosphere.PlugRouter.register(com.tuya.smart.activator.plug.mesosphere.PlugPage.INPUT_WIFI,
                 com.tuya.smart.activator.input.wifi.QuitRouter.getInstance()::open);
+        // the maps' provider (its renderer a stand-in): the merchant card's map presenter asks for it
+        services.registerService(com.tuya.smart.map.AbsAmapService.class.getName(), new com.community.map.LocalMapService());
     }
 
     private void signIn() {

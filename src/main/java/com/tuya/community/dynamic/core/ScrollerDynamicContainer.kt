@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
-import com.tuya.tyutils.logger.L
+import unnamed.Logger as L
 
 class ScrollerDynamicContainer(private val context: Context,private val parent:ViewGroup) : IDynamicContainer<DynamicComponent> {
 

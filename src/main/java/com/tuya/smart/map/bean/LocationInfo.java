@@ -2,8 +2,11 @@ package com.tuya.smart.map.bean;
 
 /** A location fix: latitude and longitude in degrees. */
 public class LocationInfo {
-    private final double lat;
-    private final double lng;
+    private double lat;
+    private double lng;
+
+    public LocationInfo() {
+    }
 
     public LocationInfo(double lat, double lng) {
         this.lat = lat;
@@ -16,5 +19,13 @@ public class LocationInfo {
 
     public double getLng() {
         return lng;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public void setLng(double lng) {
+        this.lng = lng;
     }
 }

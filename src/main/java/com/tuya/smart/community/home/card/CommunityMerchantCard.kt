@@ -42,7 +42,7 @@ import com.tuya.smart.map.mvp.view.IMapView
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils
 import com.tuya.smart.uispecs.component.util.clickDelay
 import com.tuya.smart.utils.ToastUtils
-import com.tuya.tyutils.logger.Logger
+import unnamed.Logger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -98,7 +98,7 @@ class CommunityMerchantCard() : BaseCard(), IMapView {
             val succeed = capabilityProviders
                 .filterIsInstance<PermissionCapability>()
                 .firstOrNull()
-                ?.requestPermission()
+                ?.ensureLocationPermission()
             if (succeed == true) {
                 Logger.log("CommunityMerchantCard", "permission require success")
                 // 权限请求成功，显示距离
@@ -341,7 +341,7 @@ class CommunityMerchantCard() : BaseCard(), IMapView {
     }
 
     private fun showNavigationChooser(lat: String, lon: String, destination: String) {
-        val availableApps = MapNavigator.getMapList(context)
+        val availableApps = MapNavigator.getAvailableMapApps(context)
         // If no navigation app is installed, a toast is shown instead of an empty chooser.
         if (availableApps.isNotEmpty()) {
             FamilyDialogUtils.showSingleChooseDialog(context,

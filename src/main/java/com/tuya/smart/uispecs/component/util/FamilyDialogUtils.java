@@ -320,4 +320,11 @@ public class FamilyDialogUtils {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(cancelColor);
         return dialog;
     }
+
+    /** Offers the choices in a list; a tap tells the listener its index, cancelling tells it none was chosen. */
+    public static Dialog showSingleChooseDialog(Context context, String[] choices, final SingleChooseListener listener) {
+        return new AlertDialog.Builder(context).setItems(choices, (d, which) -> listener.onChoose(which))
+                .setOnCancelListener(d -> listener.onCancelClick())
+                .show();
+    }
 }

@@ -1,0 +1,12 @@
+package com.tuya.smart.community.home;
+
+/** The names of the navigation apps the home offers. */
+public final class HomeStrings {
+    public static final int ty_community_google_map = R.string.ty_community_google_map;
+    public static final int ty_community_tencent_map = R.string.ty_community_tencent_map;
+    public static final int ty_community_baidu_map = R.string.ty_community_baidu_map;
+    public static final int ty_community_auto_map = R.string.ty_community_auto_map;
+
+    private HomeStrings() {
+    }
+}

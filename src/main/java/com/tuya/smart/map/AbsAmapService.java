@@ -1,0 +1,15 @@
+package com.tuya.smart.map;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+
+import com.tuya.smart.map.mvp.model.IMapModel;
+
+import unnamed.MicroService;
+
+/** The map service of the mainland map provider: makes a map model shown in a plain view. */
+public abstract class AbsAmapService extends MicroService {
+    /** A map model whose map is a view; it reports to the handler. */
+    public abstract IMapModel<View> Y1(Context context, Handler handler);
+}

@@ -1,0 +1,5 @@
+package com.tuya.smart.map.inter;
+
+/** What a map model is asked to draw (MovingMarkerParams); no screen of the app draws one. */
+public class MovingMarkerParams {
+}

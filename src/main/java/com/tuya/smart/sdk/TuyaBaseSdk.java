@@ -1,0 +1,10 @@
+package com.tuya.smart.sdk;
+
+import com.tuya.smart.country.select.utils.CountryUtils;
+
+/** The SDK's account facts: an account is foreign when its phone code is not the mainland's. */
+public class TuyaBaseSdk {
+    public static boolean isForeignAccount() {
+        return CountryUtils.isOverseas();
+    }
+}
