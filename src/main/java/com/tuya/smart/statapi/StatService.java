@@ -13,4 +13,9 @@ public abstract class StatService extends BaseService {
 
     /** An event without parameters. */
     public abstract void event(String eventName);
+
+    /** An event with its parameters. */
+    public void event(String eventName, Map<String, String> eventMap) {
+        onEvent(eventName, eventMap);
+    }
 }

@@ -27,6 +27,10 @@ public class PreferencesUtil {
         return preferences().getString(key, null);
     }
 
+    public static String getString(String key, String defaultValue) {
+        return preferences().getString(key, defaultValue);
+    }
+
     public static void set(String key, String value) {
         preferences().edit().putString(key, value).apply();
     }
