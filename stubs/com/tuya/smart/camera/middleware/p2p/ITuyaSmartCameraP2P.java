@@ -12,6 +12,11 @@ import com.tuya.smart.camera.ipccamerasdk.bean.ConfigCameraBean;
 import com.tuya.smart.camera.ipccamerasdk.p2p.ICameraP2P;
 
 public interface ITuyaSmartCameraP2P<T> {
+    /** The error codes a failed call answers with: the camera is offline, refused the P2P password, or not connected. */
+    int ERROR_OFFLINE = -3;
+    int ERROR_PASSWORD = -10;
+    int ERROR_NOT_CONNECTED = -20;
+
     void generateCameraView(T view);
 
     void connect(String devId, OperationDelegateCallBack callBack);

@@ -27,9 +27,6 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P<Object> {
-    public static final int ERROR_OFFLINE = -3;
-    public static final int ERROR_PASSWORD = -10;
-    public static final int ERROR_NOT_CONNECTED = -20;
     private static final AtomicInteger SESSIONS = new AtomicInteger();
 
     private final Handler main = new Handler(Looper.getMainLooper());

@@ -10,7 +10,6 @@ import com.tuya.smart.camera.camerasdk.typlayer.callback.OperationDelegateCallBa
 import com.tuya.smart.camera.ipccamerasdk.p2p.ICameraP2P;
 import com.tuya.smart.camera.middleware.cloud.bean.TimePieceBean;
 import com.tuya.smart.camera.middleware.p2p.ITuyaSmartCameraP2P;
-import com.tuya.smart.camera.middleware.p2p.TuyaSmartCameraP2P;
 import com.tuya.smart.camera.middleware.p2p.TuyaSmartCameraP2PFactory;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.ipc.camera.ui.R;
@@ -110,7 +109,7 @@ public class CameraPlayBackPresenter implements IPlayBackPresenter, OnP2PCameraL
                 if (view == null) {
                     return;
                 }
-                if (errCode == TuyaSmartCameraP2P.ERROR_OFFLINE) {
+                if (errCode == ITuyaSmartCameraP2P.ERROR_OFFLINE) {
                     view.onDeviceOnlineStatus(CameraDevOnlineStatus.DEV_ABNORMAL_OFF_LINE);
                 } else {
                     status(VideoPlayStatus.PlayStatus.CREATE, false, null);
