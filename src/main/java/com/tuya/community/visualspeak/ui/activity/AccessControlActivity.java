@@ -32,7 +32,7 @@ import com.tuya.community.visualspeak.ui.base.bean.AccessControlSessionInfo;
 import com.tuya.community.visualspeak.ui.base.constant.VisualSpeakExtra;
 import com.tuya.community.visualspeak.ui.event.VisualSpeakEvent;
 import com.tuya.community.visualspeak.ui.widget.LongClickView;
-import com.tuya.smart.camera.utils.L;
+import com.tuya.smart.camera.utils.chaos.L;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;

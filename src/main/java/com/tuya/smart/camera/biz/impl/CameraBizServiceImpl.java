@@ -12,7 +12,7 @@ import com.tuya.smart.camera.chaos.middleware.Constants;
 import com.tuya.smart.camera.ffmpeg.FFmpegManager;
 import com.tuya.smart.camera.ipccamerasdk.cloud.ITYCloudCamera;
 import com.tuya.smart.camera.middleware.p2p.ITuyaSmartCameraP2P;
-import com.tuya.smart.camera.utils.L;
+import com.tuya.smart.camera.utils.chaos.L;
 import com.tuya.smart.ipc.panel.api.AbsCameraBizService;
 import com.tuya.smart.p2p.toolkit.api.IBuilder;
 

@@ -1,7 +1,7 @@
 package com.tuya.smart.camera.biz.impl;
 
 import com.tuya.smart.audioengine.toolkit.api.ILog;
-import com.tuya.smart.camera.utils.L;
+import com.tuya.smart.camera.utils.chaos.L;
 
 /**
  * One logger serves every module's ILog interface and forwards each call to L at the same level.

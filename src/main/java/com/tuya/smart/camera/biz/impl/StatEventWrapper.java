@@ -7,7 +7,7 @@ import com.tuya.loguploader.api.LogUploaderService;
 import com.tuya.loguploader.api.builder.CustomBuilder;
 import com.tuya.smart.android.camera.sdk.api.ICameraStatEvent;
 import com.tuya.smart.api.a;
-import com.tuya.smart.camera.utils.L;
+import com.tuya.smart.camera.utils.chaos.L;
 import com.tuya.smart.camera.utils.chaos.SdkAppUtils;
 import com.tuya.smart.p2p.toolkit.api.IStatEvent;
 import com.tuya.smart.sdk.TuyaSdk;

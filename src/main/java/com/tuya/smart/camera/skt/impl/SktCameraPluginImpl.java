@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import com.tuya.sdk.core.AbstractComponentService;
 import com.tuya.smart.camera.skt.api.ISktCamera;
 import com.tuya.smart.camera.skt.api.ISktCameraPlugin;
-import com.tuya.smart.camera.utils.L;
+import com.tuya.smart.camera.utils.chaos.L;
 
 import unnamed.Tracer;
 

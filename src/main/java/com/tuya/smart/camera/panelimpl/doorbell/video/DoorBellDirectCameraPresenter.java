@@ -9,7 +9,7 @@ import com.tuya.smart.android.camera.sdk.TuyaIPCSdk;
 import com.tuya.smart.android.camera.sdk.bean.TYDoorBellCallModel;
 import com.tuya.smart.camera.panelimpl.R;
 import com.tuya.smart.camera.panelimpl.base.panelbase.BaseCameraPresenter;
-import com.tuya.smart.camera.utils.L;
+import com.tuya.smart.camera.utils.chaos.L;
 import com.tuya.smart.camera.utils.PermissionUtils;
 import com.tuya.smart.ipc.panel.api.base.basemvp.IBaseModel;
 import com.tuya.smart.ipc.panel.api.base.basemvp.livedata.LiveDataObserver;
