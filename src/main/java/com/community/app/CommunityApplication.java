@@ -219,8 +219,6 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommunitySmartExperienceService.class.getName(), new AbsCommunitySmartExperienceServiceImpl());
         Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
         Router.register(PanelApp.class, "ipc_camera_panel_3");
-        // an answered doorbell call opens the doorbell's panel
-        Router.register(PanelApp.class, "doorbell_camera_panel");
         Router.register(com.tuya.smart.camera.panelimpl.doorbell.image.DoorBellApp.class, "camera_action");
         Router.register(com.tuya.smart.community.renthouse.RentHouseApp.class, "community_rental_detail");
         services.registerService(AbsSmartHomeOperateService.class.getName(), new SmartHomeOperateService());

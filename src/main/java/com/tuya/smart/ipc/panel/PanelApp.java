@@ -14,9 +14,8 @@ public class PanelApp extends ModuleApp {
     @Override
     public void route(Context context, String s, Bundle b, int requestCode) {
 
-        // This route name and a doorbell's panel (which an answered call opens) open the panel; any other name, or
-        // null, does nothing.
-        if (TextUtils.equals(s, "ipc_camera_panel_3") || TextUtils.equals(s, "doorbell_camera_panel")){
+        // Only this route name opens the panel; any other name, or null, does nothing.
+        if (TextUtils.equals(s, "ipc_camera_panel_3")){
             IntentUtils.startActivity(context, b, requestCode,
                     IpcCameraPanelActivity.class);
         }

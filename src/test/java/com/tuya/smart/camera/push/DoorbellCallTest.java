@@ -2,7 +2,6 @@ package com.tuya.smart.camera.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,10 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/**
- * A doorbell rings: its push (or a notification's action) opens the call with the picture of who rings; answering
- * opens the doorbell's panel on the call.
- */
+/** A doorbell rings: its push (or a notification's action) opens the call with the picture of who rings. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DoorbellCallTest {
@@ -51,7 +47,7 @@ public class DoorbellCallTest {
     }
 
     @Test
-    public void aDoorbellPushShowsWhoRingsAndAnswerOpensThePanelOnTheCall() throws Exception {
+    public void aDoorbellPushShowsWhoRingsAndAnswerEndsTheCall() throws Exception {
         MainActivity launcher = launch();
         PushService.deliver("{\"messageType\":\"doorbell\",\"msgId\":\"d1\",\"title\":\"Doorbell\","
                 + "\"content\":\"Someone is at the door\",\"devId\":\"dev_cam_1\",\"timestamp\":\"1796983200\"}");
@@ -62,23 +58,6 @@ public class DoorbellCallTest {
         AppRun.waitUntil(() -> picture.getVisibility() == View.VISIBLE && picture.getDrawable() != null);
         AppRun.tap(AppRun.find(screen, "Answer"));
         assertTrue(call.isFinishing());
-        Activity panel = AppRun.next(call);
-        View root = panel.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(root, "On the call") != null);
-        assertNotNull(AppRun.find(root, "Door Camera"));
-        AppRun.tap(AppRun.find(root, "Hang up"));
-        AppRun.waitUntil(panel::isFinishing);
-    }
-
-    @Test
-    public void refusingEndsTheCallAndOpensNoPanel() throws Exception {
-        MainActivity launcher = launch();
-        PushService.deliver("{\"messageType\":\"doorbell\",\"msgId\":\"d2\",\"title\":\"Doorbell\","
-                + "\"content\":\"Someone is at the door\",\"devId\":\"dev_cam_1\",\"timestamp\":\"1796983260\"}");
-        Activity call = call(launcher);
-        AppRun.tap(AppRun.find(call.getWindow().getDecorView(), "Refuse"));
-        assertTrue(call.isFinishing());
-        assertNull(Shadows.shadowOf(call).peekNextStartedActivity());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
-import com.tuya.smart.camera.panelimpl.doorbell.image.DoorBellPresenter;
 import com.tuya.smart.camera.middleware.widget.TuyaCameraView;
 import com.tuya.smart.camera.newpanel.playback.CameraPlayBackPanelActivity;
 import com.tuya.smart.ipc.camera.tocopanel.view.ICameraPanelView;
@@ -25,9 +24,7 @@ import unnamed.CameraPanelModel;
 
 /**
  * A camera's live panel (route ipc_camera_panel_3, the camera's id in extra_camera_uuid): it connects to the
- * camera while in front, shows its video, and turns its sound on and off and takes snapshots. Opened as a doorbell's
- * panel from an answered call (doorbell_camera_panel, with doorbell_wakeup), it talks with who rings once the video
- * shows, until Hang up ends the call and closes it.
+ * camera while in front, shows its video, and turns its sound on and off and takes snapshots.
  */
 public class IpcCameraPanelActivity extends BaseActivity implements ICameraPanelView, TuyaCameraView.CreateVideoViewCallback<Object> {
     private CameraPanelModel model;
@@ -39,7 +36,6 @@ public class IpcCameraPanelActivity extends BaseActivity implements ICameraPanel
     private Button snapshot;
     private ImageView snapshotView;
     private boolean front;
-    private boolean call;
 
     private final SafeHandler handler = new SafeHandler(Looper.getMainLooper(), this::handleMessage);
 
@@ -63,10 +59,6 @@ public class IpcCameraPanelActivity extends BaseActivity implements ICameraPanel
         mute.setOnClickListener(v -> model.toggleMute(model.getPlayMode()));
         snapshot.setOnClickListener(v -> model.snapshot(new File(getFilesDir(), "Camera").getAbsolutePath()));
         findViewById(R.id.btn_camera_playback).setOnClickListener(v -> gotoTOCOCameraPlaybackActivity());
-        call = getIntent().getBooleanExtra(DoorBellPresenter.DOORBELL_WAKEUP, false);
-        View hangUp = findViewById(R.id.btn_camera_hang_up);
-        hangUp.setVisibility(call ? View.VISIBLE : View.GONE);
-        hangUp.setOnClickListener(v -> hangUp());
         cameraView.setCameraViewCallback(this);
         cameraView.createVideoView(model.getSdkProvider());
     }
@@ -128,9 +120,6 @@ public class IpcCameraPanelActivity extends BaseActivity implements ICameraPanel
                 if (msg.arg1 == 0) {
                     stopVideoLoading();
                     model.refreshMute();
-                    if (call && !model.isTalking()) {
-                        model.startAudioTalk();
-                    }
                 } else {
                     startErrorVideoLoading(R.string.ipc_panel_connect_failed);
                 }
@@ -140,12 +129,6 @@ public class IpcCameraPanelActivity extends BaseActivity implements ICameraPanel
                 if (msg.arg1 == 0) {
                     setBtMuteStatus((Integer) msg.obj);
                 }
-                break;
-            case 2022:
-                live.setText(R.string.ipc_panel_on_call);
-                break;
-            case 2023:
-                exit();
                 break;
             case 2017:
                 if (msg.arg1 == 0) {
@@ -160,15 +143,6 @@ public class IpcCameraPanelActivity extends BaseActivity implements ICameraPanel
                 break;
         }
         return true;
-    }
-
-    /** Ends the call: the talk stops first, then the panel closes. */
-    private void hangUp() {
-        if (model.isTalking()) {
-            model.stopAudioTalk();
-        } else {
-            exit();
-        }
     }
 
     @Override
