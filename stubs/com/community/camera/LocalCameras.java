@@ -6,12 +6,9 @@
  */
 package com.community.camera;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.community.device.LocalDevices;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -46,17 +43,12 @@ public class LocalCameras {
     public static synchronized Camera get(String devId) {
         if (cameras == null) {
             cameras = new HashMap<>();
-            try {
-                String text = new String(Files.readAllBytes(Paths.get("stubs", "cloud-data.json")), StandardCharsets.UTF_8);
-                for (Object item : JSON.parseObject(text).getJSONArray("devices")) {
-                    JSONObject device = (JSONObject) item;
-                    if (device.containsKey("p2pId")) {
-                        cameras.put(device.getString("devId"), new Camera(device.getString("devId"),
-                                device.getString("p2pId"), device.getString("p2pKey"), device.getBooleanValue("isOnline")));
-                    }
+            for (Object item : LocalDevices.load()) {
+                JSONObject device = (JSONObject) item;
+                if (device.containsKey("p2pId")) {
+                    cameras.put(device.getString("devId"), new Camera(device.getString("devId"),
+                            device.getString("p2pId"), device.getString("p2pKey"), device.getBooleanValue("isOnline")));
                 }
-            } catch (Exception e) {
-                throw new IllegalStateException("no device data", e);
             }
         }
         return devId == null ? null : cameras.get(devId);

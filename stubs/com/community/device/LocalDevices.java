@@ -7,6 +7,7 @@
 package com.community.device;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
@@ -25,17 +26,22 @@ public class LocalDevices {
     private static synchronized Map<String, JSONObject> devices() {
         if (devices == null) {
             devices = new HashMap<>();
-            try {
-                String text = new String(Files.readAllBytes(Paths.get("stubs", "cloud-data.json")), StandardCharsets.UTF_8);
-                for (Object device : JSON.parseObject(text).getJSONArray("devices")) {
-                    JSONObject copy = (JSONObject) JSON.toJSON(device);
-                    devices.put(copy.getString("devId"), copy);
-                }
-            } catch (Exception e) {
-                throw new IllegalStateException("no device data", e);
+            for (Object device : load()) {
+                JSONObject copy = (JSONObject) JSON.toJSON(device);
+                devices.put(copy.getString("devId"), copy);
             }
         }
         return devices;
+    }
+
+    /** The devices of the data file as it gives them (the camera stand-ins load theirs from it too). */
+    public static JSONArray load() {
+        try {
+            String text = new String(Files.readAllBytes(Paths.get("stubs", "cloud-data.json")), StandardCharsets.UTF_8);
+            return JSON.parseObject(text).getJSONArray("devices");
+        } catch (Exception e) {
+            throw new IllegalStateException("no device data", e);
+        }
     }
 
     /**
