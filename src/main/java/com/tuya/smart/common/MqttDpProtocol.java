@@ -11,13 +11,13 @@ public class MqttDpProtocol extends BaseProtocol {
 
     /**
      * Errors are logged even with no listener. When a listener is present it must be an
-     * MqttDpListenerAdapter, or the cast throws.
+     * MqttDpReceiver, or the cast throws.
      */
     public final void notifyError(String errorCode, String errorMsg) {
         L.d("MsgProtocol2_1", "error: " + errorCode + " errorMsg: " + errorMsg);
         if (this.listener != null) {
-            MqttDpListenerAdapter adapter = (MqttDpListenerAdapter) this.listener;
-            adapter.callback.onMqttDpReceivedError(adapter.source.devId, errorCode, errorMsg);
+            MqttDpReceiver adapter = (MqttDpReceiver) this.listener;
+            adapter.listener.onMqttDpReceivedError(adapter.source.devId, errorCode, errorMsg);
         }
     }
 }

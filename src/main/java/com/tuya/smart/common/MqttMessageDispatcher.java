@@ -45,7 +45,7 @@ public class MqttMessageDispatcher {
                     this.dispatcher.deviceId = msgProtocol;
                     if (TextUtils.isEmpty(localKey)) {
                         MqttDpReceiver dpOuput = (MqttDpReceiver) provisioningListener;
-                        dpOuput.listener.onMqttDpReceivedError(dpOuput.source.deviceId, "F101", "localkey ==null");
+                        dpOuput.listener.onMqttDpReceivedError(dpOuput.source.devId, "F101", "localkey ==null");
                     }
 
                     if (TuyaUtil.checkPvVersion(this.dispatcher.deviceId, 2.2f)) {
@@ -64,7 +64,7 @@ public class MqttMessageDispatcher {
                         int s = ByteUtils.bytesToInt2(sBt, 0);
                         int o = ByteUtils.bytesToInt2(oBt, 0);
                         if (protocolPayload.protocolType != null
-                                && ((RepeatCheckerAdapter) protocolPayload.protocolType).delegate.isDataUpdated(uuid, s, o)) {
+                                && ((MessageRepeatChecker) protocolPayload.protocolType).listener.isDataUpdated(uuid, s, o)) {
                             protocol22.notifyError("12003", "cloud command repeat with s:" + s + " o:" + o);
                         } else {
                             byte[] receiveData = new byte[data.length - 7];
@@ -104,7 +104,7 @@ public class MqttMessageDispatcher {
                                         protocol22.notifyError("12004", "protocol is not exist");
                                     } else {
                                         MqttDpReceiver dpOuput = (MqttDpReceiver) protocol22.listener;
-                                        dpOuput.listener.onMqttDpReceivedSuccess(dpOuput.source.deviceId, protocol, obj);
+                                        dpOuput.listener.onMqttDpReceivedSuccess(dpOuput.source.devId, protocol, obj);
                                     }
                                 }
                             }
@@ -170,7 +170,7 @@ public class MqttMessageDispatcher {
                         int o = ByteUtils.bytesToInt2(oBt, 0);
                         L.e("MsgProtocol1_1", "receiveData " + Thread.currentThread());
                         if (protocol1_1.payload.protocolType != null
-                                && ((RepeatCheckerAdapter) protocol1_1.payload.protocolType).delegate.isDataUpdated(uuid, s, o)) {
+                                && ((MessageRepeatChecker) protocol1_1.payload.protocolType).listener.isDataUpdated(uuid, s, o)) {
                             L.e("MsgProtocol1_1", "the data is dated");
                             L.e("MsgProtocol1_1", "receiveData ddd" + Thread.currentThread());
 
@@ -222,7 +222,7 @@ public class MqttMessageDispatcher {
                                         protocol1_1.notifyError("12004", "protocol is not exist null");
                                     } else {
                                         MqttDpReceiver dpOuput = (MqttDpReceiver) protocol1_1.listener;
-                                        dpOuput.listener.onMqttDpReceivedSuccess(dpOuput.source.deviceId, protocol, obj);
+                                        dpOuput.listener.onMqttDpReceivedSuccess(dpOuput.source.devId, protocol, obj);
                                     }
                                 }
                             }
@@ -252,7 +252,7 @@ public class MqttMessageDispatcher {
                         String localKey = ((MqttParseCallbackWrapper) this.dispatcher.encoding).listener.getLocalKey(topic);
                         if (TextUtils.isEmpty(localKey)) {
                             MqttDpReceiver dpOuput = (MqttDpReceiver) provisioningListener;
-                            dpOuput.listener.onMqttDpReceivedError(dpOuput.source.deviceId, "F101", "localKey == null");
+                            dpOuput.listener.onMqttDpReceivedError(dpOuput.source.devId, "F101", "localKey == null");
                             return;
                         }
 
@@ -260,7 +260,7 @@ public class MqttMessageDispatcher {
                         boolean isMatch = TextUtils.equals(sign1.toLowerCase(), sign.toLowerCase());
                         if (!isMatch) {
                             MqttDpReceiver dpOuput = (MqttDpReceiver) provisioningListener;
-                            dpOuput.listener.onMqttDpReceivedError(dpOuput.source.deviceId, "11004",
+                            dpOuput.listener.onMqttDpReceivedError(dpOuput.source.devId, "11004",
                                     "sign is not equals");
                             return;
                         }
@@ -284,7 +284,7 @@ public class MqttMessageDispatcher {
                         obj.put("data", dataObj);
 
                         MqttDpReceiver dpOuput = (MqttDpReceiver) provisioningListener;
-                        dpOuput.listener.onMqttDpReceivedSuccess(dpOuput.source.deviceId, protocol, obj);
+                        dpOuput.listener.onMqttDpReceivedSuccess(dpOuput.source.devId, protocol, obj);
 
                     } else {
                         ((MqttDpReceiver) provisioningListener).onMqttDpReceived(protocol, obj);

@@ -12,13 +12,13 @@ public class Protocol11MessageHandler extends BaseProtocol {
     /**
      * Always logs under tag MsgProtocol1_1.
      */
-    public final void reportError(String errorCode, String errorMessage) {
+    public final void notifyError(String errorCode, String errorMessage) {
         L.d("MsgProtocol1_1", "error: " + errorCode + " errorMsg: " + errorMessage);
         // Without a listener, the error is only logged.
         if (listener != null) {
             // the listener is always the DP error forwarder here
-            MqttDpListenerAdapter forwarder = (MqttDpListenerAdapter) listener;
-            forwarder.callback.onMqttDpReceivedError(forwarder.device.devId, errorCode, errorMessage);
+            MqttDpReceiver forwarder = (MqttDpReceiver) listener;
+            forwarder.listener.onMqttDpReceivedError(forwarder.source.devId, errorCode, errorMessage);
         }
     }
 }

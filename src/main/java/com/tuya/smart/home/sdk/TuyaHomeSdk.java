@@ -16,7 +16,13 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.base.event.BaseEventSender;
 import com.tuya.smart.common.BusinessModel;
+import com.tuya.smart.common.ApiContext;
 import com.tuya.smart.common.HomeManagerPresenter;
+import com.tuya.smart.common.MessageRepeatChecker;
+import com.tuya.smart.common.MqttDpReceiver;
+import com.tuya.smart.common.MqttMessageDispatcher;
+import com.tuya.smart.common.MqttParseCallbackWrapper;
+import com.tuya.smart.common.ProtocolPayload;
 import com.tuya.smart.common.SceneLogHost;
 import com.tuya.smart.home.sdk.api.IDevModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
@@ -30,6 +36,7 @@ import com.tuya.smart.interior.api.ITuyaDevicePlugin;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.interior.api.ITuyaUserPlugin;
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
+import com.tuya.smart.interior.mqtt.MqttMessageRespParseListener;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.sdk.api.IDevListener;
@@ -72,7 +79,36 @@ public class TuyaHomeSdk {
     private static final LocalMqttChannel mqttChannel = new LocalMqttChannel();
     private static final ITuyaHomeSceneManager sceneManager = new SceneLogHost();
 
+    /** The devices' messages that the MQTT dispatcher parsed go to the channel's listeners. */
+    private static final MqttMessageRespParseListener deviceMessages = new MqttMessageRespParseListener() {
+        /** The last frame number of each device's encrypted messages. */
+        private final Map<String, Integer> frames = new ConcurrentHashMap<>();
+
+        /** The device list gives no local keys: an encrypted message is refused, plain ones need none. */
+        @Override
+        public String getLocalKey(String topic) {
+            return null;
+        }
+
+        @Override
+        public boolean isDataUpdated(String devId, int s, int o) {
+            Integer last = frames.put(devId, s);
+            return last != null && s <= last;
+        }
+
+        @Override
+        public void onMqttDpReceivedSuccess(String devId, int protocol, JSONObject message) {
+            mqttChannel.deliver(new MqttMessageBean(protocol, message.getJSONObject("data")));
+        }
+
+        @Override
+        public void onMqttDpReceivedError(String devId, String code, String message) {
+            L.e("TuyaHomeSdk", "MQTT message of " + devId + " refused: " + code + " " + message);
+        }
+    };
+
     static {
+        mqttChannel.setMessageListener(TuyaHomeSdk::onMessageArrived);
         mqttChannel.registerMqttRetainChannelListener(TuyaHomeSdk::onDeviceReport);
     }
     private static ITuyaHomeManager homeManager;
@@ -219,6 +255,18 @@ public class TuyaHomeSdk {
         return PluginManager.service(ITuyaDevicePlugin.class).getDataInstance();
     }
 
+    /** A message that arrived on a device's topic: common's dispatcher parses it for that device. */
+    private static void onMessageArrived(String topic, byte[] bytes) {
+        ApiContext device = new ApiContext(topic.substring(topic.lastIndexOf('/') + 1));
+        ProtocolPayload payload = new ProtocolPayload();
+        payload.ownerId = topic;
+        payload.content = bytes;
+        payload.tags = new String[]{LocalMqttChannel.DEVICE_IN};
+        payload.encoding = new MqttParseCallbackWrapper(device, deviceMessages);
+        payload.protocolType = new MessageRepeatChecker(device, deviceMessages);
+        new MqttMessageDispatcher(payload).dispatchMessage(new MqttDpReceiver(device, deviceMessages));
+    }
+
     /** The devices' data point reports: the device kept takes the new values, its listeners hear them. */
     private static void onDeviceReport(MqttMessageBean message) {
         if (message.getProtocol() != PROTOCOL_DP_REPORT || message.getData() == null) {
@@ -243,6 +291,7 @@ public class TuyaHomeSdk {
 
     /** One device of the user's homes: its data points go to it over MQTT, its reports come back to the listener. */
     public static ITuyaDevice newDeviceInstance(String devId) {
+        mqttChannel.subscribe(LocalMqttChannel.DEVICE_IN + devId, null);
         return new ITuyaDevice() {
             private IDevListener listener;
 

@@ -1,0 +1,39 @@
+package com.tuya.smart.android.common.utils;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * AES with a key set before use (the device's local key); the algorithm names the cipher.
+ */
+public class AESUtil {
+    private String algo = "AES";
+    private byte[] keyValue;
+
+    public void setALGO(String algo) {
+        this.algo = algo;
+    }
+
+    public void setKeyValue(byte[] keyValue) {
+        this.keyValue = keyValue;
+    }
+
+    public String decrypt(byte[] data) throws Exception {
+        Cipher cipher = Cipher.getInstance(algo);
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyValue, "AES"));
+        return new String(cipher.doFinal(data), StandardCharsets.UTF_8);
+    }
+
+    /** Decrypts text that carries the encrypted bytes as base64. */
+    public String decrypt(String data) throws Exception {
+        return decrypt(Base64.decode(data, Base64.NO_WRAP));
+    }
+
+    public String decryptWithBase64(String data) throws Exception {
+        return decrypt(data);
+    }
+}
