@@ -90,10 +90,15 @@ public class TuyaHomeSdk {
             return null;
         }
 
+        /** A frame whose number is not past the last one of its device was seen before. */
         @Override
         public boolean isDataUpdated(String devId, int s, int o) {
-            Integer last = frames.put(devId, s);
-            return last != null && s <= last;
+            Integer last = frames.get(devId);
+            if (last != null && s <= last) {
+                return true;
+            }
+            frames.put(devId, s);
+            return false;
         }
 
         @Override
