@@ -106,6 +106,8 @@ import com.tuya.smart.personalcenter.api.PersonalService;
 import com.tuya.community.smarthome.scene.ui.community.CommunitySceneApp;
 import com.tuya.community.smarthome.scene.ui.community.SmartHomeOperateService;
 import com.tuya.smart.community.smarthome.api.AbsSmartHomeOperateService;
+import com.tuya.smart.commonbiz.relation.RelationService;
+import com.tuya.smart.commonbiz.relation.api.AbsRelationService;
 import com.tuya.sensor.SensorChartsApp;
 import com.tuya.smart.public_monitor_api.AbsSmartPublicMonitorService;
 import com.tuya.smart.tuyacommunity_publicmonitor.PublicMonitorServiceImpl;
@@ -221,6 +223,7 @@ public class CommunityApplication extends Application {
         Router.register(PanelApp.class, "ipc_camera_panel_3");
         Router.register(com.tuya.smart.camera.panelimpl.doorbell.image.DoorBellApp.class, "camera_action");
         Router.register(com.tuya.smart.community.renthouse.RentHouseApp.class, "community_rental_detail");
+        services.registerService(AbsRelationService.class.getName(), new RelationService());
         services.registerService(AbsSmartHomeOperateService.class.getName(), new SmartHomeOperateService());
         Router.register(CommunitySceneApp.class, "community_scene_list", "community_common_used_scene_list",
                 "community_execute_scene", "community_add_new_device", "community_switch_smart_home",

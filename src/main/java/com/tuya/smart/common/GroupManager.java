@@ -2,11 +2,23 @@ package com.tuya.smart.common;
 
 import com.tuya.sdk.core.PluginManager;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.base.ApiParams;
+import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.home.sdk.api.ITuyaGroupModel;
+import com.tuya.smart.home.sdk.api.ITuyaHome;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.interior.api.ITuyaGroupPlugin;
 import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.api.IResultCallback;
 
-public class GroupManager extends BaseModel {
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GroupManager extends BaseModel implements ITuyaHome {
     public WeatherBusiness deviceModel;
     public BusinessRequest3 sceneModel;
     public GwBusiness roomModel;
@@ -31,6 +43,44 @@ public class GroupManager extends BaseModel {
         if (iTuyaGroupPlugin != null) {
             groupModel = iTuyaGroupPlugin.newGroupModelInstance();
         }
+    }
+
+    /** The home as the SDK keeps it: from the house list, or its last detail. */
+    @Override
+    public HomeBean getHomeBean() {
+        return HomeDataManagerImpl.getInstance().getHomeBean(groupId);
+    }
+
+    @Override
+    public void getHomeDetail(ITuyaHomeResultCallback callback) {
+        cloudModel.getHomeDetail(groupId, new HomeResultAdapter(this, callback));
+    }
+
+    @Override
+    public void sortDevInHome(Long roomId, List<String> devIds, IResultCallback callback) {
+        ApiParams params = new ApiParams("tuya.m.device.relation.sort", "1.0");
+        List<Map<String, Object>> bizs = new ArrayList<>();
+        for (String devId : devIds) {
+            Map<String, Object> biz = new HashMap<>();
+            biz.put("bizId", devId);
+            biz.put("bizType", "device");
+            bizs.add(biz);
+        }
+        params.putPostData("bizs", bizs);
+        params.putPostData("parentId", roomId == null ? groupId : roomId);
+        params.putPostData("parentType", roomId == null ? "home" : "room");
+        params.setGid(groupId);
+        roomModel.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse response, Boolean result, String apiName) {
+                callback.onError(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
+                callback.onSuccess();
+            }
+        });
     }
 
     /**

@@ -14,12 +14,12 @@ import unnamed.HomeEvent;
  * data to a mesh sync task.
  */
 public class HomeDetailLoader implements ActionCallback {
-    public final CallBackOwner cacheModel;
+    public final HomeCacheModel cacheModel;
 
     public final ActionCallback delegate;
     public final long homeId;
 
-    public HomeDetailLoader(CallBackOwner cacheModel, ActionCallback callback, long homeId) {
+    public HomeDetailLoader(HomeCacheModel cacheModel, ActionCallback callback, long homeId) {
         this.cacheModel = cacheModel;
         this.delegate = callback;
         this.homeId = homeId;

@@ -3,7 +3,9 @@ package com.tuya.smart.common;
 import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
 import com.tuya.smart.sdk.TuyaSdk;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.HomeEvent;
@@ -15,9 +17,16 @@ public class HomeSession {
     private static final HomeSession INSTANCE = new HomeSession();
 
     public final List<ITuyaHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
+    /** The homes handed out, by id, until each is destroyed. */
+    public final Map<Long, GroupManager> groupManagers = new HashMap<>();
 
     public static HomeSession getInstance() {
         return INSTANCE;
+    }
+
+    /** The home of the id: the one handed out before, else a new one. */
+    public synchronized GroupManager getHome(long homeId) {
+        return groupManagers.computeIfAbsent(homeId, GroupManager::new);
     }
 
     /** Starts hearing the home events, once. */

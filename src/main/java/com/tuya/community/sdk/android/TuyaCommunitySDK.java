@@ -158,16 +158,7 @@ public class TuyaCommunitySDK {
                 new ITuyaCommunityResultCallback<TuyaCommunityHomeBean>() {
                     @Override
                     public void onSuccess(TuyaCommunityHomeBean home) {
-                        TuyaCommunityHouseBean house = new TuyaCommunityHouseBean();
-                        house.setCommunityId(home.getCommunityId());
-                        house.setRoomId(home.getHouseId());
-                        house.setCommunityName(home.getCommunityName());
-                        house.setGuestHouse(home.isGuestHouse());
-                        house.setAdmin(home.getRole() == Role.Admin || home.getRole() == Role.Owner);
-                        AuditStatus status = home.getAuditStatus();
-                        house.setAuditStatus(status == AuditStatus.Pending ? 0 : status == AuditStatus.Failure ? 10
-                                : status == AuditStatus.MovedOut ? 30 : 20);
-                        callback.onSuccess(house);
+                        callback.onSuccess(toHouseBean(home));
                     }
 
                     @Override
@@ -175,6 +166,21 @@ public class TuyaCommunitySDK {
                         callback.onFailure(code, error);
                     }
                 });
+    }
+
+    /** A home as the house API gives it: its community and room, the admin flag, the house API's review codes. */
+    public static TuyaCommunityHouseBean toHouseBean(TuyaCommunityHomeBean home) {
+        TuyaCommunityHouseBean house = new TuyaCommunityHouseBean();
+        house.setHouseId(home.getHomeId());
+        house.setCommunityId(home.getCommunityId());
+        house.setRoomId(home.getHouseId());
+        house.setCommunityName(home.getCommunityName());
+        house.setGuestHouse(home.isGuestHouse());
+        house.setAdmin(home.getRole() == Role.Admin || home.getRole() == Role.Owner);
+        AuditStatus status = home.getAuditStatus();
+        house.setAuditStatus(status == AuditStatus.Pending ? 0 : status == AuditStatus.Failure ? 10
+                : status == AuditStatus.MovedOut ? 30 : 20);
+        return house;
     }
 
     /** The houses that the house lists gave, by house id. */

@@ -19,6 +19,12 @@ public class HomeResponseBean {
     private boolean guestHouse;
     private String userTypeName;
     private List<RoomResponseBean> rooms;
+    /** The house's place: its space tree node, building, the community's place and position. */
+    private String spaceTreeId;
+    private String houseName;
+    private String geoName;
+    private double lat;
+    private double lon;
 
     public long getGid() {
         return gid;
@@ -122,5 +128,45 @@ public class HomeResponseBean {
 
     public void setRooms(List<RoomResponseBean> rooms) {
         this.rooms = rooms;
+    }
+
+    public String getSpaceTreeId() {
+        return spaceTreeId;
+    }
+
+    public void setSpaceTreeId(String spaceTreeId) {
+        this.spaceTreeId = spaceTreeId;
+    }
+
+    public String getHouseName() {
+        return houseName;
+    }
+
+    public void setHouseName(String houseName) {
+        this.houseName = houseName;
+    }
+
+    public String getGeoName() {
+        return geoName;
+    }
+
+    public void setGeoName(String geoName) {
+        this.geoName = geoName;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+
+    public void setLon(double lon) {
+        this.lon = lon;
     }
 }

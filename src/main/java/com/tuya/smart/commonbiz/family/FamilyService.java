@@ -1,12 +1,9 @@
 package com.tuya.smart.commonbiz.family;
 
-import unnamed.AuditStatus;
-import unnamed.Role;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.tuya.community.android.home.bean.TuyaCommunityHomeResponseBean;
-import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
@@ -23,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.BeanConverter;
 import unnamed.CommunityApi2;
 
 /**
@@ -136,16 +134,7 @@ public class FamilyService extends AbsFamilyService {
             homeBean.setLat(house.getLatitude());
             homeBean.setLon(house.getLongitude());
             TuyaHomeSdk.putHomeBean(homeBean);
-            TuyaCommunityHouseBean houseBean = new TuyaCommunityHouseBean();
-            houseBean.setCommunityId(house.getCommunityId());
-            houseBean.setRoomId(house.getHouseId());
-            houseBean.setHouseId(house.getHomeId());
-            houseBean.setAdmin(house.getRole() == Role.Admin.getValue() || house.getRole() == Role.Owner.getValue());
-            houseBean.setGuestHouse(house.isGuestHouse());
-            int audit = house.getAuditStatus();
-            houseBean.setAuditStatus(audit == AuditStatus.Pending.ordinal() ? 0 : audit == AuditStatus.Failure.ordinal() ? 10
-                    : audit == AuditStatus.MovedOut.ordinal() ? 30 : 20);
-            TuyaCommunitySDK.putHouseBean(house.getHomeId(), houseBean);
+            TuyaCommunitySDK.putHouseBean(house.getHomeId(), TuyaCommunitySDK.toHouseBean(BeanConverter.convertHomeBean(homeBean)));
         }
     }
 

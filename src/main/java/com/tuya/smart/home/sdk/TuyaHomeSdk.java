@@ -3,8 +3,6 @@ package com.tuya.smart.home.sdk;
 import android.app.Application;
 import android.content.Context;
 
-import com.tuya.community.android.home.bean.TuyaCommunityHomeResponseBean;
-import com.tuya.community.android.home.bean.TuyaCommunityRoomBean;
 import com.tuya.sdk.core.PluginManager;
 import com.tuya.sdk.user.api.ITuyaUserAggregationPlugin;
 import com.tuya.smart.android.common.utils.L;
@@ -16,7 +14,9 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.base.event.BaseEventSender;
 import com.tuya.smart.common.BusinessModel;
+import com.tuya.smart.common.HomeDataManagerImpl;
 import com.tuya.smart.common.HomeManagerPresenter;
+import com.tuya.smart.common.HomeSession;
 import com.tuya.smart.common.SceneLogHost;
 import com.tuya.smart.home.sdk.api.IDevModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
@@ -24,12 +24,10 @@ import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeSceneManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.bean.RoomBean;
-import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.home.sdk.bean.ProductRefBean;
 import com.tuya.smart.interior.api.ITuyaDevicePlugin;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.interior.api.ITuyaUserPlugin;
-import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.sdk.api.IDevListener;
@@ -39,7 +37,6 @@ import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
 import com.tuya.smart.sdk.api.ITuyaUser;
 import com.tuya.smart.sdk.bean.DeviceBean;
-import com.tuya.smart.sdk.bean.GroupBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +45,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.CommunityApi2;
 import unnamed.HomeEvent;
 
 /**
@@ -57,12 +53,10 @@ import unnamed.HomeEvent;
 public class TuyaHomeSdk {
     private static ITuyaUser userInstance;
     private static INeedLoginListener needLoginListener;
-    /** The homes the last house lists gave, by id. */
-    private static final Map<Long, HomeBean> homeBeans = new ConcurrentHashMap<>();
-    /** The devices of the user's homes that device lists gave, by id. */
-    private static final Map<String, DeviceBean> deviceBeans = new ConcurrentHashMap<>();
-    /** The groups of the user's homes that home details gave, by id. */
-    private static final Map<Long, GroupBean> groupBeans = new ConcurrentHashMap<>();
+    /** The homes, devices and groups kept: common's HomeDataManagerImpl. */
+    private static final HomeDataManagerImpl dataManager = (HomeDataManagerImpl) HomeDataManagerImpl.getInstance();
+    /** The devices of the user's homes that home details gave, by id. */
+    private static final Map<String, DeviceBean> deviceBeans = dataManager.deviceBeans;
     /** The device listeners of the device instances, by device id. */
     private static final Map<String, List<IDevListener>> devListeners = new ConcurrentHashMap<>();
     /** The protocol of the messages that carry a device's data points to the app. */
@@ -85,11 +79,11 @@ public class TuyaHomeSdk {
             return userInstance;
         }
     };
-    /** The SDK's home module: one home by its id; the user's homes are common's HomeManagerPresenter. */
+    /** The SDK's home module: one home by its id (common's GroupManager), the user's homes (common's HomeManagerPresenter). */
     private static final ITuyaHomePlugin homePlugin = new ITuyaHomePlugin() {
         @Override
         public ITuyaHome newHomeInstance(long homeId) {
-            return TuyaHomeSdk.newHomeInstance(homeId);
+            return HomeSession.getInstance().getHome(homeId);
         }
 
         @Override
@@ -101,6 +95,8 @@ public class TuyaHomeSdk {
         }
     };
 
+    /** The products of the devices of the user's homes, by product id. */
+    private static final Map<String, ProductRefBean> productRefs = new ConcurrentHashMap<>();
     /** The device services a sign-in starts: the channel is the local one, always up, and there is no radio to start. */
     private static final ITuyaDeviceListManager deviceListManager = new ITuyaDeviceListManager() {
         @Override
@@ -110,41 +106,14 @@ public class TuyaHomeSdk {
         @Override
         public void startHardwareService() {
         }
-    };
-    /** The devices, groups and homes that the home loads kept. */
-    private static final ITuyaHomeDataManager dataManager = new ITuyaHomeDataManager() {
-        @Override
-        public DeviceBean getDeviceBean(String devId) {
-            return deviceBeans.get(devId);
-        }
 
         @Override
-        public DeviceRespBean getDevRespBean(String devId) {
-            if (!deviceBeans.containsKey(devId)) {
-                return null;
+        public void putProductRefList(List<ProductRefBean> productRefBeans) {
+            for (ProductRefBean productRefBean : productRefBeans) {
+                productRefs.put(productRefBean.getProductId(), productRefBean);
             }
-            DeviceRespBean record = new DeviceRespBean();
-            record.setDevId(devId);
-            return record;
-        }
-
-        @Override
-        public HomeBean getHomeBean(long homeId) {
-            return homeBeans.get(homeId);
-        }
-
-        @Override
-        public GroupBean getGroupBean(long groupId) {
-            return groupBeans.get(groupId);
-        }
-
-        @Override
-        public List<DeviceBean> getHomeDeviceList(long homeId) {
-            HomeBean homeBean = homeBeans.get(homeId);
-            return homeBean == null || homeBean.getDeviceList() == null ? new ArrayList<>() : homeBean.getDeviceList();
         }
     };
-
     /** The SDK's device module: the device services, the MQTT channel; a log-out lets go of the devices and groups kept (listeners leave with their device instances). */
     private static final ITuyaDevicePlugin devicePlugin = new ITuyaDevicePlugin() {
         @Override
@@ -181,7 +150,7 @@ public class TuyaHomeSdk {
         @Override
         public void onDestroy() {
             deviceBeans.clear();
-            groupBeans.clear();
+            dataManager.groupBeans.clear();
         }
     };
 
@@ -210,9 +179,9 @@ public class TuyaHomeSdk {
     /** Lets go of the signed-in user and the homes kept. */
     public static synchronized void onDestroy() {
         userInstance = null;
-        homeBeans.clear();
+        dataManager.homeBeans.clear();
         deviceBeans.clear();
-        groupBeans.clear();
+        dataManager.groupBeans.clear();
     }
 
     public static ITuyaHomeDataManager getDataInstance() {
@@ -358,118 +327,7 @@ public class TuyaHomeSdk {
     }
 
     public static ITuyaHome newHomeInstance(long homeId) {
-        return new ITuyaHome() {
-            @Override
-            public HomeBean getHomeBean() {
-                return homeBeans.get(homeId);
-            }
-
-            @Override
-            public void sortDevInHome(Long roomId, List<String> devIds, IResultCallback callback) {
-                ApiParams params = new ApiParams("tuya.m.device.relation.sort", "1.0");
-                List<Map<String, Object>> bizs = new ArrayList<>();
-                for (String devId : devIds) {
-                    Map<String, Object> biz = new HashMap<>();
-                    biz.put("bizId", devId);
-                    biz.put("bizType", "device");
-                    bizs.add(biz);
-                }
-                params.putPostData("bizs", bizs);
-                params.putPostData("parentId", roomId == null ? homeId : roomId);
-                params.putPostData("parentType", roomId == null ? "home" : "room");
-                params.setGid(homeId);
-                send(params, callback);
-            }
-
-            @Override
-            public void getHomeDetail(ITuyaHomeResultCallback callback) {
-                new CommunityApi2().getLocationDetail(homeId, new Business.ResultListener<TuyaCommunityHomeResponseBean>() {
-                    @Override
-                    public void onFailure(BusinessResponse response, TuyaCommunityHomeResponseBean house, String apiName) {
-                        callback.onError(response.getErrorCode(), response.getErrorMsg());
-                    }
-
-                    @Override
-                    public void onSuccess(BusinessResponse response, TuyaCommunityHomeResponseBean house, String apiName) {
-                        loadDevices(putHome(house), callback);
-                    }
-                });
-            }
-        };
-    }
-
-    /** Asks the cloud for the home's devices, then its groups, keeps them and gives the home. */
-    private static void loadDevices(HomeBean homeBean, ITuyaHomeResultCallback callback) {
-        ApiParams devices = new ApiParams("tuya.m.my.group.device.list", "2.0");
-        devices.setGid(homeBean.getHomeId());
-        new Business().asyncArrayList(devices, DeviceBean.class, new Business.ResultListener<ArrayList<DeviceBean>>() {
-            @Override
-            public void onFailure(BusinessResponse response, ArrayList<DeviceBean> list, String apiName) {
-                callback.onError(response.getErrorCode(), response.getErrorMsg());
-            }
-
-            @Override
-            public void onSuccess(BusinessResponse response, ArrayList<DeviceBean> list, String apiName) {
-                for (DeviceBean deviceBean : list) {
-                    deviceBeans.put(deviceBean.getDevId(), deviceBean);
-                }
-                homeBean.setDeviceList(list);
-                ApiParams groups = new ApiParams("tuya.m.my.group.device.group.list", "1.0");
-                groups.setGid(homeBean.getHomeId());
-                new Business().asyncArrayList(groups, GroupBean.class, new Business.ResultListener<ArrayList<GroupBean>>() {
-                    @Override
-                    public void onFailure(BusinessResponse response, ArrayList<GroupBean> groupList, String apiName) {
-                        callback.onError(response.getErrorCode(), response.getErrorMsg());
-                    }
-
-                    @Override
-                    public void onSuccess(BusinessResponse response, ArrayList<GroupBean> groupList, String apiName) {
-                        for (GroupBean groupBean : groupList) {
-                            List<DeviceBean> members = new ArrayList<>();
-                            for (String devId : groupBean.getDevIds()) {
-                                if (deviceBeans.containsKey(devId)) {
-                                    members.add(deviceBeans.get(devId));
-                                }
-                            }
-                            groupBean.setDeviceBeans(members);
-                            groupBeans.put(groupBean.getId(), groupBean);
-                        }
-                        homeBean.setGroupList(groupList);
-                        callback.onSuccess(homeBean);
-                    }
-                });
-            }
-        });
-    }
-
-    /** Keeps a house that the cloud gave as a home, and gives it. */
-    public static HomeBean putHome(TuyaCommunityHomeResponseBean house) {
-        HomeBean homeBean = new HomeBean();
-        homeBean.setHomeId(house.getHomeId());
-        homeBean.setName(house.getName());
-        homeBean.setGuestHouse(house.isGuestHouse());
-        homeBean.setProjectId(house.getProjectId());
-        homeBean.setSpaceTreeId(house.getHouseId());
-        homeBean.setCommunityId(house.getCommunityId());
-        homeBean.setCommunityName(house.getCommunityName());
-        homeBean.setHouseName(house.getHouseName());
-        homeBean.setLat(house.getLatitude());
-        homeBean.setLon(house.getLongitude());
-        homeBean.setAuditStatus(house.getAuditStatus());
-        homeBean.setRole(house.getRole());
-        if (house.getRooms() != null) {
-            List<RoomBean> rooms = new ArrayList<>();
-            for (TuyaCommunityRoomBean room : house.getRooms()) {
-                RoomBean roomBean = new RoomBean();
-                roomBean.setRoomId(room.getRoomId());
-                roomBean.setName(room.getName());
-                roomBean.setDisplayOrder(room.getDisplayOrder());
-                rooms.add(roomBean);
-            }
-            homeBean.setRooms(rooms);
-        }
-        putHomeBean(homeBean);
-        return homeBean;
+        return PluginManager.service(ITuyaHomePlugin.class).newHomeInstance(homeId);
     }
 
     public static ITuyaHomeManager getHomeManagerInstance() {
@@ -478,12 +336,12 @@ public class TuyaHomeSdk {
 
     /** Forgets a home the user no longer has; the home change listeners hear of it. */
     public static void removeHomeBean(long homeId) {
-        homeBeans.remove(homeId);
+        dataManager.homeBeans.remove(homeId);
         BaseEventSender.send(new HomeEvent(homeId, 0));
     }
 
     /** Keeps a home that a house list gave. */
     public static void putHomeBean(HomeBean homeBean) {
-        homeBeans.put(homeBean.getHomeId(), homeBean);
+        dataManager.homeBeans.put(homeBean.getHomeId(), homeBean);
     }
 }

@@ -1,7 +1,14 @@
 package com.tuya.smart.sdk.api;
 
+import com.tuya.smart.home.sdk.bean.ProductRefBean;
+
+import java.util.List;
+
 public interface ITuyaDeviceListManager {
     void startServerService();
 
     void startHardwareService();
+
+    /** Keeps the products that the devices of a home are made of. */
+    void putProductRefList(List<ProductRefBean> productRefBeans);
 }

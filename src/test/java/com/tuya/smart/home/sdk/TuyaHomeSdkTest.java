@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.cloud.CloudData;
+import com.tuya.smart.android.base.utils.PreferencesUtil;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
@@ -69,11 +70,17 @@ public class TuyaHomeSdkTest {
     }
 
     @Test
-    public void homeDetailKeepsTheHousesDevicesGroupsAndRooms() throws Exception {
+    public void theCurrentHousesDetailIsLoadedAndKept() throws Exception {
         AppRun.launch();
-        loadHome(1001);
+        AbsFamilyService family = ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+        AppRun.waitUntil(() -> family.getCurrentHomeId() != 0);
+        long current = family.getCurrentHomeId();
+        loadHome(current);
         assertEquals(List.of("home My Home"), results);
-        HomeBean home = TuyaHomeSdk.getDataInstance().getHomeBean(1001);
+        HomeBean home = TuyaHomeSdk.getDataInstance().getHomeBean(current);
+        assertEquals("Building 1", home.getHouseName());
+        // the loader's update task saved the detail as the house's local cache
+        assertTrue(PreferencesUtil.getString("s_home_data" + current).contains("dev_light_1"));
         // (the home's Old Fan may have been removed by the device management test)
         assertEquals(List.of("Desk Plug", "Ceiling Light", "Door Sensor"),
                 home.getDeviceList().stream().map(DeviceBean::getName).limit(3).collect(Collectors.toList()));
@@ -86,6 +93,23 @@ public class TuyaHomeSdkTest {
         loadHome(4242);
         assertEquals(List.of("HOME_NOT_EXIST"), results);
         assertNull(TuyaHomeSdk.getDataInstance().getHomeBean(4242));
+    }
+
+    @Test
+    public void anotherResidentsHouseIsRefusedAndLeavesTheHomes() throws Exception {
+        AppRun.launch();
+        List<Long> removed = new ArrayList<>();
+        NoOpHomeChangeListener listener = new NoOpHomeChangeListener() {
+            @Override
+            public void onHomeRemoved(long homeId) {
+                removed.add(homeId);
+            }
+        };
+        TuyaHomeSdk.getHomeManagerInstance().registerTuyaHomeChangeListener(listener);
+        loadHome(1004);
+        TuyaHomeSdk.getHomeManagerInstance().unRegisterTuyaHomeChangeListener(listener);
+        assertEquals(List.of("PERMISSION_DENIED"), results);
+        assertEquals(List.of(1004L), removed);
     }
 
     @Test

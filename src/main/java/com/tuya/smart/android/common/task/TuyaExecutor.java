@@ -1,5 +1,7 @@
 package com.tuya.smart.android.common.task;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -18,6 +20,9 @@ public class TuyaExecutor {
     private final ThreadPoolExecutor discardExecutor = new ThreadPoolExecutor(2, 4, 30, TimeUnit.SECONDS,
             new LinkedBlockingQueue<Runnable>(64), new ThreadPoolExecutor.DiscardPolicy());
 
+    /** One thread: its tasks run one after another, in the order given. */
+    private final ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
+
     public static TuyaExecutor getInstance() {
         return INSTANCE;
     }
@@ -28,5 +33,9 @@ public class TuyaExecutor {
 
     public void excutorDiscardPolicy(Runnable task) {
         discardExecutor.execute(task);
+    }
+
+    public void executeSingleThread(Runnable task) {
+        singleThreadExecutor.execute(task);
     }
 }

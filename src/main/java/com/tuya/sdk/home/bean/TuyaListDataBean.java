@@ -1,0 +1,39 @@
+package com.tuya.sdk.home.bean;
+
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+
+import java.util.List;
+
+/**
+ * A home's detail as the cloud's answers gave it: the home with its rooms, its devices and its device groups.
+ */
+public class TuyaListDataBean {
+    private HomeResponseBean homeResponseBean;
+    private List<DeviceBean> deviceBeen;
+    private List<GroupBean> groupBeen;
+
+    public HomeResponseBean getHomeResponseBean() {
+        return homeResponseBean;
+    }
+
+    public void setHomeResponseBean(HomeResponseBean homeResponseBean) {
+        this.homeResponseBean = homeResponseBean;
+    }
+
+    public List<DeviceBean> getDeviceBeen() {
+        return deviceBeen;
+    }
+
+    public void setDeviceBeen(List<DeviceBean> deviceBeen) {
+        this.deviceBeen = deviceBeen;
+    }
+
+    public List<GroupBean> getGroupBeen() {
+        return groupBeen;
+    }
+
+    public void setGroupBeen(List<GroupBean> groupBeen) {
+        this.groupBeen = groupBeen;
+    }
+}

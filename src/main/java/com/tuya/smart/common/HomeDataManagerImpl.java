@@ -1,0 +1,77 @@
+package com.tuya.smart.common;
+
+import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.interior.device.bean.DeviceRespBean;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The homes, devices and groups the SDK keeps while the user is signed in: the homes the house lists gave,
+ * and each home's devices and groups as its last detail gave them.
+ */
+public class HomeDataManagerImpl implements ITuyaHomeDataManager {
+    private static final HomeDataManagerImpl INSTANCE = new HomeDataManagerImpl();
+
+    public final Map<Long, HomeBean> homeBeans = new ConcurrentHashMap<>();
+    public final Map<String, DeviceBean> deviceBeans = new ConcurrentHashMap<>();
+    public final Map<Long, GroupBean> groupBeans = new ConcurrentHashMap<>();
+
+    public static ITuyaHomeDataManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Keeps a home's detail: the home, its devices, and its groups with their member devices. */
+    public void putHomeDetail(HomeBean homeBean) {
+        for (DeviceBean deviceBean : homeBean.getDeviceList()) {
+            deviceBeans.put(deviceBean.getDevId(), deviceBean);
+        }
+        for (GroupBean groupBean : homeBean.getGroupList()) {
+            List<DeviceBean> members = new ArrayList<>();
+            for (String devId : groupBean.getDevIds()) {
+                if (deviceBeans.containsKey(devId)) {
+                    members.add(deviceBeans.get(devId));
+                }
+            }
+            groupBean.setDeviceBeans(members);
+            groupBeans.put(groupBean.getId(), groupBean);
+        }
+        homeBeans.put(homeBean.getHomeId(), homeBean);
+    }
+
+    @Override
+    public DeviceBean getDeviceBean(String devId) {
+        return deviceBeans.get(devId);
+    }
+
+    @Override
+    public DeviceRespBean getDevRespBean(String devId) {
+        if (!deviceBeans.containsKey(devId)) {
+            return null;
+        }
+        DeviceRespBean record = new DeviceRespBean();
+        record.setDevId(devId);
+        return record;
+    }
+
+    @Override
+    public HomeBean getHomeBean(long homeId) {
+        return homeBeans.get(homeId);
+    }
+
+    @Override
+    public GroupBean getGroupBean(long groupId) {
+        return groupBeans.get(groupId);
+    }
+
+    @Override
+    public List<DeviceBean> getHomeDeviceList(long homeId) {
+        HomeBean homeBean = homeBeans.get(homeId);
+        return homeBean == null || homeBean.getDeviceList() == null ? new ArrayList<>() : homeBean.getDeviceList();
+    }
+}

@@ -1,0 +1,10 @@
+package com.tuya.smart.interior.api;
+
+import com.tuya.smart.home.sdk.api.ITuyaGroupModel;
+
+/**
+ * The SDK's device group module, where one is registered.
+ */
+public interface ITuyaGroupPlugin {
+    ITuyaGroupModel newGroupModelInstance();
+}
