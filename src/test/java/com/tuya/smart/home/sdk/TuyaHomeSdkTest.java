@@ -80,6 +80,7 @@ public class TuyaHomeSdkTest {
         HomeBean home = TuyaHomeSdk.getDataInstance().getHomeBean(current);
         assertEquals("Building 1", home.getHouseName());
         // the loader's update task saved the detail as the house's local cache
+        AppRun.waitUntil(() -> PreferencesUtil.getString("s_home_data" + current) != null);
         assertTrue(PreferencesUtil.getString("s_home_data" + current).contains("dev_light_1"));
         // (the home's Old Fan may have been removed by the device management test)
         assertEquals(List.of("Desk Plug", "Ceiling Light", "Door Sensor"),
