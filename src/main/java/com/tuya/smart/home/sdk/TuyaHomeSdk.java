@@ -38,7 +38,6 @@ import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
 import com.tuya.smart.sdk.api.ITuyaUser;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,6 +113,7 @@ public class TuyaHomeSdk {
             }
         }
     };
+
     /** The SDK's device module: the device services, the MQTT channel; a log-out lets go of the devices and groups kept (listeners leave with their device instances). */
     private static final ITuyaDevicePlugin devicePlugin = new ITuyaDevicePlugin() {
         @Override
