@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -14,6 +15,11 @@ public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     private int verticalSpacing;
     private int horizontalSpacing;
     private boolean topOnly;
+
+    /** A 12dp gap below each row and above the first, none at the sides. */
+    public SpacingItemDecoration2(Context context) {
+        this(DensityUtils.dpToPx(context, 12.0F), 0, false);
+    }
 
     public SpacingItemDecoration2(int verticalSpacing,int horizontalSpacing,boolean topOnly){
         this.verticalSpacing = verticalSpacing;

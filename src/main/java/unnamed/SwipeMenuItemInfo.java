@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.tuya.smart.uispecs.component.recyclerView.swipe.SwipeMenuClickEvent;
+
 /**
  * A tapped swipe menu item: the position of its row in the list.
  */
-public class SwipeMenuItemInfo {
+public class SwipeMenuItemInfo implements SwipeMenuClickEvent {
     private final int position;
     private final Runnable closer;
 
@@ -18,12 +20,14 @@ public class SwipeMenuItemInfo {
     }
 
     /** Slides the row back over its menu. */
+    @Override
     public void closeMenu() {
         if (closer != null) {
             closer.run();
         }
     }
 
+    @Override
     public int getPosition() {
         return position;
     }

@@ -21,6 +21,8 @@ public abstract class CommunityBaseActivity<B extends ViewDataBinding, VM extend
 
     protected B binding;
     protected VM viewModel;
+    /** The view model under the name the tenant pages read it by. */
+    protected VM modePopup;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -30,8 +32,9 @@ public abstract class CommunityBaseActivity<B extends ViewDataBinding, VM extend
         binding.setLifecycleOwner(this);
         CommunityBaseViewModel created = createViewModel();
         viewModel = (VM) new ViewModelProvider(this, CommunityBaseViewModel.createFactory(created)).get(created.getClass());
+        modePopup = viewModel;
         getLifecycle().addObserver(viewModel);
-        viewModel.getLoading().observe(this, this::showLoading);
+        viewModel.getLoading().observe(this, this::setLoading);
         viewModel.getToast().observe(this, event -> {
             Object content = event.getContent();
             if (content instanceof String) {
@@ -47,8 +50,16 @@ public abstract class CommunityBaseActivity<B extends ViewDataBinding, VM extend
 
     protected abstract CommunityBaseViewModel createViewModel();
 
-    /** Sets up the page once its layout and view model are there. */
+    /** Sets up the page once its layout and view model are there (initViews, then onPageCreated). */
     protected void initPage(Bundle savedInstanceState) {
+        initViews(savedInstanceState);
+        onPageCreated(savedInstanceState);
+    }
+
+    protected void initViews(Bundle savedInstanceState) {
+    }
+
+    protected void onPageCreated(Bundle savedInstanceState) {
     }
 
     public B getBinding() {
@@ -64,6 +75,11 @@ public abstract class CommunityBaseActivity<B extends ViewDataBinding, VM extend
         if (getToolBar() != null) {
             getToolBar().setVisibility(isShow ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /** Hears the view model's loading state. */
+    public void setLoading(boolean show) {
+        showLoading(show);
     }
 
     /** Shows the loading dialog while the view model loads. */

@@ -68,13 +68,13 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
     }
 
     @Override
-    protected void initPage(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         initView();
         bindListeners();
     }
 
     @Override
-    public void showLoading(boolean show) {
+    public void setLoading(boolean show) {
         if (show) {
             LoadingDialogUtils.showLoading(this);
         } else {
@@ -84,12 +84,12 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
 
     private void initView() {
         // The view model is bound before init so the layout can observe it from the start.
-        binding.setViewModel(viewModel);
+        binding.setViewModel(modePopup);
         initToolbar();
         setDisplayHomeAsUpEnabled();
         hideTitleBarLine();
         setTitle(getResources().getString(StringRes.ty_community_rent_add_member_title));
-        viewModel.init(this);
+        modePopup.init(this);
     }
 
     private void bindListeners() {
@@ -137,7 +137,7 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
         binding.idCardInput.addTextChangedListener(this);
 
 
-        viewModel.getTenantLiveData().observe(this, tenantBean -> {
+        modePopup.getTenantLiveData().observe(this, tenantBean -> {
             if (tenantBean != null) {
                 binding.startTimeText.setText(RentHouseUtils.formatDate(tenantBean.getRentStartTime().longValue()));
                 binding.endTimeText.setText(RentHouseUtils.formatDate(tenantBean.getRentEndTime().longValue()));
@@ -170,8 +170,8 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
         if (!TextUtils.isEmpty(binding.contactInput.getText().toString().trim())
                 && !TextUtils.isEmpty(binding.idCardInput.getText().toString().trim())
                 && !TextUtils.isEmpty(binding.rentInput.getText().toString().trim())
-                && viewModel.startTime.getValue() != 0L
-                && viewModel.endTime.getValue() != 0L) {
+                && modePopup.startTime.getValue() != 0L
+                && modePopup.endTime.getValue() != 0L) {
             binding.saveButton.setEnabled(true);
         } else {
             binding.saveButton.setEnabled(false);
@@ -179,18 +179,18 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
     }
 
     private void onSaveClick(View view) {
-        viewModel.addTenant(this, binding.contactInput.getText().toString().trim(), binding.idCardInput.getText().toString().trim(),
+        modePopup.addTenant(this, binding.contactInput.getText().toString().trim(), binding.idCardInput.getText().toString().trim(),
                 binding.rentInput.getText().toString().trim(), binding.remarkInput.getText().toString().trim());
     }
 
     private void onStartTimeClick(View view) {
-        showDatePicker(getString(StringRes.ty_community_rent_add_member_start_time), viewModel.startTime.getValue(), true);
+        showDatePicker(getString(StringRes.ty_community_rent_add_member_start_time), modePopup.startTime.getValue(), true);
     }
 
     private void onEndTimeClick(View view) {
         // The time argument is ignored for the end picker; showDatePicker derives the default from
         // the start time itself.
-        showDatePicker(getString(StringRes.ty_community_rent_add_member_end_time), viewModel.startTime.getValue(), false);
+        showDatePicker(getString(StringRes.ty_community_rent_add_member_end_time), modePopup.startTime.getValue(), false);
     }
 
     // Rewrites the rent as a plain integer, clamping non-positive values to 0
@@ -213,8 +213,8 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
             // End time defaults to one year after the start time
             Calendar calendar = Calendar.getInstance();
             // With no start time set, the end picker opens one year after the current moment.
-            if (viewModel.startTime != null && viewModel.startTime.getValue() != null) {
-                calendar.setTime(new Date(viewModel.startTime.getValue()));
+            if (modePopup.startTime != null && modePopup.startTime.getValue() != null) {
+                calendar.setTime(new Date(modePopup.startTime.getValue()));
             }
             calendar.add(Calendar.YEAR, 1);
             datePicker.setTime(calendar.getTimeInMillis());
@@ -231,19 +231,19 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
                 if (isStartTime) {
                     // An end time of 0 means none is chosen yet, so any start is accepted then. A
                     // start equal to the end is allowed; only a later one is rejected.
-                    if (viewModel.endTime.getValue() > 0L && datePicker.getTime() > viewModel.endTime.getValue()) {
+                    if (modePopup.endTime.getValue() > 0L && datePicker.getTime() > modePopup.endTime.getValue()) {
                         ToastUtils.showToast(CommunityAddTenantRecordActivity.this,
                                 getResources().getString(StringRes.ty_community_rent_fix_rent_date));
                     } else {
-                        viewModel.startTime.setValue(datePicker.getTime());
+                        modePopup.startTime.setValue(datePicker.getTime());
                         binding.startTimeText.setText(RentHouseUtils.formatDate(datePicker.getTime()));
                         updateSaveButton();
                     }
-                } else if (datePicker.getTime() < viewModel.startTime.getValue()) {
+                } else if (datePicker.getTime() < modePopup.startTime.getValue()) {
                     ToastUtils.showToast(CommunityAddTenantRecordActivity.this,
                             getResources().getString(StringRes.ty_community_rent_fix_rent_date));
                 } else {
-                    viewModel.endTime.setValue(datePicker.getTime());
+                    modePopup.endTime.setValue(datePicker.getTime());
                     binding.endTimeText.setTextColor(getResources().getColor(ColorRes.ty_theme_color_b1_n1));
                     binding.endTimeText.setText(RentHouseUtils.formatDate(datePicker.getTime()));
                     updateSaveButton();

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.community.base.mvvm.CommunityBaseActivity;
+import com.tuya.community.base.mvvm.BaseMvvmActivity;
 import com.tuya.smart.community.renthouse.domain.bean.CommunityMyRentHouseListBean;
 import com.tuya.smart.community.renthouse.domain.bean.CommunityMyRentHouseListResp;
 import com.tuya.smart.community.renthouse.domain.bean.CommunityReleaseableHouse;
@@ -19,7 +19,7 @@ import com.tuya.smart.community.renthouse.view.StringRes;
 import com.tuya.smart.community.renthouse.view.viewmodel.CommunityMyRentHouseListViewModel;
 import com.tuya.smart.community.renthouse.view.viewmodel.CommunityReleaseableHouseViewModel;
 import com.tuya.smart.sdk.TuyaSdk;
-import com.tuya.smart.uispecs.component.LoadingDialogUtils;
+import com.tuya.smart.uispecs.component.ProgressUtils;
 import com.tuya.smart.uispecs.component.swipetoloadlayout.OnRefreshListener;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
 import com.tuya.smart.utils.ToastUtils;
@@ -27,7 +27,6 @@ import com.tuya.smart.utils.ToastUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.DensityUtils;
 import unnamed.EndlessScrollListener;
 import unnamed.SpacingItemDecoration2;
 import unnamed.RecordListBinding;
@@ -36,7 +35,7 @@ import unnamed.RecordListBinding;
  * Shows the user's rent houses as a paged list and starts publishing a releasable house; reloads
  * the first page whenever a RentOperateEvent arrives.
  */
-public class CommunityMyRentHouseListActivity extends CommunityBaseActivity<RecordListBinding, CommunityMyRentHouseListViewModel> implements CommunityRentOperateSuccessEvent {
+public class CommunityMyRentHouseListActivity extends BaseMvvmActivity<RecordListBinding, CommunityMyRentHouseListViewModel> implements CommunityRentOperateSuccessEvent {
 
     private CommunityReleaseableHouseViewModel releaseableHouseViewModel;
 
@@ -55,9 +54,9 @@ public class CommunityMyRentHouseListActivity extends CommunityBaseActivity<Reco
     @Override
     public void showLoading(boolean loading) {
         if (loading) {
-            LoadingDialogUtils.showLoading(this);
+            ProgressUtils.showLoading(this);
         } else {
-            LoadingDialogUtils.dismissLoading();
+            ProgressUtils.hideLoading();
         }
     }
 
@@ -86,7 +85,7 @@ public class CommunityMyRentHouseListActivity extends CommunityBaseActivity<Reco
     }
 
     private void initRecyclerView() {
-        binding.recyclerView.addItemDecoration(new SpacingItemDecoration2(DensityUtils.dpToPx(this, 12.0F), 0, false));
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration2(this));
         adapter = new RentHouseListAdapter(this, this::onHouseClick);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

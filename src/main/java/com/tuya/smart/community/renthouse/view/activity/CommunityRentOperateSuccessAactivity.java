@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.community.base.mvvm.CommunityBaseActivity;
+import com.tuya.community.base.mvvm.CommunityBaseMvvmActivity;
 import com.tuya.community.base.mvvm.CommunityBaseViewModel;
 import com.tuya.smart.community.renthouse.view.CommunityRenthouseLayouts;
 import com.tuya.smart.community.renthouse.view.ColorRes;
@@ -34,7 +34,7 @@ import unnamed.ActivityCommunityRentOperateSuccessBinding;
 /**
  * 租房操作成功页面
  */
-public class CommunityRentOperateSuccessAactivity extends CommunityBaseActivity<ActivityCommunityRentOperateSuccessBinding, CommunityRentOperateSuccessViewModel> {
+public class CommunityRentOperateSuccessAactivity extends CommunityBaseMvvmActivity<CommunityRentOperateSuccessViewModel, ActivityCommunityRentOperateSuccessBinding> {
 
     public static void start(Context context, String houseId) {
         Intent intent = new Intent(context, CommunityRentOperateSuccessAactivity.class);
@@ -51,7 +51,7 @@ public class CommunityRentOperateSuccessAactivity extends CommunityBaseActivity<
     }
 
     @Override
-    protected void initPage(Bundle savedInstanceState) {
+    protected void onPageCreate(Bundle savedInstanceState) {
         // 请求管理员电话
         initViewModel();
 
@@ -80,7 +80,7 @@ public class CommunityRentOperateSuccessAactivity extends CommunityBaseActivity<
 
     private void bindClickListeners() {
         // 点击联系管理员
-        ClickThrottle.setOnClickListener(binding.contactAdminText, new View.OnClickListener() {
+        ClickThrottle.setThrottledClickListener(binding.contactAdminText, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -91,7 +91,7 @@ public class CommunityRentOperateSuccessAactivity extends CommunityBaseActivity<
             }
         });
         //完成
-        ClickThrottle.setOnClickListener(binding.finishButton, new View.OnClickListener() {
+        ClickThrottle.setThrottledClickListener(binding.finishButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -127,7 +127,7 @@ public class CommunityRentOperateSuccessAactivity extends CommunityBaseActivity<
         if (phone == null || TextUtils.isEmpty(phone)) {
             ToastUtils.showToast(CommunityRentOperateSuccessAactivity.this, getResources().getString(StringRes.ty_family_house_audit_property_phone_empty));
         } else {
-            PhoneUtils.dialPhone(CommunityRentOperateSuccessAactivity.this,phone);
+            PhoneUtils.call(CommunityRentOperateSuccessAactivity.this,phone);
         }
 
     }

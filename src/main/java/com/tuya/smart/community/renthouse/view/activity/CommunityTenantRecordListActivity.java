@@ -17,7 +17,9 @@ import com.tuya.smart.community.renthouse.view.adapter.TenantAdapter;
 import com.tuya.smart.community.renthouse.view.viewmodel.CommunityTenantListViewModel;
 import com.tuya.smart.uispecs.component.LoadingDialogUtils;
 import com.tuya.smart.uispecs.component.recyclerView.swipe.SwipeMenu;
+import com.tuya.smart.uispecs.component.recyclerView.swipe.SwipeMenuClickEvent;
 import com.tuya.smart.uispecs.component.recyclerView.swipe.SwipeMenuCreator;
+import com.tuya.smart.uispecs.component.recyclerView.swipe.SwipeMenuItem;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
 
 import java.lang.ref.WeakReference;
@@ -26,8 +28,6 @@ import java.util.List;
 import unnamed.CommunityTenantListBinding;
 import unnamed.EndlessScrollListener;
 import unnamed.SpaceItemDecoration;
-import unnamed.SwipeMenuItemBuilder;
-import unnamed.SwipeMenuItemInfo;
 import unnamed.ThrottledItemClickListener;
 
 public class CommunityTenantRecordListActivity extends CommunityBaseActivity<CommunityTenantListBinding, CommunityTenantListViewModel> {
@@ -38,7 +38,7 @@ public class CommunityTenantRecordListActivity extends CommunityBaseActivity<Com
     private void startAddRecord(View view) {
         // The isPullOff extra is forwarded unchanged and defaults to false when the intent lacks
         // it.
-        CommunityAddTenantRecordActivity.start(this, viewModel.houseId, viewModel.roomId, "", getIntent().getBooleanExtra("isPullOff",false));
+        CommunityAddTenantRecordActivity.start(this, modePopup.houseId, modePopup.roomId, "", getIntent().getBooleanExtra("isPullOff",false));
     }
 
     private SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
@@ -50,7 +50,7 @@ public class CommunityTenantRecordListActivity extends CommunityBaseActivity<Com
         // menu and cannot be swiped open.
         if (viewType == 0) { // 设置为0 的时候右滑有菜单，设置为其他的右滑没菜单
             int width = getResources().getDimensionPixelSize(R.dimen.dp_99);
-            SwipeMenuItemBuilder deleteItem = new SwipeMenuItemBuilder(this)
+            SwipeMenuItem deleteItem = new SwipeMenuItem(this)
                     .setBackground(R.drawable.tenant_management_shape_swipe_menu)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                     .setWidth(width)
@@ -62,10 +62,10 @@ public class CommunityTenantRecordListActivity extends CommunityBaseActivity<Com
         }
     }
 
-    private void onSwipeMenuItemClick(SwipeMenuItemInfo event) {
+    private void onSwipeMenuItemClick(SwipeMenuClickEvent event) {
         // The swipe position is passed straight to the view model, so it must index the same list
         // the adapter shows.
-        viewModel.deleteTenant(event.getPosition());
+        modePopup.deleteTenant(event.getPosition());
         event.closeMenu();
     }
 
@@ -76,7 +76,7 @@ public class CommunityTenantRecordListActivity extends CommunityBaseActivity<Com
             binding.recyclerView.setVisibility(View.VISIBLE);
             // The load-more flag is only refreshed when the list is non-empty, so an empty result
             // leaves the listener's previous hasMore state unchanged.
-            loadMoreListener.setHasMore(viewModel.hasMore.get());
+            loadMoreListener.setHasMore(modePopup.hasMore.get());
             if (tenantAdapter != null) {
                 tenantAdapter.setTenants(tenants);
             }
@@ -87,7 +87,7 @@ public class CommunityTenantRecordListActivity extends CommunityBaseActivity<Com
     }
 
     private void initView() {
-        binding.setViewModel(viewModel);
+        binding.setViewModel(modePopup);
         initToolbar();
         setDisplayHomeAsUpEnabled();
         hideTitleBarLine();
@@ -100,7 +100,7 @@ public class CommunityTenantRecordListActivity extends CommunityBaseActivity<Com
         // The real add handler is attached here behind ClickThrottle; the lambda given above does
         // nothing.
         ClickThrottle.setOnClickListener(rightText, this::startAddRecord);
-        viewModel.init(this);
+        modePopup.init(this);
     }
 
 
@@ -113,7 +113,7 @@ public class CommunityTenantRecordListActivity extends CommunityBaseActivity<Com
         binding.recyclerView.setSwipeItemClickListener(new ThrottledItemClickListener() {
             @Override
             protected void onValidClick(View view, int adapterPosition) {
-                viewModel.openTenantDetail(CommunityTenantRecordListActivity.this, adapterPosition);
+                modePopup.openTenantDetail(CommunityTenantRecordListActivity.this, adapterPosition);
             }
         });
         tenantAdapter = new TenantAdapter(this);
@@ -123,20 +123,20 @@ public class CommunityTenantRecordListActivity extends CommunityBaseActivity<Com
         loadMoreListener = new EndlessScrollListener(new WeakReference<>(this)) {
             @Override
             public void onLoadMore() {
-                viewModel.loadTenantList(true);
+                modePopup.loadTenantList(true);
             }
         };
         binding.recyclerView.addOnScrollListener(loadMoreListener);
 
-        viewModel.getTenantList();
-        viewModel.getTenantList().observe(this, tenantInfoBeans -> {
+        modePopup.getTenantList();
+        modePopup.getTenantList().observe(this, tenantInfoBeans -> {
             showTenantList(tenantInfoBeans);
         });
 
     }
 
     @Override
-    protected void initPage(Bundle savedInstanceState) {
+    protected void onPageCreated(Bundle savedInstanceState) {
         initView();
         initList();
     }
@@ -174,7 +174,7 @@ public class CommunityTenantRecordListActivity extends CommunityBaseActivity<Com
         // Request code 10 with RESULT_OK reloads with false, the opposite of the true used by the
         // load-more callback.
         if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
-            viewModel.loadTenantList(false);
+            modePopup.loadTenantList(false);
         }
     }
 }

@@ -11,6 +11,11 @@ import unnamed.Tracer;
  * Stateless helper for handing a phone number to the system dialer.
  */
 public class PhoneUtils {
+    /** Opens the dialer with the number filled in, as dialPhone does. */
+    public static void call(Context context, String phone) {
+        dialPhone(context, phone);
+    }
+
     /**
      * Opens the dialer with the number filled in and does not place the call. A null or empty
      * number returns without doing anything.
