@@ -22,7 +22,7 @@ public class ChoosePicConfig {
     private final boolean canDelete;
     private final boolean allowDrop;
 
-    private ChoosePicConfig(ChoosePicConfigBuilder builder) {
+    protected ChoosePicConfig(ChoosePicConfigBuilder builder) {
         this.cropSize = builder.imageSize;
         this.skipCrop = builder.imageSize == null;
         this.maxCount = builder.maxCount;

@@ -13,16 +13,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.base.mvvm.viewbinding.BaseViewBindingActivity;
+import com.tuya.smart.community.choose_pic.ChoosePicConfig;
+import com.tuya.smart.community.choose_pic.ChoosePicHelper;
 import com.tuya.smart.community.choose_pic.bean.ChoosePicBean;
 import com.tuya.smart.community.choose_pic.listener.OnChoosePictureChangeListener;
+import com.tuya.smart.community.interaction.InteractionColors;
+import com.tuya.smart.community.interaction.InteractionIds;
+import com.tuya.smart.community.interaction.InteractionStrings;
 import com.tuya.smart.community.interaction.R;
 import com.tuya.smart.community.interaction.viewmodel.CommunityNeighborPostCreateViewModel;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
 
 import java.util.ArrayList;
 
-import unnamed.ChoosePicConfig;
-import unnamed.ChoosePicHelper;
 import unnamed.DensityUtils;
 import unnamed.NeighborPostCreateBinding;
 import unnamed.PostType;
@@ -32,7 +35,7 @@ public class CommunityNeighborPostCreateActivity extends BaseViewBindingActivity
 
     private void setPostTypeStyle(TextView textView, boolean isSelected) {
         textView.setBackgroundResource(isSelected ? R.drawable.community_interaction_item_post_type_selec : R.drawable.community_interaction_item_post_type);
-        textView.setTextColor(getResources().getColor(isSelected ? R.color.ty_theme_color_m1 : R.color.ty_theme_color_b1_n3));
+        textView.setTextColor(getResources().getColor(isSelected ? InteractionColors.ty_theme_color_m1 : InteractionColors.ty_theme_color_b1_n3));
     }
 
     /**
@@ -92,7 +95,7 @@ public class CommunityNeighborPostCreateActivity extends BaseViewBindingActivity
                 setHorizontalMargin(DensityUtils.dp2px(this, 20f)).
                 setItemSpacing(DensityUtils.dp2px(this, 6f)).
                 setCornerRadius(DensityUtils.dp2px(this, 3f)).
-                setAddResource(R.mipmap.community_neighbour_add_pic).
+                setAddResource(R.drawable.community_neighbour_add_pic).
                 setDeleteResource(R.drawable.ic_choose_pic_delete).
                 setDeletable(true).
                 setEditable(true).
@@ -129,7 +132,7 @@ public class CommunityNeighborPostCreateActivity extends BaseViewBindingActivity
                 String newContent = s.toString();
                 // Content is limited to 500 characters; longer text is cut back
                 if (newContent.length() > 500) {
-                    CommunityNeighborPostCreateActivity.this.showToast(R.string.ty_community_neighbor_post_not_over_500);
+                    CommunityNeighborPostCreateActivity.this.showToast(InteractionStrings.ty_community_neighbor_post_not_over_500);
                     // The setText call below runs this watcher again with exactly 500 characters,
                     // which takes the else branch, so the view model still receives the cut text.
                     // For example, pasting 520 characters shows the toast once and keeps only the
@@ -188,18 +191,18 @@ public class CommunityNeighborPostCreateActivity extends BaseViewBindingActivity
         ViewTrackerAgent.onClick(v);
         int viewId = v.getId();
         // The highlight is updated first, then the view model is told the chosen type.
-        if (viewId == R.id.tv_type_share) {
+        if (viewId == InteractionIds.tv_type_share) {
             updateSelectedPostType(PostType.LIFE_SHARING);
             ((CommunityNeighborPostCreateViewModel) getViewModel()).setPostType(PostType.LIFE_SHARING);
-        } else if (viewId == R.id.tv_type_trans) {
+        } else if (viewId == InteractionIds.tv_type_trans) {
             updateSelectedPostType(PostType.FLEA_MARKET);
             ((CommunityNeighborPostCreateViewModel) getViewModel()).setPostType(PostType.FLEA_MARKET);
-        } else if (viewId == R.id.tv_type_help) {
+        } else if (viewId == InteractionIds.tv_type_help) {
             updateSelectedPostType(PostType.NEIGHBORHOOD_HELP);
             ((CommunityNeighborPostCreateViewModel) getViewModel()).setPostType(PostType.NEIGHBORHOOD_HELP);
-        } else if (viewId == R.id.tv_cancel) {
+        } else if (viewId == InteractionIds.tv_cancel) {
             ((CommunityNeighborPostCreateViewModel) getViewModel()).cancel(this);
-        } else if (viewId == R.id.btn_publish) {
+        } else if (viewId == InteractionIds.btn_publish) {
 
             ((CommunityNeighborPostCreateViewModel) getViewModel()).setPictures(picHelper.getPictures());
             ((CommunityNeighborPostCreateViewModel) getViewModel()).publish(this);
