@@ -20,6 +20,7 @@ import com.tuya.smart.community.smarthome.api.BaseSceneWidget
 import com.tuya.smart.community.smarthome.api.bean.CommunitySceneWidgetUIModel
 import com.tuya.smart.scene.business.util.SceneIntervalUnit
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils
+import com.tuya.smart.utils.DensityUtils
 
 /**
  * Both viewModel and urlInterceptor may be null. A null viewModel makes scene runs and edits do
@@ -72,16 +73,16 @@ class CommunitySceneWidgetView(private val viewModel: CommunitySceneWidgetViewMo
         // Guest houses and houses with a pending audit state are handled by the URL interceptor
         val homeId = SceneIntervalUnit.instance.getCurrentHomeId()
         // If no house bean is found, every check below fails and the click goes on as normal.
-        val bean = TuyaCommunitySDK.newHouseInstance(homeId).houseBean
-        TuyaCommunitySDK.newHouseInstance(homeId).houseBean
+        val bean = TuyaCommunitySDK.getHouseDataInstance().getHouseBean(homeId)
+        TuyaCommunitySDK.getHouseDataInstance().getHouseBean(homeId)
         urlInterceptor?.let {
             when {
                 // The return inside also leaves routeWidgetClick, so after a hint is shown the
                 // click does nothing else.
-                bean?.isGuestHouse == true -> it.showCertificationDialog(context).also { return }
-                bean?.auditStatus == 0 -> it.showBindRoomDialog(context).also { return }
-                bean?.auditStatus == 30 -> it.showMovedOutDialog(context).also { return }
-                bean?.auditStatus == 10 -> it.showBindRoomDialog(context).also { return }
+                bean?.isGuestHouse == true -> it.showGuestHouseHint(context).also { return }
+                bean?.auditStatus == 0 -> it.showUnauditedHint(context).also { return }
+                bean?.auditStatus == 30 -> it.showAuditFailedHint(context).also { return }
+                bean?.auditStatus == 10 -> it.showAuditingHint(context).also { return }
             }
         }
         // The last item opens the full scene list
@@ -94,7 +95,7 @@ class CommunitySceneWidgetView(private val viewModel: CommunitySceneWidgetViewMo
 
     private fun handleSceneClick(model: CommunitySceneWidgetUIModel, position: Int){
         val homeId = SceneIntervalUnit.instance.getCurrentHomeId()
-        val bean = TuyaCommunitySDK.newHouseInstance(homeId).houseBean
+        val bean = TuyaCommunitySDK.getHouseDataInstance().getHouseBean(homeId)
         when {
             // A model with a non-empty id is run at once, for any user. Only models without an id
             // check for admin rights.
@@ -111,7 +112,7 @@ class CommunitySceneWidgetView(private val viewModel: CommunitySceneWidgetViewMo
     }
 
     private fun showNotOperateDialog() {
-        FamilyDialogUtils.showConfirmDialog(
+        FamilyDialogUtils.y(
             context,
             context.getString(StringRes.ty_member_not_operate),
             context.getString(StringRes.ty_contact_manager),

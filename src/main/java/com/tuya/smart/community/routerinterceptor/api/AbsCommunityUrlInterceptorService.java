@@ -17,4 +17,21 @@ public abstract class AbsCommunityUrlInterceptorService extends BaseService {
     public abstract void unregisterCallback(ICommunityUrlInterceptorCallback callback);
 
     public abstract void showMovedOutDialog(Context context);
+
+    /** The scene widget's hints for a house whose scenes it keeps closed: the dialogs above. */
+    public void showGuestHouseHint(Context context) {
+        showCertificationDialog(context);
+    }
+
+    public void showUnauditedHint(Context context) {
+        showBindRoomDialog(context);
+    }
+
+    public void showAuditFailedHint(Context context) {
+        showMovedOutDialog(context);
+    }
+
+    public void showAuditingHint(Context context) {
+        showBindRoomDialog(context);
+    }
 }

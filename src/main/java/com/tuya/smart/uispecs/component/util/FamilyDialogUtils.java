@@ -284,6 +284,11 @@ public class FamilyDialogUtils {
         return showConfirmAndCancelDialog(context, title, message, confirmText, null, true, listener);
     }
 
+    /** A message with one button, under the name the scene widget calls it by. */
+    public static Dialog y(Context context, String title, String message, String confirmText, ConfirmListener listener) {
+        return showConfirmDialog(context, title, message, confirmText, listener);
+    }
+
     /** A dialog around the given view, with a cancel and a confirm button. */
     public static Dialog showCustomDialog(Context context, String title, View content, String cancelText,
                                           String confirmText, final BooleanConfirmAndCancelListener listener) {
