@@ -100,6 +100,16 @@ abstract class CommunityBaseViewModel(application: Application)
         notifyFinish()
     }
 
+    /** Closes the screen, under the name the rental form's view model calls. */
+    fun finish() {
+        notifyFinish()
+    }
+
+    /** An error for the user, shown as a toast. */
+    fun showError(text: String?) {
+        showToast(text)
+    }
+
     open fun notifyFinish() {
         // Unit carries no data; the emission alone triggers finishActivity.
         finishEvent.value = Unit

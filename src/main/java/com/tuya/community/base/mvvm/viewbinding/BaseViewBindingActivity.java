@@ -28,7 +28,7 @@ public abstract class BaseViewBindingActivity<B extends ViewBinding, VM extends 
         CommunityBaseViewModel created = createViewModel();
         viewModel = (VM) new ViewModelProvider(this, CommunityBaseViewModel.createFactory(created)).get(created.getClass());
         getLifecycle().addObserver(viewModel);
-        viewModel.getLoading().observe(this, this::showLoading);
+        viewModel.getLoading().observe(this, this::setLoading);
         viewModel.getToast().observe(this, event -> {
             Object content = event.getContent();
             if (content instanceof String) {
@@ -62,6 +62,11 @@ public abstract class BaseViewBindingActivity<B extends ViewBinding, VM extends 
 
     /** Sets up the page, for screens written on the base's other version (init's default). */
     protected void onInit(Bundle savedInstanceState) {
+        onViewCreated(savedInstanceState);
+    }
+
+    /** Sets up the page, under the name the rental home uses (onInit's default). */
+    protected void onViewCreated(Bundle savedInstanceState) {
     }
 
     /** Tells the user a message. */
@@ -75,6 +80,11 @@ public abstract class BaseViewBindingActivity<B extends ViewBinding, VM extends 
 
     public VM getViewModel() {
         return viewModel;
+    }
+
+    /** Hears the view model's loading state. */
+    public void setLoading(boolean show) {
+        showLoading(show);
     }
 
     /** Shows the loading dialog while the view model loads. */

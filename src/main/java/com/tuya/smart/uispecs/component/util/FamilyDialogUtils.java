@@ -284,6 +284,11 @@ public class FamilyDialogUtils {
         return showConfirmAndCancelDialog(context, title, message, confirmText, null, true, listener);
     }
 
+    /** The title and message with confirm and cancel, under the name the rental detail calls it by. */
+    public static Dialog m(Context context, String title, String message, ConfirmListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, listener);
+    }
+
     /** A message with one button, under the name the scene widget calls it by. */
     public static Dialog y(Context context, String title, String message, String confirmText, ConfirmListener listener) {
         return showConfirmDialog(context, title, message, confirmText, listener);

@@ -10,4 +10,9 @@ import unnamed.BaseService;
 public abstract class AbsCommunityH5HostService extends BaseService {
     /** Finds the address anew and tells the listener. */
     public abstract void refreshH5Host(H5HostRefreshResultListener listener);
+
+    /** Refreshes the H5 host, under the name the rental pages call. */
+    public void registerRefreshResultListener(H5HostRefreshResultListener listener) {
+        refreshH5Host(listener);
+    }
 }

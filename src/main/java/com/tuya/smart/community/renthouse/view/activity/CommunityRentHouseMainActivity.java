@@ -455,7 +455,7 @@ public class CommunityRentHouseMainActivity extends BaseViewBindingActivity<Comm
      * Maps the loading flag to the base class's show and hide calls.
      */
     @Override
-    public void showLoading(boolean isLoading) {
+    public void setLoading(boolean isLoading) {
         Tracer.a();
         Tracer.a();
         Tracer.b(0);
@@ -472,7 +472,7 @@ public class CommunityRentHouseMainActivity extends BaseViewBindingActivity<Comm
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void onViewCreated(Bundle savedInstanceState) {
         // initParams must run before setTitle below, because it is what fills the title field.
         initParams();
         initToolbar();

@@ -125,6 +125,6 @@ public abstract class RentHouseConstants {
         // AbsCommunityH5HostService. It must be registered under that name with that type.
         AbsCommunityH5HostService h5HostService = ((AbsCommunityH5HostService) ServiceRouter.getInstance().findServiceByName(
                 AbsCommunityH5HostService.class.getName()));
-        h5HostService.refreshH5Host(listener);
+        h5HostService.registerRefreshResultListener(listener);
     }
 }

@@ -585,7 +585,7 @@ public class CommunityCreateRentalInfoViewModel extends CommunityBaseViewModel {
                     }
                     CommunityRentOperateSuccessAactivity.start(context, blockId);
                     TuyaSdk.getEventBus().post(new RentOperateEvent());
-                    notifyFinish();
+                    finish();
                 }
 
                 @Override
@@ -601,7 +601,7 @@ public class CommunityCreateRentalInfoViewModel extends CommunityBaseViewModel {
                             ((Activity) context).setResult(Activity.RESULT_OK);
                         }
                         TuyaSdk.getEventBus().post(new RentOperateEvent());
-                        notifyFinish();
+                        finish();
                     }
                 }
             });
@@ -616,7 +616,7 @@ public class CommunityCreateRentalInfoViewModel extends CommunityBaseViewModel {
                     }
                     CommunityRentOperateSuccessAactivity.start(context, blockId);
                     TuyaSdk.getEventBus().post(new RentOperateEvent());
-                    notifyFinish();
+                    finish();
                 }
 
                 @Override
@@ -629,7 +629,7 @@ public class CommunityCreateRentalInfoViewModel extends CommunityBaseViewModel {
                             ((Activity) context).setResult(Activity.RESULT_OK);
                         }
                         TuyaSdk.getEventBus().post(new RentOperateEvent());
-                        notifyFinish();
+                        finish();
                     }
                 }
             });

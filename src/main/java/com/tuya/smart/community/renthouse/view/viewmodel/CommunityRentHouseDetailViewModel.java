@@ -142,7 +142,7 @@ public class CommunityRentHouseDetailViewModel extends CommunityBaseViewModel {
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
-                showToast(errorMessage);
+                showError(errorMessage);
             }
 
             @Override
@@ -301,7 +301,7 @@ public class CommunityRentHouseDetailViewModel extends CommunityBaseViewModel {
         if (detailLiveData != null && detailLiveData.getValue() != null) {
             if (detailLiveData.getValue().getHouseState() == HouseState.UP.getValue()) {
                 targetState = HouseState.DOWN.getValue();
-                FamilyDialogUtils.showConfirmAndCancelDialog(activity, "", activity.getString(StringRes.ty_community_rent_pull_off_alert_title), new FamilyDialogUtils.ConfirmAndCancelListener() {
+                FamilyDialogUtils.m(activity, "", activity.getString(StringRes.ty_community_rent_pull_off_alert_title), new FamilyDialogUtils.ConfirmAndCancelListener() {
                     @Override
                     public void onConfirmClick() {
                         setLoading(true);
