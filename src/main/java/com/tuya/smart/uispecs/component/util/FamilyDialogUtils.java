@@ -284,6 +284,16 @@ public class FamilyDialogUtils {
         return showConfirmAndCancelDialog(context, title, message, confirmText, null, true, listener);
     }
 
+    /** The title and message with confirm and cancel, under the name the rental detail calls it by. */
+    public static Dialog m(Context context, String title, String message, ConfirmListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, listener);
+    }
+
+    /** A message with one button, under the name the scene widget calls it by. */
+    public static Dialog y(Context context, String title, String message, String confirmText, ConfirmListener listener) {
+        return showConfirmDialog(context, title, message, confirmText, listener);
+    }
+
     /** A dialog around the given view, with a cancel and a confirm button. */
     public static Dialog showCustomDialog(Context context, String title, View content, String cancelText,
                                           String confirmText, final BooleanConfirmAndCancelListener listener) {
