@@ -21,6 +21,16 @@ public class BundleKeys {
         return treeIdKey();
     }
 
+    /** The community key, under the name the family guard's pages read it by. */
+    public static String communityId() {
+        return communityIdKey();
+    }
+
+    /** The house's room key, under the name the family guard's pages read it by. */
+    public static String houseId() {
+        return roomIdKey();
+    }
+
     public static String homeIdKey() {
         return "homeId";
     }

@@ -988,4 +988,9 @@ public class DateFormatUtil {
         Ticker.tick();
         return timeStr;
     }
+
+    /** Density-independent pixels in pixels, under the name the alarm records call it by. */
+    public static int dpToPx(Context context, float dp) {
+        return ScreenUtils2.dp2px(context, dp);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tuya.community.familyguard.data.FamilyGuardDataSource
+import com.tuya.community.familyguard.data.FamilyGuardRepository
 import com.tuya.community.familyguard.domain.GuardDetail
 import com.tuya.community.familyguard.domain.GuardMember
 import com.tuya.community.familyguard.domain.GuardSettings
@@ -15,6 +17,9 @@ import com.tuya.community.management.domain.HouseMember
 class FamilyGuardService(
     private val repository: CommunityFamilyGuardRepository
 ) {
+    /** The service over the cloud data source, through its repository. */
+    internal constructor(dataSource: FamilyGuardDataSource) : this(FamilyGuardRepository(dataSource))
+
     fun fetchGuardDetail(query: GuardQuery, callback: ICommunityFamilyGuardCallback) {
         return repository.addGuardMember(query, callback)
     }

@@ -31,4 +31,9 @@ public class SwipeMenuItemInfo implements SwipeMenuClickEvent {
     public int getPosition() {
         return position;
     }
+
+    /** The row's position, under the name the alarm records read it by. */
+    public int getAdapterPosition() {
+        return position;
+    }
 }

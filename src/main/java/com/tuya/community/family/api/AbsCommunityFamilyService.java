@@ -18,4 +18,9 @@ public abstract class AbsCommunityFamilyService extends BaseService {
 
     /** The current house, or null while none is known. */
     public abstract TuyaCommunityHouseBean getCurrentHouse();
+
+    /** The current house, under the name the family guard calls it by. */
+    public TuyaCommunityHouseBean getCurrentHouseInfoBean() {
+        return getCurrentHouse();
+    }
 }

@@ -24,8 +24,9 @@ import unnamed.MemberListQuery
  * addGuardMember cancels a guard (GuardQuery), updateGuardMember adds one (AddMemberRequest) and
  * removeGuardMember changes one (GuardUpdateRequest); each is done by its request.
  */
-internal class FamilyGuardRepository : CommunityFamilyGuardRepository {
-    private val dataSource = FamilyGuardDataSource()
+internal class FamilyGuardRepository(
+    private val dataSource: FamilyGuardDataSource = FamilyGuardDataSource()
+) : CommunityFamilyGuardRepository {
     private val mapper = GuardBeanMapper()
 
     /** Hands a cloud answer to a domain callback, mapped. */

@@ -294,6 +294,12 @@ public class FamilyDialogUtils {
         return showConfirmDialog(context, title, message, confirmText, listener);
     }
 
+    /** The message with the given buttons, cancelable, under the name the family guard and the pass scenes call it by. */
+    public static Dialog o(Context context, String title, String message, String confirmText, String cancelText,
+                           BooleanConfirmAndCancelListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, listener);
+    }
+
     /** A dialog around the given view, with a cancel and a confirm button. */
     public static Dialog showCustomDialog(Context context, String title, View content, String cancelText,
                                           String confirmText, final BooleanConfirmAndCancelListener listener) {

@@ -8,7 +8,7 @@ import com.tuya.community.android.house.bean.TuyaCommunityHouseBean
 import com.tuya.community.base.mvvm.CommunityBaseViewModel
 import com.tuya.community.base.mvvm.UiState
 import com.tuya.community.family.api.AbsCommunityFamilyService
-import com.tuya.community.familyguard.data.FamilyGuardRepository
+import com.tuya.community.familyguard.data.FamilyGuardDataSource
 import com.tuya.community.familyguard.domain.GuardMember
 import com.tuya.community.familyguard.domain.GuardSettings
 import com.tuya.community.familyguard.domain.callback.ICommunityFamilyGuardCallback
@@ -39,7 +39,7 @@ import unnamed.MemberListQuery
 class FamilyGuardAddMemberViewModel(application: Application) :
     CommunityBaseViewModel(application) {
 
-    private val familyGuardService = FamilyGuardService(FamilyGuardRepository())
+    private val familyGuardService = FamilyGuardService(FamilyGuardDataSource())
     private val guardMemberConverter = GuardMemberConverter()
     /**
      * Looked up lazily on first use; the lookup can yield null, so every caller goes through a
@@ -81,8 +81,8 @@ class FamilyGuardAddMemberViewModel(application: Application) :
         // A non-null guardMember marks edit mode for the rest of the ViewModel: submit, cancel and
         // the submit-enabled check all branch on it.
         guardMember = intent.getParcelableExtra("guard_member")
-        communityId = intent.getStringExtra(BundleKeys.communityIdKey())
-        houseId = intent.getStringExtra(BundleKeys.roomIdKey())
+        communityId = intent.getStringExtra(BundleKeys.communityId())
+        houseId = intent.getStringExtra(BundleKeys.houseId())
         val member = guardMember
         if (member != null) {
             val info = guardMemberConverter.convert(member)
@@ -136,7 +136,7 @@ class FamilyGuardAddMemberViewModel(application: Application) :
 
     fun loadHouseMembers(view: View) {
         val service = familyService
-        val info: TuyaCommunityHouseBean? = service?.getCurrentHouse()
+        val info: TuyaCommunityHouseBean? = service?.getCurrentHouseInfoBean()
         // Returns silently when there is no current house or it belongs to another community than
         // the one passed in the intent. The query uses the current house's ids, not the houseId
         // from the intent.
@@ -149,14 +149,14 @@ class FamilyGuardAddMemberViewModel(application: Application) :
             override fun onSuccess(data: List<HouseMember>) {
                 // An empty list shows a toast instead of opening an empty picker.
                 if (data.isEmpty()) {
-                    showToast(MicroContext.getApplication().getString(R.string.ty_community_family_guard_choose_member_empty))
+                    showNormalToast(MicroContext.getApplication().getString(R.string.ty_community_family_guard_choose_member_empty))
                 } else {
                     showMembers(view, data)
                 }
             }
 
             override fun onFailure(errorCode: String, errorMsg: String?) {
-                errorMsg?.let { showToast(it) }
+                errorMsg?.let { showNormalToast(it) }
             }
         })
     }
@@ -221,7 +221,7 @@ class FamilyGuardAddMemberViewModel(application: Application) :
             MicroContext.getApplication().getString(R.string.ty_community_family_guard_cancel_tip),
             guardMember?.guardedUserName
         )
-        FamilyDialogUtils.showConfirmAndCancelDialog(
+        FamilyDialogUtils.o(
             view.context,
             tip,
             "",

@@ -18,15 +18,15 @@ import kotlinx.android.synthetic.main.community_house_security_activity_alarm_re
 import unnamed.AlarmMonthDelegate
 import unnamed.AlarmRecordAdapter
 import unnamed.AlarmRecordDelegate
+import unnamed.DateFormatUtil
 import unnamed.EndlessScrollListener
 import unnamed.HouseSecurityAlarmRecordPresenter
 import unnamed.HouseSecurityDeleteAlarmRecordPresenter
 import unnamed.Logger
-import unnamed.ScreenUtils2
 import unnamed.SecurityBeanMapper
 import unnamed.SpacingItemDecoration2
-import unnamed.SwipeMenuItemBuilder
-import unnamed.SwipeMenuItemInfo
+import unnamed.SwipeMenuClickInfo
+import unnamed.SwipeMenuItem
 import unnamed.ToolbarActivity
 
 class CommunityHouseSecurityAlarmRecordActivity : ToolbarActivity(),
@@ -101,7 +101,7 @@ class CommunityHouseSecurityAlarmRecordActivity : ToolbarActivity(),
         alarm_record_list.adapter = adapter
         alarm_record_list.addItemDecoration(
             SpacingItemDecoration2(
-                ScreenUtils2.dp2px(
+                DateFormatUtil.dpToPx(
                     this,
                     12f
                 ), 0, false
@@ -131,8 +131,8 @@ class CommunityHouseSecurityAlarmRecordActivity : ToolbarActivity(),
 
     private fun initSwipeMenu() {
         alarm_record_list.setSwipeMenuItemClickListener(object : SwipeMenuItemClickListener {
-            override fun onItemClick(menuClick: SwipeMenuItemInfo?) {
-                val delPosition = menuClick?.position
+            override fun onItemClick(menuClick: SwipeMenuClickInfo?) {
+                val delPosition = menuClick?.adapterPosition
                 if (delPosition != null) {
                     // The position is kept because the delete result callback carries no position;
                     // the success handler removes that row.
@@ -151,7 +151,7 @@ class CommunityHouseSecurityAlarmRecordActivity : ToolbarActivity(),
             val isMonth = delegate is AlarmMonthDelegate
             if (isRecord && !isMonth) {
                 val width = resources.getDimension(R.dimen.dp_91)
-                val item = SwipeMenuItemBuilder(this@CommunityHouseSecurityAlarmRecordActivity)
+                val item = SwipeMenuItem(this@CommunityHouseSecurityAlarmRecordActivity)
                 item.setBackground(R.drawable.community_house_security_item_delete_bg)
                     .setText(R.string.operation_delete)
                     .setTextColor(Color.WHITE)
@@ -171,7 +171,7 @@ class CommunityHouseSecurityAlarmRecordActivity : ToolbarActivity(),
         presenter?.queryAlarmRecords(projectId, roomId, "", pageSize)
     }
 
-    override fun onAlarmRecordSuccess(response: TuyaCommunitySecurityAlarmResponseBean?) {
+    override fun onGetAlarmRecordsSuccess(response: TuyaCommunitySecurityAlarmResponseBean?) {
         // The loading flag is cleared only for load-more requests; a refresh already reset it
         // before querying.
         if (!isFirstPage) {
@@ -205,7 +205,7 @@ class CommunityHouseSecurityAlarmRecordActivity : ToolbarActivity(),
         addRecords(responseList)
     }
 
-    override fun onAlarmRecordFailure(errorCode: String?, errorMsg: String?) {
+    override fun onGetAlarmRecordsFailure(errorCode: String?, errorMsg: String?) {
         swipe_layout.isRefreshing = false
         errorMsg?.let { showToast(it) }
         if (recordList.isEmpty()) {

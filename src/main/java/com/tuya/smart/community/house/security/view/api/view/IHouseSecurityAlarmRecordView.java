@@ -6,6 +6,18 @@ import com.tuya.community.android.communitysecurity.bean.TuyaCommunitySecurityAl
  * View for the alarm record list. Load failures arrive through onError with a code and a message.
  */
 public interface IHouseSecurityAlarmRecordView {
-    void onAlarmRecordSuccess(TuyaCommunitySecurityAlarmResponseBean bean);
-    void onAlarmRecordFailure(String errorCode, String errorMessage);
+    default void onAlarmRecordSuccess(TuyaCommunitySecurityAlarmResponseBean bean) {
+        onGetAlarmRecordsSuccess(bean);
+    }
+
+    default void onAlarmRecordFailure(String errorCode, String errorMessage) {
+        onGetAlarmRecordsFailure(errorCode, errorMessage);
+    }
+
+    /** The records, under the name the record list answers them by. */
+    default void onGetAlarmRecordsSuccess(TuyaCommunitySecurityAlarmResponseBean bean) {
+    }
+
+    default void onGetAlarmRecordsFailure(String errorCode, String errorMessage) {
+    }
 }
