@@ -57,6 +57,11 @@ public abstract class CommunityBaseActivity<B extends ViewDataBinding, VM extend
     }
 
     protected void initViews(Bundle savedInstanceState) {
+        initView(savedInstanceState);
+    }
+
+    /** The page's views, under the name the open card detail sets them up by. */
+    protected void initView(Bundle savedInstanceState) {
     }
 
     protected void onPageCreated(Bundle savedInstanceState) {

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.carmanage.BindingVariables;
+import com.tuya.smart.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CarItemBean;
-import unnamed.DensityUtils;
 import unnamed.ItemCardBinding;
 import unnamed.Tracer;
 
@@ -47,9 +47,9 @@ public class OpenCardRecordListAdapter extends RecyclerView.Adapter {
                 // dpToPx converts density-independent pixels for this device. The pixel value
                 // changes with screen density, so it is worked out on each call rather than
                 // stored.
-                outRect.top = DensityUtils.dpToPx(context, 16.0f);
+                outRect.top = DisplayUtils.dpToPx(context, 16.0f);
             }
-            outRect.bottom = DensityUtils.dpToPx(context, 16.0f);
+            outRect.bottom = DisplayUtils.dpToPx(context, 16.0f);
             Tracer.traceFlag(0);
             Tracer.trace();
             Tracer.trace();

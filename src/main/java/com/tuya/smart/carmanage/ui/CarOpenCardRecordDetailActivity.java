@@ -25,11 +25,11 @@ import com.tuya.smart.carmanage.StringIds;
 import com.tuya.smart.carmanage.viewmodel.OpenCardRecordDetailViewModel;
 import com.tuya.smart.uispecs.component.LoadingDialogUtils;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
+import com.tuya.smart.uispecs.component.util.DensityUtils;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
 import unnamed.CarOpenCardRecordDetailBinding;
 import unnamed.CarRecordViewBean;
-import unnamed.DensityUtils;
 import unnamed.DrawableSpan;
 
 /**
@@ -60,7 +60,7 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
 
 
     @Override
-    protected void initPage(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initToolbar();
         setDisplayHomeAsUpEnabled();
         setTitle(StringIds.ty_community_card_open_detail);
@@ -77,14 +77,14 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
         ((CarOpenCardRecordDetailBinding) binding).addressItem.registerCopyAction();
         ((CarOpenCardRecordDetailBinding) binding).validityItem.registerCopyAction();
         // Bound through ClickThrottle rather than a plain listener, so rapid taps are throttled.
-        ClickThrottle.setOnClickListener(((CarOpenCardRecordDetailBinding) getBinding()).openOrderButton, new View.OnClickListener() {
+        ClickThrottle.bindClick(((CarOpenCardRecordDetailBinding) getBinding()).openOrderButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
                 ((OpenCardRecordDetailViewModel) viewModel).openCardOrderPage(CarOpenCardRecordDetailActivity.this);
             }
         });
-        ClickThrottle.setOnClickListener(((CarOpenCardRecordDetailBinding) getBinding()).cancelButton, new View.OnClickListener() {
+        ClickThrottle.bindClick(((CarOpenCardRecordDetailBinding) getBinding()).cancelButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -96,7 +96,7 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
     private void showCancelDialog() {
         // The dialog has an empty title. Only confirm cancels the application; the cancel button
         // just closes it.
-        FamilyDialogUtils.showConfirmAndCancelDialog(this, "", MicroContext.getContext().getString(StringIds.ty_community_card_cancel_tips), new FamilyDialogUtils.ConfirmAndCancelListener() {
+        FamilyDialogUtils.showConfirmAndCancel(this, "", MicroContext.getContext().getString(StringIds.ty_community_card_cancel_tips), new FamilyDialogUtils.ConfirmAndCancelListener() {
             @Override
             public void onConfirmClick() {
                 ((OpenCardRecordDetailViewModel) getViewModel()).cancelApply();
@@ -127,8 +127,8 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
                 // The smaller size applies only when a monthly card is loaded and its name appears
                 // in the description. It covers 14sp from the start up to the first occurrence of
                 // the name, and the name and the rest keep the view's own size.
-                if (((OpenCardRecordDetailViewModel) viewModel).monthlyCard != null && description.contains(((OpenCardRecordDetailViewModel) viewModel).monthlyCard.getParkingCard().getCardName())) {
-                    String splitStr = ((OpenCardRecordDetailViewModel) viewModel).monthlyCard.getParkingCard().getCardName();
+                if (((OpenCardRecordDetailViewModel) viewModel).monthlyCard != null && description.contains(((OpenCardRecordDetailViewModel) viewModel).monthlyCard.getCardInfo().getCardName())) {
+                    String splitStr = ((OpenCardRecordDetailViewModel) viewModel).monthlyCard.getCardInfo().getCardName();
                     SpannableStringBuilder spannableString = new SpannableStringBuilder(description);
                     spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(CarOpenCardRecordDetailActivity.this, 14.0F)), 0, description.indexOf(splitStr), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     detailBinding.descriptionText.setText(spannableString);

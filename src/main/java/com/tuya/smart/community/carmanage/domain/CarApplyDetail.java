@@ -28,6 +28,11 @@ public class CarApplyDetail extends CarApplyItem {
         return parkingCard;
     }
 
+    /** The card, under the name the open card detail reads it by. */
+    public ParkingCard getCardInfo() {
+        return parkingCard;
+    }
+
     public void setParkingCard(ParkingCard parkingCard) {
         this.parkingCard = parkingCard;
     }

@@ -43,4 +43,8 @@ public class ClickThrottle {
     public static void setClick(View view, View.OnClickListener listener) {
         setOnClickListener(view, listener);
     }
+
+    public static void bindClick(View view, View.OnClickListener listener) {
+        setOnClickListener(view, listener);
+    }
 }

@@ -300,6 +300,11 @@ public class FamilyDialogUtils {
         return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, listener);
     }
 
+    /** The title and message with confirm and cancel, under the name the open card detail calls it by. */
+    public static Dialog showConfirmAndCancel(Context context, String title, String message, ConfirmAndCancelListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, listener);
+    }
+
     /** A dialog around the given view, with a cancel and a confirm button. */
     public static Dialog showCustomDialog(Context context, String title, View content, String cancelText,
                                           String confirmText, final BooleanConfirmAndCancelListener listener) {
