@@ -17,7 +17,7 @@ import com.tuya.smart.carmanage.view.ICarOwnerCertificationView;
 import java.io.File;
 
 import unnamed.BaseActivity;
-import unnamed.CarOwnerCertPresenter;
+import unnamed.CarOwnerCertificationPresenter;
 
 /**
  * 车主认证
@@ -26,7 +26,7 @@ public class CarOwnerCertificationActivity extends BaseActivity implements ICarO
     /**
      * Owner certification screen: photograph the driving permit, then submit.
      */
-    CarOwnerCertPresenter presenter;
+    CarOwnerCertificationPresenter presenter;
     SimpleDraweeView photoView;
     TextView uploadHintText;
     TextView plateNumberText;
@@ -48,11 +48,11 @@ public class CarOwnerCertificationActivity extends BaseActivity implements ICarO
         initToolbar();
         setDisplayHomeAsUpEnabled();
         setMenuLine(false);
-        presenter = new CarOwnerCertPresenter(this);
+        presenter = new CarOwnerCertificationPresenter(this);
         presenter.setView(this);
         // The same extras go to the presenter and to the plate label.
-        presenter.setOwnerName(getIntent().getStringExtra("projectId"));
-        presenter.setPlateNumber(getIntent().getStringExtra("carNum"));
+        presenter.setProjectId(getIntent().getStringExtra("projectId"));
+        presenter.setCarNum(getIntent().getStringExtra("carNum"));
         presenter.setResidentVehicleId(getIntent().getStringExtra("residentVehicleId"));
         uploadHintText = (TextView) findViewById(R.id.upload_driving_permit_text);
         photoView = (SimpleDraweeView) findViewById(R.id.take_driving_permit_photo);
@@ -72,30 +72,30 @@ public class CarOwnerCertificationActivity extends BaseActivity implements ICarO
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                presenter.submitCertification();
+                presenter.submit();
             }
         });
     }
 
     private void takePhoto() {
-        presenter.choosePic();
+        presenter.choosePhoto();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The presenter handles the photo result; the superclass is still called first.
-        presenter.handleActivityResult(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The superclass is not called; the presenter handles all permission results.
-        presenter.handlePermissionResult(requestCode, permissions, grantResults);
+        presenter.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
-    public void showOwnerInfo(String filePath, String fileName) {
+    public void showPhoto(String filePath, String fileName) {
         File file = new File(filePath);
         // Nothing changes if the file is missing, so submit stays as it was.
         if (file.exists()) {
@@ -117,7 +117,19 @@ public class CarOwnerCertificationActivity extends BaseActivity implements ICarO
     }
 
     @Override
+    public void onSubmitSuccess() {
+        presenter.finishCertification();
+    }
+
+    /** The presenter's name for the uploaded photo. */
+    @Override
+    public void showOwnerInfo(String filePath, String fileName) {
+        showPhoto(filePath, fileName);
+    }
+
+    /** The presenter's name for a sent certification. */
+    @Override
     public void showSubmitting() {
-        presenter.openCarManage();
+        onSubmitSuccess();
     }
 }

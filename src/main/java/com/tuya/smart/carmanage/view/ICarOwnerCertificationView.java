@@ -9,4 +9,10 @@ public interface ICarOwnerCertificationView {
 
     void showSubmitting();
 
+    /** The uploaded photo (its file and the cloud's file id), under the name the certification screen shows it by. */
+    void showPhoto(String filePath, String fileName);
+
+    /** The certification was sent, under the name the certification screen answers by. */
+    void onSubmitSuccess();
+
 }
