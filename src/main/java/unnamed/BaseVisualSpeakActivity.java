@@ -73,6 +73,13 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
     private AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioFocusListener();
     private HeadsetPlugReceiver headsetReceiver;
 
+    /** The call with a central machine, on the screens that place one. */
+    protected CentralMachineCallHandler callHandler;
+    /** The bar of the video's own buttons, which a call screen hides. */
+    protected View bottomBar;
+    /** Whether the device's camera has connected. */
+    protected boolean connected;
+
     /**
      * @return true when the snapshot may be saved
      */
@@ -143,7 +150,7 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
     public void onStatusChanged(VideoStatus status, String eventPayload, String eventName) {
         // Every other status is ignored here.
         if (status == VideoStatus.REQUEST_DEVICE_INFO_SUCCESS) {
-            presenter.onDeviceInfoSuccess(getDeviceId(), getSubDirName());
+            presenter.onDeviceInfoSuccess(getSpeakDeviceId(), getSubDirName());
         }
     }
 
@@ -299,6 +306,25 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
     protected void initExtras(Bundle extras) {
     }
 
+    /** A call's course: the screens that place calls follow it. */
+    @Override
+    public void onCallStateChanged(VideoStatus status, String sessionId, String devId) {
+    }
+
+    /** The call's time stops. */
+    protected void pauseCallTimer() {
+        recordTimer.stop();
+    }
+
+    /** Binds the screen's buttons, once its views and presenter are made. */
+    protected void initListener() {
+    }
+
+    /** The picture is there: the loading views go. */
+    protected void stopWaiting() {
+        showLoadingText("");
+    }
+
     protected void initView() {
         refreshText = (TextView) findViewById(BaseIdRes.tv_video_refresh);
         recordTimer = (Chronometer) findViewById(BaseIdRes.chronometer);
@@ -309,6 +335,7 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
         loadingImage = (ImageView) findViewById(BaseIdRes.iv_video_loading);
         loadingText = (TextView) findViewById(BaseIdRes.tv_loading_text);
         cameraView = (TuyaCameraView) findViewById(BaseIdRes.camera_video_view);
+        bottomBar = findViewById(BaseIdRes.ll_bottom_bar);
         FrameLayout contentLayout = (FrameLayout) findViewById(BaseIdRes.fl_content);
         // Inflating with a null parent ignores the root's layout_ attributes from the subclass
         // layout.
@@ -329,7 +356,7 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
     }
 
     protected void initPresenter() {
-        presenter = new VisualSpeakPresenter(this, getDeviceId(), getSubDirName());
+        presenter = new VisualSpeakPresenter(this, getSpeakDeviceId(), getSubDirName());
         presenter.init();
     }
 
@@ -345,7 +372,8 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
         return PermissionUtil.hasPermission(this, Manifest.permission.RECORD_AUDIO);
     }
 
-    public abstract String getDeviceId();
+    // named apart from Context.getDeviceId(), which answers the virtual device's number
+    public abstract String getSpeakDeviceId();
 
     public abstract String getSubDirName();
 
@@ -366,6 +394,7 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
         initView();
         initPresenter();
         initVideoView();
+        initListener();
         handler = new SafeHandler(this);
     }
 

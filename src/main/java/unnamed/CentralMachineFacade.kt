@@ -15,28 +15,28 @@ class CentralMachineFacade(
         request: StartVisualSpeakRequest,
         callback: ICommunityVisualSpeakResultCallback<String>?,
     ) {
-        repository.c(request, callback)
+        repository.startVisualSpeak(request, callback)
     }
 
     fun stopVisualSpeak(
         request: CancelCallRequest,
         callback: ICommunityVisualSpeakCallback?,
     ) {
-        repository.e(request, callback)
+        repository.cancelCall(request, callback)
     }
 
     fun getVisualSpeakCount(
         request: CentralMachineAvailableRequest,
         callback: ICommunityVisualSpeakResultCallback<Int>?,
     ) {
-        repository.b(request, callback)
+        repository.checkCentralMachineAvailable(request, callback)
     }
 
     fun listVisualSpeakRecords(
         request: CentralMachineListRequest,
-        callback: ICommunityVisualSpeakResultCallback<List<com.tuya.community.visualspeak.domain.a>>?,
+        callback: ICommunityVisualSpeakResultCallback<List<com.tuya.community.visualspeak.domain.VisualSpeakDevice>?>?,
     ) {
-        repository.a(request, callback)
+        repository.getDeviceList(request, callback)
     }
 
     /**
@@ -46,6 +46,6 @@ class CentralMachineFacade(
         request: HangUpRequest,
         callback: ICommunityVisualSpeakCallback?,
     ) {
-        repository.d(request, callback)
+        repository.hangUp(request, callback)
     }
 }

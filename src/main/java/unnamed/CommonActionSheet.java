@@ -35,8 +35,12 @@ public class CommonActionSheet implements ITYCommonActionSheet {
         }
 
         public CommonActionSheet show() {
+            build().show();
+            return built;
+        }
+
+        public CommonActionSheet build() {
             built = new CommonActionSheet(builder.create());
-            built.show();
             return built;
         }
     }

@@ -31,6 +31,7 @@ class IntercomCloud {
         cloud.apis.put(API + "open.door", call -> openDoor(cloud, call));
         cloud.apis.put(API + "centraldeivce.hasfree", call -> machine(cloud, call).getBooleanValue("busy") ? 0 : 1);
         cloud.apis.put(API + "centraldeivce.send", call -> sendToMachine(cloud, call));
+        cloud.apis.put(API + "centraldeivce.list", call -> machines(cloud, call));
         cloud.apis.put(API + "public.monitor.list", call -> monitors(cloud, call));
         cloud.apis.put("tuya.m.ipc.camera.info", call -> cameraInfo(cloud, call));
     }
@@ -144,6 +145,19 @@ class IntercomCloud {
             }
         }
         throw new CloudServer.CloudException("DEVICE_NOT_EXIST", "No such central machine");
+    }
+
+    /** The community's central machines, online or not. */
+    private static Object machines(CloudServer cloud, CloudServer.Call call) throws CloudServer.CloudException {
+        JSONArray answer = new JSONArray();
+        for (JSONObject machine : CloudServer.list(cloud.project(call.postData.getString("projectId")), "centralMachines")) {
+            JSONObject item = new JSONObject();
+            item.put("deviceId", machine.getString("deviceId"));
+            item.put("deviceName", machine.getString("deviceName"));
+            item.put("online", machine.getBooleanValue("online"));
+            answer.add(item);
+        }
+        return answer;
     }
 
     /** A call event to a central machine: 2 calls it (busy from then), 11 cancels and 12 hangs up (free again). */

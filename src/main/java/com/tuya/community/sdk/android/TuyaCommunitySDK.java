@@ -31,7 +31,8 @@ import com.tuya.community.android.scene.api.ITuyaCommunitySceneManager;
 import com.tuya.community.android.smartcall.api.ITuyaCommunitySmartCall;
 import com.tuya.community.android.urgenthelp.api.ITuyaCommunityUrgentHelpService;
 import com.tuya.community.android.user.api.ITuyaCommunityUser;
-import com.tuya.community.android.visualspeak.api.ITuyaCommunityVisualSpeakManager;
+import com.tuya.community.android.visualspeak.api.ITuyaCommunityVisualSpeak;
+import com.tuya.community.internal.sdk.android.visualspeak.VisualSpeakManager;
 import com.tuya.community.android.workorder.api.ITuyaCommunityWorkOrderService;
 import com.tuya.smart.sdk.api.ITuyaSmartRequest;
 
@@ -245,10 +246,10 @@ public class TuyaCommunitySDK {
     /**
      * 获取梯口机管理
      *
-     * @return ITuyaCommunityVisualSpeakManager
+     * @return ITuyaCommunityVisualSpeak
      */
-    public static ITuyaCommunityVisualSpeakManager getCommunityVisualSpeakManager() {
-        return CommunityApi.getVisualSpeakManager();
+    public static ITuyaCommunityVisualSpeak getCommunityVisualSpeakManager() {
+        return VisualSpeakManager.getInstance();
     }
     /**
      * 公共请求API 用于获取开发者信息

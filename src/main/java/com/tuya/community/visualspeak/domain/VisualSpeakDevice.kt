@@ -10,5 +10,5 @@ data class VisualSpeakDevice(
     val roomId: String?,
     val deviceName: String,
     val deviceType: DeviceTypeInfo,
-    val online: Boolean = false
+    val isOnline: Boolean = false
 )

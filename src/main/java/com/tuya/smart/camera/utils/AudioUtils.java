@@ -25,6 +25,19 @@ public class AudioUtils {
         }
     }
 
+    /** The same, for a caller that names the stream type (0: the voice call's). */
+    public static void choiceAudioModel(Context context, int streamType) {
+        choiceAudioModel(context);
+    }
+
+    /** Asks other players to pause: the listener holds the audio focus until {@link #dispose}. */
+    public static void pauseMusic(Context context, AudioManager.OnAudioFocusChangeListener focusListener) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        }
+    }
+
     /** Sends sound to the loudspeaker, or to the headset while one is plugged in. */
     public static void choiceAudioModel(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);

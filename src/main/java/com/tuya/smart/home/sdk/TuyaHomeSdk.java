@@ -110,6 +110,11 @@ public class TuyaHomeSdk {
         @Override
         public void startHardwareService() {
         }
+
+        @Override
+        public DeviceBean getDev(String devId) {
+            return deviceBeans.get(devId);
+        }
     };
     /** The devices, groups and homes that the home loads kept. */
     private static final ITuyaHomeDataManager dataManager = new ITuyaHomeDataManager() {
@@ -182,6 +187,11 @@ public class TuyaHomeSdk {
         public void onDestroy() {
             deviceBeans.clear();
             groupBeans.clear();
+        }
+
+        @Override
+        public com.tuya.smart.interior.device.ITuyaDeviceDataCacheManager newTuyaDeviceDataCacheManager() {
+            return dataManager::getDeviceBean;
         }
     };
 

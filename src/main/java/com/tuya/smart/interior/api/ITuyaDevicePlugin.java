@@ -5,6 +5,7 @@ import android.content.Context;
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
 import com.tuya.smart.home.sdk.api.IDevModel;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
+import com.tuya.smart.interior.device.ITuyaDeviceDataCacheManager;
 import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
 
 public interface ITuyaDevicePlugin {
@@ -19,4 +20,7 @@ public interface ITuyaDevicePlugin {
     IDevModel getDevModel(Context context, String devId);
 
     void onDestroy();
+
+    /** The devices kept, by id. */
+    ITuyaDeviceDataCacheManager newTuyaDeviceDataCacheManager();
 }

@@ -4,4 +4,7 @@ public interface ITuyaDeviceListManager {
     void startServerService();
 
     void startHardwareService();
+
+    /** A device the SDK keeps, or null. */
+    com.tuya.smart.sdk.bean.DeviceBean getDev(String devId);
 }

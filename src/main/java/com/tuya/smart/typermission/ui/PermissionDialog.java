@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
 
+import com.tuya.smart.typermission.ui.callback.PermissionUIDismissListener;
 import com.tuya.smart.typermission.ui.callback.PermissionUIListener;
 
 /** Asks the system for a permission; the system's answer goes to the activity's onRequestPermissionsResult. */
@@ -20,6 +21,13 @@ public class PermissionDialog {
         ActivityCompat.requestPermissions(activity, new String[]{permission}, 0);
     }
 
+    /** The system's own request has no window of the app's to close. */
+    public void dismiss() {
+    }
+
+    public void destroy() {
+    }
+
     public static class PermissionDialogBuilder {
         private final Activity activity;
         private String permission;
@@ -34,6 +42,18 @@ public class PermissionDialog {
         }
 
         public PermissionDialogBuilder setListener(PermissionUIListener listener) {
+            return this;
+        }
+
+        public PermissionDialogBuilder setPermissions(String permission) {
+            return setPermission(permission);
+        }
+
+        public PermissionDialogBuilder setPermissionUIListener(PermissionUIListener listener) {
+            return setListener(listener);
+        }
+
+        public PermissionDialogBuilder setDismissListener(PermissionUIDismissListener listener) {
             return this;
         }
 

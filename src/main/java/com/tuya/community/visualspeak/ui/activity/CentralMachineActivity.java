@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.community.visualspeak.ui.R$drawable;
+import com.tuya.community.visualspeak.ui.R;
 import com.tuya.community.visualspeak.ui.base.api.VisualSpeakDeviceContract;
 import com.tuya.community.visualspeak.ui.base.constant.VisualSpeakExtra;
 import com.tuya.community.visualspeak.ui.SpeakStringRes;
@@ -23,6 +23,7 @@ import com.tuya.smart.uispecs.component.util.ClickThrottle;
 import com.tuya.smart.widget.TYTextView;
 
 import unnamed.BaseVisualSpeakActivity;
+import unnamed.CentralMachineCallHandler;
 import unnamed.ToastUtil;
 import unnamed.TimeUtil;
 
@@ -69,6 +70,16 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
 
     private void onSpeakerClicked(View view) {
         toggleSpeaker();
+    }
+
+    /** Calls the central machine of a community, for a room of it. */
+    public static void launch(Context context, String devId, String devName, String communityId, String roomId) {
+        Intent intent = new Intent(context, CentralMachineActivity.class);
+        intent.putExtra("device_id", devId);
+        intent.putExtra("device_name", devName);
+        intent.putExtra(VisualSpeakExtra.communityId, communityId);
+        intent.putExtra(VisualSpeakExtra.roomId, roomId);
+        context.startActivity(intent);
     }
 
     public static void start2(Context context, String devId, String devName, String sessionId, String bizCode) {
@@ -136,7 +147,7 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
         if (presenter.isSpeakerOn()) {
             presenter.closeSpeaker();
             Drawable drawable_left = getResources().getDrawable(
-                    R$drawable.ic_community_central_machine_speaker_close);
+                    R.drawable.ic_community_central_machine_speaker_close);
             // setCompoundDrawables draws nothing without bounds, so the bounds are set to the
             // intrinsic size first. The icon goes in the top slot, above the text.
             drawable_left.setBounds(0, 0, drawable_left.getIntrinsicWidth(),
@@ -147,7 +158,7 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
         } else {
             presenter.openSpeaker();
             Drawable drawable_left = getResources().getDrawable(
-                    R$drawable.ic_community_central_machine_speaker_open);
+                    R.drawable.ic_community_central_machine_speaker_open);
             drawable_left.setBounds(0, 0, drawable_left.getIntrinsicWidth(),
                     drawable_left.getIntrinsicHeight());
             speakerText.setCompoundDrawables(null, drawable_left, null, null);
@@ -231,7 +242,7 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
         // ClickThrottle in initListener.
         if (v.getId() == DeviceViewIds.tv_error) {
             if (presenter != null) {
-                presenter.reportError(getSessionId(), getDeviceId());
+                presenter.reportError(getSessionId(), getSpeakDeviceId());
             }
         }
     }
@@ -260,8 +271,22 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
     }
 
     @Override
-    public String getDeviceId() {
+    public String getSpeakDeviceId() {
         return getIntent() != null ? getIntent().getStringExtra("device_id") : null;
+    }
+
+    @Override
+    public String getSubDirName() {
+        return getSpeakDeviceId();
+    }
+
+    /** The call is placed once the presenter asks for the machine's picture. */
+    @Override
+    protected void initPresenter() {
+        super.initPresenter();
+        callHandler = new CentralMachineCallHandler(this, presenter, getSpeakDeviceId(),
+                getIntent().getStringExtra(VisualSpeakExtra.communityId));
+        callHandler.start();
     }
 
     @Override

@@ -11,6 +11,10 @@ public class SafeHandler extends Handler {
     public SafeHandler() {
     }
 
+    public SafeHandler(Handler.Callback callback) {
+        super(Looper.getMainLooper(), callback);
+    }
+
     public SafeHandler(Looper looper, Handler.Callback callback) {
         super(looper, callback);
     }

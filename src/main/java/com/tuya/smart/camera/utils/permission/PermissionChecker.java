@@ -19,8 +19,20 @@ public final class PermissionChecker {
                 android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Asks for the permission; the result comes to the activity's onRequestPermissionsResult. */
-    public static void requestPermission(Context activity, String permission, int requestCode, int reasonResId) {
+    public static boolean hasStoragePermission() {
+        return ContextCompat.checkSelfPermission(AppContextProvider.getApplication(),
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Asks for the permission unless the app has it; the result comes to the activity's onRequestPermissionsResult.
+     * Answers whether the app has it already.
+     */
+    public static boolean requestPermission(Context activity, String permission, int requestCode, int reasonResId) {
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
         ActivityCompat.requestPermissions((Activity) activity, new String[]{permission}, requestCode);
+        return false;
     }
 }

@@ -37,6 +37,11 @@ public abstract class AbsFamilyService extends BaseService {
 
     public abstract void unregisterFamilyDetailObserver(OnFamilyDetailObserver observer);
 
+    /** The current house's id, under the family's name. */
+    public long getCurrentFamilyId() {
+        return getCurrentHomeId();
+    }
+
     /** The current house as the home SDK keeps it. */
     public ITuyaHome getCurrentHome() {
         return TuyaHomeSdk.newHomeInstance(getCurrentHomeId());

@@ -40,6 +40,10 @@ public class ClickThrottle {
         setOnClickListener(view, listener);
     }
 
+    public static void bind(View view, View.OnClickListener listener) {
+        setOnClickListener(view, listener);
+    }
+
     public static void setClick(View view, View.OnClickListener listener) {
         setOnClickListener(view, listener);
     }

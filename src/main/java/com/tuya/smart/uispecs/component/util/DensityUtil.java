@@ -9,6 +9,10 @@ public final class DensityUtil {
     private DensityUtil() {
     }
 
+    public static int dip2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
     public static int dpToPx(Context context, float dp) {
         return DensityUtils.dpToPx(context, dp);
     }

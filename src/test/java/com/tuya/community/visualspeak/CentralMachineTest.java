@@ -1,0 +1,149 @@
+package com.tuya.community.visualspeak;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.community.app.AppRun;
+import com.community.cloud.CloudData;
+import com.tuya.community.visualspeak.ui.manager.CentralMachineDeviceManager;
+import com.tuya.smart.android.mqtt.LocalMqttChannel;
+import com.tuya.smart.android.mqtt.MqttMessageBean;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The central machines: the list opens as the central machine route does (VisualSpeakUIApp, which is not built yet,
+ * makes the manager with the route's community and room and asks it to load); a free machine is called.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CentralMachineTest {
+
+    @Test
+    public void aFreeMachineIsCalledAndTheCallCancelled() throws Exception {
+        Activity main = AppRun.launch();
+        loadHomeDevices();
+        Activity call = callFromList(main, "Property office");
+        View screen = call.getWindow().getDecorView();
+        assertTrue(AppRun.texts(screen).containsAll(List.of("Property office", "Calling the property...", "Cancel")));
+
+        AppRun.tap(AppRun.find(screen, "Cancel"));
+        AppRun.waitUntil(call::isFinishing);
+        assertEquals("Call cancelled", ShadowToast.getTextOfLatestToast());
+        assertFalse(machine("cm_office").getBooleanValue("busy"));
+    }
+
+    @Test
+    public void theAnsweredCallIsHungUpAndAnUnansweredOneEnds() throws Exception {
+        Activity main = AppRun.launch();
+        loadHomeDevices();
+        Activity call = callFromList(main, "Property office");
+        Shadows.shadowOf(call.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ((LocalMqttChannel) TuyaHomeSdk.getMqttChannelInstance()).deliver(new MqttMessageBean(101, JSONObject.parseObject(
+                "{\"data\":{\"reqType\":\"dc_doorbell\",\"cloudParams\":{\"type\":8,\"deviceId\":\"cm_office\"}}}"), "m8"));
+        View screen = call.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(screen, "Hang up") != null);
+        AppRun.tap(AppRun.find(screen, "Hang up"));
+        AppRun.waitUntil(call::isFinishing);
+        assertEquals("Call ended", ShadowToast.getTextOfLatestToast());
+        assertFalse(machine("cm_office").getBooleanValue("busy"));
+
+        Activity unanswered = callFromList(main, "Property office");
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        AppRun.waitUntil(unanswered::isFinishing);
+        assertEquals("No one answered", ShadowToast.getTextOfLatestToast());
+        assertFalse(machine("cm_office").getBooleanValue("busy"));
+    }
+
+    @Test
+    public void busyAndOfflineMachinesAreNotCalled() throws Exception {
+        Activity main = AppRun.launch();
+        pick(main, "Guard room");
+        AppRun.waitUntil(() -> "The property is in another call, please try again later".equals(ShadowToast.getTextOfLatestToast()));
+        pick(main, "Old lobby desk");
+        AppRun.waitUntil(() -> "The central machine is offline".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The community's machines in a sheet; the named one is tapped. */
+    private static void pick(Activity main, String name) {
+        ShadowAlertDialog.reset();
+        new CentralMachineDeviceManager("p1001", "r1101").loadDevices(main, "p1001", "r1101");
+        AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        ListView list = sheet.getListView();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        assertEquals(List.of("Property office", "Guard room", "Old lobby desk"), names);
+        Shadows.shadowOf(sheet).clickOnItem(names.indexOf(name));
+    }
+
+    private static Activity callFromList(Activity main, String name) throws Exception {
+        pick(main, name);
+        Activity call = AppRun.next(main);
+        AppRun.waitUntil(() -> AppRun.texts(call.getWindow().getDecorView()).contains("Calling the property...")
+                && machine("cm_office").getBooleanValue("busy"));
+        long placed = System.currentTimeMillis() + 300;
+        AppRun.waitUntil(() -> System.currentTimeMillis() > placed);
+        return call;
+    }
+
+    /** The house's devices, as the smart-home tab loads them: the central machines are shared to it. */
+    private static void loadHomeDevices() {
+        List<HomeBean> loaded = new ArrayList<>();
+        TuyaHomeSdk.newHomeInstance(1001).getHomeDetail(new ITuyaHomeResultCallback() {
+            @Override
+            public void onSuccess(HomeBean bean) {
+                loaded.add(bean);
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                throw new AssertionError(message);
+            }
+        });
+        AppRun.waitUntil(() -> !loaded.isEmpty());
+    }
+
+    private static JSONObject machine(String id) {
+        JSONArray projects;
+        try {
+            projects = CloudData.list(AppRun.cloud(), "projects");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        for (Object project : projects) {
+            for (Object machine : ((JSONObject) project).getJSONArray("centralMachines")) {
+                if (id.equals(((JSONObject) machine).getString("deviceId"))) {
+                    return (JSONObject) machine;
+                }
+            }
+        }
+        throw new AssertionError("no machine " + id);
+    }
+}
