@@ -7,7 +7,6 @@ import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.community.visualspeak.api.callback.ICommunityVisualSpeakCallback;
 import com.tuya.community.visualspeak.api.callback.ICommunityVisualSpeakResultCallback;
 import com.tuya.community.visualspeak.data.CentralMachineRepositoryImpl;
-import com.tuya.community.visualspeak.ui.base.api.VideoStatus;
 import com.tuya.community.visualspeak.ui.base.api.VisualSpeakDeviceContract;
 
 /**
@@ -42,7 +41,7 @@ public class CentralMachineCallHandler {
                     public void onSuccess(String result) {
                         sn = result;
                         timeout.postDelayed(() -> {
-                            if (presenter.getStatus() != VideoStatus.AUDIO_PLAYING) {
+                            if (!presenter.isAvailable()) {
                                 stop(view::onTimeout);
                             }
                         }, NO_ANSWER_MS);

@@ -27,6 +27,8 @@ public class VisualSpeakPresenter implements VisualSpeakDeviceContract.Presenter
     private CameraInfoBean cameraInfo;
     private VideoStatus status;
     private boolean audioWanted;
+    /** Whether the called side has taken the call: its picture and the talk start then. */
+    private boolean answered;
 
     public VisualSpeakPresenter(BaseVisualSpeakActivity view, String devId, String subDirName) {
         this.view = view;
@@ -59,6 +61,9 @@ public class VisualSpeakPresenter implements VisualSpeakDeviceContract.Presenter
             case 2033:
                 setStatus(msg.arg1 == 0 ? VideoStatus.CONNECTED
                         : cameraInfo == null ? VideoStatus.REQUEST_DEVICE_INFO_FAIL : VideoStatus.CONNECT_FAIL);
+                if (msg.arg1 == 0 && answered) {
+                    startTalk();
+                }
                 break;
             case 3001:
                 setStatus(msg.arg1 == 0 ? VideoStatus.VIDEO_PLAYING : VideoStatus.VIDEO_PLAYING_FAIL);
@@ -92,7 +97,12 @@ public class VisualSpeakPresenter implements VisualSpeakDeviceContract.Presenter
     public void onEvent(VisualTalkMessageHolder message) {
         VisualTalkMessageType type = message.getMessageType();
         if (type == VisualTalkMessageType.PROPERTY_DEVICE_ANSWER) {
-            startTalk();
+            answered = true;
+            if (model.isConnect()) {
+                // the screen starts the picture now that the call is taken
+                setStatus(VideoStatus.CONNECTED);
+                startTalk();
+            }
         } else if (type == VisualTalkMessageType.PROPERTY_DEVICE_REJECT) {
             view.onNoAnswer();
         } else if (type == VisualTalkMessageType.PROPERTY_DEVICE_HANG_OFF
@@ -130,9 +140,10 @@ public class VisualSpeakPresenter implements VisualSpeakDeviceContract.Presenter
         return status;
     }
 
+    /** The call is taken and the device's camera connected. */
     @Override
     public boolean isAvailable() {
-        return model.isInitCamera() && model.isConnect();
+        return answered && model.isConnect();
     }
 
     @Override
