@@ -1,5 +1,9 @@
 package com.tuya.smart.sdk.api;
 
+import com.tuya.smart.home.sdk.bean.ProductRefBean;
+
+import java.util.List;
+
 public interface ITuyaDeviceListManager {
     void startServerService();
 
@@ -7,4 +11,7 @@ public interface ITuyaDeviceListManager {
 
     /** A device the SDK keeps, or null. */
     com.tuya.smart.sdk.bean.DeviceBean getDev(String devId);
+
+    /** Keeps the products that the devices of a home are made of. */
+    void putProductRefList(List<ProductRefBean> productRefBeans);
 }
