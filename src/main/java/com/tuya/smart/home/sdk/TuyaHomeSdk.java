@@ -149,6 +149,11 @@ public class TuyaHomeSdk {
         }
 
         @Override
+        public DeviceBean getDev(String devId) {
+            return deviceBeans.get(devId);
+        }
+
+        @Override
         public void putProductRefList(List<ProductRefBean> productRefBeans) {
             for (ProductRefBean productRefBean : productRefBeans) {
                 productRefs.put(productRefBean.getProductId(), productRefBean);
@@ -193,6 +198,11 @@ public class TuyaHomeSdk {
         public void onDestroy() {
             deviceBeans.clear();
             dataManager.groupBeans.clear();
+        }
+
+        @Override
+        public com.tuya.smart.interior.device.ITuyaDeviceDataCacheManager newTuyaDeviceDataCacheManager() {
+            return dataManager::getDeviceBean;
         }
     };
 

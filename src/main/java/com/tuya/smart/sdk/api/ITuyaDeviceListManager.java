@@ -9,6 +9,9 @@ public interface ITuyaDeviceListManager {
 
     void startHardwareService();
 
+    /** A device the SDK keeps, or null. */
+    com.tuya.smart.sdk.bean.DeviceBean getDev(String devId);
+
     /** Keeps the products that the devices of a home are made of. */
     void putProductRefList(List<ProductRefBean> productRefBeans);
 }
