@@ -24,4 +24,9 @@ public class Logger {
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }
+
+    /** A line of the log under the app's tag, by the short name the pairing pages call. */
+    public static void f(String message) {
+        Log.i("Community", message);
+    }
 }

@@ -115,6 +115,7 @@ public class CloudServer {
         IntercomCloud.register(this);
         AudioCloud.register(this);
         CameraCloud.register(this);
+        PairingCloud.register(this);
     }
 
     private void open(String api, Api handler) {

@@ -242,6 +242,8 @@ public class CommunityApplication extends Application {
                 new com.tuya.smart.activator.home.entrance.ActivatorHomeEntranceServiceImpl()::startEntranceActivity);
         com.tuya.smart.activator.plug.mesosphere.PlugRouter.register(com.tuya.smart.activator.plug.mesosphere.PlugPage.INPUT_WIFI,
                 com.tuya.smart.activator.input.wifi.QuitRouter.getInstance()::open);
+        com.tuya.smart.activator.plug.mesosphere.PlugRouter.register(com.tuya.smart.activator.plug.mesosphere.PlugPage.SEARCH_RESULT,
+                com.tuya.smart.activator.search.result.SearchResultRouter::open);
     }
 
     private void signIn() {

@@ -20,7 +20,9 @@ import android.widget.EditText;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.community.cloud.CloudData;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.concurrent.TimeUnit;
 
 /** Adding a device from the smart-home tab: the add menu, the entrance, the Wi-Fi page. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +99,50 @@ public class AddDeviceTest {
         ShadowLooper.idleMainLooper();
         assertFalse(noWifi.isShowing());
         assertEquals("HomeNet", ((EditText) wifiPage.findViewById(com.tuya.smart.activator.input.wifi.R.id.etSsid)).getText().toString());
+    }
+
+    /** The search page that Next on the Wi-Fi page opens, with the phone on HomeNet and this password entered. */
+    private static Activity search(String password) throws Exception {
+        phoneOnWifi("HomeNet");
+        Activity wifiPage = openWifiPage();
+        ((EditText) wifiPage.findViewById(com.tuya.smart.activator.input.wifi.R.id.etPassword)).setText(password);
+        AppRun.tap(AppRun.find(wifiPage.getWindow().getDecorView(), "Next"));
+        return AppRun.next(wifiPage);
+    }
+
+    @After
+    public void forgetPairedDevices() throws Exception {
+        CloudData.list(AppRun.cloud(), "devices").removeIf(device -> String.valueOf(device).contains("\"dev_hall_plug\"")
+                || String.valueOf(device).contains("\"dev_bedside_light\""));
+    }
+
+    @Test
+    public void theDevicesAroundJoinTheNetworkAndTheHomeListsThem() throws Exception {
+        Activity searchPage = search("homenet-pass");
+        View root = searchPage.getWindow().getDecorView();
+        assertNotNull(AppRun.find(root, "On Wi-Fi \"HomeNet\""));
+        AppRun.waitUntil(() -> AppRun.find(root, "Devices added") != null);
+        assertNotNull(AppRun.find(root, "Hall Plug"));
+        assertNotNull(AppRun.find(root, "Bedside Light"));
+        AppRun.tap(AppRun.find(root, "Done"));
+        assertTrue(searchPage.isFinishing());
+
+        View home = AppRun.launch().getWindow().getDecorView();
+        AppRun.tap(AppRun.find(home, "Smart home"));
+        AppRun.waitUntil(() -> AppRun.find(home, "Hall Plug") != null);
+        assertNotNull(AppRun.find(home, "Bedside Light"));
+    }
+
+    @Test
+    public void withAWrongPasswordNoDeviceJoinsAndTheSearchFails() throws Exception {
+        Activity searchPage = search("wrong-pass");
+        View root = searchPage.getWindow().getDecorView();
+        // the search asks the cloud every two seconds until its two minutes are up
+        for (int i = 0; i < 400 && AppRun.find(root, "No device found") == null; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(10);
+        }
+        assertNotNull(AppRun.find(root, "No device found"));
+        assertFalse(String.valueOf(CloudData.list(AppRun.cloud(), "devices")).contains("dev_hall_plug"));
     }
 }

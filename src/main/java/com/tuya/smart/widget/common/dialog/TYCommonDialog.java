@@ -19,9 +19,21 @@ public class TYCommonDialog implements ITYCommonDialog {
         dialog.show();
     }
 
+    @Override
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
+    /** A builder under the short names the pairing pages call: {@code Q} title, {@code F} message, {@code O} cancel,
+     * {@code I} confirm, {@code B} whether back closes it, {@code P} whether a tap outside does, {@code R} shows it. */
+    public static Builder a(Context context) {
+        return new Builder(context);
+    }
+
     public static class Builder {
         private final AlertDialog.Builder builder;
         private TYCommonDialog built;
+        private boolean cancelOnTouchOutside = true;
 
         public Builder(Context context) {
             builder = new AlertDialog.Builder(context);
@@ -48,6 +60,50 @@ public class TYCommonDialog implements ITYCommonDialog {
                     listener.onClick(built, which);
                 }
             };
+        }
+
+        public Builder Q(String title) {
+            builder.setTitle(title);
+            return this;
+        }
+
+        public Builder F(String message) {
+            return setMessage(message);
+        }
+
+        public Builder O(String text) {
+            return setCancelButton(text, null);
+        }
+
+        public Builder I(String text, ITYCommonDialog.OnClickListener listener) {
+            return setConfirmButton(text, listener);
+        }
+
+        public Builder B(boolean cancelable) {
+            builder.setCancelable(cancelable);
+            return this;
+        }
+
+        /** The kit's button layout; this dialog has one. */
+        public Builder C(int style) {
+            return this;
+        }
+
+        /** The kit's title style; this dialog has one. */
+        public Builder z(int style) {
+            return this;
+        }
+
+        public Builder P(boolean cancelOnTouchOutside) {
+            this.cancelOnTouchOutside = cancelOnTouchOutside;
+            return this;
+        }
+
+        public TYCommonDialog R() {
+            TYCommonDialog dialog = create();
+            dialog.dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+            dialog.show();
+            return dialog;
         }
 
         public TYCommonDialog create() {

@@ -50,7 +50,7 @@ class SearchResultActivity : BaseActivity() {
         val navController = findNavController(R.id.nav_host_fragment)
 
         val inflater = navController.navInflater
-        val graph = inflater.inflate(R.navigation.activator_search_result_navigation)
+        val graph = inflater.inflate(R.xml.activator_search_result_navigation)
         // Loading is the default when no extras or rule below changes it.
         graph.setStartDestination(R.id.fragment_search_loading)
 

@@ -1,0 +1,6 @@
+package com.tuya.smart.android.ble.api
+
+/** The kinds of Bluetooth advertisement a scan looks for. */
+enum class ScanType {
+    SINGLE
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/** The way a found device was paired, reported with it. */
+enum class ActivatorMode {
+    EZ,
+    BLE_WIFI,
+    MULT_MODE,
+    BLE_WIFI_BLE_FIRST,
+    BLE_CAT1
+}
