@@ -16,7 +16,10 @@ import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
@@ -129,8 +132,26 @@ public class AddDeviceTest {
 
         View home = AppRun.launch().getWindow().getDecorView();
         AppRun.tap(AppRun.find(home, "Smart home"));
-        AppRun.waitUntil(() -> AppRun.find(home, "Hall Plug") != null);
+        AppRun.waitUntil(() -> shownAtTheEnd(home, "Hall Plug"));
         assertNotNull(AppRun.find(home, "Bedside Light"));
+    }
+
+    /** Whether the home shows {@code text} with its lists scrolled to their ends (the newest devices are last). */
+    private static boolean shownAtTheEnd(View home, String text) {
+        // the list takes changes in at most every 600 ms
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        scrollToEnd(home);
+        return AppRun.find(home, text) != null;
+    }
+
+    private static void scrollToEnd(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrollToEnd(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     @Test
