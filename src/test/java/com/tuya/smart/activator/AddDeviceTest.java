@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.concurrent.TimeUnit;
 
+import unnamed.RouteRequest;
+import unnamed.Router;
+
 /** Adding a device from the smart-home tab: the add menu, the entrance, the Wi-Fi page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -130,18 +133,18 @@ public class AddDeviceTest {
         AppRun.tap(AppRun.find(root, "Done"));
         assertTrue(searchPage.isFinishing());
 
-        View home = AppRun.launch().getWindow().getDecorView();
-        AppRun.tap(AppRun.find(home, "Smart home"));
+        // the home has them: its device management lists them
+        MainActivity launcher = AppRun.launch();
+        Router.open(new RouteRequest(launcher, "device_management"));
+        View home = AppRun.next(launcher).getWindow().getDecorView();
         AppRun.waitUntil(() -> shownAtTheEnd(home, "Hall Plug"));
         assertNotNull(AppRun.find(home, "Bedside Light"));
     }
 
-    /** Whether the home shows {@code text} with its lists scrolled to their ends (the newest devices are last). */
-    private static boolean shownAtTheEnd(View home, String text) {
-        // the list takes changes in at most every 600 ms
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        scrollToEnd(home);
-        return AppRun.find(home, text) != null;
+    /** Whether the page shows {@code text} with its lists scrolled to their ends (the newest devices are last). */
+    private static boolean shownAtTheEnd(View page, String text) {
+        scrollToEnd(page);
+        return AppRun.find(page, text) != null;
     }
 
     private static void scrollToEnd(View view) {

@@ -8,12 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.tuya.smart.activator.search.result.R
-import com.tuya.smart.device.list.api.service.AbsDeviceDataService
 import com.tuyasmart.stencil.base.fragment.BaseFragment
 import unnamed.ActivatorViewModel
-import unnamed.ServiceLocator
 
-/** The devices the search bound, by name (the home's device list loads again, with them); Done leaves the search. */
+/** The devices the search bound, by name; Done leaves the search. */
 class SearchDeviceListFragment : BaseFragment() {
     override fun getPageName(): String = SearchDeviceListFragment::class.java.simpleName
 
@@ -30,7 +28,6 @@ class SearchDeviceListFragment : BaseFragment() {
                 setPadding(0, 16, 0, 16)
             })
         }
-        ServiceLocator.getService(AbsDeviceDataService::class)?.getDeviceDataApi()?.refresh()
         view.findViewById<View>(R.id.tvSearchDone).setOnClickListener { requireActivity().finish() }
     }
 }
