@@ -116,6 +116,7 @@ public class CloudServer {
         AudioCloud.register(this);
         CameraCloud.register(this);
         PairingCloud.register(this);
+        HomeDetailCloud.register(this);
     }
 
     private void open(String api, Api handler) {
