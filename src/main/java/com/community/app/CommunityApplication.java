@@ -247,6 +247,8 @@ public class CommunityApplication extends Application {
                 com.tuya.smart.activator.input.wifi.QuitRouter.getInstance()::open);
         com.tuya.smart.activator.plug.mesosphere.PlugRouter.register(com.tuya.smart.activator.plug.mesosphere.PlugPage.SEARCH_RESULT,
                 com.tuya.smart.activator.search.result.SearchResultRouter::open);
+        // the maps' provider (its renderer a stand-in): the merchant card's map presenter asks for it
+        services.registerService(com.tuya.smart.map.AbsAmapService.class.getName(), new com.community.map.LocalMapService());
     }
 
     private void signIn() {
