@@ -1,7 +1,6 @@
 package com.community.map;
 
 import android.content.Context;
-import android.graphics.Point;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,21 +11,12 @@ import android.widget.LinearLayout;
 
 import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.map.bean.LocationInfo;
-import com.tuya.smart.map.bean.TuyaLatLonAddress;
 import com.tuya.smart.map.bean.TuyaLatLonPoint;
-import com.tuya.smart.map.inter.ITuyaMapCircle;
 import com.tuya.smart.map.inter.ITuyaMapMarker;
-import com.tuya.smart.map.inter.ITuyaMapPolygon;
-import com.tuya.smart.map.inter.ITuyaMapPolyline;
-import com.tuya.smart.map.inter.ITuyaMovingMarker;
-import com.tuya.smart.map.inter.MovingMarkerParams;
-import com.tuya.smart.map.inter.PolygonParams;
-import com.tuya.smart.map.inter.PolylineParams;
-import com.tuya.smart.map.inter.TuyaCircleOptions;
 import com.tuya.smart.map.inter.TuyaMapEventListener;
 import com.tuya.smart.map.inter.TuyaMapPosition;
 import com.tuya.smart.map.inter.TuyaMarkerOptions;
-import com.tuya.smart.map.mvp.model.IMapModel;
+import com.tuya.smart.map.mvp.model.EmptyMapModel;
 import com.tuya.smart.map.mvp.view.IInfoWindowView;
 
 import java.util.ArrayList;
@@ -38,7 +28,7 @@ import java.util.List;
  * them. It reports to the presenter's handler as a map does: 3 ready, 10 the camera moved, 11 a
  * marker tapped, 15 the info window tapped. Camera moves are kept, not drawn.
  */
-public class LocalMapModel implements IMapModel<View> {
+public class LocalMapModel extends EmptyMapModel<View> {
     private final Context context;
     private final Handler handler;
     private final LinearLayout map;
@@ -190,60 +180,4 @@ public class LocalMapModel implements IMapModel<View> {
         return result[0];
     }
 
-    @Override
-    public void startLocation() {
-    }
-
-    @Override
-    public void onLowMemory() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
-    @Override
-    public void setStyleName(String styleName) {
-    }
-
-    @Override
-    public void setAddress(TuyaLatLonAddress address) {
-    }
-
-    @Override
-    public ITuyaMapCircle addCircle(TuyaCircleOptions options) {
-        return null;
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onDestroy() {
-    }
-
-    @Override
-    public TuyaLatLonPoint fromScreenLocation(Point point) {
-        return null;
-    }
-
-    @Override
-    public ITuyaMovingMarker addMovingMarker(MovingMarkerParams params) {
-        return null;
-    }
-
-    @Override
-    public ITuyaMapPolyline addPolyline(PolylineParams params) {
-        return null;
-    }
-
-    @Override
-    public ITuyaMapPolygon addPolygon(PolygonParams params) {
-        return null;
-    }
 }
