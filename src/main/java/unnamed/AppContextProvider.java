@@ -35,6 +35,10 @@ public class AppContextProvider {
         return ServiceManager.getInstance();
     }
 
+    public static ServiceManager getServiceLocator() {
+        return ServiceManager.getInstance();
+    }
+
     public static <T> T getService(String name) {
         return ServiceManager.getInstance().getService(name);
     }
