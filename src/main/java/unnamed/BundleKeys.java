@@ -84,6 +84,17 @@ public class BundleKeys {
         return title();
     }
 
+    public static String titleKey() {
+        return title();
+    }
+
+    /** The keys as fields, the names the Kotlin pages read them by. */
+    public static final String blockIdKey = blockIdKey();
+
+    public static final String roomIdKey = roomIdKey();
+
+    public static final String titleKey = titleKey();
+
     /** The community a social group page is about. */
     public static String getCommunityIdKey() {
         return communityIdKey();

@@ -22,6 +22,15 @@ public final class DensityUtils {
         return dp2px(context, dp);
     }
 
+    /** The conversions as an object, the name the Kotlin pages reach them by. */
+    public static final Converter converter = new Converter();
+
+    public static final class Converter {
+        public int dpToPx(Context context, float dp) {
+            return dp2px(context, dp);
+        }
+    }
+
     public static int sp2px(Context context, float sp) {
         return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }

@@ -4,4 +4,5 @@ package com.tuya.smart.community.housekeeper.view
 object LayoutIds {
     @JvmField val item_house_keeper_comment_tag_good = R.layout.item_house_keeper_comment_tag_good
     @JvmField val item_house_keeper_comment_tag_bad = R.layout.item_house_keeper_comment_tag_bad
+    @JvmField val activity_house_keeper_all_label = R.layout.activity_house_keeper_all_label
 }
