@@ -993,4 +993,9 @@ public class DateFormatUtil {
     public static int dpToPx(Context context, float dp) {
         return ScreenUtils2.dp2px(context, dp);
     }
+
+    /** Density-independent pixels in pixels, under the name the mode settings screen calls it by. */
+    public static int dp2px(Context context, float dp) {
+        return ScreenUtils2.dp2px(context, dp);
+    }
 }

@@ -166,4 +166,14 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
         }
     }
+
+    /** The members, under the name the mode settings screen hands them by. */
+    public void setMemberList(List<FamilyMemberBean> list) {
+        setMembers(list);
+    }
+
+    /** The members already chosen, under the name the mode settings screen marks them by. */
+    public void setSelectedMembers(List<CommunitySecurityModeSettingBean.MemberBean> list) {
+        restoreSelection(list);
+    }
 }

@@ -43,7 +43,7 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
     public void queryModeSettings(String communityId, String buildingId) {
         // Results are posted as 1108 and 1109, the same codes that SecurityPlaceDetailModelImpl
         // uses for its zone detail query.
-        useCase.getModeList(communityId, buildingId, new ICommunityHouseSecurityResultCallback<ArrayList<TuyaCommunityHouseSecurityModeBean>>() {
+        useCase.queryModeSettings(communityId, buildingId, new ICommunityHouseSecurityResultCallback<ArrayList<TuyaCommunityHouseSecurityModeBean>>() {
             @Override
             public void onSuccess(ArrayList<TuyaCommunityHouseSecurityModeBean> result) {
                 List<CommunitySecurityModeSettingBean> list = SecurityBeanMapper.toModeSettingBeans(result);
@@ -80,7 +80,7 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
 
         // An empty mode id is sent when none has been loaded yet, because getDefenceZoneModeId
         // maps null to "".
-        useCase.setModeOption(communityId, getDefenceZoneModeId(settingType), notifyProperty, new ICommunityHouseSecurityResultCallback() {
+        useCase.updateNotifyProperty(communityId, getDefenceZoneModeId(settingType), notifyProperty, new ICommunityHouseSecurityResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 resultSuccess(1102, result);
@@ -108,7 +108,7 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
         CommunitySecurityModeSettingBean setting = getSetting(settingType);
         setting.userIdNameDtos = members;
 
-        useCase.setModeMembers(communityId, getDefenceZoneModeId(settingType), currentMemberIds, new ICommunityHouseSecurityResultCallback() {
+        useCase.updateMembers(communityId, getDefenceZoneModeId(settingType), currentMemberIds, new ICommunityHouseSecurityResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 // Success carries the setting type rather than the server result, so the view
@@ -131,7 +131,7 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
 
     @Override
     public void queryMembers(String communityId, String buildingId, final int memberType) {
-        useCase.getModeMembers(communityId, buildingId, new ICommunityHouseSecurityResultCallback<MemberWrapResponseBean>() {
+        useCase.queryMembers(communityId, buildingId, new ICommunityHouseSecurityResultCallback<MemberWrapResponseBean>() {
             @Override
             public void onSuccess(MemberWrapResponseBean result) {
                 List<FamilyMemberBean> list = new ArrayList<>();
@@ -163,7 +163,7 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
     @Override
     public void updateDelaySetTime(String communityId, int settingType, int delaySetTime) {
         getSetting(settingType).delaySetTime = delaySetTime;
-        useCase.setModeDelay(communityId, getDefenceZoneModeId(settingType), delaySetTime, new ICommunityHouseSecurityResultCallback() {
+        useCase.updateDelaySetTime(communityId, getDefenceZoneModeId(settingType), delaySetTime, new ICommunityHouseSecurityResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 resultSuccess(1102, result);
@@ -179,7 +179,7 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
     @Override
     public void updateDelayAlarmTime(String communityId, int settingType, int delayAlarmTime) {
         getSetting(settingType).delayAlarmTime = delayAlarmTime;
-        useCase.setModeValue(communityId, getDefenceZoneModeId(settingType), delayAlarmTime, new ICommunityHouseSecurityResultCallback() {
+        useCase.updateDelayAlarmTime(communityId, getDefenceZoneModeId(settingType), delayAlarmTime, new ICommunityHouseSecurityResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 resultSuccess(1102, result);
@@ -248,7 +248,81 @@ public class SecurityModeSettingModelImpl extends BaseModel implements ISecurity
     @Override
     public void onDestroy() {
         if (useCase != null) {
-            useCase.cancelRequests();
+            useCase.onDestroy();
         }
+    }
+
+    // The names the interface and the mode settings presenter use, on the settings above.
+
+    @Override
+    public void loadModeSettings(String communityId, String houseId) {
+        queryModeSettings(communityId, houseId);
+    }
+
+    /** The alarm option the presenter shows in the mode's place. */
+    @Override
+    public long getModeId(int settingType) {
+        return getNotifyProperty(settingType);
+    }
+
+    /** The number of defence zones the presenter shows first. */
+    @Override
+    public long getModeTime(int settingType) {
+        return getDefenceConfigNum(settingType);
+    }
+
+    @Override
+    public String getModeName(int settingType) {
+        return getDefenceZoneModeId(settingType);
+    }
+
+    @Override
+    public long getEntryDelay(int settingType) {
+        return getDelaySetTime(settingType);
+    }
+
+    @Override
+    public long getAlarmDuration(int settingType) {
+        return getDelayAlarmTime(settingType);
+    }
+
+    @Override
+    public List<CommunitySecurityModeSettingBean.MemberBean> getModeMembers(int settingType) {
+        return getMembers(settingType);
+    }
+
+    @Override
+    public void setModeTimer(String communityId, int settingType, int delay) {
+        updateDelaySetTime(communityId, settingType, delay);
+    }
+
+    @Override
+    public void updateEntryDelay(String communityId, int settingType, int seconds) {
+        updateDelaySetTime(communityId, settingType, seconds);
+    }
+
+    @Override
+    public void updateAlarmDuration(String communityId, int settingType, int duration) {
+        updateDelayAlarmTime(communityId, settingType, duration);
+    }
+
+    @Override
+    public void setModeOption(String communityId, int settingType, int notifyProperty) {
+        updateNotifyProperty(communityId, settingType, notifyProperty);
+    }
+
+    @Override
+    public void updateMemberType(String communityId, String settingType, int notifyProperty) {
+        updateNotifyProperty(communityId, Integer.parseInt(settingType), notifyProperty);
+    }
+
+    @Override
+    public void setModeMemberList(String communityId, int settingType, List<CommunitySecurityModeSettingBean.MemberBean> members) {
+        setMembers(communityId, settingType, members);
+    }
+
+    @Override
+    public void updateMembers(String communityId, int settingType, List<CommunitySecurityModeSettingBean.MemberBean> members) {
+        setMembers(communityId, settingType, members);
     }
 }

@@ -39,14 +39,14 @@ public class SecurityModeSettingPresenter extends BasePresenter {
         model = new SecurityModeSettingModelImpl(this.context, mHandler);
     }
 
-    public void setProjectInfo(String communityId, String houseId) {
+    public void setIds(String communityId, String houseId) {
         this.communityId = communityId;
         this.houseId = houseId;
     }
 
-    public void loadSettings() {
+    public void loadModeSetting() {
         LoadingDialogUtils.show(context);
-        model.queryModeSettings(communityId, houseId);
+        model.loadModeSettings(communityId, houseId);
     }
 
     @Override
@@ -55,26 +55,26 @@ public class SecurityModeSettingPresenter extends BasePresenter {
             case 32:
                  // Message 32 carries the member wrapper inside the Result's obj field.
                  CommunitySecurityMemberWrapBean result= (CommunitySecurityMemberWrapBean) ((Result)msg.obj).obj;
-                memberView.onMembersLoaded(result);
+                memberView.showMembers(result);
 
                 break;
             case 33:
                   Result result1= (Result) (msg.obj);
 
-                memberView.onMembersLoadFailed(result1.errorCode,result1.error);
+                memberView.showMembersError(result1.errorCode,result1.error);
                 break;
 
             // Every save or load result code dismisses the loading dialog, matching the show calls
             // in the request methods; 32 and 33 do not.
             case 1102:
                 LoadingDialogUtils.dismiss();
-                settingView.onSettingUpdated();
+                settingView.onSaveSuccess();
                 break;
             case 1109:
                 LoadingDialogUtils.dismiss();
                 Result result2 = (Result) msg.obj;
-                settingView.showToast(result2.error);
-                settingView.onSettingsLoadFailed();
+                settingView.showToast(result2.getError());
+                settingView.showModeListError(result2.getErrorCode(), result2.getError());
                 break;
             case 1108:
                 LoadingDialogUtils.dismiss();
@@ -83,9 +83,9 @@ public class SecurityModeSettingPresenter extends BasePresenter {
 
             case 1103:
                 LoadingDialogUtils.dismiss();
+                settingView.onSaveFailure();
                 Result result6 = (Result) msg.obj;
-                settingView.onSettingUpdateFailed(result6.errorCode, result6.error);
-                settingView.showToast(result6.error);
+                settingView.showToast(result6.getError());
                 break;
         }
         // Always returns true, so unlike other presenters the base handleMessage is not called.
@@ -98,19 +98,19 @@ public class SecurityModeSettingPresenter extends BasePresenter {
      * these two indexes are read.
      */
     private void bindSettingView() {
-        settingView.showContent();
+        settingView.onModeListLoaded();
 
-        settingView.showDefenceZoneCount(1, (long) model.getDefenceConfigNum(1));
-        settingView.showNotifyProperty(1, model.getNotifyProperty(1));
-        settingView.showDelay(1, model.getDelaySetTime(1));
-        settingView.showDelayReport(1, model.getDelayAlarmTime(1));
-        settingView.showNotifyMembers(1, model.getMembers(1));
+        settingView.showModeTime(1, (long) model.getModeTime(1));
+        settingView.showModeId(1, model.getModeId(1));
+        settingView.showEntryDelay(1, model.getEntryDelay(1));
+        settingView.showAlarmDuration(1, model.getAlarmDuration(1));
+        settingView.showMembers(1, model.getMembers(1));
 
-        settingView.showDefenceZoneCount(2, (long) model.getDefenceConfigNum(2));
-        settingView.showNotifyProperty(2, model.getNotifyProperty(2));
-        settingView.showDelay(2, model.getDelaySetTime(2));
-        settingView.showDelayReport(2, model.getDelayAlarmTime(2));
-        settingView.showNotifyMembers(2, model.getMembers(2));
+        settingView.showModeTime(2, (long) model.getModeTime(2));
+        settingView.showModeId(2, model.getModeId(2));
+        settingView.showEntryDelay(2, model.getEntryDelay(2));
+        settingView.showAlarmDuration(2, model.getAlarmDuration(2));
+        settingView.showMembers(2, model.getMembers(2));
     }
 
 
@@ -126,50 +126,93 @@ public class SecurityModeSettingPresenter extends BasePresenter {
     /**
      * Schedules and members are saved by communityId only; houseId is not passed.
      */
-    public void loadMembers(String homeId, int modeId) {
-        model.queryMembers(communityId, homeId, modeId);
-    }
-
-    public void updateNotifyMembers(int modeId,List<CommunitySecurityModeSettingBean.MemberBean> members){
+    public void saveMembers(int modeId,List<CommunitySecurityModeSettingBean.MemberBean> members){
         LoadingDialogUtils.show(context);
-        model.setMembers(communityId, modeId, members);
+        model.updateMembers(communityId, modeId, members);
     }
     /**
      * No loading dialog is shown here, unlike the other update calls.
      */
-    public void updateNotifyProperty(int modeId,int notifyProperty){
-        model.updateNotifyProperty(communityId, modeId, notifyProperty);
+    public void updateMemberType(String type,int progress){
+        model.updateMemberType(communityId, type, progress);
     }
-    public int getNotifyProperty(int index){
-        return model.getNotifyProperty(index);
-    }
-    public List<CommunitySecurityModeSettingBean.MemberBean> getNotifyMembers(int index){
+    public List<CommunitySecurityModeSettingBean.MemberBean> getMembers(int index){
         return model.getMembers(index);
     }
-    public void updateDelay(int modeId, int minutes) {
+    public void setEntryDelay(int modeId, int minutes) {
         // Minutes are converted to seconds before sending, for example 2 minutes gives 120.
         int seconds = minutes * 60;
         LoadingDialogUtils.show(context);
-        model.updateDelaySetTime(communityId, modeId, seconds);
+        model.updateEntryDelay(communityId, modeId, seconds);
     }
 
-    public void updateDelayReport(int modeId, int minutes) {
+    public void setAlarmDuration(int modeId, int minutes) {
         // Duration is minutes times 30, so 2 gives 60, not a seconds value like the entry delay.
         int duration=minutes*30;
         LoadingDialogUtils.show(context);
-        model.updateDelayAlarmTime(communityId, modeId, duration);
+        model.updateAlarmDuration(communityId, modeId, duration);
     }
 
-    public long getDelay(int index) {
-        return model.getDelaySetTime(index );
+    public long getEntryDelay(int index) {
+        return model.getEntryDelay(index );
     }
 
-    public long getDelayReport(int index) {
-        return model.getDelayAlarmTime(index );
+    public long getAlarmDuration(int index) {
+        return model.getAlarmDuration(index );
+    }
+
+    public String getModeName(int index) {
+        return model.getModeName(index);
     }
 
     public String getModeId(int index) {
         return model.getDefenceZoneModeId(index);
+    }
+
+    // The names the mode settings screen calls.
+
+    public void setProjectInfo(String communityId, String houseId) {
+        setIds(communityId, houseId);
+    }
+
+    public void loadSettings() {
+        loadModeSetting();
+    }
+
+    public void loadMembers(String homeId, int modeId) {
+        model.queryMembers(communityId, homeId, modeId);
+    }
+
+    public void updateNotifyMembers(int modeId, List<CommunitySecurityModeSettingBean.MemberBean> members) {
+        saveMembers(modeId, members);
+    }
+
+    public List<CommunitySecurityModeSettingBean.MemberBean> getNotifyMembers(int index) {
+        return getMembers(index);
+    }
+
+    public void updateNotifyProperty(int modeId, int notifyProperty) {
+        updateMemberType(String.valueOf(modeId), notifyProperty);
+    }
+
+    public int getNotifyProperty(int index) {
+        return model.getNotifyProperty(index);
+    }
+
+    public void updateDelay(int modeId, int minutes) {
+        setEntryDelay(modeId, minutes);
+    }
+
+    public void updateDelayReport(int modeId, int minutes) {
+        setAlarmDuration(modeId, minutes);
+    }
+
+    public long getDelay(int index) {
+        return getEntryDelay(index);
+    }
+
+    public long getDelayReport(int index) {
+        return getAlarmDuration(index);
     }
 
 

@@ -17,6 +17,10 @@ public class Result {
         this.error = error;
     }
 
+    public String getErrorCode() {
+        return errorCode;
+    }
+
     public String getError() {
         return error;
     }

@@ -5,10 +5,24 @@ import com.tuya.smart.community.house.security.domain.bean.CommunitySecurityMode
 import java.util.List;
 
 /**
- * Every setting is kept per mode type (1 at home, 2 away); the getters answer from the last loaded
- * modes, the setters change them and send the change.
+ * Most methods key on modeIndex, but setModeType takes a modeId string and getModeId returns a
+ * long; keep these keys apart.
  */
 public interface ISecurityModeSettingModel {
+
+    long getModeId(int modeIndex);
+
+    long getModeTime(int modeIndex);
+    void setModeTimer(String communityId,int modeIndex, int delay);
+
+    List<CommunitySecurityModeSettingBean.MemberBean> getModeMembers(int modeIndex);
+
+    void setModeOption(String communityId,int modeIndex,int type);
+
+    void setModeMemberList(String communityId, int modeIndex, List<CommunitySecurityModeSettingBean.MemberBean> deviceIds) ;
+
+
+    // The names the mode settings model implements: each mode type (1 at home, 2 away) keeps its settings.
     void queryModeSettings(String communityId, String houseId);
     void queryMembers(String communityId, String homeId, int modeType);
     String getDefenceZoneModeId(int modeType);
@@ -21,4 +35,14 @@ public interface ISecurityModeSettingModel {
     void updateNotifyProperty(String communityId, int modeType, int notifyProperty);
     List<CommunitySecurityModeSettingBean.MemberBean> getMembers(int modeType);
     void setMembers(String communityId, int modeType, List<CommunitySecurityModeSettingBean.MemberBean> members);
+
+    // The names the mode settings presenter calls.
+    void loadModeSettings(String communityId, String houseId);
+    long getEntryDelay(int modeType);
+    long getAlarmDuration(int modeType);
+    String getModeName(int modeType);
+    void updateMembers(String communityId, int modeType, List<CommunitySecurityModeSettingBean.MemberBean> members);
+    void updateMemberType(String communityId, String modeType, int notifyProperty);
+    void updateEntryDelay(String communityId, int modeType, int seconds);
+    void updateAlarmDuration(String communityId, int modeType, int duration);
 }

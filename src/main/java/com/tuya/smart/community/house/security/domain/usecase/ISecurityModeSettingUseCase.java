@@ -34,4 +34,39 @@ public interface ISecurityModeSettingUseCase extends BaseUseCase {
     //取消接口请求
     void cancelRequests();
 
+    /** The mode list, under the name the mode settings model asks by. */
+    default void queryModeSettings(String communityId, String houseId, ICommunityHouseSecurityResultCallback<ArrayList<TuyaCommunityHouseSecurityModeBean>> callBack) {
+        getModeList(communityId, houseId, callBack);
+    }
+
+    /** The alarm option, under the name the mode settings model sets it by. */
+    default void updateNotifyProperty(String communityId, String modeId, int notifyProperty, ICommunityHouseSecurityResultCallback callBack) {
+        setModeOption(communityId, modeId, notifyProperty, callBack);
+    }
+
+    /** The mode's members, under the name the mode settings model sets them by. */
+    default void updateMembers(String communityId, String modeId, List<String> uidList, ICommunityHouseSecurityResultCallback callBack) {
+        setModeMembers(communityId, modeId, uidList, callBack);
+    }
+
+    /** The mode's members, under the name the mode settings model asks by. */
+    default void queryMembers(String communityId, String houseId, ICommunityHouseSecurityResultCallback<MemberWrapResponseBean> callBack) {
+        getModeMembers(communityId, houseId, callBack);
+    }
+
+    /** The entry delay, under the name the mode settings model sets it by. */
+    default void updateDelaySetTime(String communityId, String modeId, int delaySetTime, ICommunityHouseSecurityResultCallback callBack) {
+        setModeDelay(communityId, modeId, delaySetTime, callBack);
+    }
+
+    /** The alarm delay, under the name the mode settings model sets it by. */
+    default void updateDelayAlarmTime(String communityId, String modeId, int delayAlarmTime, ICommunityHouseSecurityResultCallback callBack) {
+        setModeValue(communityId, modeId, delayAlarmTime, callBack);
+    }
+
+    /** Cancels the requests, under the name the mode settings model calls when it closes. */
+    default void onDestroy() {
+        cancelRequests();
+    }
+
 }

@@ -34,9 +34,10 @@ import java.util.List;
 
 import kotlin.jvm.JvmStatic;
 
-import unnamed.ScreenUtils2;
-import unnamed.ServiceManager;
+import unnamed.SecurityDataChangedEvent;
 import unnamed.StringHolder;
+import unnamed.ServiceManager;
+import unnamed.DateFormatUtil;
 import unnamed.SecurityModeSettingPresenter;
 import unnamed.FamilyMemberAdapter;
 import unnamed.LoadingDialogUtils;
@@ -193,10 +194,10 @@ public class HouseSecurityModeSettingActivity extends BaseActivity implements IE
         HintView.Builder.with(this)
                 .setTargetView(homeDivideSettingLayout)
                 .setHintView(view)
-                .setOffset(ScreenUtils2.dp2px(this, 150), ScreenUtils2.dp2px(this, 5))
+                .setOffset(DateFormatUtil.dp2px(this, 150), DateFormatUtil.dp2px(this, 5))
                 .setDirection(HintView.Direction.BOTTOM)
                 .setShape(HintView.Shape.RECTANGULAR)
-                .setRadius(ScreenUtils2.dp2px(this, 5))
+                .setRadius(DateFormatUtil.dp2px(this, 5))
                 .setOnClickCallback(new HintView.OnClickCallback() {
                     @Override
                     public void onClick() {
@@ -386,8 +387,8 @@ public class HouseSecurityModeSettingActivity extends BaseActivity implements IE
 
         memberAdapter = new FamilyMemberAdapter(this);
         recyclerView.setAdapter(memberAdapter);
-        memberAdapter.setMembers(memberList);
-        memberAdapter.restoreSelection(securityModePresenter.getNotifyMembers(mode));
+        memberAdapter.setMemberList(memberList);
+        memberAdapter.setSelectedMembers(securityModePresenter.getNotifyMembers(mode));
 
         CommunityDialogUtils.showCustomDialog(activityContext, "", "", view, new BooleanConfirmAndCancelListener() {
             @Override
@@ -544,7 +545,33 @@ public class HouseSecurityModeSettingActivity extends BaseActivity implements IE
     }
 
     @Override
-    public void onEvent(StringHolder event) {
+    public void onEvent(SecurityDataChangedEvent event) {
         securityModePresenter.loadSettings();
+    }
+
+    /** A zone screen's change notice (a StringHolder with its page name) reloads the settings too. */
+    @Override
+    public void onEvent(StringHolder event) {
+        onEvent(new SecurityDataChangedEvent());
+    }
+
+    @Override
+    public void showMembers(int mode, List<CommunitySecurityModeSettingBean.MemberBean> list) {
+        showNotifyMembers(mode, list);
+    }
+
+    @Override
+    public void onSaveSuccess() {
+        onSettingUpdated();
+    }
+
+    @Override
+    public void showMemberList(CommunitySecurityMemberWrapBean wrapBean) {
+        onMembersLoaded(wrapBean);
+    }
+
+    @Override
+    public void onError(String errorCode, String errorMessage) {
+        onMembersLoadFailed(errorCode, errorMessage);
     }
 }
