@@ -91,12 +91,12 @@ public class HouseListPresenter implements Presenter {
                 case FAILED:
                     Bundle data = new Bundle();
                     data.putParcelable("param_house", house);
-                    view.showHouseDetailArgs(data);
+                    view.gotoApplyDetail(data);
                     break;
                 case MOVE_IN:
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("param_house", house);
-                    view.showHouseArgs(bundle);
+                    view.gotoMemberManagement(bundle);
                     break;
                 case MOVE_OUT:
                     view.showMovedOutTip();
@@ -111,9 +111,9 @@ public class HouseListPresenter implements Presenter {
             House house = houses.get(position);
             // Moved-in houses get their own action; every other status shares onHouseAction.
             if (house.getStatus() == MoveRecordStatus.MOVE_IN) {
-                view.removeHouse(house);
+                view.onMovedInHouseAction(house);
             } else {
-                view.showHouse(house);
+                view.onHouseAction(house);
             }
 
         }
@@ -180,7 +180,7 @@ public class HouseListPresenter implements Presenter {
                 House house = houses.get(0);
                 if (house != null && !house.isGuestHouse() && familyService != null) {
                     long houseId = house.getHomeId();
-                    familyService.setCurrentHome(houseId, house.getCommunityName());
+                    familyService.a(houseId, house.getCommunityName());
                 }
             }
         }
@@ -191,7 +191,7 @@ public class HouseListPresenter implements Presenter {
         if (familyService != null) {
             // Returns 0 when the family service is not available, which checkGuestHouse treats as
             // no current home.
-            return familyService.getCurrentHomeId();
+            return familyService.b();
         }
         return 0;
     }
@@ -207,7 +207,7 @@ public class HouseListPresenter implements Presenter {
                     // Loading stays shown if the view was detached before the callback came back.
                     if (view != null) {
                         view.hideLoading();
-                        view.showListState(true, null);
+                        view.onQuitHouseResult(true, null);
                         reloadHouses();
                     }
                 }
@@ -216,7 +216,7 @@ public class HouseListPresenter implements Presenter {
                 public void onFailure(String errorCode, String errorMsg) {
                     if (view != null) {
                         view.hideLoading();
-                        view.showListState(false, errorMsg);
+                        view.onQuitHouseResult(false, errorMsg);
                     }
                 }
             });
@@ -234,7 +234,7 @@ public class HouseListPresenter implements Presenter {
                 public void onSuccess() {
                     if (view != null) {
                         view.hideLoading();
-                        view.showActionResult(true, null);
+                        view.onApplyHouseResult(true, null);
                         reloadHouses();
                     }
                 }
@@ -243,7 +243,7 @@ public class HouseListPresenter implements Presenter {
                 public void onFailure(String errorCode, String errorMsg) {
                     if (view != null) {
                         view.hideLoading();
-                        view.showActionResult(false, errorMsg);
+                        view.onApplyHouseResult(false, errorMsg);
                     }
                 }
             });

@@ -73,7 +73,7 @@ public class HouseMemberListPresenter implements Presenter {
             @Override
             public void onSuccess(HouseMember result) {
                 // Assumes result is non-null on success; a null result would throw here.
-                view.showMemberState(result, result.isOwner());
+                view.showMemberInfo(result, result.isOwner());
             }
 
             @Override
@@ -105,10 +105,10 @@ public class HouseMemberListPresenter implements Presenter {
         data.putParcelable("house", house);
         data.putParcelable("member", member);
         // Needs house to be set; if the current member is not in the list, null is forwarded.
-        data.putParcelable("current_member", findMember(members, house.getRoomUserId()));
+        data.putParcelable("current_member", findMember(members, house.getCurrentMemberId()));
         // Tab 1 opens the detail in moved-out mode.
         data.putBoolean("is_moved_out_member", listType == 1);
-        view.showMemberArgs(data);
+        view.openMemberDetail(data);
     }
 
     /**
@@ -136,7 +136,7 @@ public class HouseMemberListPresenter implements Presenter {
             } else if (house != null) {
                 showLoadingDialog();
                 //req detail
-                requestMemberInfo(house.getProjectId(), house.getRoomUserId(), new ICommunityFamilyResultCallback<HouseMember>() {
+                requestMemberInfo(house.getProjectId(), house.getCurrentMemberId(), new ICommunityFamilyResultCallback<HouseMember>() {
                     @Override
                     public void onSuccess(HouseMember result) {
                         hideLoadingDialog();
@@ -159,7 +159,7 @@ public class HouseMemberListPresenter implements Presenter {
         } else {
             // Resolved again from the current list on every call; needs members and house to be
             // set.
-            selfMember = findMember(members, house.getRoomUserId());
+            selfMember = findMember(members, house.getCurrentMemberId());
             showMemberMenu(position, status, isAgree);
         }
     }
@@ -221,7 +221,7 @@ public class HouseMemberListPresenter implements Presenter {
             public void onSuccess() {
                 hideLoadingDialog();
                 if (view != null) {
-                    view.onMemberListChanged();
+                    view.onMemberMovedOut();
                     TuyaSdk.getEventBus().post(new HouseMemberChangedEvent());
                 }
             }
@@ -243,7 +243,7 @@ public class HouseMemberListPresenter implements Presenter {
             return;
         }
         HouseMember memberBean = members.get(position);
-        view.showHouseMember(house, memberBean);
+        view.showMemberEditor(house, memberBean);
     }
 
     public void deleteMember(House houseBean, final HouseMember memberBean) {
@@ -299,40 +299,40 @@ public class HouseMemberListPresenter implements Presenter {
         // Assumes selfMember is set, which agreeOrRefuse does just before this call.
         if(!selfMember.isOwner() ){
             if(selfMember.getRoomUserId().equals(memberBean.getRoomUserId())){
-                view.showError(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_delete_self_title),
+                view.showSelfDeleteAlert(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_delete_self_title),
                         AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_delete_self_content));
             }else{
-                view.showMessage(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_move_out_member));
+                view.showNoPermissionAlert(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_move_out_member));
             }
             // When no dialog is wanted, the swiped item menu is closed so the row does not stay
             // open.
             if (!needShowDialog) {
-                view.showMemberCount(position);
+                view.closeItemMenu(position);
             }
             return;
         }
 
         if (memberBean.getStatus() == TaskStatus.PENDING) {
-            view.showTitle(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_wait_audit_title));
+            view.showPendingAlert(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_wait_audit_title));
             if (!needShowDialog) {
-                view.showMemberCount(position);
+                view.closeItemMenu(position);
             }
             return;
         }
 
         if (selfMember.getRoomUserId().equals(memberBean.getRoomUserId())) {
-            view.showError(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_delete_self_title),
+            view.showSelfDeleteAlert(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_delete_self_title),
                     AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_delete_self_content));
             if (!needShowDialog) {
-                view.showMemberCount(position);
+                view.closeItemMenu(position);
             }
             return;
         }
 
         if (memberBean.isOwner()) {
-            view.showEmpty(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_move_out_other_owner));
+            view.showOwnerAlert(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_move_out_other_owner));
             if (!needShowDialog) {
-                view.showMemberCount(position);
+                view.closeItemMenu(position);
             }
             return;
         }
@@ -345,15 +345,15 @@ public class HouseMemberListPresenter implements Presenter {
         String confirmText;
         if (isMoveOut) {
             message = String.format(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_member_move_out),
-                    memberBean.getUserTypeName(), memberBean.getNickName());
+                    memberBean.getIdentity(), memberBean.getName());
             confirmText = AppContextProvider.getAppContext().getString(R.string.ty_family_move_out);
         } else {
             message = String.format(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_delete_title),
-                    memberBean.getNickName());
+                    memberBean.getName());
             confirmText = AppContextProvider.getAppContext().getString(R.string.ty_delete);
         }
         // Dialog type 1 means move out and 0 means delete.
-        view.showMemberAction(message, confirmText, isMoveOut ? 1 : 0, memberBean);
+        view.showConfirmDialog(message, confirmText, isMoveOut ? 1 : 0, memberBean);
     }
 
     /**
@@ -364,15 +364,15 @@ public class HouseMemberListPresenter implements Presenter {
         HouseMember member = members.get(position);
         if (selfMember != null) {
             if (!selfMember.isOwner()) {
-                view.showMessage(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_move_out_member));
+                view.showNoPermissionAlert(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_move_out_member));
                 if (!needShowDialog) {
-                    view.showMemberCount(position);
+                    view.closeItemMenu(position);
                 }
             } else {
                 if (needShowDialog) {
-                    String message = String.format(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_delete_title), member.getNickName());
+                    String message = String.format(AppContextProvider.getAppContext().getString(R.string.ty_family_alert_delete_title), member.getName());
                     String confirmText = AppContextProvider.getAppContext().getString(R.string.ty_delete);
-                    view.showMemberAction(message, confirmText, 0, member);
+                    view.showConfirmDialog(message, confirmText, 0, member);
                 }
             }
         }
@@ -386,7 +386,7 @@ public class HouseMemberListPresenter implements Presenter {
         MemberPageQuery param = new MemberPageQuery();
         if (house != null) {
             param.setProjectId(house.getProjectId());
-            param.setRoomId(house.getHomeId());
+            param.setRoomId(house.getRoomId());
         }
         param.setPageNo(listType);
         memberRepository.queryMembers(param, new ICommunityFamilyResultCallback<List<HouseMember>>() {
@@ -425,10 +425,10 @@ public class HouseMemberListPresenter implements Presenter {
     private void showMembers(List<HouseMember> model) {
         members = model;
         // Needs house set; the owner flag decides how the mapper builds each item.
-        HouseMember selfMember = findMember(model, house.getRoomUserId());
+        HouseMember selfMember = findMember(model, house.getCurrentMemberId());
         List<HouseMemberInfo> memberInfoModelList = itemMapper.
                 toViewModelList(model, (selfMember != null ? selfMember.isOwner() : false));
-        view.showMemberList(memberInfoModelList);
+        view.updateMemberList(memberInfoModelList);
     }
 
     private HouseMember findMember(List<HouseMember> members, String memberId) {
@@ -452,4 +452,34 @@ public class HouseMemberListPresenter implements Presenter {
        view = null;
     }
 
+
+    // The names the member list screen calls.
+
+    public void onSwipeMenuItemClick(int position, int status) {
+        agreeMember(position, status);
+    }
+
+    public void onItemClick(int position) {
+        openMemberDetail(position);
+    }
+
+    public void onSwipeMenuOpen(int position, int status) {
+        refuseMember(position, status);
+    }
+
+    public void auditPass(int position) {
+        moveOutMember(position);
+    }
+
+    public void auditReject(int position) {
+        editMember(position);
+    }
+
+    public void removeMember(int status, HouseMember member) {
+        updateMemberStatus(status, member);
+    }
+
+    public void rejectMember(House house, HouseMember member) {
+        deleteMember(house, member);
+    }
 }

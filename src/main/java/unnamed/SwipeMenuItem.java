@@ -8,4 +8,56 @@ public class SwipeMenuItem extends com.tuya.smart.uispecs.component.recyclerView
     public SwipeMenuItem(Context context) {
         super(context);
     }
+
+    @Override
+    public SwipeMenuItem setText(int textResId) {
+        super.setText(textResId);
+        return this;
+    }
+
+    @Override
+    public SwipeMenuItem setTextColor(int textColor) {
+        super.setTextColor(textColor);
+        return this;
+    }
+
+    @Override
+    public SwipeMenuItem setBackground(int drawableResId) {
+        super.setBackground(drawableResId);
+        return this;
+    }
+
+    @Override
+    public SwipeMenuItem setWidth(int width) {
+        super.setWidth(width);
+        return this;
+    }
+
+    @Override
+    public SwipeMenuItem setHeight(int height) {
+        super.setHeight(height);
+        return this;
+    }
+
+    // The setters under the names the house list sets them by.
+
+    public SwipeMenuItem a(int drawableResId) {
+        return setBackground(drawableResId);
+    }
+
+    public SwipeMenuItem b(int textResId) {
+        return setText(textResId);
+    }
+
+    public SwipeMenuItem c(int textColor) {
+        return setTextColor(textColor);
+    }
+
+    public SwipeMenuItem d(int width) {
+        return setWidth(width);
+    }
+
+    public SwipeMenuItem e(int height) {
+        return setHeight(height);
+    }
 }

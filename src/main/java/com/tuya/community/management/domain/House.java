@@ -115,6 +115,16 @@ public class House implements Parcelable {
         this.userTypeName = userTypeName;
     }
 
+    /** The resident's member id in this house, under the name the member list asks by. */
+    public String getCurrentMemberId() {
+        return getRoomUserId();
+    }
+
+    /** The house's room, under the name the member list pages by. */
+    public long getRoomId() {
+        return getHomeId();
+    }
+
     public String getRoomUserId() {
         return roomUserId;
     }

@@ -50,6 +50,16 @@ public class HouseMember implements Parcelable {
         this.nickName = nickName;
     }
 
+    /** The member's name, under the name the member list's dialogs show it by. */
+    public String getName() {
+        return getNickName();
+    }
+
+    /** The member's kind (owner, family, tenant...), under the name the member list's dialogs show it by. */
+    public String getIdentity() {
+        return getUserTypeName();
+    }
+
     public String getUserTypeCode() {
         return userTypeCode;
     }

@@ -19,7 +19,12 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
 
     /** Tells whether the target can still scroll up, so that a pull scrolls it instead of refreshing. */
     public interface SwipeChildScrollUpListener {
-        boolean canChildScrollUp(ViewGroup target);
+        /** The check under the name the house list writes it by. */
+        boolean a(ViewGroup target);
+
+        default boolean canChildScrollUp(ViewGroup target) {
+            return a(target);
+        }
     }
 
     public SwipeToLoadLayout(Context context) {
@@ -79,5 +84,10 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
         } else {
             postDelayed(hideRefreshing, refreshCompleteDelayDuration);
         }
+    }
+
+    /** Whether it shows the refreshing state, under the name the house list asks by. */
+    public boolean c() {
+        return isRefreshing();
     }
 }

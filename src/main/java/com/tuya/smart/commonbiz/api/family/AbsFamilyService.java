@@ -46,4 +46,19 @@ public abstract class AbsFamilyService extends BaseService {
     public ITuyaHome getCurrentHome() {
         return TuyaHomeSdk.newHomeInstance(getCurrentHomeId());
     }
+
+    /** Makes a home the current one, under the name the house list calls. */
+    public void a(long homeId, String name) {
+        setCurrentHome(homeId, name);
+    }
+
+    /** The current home's id, under the name the house list asks by. */
+    public long b() {
+        return getCurrentHomeId();
+    }
+
+    /** Makes a home the current one, under the name the resident's house list calls. */
+    public void switchCurrentHome(long homeId, String name) {
+        setCurrentHome(homeId, name);
+    }
 }

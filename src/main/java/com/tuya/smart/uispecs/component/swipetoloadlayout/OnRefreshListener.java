@@ -7,5 +7,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public interface OnRefreshListener extends SwipeRefreshLayout.OnRefreshListener {
     @Override
-    void onRefresh();
+    default void onRefresh() {
+        a();
+    }
+
+    /** The refresh under the name the house list hears it by. */
+    default void a() {
+    }
 }

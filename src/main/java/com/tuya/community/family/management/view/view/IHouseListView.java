@@ -24,5 +24,36 @@ public interface IHouseListView extends IView {
     void showHouseDetailArgs(Bundle bundle);
     void removeHouse(House house);
     void showActionResult(boolean success, String message);
-    void showMovedOutTip();
+    /** The moved-out house's notice, under the name the house list shows it by. */
+    void showLoading2();
+
+    // The names the house list presenter calls.
+
+    default void showMovedOutTip() {
+        showLoading2();
+    }
+
+    default void gotoApplyDetail(Bundle bundle) {
+        showHouseDetailArgs(bundle);
+    }
+
+    default void gotoMemberManagement(Bundle bundle) {
+        showHouseArgs(bundle);
+    }
+
+    default void onMovedInHouseAction(House house) {
+        removeHouse(house);
+    }
+
+    default void onHouseAction(House house) {
+        showHouse(house);
+    }
+
+    default void onQuitHouseResult(boolean success, String message) {
+        showListState(success, message);
+    }
+
+    default void onApplyHouseResult(boolean success, String message) {
+        showActionResult(success, message);
+    }
 }

@@ -18,4 +18,9 @@ public class SwipeMenu {
     public List<SwipeMenuItemBuilder> getMenuItems() {
         return items;
     }
+
+    /** Adds an item, under the name the house list adds it by. */
+    public void a(SwipeMenuItemBuilder item) {
+        addMenuItem(item);
+    }
 }

@@ -329,4 +329,14 @@ public class SwipeMenuRecyclerView extends RecyclerView {
             inner.onBindViewHolder(holder.content, position - headers.size(), payloads);
         }
     }
+
+    /** Adds a header, under the name the house list adds it by. */
+    public void a(View view) {
+        addHeaderView(view);
+    }
+
+    /** Adds a footer, under the name the house list adds it by. */
+    public void b(View view) {
+        addFooterView(view);
+    }
 }

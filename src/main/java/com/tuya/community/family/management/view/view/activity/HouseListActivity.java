@@ -34,7 +34,7 @@ import unnamed.HouseListPresenter;
 import unnamed.LoadingDialogUtils;
 import unnamed.RecyclerSpaceDecoration;
 import unnamed.SafeClickListener;
-import unnamed.SwipeMenuItemBuilder;
+import unnamed.SwipeMenuItem;
 import unnamed.SwipeMenuItemInfo;
 import unnamed.ViewClickUtils;
 
@@ -57,17 +57,17 @@ public class HouseListActivity extends BaseActivity implements IHouseListView {
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             // The dimension resource is converted to pixels for the current screen density.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_106);
-            SwipeMenuItemBuilder swipeMenuItem = new SwipeMenuItemBuilder(HouseListActivity.this).setBackground(R.drawable
-                    .family_management_shape_swipe_menu).setTextColor(Color.WHITE).setWidth(width).setHeight(-1);
+            SwipeMenuItem swipeMenuItem = new SwipeMenuItem(HouseListActivity.this).a(R.drawable
+                    .family_management_shape_swipe_menu).c(Color.WHITE).d(width).e(-1);
             // Each row gets exactly one right-side item. Position 1 gets the move-out label and
             // every other position gets delete, so the presenter must read the same position the
             // same way.
             if (position == 1) {
-                swipeMenuItem.setText(R.string.ty_family_move_out);
+                swipeMenuItem.b(R.string.ty_family_move_out);
             } else {
-                swipeMenuItem.setText(R.string.ty_delete);
+                swipeMenuItem.b(R.string.ty_delete);
             }
-            rightMenu.addMenuItem(swipeMenuItem);
+            rightMenu.a(swipeMenuItem);
         }
     };
 
@@ -107,21 +107,21 @@ public class HouseListActivity extends BaseActivity implements IHouseListView {
         // count into this view.
         View view = LayoutInflater.from(this).inflate(R.layout.family_community_item_title, null);
         houseCountText = view.findViewById(R.id.tv_house_count);
-        houseList.addHeaderView(view);
+        houseList.a(view);
 
         // A blank view with width -1 (MATCH_PARENT) and a height of 80dp, for example 240px at
         // density 3.0.
         View footerView = new View(HouseListActivity.this);
         footerView.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(HouseListActivity.this, 80.0f)));
-        houseList.addFooterView(footerView);
+        houseList.b(footerView);
         houseList.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
             public void onItemClick(SwipeMenuItemInfo closeable) {
-                int position = closeable.getPosition();
-                // The presenter is given the position before closeable.closeMenu() is called on the
+                int position = closeable.c();
+                // The presenter is given the position before closeable.d() is called on the
                 // bridge.
                 presenter.onHouseItemAction(position);
-                closeable.closeMenu();
+                closeable.d();
             }
         });
 
@@ -151,7 +151,7 @@ public class HouseListActivity extends BaseActivity implements IHouseListView {
         swipeLayout.setOnRefreshListener(new com.tuya.smart.uispecs.component.swipetoloadlayout
                 .OnRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void a() {
                 presenter.reloadHouses();
             }
         });
@@ -160,7 +160,7 @@ public class HouseListActivity extends BaseActivity implements IHouseListView {
         // any other view type gives false.
         swipeLayout.setSwipeChildScroll(new SwipeToLoadLayout.SwipeChildScrollUpListener() {
             @Override
-            public boolean canChildScrollUp(ViewGroup childView) {
+            public boolean a(ViewGroup childView) {
                 if (childView == null || childView.getChildCount() < 2) {
                     return false;
                 }
@@ -282,7 +282,7 @@ public class HouseListActivity extends BaseActivity implements IHouseListView {
      * Information-only dialog with one button. Both callbacks do nothing.
      */
     @Override
-    public void showMovedOutTip() {
+    public void showLoading2() {
         FamilyDialogUtils.showConfirmDialog(this,
                 getResources().getString(R.string.ty_family_house_move_out_alert_title),
                 getResources().getString(R.string.ty_family_house_move_out_alert_content),
@@ -323,8 +323,8 @@ public class HouseListActivity extends BaseActivity implements IHouseListView {
     public void hideLoading() {
         LoadingDialogUtils.hideLoading();
         // Besides the dialog, the swipe layout's refreshing state is cleared, guarded by
-        // swipeLayout.isRefreshing().
-        if (swipeLayout.isRefreshing()) {
+        // swipeLayout.c().
+        if (swipeLayout.c()) {
             swipeLayout.setRefreshing(false);
         }
     }

@@ -37,7 +37,7 @@ import unnamed.HouseMemberInfo;
 import unnamed.HouseMemberListPresenter;
 import unnamed.LoadingDialogUtils;
 import unnamed.RecyclerSpaceDecoration;
-import unnamed.SwipeMenuItemBuilder;
+import unnamed.SwipeMenuItem;
 import unnamed.SwipeMenuItemInfo;
 
 public class HouseMemberListFragment extends BaseFragment implements IHouseMemberListView {
@@ -74,7 +74,7 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     /**
-     * Its one job is to close an open swipe menu; showMemberCount posts to it and onDestroy clears
+     * Its one job is to close an open swipe menu; scheduleRefresh posts to it and onDestroy clears
      * it.
      */
     private final Handler handler = new MemberHandler(HouseMemberListFragment.this);
@@ -83,7 +83,7 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_106);
-            SwipeMenuItemBuilder deleteItem = new SwipeMenuItemBuilder(getActivity())
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                     .setBackground(R.drawable.family_management_shape_swipe_menu)
                     .setTextColor(Color.WHITE)
                     .setWidth(width)
@@ -133,32 +133,32 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
             public void onItemClick(SwipeMenuItemInfo menuBridge) {
                 // The menu is closed after the presenter call, so the row index stays valid while
                 // the presenter handles it.
-                presenter.agreeMember(menuBridge.getPosition(), listStatus);
+                presenter.onSwipeMenuItemClick(menuBridge.getPosition(), listStatus);
                 menuBridge.closeMenu();
             }
         });
         recyclerView.setSwipeItemClickListener(new SwipeItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                presenter.openMemberDetail(position);
+                presenter.onItemClick(position);
             }
         });
         recyclerView.setOnSwipeMenuOpenListener(new OnSwipeMenuOpenListener() {
             @Override
             public void onMenuOpen(int viewType, int position) {
-                presenter.refuseMember(position, listStatus);
+                presenter.onSwipeMenuOpen(position, listStatus);
             }
         });
         adapter = new HouseMemberListAdapter(getActivity());
         adapter.setOnAuditOperateClickListener(new HouseMemberListAdapter.OnAuditOperateClickListener() {
             @Override
             public void onPassClick(int position) {
-                presenter.moveOutMember(position);
+                presenter.auditPass(position);
             }
 
             @Override
             public void onRejectClick(int position) {
-                presenter.editMember(position);
+                presenter.auditReject(position);
             }
         });
         recyclerView.setAdapter(adapter);
@@ -187,7 +187,7 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     @Override
-    public void showMemberList(List<HouseMemberInfo> members) {
+    public void showMembers(List<HouseMemberInfo> members) {
         // A null list changes nothing on screen, while an empty one shows the empty view; the
         // adapter keeps its old rows in that case.
         if (members == null) {
@@ -210,27 +210,27 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     @Override
-    public void showMessage(String errorMsg) {
+    public void showErrorMessage(String errorMsg) {
         showConfirmDialog(errorMsg, null);
     }
 
     @Override
-    public void showTitle(String infoMsg) {
+    public void showInfoMessage(String infoMsg) {
         showConfirmDialog(infoMsg, null);
     }
 
     @Override
-    public void showError(String infoTitle, String infoMsg) {
+    public void showMessage(String infoTitle, String infoMsg) {
         showConfirmDialog(infoTitle, infoMsg);
     }
 
     @Override
-    public void showEmpty(String warningMsg) {
+    public void showWarning(String warningMsg) {
         showConfirmDialog(warningMsg, null);
     }
 
     @Override
-    public void showMemberAction(String title, String content, final int status, final HouseMember member) {
+    public void showRemoveMemberDialog(String title, String content, final int status, final HouseMember member) {
         // The cancel text is passed where the other dialog passes confirm; the returned view is
         // searched for the confirm button so it can be recoloured, and a missing button is
         // skipped.
@@ -240,7 +240,7 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
                 new FamilyDialogUtils.ConfirmAndCancelListener() {
                     @Override
                     public void onConfirmClick() {
-                        presenter.updateMemberStatus(status, member);
+                        presenter.removeMember(status, member);
                     }
 
                     @Override
@@ -270,14 +270,14 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     @Override
-    public void showHouseMember(final House house, final HouseMember member) {
+    public void showRejectDialog(final House house, final HouseMember member) {
         FamilyDialogUtils.showConfirmAndCancelDialog(getActivity(), getResources().getString(R.string.ty_family_alert_reject_title), null,
                 getResources().getString(R.string.ty_confirm),
                 getResources().getString(R.string.ty_cancel),
                 new FamilyDialogUtils.ConfirmAndCancelListener() {
                     @Override
                     public void onConfirmClick() {
-                        presenter.deleteMember(house, member);
+                        presenter.rejectMember(house, member);
                     }
 
                     @Override
@@ -288,7 +288,7 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     @Override
-    public void onMemberListChanged() {
+    public void showAuditPassed() {
         LoadingDialogUtils.showTip(getActivity(), R.string.ty_family_audit_pass);
     }
 
@@ -308,7 +308,7 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     @Override
-    public void showMemberCount(int itemPosition) {
+    public void scheduleRefresh(int itemPosition) {
         if (recyclerView != null && handler != null) {
             // The message what value 1 is never checked by the handler; any message closes the
             // menu.
@@ -317,14 +317,14 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
     }
 
     @Override
-    public void showMemberArgs(Bundle data) {
+    public void openDetail(Bundle data) {
         Intent intent = new Intent(getActivity(), HouseMemberDetailActivity.class);
         intent.putExtras(data);
         startActivity(intent);
     }
 
     @Override
-    public void showMemberState(HouseMember member, boolean success) {
+    public void onMemberUpdated(HouseMember member, boolean success) {
 
     }
 
@@ -342,4 +342,61 @@ public class HouseMemberListFragment extends BaseFragment implements IHouseMembe
         return "HouseMemberListFragment";
     }
 
+
+    // The names the view interface gives the screen's answers.
+
+    @Override
+    public void showMemberList(List<HouseMemberInfo> members) {
+        showMembers(members);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showErrorMessage(message);
+    }
+
+    @Override
+    public void showTitle(String title) {
+        showInfoMessage(title);
+    }
+
+    @Override
+    public void showError(String title, String message) {
+        showMessage(title, message);
+    }
+
+    @Override
+    public void showEmpty(String message) {
+        showWarning(message);
+    }
+
+    @Override
+    public void showMemberAction(String title, String content, int status, HouseMember member) {
+        showRemoveMemberDialog(title, content, status, member);
+    }
+
+    @Override
+    public void showHouseMember(House house, HouseMember member) {
+        showRejectDialog(house, member);
+    }
+
+    @Override
+    public void showMemberCount(int itemPosition) {
+        scheduleRefresh(itemPosition);
+    }
+
+    @Override
+    public void showMemberArgs(Bundle data) {
+        openDetail(data);
+    }
+
+    @Override
+    public void showMemberState(HouseMember member, boolean success) {
+        onMemberUpdated(member, success);
+    }
+
+    @Override
+    public void onMemberListChanged() {
+        showAuditPassed();
+    }
 }

@@ -92,7 +92,7 @@ public class MyHouseListActivity extends BaseActivity implements View.OnClickLis
                 // If the family service is not found, the tap does nothing and the page stays
                 // open.
                 if (null != absFamilyService) {
-                    absFamilyService.setCurrentHome(home.getHomeId(), home.getCommunityName());
+                    absFamilyService.switchCurrentHome(home.getHomeId(), home.getCommunityName());
                     // Other registered pages receive this event. This page closes itself on the
                     // next line whatever the event's flag holds.
                     TuyaSmartSdk.getEventBus().post(new FlagHolder());
