@@ -37,9 +37,9 @@ public class AccessControlPresenter implements AccessControlContract.Presenter {
         this.context = context;
         this.view = view;
 
-        visualSpeak = com.tuya.community.internal.sdk.android.visualspeak.d.b();
+        visualSpeak = com.tuya.community.internal.sdk.android.visualspeak.VisualSpeakManager.getInstance();
         if (visualSpeak!=null){
-            repository = new AccessControlRepository2(new com.tuya.community.visualspeak.data.a(visualSpeak.getAccessControlManager()));
+            repository = new AccessControlRepository2(new com.tuya.community.visualspeak.data.AccessControlRepositoryImpl(visualSpeak.getAccessControlManager()));
         }
     }
 
@@ -51,17 +51,17 @@ public class AccessControlPresenter implements AccessControlContract.Presenter {
         }
         String deviceId = intent.getStringExtra("device_id");
         String sn = intent.getStringExtra("sn");
-        String communityId = intent.getStringExtra(VisualSpeakExtra.a);
-        String roomId = intent.getStringExtra(VisualSpeakExtra.b);
+        String communityId = intent.getStringExtra(VisualSpeakExtra.communityId);
+        String roomId = intent.getStringExtra(VisualSpeakExtra.roomId);
         boolean fromMqtt = intent.getBooleanExtra("from_mqtt", false);
         // The intent's community and room stay in use when the service or the house bean is
         // missing.
         if (fromMqtt) {
             // When launched from an MQTT push, take community and room from the current house
             AbsFamilyService service = (AbsFamilyService)
-                    com.tuya.smart.api.service.b.b().a(AbsFamilyService.class.getName());
+                    com.tuya.smart.api.service.ServiceRouter.getInstance().findService(AbsFamilyService.class.getName());
             if (service != null) {
-                TuyaCommunityHouseBean houseBean = TuyaCommunitySDK.newHouseInstance(service.Y1()).getHouseBean();
+                TuyaCommunityHouseBean houseBean = TuyaCommunitySDK.newHouseInstance(service.getCurrentHomeId()).getHouseBean();
                 if (houseBean != null) {
                     communityId = houseBean.getCommunityId();
                     roomId = houseBean.getRoomId();
@@ -94,7 +94,7 @@ public class AccessControlPresenter implements AccessControlContract.Presenter {
             repository.getSaasDeviceName(params, new ICommunityVisualSpeakResultCallback() {
                 public void onAccessResult(String sdk) {
                     if (view != null) {
-                        view.e4(sdk);
+                        view.onTitleChanged(sdk);
                     }
                 }
 
@@ -102,7 +102,7 @@ public class AccessControlPresenter implements AccessControlContract.Presenter {
                 public void onFailure(String errorCode, String errorMsg) {
                     if (view != null) {
                         // On failure the view gets null instead of a result.
-                        view.e4(null);
+                        view.onTitleChanged(null);
                     }
                 }
 
@@ -117,7 +117,7 @@ public class AccessControlPresenter implements AccessControlContract.Presenter {
     }
 
     @Override
-    public void f() {
+    public void onAudioStarted() {
         // Needs a non-empty device id, unlike the other operations, which only check the
         // repository and the session.
         if (repository!=null && sessionInfo!=null && !TextUtils.isEmpty(sessionInfo.getDeviceId())) {
@@ -126,7 +126,7 @@ public class AccessControlPresenter implements AccessControlContract.Presenter {
     }
 
     @Override
-    public void g() {
+    public void resetCallTime() {
         if (repository!=null && sessionInfo!=null) {
             // The ids go out as stored, including null or empty values.
             AccessControlRejectRequest rejectRequest = new AccessControlRejectRequest(
@@ -158,7 +158,7 @@ public class AccessControlPresenter implements AccessControlContract.Presenter {
     }
 
     @Override
-    public void h(long startTime, long endTime) {
+    public void recordCallTime(long startTime, long endTime) {
         String message = "[hangUp] startTime = " + startTime + " endTime = " + endTime;
 
         if (repository != null && sessionInfo!=null) {
@@ -191,12 +191,12 @@ public class AccessControlPresenter implements AccessControlContract.Presenter {
     }
 
     @Override
-    public AccessControlSessionInfo l() {
+    public AccessControlSessionInfo getSessionInfo() {
         return sessionInfo;
     }
 
     @Override
-    public void n() {
+    public void requestSession() {
         if (repository !=null && sessionInfo!=null) {
             DeviceStatusParams params = new DeviceStatusParams(
                     sessionInfo.getCommunityId(),
@@ -234,7 +234,7 @@ public class AccessControlPresenter implements AccessControlContract.Presenter {
     @Override
     public void openDoor() {
         // Runs before the null checks, so it runs even when no request is sent.
-        com.tuya.community.base.utils.d.a("ty_28wzd7qupax8fwo2j69enbfrpurv7e1p");
+        com.tuya.community.base.utils.StatHelper.report("ty_28wzd7qupax8fwo2j69enbfrpurv7e1p");
         if (repository !=null && sessionInfo!=null) {
             OpenDoorParams params = new OpenDoorParams(
                     sessionInfo.getCommunityId(),

@@ -88,4 +88,14 @@ public class BundleKeys {
     public static String getCommunityIdKey() {
         return communityIdKey();
     }
+
+    /** The device a page is about. */
+    public static String deviceIdKey() {
+        return "device_id";
+    }
+
+    /** The camera a video page plays, by its id. */
+    public static String getKey() {
+        return "extra_camera_uuid";
+    }
 }

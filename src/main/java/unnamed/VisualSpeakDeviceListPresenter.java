@@ -30,28 +30,28 @@ public class VisualSpeakDeviceListPresenter extends BasePresenter implements Vis
         this.view = view;
         // Both repositories are built only when this lookup returns non-null; otherwise they stay
         // null.
-        visualSpeakApi = com.tuya.community.internal.sdk.android.visualspeak.d.b();
+        visualSpeakApi = com.tuya.community.internal.sdk.android.visualspeak.VisualSpeakManager.getInstance();
         if (visualSpeakApi != null) {
-            ipcControl = new AccessControlRepository2(new com.tuya.community.visualspeak.data.a(visualSpeakApi.getAccessControlManager()));
-            DeviceListLoader = new DeviceListRepository(new com.tuya.community.visualspeak.data.e(visualSpeakApi));
+            ipcControl = new AccessControlRepository2(new com.tuya.community.visualspeak.data.AccessControlRepositoryImpl(visualSpeakApi.getAccessControlManager()));
+            DeviceListLoader = new DeviceListRepository(new com.tuya.community.visualspeak.data.VisualSpeakDeviceRepositoryImpl(visualSpeakApi));
         }
     }
 
     @Override
-    public void A(String communityId, String houseId) {
+    public void loadDeviceList(String communityId, String houseId) {
         if (view != null) {
             view.showLoading();
         }
         // Only access-control devices are requested, scoped to the given community and house.
         GetVisualSpeakDeviceListRequest request = new GetVisualSpeakDeviceListRequest(communityId, houseId, DeviceTypeInfo.ACCESS_CONTROL);
-        DeviceListLoader.getDeviceList(request, new ICommunityVisualSpeakResultCallback<List<com.tuya.community.visualspeak.domain.a>>() {
+        DeviceListLoader.getDeviceList(request, new ICommunityVisualSpeakResultCallback<List<com.tuya.community.visualspeak.domain.VisualSpeakDevice>>() {
             @Override
-            public void onSuccess(List<com.tuya.community.visualspeak.domain.a> deviceList) {
+            public void onSuccess(List<com.tuya.community.visualspeak.domain.VisualSpeakDevice> deviceList) {
                 if (view != null) {
                     // Loading is hidden on success and on failure alike, so the indicator never
                     // outlives the reply.
                     view.hideLoading();
-                    view.e8(deviceList);
+                    view.onDeviceListLoaded(deviceList);
                 }
             }
 
@@ -66,15 +66,15 @@ public class VisualSpeakDeviceListPresenter extends BasePresenter implements Vis
     }
 
     @Override
-    public void l(String communityId, String houseId, com.tuya.community.visualspeak.domain.a device) {
-        // The value from device.a() goes second, between the community and house ids.
-        ViewableTimesParams params = new ViewableTimesParams(communityId, device.a(), houseId);
+    public void checkDevice(String communityId, String houseId, com.tuya.community.visualspeak.domain.VisualSpeakDevice device) {
+        // The value from device.getDeviceId() goes second, between the community and house ids.
+        ViewableTimesParams params = new ViewableTimesParams(communityId, device.getDeviceId(), houseId);
         ipcControl.checkViewableTimes(params, new ICommunityVisualSpeakCallback() {
             @Override
             public void onSuccess() {
                 if (view != null) {
                     // true is passed only here; a failed check never calls the view.
-                    view.ba(true, device);
+                    view.onCheckDeviceResult(true, device);
                 }
 
             }
@@ -84,9 +84,9 @@ public class VisualSpeakDeviceListPresenter extends BasePresenter implements Vis
                 // For these three codes the server's message is passed on with 1000; every other
                 // code shows a fixed resource string instead.
                 if (code.equals("19030208") || code.equals("19030206") || code.equals("19030207")) {
-                    com.tuya.smart.uispecs.component.b.o(context, message, 1000);
+                    com.tuya.smart.utils.ToastUtils.showToast(context, message);
                 } else {
-                    com.tuya.smart.utils.b0.b(context, com.tuya.community.visualspeak.ui.e.ipc_video_not_available);
+                    com.tuya.smart.utils.ToastUtils.showToastRes(context, com.tuya.community.visualspeak.ui.StringRes.ipc_video_not_available);
                 }
             }
         });

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
@@ -133,6 +136,18 @@ public class VisualSpeakPresenter implements VisualSpeakDeviceContract.Presenter
     public void onAudioPermissionDenied() {
         audioWanted = false;
         setStatus(VideoStatus.AUDIO_PLAYING_FAIL);
+    }
+
+    /** The resident takes the door station's call: the talk starts. */
+    @Override
+    public void startAudio() {
+        startTalk();
+    }
+
+    /** The device the screen shows, from the home's device cache. */
+    @Override
+    public DeviceBean getDeviceInfo() {
+        return TuyaHomeSdk.getDataInstance().getDeviceBean(devId);
     }
 
     @Override

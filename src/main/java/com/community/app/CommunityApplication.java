@@ -234,6 +234,11 @@ public class CommunityApplication extends Application {
         // the talk screens' routes: this app's screen reads what its callers send (devId, sn, targetAddress)
         Router.register(VisualTalkUIApp.class, "ROUTER_VISUAL_TALK_READY_ANSWER", "ROUTER_VISUAL_TALK_DEVICE_LIST",
                 "VISUAL_TALK_BY_PUSH");
+        // the intercom's other screens: the central machines ("Call the property"), watching a door station, the public
+        // camera pages; the three VISUAL_TALK keys stay with VisualTalkUIApp, whose screen reads what their callers send
+        Router.register(com.tuya.community.visualspeak.ui.VisualSpeakUIApp.class, "ROUTER_ACCESS_CONTROL_VIDEO",
+                "router_public_monitor_list", "router_public_monitor_ipc", "community_central_machine",
+                "ty_community_central_machine");
         services.registerService(AbsSmartPublicMonitorService.class.getName(), new PublicMonitorServiceImpl());
         // the older scene tab's list reports its loads and visible items to this service
         services.registerService(com.tuya.smart.scene_list_ui.api.AbsSceneListUiService.class.getName(),

@@ -45,7 +45,7 @@ public class PublicMonitorVideoActivity extends BaseVideoActivity implements Vie
     }
 
     @Override
-    public void onStateChanged(VideoStatus taskState, String result, String from) {
+    public void onStatusChanged(VideoStatus taskState, String result, String from) {
         Tracer.tick();
         Tracer.step(0);
         Tracer.step(0);
@@ -55,12 +55,12 @@ public class PublicMonitorVideoActivity extends BaseVideoActivity implements Vie
         Tracer.step(0);
         // The base class handles the state first, so anything it shows is set before the branches
         // below adjust the loading view and status text.
-        super.onStateChanged(taskState, result, from);
+        super.onStatusChanged(taskState, result, from);
         if (taskState == VideoStatus.CONNECTED) {
             // The event is logged before presenter.onConnected, so it is recorded even if that
             // call throws.
             StatisticsUtils.onEvent("ty_vg3nxqltbeb1ieypoho6xfx419viow9w");
-            presenter.onConnected();
+            presenter.startStream();
         } else if (taskState == VideoStatus.CONNECTING) {
             StatisticsUtils.onEvent("ty_orc8uo547ij1euxv4iu4gmnxx2t7jnao");
         } else if (taskState == VideoStatus.REQUEST_DEVICE_INFO_FAIL) {
@@ -138,7 +138,7 @@ public class PublicMonitorVideoActivity extends BaseVideoActivity implements Vie
     }
 
     @Override
-    public String getDeviceId() {
+    public String getSpeakDeviceId() {
         Tracer.step(0);
         Tracer.tick();
         Tracer.step(0);
@@ -406,7 +406,7 @@ public class PublicMonitorVideoActivity extends BaseVideoActivity implements Vie
         if (v.getId() == DeviceViewIds.tv_error) {
             // Retry reconnects with both ids read fresh from the intent, the same pair the
             // presenter needs for a first connect.
-            presenter.connect(getExtraDeviceId(), getDeviceId());
+            presenter.reportError(getSessionId(), getSpeakDeviceId());
         } else if (v.getId() == DeviceViewIds.btn_back) {
             onBackPressed();
         } else if (v.getId() == DeviceViewIds.iv_orientation_switch) {

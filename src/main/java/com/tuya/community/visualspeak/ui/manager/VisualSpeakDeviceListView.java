@@ -160,10 +160,10 @@ public class VisualSpeakDeviceListView implements VisualSpeakDeviceListContract.
             if (houseBean != null) {
                 // The video screen reads the community, device and room ids from these extras.
                 Bundle bundle = new Bundle();
-                bundle.putString(VisualSpeakExtra.COMMUNITY_ID, houseBean.getCommunityId());
+                bundle.putString(VisualSpeakExtra.communityId, houseBean.getCommunityId());
                 bundle.putString("device_id", device.getDeviceId());
-                bundle.putString(VisualSpeakExtra.ROOM_ID, houseBean.getRoomId());
-                Router.navigate(new RouteRequest(context, "ROUTER_ACCESS_CONTROL_VIDEO").withExtras(bundle));
+                bundle.putString(VisualSpeakExtra.roomId, houseBean.getRoomId());
+                Router.navigate(new RouteRequest(context, "ROUTER_ACCESS_CONTROL_VIDEO").putExtras(bundle));
             }
         }
     }
@@ -239,7 +239,7 @@ public class VisualSpeakDeviceListView implements VisualSpeakDeviceListContract.
 
     @Override
     public void showToast(int resId) {
-        ToastUtils.showRes(context, resId);
+        ToastUtils.showToastRes(context, resId);
     }
 
     @Override

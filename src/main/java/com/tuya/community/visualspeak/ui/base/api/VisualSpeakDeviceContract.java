@@ -75,5 +75,9 @@ public interface VisualSpeakDeviceContract {
         boolean isSpeakerOn();
 
         void reportError(String sessionId, String devId);
+
+        void startAudio();
+
+        com.tuya.smart.sdk.bean.DeviceBean getDeviceInfo();
     }
 }

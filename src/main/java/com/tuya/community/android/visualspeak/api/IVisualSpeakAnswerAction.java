@@ -1,0 +1,6 @@
+package com.tuya.community.android.visualspeak.api;
+
+/** Taking a device's call. */
+public interface IVisualSpeakAnswerAction {
+    void accept(String callId);
+}
