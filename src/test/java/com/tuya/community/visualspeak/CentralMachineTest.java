@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.cloud.CloudData;
-import com.tuya.community.visualspeak.ui.manager.CentralMachineDeviceManager;
 import com.tuya.smart.android.mqtt.LocalMqttChannel;
 import com.tuya.smart.android.mqtt.MqttMessageBean;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -35,8 +34,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The central machines: the list opens as the central machine route does (VisualSpeakUIApp, which is not built yet,
- * makes the manager with the route's community and room and asks it to load); a free machine is called.
+ * The central machines: the services tab's "Call the property" (the route community_central_machine, VisualSpeakUIApp)
+ * lists the community's machines; a free machine is called.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,7 +43,7 @@ public class CentralMachineTest {
 
     @Test
     public void aFreeMachineIsCalledAndTheCallCancelled() throws Exception {
-        Activity main = AppRun.launch();
+        Activity main = AppRun.launchServices();
         loadHomeDevices();
         Activity call = callFromList(main, "Property office");
         View screen = call.getWindow().getDecorView();
@@ -58,7 +57,7 @@ public class CentralMachineTest {
 
     @Test
     public void theAnsweredCallIsHungUpAndAnUnansweredOneEnds() throws Exception {
-        Activity main = AppRun.launch();
+        Activity main = AppRun.launchServices();
         loadHomeDevices();
         Activity call = callFromList(main, "Property office");
         Shadows.shadowOf(call.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -80,7 +79,7 @@ public class CentralMachineTest {
 
     @Test
     public void busyAndOfflineMachinesAreNotCalled() throws Exception {
-        Activity main = AppRun.launch();
+        Activity main = AppRun.launchServices();
         pick(main, "Guard room");
         AppRun.waitUntil(() -> "The property is in another call, please try again later".equals(ShadowToast.getTextOfLatestToast()));
         pick(main, "Old lobby desk");
@@ -88,10 +87,14 @@ public class CentralMachineTest {
         assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
     }
 
-    /** The community's machines in a sheet; the named one is tapped. */
+    /** The services tab's "Call the property": the community's machines in a sheet; the named one is tapped. */
     private static void pick(Activity main, String name) {
         ShadowAlertDialog.reset();
-        new CentralMachineDeviceManager("p1001", "r1101").loadDevices(main, "p1001", "r1101");
+        // (a moment after the last tap: taps come one at a time)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View services = main.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(services, "Call the property") != null);
+        AppRun.tap(AppRun.find(services, "Call the property"));
         AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
         ListView list = sheet.getListView();

@@ -1,0 +1,83 @@
+package com.tuya.community.visualspeak;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import com.community.app.AppRun;
+import com.tuya.community.visualspeak.ui.activity.AccessControlVideoActivity;
+import com.tuya.community.visualspeak.ui.activity.DevicePhotoListActivity;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.RouteRequest;
+import unnamed.Router;
+
+/**
+ * Watching a door station: the route the door station list opens (nothing of the app lists them yet: the services tab's
+ * video intercom lists the stations to call) plays its picture; a long press opens the door once (the community allows
+ * one opening a room), and the photos page opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AccessControlVideoTest {
+
+    @Test
+    public void theStationsPictureShowsTheDoorOpensOnceAndThePhotosOpen() throws Exception {
+        Activity main = AppRun.launch();
+        loadHomeDevices();
+        Bundle bundle = new Bundle();
+        bundle.putString("community_id", "p1001");
+        bundle.putString("device_id", "dev_cam_1");
+        bundle.putString("room_id", "r1101");
+        Router.open(new RouteRequest(main, "ROUTER_ACCESS_CONTROL_VIDEO").putExtras(bundle));
+        Activity video = AppRun.next(main);
+        assertTrue(video instanceof AccessControlVideoActivity);
+        View screen = video.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.texts(screen).contains("Door Camera"));
+
+        View hold = AppRun.find(screen, "Hold to open the door");
+        ((View) hold.getParent()).performLongClick();
+        AppRun.waitUntil(() -> "The door is open".equals(ShadowToast.getTextOfLatestToast()));
+        ((View) hold.getParent()).performLongClick();
+        AppRun.waitUntil(() -> "The door could not be opened".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppRun.tap(AppRun.find(screen, "Photos"));
+        Activity photos = AppRun.next(video);
+        assertTrue(photos instanceof DevicePhotoListActivity);
+        View album = photos.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(album, "No photos yet") != null
+                && AppRun.find(album, "No photos yet").getVisibility() == View.VISIBLE);
+    }
+
+    /** The house's devices, as the smart-home tab loads them (the door station's camera is among them). */
+    private static void loadHomeDevices() {
+        List<HomeBean> loaded = new ArrayList<>();
+        TuyaHomeSdk.newHomeInstance(1001).getHomeDetail(new ITuyaHomeResultCallback() {
+            @Override
+            public void onSuccess(HomeBean bean) {
+                loaded.add(bean);
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                throw new AssertionError(message);
+            }
+        });
+        AppRun.waitUntil(() -> !loaded.isEmpty());
+    }
+}
