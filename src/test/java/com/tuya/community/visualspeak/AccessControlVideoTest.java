@@ -1,16 +1,17 @@
 package com.tuya.community.visualspeak;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.community.app.AppRun;
 import com.tuya.community.visualspeak.ui.activity.AccessControlVideoActivity;
 import com.tuya.community.visualspeak.ui.activity.DevicePhotoListActivity;
+import com.tuya.community.visualspeak.ui.base.BaseIdRes;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
@@ -48,7 +49,11 @@ public class AccessControlVideoTest {
         Activity video = AppRun.next(main);
         assertTrue(video instanceof AccessControlVideoActivity);
         View screen = video.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.texts(screen).contains("Door Camera"));
+        // the station's camera by its name; its picture asked for, then playing (the loading text hidden)
+        assertEquals("Door Camera", String.valueOf(video.getTitle()));
+        TextView loading = video.findViewById(BaseIdRes.tv_loading_text);
+        AppRun.waitUntil(() -> loading.getVisibility() == View.GONE);
+        assertEquals("Loading the picture…", loading.getText().toString());
 
         View hold = AppRun.find(screen, "Hold to open the door");
         ((View) hold.getParent()).performLongClick();
