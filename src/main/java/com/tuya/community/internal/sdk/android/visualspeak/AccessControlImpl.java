@@ -20,6 +20,7 @@ public class AccessControlImpl implements ITuyaCommunityAccessControl {
 
     private final VisualTalkBusiness business = new VisualTalkBusiness();
 
+    /** The talk runs over the station's camera link (the camera stand-in); the cloud keeps no state of it. */
     @Override
     public void accept(String callId) {
     }
@@ -92,19 +93,25 @@ public class AccessControlImpl implements ITuyaCommunityAccessControl {
         });
     }
 
-    /** Whether the room may still watch the station: the cloud counts the views. */
+    /** Whether the room may watch the station: one view when the station serves the room, else the cloud's refusal. */
     @Override
-    public void getDeviceViewableTimes(String communityId, String deviceId, String roomId,
+    public void getDeviceViewableTimes(String communityId, final String deviceId, String roomId,
                                        final ITuyaCommunityResultCallback<Integer> callback) {
-        business.callVideoNumber(deviceId, communityId, roomId, new Business.ResultListener<Object>() {
+        business.getCallList(communityId, roomId, new Business.ResultListener<ArrayList<VisualTalkDeviceBean>>() {
             @Override
-            public void onFailure(BusinessResponse response, Object result, String apiName) {
+            public void onFailure(BusinessResponse response, ArrayList<VisualTalkDeviceBean> result, String apiName) {
                 callback.onFailure(response.getErrorCode(), response.getErrorMsg());
             }
 
             @Override
-            public void onSuccess(BusinessResponse response, Object result, String apiName) {
-                callback.onSuccess(1);
+            public void onSuccess(BusinessResponse response, ArrayList<VisualTalkDeviceBean> result, String apiName) {
+                for (VisualTalkDeviceBean bean : result) {
+                    if (bean.getDeviceId().equals(deviceId)) {
+                        callback.onSuccess(1);
+                        return;
+                    }
+                }
+                callback.onFailure("DEVICE_NOT_EXIST", null);
             }
         });
     }
