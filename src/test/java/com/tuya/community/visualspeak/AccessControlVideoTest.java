@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.community.app.AppRun;
+import com.community.cloud.CloudData;
 import com.tuya.community.visualspeak.ui.activity.AccessControlVideoActivity;
 import com.tuya.community.visualspeak.ui.activity.DevicePhotoListActivity;
 import com.tuya.community.visualspeak.ui.base.BaseIdRes;
@@ -16,6 +17,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +69,12 @@ public class AccessControlVideoTest {
         View album = photos.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(album, "No photos yet") != null
                 && AppRun.find(album, "No photos yet").getVisibility() == View.VISIBLE);
+    }
+
+    /** The room's openings of the station are the cloud's, which the test classes of a run share: they start again. */
+    @After
+    public void forgetTheOpenings() throws Exception {
+        CloudData.object(AppRun.cloud(), "intercomOpenings").remove("dev_cam_1/r1101");
     }
 
     /** The house's devices, as the smart-home tab loads them (the door station's camera is among them). */
