@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import unnamed.Router;
+
 /** Runs the app as a user does: the cloud replacement, then the launcher; waits for answers; reads screens. */
 public final class AppRun {
     private static CloudServer cloud;
@@ -46,6 +48,9 @@ public final class AppRun {
         if (lastLauncher != null && lastLauncher.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(lastLauncher);
         }
+        // the router keeps the listener of failed routes in a static field: one set by a screen of a run before would
+        // show its "not open" dialog over this run's screens whenever an unknown route's guard answers
+        Router.setRouteEventListener(null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         lastLauncher = activity;
         waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.main_tab_bar)).getChildCount() > 0);

@@ -87,8 +87,9 @@ public class CloudPlaybackTest {
     public void daysPiecesPlayAndDelete() throws Exception {
         Screen screen = new Screen();
         ICameraCloudPresenter presenter = open(screen, "dev_cam_1");
-        // the latest day opens and plays its first piece
-        AppRun.waitUntil(() -> screen.frame == DAY2_PIECE);
+        // the latest day opens and plays its first piece; its events come apart from its pieces, and until they are
+        // in the presenter ignores another day asked for
+        AppRun.waitUntil(() -> screen.frame == DAY2_PIECE && !presenter.isRequestMotionDetect());
         assertEquals(day(DAY1_PIECE), screen.days.get(0).getUploadDay());
         assertEquals(day(DAY2_PIECE), screen.days.get(1).getUploadDay());
         assertEquals(1, screen.pieces.size());
