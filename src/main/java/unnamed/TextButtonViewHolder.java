@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.tuya.smart.uispec.list.plug.text.BaseTextViewHolder;
+
 /**
  * TextButtonItemBean 对应 ViewHolder
  */

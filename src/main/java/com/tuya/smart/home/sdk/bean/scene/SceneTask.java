@@ -5,6 +5,8 @@ package com.tuya.smart.home.sdk.bean.scene;
  */
 public class SceneTask {
     private String entityId;
+    /** The task's device was deleted: the scene keeps the task but no longer runs it. */
+    private boolean devDelMark;
 
     public String getEntityId() {
         return entityId;
@@ -12,5 +14,13 @@ public class SceneTask {
 
     public void setEntityId(String entityId) {
         this.entityId = entityId;
+    }
+
+    public boolean isDevDelMark() {
+        return devDelMark;
+    }
+
+    public void setDevDelMark(boolean devDelMark) {
+        this.devDelMark = devDelMark;
     }
 }
