@@ -7,4 +7,6 @@ class ActivatorBuilder {
     var password: String? = null
     var mode: ActivatorMode = ActivatorMode.EZ
     var timeout: Long = 0L
+    /** The pairing token asked for before the search (by the reset guide), else null: the search asks for one. */
+    var token: String? = null
 }

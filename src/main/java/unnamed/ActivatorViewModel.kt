@@ -9,6 +9,7 @@ import com.community.device.PairingRadio
 import com.tuya.smart.activator.core.kit.bean.TyDeviceActiveErrorBean
 import com.tuya.smart.android.network.Business
 import com.tuya.smart.android.network.http.BusinessResponse
+import com.tuya.smart.homepage.repo.api.AbsHomeRepoService
 import com.tuya.smart.sdk.bean.DeviceBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -66,13 +67,16 @@ class ActivatorViewModel(application: Application) : AndroidViewModel(applicatio
     fun startActive(builder: ActivatorBuilder) {
         scope.launch {
             try {
-                val token = request<String> { business.createToken(builder.homeId, it) }
+                val token = builder.token ?: request<String> { business.createToken(builder.homeId, it) }
                 withContext(Dispatchers.IO) { PairingRadio.broadcast(builder.ssid, builder.password, token) }
                 val end = SystemClock.elapsedRealtime() + builder.timeout
                 while (true) {
                     val bound = request<JSONObject> { business.devicesByToken(token, it) }
                         .getJSONArray("successDevices").toJavaList(DeviceBean::class.java)
                     if (bound.isNotEmpty()) {
+                        // the devices are the home's now: its relation listeners (the device list) hear of it
+                        ServiceLocator.getService(AbsHomeRepoService::class)?.getHomeDeviceCoreProxy()
+                            ?.getHome(builder.homeId)?.notifyRelationUpdate()
                         for (device in bound) {
                             activeDevices.add(device)
                             deviceFoundFlow.emit(builder.mode to device)

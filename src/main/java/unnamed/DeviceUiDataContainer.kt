@@ -8,7 +8,6 @@ import com.tuya.smart.commonbiz.api.family.AbsFamilyService
 import com.tuya.smart.commonbiz.bean.IBoolDpParseBean
 import com.tuya.smart.commonbiz.bean.IEnumDpParseBean
 import com.tuya.smart.commonbiz.bean.INumDpParseBean
-import com.tuya.smart.commonbiz.bean.SchemaClientParseBean
 import com.tuya.smart.device.list.api.bean.ClientDpUiBean
 import com.tuya.smart.device.list.api.dp.parser.BoolDpParser
 import com.tuya.smart.device.list.api.dp.parser.EnumDpParser
@@ -18,6 +17,7 @@ import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean
 import com.tuya.smart.device.list.api.data.IDataUpdateListener
 import com.tuya.smart.device.list.api.util.DeviceIdUtil
 import com.tuya.smart.device.list.data.DeviceDataManager
+import com.tuya.smart.device.list.dp.DpController
 import com.tuya.smart.device.list.initializer.DeviceDataContainer
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.HomeBean
@@ -47,9 +47,19 @@ object DeviceUiDataContainer {
     private val followed = java.util.concurrent.ConcurrentHashMap<String, ITuyaDevice>()
     private var rooms: Map<Long, String> = emptyMap()
     private var dataManager: DeviceDataManager? = null
+    /** Parses a card's data points (the device's schema with its values) and sends them. */
+    private var dpController: DpController? = null
+
+    /** The container itself, by the name its family listeners call it. */
+    @JvmStatic
+    val instance: DeviceUiDataContainer
+        get() = this
 
     @JvmStatic
     fun getLooper(): Looper = thread.looper
+
+    /** The cards of a kind: devices (the list shows no groups, so none is found among those). */
+    fun getRepository(clazz: Class<*>): CardRepository = CardRepository(clazz == DeviceBean::class.java)
 
     @JvmStatic
     fun setUpdateListener(listener: IDataUpdateListener) {
@@ -59,6 +69,7 @@ object DeviceUiDataContainer {
     @JvmStatic
     fun loadData(context: Context, dataManager: DeviceDataManager) {
         this.dataManager = dataManager
+        dpController = DpController(context.applicationContext)
         refreshCache()
     }
 
@@ -129,7 +140,8 @@ object DeviceUiDataContainer {
     /** The card's functions: the device's data points it can be told, but its switch, with their values. */
     private fun functions(device: DeviceBean, id: String): List<ClientDpUiBean> {
         val switch = switchDp(device)
-        return SchemaClientParseBean(device.schema, device.dps).dpParseBeanList.filter { it.dpId != switch }.mapNotNull {
+        val parseBean = dpController?.getClientParseBean(id) ?: return emptyList()
+        return parseBean.dpParseBeanList.orEmpty().filter { it.dpId != switch }.mapNotNull {
             val parser = when (it) {
                 is IBoolDpParseBean -> BoolDpParser(id, it)
                 is IEnumDpParseBean -> EnumDpParser(id, it)
@@ -186,6 +198,23 @@ object DeviceUiDataContainer {
     @JvmStatic
     fun notifyUpdate(needUpdateDeviceUI: Boolean) {
         handler.post { updateListener?.onDataUpdate(container, false) }
+    }
+
+    class CardRepository internal constructor(private val devices: Boolean) {
+        /** The device kept by the SDK of a card shown, null for any other id. */
+        fun find(id: Any?): Any? =
+            if (devices && id is String && map.containsKey(DeviceIdUtil.toId(id))) TuyaHomeSdk.getDataInstance().getDeviceBean(id) else null
+
+        /** Makes the card of the device again from what the SDK keeps. */
+        fun updateInformation(id: Any?) {
+            if (id is String) {
+                handler.post { update(id) }
+            }
+        }
+
+        fun setItemUpdating(bean: DeviceBean, updating: Boolean) {
+            map[DeviceIdUtil.toId(bean.devId)]?.isUpdating = updating
+        }
     }
 
     @JvmStatic

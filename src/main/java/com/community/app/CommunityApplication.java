@@ -249,6 +249,9 @@ public class CommunityApplication extends Application {
                 com.tuya.smart.activator.search.result.SearchResultRouter::open);
         // the maps' provider (its renderer a stand-in): the merchant card's map presenter asks for it
         services.registerService(com.tuya.smart.map.AbsAmapService.class.getName(), new com.community.map.LocalMapService());
+        // the homes' listeners of the device list (told when devices are bound to a home)
+        services.registerService(com.tuya.smart.homepage.repo.api.AbsHomeRepoService.class.getName(),
+                new com.tuya.smart.homepage.repo.HomeRepoService());
     }
 
     private void signIn() {

@@ -42,6 +42,14 @@ public final class TyTheme {
         return new Colors(0xFF999999, 0xFF222222);
     }
 
+    /** A card's background. */
+    public static final int b3 = 0xFFFFFFFF;
+
+    /** The colours on a card's background: N5 its secondary icons. */
+    public static Colors B3() {
+        return new Colors(0xFF999999, 0xFF222222, M1, 0xFF7A7F87);
+    }
+
     /** The colours on a dialog's background: N3 its controls. */
     public Colors B4() {
         return new Colors(0xFF999999, 0xFF222222, M1);
@@ -57,6 +65,7 @@ public final class TyTheme {
         private final int n6;
         private final int n1;
         private final int n3;
+        private final int n5;
 
         Colors(int n6) {
             this(n6, 0xFF222222);
@@ -67,9 +76,19 @@ public final class TyTheme {
         }
 
         Colors(int n6, int n1, int n3) {
+            this(n6, n1, n3, n3);
+        }
+
+        Colors(int n6, int n1, int n3, int n5) {
             this.n6 = n6;
             this.n1 = n1;
             this.n3 = n3;
+            this.n5 = n5;
+        }
+
+        /** The colour of secondary icons. */
+        public int getN5() {
+            return n5;
         }
 
         /** The colour of controls. */

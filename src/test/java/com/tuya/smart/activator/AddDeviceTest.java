@@ -17,7 +17,10 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,9 +62,12 @@ public class AddDeviceTest {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 
+    /** The launcher of the last {@link #openWifiPage()}, its smart-home tab shown. */
+    private static MainActivity launcher;
+
     /** From the start to the Wi-Fi page: smart-home tab, its add button, "Add device", the entrance's Wi-Fi device. */
     private static Activity openWifiPage() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        launcher = AppRun.launch();
         View root = launcher.getWindow().getDecorView();
         AppRun.tap(AppRun.find(root, "Smart home"));
         AppRun.waitUntil(() -> AppRun.find(root, "Ceiling Light") != null);
@@ -133,10 +139,17 @@ public class AddDeviceTest {
         AppRun.tap(AppRun.find(root, "Done"));
         assertTrue(searchPage.isFinishing());
 
+        // the smart-home tab was told of them (the home's relation listener) and lists them
+        View tab = launcher.getWindow().getDecorView();
+        for (int i = 0; i < 50; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(100); }
+        System.out.println("DEBUG map: " + unnamed.DeviceUiDataContainer.getMap().keySet());
+        System.out.println("DEBUG tab: " + AppRun.texts(tab));
+        AppRun.waitUntil(() -> shownAtTheEnd(tab, "Hall Plug"));
+
         // the home has them: its device management lists them
-        MainActivity launcher = AppRun.launch();
-        Router.open(new RouteRequest(launcher, "device_management"));
-        View home = AppRun.next(launcher).getWindow().getDecorView();
+        MainActivity start = AppRun.launch();
+        Router.open(new RouteRequest(start, "device_management"));
+        View home = AppRun.next(start).getWindow().getDecorView();
         AppRun.waitUntil(() -> shownAtTheEnd(home, "Hall Plug"));
         assertNotNull(AppRun.find(home, "Bedside Light"));
     }
@@ -168,5 +181,23 @@ public class AddDeviceTest {
         }
         assertNotNull(AppRun.find(root, "No device found"));
         assertFalse(String.valueOf(CloudData.list(AppRun.cloud(), "devices")).contains("dev_hall_plug"));
+
+        // "How to reset it": the reset guide of the quick way; Next waits for the blinking light to be confirmed
+        TextView desc = root.findViewById(com.tuya.smart.deviceconfig.R.id.tvDeviceStateDesc);
+        Spanned text = (Spanned) desc.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(desc);
+        AppRun.waitUntil(() -> AppRun.find(root, "Reset the device") != null);
+        assertNotNull(AppRun.find(root, "Hold the device's reset button for about 5 seconds, until its light blinks quickly (twice a second)."));
+        View next = AppRun.find(root, "Next");
+        assertFalse(next.isEnabled());
+        AppRun.tap(AppRun.find(root, "The light blinks quickly"));
+        assertTrue(next.isEnabled());
+
+        // the device reset, a pairing token comes from the cloud and the search starts again on the same network with it
+        AppRun.tap(next);
+        Activity again = AppRun.next(searchPage);
+        assertTrue(searchPage.isFinishing());
+        assertNotNull(again.getIntent().getStringExtra("token"));
+        assertEquals("HomeNet", again.getIntent().getStringExtra("ssid"));
     }
 }

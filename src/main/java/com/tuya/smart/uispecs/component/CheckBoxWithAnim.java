@@ -18,6 +18,19 @@ public class CheckBoxWithAnim extends AppCompatCheckBox {
         super(context, attrs);
     }
 
+    /** Told when the box is checked or unchecked. */
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(CheckBoxWithAnim checkBox, boolean isChecked);
+    }
+
+    public void setOnCheckedChangeListener(final OnCheckedChangeListener listener) {
+        setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener) (buttonView, isChecked) -> listener.onCheckedChanged(this, isChecked));
+    }
+
+    public void setChecked(boolean checked, boolean animate) {
+        animateChecked(checked, animate);
+    }
+
     /** Checks or unchecks the box; it has no animation of its own. */
     public void animateChecked(boolean checked, boolean animate) {
         setChecked(checked);

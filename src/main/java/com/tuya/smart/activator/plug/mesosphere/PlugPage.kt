@@ -4,5 +4,6 @@ package com.tuya.smart.activator.plug.mesosphere
 enum class PlugPage {
     HOME_ENTRANCE,
     INPUT_WIFI,
-    SEARCH_RESULT
+    SEARCH_RESULT,
+    DEVICE_GUIDE
 }

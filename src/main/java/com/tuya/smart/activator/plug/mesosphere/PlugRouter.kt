@@ -1,6 +1,7 @@
 package com.tuya.smart.activator.plug.mesosphere
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import com.tuya.smart.activator.plug.mesosphere.bean.IMesosphereBean
 import java.util.concurrent.ConcurrentHashMap
 
@@ -11,11 +12,21 @@ object PlugRouter {
     }
 
     private val plugins = ConcurrentHashMap<PlugPage, PagePlugin>()
+    private val fragmentPlugins = ConcurrentHashMap<PlugPage, () -> Fragment>()
 
     @JvmStatic
     fun register(page: PlugPage, plugin: PagePlugin) {
         plugins[page] = plugin
     }
+
+    @JvmStatic
+    fun registerFragment(page: PlugPage, plugin: () -> Fragment) {
+        fragmentPlugins[page] = plugin
+    }
+
+    /** The page's part as a fragment to show in another page, null where no part registered one. */
+    @JvmStatic
+    fun getPlugFragment(page: PlugPage): Fragment? = fragmentPlugins[page]?.invoke()
 
     /** Opens the page the bean names; a page no part registered opens nothing. */
     @JvmStatic

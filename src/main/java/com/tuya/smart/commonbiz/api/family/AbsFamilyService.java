@@ -2,8 +2,12 @@ package com.tuya.smart.commonbiz.api.family;
 
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
+import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.sdk.api.IResultCallback;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.BaseService;
 
@@ -45,5 +49,75 @@ public abstract class AbsFamilyService extends BaseService {
     /** The current house as the home SDK keeps it. */
     public ITuyaHome getCurrentHome() {
         return TuyaHomeSdk.newHomeInstance(getCurrentHomeId());
+    }
+
+    /** The change observers of the device list, each heard through the observer it was registered with. */
+    private final Map<OnFamilyChangeObserver, OnFamilyChangeExObserver> shiftObservers = new ConcurrentHashMap<>();
+
+    /** Tells the getter the current house: now if it is known, else when it first becomes known. */
+    public void requestCurrentFamily(final OnCurrentFamilyGetter getter) {
+        long homeId = getCurrentHomeId();
+        if (homeId != 0) {
+            HomeBean home = TuyaHomeSdk.newHomeInstance(homeId).getHomeBean();
+            getter.onCurrentFamilyInfoGet(homeId, home == null ? null : home.getName());
+            return;
+        }
+        registerFamilyChangeObserver(new OnFamilyChangeExObserver() {
+            @Override
+            public void onFamilyInfoChanged(long homeId, String name, boolean isShare) {
+            }
+
+            @Override
+            public void onFamilyShift(long homeId, String name) {
+                unregisterFamilyChangeObserver(this);
+                getter.onCurrentFamilyInfoGet(homeId, name);
+            }
+
+            @Override
+            public void onFamilyListChanged() {
+            }
+
+            @Override
+            public void onFamilyRemoved(String name) {
+            }
+        });
+    }
+
+    /** The observer hears of another house becoming the current one (not of the current one set again). */
+    public void registerFamilyChangeObserver(final OnFamilyChangeObserver observer) {
+        final long currentHomeId = getCurrentHomeId();
+        OnFamilyChangeExObserver exObserver = new OnFamilyChangeExObserver() {
+            private long shownHomeId = currentHomeId;
+
+            @Override
+            public void onFamilyInfoChanged(long homeId, String name, boolean isShare) {
+            }
+
+            @Override
+            public void onFamilyShift(long homeId, String name) {
+                if (homeId != shownHomeId) {
+                    shownHomeId = homeId;
+                    observer.onFamilyShift(homeId, name);
+                }
+            }
+
+            @Override
+            public void onFamilyListChanged() {
+            }
+
+            @Override
+            public void onFamilyRemoved(String name) {
+            }
+        };
+        if (shiftObservers.putIfAbsent(observer, exObserver) == null) {
+            registerFamilyChangeObserver(exObserver);
+        }
+    }
+
+    public void unregisterFamilyChangeObserver(OnFamilyChangeObserver observer) {
+        OnFamilyChangeExObserver exObserver = shiftObservers.remove(observer);
+        if (exObserver != null) {
+            unregisterFamilyChangeObserver(exObserver);
+        }
     }
 }

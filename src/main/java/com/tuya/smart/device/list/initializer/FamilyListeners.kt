@@ -188,7 +188,7 @@ class FamilyListeners(
             // triggered.
             if (repository.find(devId) != null) {
                 repository.updateInformation(devId)
-                listeners.uiUpdater.refreshUI(false)
+                listeners.uiUpdater.updateUI(false)
             }
         }
 
@@ -198,7 +198,7 @@ class FamilyListeners(
             val repository = DeviceUiDataContainer.instance.getRepository(GroupBean::class.java)
             if (repository.find(groupId) != null) {
                 repository.updateInformation(groupId)
-                listeners.uiUpdater.refreshUI(false)
+                listeners.uiUpdater.updateUI(false)
             }
         }
 
@@ -219,7 +219,7 @@ class FamilyListeners(
                     ITuyaDeviceUpgradeStatusCallback.UpgradeStatusEnum.to(otaStatus) ==
                         ITuyaDeviceUpgradeStatusCallback.UpgradeStatusEnum.UPDATING
                 )
-                listeners.uiUpdater.refreshUI(false)
+                listeners.uiUpdater.updateUI(false)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.tuya.smart.deviceconfig.base.fragment;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -21,6 +22,15 @@ public class DeviceNotFoundFragment extends BaseFragment {
     private DeviceStateClick stateClickListener;
 
     private TextView stateDescView;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // the page hosting it answers the link
+        if (context instanceof DeviceStateClick) {
+            stateClickListener = (DeviceStateClick) context;
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

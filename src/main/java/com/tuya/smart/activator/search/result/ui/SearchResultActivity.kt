@@ -3,9 +3,13 @@ package com.tuya.smart.activator.search.result.ui
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import com.tuya.smart.activator.plug.mesosphere.PlugPage
 import com.tuya.smart.activator.search.result.R
 import com.tuya.smart.activator.ui.kit.utils.StringUtils
+import com.tuya.smart.activator.wifi.reset.plug.api.bean.ActivatorWifiResetBean
+import com.tuya.smart.deviceconfig.base.fragment.DeviceNotFoundFragment
 import com.tuya.smart.android.ble.api.ScanType
 import com.tuya.smart.widget.common.dialog.TYCommonDialog
 import com.tuya.smart.widget.common.dialog.api.ITYCommonDialog
@@ -17,9 +21,10 @@ import unnamed.ActivitySearchResultBinding
 import unnamed.ConfigNavigation
 import unnamed.DeviceScanType
 import unnamed.Logger
+import unnamed.ResetViewModel
 import unnamed.ScanRequestBuilder
 
-class SearchResultActivity : BaseActivity() {
+class SearchResultActivity : BaseActivity(), DeviceNotFoundFragment.DeviceStateClick {
 
     override fun getPageName(): String {
         return SearchResultActivity::class.java.simpleName
@@ -98,6 +103,16 @@ class SearchResultActivity : BaseActivity() {
         // Extras are passed as the start destination's arguments. Without extras, the loading page
         // is shown.
         navController.setGraph(graph, intent.extras)
+    }
+
+    /** The failure page's "how to reset it": the reset guide, to pair again on the same network once reset. */
+    override fun onLinkClick() {
+        ViewModelProvider(this).get(ResetViewModel::class.java).apply {
+            resetBean = ActivatorWifiResetBean(retry = true)
+            quitSource = PlugPage.SEARCH_RESULT
+            quitExtra = intent.extras
+        }
+        findNavController(R.id.nav_host_fragment).navigate(R.id.fragment_device_reset)
     }
 
     private fun observeViewModel() {

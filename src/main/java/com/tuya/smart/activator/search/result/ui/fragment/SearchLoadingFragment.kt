@@ -21,7 +21,7 @@ import unnamed.ActivatorViewModel
 
 /**
  * The search's first page: while the devices around are paired on the network given (arguments `ssid`, `password`,
- * `homeId`, `config_time_out` in seconds), it shows the search; the first device bound opens the list of devices
+ * `homeId`, `config_time_out` in seconds, a pairing `token` if one was asked for), it shows the search; the first device bound opens the list of devices
  * found, a failure the failure page. Back asks whether to stop.
  */
 class SearchLoadingFragment : BaseFragment() {
@@ -53,6 +53,7 @@ class SearchLoadingFragment : BaseFragment() {
                 ssid = args.getString("ssid")
                 password = args.getString("password")
                 timeout = args.getLong("config_time_out") * 1000
+                token = args.getString("token")
             })
         }
     }

@@ -58,7 +58,7 @@ class DeviceResetFragment : BaseFragment() {
 
     override fun getPageName(): String = DeviceResetFragment::class.java.simpleName
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

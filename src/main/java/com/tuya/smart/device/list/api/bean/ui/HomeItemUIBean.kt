@@ -20,6 +20,8 @@ open class HomeItemUIBean : Serializable {
     var clientSortId: Long = 0
     var roomSortId: Long = 0
     var isShowAllSubItems: Boolean = false
+    /** Whether the device's firmware is being upgraded. */
+    var isUpdating: Boolean = false
     /** The functions (data points) the card offers besides its switch. */
     var clientDpList: List<com.tuya.smart.device.list.api.bean.ClientDpUiBean> = emptyList()
     var sceneRecommendUIBean: SceneRecommendUIBean? = null
