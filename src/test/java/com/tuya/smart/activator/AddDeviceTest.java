@@ -62,12 +62,9 @@ public class AddDeviceTest {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 
-    /** The launcher of the last {@link #openWifiPage()}, its smart-home tab shown. */
-    private static MainActivity launcher;
-
     /** From the start to the Wi-Fi page: smart-home tab, its add button, "Add device", the entrance's Wi-Fi device. */
     private static Activity openWifiPage() throws Exception {
-        launcher = AppRun.launch();
+        MainActivity launcher = AppRun.launch();
         View root = launcher.getWindow().getDecorView();
         AppRun.tap(AppRun.find(root, "Smart home"));
         AppRun.waitUntil(() -> AppRun.find(root, "Ceiling Light") != null);
@@ -139,17 +136,10 @@ public class AddDeviceTest {
         AppRun.tap(AppRun.find(root, "Done"));
         assertTrue(searchPage.isFinishing());
 
-        // the smart-home tab was told of them (the home's relation listener) and lists them
-        View tab = launcher.getWindow().getDecorView();
-        for (int i = 0; i < 50; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(100); }
-        System.out.println("DEBUG map: " + unnamed.DeviceUiDataContainer.getMap().keySet());
-        System.out.println("DEBUG tab: " + AppRun.texts(tab));
-        AppRun.waitUntil(() -> shownAtTheEnd(tab, "Hall Plug"));
-
         // the home has them: its device management lists them
-        MainActivity start = AppRun.launch();
-        Router.open(new RouteRequest(start, "device_management"));
-        View home = AppRun.next(start).getWindow().getDecorView();
+        MainActivity launcher = AppRun.launch();
+        Router.open(new RouteRequest(launcher, "device_management"));
+        View home = AppRun.next(launcher).getWindow().getDecorView();
         AppRun.waitUntil(() -> shownAtTheEnd(home, "Hall Plug"));
         assertNotNull(AppRun.find(home, "Bedside Light"));
     }

@@ -83,7 +83,7 @@ public abstract class AbsFamilyService extends BaseService {
         });
     }
 
-    /** The observer hears of another house becoming the current one (not of the current one set again). */
+    /** The observer hears of another house becoming the current one (not of the first one, nor the current one set again). */
     public void registerFamilyChangeObserver(final OnFamilyChangeObserver observer) {
         final long currentHomeId = getCurrentHomeId();
         OnFamilyChangeExObserver exObserver = new OnFamilyChangeExObserver() {
@@ -95,8 +95,10 @@ public abstract class AbsFamilyService extends BaseService {
 
             @Override
             public void onFamilyShift(long homeId, String name) {
-                if (homeId != shownHomeId) {
-                    shownHomeId = homeId;
+                long previousHomeId = shownHomeId;
+                shownHomeId = homeId;
+                // the first house known (none before) is no shift from another
+                if (previousHomeId != 0 && homeId != previousHomeId) {
                     observer.onFamilyShift(homeId, name);
                 }
             }

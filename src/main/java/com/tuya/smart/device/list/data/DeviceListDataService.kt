@@ -11,10 +11,6 @@ import com.tuya.smart.device.list.api.data.OnDeviceDataReadyCallback
 import com.tuya.smart.device.list.api.data.minor.IMinorDataStateChangeListener
 import com.tuya.smart.device.list.api.service.AbsDeviceDataService
 import com.tuya.smart.device.list.api.service.AbsDeviceListService
-import com.tuya.smart.device.list.initializer.DeviceCacheUpdater
-import com.tuya.smart.device.list.initializer.DeviceDataContainer
-import com.tuya.smart.device.list.initializer.FamilyListeners
-import com.tuya.smart.device.list.initializer.UiUpdater
 import com.tuya.smart.homepage.simple.SimpleLifecycleWrapper
 import com.tuya.smart.sdk.bean.DeviceBean
 import unnamed.DeviceListenerHub
@@ -75,9 +71,6 @@ class DeviceListDataService : AbsDeviceDataService() {
                 DeviceUiDataContainer.resetData()
             }
         })
-        config.deviceListStateHolder?.let {
-            lifecycleOwner.lifecycle.addObserver(FamilyListeners(DeviceDataContainer(), UiUpdater(), DeviceCacheUpdater(), it))
-        }
         // Unlike the register paths, this reads the provider from the passed config without null
         // checks.
         lifecycleOwner.lifecycle.addObserver(NetworkObserver(config.minorDataRepositoryProvider.eventHandler))
