@@ -17,7 +17,10 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -168,5 +171,23 @@ public class AddDeviceTest {
         }
         assertNotNull(AppRun.find(root, "No device found"));
         assertFalse(String.valueOf(CloudData.list(AppRun.cloud(), "devices")).contains("dev_hall_plug"));
+
+        // "How to reset it": the reset guide of the quick way; Next waits for the blinking light to be confirmed
+        TextView desc = root.findViewById(com.tuya.smart.deviceconfig.R.id.tvDeviceStateDesc);
+        Spanned text = (Spanned) desc.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(desc);
+        AppRun.waitUntil(() -> AppRun.find(root, "Reset the device") != null);
+        assertNotNull(AppRun.find(root, "Hold the device's reset button for about 5 seconds, until its light blinks quickly (twice a second)."));
+        View next = AppRun.find(root, "Next");
+        assertFalse(next.isEnabled());
+        AppRun.tap(AppRun.find(root, "The light blinks quickly"));
+        assertTrue(next.isEnabled());
+
+        // the device reset, a pairing token comes from the cloud and the search starts again on the same network with it
+        AppRun.tap(next);
+        Activity again = AppRun.next(searchPage);
+        assertTrue(searchPage.isFinishing());
+        assertNotNull(again.getIntent().getStringExtra("token"));
+        assertEquals("HomeNet", again.getIntent().getStringExtra("ssid"));
     }
 }
