@@ -377,6 +377,33 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
 
     public abstract String getSubDirName();
 
+    /** The call this screen shows, as its caller named it. */
+    @Override
+    public String getSessionId() {
+        return getIntent().getStringExtra(com.tuya.community.visualspeak.ui.base.constant.VisualSpeakExtra.SESSION_ID);
+    }
+
+    /** The session ended, was not answered or timed out: the screen closes. */
+    @Override
+    public void onNoAnswer() {
+        finishActivity();
+    }
+
+    @Override
+    public void onHangup(boolean isCaller) {
+        finishActivity();
+    }
+
+    @Override
+    public void cancel() {
+        finishActivity();
+    }
+
+    @Override
+    public void onTimeout() {
+        finishActivity();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1288,31 +1288,4 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
     public void r0(boolean success, String code, String message) {
         finishActivity();
     }
-
-    /** The call this screen shows, as its caller named it. */
-    @Override
-    public String getSessionId() {
-        return getIntent().getStringExtra(com.tuya.community.visualspeak.ui.base.constant.VisualSpeakExtra.SESSION_ID);
-    }
-
-    /** The called side ended or never took the call: the screen closes. */
-    @Override
-    public void onNoAnswer() {
-        finishActivity();
-    }
-
-    @Override
-    public void onHangup(boolean isCaller) {
-        finishActivity();
-    }
-
-    @Override
-    public void cancel() {
-        finishActivity();
-    }
-
-    @Override
-    public void onTimeout() {
-        finishActivity();
-    }
 }
