@@ -152,6 +152,22 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
         if (status == VideoStatus.REQUEST_DEVICE_INFO_SUCCESS) {
             presenter.onDeviceInfoSuccess(getSpeakDeviceId(), getSubDirName());
         }
+        onVideoStatusChanged(status, eventPayload, eventName);
+    }
+
+    /**
+     * The screens' own handling of the status, after the base's: the names the screens give it, each handing on to
+     * the next (the access control screen's, the station video's, the door call base's).
+     */
+    public void onVideoStatusChanged(VideoStatus status, String eventPayload, String eventName) {
+        onConnectionStateChanged(status, eventPayload, eventName);
+    }
+
+    public void onConnectionStateChanged(VideoStatus status, String eventPayload, String eventName) {
+        C5(status, eventPayload, eventName);
+    }
+
+    public void C5(com.tuya.community.visualspeak.ui.base.api.a status, String eventPayload, String eventName) {
     }
 
     protected void initVideoView() {

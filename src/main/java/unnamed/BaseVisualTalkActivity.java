@@ -77,6 +77,11 @@ public abstract class BaseVisualTalkActivity extends BaseCameraActivity implemen
         if (view != null) {
             contentFrame.addView(view);
         }
+        initView();
+    }
+
+    /** The talk screen's own views, once the base's are there. */
+    public void initView() {
     }
 
     protected void initCameraView() {

@@ -6,10 +6,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 
 import com.tuya.community.visualspeak.ui.base.api.AccessControlContract;
-import com.tuya.community.visualspeak.ui.StringRes;
-import com.tuya.community.visualspeak.ui.base.api.VideoStatus;
-import com.tuya.community.visualspeak.ui.base.manager.ApplyNotificationHelper;
-import com.tuya.smart.utils.ToastUtils;
+import com.tuya.community.visualspeak.ui.base.d;
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
@@ -84,7 +81,7 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
             // foreground and onStop() will not run to stop it.
             stopMedia();
 
-            FamilyDialogUtils.showConfirmAndCancelDialog(this, null, message, getString(StringRes.cancel_tip), null, false, new BooleanConfirmAndCancelListener() {
+            FamilyDialogUtils.q(this, null, message, getString(d.cancel_tip), null, false, new BooleanConfirmAndCancelListener() {
                 @Override
                 public boolean onConfirm(Object obj) {
                     Marker.mark(0);
@@ -200,16 +197,16 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
     @Override
     public void C0(boolean success, String code, String errorMessage) {
         if (success) {
-            com.tuya.community.base.utils.StatHelper.report("ty_rbrsj8v39dy97svkhdihmmspxwzh476i");
-            ToastUtils.showToast(this, StringRes.ipc_video_open_door_success);
+            com.tuya.community.base.utils.d.a("ty_rbrsj8v39dy97svkhdihmmspxwzh476i");
+            com.tuya.smart.uispecs.component.b.x(this, d.ipc_video_open_door_success, 1000);
         } else {
             // isEmpty is tested first so that a null code never reaches equals(). Only this one
             // code gets the message passed in with the result. Every other failure, including a
             // null or empty code, gets the fixed failure string, and errorMessage is not used.
             if (!TextUtils.isEmpty(code) && code.equals("19030209")) {
-                ToastUtils.showToast(this, errorMessage);
+                com.tuya.smart.uispecs.component.b.o(this, errorMessage, 1000);
             } else {
-                ToastUtils.showToast(this, StringRes.ipc_video_open_door_failure);
+                com.tuya.smart.uispecs.component.b.m(this, d.ipc_video_open_door_failure, 1000);
             }
         }
         Marker.tick();
@@ -225,23 +222,23 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
      * key to the same call. Any other status passes none.
      */
     @Override
-    public void onStatusChanged(VideoStatus videoStatus, String mediaCode, String extra) {
-        super.onStatusChanged(videoStatus, mediaCode, extra);
-        if (videoStatus == VideoStatus.CONNECTED) {
-            com.tuya.community.base.utils.StatHelper.report("ty_qimpa4enikwqc1qlcug7wrj5qst1w8jw");
+    public void C5(com.tuya.community.visualspeak.ui.base.api.a videoStatus, String mediaCode, String extra) {
+        super.C5(videoStatus, mediaCode, extra);
+        if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.CONNECTED) {
+            com.tuya.community.base.utils.d.a("ty_qimpa4enikwqc1qlcug7wrj5qst1w8jw");
 
 
-        } else if (videoStatus == VideoStatus.CONNECTING) {
-            com.tuya.community.base.utils.StatHelper.report("ty_exg57jz0q5983bj9am0oirv359gfhhs4");
-        } else if (videoStatus == VideoStatus.VIDEO_PLAYING) {
-            com.tuya.community.base.utils.StatHelper.report("ty_wrxvnt5frn5bq3rehlin1k3gu1c819jp");
+        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.CONNECTING) {
+            com.tuya.community.base.utils.d.a("ty_exg57jz0q5983bj9am0oirv359gfhhs4");
+        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.VIDEO_PLAYING) {
+            com.tuya.community.base.utils.d.a("ty_wrxvnt5frn5bq3rehlin1k3gu1c819jp");
 
-        } else if (videoStatus == VideoStatus.REQUEST_VIDEO) {
-            com.tuya.community.base.utils.StatHelper.report("ty_wzyyy997bx7u3p92aqde10t9agneq6ce");
-        } else if (videoStatus == VideoStatus.REQUEST_AUDIO) {
-            com.tuya.community.base.utils.StatHelper.report("ty_aq74gcsdhpkesmjr3u8k482sn75ksium");
-        } else if (videoStatus == VideoStatus.AUDIO_PLAYING) {
-            com.tuya.community.base.utils.StatHelper.report("ty_lyzy1daj5mg0k5v9m25mfkdftk7h3vg1");
+        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.REQUEST_VIDEO) {
+            com.tuya.community.base.utils.d.a("ty_wzyyy997bx7u3p92aqde10t9agneq6ce");
+        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.REQUEST_AUDIO) {
+            com.tuya.community.base.utils.d.a("ty_aq74gcsdhpkesmjr3u8k482sn75ksium");
+        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.AUDIO_PLAYING) {
+            com.tuya.community.base.utils.d.a("ty_lyzy1daj5mg0k5v9m25mfkdftk7h3vg1");
         }
         Marker.mark(0);
         Marker.tick();
@@ -332,15 +329,15 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
         Marker.tick();
         Marker.mark(0);
         if (callState == CallState.UNKNOWN) {// 未知
-            showExitDialog(getString(StringRes.visual_talk_error));
+            showExitDialog(getString(d.visual_talk_error));
         } else if (callState == CallState.DEVICE_CALL_OTHER_APP_ANSWER) {// 被其他app接听
-            showExitDialog(getString(StringRes.visual_talk_answered));
+            showExitDialog(getString(d.visual_talk_answered));
         } else if (callState == CallState.DEVICE_CALLING) {// 正在呼叫
             // do nothing
         } else {// 挂断
             // Every state not matched above falls into this branch and is shown as a hang-up,
             // including any state added to CallState later.
-            showExitDialog(getString(StringRes.visual_talk_hang_off));
+            showExitDialog(getString(d.visual_talk_hang_off));
         }
     }
 
@@ -571,10 +568,10 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
         Marker.tick();
         Marker.mark(0);
 
-        NotificationUtils.stopRing(this);
+        com.tuyasmart.stencil.component.media.a.g(this);
 
-        NotificationUtils.playRing(this, true, false,
-                VisualTalkRingtone.HANGUP);
+        com.tuyasmart.stencil.component.media.a.b(this, true, false,
+                com.tuya.community.visualspeak.ui.base.constant.a.HANGUP);
         Marker.mark(0);
         Marker.mark(0);
 
@@ -673,7 +670,7 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
         Marker.mark(0);
         Marker.tick();
 
-        NotificationUtils.stopRing(this);
+        com.tuyasmart.stencil.component.media.a.g(this);
 
         Marker.tick();
         Marker.mark(0);
@@ -968,7 +965,7 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
 
 
         if (!TextUtils.isEmpty(msgId)) {
-            ApplyNotificationHelper.cancelApplyNotification(this, msgId);
+            com.tuya.community.visualspeak.ui.base.manager.a.a(this, msgId);
         }
 
         initToolbar();
@@ -1273,8 +1270,8 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
         // started only on the first gain of focus. hasFocus also holds the ring back until the
         // window is actually in front, not merely created.
         if (hasFocus && isDoorbellAllowed() && !doorbellStarted) {
-            NotificationUtils.playRing(this, true, true,
-                    CallType.DOORBELL);
+            com.tuyasmart.stencil.component.media.a.c(this, true, true,
+                    com.tuyasmart.stencil.component.media.b.DOORBELL);
             // Set only after the start call has been made. Once true it stays true in this class,
             // so later focus changes never restart the doorbell, even after stopMedia().
             doorbellStarted = true;

@@ -2,6 +2,7 @@ package com.tuya.community.visualspeak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.tuya.smart.community.visual.IntercomSteps.loadHomeDevices;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -13,9 +14,6 @@ import com.community.cloud.CloudData;
 import com.tuya.community.visualspeak.ui.activity.AccessControlVideoActivity;
 import com.tuya.community.visualspeak.ui.activity.DevicePhotoListActivity;
 import com.tuya.community.visualspeak.ui.base.BaseIdRes;
-import com.tuya.smart.home.sdk.TuyaHomeSdk;
-import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,9 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.RouteRequest;
 import unnamed.Router;
@@ -75,22 +70,5 @@ public class AccessControlVideoTest {
     @After
     public void forgetTheOpenings() throws Exception {
         CloudData.object(AppRun.cloud(), "intercomOpenings").remove("dev_cam_1/r1101");
-    }
-
-    /** The house's devices, as the smart-home tab loads them (the door station's camera is among them). */
-    private static void loadHomeDevices() {
-        List<HomeBean> loaded = new ArrayList<>();
-        TuyaHomeSdk.newHomeInstance(1001).getHomeDetail(new ITuyaHomeResultCallback() {
-            @Override
-            public void onSuccess(HomeBean bean) {
-                loaded.add(bean);
-            }
-
-            @Override
-            public void onError(String code, String message) {
-                throw new AssertionError(message);
-            }
-        });
-        AppRun.waitUntil(() -> !loaded.isEmpty());
     }
 }

@@ -3,22 +3,17 @@ package com.tuya.community.visualspeak;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.tuya.smart.community.visual.IntercomSteps.answer;
+import static com.tuya.smart.community.visual.IntercomSteps.hangUp;
+import static com.tuya.smart.community.visual.IntercomSteps.loadHomeDevices;
+import static com.tuya.smart.community.visual.IntercomSteps.machine;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
-import com.community.cloud.CloudData;
-import com.tuya.smart.android.mqtt.LocalMqttChannel;
-import com.tuya.smart.android.mqtt.MqttMessageBean;
-import com.tuya.smart.home.sdk.TuyaHomeSdk;
-import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,13 +55,8 @@ public class CentralMachineTest {
         Activity main = AppRun.launchServices();
         loadHomeDevices();
         Activity call = callFromList(main, "Property office");
-        Shadows.shadowOf(call.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ((LocalMqttChannel) TuyaHomeSdk.getMqttChannelInstance()).deliver(new MqttMessageBean(101, JSONObject.parseObject(
-                "{\"data\":{\"reqType\":\"dc_doorbell\",\"cloudParams\":{\"type\":8,\"deviceId\":\"cm_office\"}}}"), "m8"));
-        View screen = call.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(screen, "Hang up") != null);
-        AppRun.tap(AppRun.find(screen, "Hang up"));
-        AppRun.waitUntil(call::isFinishing);
+        answer(call, "cm_office");
+        hangUp(call);
         assertEquals("Call ended", ShadowToast.getTextOfLatestToast());
         assertFalse(machine("cm_office").getBooleanValue("busy"));
 
@@ -114,39 +104,5 @@ public class CentralMachineTest {
         long placed = System.currentTimeMillis() + 300;
         AppRun.waitUntil(() -> System.currentTimeMillis() > placed);
         return call;
-    }
-
-    /** The house's devices, as the smart-home tab loads them: the central machines are shared to it. */
-    private static void loadHomeDevices() {
-        List<HomeBean> loaded = new ArrayList<>();
-        TuyaHomeSdk.newHomeInstance(1001).getHomeDetail(new ITuyaHomeResultCallback() {
-            @Override
-            public void onSuccess(HomeBean bean) {
-                loaded.add(bean);
-            }
-
-            @Override
-            public void onError(String code, String message) {
-                throw new AssertionError(message);
-            }
-        });
-        AppRun.waitUntil(() -> !loaded.isEmpty());
-    }
-
-    private static JSONObject machine(String id) {
-        JSONArray projects;
-        try {
-            projects = CloudData.list(AppRun.cloud(), "projects");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        for (Object project : projects) {
-            for (Object machine : ((JSONObject) project).getJSONArray("centralMachines")) {
-                if (id.equals(((JSONObject) machine).getString("deviceId"))) {
-                    return (JSONObject) machine;
-                }
-            }
-        }
-        throw new AssertionError("no machine " + id);
     }
 }

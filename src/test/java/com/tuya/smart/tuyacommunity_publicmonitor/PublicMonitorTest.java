@@ -3,6 +3,7 @@ package com.tuya.smart.tuyacommunity_publicmonitor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.tuya.smart.community.visual.IntercomSteps.loadHomeDevices;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,9 +12,6 @@ import android.view.View;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
 import com.community.cloud.CloudData;
-import com.tuya.smart.home.sdk.TuyaHomeSdk;
-import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.tuyacommunity_publicmonitor.activity.MonitorDetailActivity;
 
 import org.junit.Test;
@@ -24,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -69,22 +66,5 @@ public class PublicMonitorTest {
             return dialog != null && dialog.isShowing()
                     && AppRun.find(dialog.getWindow().getDecorView(), "There are no public cameras in this community") != null;
         });
-    }
-
-    /** The house's devices, as the smart-home tab loads them (the community's cameras are shared to it). */
-    private static void loadHomeDevices() {
-        List<HomeBean> loaded = new ArrayList<>();
-        TuyaHomeSdk.newHomeInstance(1001).getHomeDetail(new ITuyaHomeResultCallback() {
-            @Override
-            public void onSuccess(HomeBean bean) {
-                loaded.add(bean);
-            }
-
-            @Override
-            public void onError(String code, String message) {
-                throw new AssertionError(message);
-            }
-        });
-        AppRun.waitUntil(() -> !loaded.isEmpty());
     }
 }

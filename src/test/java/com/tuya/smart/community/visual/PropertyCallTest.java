@@ -3,30 +3,22 @@ package com.tuya.smart.community.visual;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.tuya.smart.community.visual.IntercomSteps.loadHomeDevices;
+import static com.tuya.smart.community.visual.IntercomSteps.machine;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
-import com.community.cloud.CloudData;
 import com.tuya.community.visualtalk.ui.activity.PropertyCallActivity;
-import com.tuya.smart.android.mqtt.LocalMqttChannel;
-import com.tuya.smart.android.mqtt.MqttMessageBean;
-import com.tuya.smart.home.sdk.TuyaHomeSdk;
-import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,13 +48,8 @@ public class PropertyCallTest {
         assertTrue(AppRun.texts(screen).containsAll(List.of("Management center", "Cancel")));
 
         // the property answers at the central machine: the talk starts
-        Shadows.shadowOf(call.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ((LocalMqttChannel) TuyaHomeSdk.getMqttChannelInstance()).deliver(new MqttMessageBean(101, JSONObject.parseObject(
-                "{\"data\":{\"reqType\":\"dc_doorbell\",\"cloudParams\":{\"type\":8,\"deviceId\":\"cm_office\"}}}"), "m8"));
-        AppRun.waitUntil(() -> AppRun.find(screen, "Hang up") != null);
-
-        AppRun.tap(AppRun.find(screen, "Hang up"));
-        AppRun.waitUntil(call::isFinishing);
+        IntercomSteps.answer(call, "cm_office");
+        IntercomSteps.hangUp(call);
         assertEquals("Call ended", ShadowToast.getTextOfLatestToast());
         assertFalse(machine("cm_office").getBooleanValue("busy"));
     }
@@ -113,40 +100,5 @@ public class PropertyCallTest {
         for (ActivityController<PropertyCallActivity> call : opened) {
             call.pause().stop().destroy();
         }
-    }
-
-    /** The house's devices, as the smart-home tab loads them: the central machines are shared to it. */
-    private static void loadHomeDevices() {
-        List<HomeBean> loaded = new ArrayList<>();
-        TuyaHomeSdk.newHomeInstance(1001).getHomeDetail(new ITuyaHomeResultCallback() {
-            @Override
-            public void onSuccess(HomeBean bean) {
-                loaded.add(bean);
-            }
-
-            @Override
-            public void onError(String code, String message) {
-                throw new AssertionError(message);
-            }
-        });
-        AppRun.waitUntil(() -> !loaded.isEmpty());
-    }
-
-    private static JSONObject machine(String id) {
-        JSONArray projects;
-        try {
-            projects = CloudData.list(AppRun.cloud(), "projects");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        for (Object project : projects) {
-            JSONArray machines = ((JSONObject) project).getJSONArray("centralMachines");
-            for (int i = 0; machines != null && i < machines.size(); i++) {
-                if (id.equals(machines.getJSONObject(i).getString("deviceId"))) {
-                    return machines.getJSONObject(i);
-                }
-            }
-        }
-        throw new AssertionError("no machine " + id);
     }
 }

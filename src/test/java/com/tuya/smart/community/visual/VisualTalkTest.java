@@ -3,6 +3,9 @@ package com.tuya.smart.community.visual;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.tuya.smart.community.visual.IntercomSteps.doorbell;
+import static com.tuya.smart.community.visual.IntercomSteps.hangUp;
+import static com.tuya.smart.community.visual.IntercomSteps.loadHomeDevices;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,18 +18,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.community.app.MainActivity;
 import com.community.app.RouterActivity;
 import com.community.cloud.CloudData;
 import com.tuya.community.visualtalk.ui.R;
 import com.community.app.AppRun;
 import com.community.push.PushService;
-import com.tuya.smart.android.mqtt.LocalMqttChannel;
-import com.tuya.smart.android.mqtt.MqttMessageBean;
-import com.tuya.smart.home.sdk.TuyaHomeSdk;
-import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,20 +46,17 @@ import java.util.concurrent.TimeUnit;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VisualTalkTest {
 
-    private static final String DOORBELL = "{\"data\":{\"reqType\":\"%s\",\"cloudParams\":{\"type\":%d,"
-            + "\"deviceId\":\"%s\",\"sn\":\"sn-7\",\"targetAddress\":\"\"}}}";
-
     @Test
     public void aDoorbellCallOpensTheAnswerPageWhereTheResidentTalksOpensTheDoorAndHangsUp() throws Exception {
         MainActivity launcher = AppRun.launch();
         loadHomeDevices();
 
         // another kind of message, and a call from a device the house does not have: nothing opens
-        call("dc_other", "dev_cam_1");
-        call("dc_doorbell", "dev_unknown");
+        doorbell("dc_other", 1, "dev_cam_1");
+        doorbell("dc_doorbell", 1, "dev_unknown");
         assertNull(Shadows.shadowOf(launcher).peekNextStartedActivity());
 
-        call("dc_doorbell", "dev_cam_1");
+        doorbell("dc_doorbell", 1, "dev_cam_1");
         Activity talk = AppRun.next(launcher);
         View screen = talk.getWindow().getDecorView();
         // the door station's picture plays, and the page offers to answer
@@ -80,15 +74,9 @@ public class VisualTalkTest {
         AppRun.tap(AppRun.find(screen, "Open door"));
         AppRun.waitUntil(() -> "The door was opened too often in this call".equals(ShadowToast.getTextOfLatestToast()));
 
-        AppRun.tap(AppRun.find(screen, "Hang up"));
-        AppRun.waitUntil(talk::isFinishing);
+        hangUp(talk);
         JSONArray records = CloudData.list(AppRun.cloud(), "intercomRecords");
         assertEquals("dev_cam_1", records.getJSONObject(records.size() - 1).getString("deviceId"));
-    }
-
-    private static void call(String kind, String device) {
-        ((LocalMqttChannel) TuyaHomeSdk.getMqttChannelInstance()).deliver(new MqttMessageBean(101,
-                JSONObject.parseObject(String.format(DOORBELL, kind, 1, device)), "m1"));
     }
 
     private static final String PUSH = "{\"messageType\":\"callingcloudvideo\",\"msgId\":\"%s\",\"title\":\"Door call\","
@@ -138,23 +126,6 @@ public class VisualTalkTest {
         AppRun.tap(AppRun.find(screen, "Reject"));
         AppRun.waitUntil(talk::isFinishing);
         assertEquals("2", talks.getJSONObject(talks.size() - 1).getString("status"));
-    }
-
-    /** The house's devices, as the smart-home tab loads them: a call is taken from a device the house has. */
-    private static void loadHomeDevices() {
-        List<HomeBean> loaded = new ArrayList<>();
-        TuyaHomeSdk.newHomeInstance(1001).getHomeDetail(new ITuyaHomeResultCallback() {
-            @Override
-            public void onSuccess(HomeBean bean) {
-                loaded.add(bean);
-            }
-
-            @Override
-            public void onError(String code, String message) {
-                throw new AssertionError(message);
-            }
-        });
-        AppRun.waitUntil(() -> !loaded.isEmpty());
     }
 
     private static View dialogText(String text) {

@@ -187,7 +187,7 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
         if (presenter != null && presenter2 != null) {
             // A call counts as answered only if audio was playing at hang-up. Its duration is
             // recorded only when startTime was set. An unanswered call resets both times instead.
-            boolean needAddVideo = presenter.getStatus() != VideoStatus.AUDIO_PLAYING ? false : true;
+            boolean needAddVideo = presenter.getVideoStatus() != VideoStatus.AUDIO_PLAYING ? false : true;
             if (needAddVideo) {
                 endTime = System.currentTimeMillis();
                 if (startTime > 0) {
@@ -269,10 +269,10 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
     }
 
     @Override
-    public void onStatusChanged(VideoStatus status, String errorCode, String errorMsg) {
-        super.onStatusChanged(status, errorCode, errorMsg);
+    public void onVideoStatusChanged(VideoStatus status, String errorCode, String errorMsg) {
+        super.onVideoStatusChanged(status, errorCode, errorMsg);
         if (status == VideoStatus.CONNECTED) {
-            presenter.startStream();
+            presenter.startVideo();
         } else if (status == VideoStatus.CONNECT_FAIL) {
             // After a connect or load failure, accept is disabled and the refresh listener is set
             // to retry the device-info request.
@@ -320,7 +320,7 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
                 }, 300);
             }
             // The speaker is turned off as soon as two-way audio starts.
-            presenter.closeSpeaker();
+            presenter.setSpeakerEnabled(false);
             presenter2.onAudioStarted();
             // The timer starts only once per call. A startTime restored from saved state keeps the
             // original base, so the shown duration continues instead of restarting at zero.
@@ -422,7 +422,7 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
         longPressOpenDoorView.setMyClickListener(new LongClickView.MyClickListener() {
             // Only a completed long press opens the door; a cancelled press does nothing.
             @Override
-            public void onLongClickFinished(boolean finished) {
+            public void onLongPressFinished(boolean finished) {
                 if (finished) {
                     //如果是长按就去开门
                     openDoorFromCall();
@@ -430,7 +430,7 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
             }
 
             @Override
-            public void onLongPress() {
+            public void onLongPressCancelled() {
 
             }
         });
@@ -453,7 +453,7 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
         ViewTrackerAgent.onClick(view);
         if (view.getId() == BaseIdRes.tv_video_refresh) {
             if (presenter != null) {
-                presenter.reportError(getSessionId(), getSpeakDeviceId());
+                presenter.requestDeviceInfo(getSpeakDeviceId(), getSubDirName());
             }
             showLoadingText(getString(StringRes.loading));
             // The refresh listener is removed while loading, so repeated taps do not send more
@@ -484,7 +484,7 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
 
         //注册message事件
         TuyaSdk.getEventBus().register(this);
-        L.d("DoorTalkVideo", "onCreate");
+        com.tuya.smart.api.logger.LogUtil.log("DoorTalkVideo", "onCreate");
         // Posted after registering, so this activity is already a subscriber when the event is
         // delivered.
         TuyaSdk.getEventBus().post(new VisualSpeakEvent());

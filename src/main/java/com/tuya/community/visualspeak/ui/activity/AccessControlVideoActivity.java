@@ -35,7 +35,7 @@ public class AccessControlVideoActivity extends VisualTalkActivity implements Vi
     }
 
     @Override
-    public void onTitleChanged(String name) {
+    public void updateTitle(String name) {
         // An empty name falls back to the device name from the presenter; if neither is set, the
         // title stays unchanged.
         if (!TextUtils.isEmpty(name)) {
@@ -55,12 +55,12 @@ public class AccessControlVideoActivity extends VisualTalkActivity implements Vi
     }
 
     @Override
-    public void onStatusChanged(VideoStatus videoStatus, String errorCode, String moreMessage) {
-        super.onStatusChanged(videoStatus, errorCode, moreMessage);
+    public void onConnectionStateChanged(VideoStatus videoStatus, String errorCode, String moreMessage) {
+        super.onConnectionStateChanged(videoStatus, errorCode, moreMessage);
         // Video is requested only after the connection is up; every failure state below offers a
         // refresh instead.
         if (videoStatus == VideoStatus.CONNECTED) {
-            presenter.startStream();
+            presenter.requestVideo();
         } else if (videoStatus == VideoStatus.CONNECT_FAIL || videoStatus == VideoStatus.REQUEST_DEVICE_INFO_FAIL || videoStatus == VideoStatus.VIDEO_PLAYING_FAIL) {
             // 失败状态下显示刷新按钮
             showLoadingText(videoStatus == VideoStatus.CONNECT_FAIL ? getString(StringRes.ipc_errmsg_device_unavailable) : getString(StringRes.ty_community_visual_load_fail));
@@ -86,7 +86,7 @@ public class AccessControlVideoActivity extends VisualTalkActivity implements Vi
         if (v.getId() == BaseIdRes.tv_video_refresh) {
             if (presenter != null) {
                 // This reconnects with both the device id and the photo sub-directory name.
-                presenter.reportError(getSessionId(), getSpeakDeviceId());
+                presenter.reconnect(getSpeakDeviceId(), getSubDirName());
             }
             showLoadingText(getString(StringRes.loading));
             // Refresh is turned off until the next failure state turns it back on, so repeated
@@ -192,6 +192,6 @@ public class AccessControlVideoActivity extends VisualTalkActivity implements Vi
     protected void onResume() {
         super.onResume();
         // The presenter is marked visible each time the page returns to the foreground.
-        presenter.startPreview();
+        presenter.setVisible(true);
     }
 }

@@ -8,9 +8,20 @@ import android.widget.LinearLayout;
 public class LongClickView extends LinearLayout {
 
     public interface MyClickListener {
-        void onLongClickFinished(boolean is);
+        default void onLongClickFinished(boolean is) {
+            onLongPressFinished(is);
+        }
 
-        void onLongPress();
+        default void onLongPress() {
+        }
+
+        /** The door call screen's name for the press done. */
+        default void onLongPressFinished(boolean finished) {
+        }
+
+        /** A press let go before its time (this view acts on completed presses only). */
+        default void onLongPressCancelled() {
+        }
     }
 
     private MyClickListener listener;

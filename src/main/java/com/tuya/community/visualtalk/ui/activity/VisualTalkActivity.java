@@ -58,8 +58,8 @@ public class VisualTalkActivity extends BaseVisualTalkActivity implements View.O
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         loadingImage = findViewById(R.id.camera_loading_img);
         titleText = findViewById(R.id.tv_doorbell_title);
         subTitleText =  findViewById(R.id.doorbell_sub_title);
@@ -97,8 +97,8 @@ public class VisualTalkActivity extends BaseVisualTalkActivity implements View.O
         int id = v.getId();
         if (id == R.id.ll_speaker_accept) {
             // Accepting comes before starting two-way audio.
-            openController.dismissNotification();
-            openController.startTalkAudio();
+            openController.accept();
+            openController.startTalk();
         } else if (id == R.id.ll_speaker_reject) {
             // During a talk this hangs up; before that it rejects the call. Neither path closes
             // the screen here.
@@ -108,9 +108,9 @@ public class VisualTalkActivity extends BaseVisualTalkActivity implements View.O
                 initTalkState();
             }
         } else if (id == R.id.tv_error) {
-            openController.checkStream();
+            openController.reconnect();
         } else if (id == R.id.tv_speaker_failed) {
-            openController.startTalkAudio();
+            openController.retryTalk();
         } else if (id == R.id.ll_speaker_open_door) {
             // Despite its name, this method sends the open-door request.
             initPresenter();
@@ -215,7 +215,7 @@ public class VisualTalkActivity extends BaseVisualTalkActivity implements View.O
 
 
     private void initTalkState() {
-        openController.rejectCall(new ControllerCallback<Object>() {
+        openController.reject(new ControllerCallback<Object>() {
 
 
             @Override
@@ -233,7 +233,7 @@ public class VisualTalkActivity extends BaseVisualTalkActivity implements View.O
     }
 
     private void onHangUp() {
-        openController.hangOff(new ControllerCallback<Object>() {
+        openController.hangUp(new ControllerCallback<Object>() {
             @Override
             public void onError(String s, String s1) {
                 ToastUtil.showToast(VisualTalkActivity.this, s1);

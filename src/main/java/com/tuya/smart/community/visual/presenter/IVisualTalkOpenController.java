@@ -20,4 +20,30 @@ public interface IVisualTalkOpenController {
     void notifyCallEvent(VisualTalkCallEvent event);
 
     void dismissNotification();
+
+    // the talk screen's names for the calls above
+
+    default void accept() {
+        dismissNotification();
+    }
+
+    default void startTalk() {
+        startTalkAudio();
+    }
+
+    default void retryTalk() {
+        startTalkAudio();
+    }
+
+    default void reconnect() {
+        checkStream();
+    }
+
+    default void reject(final ControllerCallback<Object> cb) {
+        rejectCall(cb);
+    }
+
+    default void hangUp(final ControllerCallback<Object> cb) {
+        hangOff(cb);
+    }
 }

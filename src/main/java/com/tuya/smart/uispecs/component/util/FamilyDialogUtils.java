@@ -294,6 +294,12 @@ public class FamilyDialogUtils {
         return showConfirmDialog(context, title, message, confirmText, listener);
     }
 
+    /** The confirm and cancel dialog with its texts and cancelable flag, under the name the door call screen calls it by. */
+    public static Dialog q(Context context, String title, String message, String confirmText, String cancelText,
+                           boolean cancelable, BooleanConfirmAndCancelListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, cancelable, listener);
+    }
+
     /** The message with the given buttons, cancelable, under the name the family guard and the pass scenes call it by. */
     public static Dialog o(Context context, String title, String message, String confirmText, String cancelText,
                            BooleanConfirmAndCancelListener listener) {

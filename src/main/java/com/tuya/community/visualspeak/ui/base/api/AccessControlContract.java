@@ -11,7 +11,13 @@ public interface AccessControlContract {
 
     interface View {
         /** The door station's name from the cloud (null: unknown). */
-        void onTitleChanged(String title);
+        default void onTitleChanged(String title) {
+            updateTitle(title);
+        }
+
+        /** The station video screen's name for the same. */
+        default void updateTitle(String title) {
+        }
 
         /** The door's opening result. */
         void C0(boolean success, String code, String errorMessage);

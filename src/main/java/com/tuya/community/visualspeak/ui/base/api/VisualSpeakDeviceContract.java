@@ -79,5 +79,43 @@ public interface VisualSpeakDeviceContract {
         void startAudio();
 
         com.tuya.smart.sdk.bean.DeviceBean getDeviceInfo();
+
+        // the door station screens' names for the calls above
+
+        default VideoStatus getVideoStatus() {
+            return getStatus();
+        }
+
+        default void startVideo() {
+            startStream();
+        }
+
+        default void requestVideo() {
+            startStream();
+        }
+
+        default void setSpeakerEnabled(boolean enabled) {
+            if (enabled) {
+                openSpeaker();
+            } else {
+                closeSpeaker();
+            }
+        }
+
+        /** The refresh tap: the device's camera is asked for again. */
+        default void requestDeviceInfo(String devId, String subDirName) {
+            reportError(null, devId);
+        }
+
+        default void reconnect(String devId, String subDirName) {
+            requestDeviceInfo(devId, subDirName);
+        }
+
+        /** The screen is in front again: the picture goes to it. */
+        default void setVisible(boolean visible) {
+            if (visible) {
+                startPreview();
+            }
+        }
     }
 }

@@ -1,0 +1,32 @@
+package com.tuya.smart.uispecs.component;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+/** Short messages shown for a given time in milliseconds, under the name the intercom code calls them by. */
+public final class b {
+    private b() {
+    }
+
+    /** A success message. */
+    public static void x(Context context, int resId, int duration) {
+        showFor(context, context.getString(resId), duration);
+    }
+
+    /** A failure message. */
+    public static void m(Context context, int resId, int duration) {
+        showFor(context, context.getString(resId), duration);
+    }
+
+    public static void o(Context context, String text, int duration) {
+        showFor(context, text, duration);
+    }
+
+    private static void showFor(Context context, String text, int duration) {
+        Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+        toast.show();
+        new Handler(Looper.getMainLooper()).postDelayed(toast::cancel, duration);
+    }
+}
