@@ -5,6 +5,8 @@ package com.tuya.smart.home.sdk.bean.scene;
  */
 public class SceneCondition {
     private String entityId;
+    private int entityType;
+    private String entitySubIds;
 
     public String getEntityId() {
         return entityId;
@@ -12,5 +14,21 @@ public class SceneCondition {
 
     public void setEntityId(String entityId) {
         this.entityId = entityId;
+    }
+
+    public int getEntityType() {
+        return entityType;
+    }
+
+    public void setEntityType(int entityType) {
+        this.entityType = entityType;
+    }
+
+    public String getEntitySubIds() {
+        return entitySubIds;
+    }
+
+    public void setEntitySubIds(String entitySubIds) {
+        this.entitySubIds = entitySubIds;
     }
 }
