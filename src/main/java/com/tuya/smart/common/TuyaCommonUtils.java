@@ -18,8 +18,8 @@ import com.tuya.sdk.ble.core.bean.EnumSchemaExBean;
 import com.tuya.sdk.ble.core.bean.RequestPackage;
 import com.tuya.sdk.ble.core.business.ModuleBusiness;
 import com.tuya.sdk.ble.core.connect.bean.TargetDeviceBean;
-import com.tuya.sdk.blelib.channel.CRC32;
-import com.tuya.sdk.blelib.utils.BluetoothUtils;
+import com.tuya.smart.android.common.utils.CRC32Utils;
+import unnamed.BluetoothUtils;
 import com.tuya.sdk.config.bean.ActiveBean;
 import com.tuya.sdk.core.PluginManager;
 import com.tuya.sdk.hardwareprotocol.bean.HRequest;
@@ -44,7 +44,6 @@ import com.tuya.smart.android.common.utils.AESUtil;
 import com.tuya.smart.android.common.utils.Base64;
 import com.tuya.smart.android.common.utils.HexUtil;
 import com.tuya.smart.android.common.utils.L;
-import com.tuya.smart.android.common.utils.MD5;
 import com.tuya.smart.android.common.utils.MD5Util;
 import com.tuya.smart.android.common.utils.NetworkUtil;
 import com.tuya.smart.android.common.utils.TuyaUtil;
@@ -1172,7 +1171,7 @@ public class TuyaCommonUtils {
             digit |= 0x80;
          }
          byte encoded = (byte) digit;
-         ret = ByteArrayUtils.concat(ret, new byte[]{encoded});
+         ret = FrameUtils.concatArrays(ret, new byte[]{encoded});
       } while(nameLen > 0);
 
       return ret;
@@ -1989,7 +1988,7 @@ public class TuyaCommonUtils {
    }
 
    public static String signData(String pv, String data, String key) {
-      String md5 = MD5.md5("data=" + data + "||lpv=" + pv + "||" + key);
+      String md5 = MD5Util.md5AsBase64("data=" + data + "||lpv=" + pv + "||" + key);
       if (md5 == null) {
          return null;
       }
@@ -2163,14 +2162,14 @@ public class TuyaCommonUtils {
       list.add(identifier.getBytes(Charset.forName("UTF-8")));
       list.add(firmwareInfo);
       list.add(md5);
-      byte[] fileLength = ByteArrayUtils.intToBytes(firmware.length);
+      byte[] fileLength = ByteArrayUtil.intToBytes4(firmware.length);
       list.add(fileLength);
-      byte[] fileCrc = ByteArrayUtils.intToBytes(CRC32.getCrc(firmware));
+      byte[] fileCrc = ByteArrayUtil.intToBytes4(CRC32Utils.crc32(firmware));
       list.add(fileCrc);
-      logDebug("TuyaOtaDataPacket", "md5:" + ByteArrayUtils.toHexString(md5, false));
-      logDebug("TuyaOtaDataPacket", "fileLength:" + ByteArrayUtils.toHexString(fileLength, false));
-      logDebug("TuyaOtaDataPacket", "fileCrc32:" + ByteArrayUtils.toHexString(fileCrc, false));
-      return ByteArrayUtils.concatAll(list);
+      logDebug("TuyaOtaDataPacket", "md5:" + ByteArrayUtil.bytesToHexString(md5));
+      logDebug("TuyaOtaDataPacket", "fileLength:" + ByteArrayUtil.bytesToHexString(fileLength));
+      logDebug("TuyaOtaDataPacket", "fileCrc32:" + ByteArrayUtil.bytesToHexString(fileCrc));
+      return ByteArrayUtil.concatBytes(list);
    }
 
    public static SearchDeviceBean parseMeshSearchDevice(BluetoothDevice device, byte[] scanRecord, int rssi) {
@@ -2586,8 +2585,8 @@ public class TuyaCommonUtils {
          devKey = "";
       }
       ProvisionedMeshNode node = ProvisionedMeshNode.createDefaultMeshNode(searchBean.getMeshName(), searchBean.getMacAdress(),
-              sigMeshBean.getName(), MeshAddressUtils.parseAddress(nodeId), ByteArrayUtils.hexToBytes(devKey),
-              ByteArrayUtils.hexToBytes(sigMeshBean.getAppkey()));
+              sigMeshBean.getName(), MeshAddressUtils.parseAddress(nodeId), ByteArrayUtil.hexToBytes(devKey),
+              ByteArrayUtil.hexToBytes(sigMeshBean.getAppkey()));
       TuyaSigMeshBean result = new TuyaSigMeshBean(sigMeshBean, node);
       result.setMacAdress(searchBean.getMacAdress());
       result.setStatus(searchBean.getStatus());
@@ -2960,7 +2959,7 @@ public class TuyaCommonUtils {
       if (data.length <= length) {
          length = data.length;
       }
-      byte[] payload = FrameUtils.subBytes(data, 0, length);
+      byte[] payload = FrameUtils.subArray(data, 0, length);
       ArrayList list = new ArrayList<>();
       int packetIndex = 0;
       int offset = 0;
@@ -2969,12 +2968,12 @@ public class TuyaCommonUtils {
          if (packetIndex == 0) {
             header = FrameUtils.concatArrays(FrameUtils.concatArrays(header, encoderVarIntWithName(length)), new byte[]{(byte) (type << 4)});
          }
-         byte[] chunk = FrameUtils.subBytes(payload, offset, packetSize - header.length);
+         byte[] chunk = FrameUtils.subArray(payload, offset, packetSize - header.length);
          list.add(FrameUtils.concatArrays(header, chunk));
          offset += chunk.length;
          packetIndex++;
       } while (offset < length);
-      return FrameUtils.toByteArrays(list);
+      return FrameUtils.listToByteArrays(list);
    }
 
    public static String getOutputOOBActionName(short action) {

@@ -51,7 +51,7 @@ public class TuyaDeviceImpl extends AbstractTuyaDevice {
             return;
         }
         //find cid
-        DeviceBean dev = DeviceQueryManager.getInstance().getDev(deviceId);
+        DeviceBean dev = DeviceManager.getInstance().getDev(deviceId);
         // A communication id that is set and differs from the device id selects the
         // communication-based listener with node id; otherwise the default listener is used.
         if (dev != null && !TextUtils.isEmpty(dev.getCommunicationId()) && !TextUtils.equals(dev.getCommunicationId(), dev.getDevId())) {

@@ -23,6 +23,7 @@ import com.tuya.smart.common.MqttParseCallbackWrapper;
 import com.tuya.smart.common.ProtocolPayload;
 import com.tuya.smart.common.HomeDataManagerImpl;
 import com.tuya.smart.common.HomeSession;
+import com.tuya.smart.common.DeviceManager;
 import com.tuya.smart.common.SceneLogHost;
 import com.tuya.smart.home.sdk.api.IDevModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
@@ -30,7 +31,6 @@ import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeSceneManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.bean.ProductRefBean;
 import com.tuya.smart.interior.api.ITuyaDevicePlugin;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.interior.api.ITuyaUserPlugin;
@@ -136,36 +136,11 @@ public class TuyaHomeSdk {
         }
     };
 
-    /** The products of the devices of the user's homes, by product id. */
-    private static final Map<String, ProductRefBean> productRefs = new ConcurrentHashMap<>();
-    /** The device services a sign-in starts: the channel is the local one, always up, and there is no radio to start. */
-    private static final ITuyaDeviceListManager deviceListManager = new ITuyaDeviceListManager() {
-        @Override
-        public void startServerService() {
-        }
-
-        @Override
-        public void startHardwareService() {
-        }
-
-        @Override
-        public DeviceBean getDev(String devId) {
-            return deviceBeans.get(devId);
-        }
-
-        @Override
-        public void putProductRefList(List<ProductRefBean> productRefBeans) {
-            for (ProductRefBean productRefBean : productRefBeans) {
-                productRefs.put(productRefBean.getProductId(), productRefBean);
-            }
-        }
-    };
-
     /** The SDK's device module: the device services, the MQTT channel; a log-out lets go of the devices and groups kept (listeners leave with their device instances). */
     private static final ITuyaDevicePlugin devicePlugin = new ITuyaDevicePlugin() {
         @Override
         public ITuyaDeviceListManager getTuyaSmartDeviceInstance() {
-            return deviceListManager;
+            return DeviceManager.getInstance();
         }
 
         @Override

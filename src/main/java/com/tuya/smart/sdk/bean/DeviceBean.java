@@ -1,13 +1,18 @@
 package com.tuya.smart.sdk.bean;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.tuya.smart.android.device.bean.SchemaBean;
+
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * A device of the user's homes.
  */
 public class DeviceBean {
-    private String devId;
-    private String name;
+    public String devId;
+    public String name;
 
     public String getDevId() {
         return devId;
@@ -25,7 +30,7 @@ public class DeviceBean {
         this.name = name;
     }
 
-    private String productId;
+    public String productId;
     private String iconUrl;
     private Boolean isOnline;
     private Map<String, Object> dps;
@@ -121,7 +126,7 @@ public class DeviceBean {
         this.isLocalOnline = isLocalOnline;
     }
 
-    private String uuid;
+    public String uuid;
     /** How the device's camera is reached (1: its P2P details come from the cloud's camera info). */
     private int ipcBizType;
 
@@ -179,5 +184,73 @@ public class DeviceBean {
 
     public void setProductBean(ProductBean productBean) {
         this.productBean = productBean;
+    }
+
+    /** The key of the device's encrypted messages, if the cloud gave one. */
+    public String localKey;
+    private String nodeId;
+    private String devKey;
+    private boolean encrypt;
+
+    public String getLocalKey() {
+        return localKey;
+    }
+
+    public void setLocalKey(String localKey) {
+        this.localKey = localKey;
+    }
+
+    /** The device's node id behind the device it communicates through. */
+    public String getNodeId() {
+        return nodeId;
+    }
+
+    public void setNodeId(String nodeId) {
+        this.nodeId = nodeId;
+    }
+
+    public String getDevKey() {
+        return devKey;
+    }
+
+    public void setDevKey(String devKey) {
+        this.devKey = devKey;
+    }
+
+    /** Whether the device's messages are encrypted with its local key. */
+    public boolean isEncrypt() {
+        return encrypt;
+    }
+
+    public void setEncrypt(boolean encrypt) {
+        this.encrypt = encrypt;
+    }
+
+    /**
+     * The data points of the device's schema (the JSON list its product gives), by id; the type of an "obj" data
+     * point's value is its property's type. Null with no schema.
+     */
+    public Map<String, SchemaBean> getSchemaMap() {
+        if (schema == null) {
+            return null;
+        }
+        Map<String, SchemaBean> schemaMap = new LinkedHashMap<>();
+        JSONArray dataPoints = JSONArray.parseArray(schema);
+        for (int i = 0; i < dataPoints.size(); i++) {
+            JSONObject dataPoint = dataPoints.getJSONObject(i);
+            JSONObject property = dataPoint.getJSONObject("property");
+            SchemaBean bean = new SchemaBean();
+            bean.setId(dataPoint.getString("id"));
+            bean.setCode(dataPoint.getString("code"));
+            bean.setName(dataPoint.getString("name"));
+            bean.setMode(dataPoint.getString("mode"));
+            bean.setType(dataPoint.getString("type"));
+            if (property != null) {
+                bean.setProperty(property.toJSONString());
+                bean.setSchemaType(property.getString("type"));
+            }
+            schemaMap.put(bean.getId(), bean);
+        }
+        return schemaMap;
     }
 }

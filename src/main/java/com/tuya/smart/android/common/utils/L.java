@@ -2,6 +2,8 @@ package com.tuya.smart.android.common.utils;
 
 import android.util.Log;
 
+import com.alibaba.fastjson.JSONObject;
+
 /**
  * The SDK's log: each level writes to android.util.Log under the given tag.
  */
@@ -27,5 +29,19 @@ public class L {
 
     public static void e(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
+    }
+
+    /** Whether debug logs are written. */
+    public static boolean getLogStatus() {
+        return debug;
+    }
+
+    public static void v(String tag, String msg) {
+        if (debug) Log.v(tag, String.valueOf(msg));
+    }
+
+    /** A log meant for the cloud's log service, which this build has none of: it is written here. */
+    public static void logServer(String tag, JSONObject log) {
+        Log.i(tag, String.valueOf(log));
     }
 }

@@ -1,5 +1,7 @@
 package com.tuya.smart.android.common.utils;
 
+import android.content.Context;
+
 /**
  * Version checks of the device protocol.
  */
@@ -11,5 +13,11 @@ public class TuyaUtil {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** The app's string of that resource name, or the given text where the app has none. */
+    public static String getString(Context context, String name, String defaultText) {
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id == 0 ? defaultText : context.getString(id);
     }
 }

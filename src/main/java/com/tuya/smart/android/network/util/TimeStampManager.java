@@ -13,4 +13,9 @@ public class TimeStampManager {
     /** Starts a new session's time: nothing is kept from the cloud yet, so requests use the device clock. */
     public void onCreated() {
     }
+
+    /** The time now in seconds, as the cloud stamps it (the device clock: no offset is kept). */
+    public long getCurrentTimeStamp() {
+        return System.currentTimeMillis() / 1000;
+    }
 }
