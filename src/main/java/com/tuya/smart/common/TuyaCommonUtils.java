@@ -766,7 +766,7 @@ public class TuyaCommonUtils {
          L.w("Device","dpTimeMap == null");
          return null;
       } else {
-         DeviceRespBean listInfo = ((DevListCacheManager)DevListCacheManager.getInstance()).getDevRespBean(devId);
+         DeviceRespBean listInfo = ((HomeDataManagerImpl) HomeDataManagerImpl.getInstance()).getDevRespBean(devId);
          if(listInfo == null) {
             return null;
          } else {
@@ -1613,7 +1613,7 @@ public class TuyaCommonUtils {
       ITuyaHomePlugin homePlugin = PluginManager.service(ITuyaHomePlugin.class);
       ITuyaDevicePlugin devicePlugin = PluginManager.service(ITuyaDevicePlugin.class);
       if(homePlugin != null && devicePlugin != null) {
-         DeviceRespBean devRespBean = devicePlugin.getDevListCacheManager().getDevRespBean(devId);
+         DeviceRespBean devRespBean = devicePlugin.getDataInstance().getDevRespBean(devId);
          if(devRespBean != null) {
             ProductBean productBean = devicePlugin.getDataInstance().getProductBean(devRespBean.getProductId());
             if(productBean != null) {
@@ -1809,7 +1809,7 @@ public class TuyaCommonUtils {
    }
 
    public static Map<String, Object> updateDps(String devId, Map<String, Object> dps) {
-      if (((DevListCacheManager) DevListCacheManager.getInstance()).getDevRespBean(devId) == null) {
+      if (((HomeDataManagerImpl) HomeDataManagerImpl.getInstance()).getDevRespBean(devId) == null) {
          return null;
       }
       Map cachedDps = DeviceManager.getInstance().getDps(devId);
@@ -1852,7 +1852,7 @@ public class TuyaCommonUtils {
       ITuyaHomePlugin homePlugin = PluginManager.service(ITuyaHomePlugin.class);
       ITuyaDevicePlugin devicePlugin = PluginManager.service(ITuyaDevicePlugin.class);
       if (homePlugin != null && devicePlugin != null) {
-         DeviceRespBean devRespBean = devicePlugin.getDevListCacheManager().getDevRespBean(devId);
+         DeviceRespBean devRespBean = devicePlugin.getDataInstance().getDevRespBean(devId);
          if (devRespBean != null) {
             ProductBean productBean = devicePlugin.getDataInstance().getProductBean(devRespBean.getProductId());
             if (productBean != null) {

@@ -1,5 +1,7 @@
 package com.tuya.smart.interior.device.bean;
 
+import java.util.Map;
+
 /**
  * A device's record as the cloud's device list gave it to the SDK.
  */
@@ -12,5 +14,24 @@ public class DeviceRespBean {
 
     public void setDevId(String devId) {
         this.devId = devId;
+    }
+
+    private String productId;
+    private Map<String, Long> dpsTime;
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public Map<String, Long> getDpsTime() {
+        return dpsTime;
+    }
+
+    public void setDpsTime(Map<String, Long> dpsTime) {
+        this.dpsTime = dpsTime;
     }
 }
