@@ -1475,7 +1475,7 @@ public class TuyaCommonUtils {
 
 
    public static void postMeshDpLog(String devId,String dpsJson, boolean isCloud) {
-      LinkedHashMap dps = JSONObject.parseObject(dpsJson, new LinkedHashMapTypeReference1());
+      LinkedHashMap dps = JSONObject.parseObject(dpsJson, new LinkedHashMapTypeReference2());
       if(!dps.isEmpty()) {
          ArrayList datas = new ArrayList();
 
@@ -1954,7 +1954,7 @@ public class TuyaCommonUtils {
    }
 
    public static void postMeshDpLogDirect(String devId, String dpsJson, boolean isCloud) {
-      LinkedHashMap dps = JSONObject.parseObject(dpsJson, new MeshDpsTypeReference());
+      LinkedHashMap dps = JSONObject.parseObject(dpsJson, new LinkedHashMapTypeReference2());
       if (dps.isEmpty()) {
          return;
       }
@@ -2061,7 +2061,7 @@ public class TuyaCommonUtils {
 
    // 把以dpId为键的dp值转换为以dpCode为键
    public static String convertDpIdToCode(Map<String, SchemaBean> schemaBeanMap, String dpsJson) {
-      LinkedHashMap dpMap = JSONObject.parseObject(dpsJson, new SigMeshDpsTypeReference());
+      LinkedHashMap dpMap = JSONObject.parseObject(dpsJson, new LinkedHashMapTypeReference2());
       HashMap codeMap = new HashMap<>();
       for (String dpId : (Set<String>) dpMap.keySet()) {
          if (schemaBeanMap.containsKey(dpId)) {
@@ -2597,7 +2597,7 @@ public class TuyaCommonUtils {
       if (!TextUtils.isEmpty(cid)) {
          devId = cid;
       }
-      LinkedHashMap dpMap = JSONObject.parseObject(dps, new DeviceDpsTypeReference());
+      LinkedHashMap dpMap = JSONObject.parseObject(dps, new LinkedHashMapTypeReference2());
       boolean hasRaw = validateDpSchema(devId, dpMap);
       if (!isValidDps(devId, dpMap)) {
          L.d("Device", "checkReceiveCommand error");
@@ -2639,7 +2639,7 @@ public class TuyaCommonUtils {
    public static DpRequestData parseBleDps(int byteOrder, String devId, String dps) {
       postMeshDpLogDirect(devId, dps, true);
       DpRequestData result = new DpRequestData();
-      LinkedHashMap dpMap = JSONObject.parseObject(dps, new BleDpsTypeReference());
+      LinkedHashMap dpMap = JSONObject.parseObject(dps, new LinkedHashMapTypeReference2());
       if (dpMap != null) {
          Map<String, SchemaBean> schema = ModuleBusiness.INSTANCE.getSchema(devId);
          boolean valid = false;
