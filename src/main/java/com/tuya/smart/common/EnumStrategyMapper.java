@@ -10,11 +10,11 @@ import java.util.Map;
 /**
  * Maps one raw value to output keys using a JSON strategy of key to JSON-encoded value table.
  */
-public class EnumStrategyMapper implements EnumMappingStrategy {
+public class EnumStrategyMapper implements ParamsMapper {
     public static volatile EnumStrategyMapper instance;
 
     @Override
-    public Map<String, Object> mapEnumValues(String category, Object data, String strategy) {
+    public Map<String, Object> convertParams(String category, Object data, String strategy) {
         Map<String, Object> result = new HashMap<>();
         // An empty or unparsable strategy only logs and yields an empty map, never null.
         JSONObject jsonObject = JSON.parseObject(strategy);

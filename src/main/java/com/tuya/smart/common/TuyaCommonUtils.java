@@ -703,9 +703,9 @@ public class TuyaCommonUtils {
 
 
 
-   public static StrategyBase getStrategyBean(String strategyCode) {
+   public static ParamsMapper getStrategyBean(String strategyCode) {
       L.d("Standard-StrategyMapping","strategyCode: " + strategyCode);
-      StrategyBase strategy;
+      ParamsMapper strategy;
       switch (strategyCode) {
          case "default":
             if(DefaultStrategy.instance == null) {
