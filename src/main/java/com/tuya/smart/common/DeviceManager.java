@@ -49,4 +49,10 @@ public class DeviceManager implements ITuyaDeviceListManager {
         DeviceBean deviceBean = getDev(devId);
         return deviceBean == null ? null : deviceBean.getSchemaMap();
     }
+
+    /** The data points of a kept device as last known; null for a device not kept. */
+    public Map<String, Object> getDps(String devId) {
+        DeviceBean deviceBean = getDev(devId);
+        return deviceBean == null ? null : deviceBean.getDps();
+    }
 }

@@ -14,7 +14,6 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
-import com.tuya.sdk.ble.core.bean.EnumSchemaExBean;
 import com.tuya.sdk.ble.core.bean.RequestPackage;
 import com.tuya.sdk.ble.core.business.ModuleBusiness;
 import com.tuya.sdk.ble.core.connect.bean.TargetDeviceBean;
@@ -2749,7 +2748,7 @@ public class TuyaCommonUtils {
                         break;
                      }
                      case "enum": {
-                        EnumSchemaExBean enumSchema = JSONObject.parseObject(bean.getProperty(), EnumSchemaExBean.class);
+                        EnumSchemaBean enumSchema = JSONObject.parseObject(bean.getProperty(), EnumSchemaBean.class);
                         ArrayList range = new ArrayList<>();
                         range.addAll(enumSchema.getRange());
                         int indexOf = range.indexOf(value);

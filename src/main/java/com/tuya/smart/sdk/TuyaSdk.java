@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import com.tuya.smart.android.base.event.NetWorkStatusEventModel;
+import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.common.utils.NetworkUtil;
 
 import de.greenrobot.event.EventBus;
@@ -29,6 +30,11 @@ public class TuyaSdk {
                 getEventBus().post(new NetWorkStatusEventModel(NetworkUtil.isNetworkAvailable(context)));
             }
         }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** Whether the SDK runs in debug mode (its debug logs on: TuyaHomeSdk.setDebugMode). */
+    public static boolean isDebug() {
+        return L.getLogStatus();
     }
 
     public static Application getApplication() {

@@ -118,7 +118,7 @@ public class DeviceBean {
         this.communicationId = communicationId;
     }
 
-    public boolean getIsLocalOnline() {
+    public Boolean getIsLocalOnline() {
         return isLocalOnline;
     }
 

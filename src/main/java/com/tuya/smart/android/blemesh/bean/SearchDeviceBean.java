@@ -103,4 +103,14 @@ public class SearchDeviceBean {
     public void setType(int type) {
         this.type = type;
     }
+
+    private byte[] sessionKey;
+
+    public byte[] getSessionKey() {
+        return sessionKey;
+    }
+
+    public void setSessionKey(byte[] sessionKey) {
+        this.sessionKey = sessionKey;
+    }
 }
