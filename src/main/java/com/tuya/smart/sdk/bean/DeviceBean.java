@@ -2,6 +2,7 @@ package com.tuya.smart.sdk.bean;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.tuya.smart.android.device.bean.SchemaBean;
 
 import java.util.LinkedHashMap;
@@ -230,12 +231,13 @@ public class DeviceBean {
      * The data points of the device's schema (the JSON list its product gives), by id; the type of an "obj" data
      * point's value is its property's type. Null with no schema.
      */
+    @JSONField(serialize = false)
     public Map<String, SchemaBean> getSchemaMap() {
-        if (schema == null) {
+        JSONArray dataPoints = schema == null ? null : JSONArray.parseArray(schema);
+        if (dataPoints == null) {
             return null;
         }
         Map<String, SchemaBean> schemaMap = new LinkedHashMap<>();
-        JSONArray dataPoints = JSONArray.parseArray(schema);
         for (int i = 0; i < dataPoints.size(); i++) {
             JSONObject dataPoint = dataPoints.getJSONObject(i);
             JSONObject property = dataPoint.getJSONObject("property");
