@@ -37,6 +37,8 @@ import java.util.UUID;
 
 import javax.crypto.Cipher;
 
+import com.community.device.LocalDevices;
+
 public class CloudServer {
 
     /** One API: computes the result of a call, or throws a CloudException for an error answer. */
@@ -127,6 +129,7 @@ public class CloudServer {
     public static CloudServer start(int port) throws IOException, GeneralSecurityException {
         String text = new String(Files.readAllBytes(Paths.get("stubs", "cloud-data.json")), StandardCharsets.UTF_8);
         CloudServer server = new CloudServer(JSON.parseObject(text));
+        LocalDevices.reset();
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/api.json", server::handle);
         server.paths.forEach(server.http::createContext);

@@ -4,7 +4,8 @@
  * ("scenes") and renaming a device (kept in memory). Only a home the signed-in user has is answered. A home's
  * administrator (role 2) may also reset a device, which takes it out of the home, and order the home's devices
  * (the data file's order is the home's), all of them or a room's. Each device comes with its product's data
- * points ("products": the schema of each productId).
+ * points ("products": the schema of each productId) and the data points the device last reported (its stand-in,
+ * LocalDevices, keeps them), as a cloud keeps each device's last report.
  */
 package com.community.cloud;
 
@@ -50,6 +51,10 @@ final class DeviceCloud {
                 copy.remove("gid");
                 if (item.containsKey("productId")) {
                     copy.put("schema", schema(item.getString("productId")));
+                }
+                JSONObject reported = item.containsKey("dps") ? LocalDevices.dps(item.getString("devId")) : null;
+                if (reported != null) {
+                    copy.put("dps", reported);
                 }
                 items.add(copy);
             }

@@ -2,7 +2,8 @@
  * Stands in for the devices of the residents' homes (Wi-Fi plugs, lights, sensors), which can't be had: each
  * device of the data file (stubs/cloud-data.json, "devices") keeps its data points; an online one takes the data
  * points published to it (protocol 5) and reports what it now holds (protocol 4), as a device does through the
- * broker. An offline device, or an id no device has, hears nothing.
+ * broker. An offline device, or an id no device has, hears nothing. What a device last reported is what the cloud
+ * replacement answers for it (dps); the devices start over from the data file with each new cloud (reset).
  */
 package com.community.device;
 
@@ -34,6 +35,17 @@ public class LocalDevices {
         return devices;
     }
 
+    /** The devices start over from the data file, as a new cloud replacement does. */
+    public static synchronized void reset() {
+        devices = null;
+    }
+
+    /** The data points the device last reported, or null for an id no device has. */
+    public static synchronized JSONObject dps(String devId) {
+        JSONObject device = devices().get(devId);
+        return device == null ? null : new JSONObject(new HashMap<>(device.getJSONObject("dps")));
+    }
+
     /** The devices of the data file as it gives them (the camera stand-ins load theirs from it too). */
     public static JSONArray load() {
         try {
@@ -49,15 +61,18 @@ public class LocalDevices {
      * (JSON: devId, dps).
      */
     public static void receive(String devId, int protocol, Map<String, Object> data, Consumer<JSONObject> report) {
-        JSONObject device = devices().get(devId);
-        if (device == null || !device.getBooleanValue("isOnline") || protocol != PROTOCOL_PUBLISH) {
-            return;
+        JSONObject changed;
+        synchronized (LocalDevices.class) {
+            JSONObject device = devices().get(devId);
+            if (device == null || !device.getBooleanValue("isOnline") || protocol != PROTOCOL_PUBLISH) {
+                return;
+            }
+            JSONObject dps = device.getJSONObject("dps");
+            Object sent = data.get("dps");
+            changed = sent instanceof Map ? new JSONObject((Map<String, Object>) sent) : new JSONObject();
+            changed.keySet().retainAll(dps.keySet());
+            dps.putAll(changed);
         }
-        JSONObject dps = device.getJSONObject("dps");
-        Object sent = data.get("dps");
-        JSONObject changed = sent instanceof Map ? new JSONObject((Map<String, Object>) sent) : new JSONObject();
-        changed.keySet().retainAll(dps.keySet());
-        dps.putAll(changed);
         JSONObject message = new JSONObject();
         message.put("devId", devId);
         message.put("dps", changed);

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,7 +47,11 @@ import unnamed.Router;
 /** Adding a device from the smart-home tab: the add menu, the entrance, the Wi-Fi page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h1000dp") // the scene shortcuts stand above the device list
 public class AddDeviceTest {
+
+    /** The launcher the Wi-Fi page was opened from, its smart-home tab showing. */
+    private static MainActivity launcher;
 
     /** The phone is on the Wi-Fi {@code ssid} (null: on none), location on and allowed, as the Wi-Fi page needs to read the name. */
     private static void phoneOnWifi(String ssid) throws Exception {
@@ -64,7 +69,7 @@ public class AddDeviceTest {
 
     /** From the start to the Wi-Fi page: smart-home tab, its add button, "Add device", the entrance's Wi-Fi device. */
     private static Activity openWifiPage() throws Exception {
-        MainActivity launcher = AppRun.launch();
+        launcher = AppRun.launch();
         View root = launcher.getWindow().getDecorView();
         AppRun.tap(AppRun.find(root, "Smart home"));
         AppRun.waitUntil(() -> AppRun.find(root, "Ceiling Light") != null);
@@ -136,10 +141,15 @@ public class AddDeviceTest {
         AppRun.tap(AppRun.find(root, "Done"));
         assertTrue(searchPage.isFinishing());
 
+        // the smart-home tab loads its list again and shows them
+        View tab = launcher.getWindow().getDecorView();
+        AppRun.waitUntil(() -> shownAtTheEnd(tab, "Hall Plug"));
+        assertNotNull(AppRun.find(tab, "Bedside Light"));
+
         // the home has them: its device management lists them
-        MainActivity launcher = AppRun.launch();
-        Router.open(new RouteRequest(launcher, "device_management"));
-        View home = AppRun.next(launcher).getWindow().getDecorView();
+        MainActivity again = AppRun.launch();
+        Router.open(new RouteRequest(again, "device_management"));
+        View home = AppRun.next(again).getWindow().getDecorView();
         AppRun.waitUntil(() -> shownAtTheEnd(home, "Hall Plug"));
         assertNotNull(AppRun.find(home, "Bedside Light"));
     }

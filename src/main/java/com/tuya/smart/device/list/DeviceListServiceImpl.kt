@@ -17,14 +17,19 @@ import com.tuya.smart.device.list.api.ui.IDeviceDataApplyListener
 import com.tuya.smart.device.list.api.ui.IDeviceListStyleProvider
 import com.tuya.smart.device.list.api.ui.IRefreshAction
 import com.tuya.smart.device.list.api.ui.IRoomStyleHandler
+import com.tuya.smart.device.list.initializer.DeviceCacheUpdater
+import com.tuya.smart.device.list.initializer.DeviceDataContainer
+import com.tuya.smart.device.list.initializer.FamilyListeners
 import com.tuya.smart.device.list.initializer.RoomDeviceFilter
+import com.tuya.smart.device.list.initializer.UiUpdater
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import unnamed.ServiceLocator
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The smart-home tab's device list: its parts (state, room filter, the resident's place in the
- * home, refresh), and the listeners told once a view has applied new data.
+ * home, refresh), the listeners told once a view has applied new data, and the home's listeners
+ * (rooms, relations, upgrades) that load the list again, for the list's lifecycle.
  */
 class DeviceListServiceImpl : AbsDeviceListService() {
     private val applyListeners = CopyOnWriteArrayList<IDeviceDataApplyListener>()
@@ -79,6 +84,9 @@ class DeviceListServiceImpl : AbsDeviceListService() {
             dataService.setDataUpdateListener(updateListener!!)
         }
         dataService.attachToLifecycle(context, listConfig, lifecycleOwner)
+        lifecycleOwner.lifecycle.addObserver(
+            FamilyListeners(DeviceDataContainer(), UiUpdater(), DeviceCacheUpdater(), listConfig.deviceListStateHolder!!)
+        )
     }
 
     override fun setDeviceListAdapter(adapter: DeviceListAdapter?) {

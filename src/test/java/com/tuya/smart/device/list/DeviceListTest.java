@@ -11,9 +11,11 @@ import android.view.ViewGroup;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.community.device.LocalDevices;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,12 @@ import org.robolectric.shadows.ShadowLooper;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h1000dp") // the scene shortcuts stand above the device list
 public class DeviceListTest {
+
+    /** The devices as the data file has them: the cloud answers their last reports, and other tests switch them. */
+    @Before
+    public void devicesAsInTheDataFile() {
+        LocalDevices.reset();
+    }
 
     private static View openDevices() throws Exception {
         MainActivity launcher = AppRun.launch();
