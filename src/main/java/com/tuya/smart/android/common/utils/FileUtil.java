@@ -28,6 +28,11 @@ public class FileUtil {
         return dir != null ? dir : context.getFilesDir();
     }
 
+    /** Whether a file or folder stands at {@code path}. */
+    public static boolean isExists(String path) {
+        return new File(path).exists();
+    }
+
     /** Deletes the file, or the folder with all it holds. */
     public static boolean delete(File file) {
         File[] children = file.listFiles();
