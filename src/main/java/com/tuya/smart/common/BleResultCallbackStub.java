@@ -4,6 +4,6 @@ package com.tuya.smart.common;
  * Holds no state; the owner passed in is ignored.
  */
 public class BleResultCallbackStub implements CacheHolder.Observer2 {
-    public BleResultCallbackStub(BleResultOwner bleResultOwner) {
+    public BleResultCallbackStub(ApiClientHolder bleResultOwner) {
     }
 }

@@ -11,7 +11,7 @@ public class BooleanResultListener2 implements  Business.ResultListener {
 
     public final IResultCallback callback;
 
-    public BooleanResultListener2(BleUpgradeOwner owner, IResultCallback callback) {
+    public BooleanResultListener2(ApiClientHolder owner, IResultCallback callback) {
         this.callback = callback;
     }
 

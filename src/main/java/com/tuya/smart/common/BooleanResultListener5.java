@@ -12,7 +12,7 @@ public class BooleanResultListener5 implements Business.ResultListener {
     public final IResultCallback callback;
 
 
-    public BooleanResultListener5(BleUpgradeOwner owner, IResultCallback callback) {
+    public BooleanResultListener5(ApiClientHolder owner, IResultCallback callback) {
         this.callback = callback;
     }
 

@@ -11,7 +11,7 @@ public class BusinessResultCallback2 implements Business.ResultListener {
     /**
      * The host argument is not retained.
      */
-    public BusinessResultCallback2(ApiRequestHost host, ITuyaDataCallback callback) {
+    public BusinessResultCallback2(ApiClientHolder host, ITuyaDataCallback callback) {
         this.callback = callback;
     }
 

@@ -14,7 +14,7 @@ public class BusinessResultCallbackAdapter implements Business.ResultListener<Bo
     /**
      * The owner argument is not kept.
      */
-    public BusinessResultCallbackAdapter(BleUpgradeOwner bleUpgradeOwner, IResultCallback iResultCallback) {
+    public BusinessResultCallbackAdapter(ApiClientHolder bleUpgradeOwner, IResultCallback iResultCallback) {
         this.callback = iResultCallback;
     }
 

@@ -15,7 +15,7 @@ public class CallbackMarker implements Business.ResultListener<Boolean> {
     /**
      * The owner argument is not kept.
      */
-    public CallbackMarker(RequestManager owner, IResultCallback callback) {
+    public CallbackMarker(SingletonManager owner, IResultCallback callback) {
         this.callback = callback;
     }
 

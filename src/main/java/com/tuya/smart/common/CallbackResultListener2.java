@@ -7,7 +7,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 public class CallbackResultListener2 implements Business.ResultListener {
     public final IResultCallback callback;
 
-    public CallbackResultListener2(ResultCallbackHost resultCallbackHost, IResultCallback callback) {
+    public CallbackResultListener2(SingletonManager resultCallbackHost, IResultCallback callback) {
         this.callback = callback;
     }
 

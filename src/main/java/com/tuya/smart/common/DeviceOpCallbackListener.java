@@ -12,7 +12,7 @@ public class DeviceOpCallbackListener implements Business.ResultListener {
 
     public final IResultCallback resultCallback;
 
-    public DeviceOpCallbackListener(ApiRequestHost apiRequestHost, IResultCallback iResultCallback) {
+    public DeviceOpCallbackListener(ApiClientHolder apiRequestHost, IResultCallback iResultCallback) {
         this.resultCallback = iResultCallback;
     }
 

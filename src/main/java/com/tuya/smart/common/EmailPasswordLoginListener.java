@@ -37,7 +37,7 @@ public class EmailPasswordLoginListener implements Business.ResultListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Business business = this.host.business;
+        Business business = ((BusinessModel) this.host).business;
         String token = tokenBean.getToken();
         LoginResultListener8 listener = new LoginResultListener8(this);
         TuyaApiParams params = new ApiParams("tuya.m.user.email.password.login", "3.0", this.countryCode);

@@ -48,7 +48,7 @@ public class EmailRegisterListener implements Business.ResultListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Business business = owner.business;
+        Business business = ((BusinessModel) owner).business;
         TuyaApiParams params = new ApiParams("tuya.m.user.email.register", "2.0", countryCode);
         params.putPostData("countryCode", countryCode);
         params.putPostData("email", email);

@@ -7,7 +7,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
  */
 public class EmptyResultCallback implements IResultCallback {
 
-    public EmptyResultCallback(EmptyCallbackOwner common) {
+    public EmptyResultCallback(ApiClientHolder common) {
     }
 
     @Override

@@ -12,7 +12,7 @@ public class FamilyInviteListener implements Business.ResultListener {
 
     public final ITuyaDataCallback callback;
 
-    public FamilyInviteListener(ApiRequestHost apiRequestHost, ITuyaDataCallback iTuyaDataCallback) {
+    public FamilyInviteListener(ApiClientHolder apiRequestHost, ITuyaDataCallback iTuyaDataCallback) {
         this.callback = iTuyaDataCallback;
     }
 

@@ -13,10 +13,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 public class FileUploadListener implements Business.ResultListener {
-    public final ApiRequestHost storageService;
+    public final ApiClientHolder storageService;
     public final IBooleanCallback callback;
     public final File file;
-    public FileUploadListener(ApiRequestHost storageService, IBooleanCallback callback,File file) {
+    public FileUploadListener(ApiClientHolder storageService, IBooleanCallback callback,File file) {
         this.storageService = storageService;
         this.callback = callback;
         this.file = file;

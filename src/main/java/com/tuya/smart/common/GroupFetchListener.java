@@ -14,7 +14,7 @@ public class GroupFetchListener implements Business.ResultListener {
     public final long groupId;
     public final List ids;
 
-    public GroupFetchListener(GroupOwner groupOwner, IResultCallback iResultCallback, long j, List list) {
+    public GroupFetchListener(ApiClientHolder groupOwner, IResultCallback iResultCallback, long j, List list) {
         this.callback = iResultCallback;
         this.groupId = j;
         this.ids = list;

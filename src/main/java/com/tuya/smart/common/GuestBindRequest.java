@@ -48,7 +48,7 @@ public class GuestBindRequest implements Business.ResultListener {
             e.printStackTrace();
         }
 
-        Business business = this.businessHolder.business;
+        Business business = ((BusinessModel) this.businessHolder).business;
 
         String country = this.countryCode;
         String user = this.username;

@@ -5,6 +5,6 @@ import com.alibaba.fastjson.TypeReference;
 import java.util.LinkedHashMap;
 
 public class LinkedHashMapTypeReference extends TypeReference<LinkedHashMap<String, Object>> {
-    public LinkedHashMapTypeReference(DeviceBusinessManager owner) {
+    public LinkedHashMapTypeReference(ApiClientHolder owner) {
     }
 }

@@ -68,7 +68,7 @@ public class LoginResultListener implements Business.ResultListener {
             return;
         }
         // Build request for login with password.
-        Business business = manager.business;
+        Business business = ((BusinessModel) manager).business;
         String token = tokenBean.getToken();
         UserLoginListener userListener = new UserLoginListener(this);
         // countryCode is passed to ApiParams and also posted in the body.

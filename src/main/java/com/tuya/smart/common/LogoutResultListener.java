@@ -9,9 +9,9 @@ public class LogoutResultListener implements Business.ResultListener {
     public final ILogoutCallback logoutCallback;
 
     /**
-     * The ApiHost argument is not kept.
+     * The ApiClientHolder argument is not kept.
      */
-    public LogoutResultListener(ApiHost apiHost, ILogoutCallback iLogoutCallback) {
+    public LogoutResultListener(ApiClientHolder apiHost, ILogoutCallback iLogoutCallback) {
         logoutCallback = iLogoutCallback;
     }
 

@@ -9,6 +9,6 @@ import java.util.LinkedHashMap;
  */
 public class MapTypeReference2 extends TypeReference<LinkedHashMap<String, Object>> {
 
-    public MapTypeReference2(BleUpgradeOwner owner) {
+    public MapTypeReference2(ApiClientHolder owner) {
     }
 }

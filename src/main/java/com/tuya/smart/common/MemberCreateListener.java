@@ -10,9 +10,9 @@ public class MemberCreateListener implements Business.ResultListener<Long> {
     public final ITuyaDataCallback<MemberBean> callback;
 
     /**
-     * The ApiRequestHost argument is not stored; only the callback and bean are kept.
+     * The ApiClientHolder argument is not stored; only the callback and bean are kept.
      */
-    public MemberCreateListener(ApiRequestHost apiRequestHost, ITuyaDataCallback callback, MemberBean bean) {
+    public MemberCreateListener(ApiClientHolder apiRequestHost, ITuyaDataCallback callback, MemberBean bean) {
         this.callback = callback;
         this.member = bean;
     }

@@ -17,7 +17,7 @@ import java.util.List;
 public class MemberListAdapter implements Business.ResultListener {
     public final ITuyaGetMemberListCallback memberCallback;
 
-    public MemberListAdapter(ApiRequestHost aBusinessRequest, ITuyaGetMemberListCallback callback) {
+    public MemberListAdapter(ApiClientHolder aBusinessRequest, ITuyaGetMemberListCallback callback) {
         memberCallback = callback;
     }
 

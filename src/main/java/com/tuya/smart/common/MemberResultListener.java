@@ -12,7 +12,7 @@ public class MemberResultListener implements Business.ResultListener<Long> {
     public final ITuyaMemberResultCallback callback;
     public final MemberBean member;
 
-    public MemberResultListener(ApiRequestHost apiRequestHost, ITuyaMemberResultCallback callback, MemberBean member) {
+    public MemberResultListener(ApiClientHolder apiRequestHost, ITuyaMemberResultCallback callback, MemberBean member) {
         this.callback = callback;
         this.member = member;
     }

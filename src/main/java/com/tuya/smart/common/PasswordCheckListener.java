@@ -57,7 +57,7 @@ public class PasswordCheckListener implements Business.ResultListener {
             }
             return;
         }
-        Business business = this.business.business;
+        Business business = ((BusinessModel) this.business).business;
         String token = tokenBean.getToken();
         TuyaApiParams apiParams = new ApiParams("tuya.m.user.password.check", "1.0");
         apiParams.putPostData("token", (Object) token);

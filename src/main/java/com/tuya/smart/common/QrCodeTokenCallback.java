@@ -10,7 +10,7 @@ import com.tuya.smart.android.user.api.IGetQRCodeTokenCallback;
 public class QrCodeTokenCallback implements Business.ResultListener<String> {
     public final IGetQRCodeTokenCallback callback;
 
-    public QrCodeTokenCallback(ApiHost apiHost, IGetQRCodeTokenCallback callback) {
+    public QrCodeTokenCallback(ApiClientHolder apiHost, IGetQRCodeTokenCallback callback) {
         this.callback = callback;
     }
 

@@ -12,7 +12,7 @@ import com.tuya.smart.android.user.bean.QRDeviceInfoBean;
 public class QrDeviceInfoListener implements Business.ResultListener {
     public final IGetQRDeviceInfoCallBack callback;
 
-    public QrDeviceInfoListener(ApiHost apiHost, IGetQRDeviceInfoCallBack callBack) {
+    public QrDeviceInfoListener(ApiClientHolder apiHost, IGetQRDeviceInfoCallBack callBack) {
         this.callback = callBack;
     }
 

@@ -53,7 +53,7 @@ public class RegisterHolder implements Business.ResultListener {
         }
 
         // Register by e-mail, sending the password hash (RSA-encrypted when possible)
-        Business business = registrar.business;
+        Business business = ((BusinessModel) registrar).business;
         TuyaApiParams params = new ApiParams("tuya.m.user.email.register", "1.0", countryCode);
         params.putPostData("countryCode", countryCode);
         params.putPostData("email", email);

@@ -13,7 +13,7 @@ public class RegisterResultListener4 implements Business.ResultListener<User> {
 
     public final IRegisterCallback callback;
 
-    public RegisterResultListener4(ApiHost apiHost, IRegisterCallback callback){
+    public RegisterResultListener4(ApiClientHolder apiHost, IRegisterCallback callback){
         this.callback = callback;
     }
 

@@ -12,7 +12,7 @@ public class ResetPasswordResultListener implements Business.ResultListener {
 
     public final IResetPasswordCallback resetCallback;
 
-    public ResetPasswordResultListener(ApiHost local, IResetPasswordCallback resetCallback) {
+    public ResetPasswordResultListener(ApiClientHolder local, IResetPasswordCallback resetCallback) {
         this.resetCallback = resetCallback;
     }
 

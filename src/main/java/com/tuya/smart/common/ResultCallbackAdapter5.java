@@ -16,7 +16,7 @@ public class ResultCallbackAdapter5 implements Business.ResultListener<Boolean> 
     /**
      * The host argument is not kept; only the callback is stored.
      */
-    public ResultCallbackAdapter5(ApiRequestHost host, IResultCallback callback) {
+    public ResultCallbackAdapter5(ApiClientHolder host, IResultCallback callback) {
         this.callback = callback;
     }
 

@@ -7,7 +7,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 public class ResultCallbackAdapter6 implements Business.ResultListener {
     public final IResultCallback callback;
 
-    public ResultCallbackAdapter6(BleUpgradeOwner bleUpgradeOwner, IResultCallback iResultCallback) {
+    public ResultCallbackAdapter6(ApiClientHolder bleUpgradeOwner, IResultCallback iResultCallback) {
         this.callback = iResultCallback;
     }
 

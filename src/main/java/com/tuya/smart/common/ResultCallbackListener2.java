@@ -11,7 +11,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 public class ResultCallbackListener2 implements Business.ResultListener {
     public final IResultCallback resultCallback;
 
-    public ResultCallbackListener2(BleUpgradeOwner owner, IResultCallback callback) {
+    public ResultCallbackListener2(ApiClientHolder owner, IResultCallback callback) {
         this.resultCallback = callback;
     }
 

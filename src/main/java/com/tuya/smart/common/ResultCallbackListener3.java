@@ -12,9 +12,9 @@ public class ResultCallbackListener3 implements Business.ResultListener<Boolean>
     public final IResultCallback callback;
 
     /**
-     * The ApiRequestHost argument is not kept; only the callback is stored, and it may be null.
+     * The ApiClientHolder argument is not kept; only the callback is stored, and it may be null.
      */
-    public ResultCallbackListener3(ApiRequestHost apiRequestHost, IResultCallback iResultCallback) {
+    public ResultCallbackListener3(ApiClientHolder apiRequestHost, IResultCallback iResultCallback) {
         this.callback = iResultCallback;
     }
 

@@ -12,7 +12,7 @@ public class ResultCallbackListener6 implements Business.ResultListener {
 
     public final IResultCallback resultCallback;
 
-    public ResultCallbackListener6(ResultCallbackHost resultCallbackHost, IResultCallback iResultCallback) {
+    public ResultCallbackListener6(SingletonManager resultCallbackHost, IResultCallback iResultCallback) {
         this.resultCallback = iResultCallback;
     }
 

@@ -12,7 +12,7 @@ public class ResultCallbackListener7 implements Business.ResultListener {
 
     public final IResultCallback callback;
 
-    public ResultCallbackListener7(ResultCallbackHost owner, IResultCallback callback) {
+    public ResultCallbackListener7(SingletonManager owner, IResultCallback callback) {
         this.callback = callback;
     }
 

@@ -10,7 +10,7 @@ public class ResultCallbackListener9 implements Business.ResultListener<Boolean>
     /**
      * The context argument is not kept; only the callback is stored.
      */
-    public ResultCallbackListener9(BleUpgradeOwner context, IResultCallback callback) {
+    public ResultCallbackListener9(ApiClientHolder context, IResultCallback callback) {
         this.callback = callback;
     }
 

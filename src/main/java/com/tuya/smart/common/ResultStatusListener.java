@@ -11,7 +11,7 @@ import com.tuya.smart.sdk.api.IResultStatusCallback;
 public class ResultStatusListener implements Business.ResultListener {
     public final IResultStatusCallback callback;
 
-    public ResultStatusListener(StatusHost host, IResultStatusCallback cb) {
+    public ResultStatusListener(ApiClientHolder host, IResultStatusCallback cb) {
         callback = cb;
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 public class SharedUserListener implements Business.ResultListener {
     public final ITuyaResultCallback callback;
 
-    public SharedUserListener(ResultCallbackHost host, ITuyaResultCallback callback) {
+    public SharedUserListener(SingletonManager host, ITuyaResultCallback callback) {
         this.callback = callback;
     }
 

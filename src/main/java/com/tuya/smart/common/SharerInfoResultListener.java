@@ -13,7 +13,7 @@ import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 public class SharerInfoResultListener implements Business.ResultListener {
     public final ITuyaResultCallback callback;
 
-    public SharerInfoResultListener(ResultCallbackHost host, ITuyaResultCallback callback) {
+    public SharerInfoResultListener(SingletonManager host, ITuyaResultCallback callback) {
         this.callback = callback;
     }
 

@@ -10,7 +10,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 public class SimpleResultAdapter implements Business.ResultListener {
     public final IResultCallback resultCallback;
 
-    public SimpleResultAdapter(ApiRequestHost host, IResultCallback callback) {
+    public SimpleResultAdapter(ApiClientHolder host, IResultCallback callback) {
         resultCallback = callback;
     }
 

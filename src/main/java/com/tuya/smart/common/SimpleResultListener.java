@@ -8,7 +8,7 @@ public class SimpleResultListener implements Business.ResultListener<Boolean> {
 
     public final IResultCallback callback;
 
-    public SimpleResultListener(DeviceBusinessManager owner, final IResultCallback callback) {
+    public SimpleResultListener(ApiClientHolder owner, final IResultCallback callback) {
         this.callback = callback;
     }
 

@@ -8,7 +8,7 @@ import com.tuya.smart.sdk.api.IResultStatusCallback;
 public class StatusCallbackListener implements Business.ResultListener {
     public final IResultStatusCallback callback;
 
-    public StatusCallbackListener(StatusCallbackHost statusCallbackHost, IResultStatusCallback callback) {
+    public StatusCallbackListener(ApiClientHolder statusCallbackHost, IResultStatusCallback callback) {
         this.callback = callback;
     }
 

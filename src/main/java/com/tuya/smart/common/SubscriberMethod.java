@@ -1,6 +1,6 @@
 package com.tuya.smart.common;
 
-import com.tuya.sdk.eventbus.ThreadMode;
+import de.greenrobot.event.ThreadMode;
 
 import java.lang.reflect.Method;
 

@@ -10,7 +10,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 public class SuccessResultAdapter implements Business.ResultListener {
     public final IResultCallback resultCallback;
 
-    public SuccessResultAdapter(ApiRequestHost host, IResultCallback callback) {
+    public SuccessResultAdapter(ApiClientHolder host, IResultCallback callback) {
         resultCallback = callback;
     }
 

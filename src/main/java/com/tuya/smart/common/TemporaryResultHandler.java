@@ -11,7 +11,7 @@ import java.util.Map;
  * Wraps the incoming params in one map under "data" and returns it as a single-entry list.
  */
 public class TemporaryResultHandler implements ITemporaryCallBack {
-    public TemporaryResultHandler(TaskHost gatewayHost2) {
+    public TemporaryResultHandler(ApiClientHolder gatewayHost2) {
     }
 
     @Override // com.tuya.smart.sdk.api.ITemporaryCallBack

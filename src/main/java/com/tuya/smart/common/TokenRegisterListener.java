@@ -46,7 +46,7 @@ public class TokenRegisterListener implements Business.ResultListener<TokenBean>
             encryptMode = 0;
         }
 
-        Business business = apiClientHolder.business;
+        Business business = ((BusinessModel) apiClientHolder).business;
         String token = result.getToken();
         RegisterResultListener registerListener = new RegisterResultListener(this);
         TuyaApiParams api = new ApiParams("tuya.m.user.uid.register", "1.0", countryCode);

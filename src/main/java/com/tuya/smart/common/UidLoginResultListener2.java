@@ -39,7 +39,7 @@ public class UidLoginResultListener2 implements Business.ResultListener {
             i = 0;
             e.printStackTrace();
         }
-        Business business = this.homePresenter.business;
+        Business business = ((BusinessModel) this.homePresenter).business;
         String country = this.countryCode;
         String userId = this.uid;
         String token = bean.getToken();

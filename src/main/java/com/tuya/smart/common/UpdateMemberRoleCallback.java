@@ -7,7 +7,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 public class UpdateMemberRoleCallback implements Business.ResultListener {
     public final IResultCallback callback;
 
-    public UpdateMemberRoleCallback(ApiRequestHost owner, IResultCallback callback) {
+    public UpdateMemberRoleCallback(ApiClientHolder owner, IResultCallback callback) {
         this.callback = callback;
     }
 

@@ -42,7 +42,7 @@ public class UserRegisterListener2 implements Business.ResultListener<TokenBean>
             e.printStackTrace();
             encrypt = 0;
         }
-        Business business = this.owner.business;
+        Business business = ((BusinessModel) this.owner).business;
         TuyaApiParams params = new ApiParams("tuya.m.user.username.register", "3.0", this.countryCode);
         params.putPostData("authCode", this.authCode);
         params.putPostData("countryCode", this.countryCode);

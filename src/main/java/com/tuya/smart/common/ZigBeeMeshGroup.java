@@ -13,7 +13,7 @@ public class ZigBeeMeshGroup implements ITuyaMeshGroup {
 
     public ZigBeeMeshGroup(String id, long timeout) {
         this.groupId = id;
-        this.groupModel = new BleUpgradeOwner(timeout);
+        this.groupModel = new ApiClientHolder(timeout);
     }
 
     @Override
