@@ -34,7 +34,7 @@ public class RegisterResultListener3 implements Business.ResultListener {
         User user = (User) result;
         // The user is cached before the callback, so the upper layer already sees the logged-in
         // user in onSuccess.
-        UserCache.onLoginSuccess(user);
+        LoginModel.onLoginSuccess(user);
         IRegisterCallback registerCallback = callback.callback;
         if (registerCallback != null) {
             registerCallback.onSuccess(user);
