@@ -388,7 +388,7 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
     */
    public void onDpsReceived(int dps, int sequence, BLEDpResponseBean bleDpResponseBean) {
       if(this.dpsReceiver != null) {
-         DpResult result = new DpResult(dps, sequence, bleDpResponseBean);
+         BleDpResult result = new BleDpResult(dps, sequence, bleDpResponseBean);
          BleDeviceController$DpsListener listener = (BleDeviceController$DpsListener) this.dpsReceiver;
          L.d("tyble_BleDeviceController", "onBleDpsReceiveListener dps:" + JSON.toJSONString(result));
          listener.this$0.dpsHandler.onDpsReceived(result.dps, result.sequence, result.response);

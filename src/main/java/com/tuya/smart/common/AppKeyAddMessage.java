@@ -7,9 +7,9 @@ import java.nio.ByteOrder;
 
 public class AppKeyAddMessage extends ConfigBase {
     public NetworkKey networkKey;
-    public AppKey appkey;
+    public ApplicationKeyParcel appkey;
 
-    public AppKeyAddMessage(String mac, NetworkKey netkey, AppKey appkey, MeshHelper helper, CallbackHolder.CommandCallback callback) {
+    public AppKeyAddMessage(String mac, NetworkKey netkey, ApplicationKeyParcel appkey, MeshHelper helper, CallbackHolder.CommandCallback callback) {
         super(mac, callback, helper);
         this.networkKey = netkey;
         this.appkey = appkey;

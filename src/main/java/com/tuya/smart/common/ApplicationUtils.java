@@ -2,7 +2,7 @@ package com.tuya.smart.common;
 
 import android.app.Application;
 
-import com.tuya.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

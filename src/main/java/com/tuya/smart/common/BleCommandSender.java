@@ -76,7 +76,7 @@ public class BleCommandSender extends BleCommandSender2 {
         commandBean.data = bArr;
         BleWriteResponseAdapter bleWriteResponseAdapter = new BleWriteResponseAdapter(this, commandCallback);
         byte[] bArr3 = commandBean.data;
-        int mtu = BleMeshSession.INSTANCE.mtu;
+        int mtu = MeshConnectManager.INSTANCE.mtu;
         // Ceiling division by the session MTU: 45 bytes with an MTU of 20 gives 3 writes.
         int i7 = (bArr3.length + (mtu - 1)) / mtu;
         if (i7 > 1) {

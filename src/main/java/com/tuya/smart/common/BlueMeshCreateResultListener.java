@@ -21,7 +21,7 @@ public class BlueMeshCreateResultListener implements Business.ResultListener{
     /**
      * The host argument is accepted but not kept; only the callback is stored.
      */
-    public BlueMeshCreateResultListener(SigMeshHost host, IBlueMeshCreateCallback callback) {
+    public BlueMeshCreateResultListener(ApiClientHolder host, IBlueMeshCreateCallback callback) {
         this.callback = callback;
     }
 

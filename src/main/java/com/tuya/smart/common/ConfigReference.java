@@ -5,9 +5,9 @@ package com.tuya.smart.common;
  */
 public class ConfigReference {
 
-    public ConfigSource config;
+    public ApiClientHolder config;
 
-    public ConfigReference(ConfigSource config) {
+    public ConfigReference(ApiClientHolder config) {
         this.config = config;
     }
 

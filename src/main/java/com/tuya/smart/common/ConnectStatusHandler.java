@@ -15,8 +15,8 @@ import java.util.List;
  * profile came back, 202 after 200 ms when both mesh characteristics exist, and 201 otherwise.
  */
 public class ConnectStatusHandler implements BleConnectResponse {
-    public final V2WIFIBaseConnect owner;
-    public ConnectStatusHandler(V2WIFIBaseConnect v2WIFIBaseConnect) {
+    public final WifiBaseConnect owner;
+    public ConnectStatusHandler(WifiBaseConnect v2WIFIBaseConnect) {
         this.owner = v2WIFIBaseConnect;
     }
 
@@ -30,11 +30,11 @@ public class ConnectStatusHandler implements BleConnectResponse {
         sendThread.sequence.counter.set(0);
         sendThread.minLevel = XRequest.Level.NORMAL;
         owner.connectTime = System.currentTimeMillis();
-        V2WIFIBaseConnect.setConnecting(owner,false);
+        WifiBaseConnect.setConnecting(owner,false);
         if (profile == null) {
             owner.handler.sendEmptyMessage(200);
         } else {
-            V2WIFIBaseConnect mBaseConnect = owner;
+            WifiBaseConnect mBaseConnect = owner;
             List<BleGattService> services = profile.getServices();
             boolean isWriteCharacter = false;
             boolean isNotifyCharacter = false;

@@ -10,7 +10,7 @@ public class DevRemoveListener implements Business.ResultListener {
     public final IResultCallback callback;
     public final String devId;
 
-    public DevRemoveListener(SigMeshHost host, IResultCallback callback, String devId) {
+    public DevRemoveListener(ApiClientHolder host, IResultCallback callback, String devId) {
         this.callback = callback;
         this.devId = devId;
     }

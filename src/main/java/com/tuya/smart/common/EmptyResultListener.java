@@ -4,7 +4,7 @@ package com.tuya.smart.common;
  * Command callback that ignores every result, for calls whose outcome is not needed.
  */
 public class EmptyResultListener implements CallbackHolder.CommandCallback {
-    public EmptyResultListener(BleMeshSession bleMeshSession) {
+    public EmptyResultListener(MeshConnectManager bleMeshSession) {
         // do nothing
     }
 

@@ -8,6 +8,6 @@ import java.util.LinkedHashMap;
  * Keeps the generic map type at runtime so fastjson can parse into an ordered map.
  */
 public class LinkedHashMapTypeReference4 extends TypeReference<LinkedHashMap<String, Object>> {
-    public LinkedHashMapTypeReference4(ParentHolder holder) {
+    public LinkedHashMapTypeReference4(ApiClientHolder holder) {
     }
 }

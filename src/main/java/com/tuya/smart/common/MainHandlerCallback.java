@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.tuya.sdk.blescan.utils.SafeHandler;
+import com.tuya.smart.android.common.utils.SafeHandler;
 
 public abstract class MainHandlerCallback implements Handler.Callback {
     public Handler mainHandler;

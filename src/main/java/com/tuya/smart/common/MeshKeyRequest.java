@@ -1,6 +1,6 @@
 package com.tuya.smart.common;
 
-import com.tuya.bouncycastle.jce.interfaces.ECPrivateKey;
+import org.bouncycastle.jce.interfaces.ECPrivateKey;
 import com.tuya.sdk.sigmesh.bean.UnprovisionedMeshNode;
 
 public class MeshKeyRequest extends BleCommandSender {

@@ -17,7 +17,7 @@ public class OtaResultListener implements Business.ResultListener {
     public void onFailure(BusinessResponse businessResponse, Object obj, String s) {
         Boolean bool = (Boolean) obj;
         if (this.listener != null) {
-            ((OtaCallbackOwner) this.listener).onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+            ((ApiClientHolder) this.listener).onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
         }
     }
 

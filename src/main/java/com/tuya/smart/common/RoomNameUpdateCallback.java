@@ -17,7 +17,7 @@ public class RoomNameUpdateCallback implements Business.ResultListener {
     /**
      * The host argument is accepted but not stored.
      */
-    public RoomNameUpdateCallback(SigMeshHost host, IResultCallback callback, String deviceId, String name) {
+    public RoomNameUpdateCallback(ApiClientHolder host, IResultCallback callback, String deviceId, String name) {
         this.callback = callback;
         this.deviceId = deviceId;
         this.name = name;

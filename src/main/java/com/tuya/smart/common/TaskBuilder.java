@@ -22,8 +22,8 @@ public class TaskBuilder {
      * All flags default to true. The builder passes itself, so later setter calls still change the
      * builder.
      */
-    public ValueHolderOwner build() {
-        return new ValueHolderOwner(this);
+    public ApiClientHolder build() {
+        return new ApiClientHolder(this);
     }
 
 

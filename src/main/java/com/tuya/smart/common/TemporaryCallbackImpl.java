@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class TemporaryCallbackImpl implements ITemporaryCallBack {
 
-    public TemporaryCallbackImpl(TemporaryCallbackOwner owner) {
+    public TemporaryCallbackImpl(ApiClientHolder owner) {
     }
 
     @Override
