@@ -90,6 +90,11 @@ public class BaseFragment extends Fragment {
 
     /** The page's name for view tracking. */
     public String getPageName() {
+        return getFragmentName();
+    }
+
+    /** The name a page gives itself (its class name unless it says another). */
+    protected String getFragmentName() {
         return getClass().getSimpleName();
     }
 }
