@@ -17,6 +17,10 @@ public class SwitchButton extends SwitchCompat {
         super(context, attrs);
     }
 
+    public SwitchButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     /** The track behind the thumb. */
     public void setBackDrawable(Drawable drawable) {
         setTrackDrawable(drawable);
