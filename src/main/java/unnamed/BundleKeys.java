@@ -45,6 +45,16 @@ public class BundleKeys {
         return communityIdKey();
     }
 
+    /** The community key, under the name the open card detail reads it by. */
+    public static String getBlockIdKey() {
+        return blockIdKey();
+    }
+
+    /** The room key, under the name the open card detail reads it by (its record list puts the room there). */
+    public static String getParkingLotIdKey() {
+        return roomIdKey();
+    }
+
     /** The community's id under a second key, for pages that read it by that name. */
     public static String communityIdAliasKey() {
         return "communityId";

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.tuya.community.base.utils.DateUtils;
-import com.tuya.smart.api.MicroContext;
+import com.tuya.smart.api.ApplicationHolder;
 import com.tuya.smart.carmanage.R;
 import com.tuya.smart.community.carmanage.domain.CarApplyDetail;
 import com.tuya.smart.community.carmanage.domain.CarApplyItem;
@@ -27,26 +27,26 @@ public class CarRecordConverter {
             // A status not listed below leaves the text empty and sets no flag or color.
             switch (apply.getApplyStatus()) {
                 case PENDING:
-                    status = MicroContext.getApplication().getString(R.string.ty_community_car_status_watting_audit);
-                    recordItem.setStatusBgColor(MicroContext.getApplication().getResources().getColor(R.color.community_car_record_status_bg_pending));
+                    status = ApplicationHolder.getApplication().getString(R.string.ty_community_car_status_watting_audit);
+                    recordItem.setStatusBgColor(ApplicationHolder.getApplication().getResources().getColor(R.color.community_car_record_status_bg_pending));
                     recordItem.setPending(true);
                     break;
                 case PASS:
-                    status = MicroContext.getApplication().getString(R.string.ty_community_car_status_pass);
+                    status = ApplicationHolder.getApplication().getString(R.string.ty_community_car_status_pass);
                     recordItem.setPass(true);
-                    recordItem.setStatusBgColor(MicroContext.getApplication().getResources().getColor(R.color.community_car_record_status_bg_pass));
+                    recordItem.setStatusBgColor(ApplicationHolder.getApplication().getResources().getColor(R.color.community_car_record_status_bg_pass));
                     break;
                 case REFUSE:
-                    status = MicroContext.getApplication().getString(R.string.ty_community_car_status_reject);
-                    String reason = MicroContext.getApplication().getResources().getString(R.string.ty_community_apply_refuse_label) + ": ";
+                    status = ApplicationHolder.getApplication().getString(R.string.ty_community_car_status_reject);
+                    String reason = ApplicationHolder.getApplication().getResources().getString(R.string.ty_community_apply_refuse_label) + ": ";
                     recordItem.setRefuseReason(reason + apply.getRefuseReason());
                     recordItem.setRefuse(true);
-                    recordItem.setStatusBgColor(MicroContext.getApplication().getResources().getColor(R.color.community_car_record_status_bg_refuse));
+                    recordItem.setStatusBgColor(ApplicationHolder.getApplication().getResources().getColor(R.color.community_car_record_status_bg_refuse));
                     break;
                 case CANCEL:
-                    status = MicroContext.getApplication().getString(R.string.ty_community_car_flow_cancel);
+                    status = ApplicationHolder.getApplication().getString(R.string.ty_community_car_flow_cancel);
                     recordItem.setCancel(true);
-                    recordItem.setStatusBgColor(MicroContext.getApplication().getResources().getColor(R.color.community_car_record_status_bg_cancel));
+                    recordItem.setStatusBgColor(ApplicationHolder.getApplication().getResources().getColor(R.color.community_car_record_status_bg_cancel));
                     break;
             }
             recordItem.setStatusText(status);
@@ -65,19 +65,19 @@ public class CarRecordConverter {
                 // An unlisted card type leaves the type text empty.
                 switch (cardBean.getCardType()) {
                     case TYPE_PROPERTY:
-                        type = MicroContext.getApplication().getString(R.string.ty_community_card_type_property);
+                        type = ApplicationHolder.getApplication().getString(R.string.ty_community_card_type_property);
                         break;
                     case TYPE_FIXED:
-                        type = MicroContext.getApplication().getString(R.string.ty_community_card_type_regular);
+                        type = ApplicationHolder.getApplication().getString(R.string.ty_community_card_type_regular);
                         break;
                     case TYPE_NOT_FIXED:
-                        type = MicroContext.getApplication().getString(R.string.ty_community_card_type_temporary);
+                        type = ApplicationHolder.getApplication().getString(R.string.ty_community_card_type_temporary);
                         break;
                 }
                 recordItem.setCardType(type);
 
                 String location = cardBean.getParkingLocation();
-                recordItem.setParkingLocation(String.format(MicroContext.getApplication().getString(R.string.ty_community_car_parking_location_prefix), location));
+                recordItem.setParkingLocation(String.format(ApplicationHolder.getApplication().getString(R.string.ty_community_car_parking_location_prefix), location));
 
                 String priceStr = "";
                 String period = "";
@@ -88,16 +88,16 @@ public class CarRecordConverter {
                         case MONTHLY:
                             // The price and the period count are placed into localized format
                             // strings, one pair per period.
-                            priceStr = String.format(MicroContext.getApplication().getString(R.string.ty_community_card_charge_month), cardBean.getPrice());
-                            period = String.format(MicroContext.getApplication().getString(R.string.ty_community_card_period_month_format), apply.getPeriodCount());
+                            priceStr = String.format(ApplicationHolder.getApplication().getString(R.string.ty_community_card_charge_month), cardBean.getPrice());
+                            period = String.format(ApplicationHolder.getApplication().getString(R.string.ty_community_card_period_month_format), apply.getPeriodCount());
                             break;
                         case QUARTERLY:
-                            priceStr = String.format(MicroContext.getApplication().getString(R.string.ty_community_card_charge_quarter), cardBean.getPrice());
-                            period = String.format(MicroContext.getApplication().getString(R.string.ty_community_card_period_quarter_format), apply.getPeriodCount());
+                            priceStr = String.format(ApplicationHolder.getApplication().getString(R.string.ty_community_card_charge_quarter), cardBean.getPrice());
+                            period = String.format(ApplicationHolder.getApplication().getString(R.string.ty_community_card_period_quarter_format), apply.getPeriodCount());
                             break;
                         case YEARLY:
-                            priceStr = String.format(MicroContext.getApplication().getString(R.string.ty_community_card_charge_year), cardBean.getPrice());
-                            period = String.format(MicroContext.getApplication().getString(R.string.ty_community_card_period_year_format), apply.getPeriodCount());
+                            priceStr = String.format(ApplicationHolder.getApplication().getString(R.string.ty_community_card_charge_year), cardBean.getPrice());
+                            period = String.format(ApplicationHolder.getApplication().getString(R.string.ty_community_card_period_year_format), apply.getPeriodCount());
                             break;
                     }
                     recordItem.setChargeText(priceStr);
@@ -141,24 +141,24 @@ public class CarRecordConverter {
         if (applyItem != null) {
             String status = "";
             // Color defaults to the cancel color, so an unlisted status gets it with empty text.
-            int color = MicroContext.getApplication().getResources().getColor(R.color.community_car_record_status_cancel);
+            int color = ApplicationHolder.getApplication().getResources().getColor(R.color.community_car_record_status_cancel);
             switch (applyItem.getApplyStatus()) {
                 case PENDING:
-                    status = MicroContext.getApplication().getString(R.string.ty_community_car_status_watting_audit);
-                    color = MicroContext.getApplication().getResources().getColor(R.color.community_car_record_status_pending);
+                    status = ApplicationHolder.getApplication().getString(R.string.ty_community_car_status_watting_audit);
+                    color = ApplicationHolder.getApplication().getResources().getColor(R.color.community_car_record_status_pending);
                     break;
                 case PASS:
-                    status = MicroContext.getApplication().getString(R.string.ty_community_car_status_pass);
-                    color = MicroContext.getApplication().getResources().getColor(R.color.community_car_record_status_pass);
+                    status = ApplicationHolder.getApplication().getString(R.string.ty_community_car_status_pass);
+                    color = ApplicationHolder.getApplication().getResources().getColor(R.color.community_car_record_status_pass);
                     carItem.setPass(true);
                     break;
                 case REFUSE:
-                    status = MicroContext.getApplication().getString(R.string.ty_community_car_status_reject);
-                    color = MicroContext.getApplication().getResources().getColor(R.color.community_car_record_status_refuse);
+                    status = ApplicationHolder.getApplication().getString(R.string.ty_community_car_status_reject);
+                    color = ApplicationHolder.getApplication().getResources().getColor(R.color.community_car_record_status_refuse);
                     break;
                 case CANCEL:
-                    status = MicroContext.getApplication().getString(R.string.ty_community_car_flow_cancel);
-                    color = MicroContext.getApplication().getResources().getColor(R.color.community_car_record_status_cancel);
+                    status = ApplicationHolder.getApplication().getString(R.string.ty_community_car_flow_cancel);
+                    color = ApplicationHolder.getApplication().getResources().getColor(R.color.community_car_record_status_cancel);
                     break;
             }
 

@@ -3,22 +3,20 @@ package unnamed;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
-import com.tuya.smart.community.carmanage.domain.CarApplyDetail;
-import com.tuya.smart.community.carmanage.domain.OpenCardRecordResult;
+import com.tuya.smart.community.carmanage.domain.CarRecordDetail;
+import com.tuya.smart.community.carmanage.domain.DeviceDataApi;
 import com.tuya.smart.community.carmanage.domain.callback.ICommunityCarCallback;
 import com.tuya.smart.community.carmanage.domain.callback.ICommunityCarResultCallback;
-import com.tuya.smart.community.carmanage.domain.repository.IOpenCardRecordRepository;
 
 /** A room's monthly card applications in one community, from the cloud: pages of them, one in full, withdrawing one. */
-public class CarRepository extends Business implements IOpenCardRecordRepository {
+public class CarRepository extends Business {
     private final BlockConfig config;
 
     public CarRepository(BlockConfig config) {
         this.config = config;
     }
 
-    @Override
-    public void getOpenCardRecords(RecordQuery query, ICommunityCarResultCallback<OpenCardRecordResult> callback) {
+    public void queryRecords(RecordQuery query, ICommunityCarResultCallback<DeviceDataApi> callback) {
         ApiParams api = new ApiParams("tuya.industry.community.app.vehicle.monthly.card.apply.list", "1.0");
         api.putPostData("blockId", config.getBlockId());
         api.putPostData("roomId", query.roomId);
@@ -26,20 +24,18 @@ public class CarRepository extends Business implements IOpenCardRecordRepository
         api.putPostData("pageNo", query.pageNo);
         api.putPostData("pageSize", query.pageSize);
         api.setSessionRequire(true);
-        asyncRequest(api, OpenCardRecordResult.class, listener(callback));
+        asyncRequest(api, DeviceDataApi.class, listener(callback));
     }
 
-    @Override
-    public void getOpenCardDetail(OpenCardRequest request, ICommunityCarResultCallback<CarApplyDetail> callback) {
+    public void openCard(OpenCardRequest request, ICommunityCarResultCallback<CarRecordDetail> callback) {
         ApiParams api = new ApiParams("tuya.industry.community.app.vehicle.monthly.card.apply.detail", "1.0");
         api.putPostData("blockId", config.getBlockId());
         api.putPostData("cardApplyId", request.cardApplyId);
         api.setSessionRequire(true);
-        asyncRequest(api, CarApplyDetail.class, listener(callback));
+        asyncRequest(api, CarRecordDetail.class, listener(callback));
     }
 
-    @Override
-    public void submitOpenCard(CancelRequest request, ICommunityCarCallback callback) {
+    public void cancel(CancelRequest request, ICommunityCarCallback callback) {
         ApiParams api = new ApiParams("tuya.industry.community.app.vehicle.monthly.card.apply.cancel", "1.0");
         api.putPostData("blockId", config.getBlockId());
         api.putPostData("roomId", request.roomId);

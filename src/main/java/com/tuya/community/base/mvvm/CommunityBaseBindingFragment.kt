@@ -45,6 +45,14 @@ abstract class CommunityBaseBindingFragment<B : ViewDataBinding, VM : CommunityB
 
     protected abstract fun createViewModel(): VM
 
+    /** Sets the page up: the same as initViews, the name the open card records page gives it. */
+    override fun initData(savedInstanceState: Bundle?) {
+        initViews(savedInstanceState)
+    }
+
+    protected open fun initViews(savedInstanceState: Bundle?) {
+    }
+
     fun getViewModel(): VM = viewModel
 
     /** Shows or hides the loading state while a page has nothing to show. */

@@ -18,6 +18,12 @@ class DataResult<T>(
     /** The page's number. */
     val page: Int get() = pageNo
 
+    /**
+     * The third value as the open card records page reads it: its view model puts its source's has-more
+     * flag there, and the page tells its load-more helper from it.
+     */
+    fun getMessage(): Boolean = isLastPage
+
     /** Whether more pages follow. */
     fun hasMore(): Boolean = !isLastPage
 }

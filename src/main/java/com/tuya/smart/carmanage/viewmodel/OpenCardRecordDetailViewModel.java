@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tuya.community.base.mvvm.CommunityBaseViewModel;
 import com.tuya.smart.api.service.ServiceRouter;
-import com.tuya.smart.community.carmanage.domain.CarApplyDetail;
+import com.tuya.smart.community.carmanage.domain.CarRecordDetail;
 import com.tuya.smart.community.carmanage.domain.callback.ICommunityCarCallback;
 import com.tuya.smart.community.carmanage.domain.callback.ICommunityCarResultCallback;
 import com.tuya.smart.community.h5.host.api.AbsCommunityH5HostService;
@@ -31,8 +31,8 @@ import unnamed.Router;
  */
 public class OpenCardRecordDetailViewModel extends CommunityBaseViewModel {
 
-    public static final String EXTRA_BLOCK_ID = BundleKeys.blockIdKey();
-    public static final String EXTRA_PARKING_LOT_ID = BundleKeys.roomIdKey();
+    public static final String EXTRA_BLOCK_ID = BundleKeys.getBlockIdKey();
+    public static final String EXTRA_PARKING_LOT_ID = BundleKeys.getParkingLotIdKey();
 
     // 数据定义
     private CarRepository carRepository;
@@ -44,7 +44,7 @@ public class OpenCardRecordDetailViewModel extends CommunityBaseViewModel {
     // -- 数据输出
     private MutableLiveData<CarRecordViewBean> mutableResult = new MutableLiveData<>();
     public LiveData<CarRecordViewBean> result = mutableResult;
-    public CarApplyDetail monthlyCard;
+    public CarRecordDetail monthlyCard;
 
     public OpenCardRecordDetailViewModel(Application application) {
         super(application);
@@ -80,7 +80,7 @@ public class OpenCardRecordDetailViewModel extends CommunityBaseViewModel {
         if (absCommunityH5HostService != null) {
             // monthlyCard must already hold a successful loadDetail result, since the URL reads
             // its parking lot id and order id. If the host service is unavailable, nothing opens.
-            absCommunityH5HostService.refreshH5Host(new H5HostRefreshResultListener() {
+            absCommunityH5HostService.requestH5Host(new H5HostRefreshResultListener() {
                 @Override
                 public void onRefreshResult(H5HostRefreshResult h5Host) {
                     // 跳转详情页
@@ -105,7 +105,7 @@ public class OpenCardRecordDetailViewModel extends CommunityBaseViewModel {
             }
             CancelRequest request = new CancelRequest(blockId, parkingLotId, cardApplyId);
             setLoading(true);
-            carRepository.submitOpenCard(request, new ICommunityCarCallback() {
+            carRepository.cancel(request, new ICommunityCarCallback() {
                 @Override
                 public void onFailure(String errorCode, String errorMessage) {
                     setLoading(false);
@@ -134,7 +134,7 @@ public class OpenCardRecordDetailViewModel extends CommunityBaseViewModel {
             }
             OpenCardRequest request = new OpenCardRequest(blockId, parkingLotId, cardApplyId);
             setLoading(true);
-            carRepository.getOpenCardDetail(request, new ICommunityCarResultCallback<CarApplyDetail>() {
+            carRepository.openCard(request, new ICommunityCarResultCallback<CarRecordDetail>() {
                 @Override
                 public void onFailure(String errorCode, String errorMessage) {
                     setLoading(false);
@@ -143,7 +143,7 @@ public class OpenCardRecordDetailViewModel extends CommunityBaseViewModel {
                 }
 
                 @Override
-                public void onSuccess(CarApplyDetail t) {
+                public void onSuccess(CarRecordDetail t) {
                     setLoading(false);
                     // 转换数据填充
                     if (t != null) {

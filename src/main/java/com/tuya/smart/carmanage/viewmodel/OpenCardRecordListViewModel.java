@@ -15,7 +15,8 @@ import com.tuya.community.base.mvvm.UiState;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.smart.api.service.ServiceRouter;
 import com.tuya.smart.community.carmanage.domain.CarApplyItem;
-import com.tuya.smart.community.carmanage.domain.OpenCardRecordResult;
+import com.tuya.smart.community.carmanage.domain.CarOrder;
+import com.tuya.smart.community.carmanage.domain.DeviceDataApi;
 import com.tuya.smart.community.carmanage.domain.callback.ICommunityCarResultCallback;
 import com.tuya.smart.community.h5.host.api.AbsCommunityH5HostService;
 import com.tuya.smart.community.h5.host.bean.H5HostRefreshResult;
@@ -114,8 +115,8 @@ public class OpenCardRecordListViewModel extends CommunityBaseViewModel {
         // Loading is posted before every query. A null response or a null card list posts nothing
         // after it.
         mutableResult.postValue(new UiState.Loading<>());
-        repository.getOpenCardRecords(query, new ICommunityCarResultCallback() {
-            private void handleResult(OpenCardRecordResult result) {
+        repository.queryRecords(query, new ICommunityCarResultCallback() {
+            private void handleResult(DeviceDataApi result) {
                 if (null != result) {
                     // This replaces the previous list, so positions used by the open methods index
                     // only the latest response.
@@ -128,7 +129,7 @@ public class OpenCardRecordListViewModel extends CommunityBaseViewModel {
                         }
                         // This carries pageNo after any advance. A load-more that returns records
                         // from page 3 reports 3; an empty one still reports 2.
-                        DataResult<List<CarItemBean>> listDataResult = new DataResult<>(listMapper.toCarItems(cardList), isLoadMore, !result.hasMore(), pageNo, pageSize, result.getTotal());
+                        DataResult<List<CarItemBean>> listDataResult = new DataResult<>(listMapper.toCarItems(cardList), isLoadMore, result.hasMore(), pageNo, pageSize, result.getTotal());
                         mutableResult.postValue(new UiState.Success<>(listDataResult));
                     }
                 }
@@ -136,12 +137,12 @@ public class OpenCardRecordListViewModel extends CommunityBaseViewModel {
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
-                mutableResult.postValue(new UiState.Error<>(errorMessage));
+                mutableResult.postValue(new UiState.Failure<>(errorMessage));
             }
 
             @Override
             public void onSuccess(Object result) {
-                handleResult((OpenCardRecordResult) result);
+                handleResult((DeviceDataApi) result);
             }
         });
     }
@@ -173,7 +174,7 @@ public class OpenCardRecordListViewModel extends CommunityBaseViewModel {
 
     public void openCardOrderPage(final Context context, int position) {
         if (null != cardList && cardList.size() > position) {
-            final CarApplyItem order = cardList.get(position);
+            final CarOrder order = cardList.get(position);
 
             if (h5HostService == null) {
                 h5HostService = (AbsCommunityH5HostService) ServiceRouter.getInstance().getService(AbsCommunityH5HostService.class.getName());
@@ -185,7 +186,7 @@ public class OpenCardRecordListViewModel extends CommunityBaseViewModel {
 
                 // The URL can only be built once the listener supplies the current H5 host, so the
                 // event is posted from this callback.
-                h5HostService.refreshH5Host(new H5HostRefreshResultListener() {
+                h5HostService.addRefreshListener(new H5HostRefreshResultListener() {
                     @Override
                     public void onRefreshResult(H5HostRefreshResult h5HostRefreshResult) {
                         String targetUrl = String.format(h5HostRefreshResult.getH5Host() +

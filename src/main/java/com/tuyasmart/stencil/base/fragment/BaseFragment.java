@@ -88,8 +88,8 @@ public class BaseFragment extends Fragment {
         return null;
     }
 
-    /** The page's name for view tracking. */
-    public String getPageName() {
+    /** The page's name for view tracking (pages widen it where they name themselves in public). */
+    protected String getPageName() {
         return getClass().getSimpleName();
     }
 }

@@ -54,7 +54,7 @@ public class CarOpenCardListFragment extends CommunityBaseBindingFragment {
     }
 
     @Override
-    protected void initData(Bundle bundle) {
+    protected void initViews(Bundle bundle) {
         // 绑定 ViewModel 到布局
         ((FragmentCarOpenCardRecordBinding) getBinding()).setViewModel((OpenCardRecordListViewModel) getViewModel());
         
@@ -183,7 +183,7 @@ public class CarOpenCardListFragment extends CommunityBaseBindingFragment {
         }
         
         // 设置是否还有更多数据
-        loadMoreHelper.setHasMore(!data.isLastPage());
+        loadMoreHelper.setHasMore(data.getMessage());
     }
 
     @Override
@@ -225,7 +225,7 @@ public class CarOpenCardListFragment extends CommunityBaseBindingFragment {
     }
 
     @Override
-    public String getPageName() {
+    protected String getPageName() {
         return "CarOpenCardRecordListFragment";
     }
 

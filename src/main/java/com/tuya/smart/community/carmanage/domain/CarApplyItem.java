@@ -9,7 +9,7 @@ import unnamed.CarAuditStatus;
  * One monthly card application of a room in the open-card record list: its car, the houses it is
  * for, where the review stands and, once approved, its order's payment.
  */
-public class CarApplyItem {
+public class CarApplyItem implements CarOrder {
     private String cardApplyId;
     private String parkingLotId;
     private String cardOrderId;

@@ -4,7 +4,7 @@
  */
 package com.tuya.smart.community.carmanage.domain.repository;
 
-import com.tuya.smart.community.carmanage.domain.CarApplyDetail;
+import com.tuya.smart.community.carmanage.domain.OpenCardDetailResult;
 import com.tuya.smart.community.carmanage.domain.OpenCardRecordResult;
 import com.tuya.smart.community.carmanage.domain.callback.ICommunityCarCallback;
 import com.tuya.smart.community.carmanage.domain.callback.ICommunityCarResultCallback;
@@ -15,9 +15,9 @@ import unnamed.RecordQuery;
 
 public interface IOpenCardRecordRepository {
 
-    void getOpenCardRecords(RecordQuery recordQuery, ICommunityCarResultCallback<OpenCardRecordResult> callback);
+    void getOpenCardRecords(OpenCardRequest bean, ICommunityCarResultCallback<OpenCardRecordResult> callback);
 
-    void getOpenCardDetail(OpenCardRequest bean, ICommunityCarResultCallback<CarApplyDetail> callback);
+    void getOpenCardDetail(RecordQuery recordQuery, ICommunityCarResultCallback<OpenCardDetailResult> callback);
 
     /**
      * Takes a CancelRequest and reports through ICommunityCarCallback, which carries no result
