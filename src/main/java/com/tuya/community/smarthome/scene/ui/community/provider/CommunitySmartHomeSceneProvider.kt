@@ -3,7 +3,7 @@ package com.tuya.community.smarthome.scene.ui.community.provider
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.tuya.community.smarthome.scene.ui.community.widget.CommunitySceneWidgetViewModel
@@ -32,13 +32,17 @@ class CommunitySmartHomeSceneProvider : BaseProvider() {
         super.initialize(context, container, extParam)
         // The container must hold a fragment, or this throws. The view model is scoped to that
         // fragment's store.
-        val fragment = container?.fragment!!
-        viewModel = ViewModelProvider(fragment).get(CommunitySceneWidgetViewModel::class.java)
+        val fragment = container?.getFragment()!!
+        viewModel = ViewModelLazy(
+            CommunitySceneWidgetViewModel::class,
+            { fragment.viewModelStore },
+            { fragment.defaultViewModelProviderFactory }
+        ).value
         // Keep the widget list in sync and ask the container to refresh this provider
-        fragment.lifecycleScope.launchWhenCreated {
+        fragment.lifecycleScope.d {
             viewModel?.getWidgetsFlow()?.collect {
                 widgets = it
-                container?.refreshProvider(this@CommunitySmartHomeSceneProvider)
+                getContainer()?.refreshProvider(this@CommunitySmartHomeSceneProvider)
             }
         }
         fragment.lifecycleScope.launch {
@@ -66,7 +70,7 @@ class CommunitySmartHomeSceneProvider : BaseProvider() {
 
     override fun onResume() {
         super.onResume()
-        val fragment = container?.fragment
+        val fragment = getContainer()?.getFragment()
         // Actions are collected from resume until onStop cancels this job.
         loadJob = fragment?.lifecycleScope?.launch {
             getViewModel()?.getActionFlow()?.collect {
@@ -77,15 +81,15 @@ class CommunitySmartHomeSceneProvider : BaseProvider() {
 
     override fun getAdapter(): RecyclerView.Adapter<*> {
         // Valid only after initialize has set the context and the controller.
-        return WidgetAdapter(context!!, viewController!!)
+        return WidgetAdapter(getContext()!!, viewController!!)
     }
 
     override fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         // A null or empty list hides the card and leaves the adapter's old items in place.
         if (widgets.isNullOrEmpty()) {
-            container?.hideProvider(this)
+            getContainer()?.hideProvider(this)
         } else {
-            container?.showProvider(this)
+            getContainer()?.showProvider(this)
             (adapter as WidgetAdapter).setItems(widgets)
             // The adapter has one row, so changing position 0 rebinds the whole card with the new
             // list.
@@ -96,7 +100,7 @@ class CommunitySmartHomeSceneProvider : BaseProvider() {
     override fun onCreate() {
         viewModel?.init()
         viewModel?.refresh()
-        container?.refreshProvider(this)
+        getContainer()?.refreshProvider(this)
     }
 
     override fun loadData() {
