@@ -55,4 +55,33 @@ public class FamilyMemberItem {
     public void setNickname(String nickname) {
         this.nickname = nickname;
     }
+
+    /*
+     * The member type's values under the names the member converter sets them by: its name is the
+     * title the type list shows, its code and id what the add-member page checks and sends.
+     */
+
+    public void setCreateTime(String createTime) {
+        setRemark(createTime);
+    }
+
+    public void setMemberTypeCode(String memberTypeCode) {
+        setNickname(memberTypeCode);
+    }
+
+    public void setMemberTypeId(String memberTypeId) {
+        setMemberName(memberTypeId);
+    }
+
+    public void setMemberTypeName(String memberTypeName) {
+        setAvatarUrl(memberTypeName);
+    }
+
+    public void setSelect(boolean select) {
+        setVerified(select);
+    }
+
+    public void setOrder(int order) {
+        setStatus(order);
+    }
 }

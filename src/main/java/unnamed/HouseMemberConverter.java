@@ -19,8 +19,8 @@ public class HouseMemberConverter {
             throw new IllegalArgumentException("Cannot transform a null value");
         }
         HouseMember member = new HouseMember();
-        member.setHeadPic(bean.getHeadPic());
-        member.setNickName(bean.getNickName());
+        member.a(bean.getHeadPic());
+        member.b(bean.getNickName());
         TaskStatus taskStatus = null;
         if (bean.getAudit() != null) {
             switch (bean.getAudit()) {
@@ -34,15 +34,15 @@ public class HouseMemberConverter {
                     taskStatus = TaskStatus.SUCCESS;
                     break;
             }
-            member.setStatus(taskStatus);
+            member.a(taskStatus);
         }
-        member.setUserTypeCode(bean.getUserTypeCode());
-        // setOwner(true) is called only for the "owner_code" type; other codes leave the flag at its
+        member.c(bean.getUserTypeCode());
+        // d(true) is called only for the "owner_code" type; other codes leave the flag at its
         // default.
         if (!TextUtils.isEmpty(bean.getUserTypeCode()) && "owner_code".equals(bean.getUserTypeCode())) {
-            member.setOwner(true);
+            member.d(true);
         }
-        member.setUserTypeName(bean.getUserTypeName());
+        member.d(bean.getUserTypeName());
         if (bean.getRole() != null) {
             MemberRole role = null;
             switch (bean.getRole()) {
@@ -62,39 +62,39 @@ public class HouseMemberConverter {
                     role = MemberRole.UNKNOWN;
                     break;
             }
-            member.setRole(role);
+            member.a(role);
         }
-        member.setRoomUserId(bean.getRoomUserId());
-        member.setUid(bean.getUid());
-        member.setHomeId(bean.getHomeId());
-        member.setUserTypeName(bean.getUserTypeName());
-        member.setMemberId(bean.getMemberId());
-        member.setAccount(bean.getAccount());
-        member.setCountryCode(bean.getCountryCode());
-        member.setActive(bean.isActiveStatus());
-        member.setUpload(bean.isUpload());
-        member.setUploaded(bean.isUploaded());
-        member.setMobile(bean.getMobile());
+        member.e(bean.getRoomUserId());
+        member.f(bean.getUid());
+        member.a(bean.getHomeId());
+        member.d(bean.getUserTypeName());
+        member.b(bean.getMemberId());
+        member.g(bean.getAccount());
+        member.h(bean.getCountryCode());
+        member.a(bean.isActiveStatus());
+        member.b(bean.isUpload());
+        member.c(bean.isUploaded());
+        member.i(bean.getMobile());
         if (bean.getSex() != null) {
             // Starts at UNKNOWN so an unlisted sex value still sets a gender; a null sex sets
             // none.
-            MemberGender gender = MemberGender.UNKNOWN;
+            Gender2 gender = Gender2.UNKNOWN;
             switch (bean.getSex()) {
                 case Female:
-                    gender = MemberGender.FEMALE;
+                    gender = Gender2.FEMALE;
                     break;
                 case Male:
-                    gender = MemberGender.MALE;
+                    gender = Gender2.MALE;
                     break;
                 case Unknown:
-                    gender = MemberGender.UNKNOWN;
+                    gender = Gender2.UNKNOWN;
                     break;
             }
-            member.setGender(gender);
+            member.a(gender);
         }
-        // Only the AppInvitation apply source marks setOwnerInvite(true).
+        // Only the AppInvitation apply source marks e(true).
         if (bean.getApplySource() == ApplySource.AppInvitation) {
-            member.setOwnerInvite(true);
+            member.e(true);
         }
         return member;
 
@@ -134,12 +134,12 @@ public class HouseMemberConverter {
         }
         FamilyMemberItem item = new FamilyMemberItem();
         item.setMemberType(bean.getMemberType());
-        item.setRemark(bean.getCreateTime());
-        item.setNickname(bean.getMemberTypeCode());
-        item.setMemberName(bean.getMemberTypeId());
-        item.setAvatarUrl(bean.getMemberTypeName());
-        item.setVerified(bean.isSelect());
-        item.setStatus(bean.getOrder());
+        item.setCreateTime(bean.getCreateTime());
+        item.setMemberTypeCode(bean.getMemberTypeCode());
+        item.setMemberTypeId(bean.getMemberTypeId());
+        item.setMemberTypeName(bean.getMemberTypeName());
+        item.setSelect(bean.isSelect());
+        item.setOrder(bean.getOrder());
         return item;
     }
 }

@@ -31,7 +31,7 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
     }
 
     @Override
-    public void fetchMemberList(MemberPageQuery condition, final ICommunityFamilyResultCallback<List<HouseMember>> resultCallback) {
+    public void a(MemberPageQuery condition, final ICommunityFamilyResultCallback<List<HouseMember>> resultCallback) {
         if (condition == null) {
             return;
         }
@@ -48,14 +48,14 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
                 if (resultCallback != null) {
                     // A null or empty list converts to an immutable empty list, so consumers must
                     // not add to the result.
-                    resultCallback.onSuccess(memberConverter.toHouseMemberList(list));
+                    resultCallback.a(memberConverter.toHouseMemberList(list));
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (resultCallback != null) {
-                    resultCallback.onFailure(code, error);
+                    resultCallback.a(code, error);
                 }
             }
         };
@@ -69,7 +69,7 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
     }
 
     @Override
-    public void fetchMember(MemberQuery condition, final ICommunityFamilyResultCallback<HouseMember> resultCallback) {
+    public void a(MemberQuery condition, final ICommunityFamilyResultCallback<HouseMember> resultCallback) {
         if (condition == null) {
             return;
         }
@@ -84,21 +84,21 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
                 // A null bean produces no callback, so the caller is never told the lookup ended.
                 if (bean != null) {
                     // resultCallback is used without a null check here, unlike onFailure.
-                    resultCallback.onSuccess(memberConverter.toHouseMember(bean));
+                    resultCallback.a(memberConverter.toHouseMember(bean));
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (resultCallback != null) {
-                    resultCallback.onFailure(code, error);
+                    resultCallback.a(code, error);
                 }
             }
         });
     }
 
     @Override
-    public void refreshMember(MemberQuery condition, final ICommunityFamilyResultCallback<HouseMember> resultCallback) {
+    public void b(MemberQuery condition, final ICommunityFamilyResultCallback<HouseMember> resultCallback) {
         if (condition == null) {
             return;
         }
@@ -111,65 +111,65 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
 
             public void deliverMember(TuyaCommunityMemberBean bean) {
                 if (bean != null) {
-                    resultCallback.onSuccess(memberConverter.toHouseMember(bean));
+                    resultCallback.a(memberConverter.toHouseMember(bean));
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (resultCallback != null) {
-                    resultCallback.onFailure(code, error);
+                    resultCallback.a(code, error);
                 }
             }
         });
     }
 
     @Override
-    public void saveMember(String projectId, HouseMember member, final ICommunityFamilyCallback familyCallback) {
+    public void a(String projectId, HouseMember member, final ICommunityFamilyCallback familyCallback) {
         if (member == null || TextUtils.isEmpty(projectId)) {
             return;
         }
-        memberService.moveOutMember(projectId, member.getRoomUserId(), new ISuccessFailureCallback() {
+        memberService.moveOutMember(projectId, member.f(), new ISuccessFailureCallback() {
             @Override
             public void onSuccess() {
                 if (familyCallback != null) {
-                    familyCallback.onSuccess();
+                    familyCallback.a();
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (familyCallback != null) {
-                    familyCallback.onFailure(code, error);
+                    familyCallback.a(code, error);
                 }
             }
         });
     }
 
     @Override
-    public void updateMember(String projectId, HouseMember member, final ICommunityFamilyCallback familyCallback) {
+    public void b(String projectId, HouseMember member, final ICommunityFamilyCallback familyCallback) {
         if (member == null || TextUtils.isEmpty(projectId)) {
             return;
         }
-        memberService.deleteMember(projectId, member.getHomeId(), member.getRoomUserId(), new ISuccessFailureCallback() {
+        memberService.deleteMember(projectId, member.h(), member.f(), new ISuccessFailureCallback() {
             @Override
             public void onSuccess() {
                 if (familyCallback != null) {
-                    familyCallback.onSuccess();
+                    familyCallback.a();
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (familyCallback != null) {
-                    familyCallback.onFailure(code, error);
+                    familyCallback.a(code, error);
                 }
             }
         });
     }
 
     @Override
-    public void addMemberByType(int type, HouseMember member, final ICommunityFamilyCallback familyCallback) {
+    public void a(int type, HouseMember member, final ICommunityFamilyCallback familyCallback) {
         if (member == null) {
             return;
         }
@@ -202,25 +202,25 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
         }
         // Only the role is updated; the two null arguments leave the other member fields as passed
         // by the SDK.
-        memberService.updateMemberInfo(member.getMemberId(), null, null, userRole, new ISuccessFailureCallback() {
+        memberService.updateMemberInfo(member.i(), null, null, userRole, new ISuccessFailureCallback() {
             @Override
             public void onSuccess() {
                 if (familyCallback != null) {
-                    familyCallback.onSuccess();
+                    familyCallback.a();
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (familyCallback != null) {
-                    familyCallback.onFailure(code, error);
+                    familyCallback.a(code, error);
                 }
             }
         });
     }
 
     @Override
-    public void fetchMemberCode(MemberProfile memberProfile, final ICommunityFamilyResultCallback<String> resultCallback) {
+    public void a(MemberProfile memberProfile, final ICommunityFamilyResultCallback<String> resultCallback) {
         if (memberProfile == null) {
             return;
         }
@@ -274,21 +274,21 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
 
                     public void deliverId(String id) {
                         if (resultCallback != null) {
-                            resultCallback.onSuccess(id);
+                            resultCallback.a(id);
                         }
                     }
 
                     @Override
                     public void onFailure(String code, String error) {
                         if (resultCallback != null) {
-                            resultCallback.onFailure(code, error);
+                            resultCallback.a(code, error);
                         }
                     }
                 });
     }
 
     @Override
-    public void fetchRoomMemberTypes(String projectId, final ICommunityFamilyResultCallback<List<FamilyMemberItem>> resultCallback) {
+    public void a(String projectId, final ICommunityFamilyResultCallback<List<FamilyMemberItem>> resultCallback) {
         memberService.getMemberTypeList(projectId, new ITuyaCommunityResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -300,21 +300,21 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
                 if (resultCallback != null) {
                     // The cast relies on toMemberTypeList always returning an ArrayList, which it
                     // does even for empty input.
-                    resultCallback.onSuccess((ArrayList<FamilyMemberItem>) HouseMemberConverter.toMemberTypeList(list));
+                    resultCallback.a((ArrayList<FamilyMemberItem>) HouseMemberConverter.toMemberTypeList(list));
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (resultCallback != null) {
-                    resultCallback.onFailure(code, error);
+                    resultCallback.a(code, error);
                 }
             }
         });
     }
 
     @Override
-    public void inviteMember(String projectId, String memberId, int action, MemberRole role, final ICommunityFamilyCallback familyCallback) {
+    public void a(String projectId, String memberId, int action, MemberRole role, final ICommunityFamilyCallback familyCallback) {
         AuditInfo result = null;
         if (action == 1) {
             result = AuditInfo.Pass;
@@ -345,16 +345,63 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
             @Override
             public void onSuccess() {
                 if (familyCallback != null) {
-                    familyCallback.onSuccess();
+                    familyCallback.a();
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (familyCallback != null) {
-                    familyCallback.onFailure(code, error);
+                    familyCallback.a(code, error);
                 }
             }
         });
+    }
+
+    /* The repository's calls under the names its callers use: the same as the short ones above. */
+
+    @Override
+    public void fetchMemberList(MemberPageQuery query, ICommunityFamilyResultCallback<List<HouseMember>> callback) {
+        a(query, callback);
+    }
+
+    @Override
+    public void fetchMember(MemberQuery query, ICommunityFamilyResultCallback<HouseMember> callback) {
+        a(query, callback);
+    }
+
+    @Override
+    public void refreshMember(MemberQuery query, ICommunityFamilyResultCallback<HouseMember> callback) {
+        b(query, callback);
+    }
+
+    @Override
+    public void saveMember(String houseId, HouseMember member, ICommunityFamilyCallback callback) {
+        a(houseId, member, callback);
+    }
+
+    @Override
+    public void updateMember(String houseId, HouseMember member, ICommunityFamilyCallback callback) {
+        b(houseId, member, callback);
+    }
+
+    @Override
+    public void addMemberByType(int type, HouseMember member, ICommunityFamilyCallback callback) {
+        a(type, member, callback);
+    }
+
+    @Override
+    public void fetchMemberCode(MemberProfile profile, ICommunityFamilyResultCallback<String> callback) {
+        a(profile, callback);
+    }
+
+    @Override
+    public void fetchRoomMemberTypes(String roomId, ICommunityFamilyResultCallback<List<FamilyMemberItem>> callback) {
+        a(roomId, callback);
+    }
+
+    @Override
+    public void inviteMember(String houseId, String memberId, int action, MemberRole role, ICommunityFamilyCallback callback) {
+        a(houseId, memberId, action, role, callback);
     }
 }

@@ -3,6 +3,7 @@ package com.tuya.community.management.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import unnamed.Gender2;
 import unnamed.MemberGender;
 import unnamed.MemberRole;
 import unnamed.TaskStatus;
@@ -219,6 +220,159 @@ public class HouseMember implements Parcelable {
         mobile = in.readString();
         int genderOrdinal = in.readInt();
         gender = genderOrdinal < 0 ? null : MemberGender.values()[genderOrdinal];
+    }
+
+    /*
+     * The fields under the short names the member converter sets them by and the member page's mapper
+     * reads them by, in the order the fields stand.
+     */
+
+    public void a(String headPic) {
+        setHeadPic(headPic);
+    }
+
+    public void b(String nickName) {
+        setNickName(nickName);
+    }
+
+    public void c(String userTypeCode) {
+        setUserTypeCode(userTypeCode);
+    }
+
+    public void d(String userTypeName) {
+        setUserTypeName(userTypeName);
+    }
+
+    public void a(MemberRole role) {
+        setRole(role);
+    }
+
+    public void e(String roomUserId) {
+        setRoomUserId(roomUserId);
+    }
+
+    public void f(String uid) {
+        setUid(uid);
+    }
+
+    public void a(long homeId) {
+        setHomeId(homeId);
+    }
+
+    public void b(long memberId) {
+        setMemberId(memberId);
+    }
+
+    public void g(String account) {
+        setAccount(account);
+    }
+
+    public void h(String countryCode) {
+        setCountryCode(countryCode);
+    }
+
+    public void a(boolean active) {
+        setActive(active);
+    }
+
+    public void b(boolean upload) {
+        setUpload(upload);
+    }
+
+    public void c(boolean uploaded) {
+        setUploaded(uploaded);
+    }
+
+    public void a(TaskStatus status) {
+        setStatus(status);
+    }
+
+    public void d(boolean owner) {
+        setOwner(owner);
+    }
+
+    public void e(boolean ownerInvite) {
+        setOwnerInvite(ownerInvite);
+    }
+
+    public void i(String mobile) {
+        setMobile(mobile);
+    }
+
+    public void a(Gender2 gender) {
+        setGender(gender == null ? null : gender.toMemberGender());
+    }
+
+    public String a() {
+        return getHeadPic();
+    }
+
+    public String b() {
+        return getNickName();
+    }
+
+    public String c() {
+        return getUserTypeCode();
+    }
+
+    public String d() {
+        return getUserTypeName();
+    }
+
+    public MemberRole e() {
+        return getRole();
+    }
+
+    public String f() {
+        return getRoomUserId();
+    }
+
+    public String g() {
+        return getUid();
+    }
+
+    public long h() {
+        return getHomeId();
+    }
+
+    public long i() {
+        return getMemberId();
+    }
+
+    public String j() {
+        return getAccount();
+    }
+
+    public String k() {
+        return getCountryCode();
+    }
+
+    public boolean l() {
+        return isActive();
+    }
+
+    public boolean m() {
+        return isUpload();
+    }
+
+    public boolean n() {
+        return isUploaded();
+    }
+
+    public TaskStatus o() {
+        return getStatus();
+    }
+
+    public boolean q() {
+        return isOwnerInvite();
+    }
+
+    public String r() {
+        return getMobile();
+    }
+
+    public Gender2 s() {
+        return Gender2.of(getGender());
     }
 
     @Override
