@@ -44,10 +44,10 @@ public class CommunityNavigator {
     public CommunityNavigator() {
         // Services are looked up once, here, and may be null; every use checks for null before
         // calling.
-        familyService = ServiceManager.getInstance().<AbsFamilyService>getService(AbsFamilyService.class.getName());
-        h5HostService = ServiceManager.getInstance().<AbsCommunityH5HostService>getService(AbsCommunityH5HostService.class.getName());
-        communityFamilyService = ServiceManager.getInstance().<AbsCommunityFamilyService>getService(AbsCommunityFamilyService.class.getName());
-        activityService = ServiceManager.getInstance().<AbsCommunityActivityService>getService(AbsCommunityActivityService.class.getName());
+        familyService = (AbsFamilyService) com.tuya.smart.api.service.b.b().a(AbsFamilyService.class.getName());
+        h5HostService = (AbsCommunityH5HostService) com.tuya.smart.api.service.b.b().a(AbsCommunityH5HostService.class.getName());
+        communityFamilyService = (AbsCommunityFamilyService) com.tuya.smart.api.service.b.b().a(AbsCommunityFamilyService.class.getName());
+        activityService = (AbsCommunityActivityService) com.tuya.smart.api.service.b.b().a(AbsCommunityActivityService.class.getName());
     }
 
     public void navigate(Context context, String route, Bundle bundle) {
@@ -84,7 +84,7 @@ public class CommunityNavigator {
     }
 
     private void openAnnouncement(Context context, Bundle bundle) {
-        com.tuya.community.base.utils.StatHelper.report("ty_XqcKNiw5GYOuxor2UiPp0OGtVrtK3vLB");
+        com.tuya.smart.community.base.utils.d.a("ty_XqcKNiw5GYOuxor2UiPp0OGtVrtK3vLB");
         openH5Page(context, ANNOUNCEMENT_PATH, bundle);
     }
 
@@ -98,10 +98,10 @@ public class CommunityNavigator {
 
     private void openActivityList(Context context, Bundle bundle) {
         // A current house is required even though this URL carries only the bundle values.
-        if (communityFamilyService == null || communityFamilyService.getCurrentHouse() == null) {
+        if (communityFamilyService == null || communityFamilyService.W1() == null) {
             return;
         }
-        Router.open(context, Router.scheme() + "://community_activity_list?" + buildStringParam(bundle) + "&" + buildIntParam(bundle));
+        com.tuya.smart.community.router.a.a(context, Router.scheme() + "://community_activity_list?" + buildStringParam(bundle) + "&" + buildIntParam(bundle));
     }
 
     private void openMyCar(Context context, Bundle bundle) {
@@ -110,44 +110,44 @@ public class CommunityNavigator {
     }
 
     private void openWorkOrder(Context context, Bundle bundle) {
-        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.getCurrentHouse() : null;
+        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.W1() : null;
         if (houseBean == null) {
             return;
         }
-        Router.open(context, Router.scheme() + "://community_service_work_order?" + buildStringParam(bundle)
+        com.tuya.smart.community.router.a.a(context, Router.scheme() + "://community_service_work_order?" + buildStringParam(bundle)
                 + "&blockId=" + houseBean.getCommunityId() + "&roomId=" + houseBean.getRoomId() + "&" + buildIntParam(bundle));
     }
 
     private void openFaceService(Context context, Bundle bundle) {
-        LoadingDialogUtils.showLoading(context);
+        com.tuya.smart.uispecs.component.b.s(context);
         // A home id of 0 means no home is known, so nothing further happens.
         if (getHomeId() == 0) {
             return;
         }
-        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.getCurrentHouse() : null;
+        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.W1() : null;
         if (houseBean == null) {
             return;
         }
 
-        FaceService faceService = ServiceManager.getInstance().<FaceService>getService(FaceService.class.getName());
+        FaceService faceService = (FaceService) com.tuya.smart.api.service.b.b().a(FaceService.class.getName());
         if (faceService != null) {
-            faceService.uploadFaceImage(houseBean.getRoomId(), new Business.ResultListener<String>() {
+            faceService.V1(houseBean.getRoomId(), new Business.ResultListener<String>() {
                 @Override
                 public void onFailure(BusinessResponse businessResponse, String data, String err) {
-                    LoadingDialogUtils.dismissLoading();
+                    com.tuya.smart.uispecs.component.b.g();
                 }
 
                 @Override
                 public void onSuccess(BusinessResponse businessResponse, String data, String err) {
-                    LoadingDialogUtils.dismissLoading();
+                    com.tuya.smart.uispecs.component.b.g();
                     if (faceService != null) {
-                        // An empty err selects enrolment, any other err the registered face.
+                        // An empty err selects W1, any other err selects X1.
                         if (TextUtils.isEmpty(err)) {
                             // The cast requires navigate to be given an Activity context for the
                             // faceservice route; any other Context throws ClassCastException here.
-                            faceService.startFaceDetection((Activity) context, "", false, false);
+                            faceService.W1((Activity) context, "", "", false, false);
                         } else {
-                            faceService.startFaceDetectionWithOptions((Activity) context, "", false, true, false);
+                            faceService.X1((Activity) context, "", "", false, true, false);
                         }
                     }
                 }
@@ -156,7 +156,7 @@ public class CommunityNavigator {
     }
 
     private void openNeighbourInteraction(Context context, Bundle bundle) {
-        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.getCurrentHouse() : null;
+        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.W1() : null;
         if (houseBean == null) {
             return;
         }
@@ -182,11 +182,11 @@ public class CommunityNavigator {
         }
         // The page opens only from this callback, and the current house is read when the callback
         // runs, not when the route was requested.
-        h5HostService.refreshH5Host(result -> openH5Url(relativeUrl, bundle, context, result));
+        h5HostService.V1(result -> openH5Url(relativeUrl, bundle, context, result));
     }
 
     private void openH5Url(String relativeUrl, Bundle bundle, Context context, H5HostRefreshResult h5HostRefreshResult) {
-        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.getCurrentHouse() : null;
+        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.W1() : null;
         if (houseBean == null) {
             return;
         }
@@ -201,7 +201,7 @@ public class CommunityNavigator {
                     TextUtils.isEmpty(houseBean.getCommunityId()) ? "" : houseBean.getCommunityId(),
                     TextUtils.isEmpty(houseBean.getRoomId()) ? "" : houseBean.getRoomId(),
                     TextUtils.isEmpty(bundle.getString(BundleKeys.stringParamKey())) ? "" : bundle.getString(BundleKeys.stringParamKey()));
-            Router.open(context, url);
+            com.tuya.smart.community.router.a.a(context, url);
         }
     }
 
@@ -223,7 +223,7 @@ public class CommunityNavigator {
      */
     public long getHomeId() {
         if (familyService != null) {
-            return familyService.getCurrentHomeId();
+            return familyService.Y1();
         }
 
         return 0L;

@@ -137,4 +137,9 @@ public abstract class AbsFamilyService extends BaseService {
     public void switchCurrentHome(long homeId, String name) {
         setCurrentHome(homeId, name);
     }
+
+    /** The current home's id, under the short name the community navigator reads it by. */
+    public long Y1() {
+        return getCurrentHomeId();
+    }
 }

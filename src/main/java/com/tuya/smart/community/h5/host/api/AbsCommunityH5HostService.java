@@ -15,4 +15,19 @@ public abstract class AbsCommunityH5HostService extends BaseService {
     public void registerRefreshResultListener(H5HostRefreshResultListener listener) {
         refreshH5Host(listener);
     }
+
+    /** Refreshes the H5 host, under the name the open card detail calls. */
+    public void requestH5Host(H5HostRefreshResultListener listener) {
+        refreshH5Host(listener);
+    }
+
+    /** Refreshes the H5 host, under the name the open card records call. */
+    public void addRefreshListener(H5HostRefreshResultListener listener) {
+        refreshH5Host(listener);
+    }
+
+    /** Refreshes the H5 host, under the short name the community navigator calls. */
+    public void V1(H5HostRefreshResultListener listener) {
+        refreshH5Host(listener);
+    }
 }
