@@ -14,12 +14,11 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
-import com.tuya.sdk.ble.core.bean.EnumSchemaExBean;
 import com.tuya.sdk.ble.core.bean.RequestPackage;
 import com.tuya.sdk.ble.core.business.ModuleBusiness;
 import com.tuya.sdk.ble.core.connect.bean.TargetDeviceBean;
-import com.tuya.sdk.blelib.channel.CRC32;
-import com.tuya.sdk.blelib.utils.BluetoothUtils;
+import com.tuya.smart.android.common.utils.CRC32Utils;
+import unnamed.BluetoothUtils;
 import com.tuya.sdk.config.bean.ActiveBean;
 import com.tuya.sdk.core.PluginManager;
 import com.tuya.sdk.hardwareprotocol.bean.HRequest;
@@ -44,7 +43,6 @@ import com.tuya.smart.android.common.utils.AESUtil;
 import com.tuya.smart.android.common.utils.Base64;
 import com.tuya.smart.android.common.utils.HexUtil;
 import com.tuya.smart.android.common.utils.L;
-import com.tuya.smart.android.common.utils.MD5;
 import com.tuya.smart.android.common.utils.MD5Util;
 import com.tuya.smart.android.common.utils.NetworkUtil;
 import com.tuya.smart.android.common.utils.TuyaUtil;
@@ -704,9 +702,9 @@ public class TuyaCommonUtils {
 
 
 
-   public static StrategyBase getStrategyBean(String strategyCode) {
+   public static ParamsMapper getStrategyBean(String strategyCode) {
       L.d("Standard-StrategyMapping","strategyCode: " + strategyCode);
-      StrategyBase strategy;
+      ParamsMapper strategy;
       switch (strategyCode) {
          case "default":
             if(DefaultStrategy.instance == null) {
@@ -767,7 +765,7 @@ public class TuyaCommonUtils {
          L.w("Device","dpTimeMap == null");
          return null;
       } else {
-         DeviceRespBean listInfo = ((DevListCacheManager)DevListCacheManager.getInstance()).getDevRespBean(devId);
+         DeviceRespBean listInfo = ((HomeDataManagerImpl) HomeDataManagerImpl.getInstance()).getDevRespBean(devId);
          if(listInfo == null) {
             return null;
          } else {
@@ -1172,7 +1170,7 @@ public class TuyaCommonUtils {
             digit |= 0x80;
          }
          byte encoded = (byte) digit;
-         ret = ByteArrayUtils.concat(ret, new byte[]{encoded});
+         ret = FrameUtils.concatArrays(ret, new byte[]{encoded});
       } while(nameLen > 0);
 
       return ret;
@@ -1476,7 +1474,7 @@ public class TuyaCommonUtils {
 
 
    public static void postMeshDpLog(String devId,String dpsJson, boolean isCloud) {
-      LinkedHashMap dps = JSONObject.parseObject(dpsJson, new LinkedHashMapTypeReference1());
+      LinkedHashMap dps = JSONObject.parseObject(dpsJson, new LinkedHashMapTypeReference2());
       if(!dps.isEmpty()) {
          ArrayList datas = new ArrayList();
 
@@ -1614,7 +1612,7 @@ public class TuyaCommonUtils {
       ITuyaHomePlugin homePlugin = PluginManager.service(ITuyaHomePlugin.class);
       ITuyaDevicePlugin devicePlugin = PluginManager.service(ITuyaDevicePlugin.class);
       if(homePlugin != null && devicePlugin != null) {
-         DeviceRespBean devRespBean = devicePlugin.getDevListCacheManager().getDevRespBean(devId);
+         DeviceRespBean devRespBean = devicePlugin.getDataInstance().getDevRespBean(devId);
          if(devRespBean != null) {
             ProductBean productBean = devicePlugin.getDataInstance().getProductBean(devRespBean.getProductId());
             if(productBean != null) {
@@ -1810,7 +1808,7 @@ public class TuyaCommonUtils {
    }
 
    public static Map<String, Object> updateDps(String devId, Map<String, Object> dps) {
-      if (((DevListCacheManager) DevListCacheManager.getInstance()).getDevRespBean(devId) == null) {
+      if (((HomeDataManagerImpl) HomeDataManagerImpl.getInstance()).getDevRespBean(devId) == null) {
          return null;
       }
       Map cachedDps = DeviceManager.getInstance().getDps(devId);
@@ -1853,7 +1851,7 @@ public class TuyaCommonUtils {
       ITuyaHomePlugin homePlugin = PluginManager.service(ITuyaHomePlugin.class);
       ITuyaDevicePlugin devicePlugin = PluginManager.service(ITuyaDevicePlugin.class);
       if (homePlugin != null && devicePlugin != null) {
-         DeviceRespBean devRespBean = devicePlugin.getDevListCacheManager().getDevRespBean(devId);
+         DeviceRespBean devRespBean = devicePlugin.getDataInstance().getDevRespBean(devId);
          if (devRespBean != null) {
             ProductBean productBean = devicePlugin.getDataInstance().getProductBean(devRespBean.getProductId());
             if (productBean != null) {
@@ -1955,7 +1953,7 @@ public class TuyaCommonUtils {
    }
 
    public static void postMeshDpLogDirect(String devId, String dpsJson, boolean isCloud) {
-      LinkedHashMap dps = JSONObject.parseObject(dpsJson, new MeshDpsTypeReference());
+      LinkedHashMap dps = JSONObject.parseObject(dpsJson, new LinkedHashMapTypeReference2());
       if (dps.isEmpty()) {
          return;
       }
@@ -1989,7 +1987,7 @@ public class TuyaCommonUtils {
    }
 
    public static String signData(String pv, String data, String key) {
-      String md5 = MD5.md5("data=" + data + "||lpv=" + pv + "||" + key);
+      String md5 = MD5Util.md5AsBase64("data=" + data + "||lpv=" + pv + "||" + key);
       if (md5 == null) {
          return null;
       }
@@ -2062,7 +2060,7 @@ public class TuyaCommonUtils {
 
    // 把以dpId为键的dp值转换为以dpCode为键
    public static String convertDpIdToCode(Map<String, SchemaBean> schemaBeanMap, String dpsJson) {
-      LinkedHashMap dpMap = JSONObject.parseObject(dpsJson, new SigMeshDpsTypeReference());
+      LinkedHashMap dpMap = JSONObject.parseObject(dpsJson, new LinkedHashMapTypeReference2());
       HashMap codeMap = new HashMap<>();
       for (String dpId : (Set<String>) dpMap.keySet()) {
          if (schemaBeanMap.containsKey(dpId)) {
@@ -2163,14 +2161,14 @@ public class TuyaCommonUtils {
       list.add(identifier.getBytes(Charset.forName("UTF-8")));
       list.add(firmwareInfo);
       list.add(md5);
-      byte[] fileLength = ByteArrayUtils.intToBytes(firmware.length);
+      byte[] fileLength = ByteArrayUtil.intToBytes4(firmware.length);
       list.add(fileLength);
-      byte[] fileCrc = ByteArrayUtils.intToBytes(CRC32.getCrc(firmware));
+      byte[] fileCrc = ByteArrayUtil.intToBytes4(CRC32Utils.crc32(firmware));
       list.add(fileCrc);
-      logDebug("TuyaOtaDataPacket", "md5:" + ByteArrayUtils.toHexString(md5, false));
-      logDebug("TuyaOtaDataPacket", "fileLength:" + ByteArrayUtils.toHexString(fileLength, false));
-      logDebug("TuyaOtaDataPacket", "fileCrc32:" + ByteArrayUtils.toHexString(fileCrc, false));
-      return ByteArrayUtils.concatAll(list);
+      logDebug("TuyaOtaDataPacket", "md5:" + ByteArrayUtil.bytesToHexString(md5));
+      logDebug("TuyaOtaDataPacket", "fileLength:" + ByteArrayUtil.bytesToHexString(fileLength));
+      logDebug("TuyaOtaDataPacket", "fileCrc32:" + ByteArrayUtil.bytesToHexString(fileCrc));
+      return ByteArrayUtil.concatBytes(list);
    }
 
    public static SearchDeviceBean parseMeshSearchDevice(BluetoothDevice device, byte[] scanRecord, int rssi) {
@@ -2586,8 +2584,8 @@ public class TuyaCommonUtils {
          devKey = "";
       }
       ProvisionedMeshNode node = ProvisionedMeshNode.createDefaultMeshNode(searchBean.getMeshName(), searchBean.getMacAdress(),
-              sigMeshBean.getName(), MeshAddressUtils.parseAddress(nodeId), ByteArrayUtils.hexToBytes(devKey),
-              ByteArrayUtils.hexToBytes(sigMeshBean.getAppkey()));
+              sigMeshBean.getName(), MeshAddressUtils.parseAddress(nodeId), ByteArrayUtil.hexToBytes(devKey),
+              ByteArrayUtil.hexToBytes(sigMeshBean.getAppkey()));
       TuyaSigMeshBean result = new TuyaSigMeshBean(sigMeshBean, node);
       result.setMacAdress(searchBean.getMacAdress());
       result.setStatus(searchBean.getStatus());
@@ -2598,7 +2596,7 @@ public class TuyaCommonUtils {
       if (!TextUtils.isEmpty(cid)) {
          devId = cid;
       }
-      LinkedHashMap dpMap = JSONObject.parseObject(dps, new DeviceDpsTypeReference());
+      LinkedHashMap dpMap = JSONObject.parseObject(dps, new LinkedHashMapTypeReference2());
       boolean hasRaw = validateDpSchema(devId, dpMap);
       if (!isValidDps(devId, dpMap)) {
          L.d("Device", "checkReceiveCommand error");
@@ -2640,7 +2638,7 @@ public class TuyaCommonUtils {
    public static DpRequestData parseBleDps(int byteOrder, String devId, String dps) {
       postMeshDpLogDirect(devId, dps, true);
       DpRequestData result = new DpRequestData();
-      LinkedHashMap dpMap = JSONObject.parseObject(dps, new BleDpsTypeReference());
+      LinkedHashMap dpMap = JSONObject.parseObject(dps, new LinkedHashMapTypeReference2());
       if (dpMap != null) {
          Map<String, SchemaBean> schema = ModuleBusiness.INSTANCE.getSchema(devId);
          boolean valid = false;
@@ -2750,7 +2748,7 @@ public class TuyaCommonUtils {
                         break;
                      }
                      case "enum": {
-                        EnumSchemaExBean enumSchema = JSONObject.parseObject(bean.getProperty(), EnumSchemaExBean.class);
+                        EnumSchemaBean enumSchema = JSONObject.parseObject(bean.getProperty(), EnumSchemaBean.class);
                         ArrayList range = new ArrayList<>();
                         range.addAll(enumSchema.getRange());
                         int indexOf = range.indexOf(value);
@@ -2960,7 +2958,7 @@ public class TuyaCommonUtils {
       if (data.length <= length) {
          length = data.length;
       }
-      byte[] payload = FrameUtils.subBytes(data, 0, length);
+      byte[] payload = FrameUtils.subArray(data, 0, length);
       ArrayList list = new ArrayList<>();
       int packetIndex = 0;
       int offset = 0;
@@ -2969,12 +2967,12 @@ public class TuyaCommonUtils {
          if (packetIndex == 0) {
             header = FrameUtils.concatArrays(FrameUtils.concatArrays(header, encoderVarIntWithName(length)), new byte[]{(byte) (type << 4)});
          }
-         byte[] chunk = FrameUtils.subBytes(payload, offset, packetSize - header.length);
+         byte[] chunk = FrameUtils.subArray(payload, offset, packetSize - header.length);
          list.add(FrameUtils.concatArrays(header, chunk));
          offset += chunk.length;
          packetIndex++;
       } while (offset < length);
-      return FrameUtils.toByteArrays(list);
+      return FrameUtils.listToByteArrays(list);
    }
 
    public static String getOutputOOBActionName(short action) {
