@@ -5,7 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-/** Short messages shown for a given time in milliseconds, under the name the intercom code calls them by. */
+import unnamed.LoadingDialogUtils;
+
+/**
+ * Short messages shown for a given time in milliseconds, under the name the intercom code calls them by; and the
+ * loading dialog under the short names the community navigator calls ({@code s} shows it, {@code g} dismisses it).
+ */
 public final class b {
     private b() {
     }
@@ -28,5 +33,13 @@ public final class b {
         Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
         toast.show();
         new Handler(Looper.getMainLooper()).postDelayed(toast::cancel, duration);
+    }
+
+    public static void s(Context context) {
+        LoadingDialogUtils.showLoading(context);
+    }
+
+    public static void g() {
+        LoadingDialogUtils.dismissLoading();
     }
 }
