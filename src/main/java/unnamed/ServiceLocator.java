@@ -134,6 +134,12 @@ public class ServiceLocator {
         return ServiceManager.getInstance().findService(JvmClassMappingKt.getJavaClass(serviceClass).getName());
     }
 
+    /** The SDK plugin registered for the interface (the registry its plugins fill), else the app's service of that name. */
+    public static <T> T getService(Class<T> serviceClass) {
+        T plugin = PluginManager2.getPlugin(serviceClass);
+        return plugin != null ? plugin : ServiceManager.getInstance().<T>findService(serviceClass.getName());
+    }
+
     public static <T> T find(KClass<T> serviceClass) {
         return getService(serviceClass);
     }
