@@ -18,7 +18,7 @@ import java.util.List;
  * Delegate for one row kind in the car list: approved car entries (type 1 with PASS status); other
  * adapters claim the other types.
  */
-public class CarListAdapter extends CarBaseAdapter {
+public class CarListAdapter extends CarBaseAdapter implements CarItemDelegate {
 
     /**
      * Must be set before a PASS row is clicked, since the click handler calls it without a null

@@ -42,6 +42,13 @@ public class CarManageAdapter extends DelegateAdapter<List<CarManageItemUIBean>>
         notifyDataSetChanged();
     }
 
+    /**
+     * The screen's name for setCarItems.
+     */
+    public void setData(List<CarManageItemUIBean> carManageItemList) {
+        setCarItems(carManageItemList);
+    }
+
     @Override
     public int getItemViewType(int position) {
         return super.getItemViewType(position);

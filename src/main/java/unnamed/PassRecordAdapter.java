@@ -39,6 +39,13 @@ public class PassRecordAdapter extends RecyclerView.Adapter {
      * contain true appends to the current records, false replaces them. A null list changes
      * nothing and skips the refresh. Items are copied into this adapter's own list.
      */
+    /**
+     * The screen's name for updateRecords.
+     */
+    public void setData(List<PassRecordBean> records, boolean contain) {
+        updateRecords(records, contain);
+    }
+
     public void updateRecords(List<PassRecordBean> records, boolean contain) {
         if (records != null) {
             if (!contain) {

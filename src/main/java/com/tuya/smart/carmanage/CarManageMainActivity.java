@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.AdapterDelegate;
 import unnamed.BaseActivity;
 import unnamed.CarInfoPresenter;
-import unnamed.CarListAdapter;
+import unnamed.CarItemDelegate;
 import unnamed.CarManageAdapter;
 import unnamed.SpaceItemDecoration;
 import unnamed.SwipeMenuItemBuilder;
@@ -102,7 +102,7 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
                 // Only rows drawn by CarItemDelegate or WaitingCarAdapter get a delete item; other
                 // row types get no menu.
                 AdapterDelegate delegate = adapter.getDelegate(viewType);
-                boolean isDeleteEnable = delegate instanceof CarListAdapter || delegate instanceof WaitingCarAdapter;
+                boolean isDeleteEnable = delegate instanceof CarItemDelegate || delegate instanceof WaitingCarAdapter;
                 if (isDeleteEnable) {
                     float width = getResources().getDimension(R.dimen.dp_91);
                     SwipeMenuItemBuilder delItem = new SwipeMenuItemBuilder(CarManageMainActivity.this);
@@ -150,7 +150,7 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
         // Stops the refresh spinner before replacing the data.
         if (swipeLayout != null)
             swipeLayout.setRefreshing(false);
-        adapter.setCarItems(carManageItemUIBeans);
+        adapter.setData(carManageItemUIBeans);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.CarMonthlyPaymentAdapter;
+import unnamed.CarMonthlyAdapter;
 import unnamed.EndlessScrollListener2;
 import unnamed.MonthlyCardCallback;
 
@@ -26,7 +26,7 @@ import unnamed.MonthlyCardCallback;
  * allowed.
  */
 public class CarMonthlyPaymentListActivity extends BaseActivity implements View.OnClickListener, ICarMonthlyView {
-    CarMonthlyPaymentAdapter adapter;
+    CarMonthlyAdapter adapter;
     MonthlyCardCallback presenter;
     RecyclerView listView;
     private SwipeRefreshLayout refreshLayout;
@@ -99,7 +99,7 @@ public class CarMonthlyPaymentListActivity extends BaseActivity implements View.
         presenter.setView(this);
         // Runs after initViews, because listView must already exist.
         listView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new CarMonthlyPaymentAdapter(this, presenter);
+        adapter = new CarMonthlyAdapter(this, presenter);
         listView.setAdapter(adapter);
         presenter.loadData(false);
     }
@@ -111,14 +111,14 @@ public class CarMonthlyPaymentListActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void showPayments(List<CarMonthlyPaymentBean> recordList, boolean hasMore) {
+    public void showPaymentList(List<CarMonthlyPaymentBean> recordList, boolean hasMore) {
         // hasMore is not used here; paging is switched through setLoadMoreEnabled.
         finishRefresh();
-        adapter.setCarMonthlyItems(recordList);
+        adapter.setData(recordList);
     }
 
     @Override
-    public void showLoading(boolean hasMore) {
+    public void setLoadMoreEnabled(boolean hasMore) {
         loadMoreListener.setAutoLoadEnabled(hasMore);
     }
 

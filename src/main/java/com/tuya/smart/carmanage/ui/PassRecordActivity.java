@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.BaseActivity;
 import unnamed.EndlessScrollListener2;
 import unnamed.PassRecordAdapter;
-import unnamed.PassRecordPresenter2;
+import unnamed.PassRecordListPresenter;
 import unnamed.SpaceItemDecoration;
 
 /**
@@ -31,7 +31,7 @@ public class PassRecordActivity extends BaseActivity implements IPassRecordView 
     }
 
     RecyclerView recordList;
-    PassRecordPresenter2 presenter;
+    PassRecordListPresenter presenter;
     PassRecordAdapter adapter;
     View emptyView;
 
@@ -77,7 +77,7 @@ public class PassRecordActivity extends BaseActivity implements IPassRecordView 
     }
 
     private void initData() {
-        presenter = new PassRecordPresenter2(this);
+        presenter = new PassRecordListPresenter(this);
         presenter.setVehicleAndProject(getIntent().getStringExtra("residentVehicleId"), getIntent().getStringExtra("projectId"));
         presenter.setView(this);
         recordList.setLayoutManager(new LinearLayoutManager(this));
@@ -101,17 +101,17 @@ public class PassRecordActivity extends BaseActivity implements IPassRecordView 
     public void showRecords(List<PassRecordBean> recordList, boolean hasMore) {
         finishRefresh();
         // hasMore goes to the adapter here, unlike the monthly list.
-        adapter.updateRecords(recordList, hasMore);
+        adapter.setData(recordList, hasMore);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showLoading(boolean hasMore) {
+    public void setLoadMoreEnabled(boolean hasMore) {
         loadMoreListener.setAutoLoadEnabled(hasMore);
     }
 
     @Override
-    public void showRefreshing(boolean visibility) {
+    public void showEmptyView(boolean visibility) {
         // true shows the empty view; false hides it completely.
         emptyView.setVisibility(visibility? View.VISIBLE:View.GONE);
     }

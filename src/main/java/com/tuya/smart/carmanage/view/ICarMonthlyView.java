@@ -8,6 +8,8 @@ import java.util.List;
  * Monthly payment list view, with the refresh flag and loading state.
  */
 public interface ICarMonthlyView {
-    void showPayments(List<CarMonthlyPaymentBean> beans, boolean refresh);
-    void showLoading(boolean isLoading);
+    default void showPayments(List<CarMonthlyPaymentBean> beans, boolean refresh) { showPaymentList(beans, refresh); }
+    default void showLoading(boolean isLoading) { setLoadMoreEnabled(isLoading); }
+    void showPaymentList(List<CarMonthlyPaymentBean> beans, boolean refresh);
+    void setLoadMoreEnabled(boolean isLoading);
 }

@@ -11,7 +11,11 @@ public interface IPassRecordView {
 
     void showRecords(List<PassRecordBean> passRecordBeans, boolean refresh);
 
-    void showLoading(boolean isLoading);
+    default void showLoading(boolean isLoading) { setLoadMoreEnabled(isLoading); }
 
-    void showRefreshing(boolean isRefreshing);
+    default void showRefreshing(boolean isRefreshing) { showEmptyView(isRefreshing); }
+
+    void setLoadMoreEnabled(boolean isLoading);
+
+    void showEmptyView(boolean isRefreshing);
 }
