@@ -17,6 +17,11 @@ public class Logger {
         Log.e(tag, message, throwable);
     }
 
+    /** error under the short name the personal centre calls. */
+    public static void e(String tag, String message) {
+        error(tag, message);
+    }
+
     public static void error(String tag, String message) {
         Log.e(tag, message);
     }

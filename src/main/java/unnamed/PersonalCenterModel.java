@@ -17,8 +17,8 @@ import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver2;
 import com.tuya.smart.community.face.service.api.FaceService;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.bean.MessageHasNew;
 import com.tuya.smart.personal.R;
+import com.tuya.smart.home.sdk.bean.MessageHasNew;
 import com.tuya.smart.personal.base.bean.ServiceStatusBean;
 import com.tuya.smart.personal.base.bean.ThirdIntegrationBean;
 import com.tuya.smart.personal.base.model.IPersonalCenterModel;
@@ -63,32 +63,32 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
     private OnFamilyChangeExObserver familyObserver = new OnFamilyChangeExObserver2() {
 
         @Override
-        public void onFamilyListChanged(List<HomeBean> familyList, HomeBean currentFamily) {
+        public void a(List<HomeBean> familyList, HomeBean currentFamily) {
 
         }
 
         @Override
-        public void onFamilyShift(long currentFamilyId, String family) {
+        public void a(long currentFamilyId, String family) {
             PersonalCenterModel.this.b();
         }
 
         @Override
-        public void onHomeConfigSuccess(long label, String value, boolean isResetSaleType) {
+        public void a(long label, String value, boolean isResetSaleType) {
 
         }
 
         @Override
-        public void onFamilyRemoved(boolean isFirstRequest) {
+        public void a(boolean isFirstRequest) {
 
         }
 
         @Override
-        public void onFamilyListChanged() {
+        public void b() {
 
         }
 
         @Override
-        public void onFamilyNameChanged(String name) {
+        public void c(String name) {
         }
 
     };
@@ -107,9 +107,9 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         feedbackRepository = new FeedbackRepository();
         personalDataModel = new AuthenticateBusiness();
         loadCommonConfig();
-        familyService = ((AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName()));
+        familyService = ((AbsFamilyService) ServiceManager.a().a(AbsFamilyService.class.getName()));
         if (familyService != null) {
-            familyService.registerFamilyChangeObserver(familyObserver);
+            familyService.a(familyObserver);
         }
     }
 
@@ -173,7 +173,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
      */
     @Override
     public void a(long homeId) {
-        LoadingDialogUtils.showLoading(mContext);
+        LoadingDialogUtils.a(mContext);
         // Zero means there is no home to look up, so nothing is requested and no result is sent.
         if (homeId == 0) {
             return;
@@ -182,11 +182,11 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         if (homeBean == null) {
             return;
         }
-        FaceService faceService = (FaceService) ServiceManager.getInstance().getService(FaceService.class.getName());
+        FaceService faceService = (FaceService) ServiceManager.a().a(FaceService.class.getName());
         if (faceService != null) {
             // On success the third callback argument is passed on with code 20. On failure both
             // strings go out with code 21.
-            faceService.uploadFaceImage(homeBean.getSpaceTreeId(), new Business.ResultListener<String>() {
+            faceService.a(homeBean.getSpaceTreeId(), new Business.ResultListener<String>() {
                 @Override
                 public void onSuccess(BusinessResponse businessResponse, String s, String s1) {
                     resultSuccess(20, s1);
@@ -217,7 +217,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
 
             @Override
             public void onFailure(BusinessResponse businessResponse, Boolean aBoolean, String s) {
-                Logger.error("PersonalCenterModel", businessResponse.getErrorMsg() + businessResponse.getErrorMsg(), null);
+                Logger.e("PersonalCenterModel", businessResponse.getErrorMsg() + businessResponse.getErrorMsg());
             }
         });
 
@@ -285,8 +285,8 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
     public void b() {
         // The cached homeBean is only replaced when a current family id is non-zero. Otherwise the
         // last loaded home is used again.
-        if(familyService != null && familyService.getCurrentHomeId() != 0){
-            homeBean = TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
+        if(familyService != null && familyService.b() != 0){
+            homeBean = TuyaHomeSdk.newHomeInstance(familyService.b()).getHomeBean();
         }
 
         // For a guest house, a placeholder with the guest name and real-name flag 0 is sent under
@@ -299,7 +299,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         } else {
             // When no home is known, no request is made and code 19 is not sent.
             if (homeBean != null) {
-                PersonalService personalService = (PersonalService) ServiceManager.getInstance().getService(PersonalService.class.getName());
+                PersonalService personalService = (PersonalService) ServiceLocator.a(PersonalService.class.getName());
                 if (null != personalService){
                     personalService.a(homeBean.getProjectId(), homeBean.getSpaceTreeId(), userInfoListener);
                 }
@@ -426,7 +426,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         if ("router_divider".equals(iIMenuBean.getTarget()))
             menuBean.setDivider(true);
         if ("personal_icon_big_message".equals(iIMenuBean.getIcon()))
-            menuBean.setNeedShowRedDot(PreferenceStore.getBoolean("message_has_new", false));
+            menuBean.setNeedShowRedDot(RedDotStore.b("message_has_new"));
         if (!TextUtils.isEmpty(iIMenuBean.getTag()) && "taste".equals(iIMenuBean.getTag())) {
             switch (iIMenuBean.getTag()) {
                 case "taste":
@@ -461,10 +461,10 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
      * whatever hasCar already holds.
      */
     private List<IMenuBean> buildPersonalMenus() {
-        AbsFamilyService absFamilyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+        AbsFamilyService absFamilyService = (AbsFamilyService) ServiceManager.a().a(AbsFamilyService.class.getName());
 
-        if(0 != absFamilyService.getCurrentHomeId()){
-            HomeBean homeBean = TuyaHomeSdk.newHomeInstance(absFamilyService.getCurrentHomeId()).getHomeBean();
+        if(0 != absFamilyService.b()){
+            HomeBean homeBean = TuyaHomeSdk.newHomeInstance(absFamilyService.b()).getHomeBean();
             if (homeBean != null && !TextUtils.isEmpty(homeBean.getProjectId())){
                 refreshCarEntry(homeBean.getProjectId(),"我的车辆");
             }
@@ -477,35 +477,35 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         // Whether the family item is shown depends on the resolved link config.
         if (personalFamily.isShow()) {
             IMenuBean itemBean = new IMenuBean();
-            itemBean.setTitle(AppContextProvider.getAppContext().getString(R.string.ty_community_my_family));
+            itemBean.setTitle(ServiceLocator.b().getString(R.string.ty_community_my_family));
             itemBean.setClick("family");
             itemBean.setIcon("personal_icon_big_family");
             itemBean.setIconResId(R.drawable.ccommunity_personal_family);
             itemBean.setBigIconResId(R.drawable.ccommunity_personal_family);
             itemBean.setTarget(personalFamily.getLink());
-            itemBean.setItemContentDesc(AppContextProvider.getAppContext().getString(R.string.auto_test_me_family));
+            itemBean.setItemContentDesc(ServiceLocator.b().getString(R.string.auto_test_me_family));
             items.add(itemBean);
         }
 
         //我的车辆 由接口来控制显示或隐藏
         if (hasCar){
             IMenuBean itemBean = new IMenuBean();
-            itemBean.setTitle(AppContextProvider.getAppContext().getString(R.string.ty_community_my_car));
+            itemBean.setTitle(ServiceLocator.b().getString(R.string.ty_community_my_car));
             itemBean.setClick("car_manage");
             itemBean.setTarget("tuyaSmart://ty_sq_car_info_module_binding_car_list");
             itemBean.setIconResId(R.drawable.ccommunity_personal_car_manage);
-            itemBean.setItemContentDesc(AppContextProvider.getAppContext().getString(R.string.auto_test_me_family));
+            itemBean.setItemContentDesc(ServiceLocator.b().getString(R.string.auto_test_me_family));
             items.add(itemBean);
         }
 
         // 我的人脸识别
         IMenuBean itemBean = new IMenuBean();
-        itemBean.setTitle(AppContextProvider.getAppContext().getString(R.string.ty_community_personal_face));
+        itemBean.setTitle(ServiceLocator.b().getString(R.string.ty_community_personal_face));
         itemBean.setClick("face");
         itemBean.setTarget("tuyaSmart://ty_community_face_pic");
         itemBean.setIcon("personal_face_service");
         itemBean.setIconResId(R.drawable.community_personal_face);
-        itemBean.setItemContentDesc(AppContextProvider.getAppContext().getString(R.string.auto_test_me_family));
+        itemBean.setItemContentDesc(ServiceLocator.b().getString(R.string.auto_test_me_family));
         items.add(itemBean);
 
         IMenuBean dividerItemBean = new IMenuBean();
@@ -518,7 +518,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
     }
 
     public List<IMenuBean> buildCommonMenus() {
-        Context context = AppContextProvider.getAppContext();
+        Context context = ServiceLocator.b();
 
         //是否需要 faq
         boolean isAboutFaqNeed = context.getResources().getBoolean(R.bool.is_about_menu_faq_need);
@@ -530,7 +530,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         boolean isMallSupport = context.getResources().getBoolean(R.bool.is_mall_support_self);
 
         List<IMenuBean> items = new ArrayList<>();
-        TuyaMallService tuyaMallService = (TuyaMallService) ServiceManager.getInstance().getService(TuyaMallService.class.getName());
+        TuyaMallService tuyaMallService = (TuyaMallService) ServiceLocator.a(TuyaMallService.class.getName());
         // The mall item needs all of the following: the service is found, it supports the mall,
         // the resource flag allows it, and the user center URL is not empty.
         if (tuyaMallService != null && tuyaMallService.isSupportMall() && isMallSupport && !TextUtils.isEmpty(tuyaMallService.getMallUserCenterUrl())) {
@@ -571,7 +571,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         //我的 faq
         if (isAboutFaqNeed && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             IMenuBean faqItemBean = new IMenuBean();
-            faqItemBean.setTitle(AppContextProvider.getAppContext().getString(R.string.feedback_faq));
+            faqItemBean.setTitle(ServiceLocator.b().getString(R.string.feedback_faq));
             faqItemBean.setClick("1");
             faqItemBean.setIcon("ty_about_help");
             faqItemBean.setIconResId(R.drawable.community_personal_message);
@@ -619,11 +619,11 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
                 PhoneBindHelper.a("setting"));
         if (setting.isShow()) {
             IMenuBean settingItemBean = new IMenuBean();
-            settingItemBean.setTitle(AppContextProvider.getAppContext().getString(R.string.activity_title_setting));
+            settingItemBean.setTitle(ServiceLocator.b().getString(R.string.activity_title_setting));
             settingItemBean.setClick("setting");
             settingItemBean.setIconResId(R.drawable.community_personal_setting);
             settingItemBean.setTarget(setting.getLink());
-            settingItemBean.setItemContentDesc(AppContextProvider.getAppContext().getString(R.string.auto_test_me_set));
+            settingItemBean.setItemContentDesc(ServiceLocator.b().getString(R.string.auto_test_me_set));
             items.add(settingItemBean);
         }
         return items;

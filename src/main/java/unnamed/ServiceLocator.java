@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.app.Application;
 
 import com.tuya.community.internal.sdk.android.core.PluginManager2;
@@ -140,6 +141,16 @@ public class ServiceLocator {
 
     public static <T> T get(KClass<T> serviceClass) {
         return getService(serviceClass);
+    }
+
+    /** A registered service by name, under the short name the personal centre calls. */
+    public static <T> T a(String name) {
+        return ServiceManager.getInstance().getService(name);
+    }
+
+    /** The app's context, under the short name the personal centre calls. */
+    public static Context b() {
+        return AppContextProvider.getAppContext();
     }
 
     public static void log(String message) {

@@ -31,6 +31,11 @@ public abstract class AbsFamilyService extends BaseService {
 
     public abstract void unregisterFamilyChangeObserver(OnFamilyChangeExObserver observer);
 
+    /** registerFamilyChangeObserver under the short name the personal centre calls. */
+    public void a(OnFamilyChangeExObserver observer) {
+        registerFamilyChangeObserver(observer);
+    }
+
     /** The observer hears the current house each time the resident's houses are loaded. */
     public abstract void registerFamilyDetailObserver(OnFamilyDetailExObserver observer);
 

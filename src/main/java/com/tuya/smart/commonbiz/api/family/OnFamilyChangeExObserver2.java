@@ -29,6 +29,27 @@ public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObser
     }
 
     public void onCurrentFamilyChanged(long familyId, String familyName) {
+        a(familyId, familyName);
+    }
+
+    /** The current family changed, under the short name the personal centre overrides. */
+    public void a(long familyId, String familyName) {
+    }
+
+    /** Short names the personal centre overrides (with nothing to do) for the family events below. */
+    public void a(List<HomeBean> homeBeans, HomeBean current) {
+    }
+
+    public void a(long homeId, String homeName, boolean isConfigOwner) {
+    }
+
+    public void a(boolean isDeleted) {
+    }
+
+    public void b() {
+    }
+
+    public void c(String familyName) {
     }
 
     public void onCurrentFamilyChangedEx(long familyId, String familyName, boolean isServerSide) {

@@ -21,6 +21,11 @@ public abstract class FaceService extends BaseService {
 
 
 
+    /** Uploads the face image, under the short name the personal centre calls. */
+    public void a(String faceImg, Business.ResultListener<String> iResultListener) {
+        uploadFaceImage(faceImg, iResultListener);
+    }
+
     /** Uploads the face image, under the short name the community navigator calls. */
     public void V1(String faceImg, Business.ResultListener<String> iResultListener) {
         uploadFaceImage(faceImg, iResultListener);
