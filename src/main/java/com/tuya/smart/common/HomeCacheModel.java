@@ -73,6 +73,16 @@ public class HomeCacheModel extends BaseModel {
         new Handler(Looper.getMainLooper()).post(new HomeResultRunnable(model, homeBean, callback));
     }
 
+    /** The home's local cache, or null. */
+    public static String readCachedHomeJson(HomeCacheModel model, long homeId) {
+        return PreferencesUtil.getString("s_home_data" + homeId);
+    }
+
+    /** A cached detail is kept and handed on as a fresh one is. */
+    public static void parseHomeData(HomeCacheModel model, TuyaListDataBean bean, ActionCallback callback) {
+        updateHomeDetail(model, bean, callback);
+    }
+
     /** Saves the detail as the home's local cache. */
     public static void updateHomeDetail(HomeCacheModel model, long homeId, TuyaListDataBean bean) {
         PreferencesUtil.set("s_home_data" + homeId, JSON.toJSONString(bean));

@@ -17,6 +17,8 @@ public class TuyaApiParams {
     private boolean sessionRequire = true;
     /** Whether the answer may be kept; the request layer keeps none, so every call goes to the cloud. */
     private boolean shouldCache;
+    /** Whether the call is marked as an sp request; the request layer sends every call alike. */
+    private boolean spRequest;
 
     public TuyaApiParams(String apiName, String apiVersion) {
         this(apiName, apiVersion, null);
@@ -39,6 +41,10 @@ public class TuyaApiParams {
 
     public void setShouldCache(boolean shouldCache) {
         this.shouldCache = shouldCache;
+    }
+
+    public void setSpRequest(boolean spRequest) {
+        this.spRequest = spRequest;
     }
 
     public void setGid(long gid) {

@@ -34,4 +34,8 @@ public class PreferencesUtil {
     public static void set(String key, String value) {
         preferences().edit().putString(key, value).apply();
     }
+
+    public static void remove(String key) {
+        preferences().edit().remove(key).apply();
+    }
 }

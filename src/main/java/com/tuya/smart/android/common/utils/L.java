@@ -36,6 +36,11 @@ public class L {
         return debug;
     }
 
+    /** The MQTT connection's log, written as a debug log. */
+    public static void mqtt(String tag, String msg) {
+        d(tag, msg);
+    }
+
     public static void v(String tag, String msg) {
         if (debug) Log.v(tag, String.valueOf(msg));
     }
