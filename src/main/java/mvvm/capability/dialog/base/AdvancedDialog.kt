@@ -225,6 +225,8 @@ class AdvancedDialog(
          *
          * @param cancelable True if the dialog should be cancelable, false otherwise.
          */
+        fun setCancelable(cancelable: Boolean): T = setCancelable2(cancelable)
+
         fun setCancelable2(cancelable: Boolean): T {
             this.cancelable = cancelable
             @Suppress("UNCHECKED_CAST")

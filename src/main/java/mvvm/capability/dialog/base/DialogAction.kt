@@ -1,9 +1,9 @@
 package mvvm.capability.dialog.base
 
 /**
- * Sealed, so a when over actions is exhaustive without an else branch.
+ * Open: a dialog's spec adds its own actions (message buttons, picker choices) beside these.
  */
-sealed interface DialogAction {
+interface DialogAction {
 
     object Confirm: DialogAction
 

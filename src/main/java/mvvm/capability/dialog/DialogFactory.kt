@@ -1,0 +1,4 @@
+package mvvm.capability.dialog
+
+/** Makes the dialog for a spec; DialogConfiguration lists them. */
+interface DialogFactory
