@@ -74,7 +74,7 @@ public class ServiceLocator {
             "com.tuya.community.internal.sdk.android.communitysecurity.plugin.CommunitySecurityPlugin",
     };
 
-    private static final HashMap<Class, Object> pluginInstances = new HashMap<Class, Object>(pluginClassNames.length);
+    private static final HashMap<Class, Object> pluginInstances = PluginManager2.getPluginInstances();
 
     static {
         configurePlugins();
