@@ -1,5 +1,6 @@
 package com.tuya.smart.statapi;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.BaseService;
@@ -16,6 +17,15 @@ public abstract class StatService extends BaseService {
 
     /** An event with its parameters. */
     public void event(String eventName, Map<String, String> eventMap) {
+        onEvent(eventName, eventMap);
+    }
+
+    /** An event with its data, each value sent as text. */
+    public void eventWithData(String eventName, Map<String, Object> data) {
+        Map<String, String> eventMap = new HashMap<>();
+        for (Map.Entry<String, Object> entry : data.entrySet()) {
+            eventMap.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
         onEvent(eventName, eventMap);
     }
 }

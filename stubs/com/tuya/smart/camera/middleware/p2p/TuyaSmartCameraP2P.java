@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P<Object> {
+public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P<Object>, ICameraP2P {
     private static final AtomicInteger SESSIONS = new AtomicInteger();
 
     private final Handler main = new Handler(Looper.getMainLooper());
