@@ -1,10 +1,14 @@
 package com.tuya.smart.common;
 
+import android.text.TextUtils;
+
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
+import com.tuya.smart.sdk.bean.ProductBean;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +60,7 @@ public class HomeDataManagerImpl implements ITuyaHomeDataManager {
         }
         DeviceRespBean record = new DeviceRespBean();
         record.setDevId(devId);
+        record.setProductId(deviceBeans.get(devId).getProductId());
         return record;
     }
 
@@ -73,5 +78,20 @@ public class HomeDataManagerImpl implements ITuyaHomeDataManager {
     public List<DeviceBean> getHomeDeviceList(long homeId) {
         HomeBean homeBean = homeBeans.get(homeId);
         return homeBean == null || homeBean.getDeviceList() == null ? new ArrayList<>() : homeBean.getDeviceList();
+    }
+
+    @Override
+    public ProductBean getProductBean(String productId) {
+        return ProductBeanCache.getInstance().getProduct(productId);
+    }
+
+    @Override
+    public DeviceBean getSubDeviceBeanByNodeId(String parentId, String nodeId) {
+        for (DeviceBean deviceBean : deviceBeans.values()) {
+            if (TextUtils.equals(deviceBean.getMeshId(), parentId) && TextUtils.equals(deviceBean.getNodeId(), nodeId)) {
+                return deviceBean;
+            }
+        }
+        return null;
     }
 }

@@ -2380,7 +2380,7 @@ public class TuyaCommonUtils {
       ITuyaLogPlugin logServer = PluginManager.service(ITuyaLogPlugin.class);
       if (logServer != null) {
          logServer.temporaryEvent("c0eada22bd25363df647c925d0a8fd50", "c0eada22bd25363df647c925d0a8fd50", map, 10,
-                 new MeshLogCallback());
+                 new DataMergeCallBack());
       }
    }
 
@@ -2388,7 +2388,7 @@ public class TuyaCommonUtils {
       ITuyaLogPlugin logServer = PluginManager.service(ITuyaLogPlugin.class);
       if (logServer != null) {
          logServer.temporaryEvent("c0eada22bd25363df647c925d0a8fd50", "c0eada22bd25363df647c925d0a8fd50", map, 10,
-                 new MeshLogMapCallback());
+                 new HomeDataMerger());
       }
    }
 
@@ -2790,12 +2790,12 @@ public class TuyaCommonUtils {
          for (int i = 0; i < size; i++) {
             chunks.add(FrameUtils.concatArrays(FrameUtils.concatArrays(new byte[]{(byte) (dpIds.get(i) == null ? 0
                     : dpIds.get(i).intValue()), (byte) (dpTypes.get(i) == null ? 0 : dpTypes.get(i).intValue())},
-                    withHeader ? FrameUtils.lengthToBytes(packages.get(i).getLen()) : new byte[]{(byte) packages.get(i).getLen()}),
+                    withHeader ? encodeVarint(packages.get(i).getLen()) : new byte[]{(byte) packages.get(i).getLen()}),
                     packages.get(i).getData()));
          }
          byte[] body = FrameUtils.concatBytes(chunks);
          if (withHeader) {
-            return FrameUtils.concatArrays(FrameUtils.concatArrays(new byte[]{0}, ByteEncoder.encodeInt(length)), body);
+            return FrameUtils.concatArrays(FrameUtils.concatArrays(new byte[]{0}, encodeVarint(length)), body);
          }
          return body;
       }

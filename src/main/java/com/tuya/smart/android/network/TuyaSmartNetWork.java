@@ -18,6 +18,14 @@ public final class TuyaSmartNetWork {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     /** Whether the SDK runs inside another vendor's app (its clients then may speak HTTP/2); this app is its own. */
     public static boolean mSdk;
+    /** The app's key and secret, as the app gives them at the SDK's start. */
+    public static String mAppId;
+    public static String mAppSecret;
+    /** The flags of the native network security's start: notifications and security. */
+    public static int mNTY;
+    public static int mSecurity;
+    /** Whether the native network security logs. */
+    public static boolean mD;
 
     private TuyaSmartNetWork() {
     }

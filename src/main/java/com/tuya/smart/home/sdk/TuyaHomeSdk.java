@@ -8,6 +8,7 @@ import com.tuya.sdk.user.api.ITuyaUserAggregationPlugin;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
 import com.tuya.smart.android.mqtt.LocalMqttChannel;
+import com.tuya.smart.android.network.TuyaSmartNetWork;
 import com.tuya.smart.android.mqtt.MqttMessageBean;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
@@ -23,9 +24,12 @@ import com.tuya.smart.common.MqttParseCallbackWrapper;
 import com.tuya.smart.common.ProtocolPayload;
 import com.tuya.smart.common.HomeDataManagerImpl;
 import com.tuya.smart.common.HomeSession;
+import com.tuya.smart.common.HomeDataCacheImpl;
+import com.tuya.smart.common.TuyaHomeRelationCacheManager;
 import com.tuya.smart.common.DeviceManager;
 import com.tuya.smart.common.SceneLogHost;
 import com.tuya.smart.home.sdk.api.IDevModel;
+import com.tuya.smart.home.sdk.api.IHomeCacheManager;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
@@ -35,6 +39,7 @@ import com.tuya.smart.interior.api.ITuyaDevicePlugin;
 import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.interior.api.ITuyaUserPlugin;
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
+import com.tuya.smart.interior.home.ITuyaHomeDataLocalCache;
 import com.tuya.smart.interior.mqtt.MqttMessageRespParseListener;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.alibaba.fastjson.JSONObject;
@@ -134,6 +139,19 @@ public class TuyaHomeSdk {
             }
             return homeManager;
         }
+
+        @Override
+        public IHomeCacheManager getRelationInstance() {
+            return TuyaHomeRelationCacheManager.getInstance();
+        }
+
+        @Override
+        public synchronized ITuyaHomeDataLocalCache getCacheInstance() {
+            if (HomeDataCacheImpl.instance == null) {
+                HomeDataCacheImpl.instance = new HomeDataCacheImpl();
+            }
+            return HomeDataCacheImpl.instance;
+        }
     };
 
     /** The SDK's device module: the device services, the MQTT channel; a log-out lets go of the devices and groups kept (listeners leave with their device instances). */
@@ -191,6 +209,8 @@ public class TuyaHomeSdk {
 
     /** The app key and secret name the app to the cloud, which here knows the app by its session alone. */
     public static void init(Application application, String appKey, String appSecret) {
+        TuyaSmartNetWork.mAppId = appKey;
+        TuyaSmartNetWork.mAppSecret = appSecret;
         init(application);
     }
 

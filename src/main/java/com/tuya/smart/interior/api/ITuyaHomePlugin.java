@@ -1,13 +1,19 @@
 package com.tuya.smart.interior.api;
 
+import com.tuya.smart.home.sdk.api.IHomeCacheManager;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
+import com.tuya.smart.interior.home.ITuyaHomeDataLocalCache;
 
 /**
- * The SDK's home module: one home by its id, and the user's homes.
+ * The SDK's home module: one home by its id, the user's homes, which home holds what, and the homes' local cache.
  */
 public interface ITuyaHomePlugin {
     ITuyaHome newHomeInstance(long homeId);
 
     ITuyaHomeManager getHomeManagerInstance();
+
+    IHomeCacheManager getRelationInstance();
+
+    ITuyaHomeDataLocalCache getCacheInstance();
 }

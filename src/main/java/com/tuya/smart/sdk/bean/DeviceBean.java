@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.tuya.smart.android.device.bean.SchemaBean;
+import com.tuya.smart.android.hardware.bean.HgwBean;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -233,26 +234,27 @@ public class DeviceBean {
      */
     @JSONField(serialize = false)
     public Map<String, SchemaBean> getSchemaMap() {
-        JSONArray dataPoints = schema == null ? null : JSONArray.parseArray(schema);
-        if (dataPoints == null) {
-            return null;
-        }
-        Map<String, SchemaBean> schemaMap = new LinkedHashMap<>();
-        for (int i = 0; i < dataPoints.size(); i++) {
-            JSONObject dataPoint = dataPoints.getJSONObject(i);
-            JSONObject property = dataPoint.getJSONObject("property");
-            SchemaBean bean = new SchemaBean();
-            bean.setId(dataPoint.getString("id"));
-            bean.setCode(dataPoint.getString("code"));
-            bean.setName(dataPoint.getString("name"));
-            bean.setMode(dataPoint.getString("mode"));
-            bean.setType(dataPoint.getString("type"));
-            if (property != null) {
-                bean.setProperty(property.toJSONString());
-                bean.setSchemaType(property.getString("type"));
-            }
-            schemaMap.put(bean.getId(), bean);
-        }
-        return schemaMap;
+        return ProductBean.SchemaInfo.parseSchema(schema);
+    }
+
+    /** The device's gateway on the local network; none while no LAN search has found it. */
+    private HgwBean hgwBean;
+    /** Whether the device speaks over BLE. */
+    private boolean bluetooth;
+
+    public HgwBean getHgwBean() {
+        return hgwBean;
+    }
+
+    public void setHgwBean(HgwBean hgwBean) {
+        this.hgwBean = hgwBean;
+    }
+
+    public boolean isBluetooth() {
+        return bluetooth;
+    }
+
+    public void setBluetooth(boolean bluetooth) {
+        this.bluetooth = bluetooth;
     }
 }

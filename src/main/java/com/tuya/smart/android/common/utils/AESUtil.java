@@ -22,6 +22,13 @@ public class AESUtil {
         this.keyValue = keyValue;
     }
 
+    /** Encrypts text, giving the encrypted bytes as base64 (what {@link #decrypt(String)} takes). */
+    public String encrypt(String data) throws Exception {
+        Cipher cipher = Cipher.getInstance(algo);
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyValue, "AES"));
+        return Base64.encodeToString(cipher.doFinal(data.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+    }
+
     public String decrypt(byte[] data) throws Exception {
         Cipher cipher = Cipher.getInstance(algo);
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyValue, "AES"));

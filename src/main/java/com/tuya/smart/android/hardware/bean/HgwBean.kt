@@ -2,5 +2,7 @@ package com.tuya.smart.android.hardware.bean
 
 import java.io.Serializable
 
-/** A gateway found on the local network (a search started from a network has none). */
-class HgwBean : Serializable
+/** A gateway found on the local network (a search started from a network has none): its local protocol version. */
+class HgwBean : Serializable {
+    var version: String? = null
+}

@@ -4,6 +4,7 @@ import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
+import com.tuya.smart.sdk.bean.ProductBean;
 
 import java.util.List;
 
@@ -25,4 +26,10 @@ public interface ITuyaHomeDataManager {
 
     /** The devices of the home that its last detail gave, empty before it has. */
     List<DeviceBean> getHomeDeviceList(long homeId);
+
+    /** The product, or null when the SDK doesn't know it. */
+    ProductBean getProductBean(String productId);
+
+    /** The device of a gateway (or mesh) by its node id there, or null when the SDK doesn't know it. */
+    DeviceBean getSubDeviceBeanByNodeId(String parentId, String nodeId);
 }

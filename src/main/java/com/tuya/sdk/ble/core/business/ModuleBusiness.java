@@ -1,0 +1,20 @@
+package com.tuya.sdk.ble.core.business;
+
+import com.tuya.smart.android.device.bean.SchemaBean;
+import com.tuya.smart.common.DeviceManager;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import java.util.Map;
+
+/** The BLE module's view of the device list: a device and its schema, from the device plugin's list. */
+public enum ModuleBusiness {
+    INSTANCE;
+
+    public DeviceBean getDeviceBean(String devId) {
+        return DeviceManager.getInstance().getDev(devId);
+    }
+
+    public Map<String, SchemaBean> getSchema(String devId) {
+        return DeviceManager.getInstance().getSchema(devId);
+    }
+}

@@ -1,0 +1,7 @@
+package com.tuya.smart.home.sdk.api;
+
+/** Which home holds what: the relations of the homes, devices and groups the SDK keeps. */
+public interface IHomeCacheManager {
+    /** The home that holds the device, or -1 when no home kept does. */
+    long getHomeIdByDevId(String devId);
+}
