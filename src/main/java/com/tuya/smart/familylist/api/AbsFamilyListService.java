@@ -13,4 +13,8 @@ public abstract class AbsFamilyListService extends BaseService {
     public abstract void showFamilyList(Context context, Activity activity);
 
     public abstract void showAuditFailed(Activity activity, String houseAddress, String projectId, long homeId);
+
+    /** Told when a resident signs in (the house app's login event); the list itself is made when first shown. */
+    public void initialize() {
+    }
 }

@@ -10,15 +10,20 @@ import com.tuya.smart.typermission.ui.callback.PermissionUIListener;
 /** Asks the system for a permission; the system's answer goes to the activity's onRequestPermissionsResult. */
 public class PermissionDialog {
     private final Activity activity;
-    private final String permission;
+    private final String[] permissions;
 
-    private PermissionDialog(Activity activity, String permission) {
+    private PermissionDialog(Activity activity, String[] permissions) {
         this.activity = activity;
-        this.permission = permission;
+        this.permissions = permissions;
     }
 
     public void show() {
-        ActivityCompat.requestPermissions(activity, new String[]{permission}, 0);
+        ActivityCompat.requestPermissions(activity, permissions, 0);
+    }
+
+    /** show under the name the door opening dialog calls. */
+    public void request() {
+        show();
     }
 
     /** The system's own request has no window of the app's to close. */
@@ -30,14 +35,14 @@ public class PermissionDialog {
 
     public static class PermissionDialogBuilder {
         private final Activity activity;
-        private String permission;
+        private String[] permissions;
 
         public PermissionDialogBuilder(Activity activity) {
             this.activity = activity;
         }
 
         public PermissionDialogBuilder setPermission(String permission) {
-            this.permission = permission;
+            this.permissions = new String[]{permission};
             return this;
         }
 
@@ -45,8 +50,9 @@ public class PermissionDialog {
             return this;
         }
 
-        public PermissionDialogBuilder setPermissions(String permission) {
-            return setPermission(permission);
+        public PermissionDialogBuilder setPermissions(String... permissions) {
+            this.permissions = permissions;
+            return this;
         }
 
         public PermissionDialogBuilder setPermissionUIListener(PermissionUIListener listener) {
@@ -58,7 +64,12 @@ public class PermissionDialog {
         }
 
         public PermissionDialog build() {
-            return new PermissionDialog(activity, permission);
+            return new PermissionDialog(activity, permissions);
+        }
+
+        /** build under the name the door opening dialog calls. */
+        public PermissionDialog create() {
+            return build();
         }
     }
 }

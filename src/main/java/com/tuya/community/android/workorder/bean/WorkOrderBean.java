@@ -2,6 +2,7 @@ package com.tuya.community.android.workorder.bean;
 
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.community.workorder.bean.WorkOrderOperationNode;
 
 import java.util.List;
 

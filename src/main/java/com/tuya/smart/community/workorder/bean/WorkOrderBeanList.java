@@ -8,7 +8,7 @@ package com.tuya.smart.community.workorder.bean;
 
 import androidx.annotation.Keep;
 
-import com.tuya.smart.community.work.order.domain.WorkOrderBean;
+import com.tuya.smart.community.workorder.bean.WorkOrderBean;
 
 import java.util.List;
 

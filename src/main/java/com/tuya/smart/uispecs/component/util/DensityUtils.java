@@ -11,4 +11,8 @@ public final class DensityUtils {
     public static int sp2px(Context context, float sp) {
         return unnamed.DensityUtils.sp2px(context, sp);
     }
+
+    public static int dp2px(Context context, float dp) {
+        return unnamed.DensityUtils.dp2px(context, dp);
+    }
 }

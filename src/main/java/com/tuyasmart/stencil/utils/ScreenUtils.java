@@ -1,0 +1,22 @@
+package com.tuyasmart.stencil.utils;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import unnamed.PadUtils;
+
+/** The screen: whether it is a pad's, and its size in pixels. */
+public final class ScreenUtils {
+    private ScreenUtils() {
+    }
+
+    public static boolean isPad() {
+        return PadUtils.isPadDevice();
+    }
+
+    /** Width and height in pixels. */
+    public static int[] getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new int[]{metrics.widthPixels, metrics.heightPixels};
+    }
+}
