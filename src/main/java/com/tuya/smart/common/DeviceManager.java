@@ -32,6 +32,11 @@ public class DeviceManager implements ITuyaDeviceListManager {
     public void startHardwareService() {
     }
 
+    /** The local channel is always up. */
+    public boolean isServerConnected() {
+        return true;
+    }
+
     @Override
     public DeviceBean getDev(String devId) {
         return ((HomeDataManagerImpl) HomeDataManagerImpl.getInstance()).deviceBeans.get(devId);

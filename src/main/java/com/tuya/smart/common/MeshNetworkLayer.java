@@ -108,8 +108,8 @@ public abstract class MeshNetworkLayer extends MeshLayerBase {
                     if (i != 0) {
                         message.getSrc();
                         int seq = MeshByteUtils.readUint24(message.getSequenceNumber());
-                        BleMeshSession.INSTANCE.setSequence(seq);
-                        message.setSequenceNumber(MeshByteUtils.toBytes24(BleMeshSession.INSTANCE.nextSequence()));
+                        MeshConnectManager.INSTANCE.setSequence(seq);
+                        message.setSequenceNumber(MeshByteUtils.toBytes24(MeshConnectManager.INSTANCE.nextSequence()));
                     }
                     sequenceNumbers.add(message.getSequenceNumber());
                     TuyaCommonUtils.logVerbose("NetworkLayer", "Sequence Number: " + MeshByteUtils.toHex(sequenceNumbers.get(i), false));
@@ -128,7 +128,7 @@ public abstract class MeshNetworkLayer extends MeshLayerBase {
                     byte[] pdu = lowerControlPdu.get(i);
 
                     message.getSrc();
-                    message.setSequenceNumber(MeshByteUtils.toBytes24(BleMeshSession.INSTANCE.nextSequence()));
+                    message.setSequenceNumber(MeshByteUtils.toBytes24(MeshConnectManager.INSTANCE.nextSequence()));
                     sequenceNumbers.add(message.getSequenceNumber());
                     byte[] netNonce = createProxyNonce(message.getSequenceNumber(), message.getSrc(), message.getIvIndex());
                     TuyaCommonUtils.logVerbose("NetworkLayer", "Proxy nonce: " + MeshByteUtils.toHex(netNonce, false));

@@ -4,10 +4,10 @@ import com.tuya.sdk.sigmesh.bean.ControlMessage;
 import com.tuya.sdk.sigmesh.bean.ProvisionedMeshNode;
 
 public class MeshSegmentAckHandler implements SigMeshMessageHandler {
-    public final BleMeshSession meshManager;
+    public final MeshConnectManager meshManager;
     public final SigMeshMessageHandler delegate;
 
-    public MeshSegmentAckHandler(BleMeshSession meshManager, SigMeshMessageHandler delegate) {
+    public MeshSegmentAckHandler(MeshConnectManager meshManager, SigMeshMessageHandler delegate) {
         this.meshManager = meshManager;
         this.delegate = delegate;
     }
@@ -22,7 +22,7 @@ public class MeshSegmentAckHandler implements SigMeshMessageHandler {
         TuyaCommonUtils.logDebug("SigMeshLocalManager", "sendSegmentAcknowledgementMessage ");
         // Only messages whose source matches this session's prefix bytes are handled; both sides
         // are compared as hex strings.
-        if (!ByteConverter.toHex(controlMessage.getSrc(), false).equals(ByteConverter.toHex(BleMeshSession.INSTANCE.getPrefixBytes(), false))) {
+        if (!ByteConverter.toHex(controlMessage.getSrc(), false).equals(ByteConverter.toHex(MeshConnectManager.INSTANCE.getPrefixBytes(), false))) {
             TuyaCommonUtils.logTymeshError("SigMeshLocalManager", "not target src skip");
             return;
         }
@@ -31,10 +31,10 @@ public class MeshSegmentAckHandler implements SigMeshMessageHandler {
         // acknowledgement never waits on the node lookup.
         protocolHelper.processControlMessage(controlMessage);
         protocolHelper.sendSegmentAcknowledgement(controlMessage);
-        BleMeshSession session = this.meshManager;
+        MeshConnectManager session = this.meshManager;
         // The node is read from the shared singleton, not from meshManager; when it is null the
         // message is acknowledged but no connect task starts.
-        ProvisionedMeshNode node = BleMeshSession.INSTANCE.provisionedNode;
+        ProvisionedMeshNode node = MeshConnectManager.INSTANCE.meshNode;
         if (node != null) {
             // Connect to the provisioned node and deliver the control message
             MeshConnectTask task = new SegmentAckConnectTask(node.getNodeMac(), new SegmentAckCallback(session), session.protocolHandler);

@@ -17,7 +17,7 @@ public class MtuRetryRequest extends MainHandlerCallback {
     public final void configMtuWithRetry(final int count) {
         // Count starts at 0, so values 0 and 1 each make one attempt, giving two tries at most.
         if (count < 2) {
-            BleClientManager.SingletonHolder.INSTANCE.client.configMtu(this.devId, this.mtu, new BleMtuResponse() {
+            BluetoothClientHolder2.SingletonHolder.INSTANCE.client.configMtu(this.devId, this.mtu, new BleMtuResponse() {
                 @Override // com.tuya.sdk.blelib.connect.response.BleMtuResponse
                 public void onResponse(int code, Integer mtu) {
                     if (code == 0) {

@@ -35,7 +35,7 @@ public class ShareReceivedUserListener implements Business.ResultListener<UserRe
             ShareReceivedUserDetailBean shareReceivedUserDetailBean = JSON.parseObject(
                     JSON.toJSONString(response),
                     ShareReceivedUserDetailBean.class);
-            shareReceivedUserDetailBean.setDevices(CommonUtils.convertShareBeans(response.getDevices()));
+            shareReceivedUserDetailBean.setDevices(TuyaCommonUtils.convertShareBeans(response.getDevices()));
             callback.onSuccess(shareReceivedUserDetailBean);
         }
     }

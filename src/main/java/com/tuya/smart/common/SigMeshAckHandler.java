@@ -8,9 +8,9 @@ import java.nio.ByteBuffer;
 public class SigMeshAckHandler implements SigMeshMessageHandler {
 
     public final SigMeshMessageHandler delegate;
-    public final BleMeshSession meshManager;
+    public final MeshConnectManager meshManager;
 
-    public SigMeshAckHandler(BleMeshSession meshManager, SigMeshMessageHandler delegate) {
+    public SigMeshAckHandler(MeshConnectManager meshManager, SigMeshMessageHandler delegate) {
         this.meshManager = meshManager;
         this.delegate = delegate;
     }
@@ -28,10 +28,10 @@ public class SigMeshAckHandler implements SigMeshMessageHandler {
     public void onControlMessage(ControlMessage controlMessage) {
         TuyaCommonUtils.logDebug("SigMeshLocalManager", "sendSegmentAcknowledgementMessage ");
 
-        BleMeshSession.INSTANCE.getPrefixBytes();
+        MeshConnectManager.INSTANCE.getPrefixBytes();
 
         // Addresses are compared as hex strings so that equal bytes in separate arrays match.
-        if (!ByteConverter.toHex(controlMessage.getSrc(), false).equals(ByteConverter.toHex(BleMeshSession.INSTANCE.getPrefixBytes(), false))) {
+        if (!ByteConverter.toHex(controlMessage.getSrc(), false).equals(ByteConverter.toHex(MeshConnectManager.INSTANCE.getPrefixBytes(), false))) {
             // 源地址不匹配时跳过
             TuyaCommonUtils.logWarn("SigMeshLocalManager", "not target src skip");
             return;
@@ -53,7 +53,7 @@ public class SigMeshAckHandler implements SigMeshMessageHandler {
             protocolHandler.completeAck(controlMessage);
 
             // 向当前节点发送确认消息
-            ProvisionedMeshNode meshNode = BleMeshSession.INSTANCE.meshNode;
+            ProvisionedMeshNode meshNode = MeshConnectManager.INSTANCE.meshNode;
             // With no current node, bookkeeping still happens but no ack is sent.
             if (meshNode != null) {
                 BaseCipherTask task = new BaseCipherTask(meshNode.getNodeMac(), new MeshTaskCallback(meshManager), meshManager.protocolHandler);

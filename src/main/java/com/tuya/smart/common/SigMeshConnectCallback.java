@@ -23,7 +23,7 @@ public class SigMeshConnectCallback implements IResultCallback {
 
     @Override
     public void onSuccess() {
-        BleMeshSession.INSTANCE.setSequence(SigMeshManager.Holder.INSTANCE.getSigMeshSeq(connector.deviceId) + 1000);
+        MeshConnectManager.INSTANCE.setSequence(SigMeshManager.Holder.INSTANCE.getSigMeshSeq(connector.deviceId) + 1000);
         DeviceBean devBean = device;
         if (devBean == null) {
             L.e("TuyaSigMeshConnectImpl", "devBean is null");

@@ -33,7 +33,7 @@ public class SigMeshConnector {
     }
 
     public void onDestroy() {
-        CommonUtils.logDebug(TAG, "onDestroy");
+        TuyaCommonUtils.logDebug(TAG, "onDestroy");
         stopLogin();
     }
 
@@ -42,7 +42,7 @@ public class SigMeshConnector {
      */
     public void restartConnect() {
         if (searchDeviceBean == null) {
-            CommonUtils.logWarn(TAG, "searchDeviceBean is null");
+            TuyaCommonUtils.logWarn(TAG, "searchDeviceBean is null");
             callback.onDeviceFoundWithExtra(null, "20019", "searchDeviceBean is null");
             return;
         }
@@ -79,10 +79,10 @@ public class SigMeshConnector {
      * issued.
      */
     public void stopLogin() {
-        CommonUtils.logDebug(TAG, "stopLogin");
+        TuyaCommonUtils.logDebug(TAG, "stopLogin");
         connectSuccess = false;
         if (searchDeviceBean != null) {
-            CommonUtils.logDebug(TAG, "stopLogin mac: " + searchDeviceBean.getMacAdress());
+            TuyaCommonUtils.logDebug(TAG, "stopLogin mac: " + searchDeviceBean.getMacAdress());
             unregisterStatusListener();
             String macAdress = searchDeviceBean.getMacAdress();
             if (!TextUtils.isEmpty(macAdress)) {
@@ -100,7 +100,7 @@ public class SigMeshConnector {
         this.searchDeviceBean = searchDeviceBean;
         reconnectFlag = false;
         if (searchDeviceBean == null) {
-            CommonUtils.logWarn(TAG, "searchDeviceBean is null");
+            TuyaCommonUtils.logWarn(TAG, "searchDeviceBean is null");
             callback.onDeviceFoundWithExtra(null, "20019", "searchDeviceBean is null");
             return;
         }
@@ -133,7 +133,7 @@ public class SigMeshConnector {
         int connectStatus = BluetoothClientHolder3.getInstance().getBluetoothClient().getConnectStatus(searchDeviceBean.getMacAdress().toUpperCase());
         // 2: 设备已连接
         if (connectStatus == 2) {
-            CommonUtils.logDebug(TAG, "already connect success just notify");
+            TuyaCommonUtils.logDebug(TAG, "already connect success just notify");
             // connectSuccess was just set false above, so this branch always notifies.
             if (!connectSuccess) {
                 callback.onDeviceFound(searchDeviceBean, "20018");
@@ -145,14 +145,14 @@ public class SigMeshConnector {
                 @Override
                 public void onResponse(int code, Object data) {
                     BleGattProfile profile = (BleGattProfile) data;
-                    CommonUtils.logWarn(TAG, "connect response: " + code);
+                    TuyaCommonUtils.logWarn(TAG, "connect response: " + code);
                     // Failure reports 20019 and drops the listener, so later status events are
                     // ignored.
                     if (code != 0) {
                         callback.onDeviceFoundWithExtra(searchDeviceBean, "20019", "connect fail " + code);
                         unregisterStatusListener();
                     } else {
-                        CommonUtils.logWarn(TAG, "service size: " + profile.getServices().size());
+                        TuyaCommonUtils.logWarn(TAG, "service size: " + profile.getServices().size());
                         callback.onServicesDiscovered(profile.getServices());
                     }
                 }
@@ -166,10 +166,10 @@ public class SigMeshConnector {
     public BleConnectStatusListener connectStatusListener = new BleConnectStatusListener() {
         @Override
         public void onConnectStatusChanged(String mac, int status) {
-            CommonUtils.logWarn(TAG, "onConnectStatusChanged: " + mac + " status: " + status);
+            TuyaCommonUtils.logWarn(TAG, "onConnectStatusChanged: " + mac + " status: " + status);
             // 16: 连接成功
             if (status == 16) {
-                CommonUtils.logDebug(TAG, "connect onSuccess");
+                TuyaCommonUtils.logDebug(TAG, "connect onSuccess");
                 if (!connectSuccess) {
                     callback.onDeviceFound(searchDeviceBean, "20018");
 
@@ -178,7 +178,7 @@ public class SigMeshConnector {
                 connectSuccess = true;
             } else {
                 if (connectSuccess) {
-                    CommonUtils.logWarn(TAG, "unknow error connect break off");
+                    TuyaCommonUtils.logWarn(TAG, "unknow error connect break off");
 
                     callback.onDeviceFoundWithExtra(searchDeviceBean, "210035", "connect break off");
 

@@ -113,11 +113,11 @@ public abstract class SigMeshDpParser implements HomeDeviceProvider {
                     boolean value = (boolean) dps.get(key);
                     CipherCommandTask task;
                     if (isEncrypt) {
-                        task = new SwitchDpItem(value, BleMeshSession.INSTANCE.sequence, null, null, null);
+                        task = new SwitchDpItem(value, MeshConnectManager.INSTANCE.sequence, null, null, null);
                         // The retryCount field carries the switch index here, not a retry limit.
                         task.retryCount = index;
                     } else {
-                        task = new SwitchDpItemPlain(value, BleMeshSession.INSTANCE.sequence, null, null, null);
+                        task = new SwitchDpItemPlain(value, MeshConnectManager.INSTANCE.sequence, null, null, null);
                         task.retryCount = index;
                     }
                     devices.add(task);

@@ -11,7 +11,7 @@ public class SigMeshMtuListener implements MtuConfigurator.MtuConfigListener {
         L.d("TuyaSigMeshConnectImpl", "mtuConfig success  mtu:" + num);
         // Only the success path stores the new MTU in the shared session; a failure leaves the
         // session value as it was.
-        BleMeshSession.INSTANCE.setMtu(num.intValue());
+        MeshConnectManager.INSTANCE.setMtu(num.intValue());
     }
 
     @Override

@@ -127,7 +127,7 @@ public class SigMeshProvisioner {
                         }
                         TuyaCommonUtils.logDebug("ProvisioningStartAction", "Provisioning start PDU: " + TuyaCommonUtils.bytesToHexJoined(bArr3, ":"));
                         // Sent without response, split by the current session MTU.
-                        notifyRequest.send(notifyRequest.buildCommand(notifyRequest.deviceId, bArr3, CommandBean.CommandType.WRITE_NO_RESPONSE), BleMeshSession.INSTANCE.mtu, notifyRequest.listener);
+                        notifyRequest.send(notifyRequest.buildCommand(notifyRequest.deviceId, bArr3, CommandBean.CommandType.WRITE_NO_RESPONSE), MeshConnectManager.INSTANCE.mtu, notifyRequest.listener);
                     }
                 }
             }

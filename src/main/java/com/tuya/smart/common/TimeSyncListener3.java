@@ -46,8 +46,8 @@ public class TimeSyncListener3 implements Business.ResultListener<Long> {
                 builder.insert(0, "0");
             }
             byte[] timeBytes = builder.toString().getBytes(CharsetConstants.CHARSET);
-            byte[] zoneBytes = TimeZoneEncoder.encode(CommonUtils.getTimeZone());
-            listener.logMessage("update Time = " + builder.toString() + ",zone=  " + CommonUtils.getTimeZone());
+            byte[] zoneBytes = TimeZoneEncoder.encode(TuyaCommonUtils.getTimeZone());
+            listener.logMessage("update Time = " + builder.toString() + ",zone=  " + TuyaCommonUtils.getTimeZone());
             byte[] payload = ByteUtils4.concatArrays(timeBytes, zoneBytes);
             int length = payload.length;
             byte[] key = listener.getSessionKey();
@@ -84,11 +84,11 @@ public class TimeSyncListener3 implements Business.ResultListener<Long> {
             // Saturday as 6.
             int week = calendar.get(Calendar.DAY_OF_WEEK) - 1;
             listener.logMessage("update2 Time  year = " + year + ",month = " + month + ",day = " + day + ",hour = " + hour
-                    + ",min = " + minute + ",sec = " + second + ",week= " + week + ", zone = " + CommonUtils.getTimeZone());
+                    + ",min = " + minute + ",sec = " + second + ",week= " + week + ", zone = " + TuyaCommonUtils.getTimeZone());
             // Seven bytes of date fields come before the zone bytes; the device reads them by
             // position, so the order must stay as it is.
             byte[] payload = ByteUtils4.concatArrays(new byte[]{(byte) year, (byte) month, (byte) day, (byte) hour,
-                    (byte) minute, (byte) second, (byte) week}, TimeZoneEncoder.encode(CommonUtils.getTimeZone()));
+                    (byte) minute, (byte) second, (byte) week}, TimeZoneEncoder.encode(TuyaCommonUtils.getTimeZone()));
             int length = payload.length;
             byte[] key = listener.getSessionKey();
             TimeSync2Callback callback = new TimeSync2Callback(listener);

@@ -68,7 +68,7 @@ public class TuyaSigMeshLocalGroup implements ITuyaBlueMeshGroup {
         byte[] bytesGroup = TuyaCommonUtils.bytesToHexLiteral(MeshAddressCodec.toBytes(groupId));
 
 
-        sigMeshQuickConfigRequest.prepare(bean.getProvisionedMeshNode().getNodeMac(), bean.getAppkey(), BleMeshSession.INSTANCE.protocolHandler, BleMeshSession.INSTANCE.getPrefixBytes(), bytesGroup, new CallbackHolder.CommandCallback() {
+        sigMeshQuickConfigRequest.prepare(bean.getProvisionedMeshNode().getNodeMac(), bean.getAppkey(), MeshConnectManager.INSTANCE.protocolHandler, MeshConnectManager.INSTANCE.getPrefixBytes(), bytesGroup, new CallbackHolder.CommandCallback() {
             @Override
             public void onSuccess() {
                 new GroupDeviceQueryTask(groupId, callback);
@@ -82,7 +82,7 @@ public class TuyaSigMeshLocalGroup implements ITuyaBlueMeshGroup {
             }
         });
         // Saves the session sequence right after sending, so the next command does not reuse it.
-        SigMeshSeqCache.Holder.INSTANCE.setSigMeshSeq(BleMeshSession.INSTANCE.sequence, devId);
+        SigMeshSeqCache.Holder.INSTANCE.setSigMeshSeq(MeshConnectManager.INSTANCE.sequence, devId);
 
     }
 
@@ -298,10 +298,10 @@ public class TuyaSigMeshLocalGroup implements ITuyaBlueMeshGroup {
         byte[] bytes1 = TuyaCommonUtils.bytesToHexLiteral(MeshAddressCodec.toBytes(meshId));
         BaseBleCommand command = commandList.get(index);
         // Assumes a provisioned node exists; the callers checked this before the first send.
-        command.setupAndRun(tuyaSigMeshBean.getProvisionedMeshNode().getNodeMac(), BleMeshSession.INSTANCE.protocolHandler, BleMeshSession.INSTANCE.getPrefixBytes(), bytes1, ByteConverter.hexToBytes(devKey), new GroupStepListener(this, meshId, command, callback, devKey, tuyaSigMeshBean, commandList, index));
+        command.setupAndRun(tuyaSigMeshBean.getProvisionedMeshNode().getNodeMac(), MeshConnectManager.INSTANCE.protocolHandler, MeshConnectManager.INSTANCE.getPrefixBytes(), bytes1, ByteConverter.hexToBytes(devKey), new GroupStepListener(this, meshId, command, callback, devKey, tuyaSigMeshBean, commandList, index));
 
         // Saves the sequence under this group's mesh devId, not under the target node.
-        SigMeshSeqCache.Holder.INSTANCE.setSigMeshSeq(BleMeshSession.INSTANCE.sequence, devId);
+        SigMeshSeqCache.Holder.INSTANCE.setSigMeshSeq(MeshConnectManager.INSTANCE.sequence, devId);
     }
 
     @Override
