@@ -20,6 +20,17 @@ import java.util.List;
 public class FeedbackManagerImpl implements ITuyaFeedbackManager {
 
     public static volatile FeedbackManagerImpl instance;
+
+    public static FeedbackManagerImpl getInstance() {
+        if (instance == null) {
+            synchronized (FeedbackManagerImpl.class) {
+                if (instance == null) {
+                    instance = new FeedbackManagerImpl();
+                }
+            }
+        }
+        return instance;
+    }
     public FeedbackBusiness2 requester = new FeedbackBusiness2();
 
     /**

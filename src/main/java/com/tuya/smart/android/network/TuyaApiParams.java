@@ -19,6 +19,8 @@ public class TuyaApiParams {
     private boolean shouldCache;
     /** Whether the call is marked as an sp request; the request layer sends every call alike. */
     private boolean spRequest;
+    /** Whether the call asks for the phone's location; the request layer sends none. */
+    private boolean locationRequire;
 
     public TuyaApiParams(String apiName, String apiVersion) {
         this(apiName, apiVersion, null);
@@ -45,6 +47,10 @@ public class TuyaApiParams {
 
     public void setSpRequest(boolean spRequest) {
         this.spRequest = spRequest;
+    }
+
+    public void setLocationRequire(boolean locationRequire) {
+        this.locationRequire = locationRequire;
     }
 
     public void setGid(long gid) {
