@@ -11,4 +11,6 @@ public interface ITuyaLogPlugin {
     void eventOnDebugTool(String eventId, Map<String, String> params);
 
     void temporaryEvent(String eventId, String key, Map<String, Object> params, int level, ITemporaryCallBack callback);
+
+    void trackEvent(String eventId, Map<String, Object> evidence, Map<String, Object> params);
 }

@@ -24,6 +24,8 @@ public class GroupRespBean {
     private Map<String, Object> dpCodes;
     private boolean share;
     private int groupType;
+    /** The cloud's time of the answer the group came in. */
+    private long resptime;
 
     public long getId() {
         return id;
@@ -183,5 +185,9 @@ public class GroupRespBean {
 
     public void setGroupType(int groupType) {
         this.groupType = groupType;
+    }
+
+    public void setResptime(long resptime) {
+        this.resptime = resptime;
     }
 }
