@@ -6,6 +6,7 @@ public final class IdRes {
     public static final int tv_cancel = R.id.tv_cancel;
     public static final int tv_submit = R.id.tv_submit;
     public static final int fl_content = R.id.fl_content;
+    public static final int tip_text = R.id.tip_text;
 
     private IdRes() {
     }

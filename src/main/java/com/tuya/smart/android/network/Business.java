@@ -58,6 +58,14 @@ public class Business {
         request(params, answer -> answer.getObject("result", type), listener);
     }
 
+    /** A call whose result is one field of the result object, read as the given type. */
+    public <T> void asyncRequest(TuyaApiParams params, final Class<T> type, final String key, ResultListener<T> listener) {
+        request(params, answer -> {
+            JSONObject object = answer.getJSONObject("result");
+            return object == null ? null : object.getObject(key, type);
+        }, listener);
+    }
+
     /** A call whose answer the caller needs only as success or failure; the result is handed on as it came. */
     public void asyncRequest(TuyaApiParams params, ResultListener listener) {
         request(params, answer -> answer.get("result"), listener);

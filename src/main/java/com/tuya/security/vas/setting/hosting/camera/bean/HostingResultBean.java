@@ -1,0 +1,5 @@
+package com.tuya.security.vas.setting.hosting.camera.bean;
+
+/** The cameras of a hosted home. */
+public class HostingResultBean {
+}

@@ -1,0 +1,5 @@
+package com.tuya.smart.login.base.bean;
+
+/** A country of the sign-in country list. */
+public class CountryDataRespBean {
+}
