@@ -35,6 +35,22 @@ public class PreferencesUtil {
         preferences().edit().putString(key, value).apply();
     }
 
+    public static long getLong(String key, long defaultValue) {
+        return preferences().getLong(key, defaultValue);
+    }
+
+    public static void set(String key, long value) {
+        preferences().edit().putLong(key, value).apply();
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return preferences().getInt(key, defaultValue);
+    }
+
+    public static void set(String key, int value) {
+        preferences().edit().putInt(key, value).apply();
+    }
+
     public static void remove(String key) {
         preferences().edit().remove(key).apply();
     }
