@@ -12,16 +12,7 @@ public final class ExifUtils {
 
     public static int getRotation(byte[] bytes) {
         try {
-            switch (new ExifInterface(new ByteArrayInputStream(bytes)).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    return 90;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    return 180;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    return 270;
-                default:
-                    return 0;
-            }
+            return BitmapDecodeUtils.degreesOf(new ExifInterface(new ByteArrayInputStream(bytes)));
         } catch (IOException e) {
             return 0;
         }
