@@ -14,6 +14,11 @@ public class ScreenUtils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** Whether the screen is a pad's. */
+    public static boolean isTablet(Context context) {
+        return PadUtils.isPadDevice();
+    }
+
     /** The height of a tip popup's arrow. */
     public static float arrowSize() {
         return dp(8);

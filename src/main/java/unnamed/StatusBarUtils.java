@@ -86,6 +86,15 @@ public class StatusBarUtils {
         }
     }
 
+    /** Lays the activity's content under a see-through status bar, or stops doing so. */
+    public static void setTranslucent(Activity activity, boolean translucent) {
+        if (translucent) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+    }
+
     public static void setTransparentStatusBar(Activity activity) {
         WeakReference<Activity> activityWeakReference = new WeakReference<>(activity);
         final Window window = activityWeakReference.get().getWindow();

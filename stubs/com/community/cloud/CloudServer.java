@@ -119,6 +119,7 @@ public class CloudServer {
         CameraCloud.register(this);
         PairingCloud.register(this);
         HomeDetailCloud.register(this);
+        DomainCloud.register(this);
     }
 
     private void open(String api, Api handler) {

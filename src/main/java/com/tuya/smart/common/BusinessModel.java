@@ -3,6 +3,8 @@ package com.tuya.smart.common;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
+
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.android.network.Business;
@@ -12,6 +14,7 @@ import com.tuya.smart.android.user.api.ICommonConfigCallback;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.api.ILogoutCallback;
+import com.tuya.smart.android.user.api.IQurryDomainCallback;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaUser;
@@ -112,6 +115,27 @@ public class BusinessModel extends BaseModel implements ITuyaUser, ApiClientHold
             return;
         }
         business.asyncRequest(params, String.class, new HeadPicUploadListener(this, callback));
+    }
+
+    /** The domains of the business come from the cloud's domain query; the one under the key is answered. */
+    @Override
+    public void queryDomainByBizCodeAndKey(String bizCode, final String key, final IQurryDomainCallback callback) {
+        business.queryDomain(bizCode, new Business.ResultListener<JSONObject>() {
+            @Override
+            public void onFailure(BusinessResponse response, JSONObject domains, String apiName) {
+                callback.onError(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, JSONObject domains, String apiName) {
+                String domain = domains == null ? null : domains.getString(key);
+                if (TextUtils.isEmpty(domain)) {
+                    callback.onError("DOMAIN_NOT_FOUND", key);
+                } else {
+                    callback.onSuccess(domain);
+                }
+            }
+        });
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.tuya.smart.android.user.api.IBooleanCallback;
 import com.tuya.smart.android.user.api.ICommonConfigCallback;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.api.ILogoutCallback;
+import com.tuya.smart.android.user.api.IQurryDomainCallback;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.sdk.enums.TempUnitEnum;
 
@@ -36,4 +37,7 @@ public interface ITuyaUser {
 
     /** Uploads the picture as the user's head picture; the user then has its address. */
     void uploadUserAvatar(File file, IBooleanCallback callback);
+
+    /** The address that the cloud's domains of {@code bizCode} give under {@code key}. */
+    void queryDomainByBizCodeAndKey(String bizCode, String key, IQurryDomainCallback callback);
 }

@@ -19,6 +19,10 @@ public class PreferencesUtil {
         return preferences().getBoolean(key, false);
     }
 
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return preferences().getBoolean(key, defaultValue);
+    }
+
     public static void set(String key, boolean value) {
         preferences().edit().putBoolean(key, value).apply();
     }
