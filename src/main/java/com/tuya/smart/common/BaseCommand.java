@@ -16,6 +16,11 @@ public class BaseCommand extends CipherTask {
         this.payload = payload;
     }
 
+    @Override
+    public int getMode() {
+        return this.length;
+    }
+
     @Override // com.tuya.smart.common.CipherTask
     public int getPadding() {
         return this.length;

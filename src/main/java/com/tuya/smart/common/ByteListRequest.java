@@ -19,8 +19,8 @@ public class ByteListRequest extends BaseCommand {
 
     @Override
     public byte[] getIv() {
-        // Assigns the iv field as a side effect before building the payload.
-        iv = EncoderFactory.createEncoder(key);
+        // Sets the flags from the key as a side effect before building the payload.
+        flags = EncoderFactory.encode(keyBytes);
 
         // Example: ["3","7"] gives [1, 2, 3, 7], which is size + 2 bytes.
         ByteBuffer buffer = ByteBuffer.allocate(payload2.size() + 2);

@@ -7,7 +7,7 @@ public abstract class CipherTask extends BaseCipherTask {
     public int sequence = 0;
     public int retryCount = 0;
 
-    public void prepare(String tag, String key, CallbackOwner owner, byte[] input, byte[] extraInput, CommandCallback callback) {
+    public void prepare(String tag, String key, CallbackOwner owner, byte[] input, byte[] extraInput, CallbackHolder.CommandCallback callback) {
         this.tag = tag;
         this.keyBytes = ByteConverter.hexToBytes(key);
         this.owner = owner;

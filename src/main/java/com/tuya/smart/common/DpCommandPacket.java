@@ -23,7 +23,7 @@ public class DpCommandPacket extends BaseCommand {
     @Override
     public byte[] getIv() {
         byte[] valueBytes = null;
-        this.data = EncoderFactory.encodeCommand(this.command);
+        this.flags = EncoderFactory.encode(this.keyBytes);
         List arrayList = new ArrayList();
         for (DpCommandBean dpCommandBean : this.dpCommands) {
             byte[] lengthBytes = null;

@@ -11,6 +11,7 @@ import com.tuya.smart.sdk.bean.ProductBean;
 
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -72,6 +73,21 @@ public class HomeDataManagerImpl implements ITuyaHomeDataManager {
     @Override
     public GroupBean getGroupBean(long groupId) {
         return groupBeans.get(groupId);
+    }
+
+    /** The record of the device by its node id, its dps the device's own (a change to them is kept). */
+    @Override
+    public DeviceRespBean getSubDevRespBean(String parentId, String nodeId) {
+        DeviceBean deviceBean = getSubDeviceBeanByNodeId(parentId, nodeId);
+        if (deviceBean == null) {
+            return null;
+        }
+        DeviceRespBean record = getDevRespBean(deviceBean.getDevId());
+        if (deviceBean.getDps() == null) {
+            deviceBean.setDps(new HashMap<String, Object>());
+        }
+        record.setDps(deviceBean.getDps());
+        return record;
     }
 
     @Override

@@ -89,7 +89,7 @@ public abstract class SigMeshDpParser implements HomeDeviceProvider {
 
     @Override
     public List<BaseCipherTask> filterDevices(String dpStr, Map<String, SchemaBean> schemaMap, boolean isEncrypt) {
-        String dpsString = TuyaCommonUtils.serializeDpMap(schemaMap, dpStr);
+        String dpsString = TuyaCommonUtils.convertDpIdToCode(schemaMap, dpStr);
         List<BaseCipherTask> devices = new ArrayList<>();
         // A LinkedHashMap keeps the dp order from the serialized string, so tasks come out in that
         // order.
@@ -111,7 +111,7 @@ public abstract class SigMeshDpParser implements HomeDeviceProvider {
                     // A switch value must be a Boolean; any other type throws a
                     // ClassCastException.
                     boolean value = (boolean) dps.get(key);
-                    CipherCommandTask task;
+                    CipherTask task;
                     if (isEncrypt) {
                         task = new SwitchDpItem(value, MeshConnectManager.INSTANCE.sequence, null, null, null);
                         // The retryCount field carries the switch index here, not a retry limit.
@@ -124,7 +124,7 @@ public abstract class SigMeshDpParser implements HomeDeviceProvider {
                 }else{
                     // A null value makes a ProtocolPacket for that switch index in place of a
                     // switch command.
-                    CipherCommandTask task =new ProtocolPacket();
+                    CipherTask task =new ProtocolPacket();
                     task.retryCount = index;
                     devices.add(task);
                 }
@@ -139,7 +139,7 @@ public abstract class SigMeshDpParser implements HomeDeviceProvider {
     public List<BaseCipherTask> getDevices() {
         List<BaseCipherTask> devices = new ArrayList<>();
         int  index = 0;
-        CipherCommandTask task =new ProtocolPacket();
+        CipherTask task =new ProtocolPacket();
         task.retryCount = index;
         devices.add(task);
         return devices;

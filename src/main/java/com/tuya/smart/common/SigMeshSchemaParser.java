@@ -17,7 +17,7 @@ public class SigMeshSchemaParser extends SigMeshDpParser {
      * Creates an empty mesh command carrying only the given dp id; getDevices uses it to append
      * entries for dp ids 1 through 6.
      */
-    public CommandBean newSchemaBean(int dpId) {
+    public BaseCipherTask newSchemaBean(int dpId) {
         CipherTask packet = new MeshCommandBean();
         packet.dpId = dpId;
         return packet;
@@ -28,11 +28,11 @@ public class SigMeshSchemaParser extends SigMeshDpParser {
      * ArrayList because the result is cast to add to it.
      */
     @Override
-    public List<CommandBean> filterDevices(String gatewayDevId, Map<String, SchemaBean> schemaMap, boolean isUUID) {
-        List<CommandBean> result = super.filterDevices(gatewayDevId, schemaMap, isUUID);
+    public List<BaseCipherTask> filterDevices(String gatewayDevId, Map<String, SchemaBean> schemaMap, boolean isUUID) {
+        List<BaseCipherTask> result = super.filterDevices(gatewayDevId, schemaMap, isUUID);
 
-        ArrayList<CommandBean> schemaBeans = new ArrayList<>();
-        String json = TuyaCommonUtils.serializeDpMap(schemaMap, gatewayDevId);
+        ArrayList<BaseCipherTask> schemaBeans = new ArrayList<>();
+        String json = TuyaCommonUtils.convertDpIdToCode(schemaMap, gatewayDevId);
 
         // The key order of the serialized map is kept, so the commands are appended in dp order.
         Map<String, JSONArray> dpsInfo = JSONObject.parseObject(json, new LinkedHashMapTypeReference3(this));
@@ -56,7 +56,7 @@ public class SigMeshSchemaParser extends SigMeshDpParser {
             JSONArray array = entry.getValue();
             // A dp whose command cannot be built is logged and skipped, so the result can be
             // shorter than the number of dps.
-            CommandBean schemaBean = buildCommandBean(schemaCode, array, schemaMap, isUUID);
+            BaseCipherTask schemaBean = buildCommandBean(schemaCode, array, schemaMap, isUUID);
             if (schemaBean == null) {
                 L.e("TuyaSigMeshParser", schemaCode + "  schemaBean is null skip");
                 continue;
@@ -64,7 +64,7 @@ public class SigMeshSchemaParser extends SigMeshDpParser {
             schemaBeans.add(schemaBean);
         }
 
-        ((ArrayList<CommandBean>) result).addAll(schemaBeans);
+        ((ArrayList<BaseCipherTask>) result).addAll(schemaBeans);
         return result;
     }
 
@@ -73,12 +73,12 @@ public class SigMeshSchemaParser extends SigMeshDpParser {
      * superclass list to be an ArrayList.
      */
     @Override
-    public List<CommandBean> getDevices() {
-        List<CommandBean> devices = super.getDevices();
+    public List<BaseCipherTask> getDevices() {
+        List<BaseCipherTask> devices = super.getDevices();
 
-        CommandBean schemaBean1 = newSchemaBean(1);
+        BaseCipherTask schemaBean1 = newSchemaBean(1);
 
-        ArrayList<CommandBean> deviceList = (ArrayList<CommandBean>) devices;
+        ArrayList<BaseCipherTask> deviceList = (ArrayList<BaseCipherTask>) devices;
         deviceList.add(schemaBean1);
         deviceList.add(newSchemaBean(2));
         deviceList.add(newSchemaBean(3));
@@ -104,31 +104,31 @@ public class SigMeshSchemaParser extends SigMeshDpParser {
         SchemaBean deviceF = findSchemaByCode("switch_6", schemaBeanMap);
         SchemaBean deviceG = findSchemaByCode("switch_7", schemaBeanMap);
         if (deviceA != null) {
-            devIds.add(deviceA.getId());
+            devIds.add(Integer.valueOf(deviceA.getId()));
         }
 
         if (deviceB != null) {
-            devIds.add(deviceB.getId());
+            devIds.add(Integer.valueOf(deviceB.getId()));
         }
 
         if (deviceC != null) {
-            devIds.add(deviceC.getId());
+            devIds.add(Integer.valueOf(deviceC.getId()));
         }
 
         if (deviceD != null) {
-            devIds.add(deviceD.getId());
+            devIds.add(Integer.valueOf(deviceD.getId()));
         }
 
         if (deviceE != null) {
-            devIds.add(deviceE.getId());
+            devIds.add(Integer.valueOf(deviceE.getId()));
         }
 
         if (deviceF != null) {
-            devIds.add(deviceF.getId());
+            devIds.add(Integer.valueOf(deviceF.getId()));
         }
 
         if (deviceG != null) {
-            devIds.add(deviceG.getId());
+            devIds.add(Integer.valueOf(deviceG.getId()));
         }
         return devIds;
     }

@@ -24,6 +24,9 @@ public interface ITuyaHomeDataManager {
     /** The group, or null when the SDK doesn't know it. */
     GroupBean getGroupBean(long groupId);
 
+    /** The record of a gateway's (or mesh's) device by its node id there, or null when the SDK doesn't know it. */
+    DeviceRespBean getSubDevRespBean(String parentId, String nodeId);
+
     /** The devices of the home that its last detail gave, empty before it has. */
     List<DeviceBean> getHomeDeviceList(long homeId);
 

@@ -16,6 +16,16 @@ public class DeviceRespBean {
         this.devId = devId;
     }
 
+    private Map<String, Object> dps;
+
+    public Map<String, Object> getDps() {
+        return dps;
+    }
+
+    public void setDps(Map<String, Object> dps) {
+        this.dps = dps;
+    }
+
     private String productId;
     private Map<String, Long> dpsTime;
 

@@ -1,0 +1,27 @@
+package com.tuya.smart.common;
+
+/**
+ * A mesh command task: the frame its subclass builds for one node (by mac), handed to the mesh stack
+ * (its {@link CallbackOwner}), whose answer goes to the callback.
+ */
+public abstract class BaseCipherTask {
+    public String tag;
+    public String commandName;
+    public CallbackOwner owner;
+    public CallbackHolder.CommandCallback callback;
+    public byte[] handle;
+    public byte[] frame;
+    public int dpId;
+
+    public void start() {
+        this.owner.send(this.tag, this.handle, this.callback);
+    }
+
+    public void execute() {
+        this.owner.send(this.commandName, this.frame, this.callback);
+    }
+
+    public int getCommandFlags() {
+        return 0;
+    }
+}

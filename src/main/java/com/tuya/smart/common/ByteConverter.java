@@ -1,0 +1,11 @@
+package com.tuya.smart.common;
+
+/**
+ * Hex helpers of the mesh commands.
+ */
+public class ByteConverter {
+
+    public static byte[] hexToBytes(String hex) {
+        return FrameUtils.hexToBytes(hex);
+    }
+}

@@ -1,0 +1,39 @@
+/* Stands in for the SIG mesh stack (its transport encryption and the GATT proxy radio): no mesh device is
+   reachable here, so a frame is built from its plain parts and a send answers that the mesh is off line. */
+package com.tuya.smart.common;
+
+import android.content.Context;
+
+import java.io.ByteArrayOutputStream;
+
+public class CallbackOwner {
+    public final Context context;
+
+    public CallbackOwner(Context context) {
+        this.context = context;
+    }
+
+    public byte[] createCipher(byte[] input, byte[] extraInput, byte[] key, int version, int flags, int sequence, int opCode, byte[] parameters) {
+        return join(input, extraInput, parameters);
+    }
+
+    public byte[] encryptFrame(int type, byte[] iv, byte[] data, byte[] key, int version, int flags, int sequence, int commandFlags, byte[] payload) {
+        return join(iv, data, payload);
+    }
+
+    public void send(String mac, byte[] frame, CallbackHolder.CommandCallback callback) {
+        if (callback != null) {
+            callback.onFailure("13006", "mesh_off_line");
+        }
+    }
+
+    static byte[] join(byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            if (part != null) {
+                out.write(part, 0, part.length);
+            }
+        }
+        return out.toByteArray();
+    }
+}
