@@ -23,7 +23,7 @@ public class BleDpsParser extends AbstractDpsParser {
         String res = "";
         if (on == BleGattOpCode.BLE_GATT_OP_CTRL_EB.getValue()) {
             BlueMeshPresenter presenter = new BlueMeshPresenter(meshId);
-            if(presenter.getDevListCacheManager2().getDev(presenter.meshId, nodeID) == null){
+            if(presenter.getDevListCacheManager().getDev(presenter.meshId, nodeID) == null){
                 return res;
             }
             int pos = 0;
@@ -65,7 +65,7 @@ public class BleDpsParser extends AbstractDpsParser {
             // state.
             if (subDevRespBean != null) subDevRespBean.getDps().putAll(dpsMap);
             res = JSONObject.toJSONString(dpsMap);
-            TuyaCommonUtils.postTimerEvent(meshId, nodeID, null, -2, res);
+            TuyaCommonUtils.postMeshNodeEvent(meshId, nodeID, null, -2, res);
         }
         return res;
     }

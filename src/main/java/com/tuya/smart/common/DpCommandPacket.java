@@ -68,7 +68,7 @@ public class DpCommandPacket extends BaseCommand {
                 i = 5;
             } else {
                 // Any other type is raw hex; unparsable hex gives length 0 and no value bytes.
-                byte[] hexStringToBytes = TuyaCommonUtils.hexStringToBytes((String) dpCommandBean.getDpValue());
+                byte[] hexStringToBytes = TuyaCommonUtils.toArr((String) dpCommandBean.getDpValue());
                 if (hexStringToBytes == null) {
                     lengthBytes = new byte[]{0};
                 } else {
