@@ -596,6 +596,42 @@ public class TuyaCommonUtils {
 
    }
 
+   public static void logWarn(String tag, String message) {
+      if(tag != null && message != null) {
+         L.w("tymesh_","" + tag + " " + message);
+      }
+   }
+
+   /** The mesh classes' name for {@link #logError}. */
+   public static void logTymeshError(String tag, String message) {
+      logError(tag, message);
+   }
+
+   /** The mesh classes' name for {@link #logInfo}. */
+   public static void logTymeshInfo(String tag, String message) {
+      logInfo(tag, message);
+   }
+
+   /** The mesh and BLE classes' name for {@link #bytesToHex(byte[], String)}. */
+   public static String bytesToHexJoined(byte[] bytes, String separator) {
+      return bytesToHex(bytes, separator);
+   }
+
+   /** The OTA statistics' name for {@link #logEvent}. */
+   public static void logEventWithParams(String eventId, Map<String, Object> params) {
+      logEvent(eventId, params);
+   }
+
+   /** The phone's time zone as the devices are told it, "+08:00". */
+   public static String getTimeZone() {
+      return TyCommonUtil.getTimeZone();
+   }
+
+   /** The share listeners' name for {@link #changeDevShareBeans}. */
+   public static List<DeviceShareBean> convertShareBeans(List<DevShareBean> shareBeans) {
+      return changeDevShareBeans(shareBeans);
+   }
+
 
 
    // 转换RAW类型的dp值
