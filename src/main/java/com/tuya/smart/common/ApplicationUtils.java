@@ -51,7 +51,7 @@ public class ApplicationUtils {
         return new BleConnectionController(sessionState);
     }
 
-    public static ActivatorController createSigMeshProvisioningActivator(ActivatorBaseContext tuyaDeviceActivatorBaseContext) {
+    public static ActivatorController createSigMeshProvisioningActivator(SigMeshActivatorParams tuyaDeviceActivatorBaseContext) {
         return new SigMeshProvisioningActivator(tuyaDeviceActivatorBaseContext);
     }
 }

@@ -23,8 +23,8 @@ public class FastProvisionTask implements Runnable {
         // notifyType is set before enabling, because onResponse reports this type back to the
         // callback.
         notifyHandler.notifyType = "fast";
-        UUID fastProvisionServiceUuid = MeshUuidRegistry.fastProvisionServiceUuid;
-        UUID fastProvisionNotifyUuid = MeshUuidRegistry.fastProvisionNotifyUuid;
+        UUID fastProvisionServiceUuid = MeshGattUuids.fastProvisionServiceUuid;
+        UUID fastProvisionNotifyUuid = MeshGattUuids.fastProvisionNotifyUuid;
         CommandBean commandBean = CommandBean.newInstance();
         commandBean.serviceUUID = fastProvisionServiceUuid;
         commandBean.macAddress = notifyHandler.mac;

@@ -157,11 +157,11 @@ public class MeshNotifyHandler extends BleCommandSender2 {
         UUID serviceUUID;
         UUID characteristicUUID;
         if ("provision".equals(notifyType)) {
-            serviceUUID = MeshUuidRegistry.provisionServiceUuid;
-            characteristicUUID = MeshUuidRegistry.provisionNotifyUuid;
+            serviceUUID = MeshGattUuids.provisionServiceUuid;
+            characteristicUUID = MeshGattUuids.provisionNotifyUuid;
         } else {
-            serviceUUID = MeshUuidRegistry.proxyServiceUuid;
-            characteristicUUID = MeshUuidRegistry.proxyNotifyUuid;
+            serviceUUID = MeshGattUuids.proxyServiceUuid;
+            characteristicUUID = MeshGattUuids.proxyNotifyUuid;
         }
         CommandBean commandBean = CommandBean.newInstance();
         commandBean.serviceUUID = serviceUUID;
@@ -190,8 +190,8 @@ public class MeshNotifyHandler extends BleCommandSender2 {
     public void enableProxyNotification() {
         TuyaCommonUtils.logDebug("SigMeshNotificationAction", "enableProxyNotification");
         notifyType = "proxy";
-        UUID proxyServiceUuid = MeshUuidRegistry.proxyServiceUuid;
-        UUID proxyNotifyUuid = MeshUuidRegistry.proxyNotifyUuid;
+        UUID proxyServiceUuid = MeshGattUuids.proxyServiceUuid;
+        UUID proxyNotifyUuid = MeshGattUuids.proxyNotifyUuid;
         CommandBean commandBean = CommandBean.newInstance();
         commandBean.serviceUUID = proxyServiceUuid;
         commandBean.macAddress = mac;
@@ -202,8 +202,8 @@ public class MeshNotifyHandler extends BleCommandSender2 {
     public void enableProvisioningNotification() {
         TuyaCommonUtils.logDebug("SigMeshNotificationAction", "enableProvisioningNotification");
         notifyType = "provision";
-        UUID provisionServiceUuid = MeshUuidRegistry.provisionServiceUuid;
-        UUID provisionNotifyUuid = MeshUuidRegistry.provisionNotifyUuid;
+        UUID provisionServiceUuid = MeshGattUuids.provisionServiceUuid;
+        UUID provisionNotifyUuid = MeshGattUuids.provisionNotifyUuid;
         CommandBean commandBean = CommandBean.newInstance();
         commandBean.serviceUUID = provisionServiceUuid;
         commandBean.macAddress = mac;

@@ -124,7 +124,7 @@ public class SigMeshProvisioningActivator implements CommandMarker, ActivatorCon
                     uuid = ((UnprovisionedBeacon) currentDevice.getMeshBeacon()).getUuid();
                 } else if(currentDevice.getScanRecordBean() != null) {
                     ScanRecord scanRecord = currentDevice.getScanRecordBean();
-                    UUID provisionServiceUuid = MeshUuidRegistry.provisionServiceUuid;
+                    UUID provisionServiceUuid = MeshGattUuids.provisionServiceUuid;
                     byte[] serviceData = null;
                     if (scanRecord != null) {
                         serviceData = scanRecord.getServiceData(new ParcelUuid(provisionServiceUuid));
