@@ -57,7 +57,6 @@ public class BluetoothClient {
     }
 
     public void disconnect(String mac) {
-        handler.removeCallbacksAndMessages(null);
     }
 
     public void onlyDisconnect(String mac) {
