@@ -21,6 +21,8 @@ public class TuyaApiParams {
     private boolean spRequest;
     /** Whether the call asks for the phone's location; the request layer sends none. */
     private boolean locationRequire;
+    private String ctId;
+    private String bizDM;
 
     public TuyaApiParams(String apiName, String apiVersion) {
         this(apiName, apiVersion, null);
@@ -51,6 +53,16 @@ public class TuyaApiParams {
 
     public void setLocationRequire(boolean locationRequire) {
         this.locationRequire = locationRequire;
+    }
+
+    /** The trace id of a pairing's requests; the request layer sends none. */
+    public void setCtId(String ctId) {
+        this.ctId = ctId;
+    }
+
+    /** The business domain a request is traced under; the request layer sends none. */
+    public void setBizDM(String bizDM) {
+        this.bizDM = bizDM;
     }
 
     public void setGid(long gid) {

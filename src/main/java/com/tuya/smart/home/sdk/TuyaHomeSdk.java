@@ -171,7 +171,7 @@ public class TuyaHomeSdk {
             return dataManager;
         }
 
-        /** The device stand-ins are single devices: no gateway keeps scenes to run, so either way answers an error. */
+        /** The device stand-ins are single devices: no gateway keeps scenes to run or pairs devices, so each answers an error. */
         @Override
         public IDevModel getDevModel(Context context, String devId) {
             return new IDevModel() {
@@ -182,6 +182,11 @@ public class TuyaHomeSdk {
 
                 @Override
                 public void sceneExecuteMqtt(String sceneId, IResultCallback callback) {
+                    callback.onError("GATEWAY_NOT_EXIST", "No gateway " + devId);
+                }
+
+                @Override
+                public void gatewayRouterConfigExecute(int type, String id, String token, long timeOut, IResultCallback callback) {
                     callback.onError("GATEWAY_NOT_EXIST", "No gateway " + devId);
                 }
             };
