@@ -15,6 +15,9 @@ abstract class AbsHomeCommonLogicService : BaseService() {
 
     abstract fun sendEvent(key: String, value: Any)
 
+    /** An event that carries nothing but its key. */
+    fun sendEvent(key: String) = sendEvent(key, Unit)
+
     fun dispatchEvent(key: String, bundle: Bundle) = sendEvent(key, bundle)
 
     fun dispatchAction(key: String, bundle: Bundle) = sendEvent(key, bundle)
