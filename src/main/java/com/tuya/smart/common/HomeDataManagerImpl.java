@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * and each home's devices and groups as its last detail gave them.
  */
 public class HomeDataManagerImpl implements ITuyaHomeDataManager {
-    private static final HomeDataManagerImpl INSTANCE = new HomeDataManagerImpl();
+    private static final HomeDataManagerImpl INSTANCE = new DevListCacheManager();
 
     public final Map<Long, HomeBean> homeBeans = new ConcurrentHashMap<>();
     public final Map<String, DeviceBean> deviceBeans = new ConcurrentHashMap<>();

@@ -1,6 +1,5 @@
 package com.tuya.smart.common;
 
-import com.tuya.sdk.home.cache.TuyaHomeRelationCacheManager;
 import com.tuya.smart.android.base.event.BaseEventSender;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;

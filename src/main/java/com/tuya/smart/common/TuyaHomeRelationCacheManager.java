@@ -25,4 +25,9 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
         }
         return -1L;
     }
+
+    /** A home kept, by id. */
+    public HomeBean getHomeBean(long homeId) {
+        return HomeDataManagerImpl.getInstance().getHomeBean(homeId);
+    }
 }

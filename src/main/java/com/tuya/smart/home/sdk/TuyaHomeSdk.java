@@ -27,6 +27,7 @@ import com.tuya.smart.common.HomeSession;
 import com.tuya.smart.common.HomeDataCacheImpl;
 import com.tuya.smart.common.TuyaHomeRelationCacheManager;
 import com.tuya.smart.common.DeviceManager;
+import com.tuya.smart.common.DevListCacheManager;
 import com.tuya.smart.common.SceneLogHost;
 import com.tuya.smart.home.sdk.api.IDevModel;
 import com.tuya.smart.home.sdk.api.IHomeCacheManager;
@@ -196,6 +197,11 @@ public class TuyaHomeSdk {
         @Override
         public com.tuya.smart.interior.device.ITuyaDeviceDataCacheManager newTuyaDeviceDataCacheManager() {
             return dataManager::getDeviceBean;
+        }
+
+        @Override
+        public DevListCacheManager getDevListCacheManager() {
+            return (DevListCacheManager) DevListCacheManager.getInstance();
         }
     };
 

@@ -3,6 +3,7 @@ package com.tuya.smart.interior.api;
 import android.content.Context;
 
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
+import com.tuya.smart.common.DevListCacheManager;
 import com.tuya.smart.home.sdk.api.IDevModel;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.interior.device.ITuyaDeviceDataCacheManager;
@@ -23,4 +24,7 @@ public interface ITuyaDevicePlugin {
 
     /** The devices kept, by id. */
     ITuyaDeviceDataCacheManager newTuyaDeviceDataCacheManager();
+
+    /** The device list kept. */
+    DevListCacheManager getDevListCacheManager();
 }
