@@ -1,8 +1,14 @@
 package com.tuya.smart.api.start;
 
+import android.app.Activity;
+
 import unnamed.AppContextProvider;
 
-/** The app's launcher agent, under the shrunk names its callers use: a() is the agent, b() whether the app has started. */
+/**
+ * The app's start agent, under the shrunk names its callers use: a() is the agent, b() whether the app has started;
+ * and its callback type: the app's activities' lifecycle heard across them (the mini-app host's lifecycle listener
+ * implements it).
+ */
 public class LauncherApplicationAgent {
     private static final LauncherApplicationAgent INSTANCE = new LauncherApplicationAgent();
 
@@ -13,5 +19,15 @@ public class LauncherApplicationAgent {
     /** The app has started once its application is known. */
     public boolean b() {
         return AppContextProvider.getAppContext() != null;
+    }
+
+    public interface CrossActivityLifecycleCallback {
+        void onCreated(Activity activity);
+
+        void onStarted(Activity activity);
+
+        void onStopped(Activity activity);
+
+        void onDestroyed(Activity activity);
     }
 }
