@@ -2,12 +2,15 @@ package com.tuya.smart.common;
 
 import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.home.sdk.bean.ProductRefBean;
+import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
 import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.ProductStandardConfig;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The SDK's device list (the device plugin's {@code getTuyaSmartDeviceInstance}): the devices that home details
@@ -59,5 +62,65 @@ public class DeviceManager implements ITuyaDeviceListManager {
     public Map<String, Object> getDps(String devId) {
         DeviceBean deviceBean = getDev(devId);
         return deviceBean == null ? null : deviceBean.getDps();
+    }
+
+    /** The listeners of the device MQTT messages, by the messages' class. */
+    public final Map<Class<?>, List<Object>> mqttListeners = new ConcurrentHashMap<>();
+
+    @Override
+    public void registerDeviceMqttListener(Class<?> type, Object listener) {
+        List<Object> listeners = mqttListeners.computeIfAbsent(type, key -> new CopyOnWriteArrayList<>());
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    @Override
+    public void unRegisterDeviceMqttListener(Class<?> type, Object listener) {
+        List<Object> listeners = mqttListeners.get(type);
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
+    }
+
+    /** The local MQTT channel is always connected. */
+    public boolean isMqttConnected() {
+        return true;
+    }
+
+    /** The device list's record of a kept device (its communication modes among it); null for a device not kept. */
+    public DeviceRespBean getDeviceResp(String devId) {
+        return ((HomeDataManagerImpl) HomeDataManagerImpl.getInstance()).getDevRespBean(devId);
+    }
+
+    /** The name the standard code converter asks for the device list's record. */
+    public DeviceRespBean getDeviceRespBean(String devId) {
+        return getDeviceResp(devId);
+    }
+
+    /** The products' standard instruction sets, by product id. */
+    public final Map<String, ProductStandardConfig> standardConfigs = new ConcurrentHashMap<>();
+
+    public void putStandardProductConfig(List<ProductStandardConfig> configs) {
+        for (ProductStandardConfig config : configs) {
+            standardConfigs.put(config.getProductId(), config);
+        }
+    }
+
+    /** A product's standard instruction set; null for a product that has none kept. */
+    public ProductStandardConfig getStandardProductConfig(String productId) {
+        return productId == null ? null : standardConfigs.get(productId);
+    }
+
+    /** The data points of a kept device's schema, by code; empty for a device not kept or with no schema. */
+    public Map<String, SchemaBean> getDpCodeSchemaMap(String devId) {
+        Map<String, SchemaBean> byCode = new java.util.HashMap<>();
+        Map<String, SchemaBean> schema = getSchema(devId);
+        if (schema != null) {
+            for (SchemaBean bean : schema.values()) {
+                byCode.put(bean.getCode(), bean);
+            }
+        }
+        return byCode;
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.interior.device.bean.CommunicationEnum;
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
@@ -61,6 +62,18 @@ public class HomeDataManagerImpl implements ITuyaHomeDataManager {
         DeviceRespBean record = new DeviceRespBean();
         record.setDevId(devId);
         record.setProductId(deviceBeans.get(devId).getProductId());
+        // The homes' devices are Wi-Fi devices: reached over MQTT first, then the LAN (as WrapperDeviceRespBean
+        // sets a record that names no other way).
+        DeviceRespBean.CommunicationModule communication = new DeviceRespBean.CommunicationModule();
+        communication.setCommunicationNode(devId);
+        List<DeviceRespBean.CommunicationModuleT> modes = new ArrayList<>();
+        for (CommunicationEnum mode : new CommunicationEnum[]{CommunicationEnum.MQTT, CommunicationEnum.LAN}) {
+            DeviceRespBean.CommunicationModuleT module = new DeviceRespBean.CommunicationModuleT();
+            module.type = mode.ordinal();
+            modes.add(module);
+        }
+        communication.setCommunicationModes(modes);
+        record.setCommunication(communication);
         return record;
     }
 

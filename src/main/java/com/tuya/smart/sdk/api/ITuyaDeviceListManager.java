@@ -14,4 +14,9 @@ public interface ITuyaDeviceListManager {
 
     /** Keeps the products that the devices of a home are made of. */
     void putProductRefList(List<ProductRefBean> productRefBeans);
+
+    /** Keeps a listener of the device MQTT messages of one kind (the message's class). */
+    void registerDeviceMqttListener(Class<?> type, Object listener);
+
+    void unRegisterDeviceMqttListener(Class<?> type, Object listener);
 }

@@ -257,4 +257,20 @@ public class DeviceBean {
     public void setBluetooth(boolean bluetooth) {
         this.bluetooth = bluetooth;
     }
+
+    /** Whether the cloud has the device online (the online flag the device list gives). */
+    public boolean isCloudOnline() {
+        return getIsOnline();
+    }
+
+    /** The device's capability bits (0x02: it answers a query of its data points). */
+    private long devAttribute;
+
+    public long getDevAttribute() {
+        return devAttribute;
+    }
+
+    public void setDevAttribute(long devAttribute) {
+        this.devAttribute = devAttribute;
+    }
 }

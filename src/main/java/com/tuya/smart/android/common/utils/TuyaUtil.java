@@ -20,4 +20,13 @@ public class TuyaUtil {
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return id == 0 ? defaultText : context.getString(id);
     }
+
+    /** The time (milliseconds) in the pattern given, in the phone's time zone; null for a pattern that is no pattern. */
+    public static String formatDate(long time, String pattern) {
+        try {
+            return new java.text.SimpleDateFormat(pattern, java.util.Locale.US).format(new java.util.Date(time));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.tuya.smart.interior.device.bean;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -33,5 +34,47 @@ public class DeviceRespBean {
 
     public void setDpsTime(Map<String, Long> dpsTime) {
         this.dpsTime = dpsTime;
+    }
+
+    /** How the device is reached: its node and its communication modes, in the order they are tried. */
+    private CommunicationModule communication;
+
+    public CommunicationModule getCommunication() {
+        return communication;
+    }
+
+    public void setCommunication(CommunicationModule communication) {
+        this.communication = communication;
+    }
+
+    public static class CommunicationModule {
+        private String communicationNode;
+        private List<CommunicationModuleT> communicationModes;
+
+        public String getCommunicationNode() {
+            return communicationNode;
+        }
+
+        public void setCommunicationNode(String communicationNode) {
+            this.communicationNode = communicationNode;
+        }
+
+        public List<CommunicationModuleT> getCommunicationModes() {
+            return communicationModes;
+        }
+
+        public void setCommunicationModes(List<CommunicationModuleT> communicationModes) {
+            this.communicationModes = communicationModes;
+        }
+    }
+
+    /** One communication mode: its type (a {@link CommunicationEnum}'s ordinal) and protocol version. */
+    public static class CommunicationModuleT {
+        public int type;
+        public String pv;
+
+        public int getType() {
+            return type;
+        }
     }
 }
