@@ -30,6 +30,14 @@ public class StorageSignListener implements Business.ResultListener {
         this.file = file;
     }
 
+    /**
+     * A device's icon (a device handle's updateIcon, with its request helper): the file is put to the signed URL,
+     * then the icon listener goes on; there is no room model.
+     */
+    public StorageSignListener(Business deviceBusiness, IResultCallback callback, File file) {
+        this((BlueMeshModel) null, callback, file);
+    }
+
     @Override
     public void onFailure(BusinessResponse businessResponse, Object result, String apiName) {
         StorageSignV3 storageSignV3 = (StorageSignV3) result;

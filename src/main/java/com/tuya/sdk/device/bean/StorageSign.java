@@ -1,34 +1,7 @@
 package com.tuya.sdk.device.bean;
 
-import java.util.Map;
+import com.tuya.sdk.home.bean.StorageSignV3;
 
-/** The cloud's signed upload: the URL to put the file to and the headers the signature covers. */
-public class StorageSign {
-    private String url;
-    private Map<String, String> headers;
-    private String cloudKey;
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public Map<String, String> getHeaders() {
-        return headers;
-    }
-
-    public void setHeaders(Map<String, String> headers) {
-        this.headers = headers;
-    }
-
-    public String getCloudKey() {
-        return cloudKey;
-    }
-
-    public void setCloudKey(String cloudKey) {
-        this.cloudKey = cloudKey;
-    }
+/** The signed upload of a device's file: the same answer as the home's (URL, signed headers, file key). */
+public class StorageSign extends StorageSignV3 {
 }
