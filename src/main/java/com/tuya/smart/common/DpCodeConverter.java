@@ -46,7 +46,7 @@ public class DpCodeConverter implements IStandardConverter {
                     String functionStrategy = functionSchemaBean.strategyCode;
                     String functionStrategyValue = functionSchemaBean.strategyValue;
                     Map<String, Object> tempMap = null;
-                    ParamsMapper functionStrategyProcess = TuyaCommonUtils.getStrategyForCode(functionStrategy);
+                    ParamsMapper functionStrategyProcess = TuyaCommonUtils.getStrategyBean(functionStrategy);
                     if (functionStrategyProcess != null) {
                         tempMap = functionStrategyProcess.convertParams(name, value, functionStrategyValue);
                     }
@@ -120,7 +120,7 @@ public class DpCodeConverter implements IStandardConverter {
                         // Every status schema whose dpCode equals this code is converted. Results
                         // for all codes accumulate in one map.
                         if (name.equals(code)) {
-                            ParamsMapper statusStrategyProcess = TuyaCommonUtils.getStrategyForCode(statusStrategy);
+                            ParamsMapper statusStrategyProcess = TuyaCommonUtils.getStrategyBean(statusStrategy);
                             Map<String, Object> tempMap = statusStrategyProcess.convertParams(name, value, statusValue);
                             if (tempMap != null && tempMap.size() > 0) {
                                 mActualMap.putAll(tempMap);
