@@ -13,11 +13,10 @@ import com.tuya.smart.android.network.TuyaApiParams;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.interior.api.ITuyaDevicePlugin;
 import com.tuya.smart.interior.api.ITuyaHardwarePlugin;
-import com.tuya.smart.interior.device.bean.CommunicationEnum;
-import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -106,12 +105,12 @@ public class DeviceCallback {
     /** Asks the device for the data points a command names (a JSON object by dp id); its report answers. */
     public void query(String command, IResultCallback callback) {
         JSONObject dps = JSONObject.parseObject(command);
-        dpController.getDpList(dps == null ? null : new java.util.ArrayList<>(dps.keySet()), callback);
+        dpController.getDpList(dps == null ? null : new ArrayList<>(dps.keySet()), callback);
     }
 
     /** Asks a device (the one it is reached through, with its node) to report the data points given. */
     public void getInitiativeQueryDpsInfo(String targetId, List<String> nodeIds, List<Integer> dps, IResultCallback callback) {
-        List<String> dpIds = new java.util.ArrayList<>();
+        List<String> dpIds = new ArrayList<>();
         for (Integer dp : dps) {
             dpIds.add(String.valueOf(dp));
         }
