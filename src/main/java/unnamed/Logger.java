@@ -26,6 +26,16 @@ public class Logger {
         Log.e(tag, message);
     }
 
+    /** error with its cause, under the short name the UI kit calls. */
+    public static void e(String tag, String message, Throwable throwable) {
+        error(tag, message, throwable);
+    }
+
+    /** A warning, under the short name the UI kit calls. */
+    public static void w(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }

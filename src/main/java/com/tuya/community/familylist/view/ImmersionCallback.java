@@ -5,4 +5,11 @@ package com.tuya.community.familylist.view;
  */
 public interface ImmersionCallback extends OnNavigationBarListener, Runnable {
 
+    /** The navigation bar was shown or hidden: the screens name it so. */
+    void onNavigationBarChange(boolean isNavigationAtBottom);
+
+    @Override
+    default void onNavigationBarVisibilityChanged(boolean z) {
+        onNavigationBarChange(z);
+    }
 }

@@ -7,7 +7,7 @@ import unnamed.BaseService;
 /**
  * The smart-home page's device home: it tells how far its header is scrolled, and adds a device.
  */
-public abstract class AbsHomepageService extends BaseService {
+public abstract class AbsHomepageService extends BaseService implements HomepageServiceListener {
 
     /** The listener hears the device home's header scroll. */
     public abstract void a(HomePageAppBarOffSetChangeListener listener);

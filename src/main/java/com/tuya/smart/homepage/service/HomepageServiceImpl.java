@@ -21,4 +21,9 @@ public class HomepageServiceImpl extends AbsHomepageService {
     public void a(Activity activity) {
         Router.open(new RouteRequest(activity, "community_add_new_device"));
     }
+
+    /** The device home reloads on the house and device events it hears, so a notice asks nothing more of it. */
+    @Override
+    public void notifyHomepage() {
+    }
 }
