@@ -27,6 +27,7 @@ import com.tuya.smart.common.HomeSession;
 import com.tuya.smart.common.HomeDataCacheImpl;
 import com.tuya.smart.common.TuyaHomeRelationCacheManager;
 import com.tuya.smart.common.DeviceManager;
+import com.tuya.smart.common.DevListCacheManager;
 import com.tuya.smart.common.SceneLogHost;
 import com.tuya.smart.home.sdk.api.IDevModel;
 import com.tuya.smart.home.sdk.api.IHomeCacheManager;
@@ -171,7 +172,7 @@ public class TuyaHomeSdk {
             return dataManager;
         }
 
-        /** The device stand-ins are single devices: no gateway keeps scenes to run, so either way answers an error. */
+        /** The device stand-ins are single devices: no gateway keeps scenes to run or pairs devices, so each answers an error. */
         @Override
         public IDevModel getDevModel(Context context, String devId) {
             return new IDevModel() {
@@ -182,6 +183,11 @@ public class TuyaHomeSdk {
 
                 @Override
                 public void sceneExecuteMqtt(String sceneId, IResultCallback callback) {
+                    callback.onError("GATEWAY_NOT_EXIST", "No gateway " + devId);
+                }
+
+                @Override
+                public void gatewayRouterConfigExecute(int type, String id, String token, long timeOut, IResultCallback callback) {
                     callback.onError("GATEWAY_NOT_EXIST", "No gateway " + devId);
                 }
             };
@@ -196,6 +202,11 @@ public class TuyaHomeSdk {
         @Override
         public com.tuya.smart.interior.device.ITuyaDeviceDataCacheManager newTuyaDeviceDataCacheManager() {
             return dataManager::getDeviceBean;
+        }
+
+        @Override
+        public DevListCacheManager getDevListCacheManager() {
+            return (DevListCacheManager) DevListCacheManager.getInstance();
         }
     };
 
