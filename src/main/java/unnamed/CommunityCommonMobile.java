@@ -9,7 +9,7 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 /**
  * @description: 常用电话
  */
-public class CommonMobileService implements ITuyaCommunityCommonMobile {
+public class CommunityCommonMobile implements ITuyaCommunityCommonMobile {
 
     /**
      * Built once in the private constructor; the single instance keeps it for as long as the class
@@ -17,7 +17,7 @@ public class CommonMobileService implements ITuyaCommunityCommonMobile {
      */
     private ContactsBusiness contactsBusiness;
 
-    private CommonMobileService() {
+    private CommunityCommonMobile() {
         contactsBusiness = new ContactsBusiness();
     }
 
@@ -25,7 +25,7 @@ public class CommonMobileService implements ITuyaCommunityCommonMobile {
      * The JVM initializes InstanceHolder on the first call only, so exactly one instance is built,
      * lazily and without locking.
      */
-    public static CommonMobileService getInstance() {
+    public static CommunityCommonMobile getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -57,6 +57,6 @@ public class CommonMobileService implements ITuyaCommunityCommonMobile {
     }
 
     static class InstanceHolder {
-        private static final CommonMobileService INSTANCE = new CommonMobileService();
+        private static final CommunityCommonMobile INSTANCE = new CommunityCommonMobile();
     }
 }
