@@ -35,8 +35,9 @@ public class NeighborPostDetailsTest {
     public void aPostShowsItsCommentsAndTakesANewOne() throws Exception {
         Activity detail = open("sp2902");
         View root = detail.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(root, "Count me in") != null);
-        assertNotNull(AppRun.find(root, "Swapping three crime novels this weekend"));
+        // the post and its comments come by two requests: wait for both
+        AppRun.waitUntil(() -> AppRun.find(root, "Count me in") != null
+                && AppRun.find(root, "Swapping three crime novels this weekend") != null);
 
         ((EditText) detail.findViewById(R.id.et_comment)).setText("Bring the blue one");
         AppRun.tap(detail.findViewById(R.id.tv_send));
