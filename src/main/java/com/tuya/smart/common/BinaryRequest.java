@@ -2,6 +2,7 @@ package com.tuya.smart.common;
 
 public class BinaryRequest extends BaseCommand {
     public byte[] data = null;
+    public int encodedPayload;
 
     public BinaryRequest(byte[] data, int id) {
         super(131072004, 2000, id, 205, null);

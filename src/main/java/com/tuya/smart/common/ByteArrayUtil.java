@@ -130,4 +130,19 @@ public class ByteArrayUtil {
         result[1] = (byte) (data >> 8 & 255);
         return result;
     }
+
+    /** FrameUtils' subArray under this class's name: at most length bytes from start. */
+    public static byte[] subArray(byte[] arr, int start, int length) {
+        return FrameUtils.subArray(arr, start, length);
+    }
+
+    /** FrameUtils' concatArrays under this class's name: the first array, then the second. */
+    public static byte[] concatArrays(byte[] array1, byte[] array2) {
+        return FrameUtils.concatArrays(array1, array2);
+    }
+
+    /** FrameUtils' shortToBytes under this class's name: the low 16 bits, high byte first. */
+    public static byte[] shortToBytes(int value) {
+        return FrameUtils.shortToBytes(value);
+    }
 }

@@ -43,4 +43,11 @@ public class AESUtil {
     public String decryptWithBase64(String data) throws Exception {
         return decrypt(data);
     }
+
+    /** Decrypts bytes, giving the plain bytes. */
+    public byte[] decryptWithBytes(byte[] data) throws Exception {
+        Cipher cipher = Cipher.getInstance(algo);
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyValue, "AES"));
+        return cipher.doFinal(data);
+    }
 }
