@@ -2,7 +2,10 @@ package com.tuya.smart.android.hardware.bean
 
 import java.io.Serializable
 
-/** A gateway found on the local network (a search started from a network has none): its local protocol version. */
+/** A gateway found on the local network (a search started from a network has none): its local protocol version, id, whether it holds a pairing token, and its pairing state. */
 class HgwBean : Serializable {
     var version: String? = null
+    var gwId: String? = null
+    var isToken: Boolean = false
+    var active: Int = 0
 }
