@@ -14,6 +14,11 @@ public abstract class DeviceSearchHelper extends BasePresenter {
 
     public interface DeviceFoundListener {
         void onResult(String deviceId);
+
+        /** A found gateway coming on line, under the name the EZ search calls: a found device. */
+        default void onDeviceOnline(String deviceId) {
+            onResult(deviceId);
+        }
     }
 
     public DeviceSearchHelper(final Context content) {

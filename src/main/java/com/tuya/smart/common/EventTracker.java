@@ -10,11 +10,14 @@ public class EventTracker {
 
     public ITuyaLogPlugin logPlugin = PluginManager.service(ITuyaLogPlugin.class);
     public String trackerId;
+    /** The tracker's id under the name the pairing searches read ({@link #trackerId}). */
+    public String eventId;
     public boolean paused;
     public boolean tracking;
 
     public EventTracker() {
         trackerId = generateUniqueId(this);
+        eventId = trackerId;
     }
 
     /**

@@ -23,4 +23,6 @@ public interface HgwEventListener {
     void unRegisterDevFindListener(IDeviceHardwareFindListener listener);
 
     List<HgwBean> queryDev();
+
+    void addHgw(HgwBean gateway);
 }

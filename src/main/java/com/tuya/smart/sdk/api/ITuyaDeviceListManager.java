@@ -19,4 +19,6 @@ public interface ITuyaDeviceListManager {
     void registerDeviceMqttListener(Class<?> type, Object listener);
 
     void unRegisterDeviceMqttListener(Class<?> type, Object listener);
+
+    void unRegisterTuyaHardwareOnlineStatusListener(com.tuya.smart.interior.device.ITuyaHardwareOnlineStatusListener listener);
 }
