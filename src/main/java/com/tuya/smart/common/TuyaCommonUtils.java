@@ -1988,6 +1988,16 @@ public class TuyaCommonUtils {
       return UUID.randomUUID().toString().replace("-", "");
    }
 
+   /** The name the BLE requests give {@link #randomUuid}: a random UUID without its dashes. */
+   public static String randomUuidNoDash() {
+      return randomUuid();
+   }
+
+   /** The name the BLE logs give {@link #bytesToHexSpace}: "(0x)01-FF". */
+   public static String bytesToHexLiteral(byte[] bytes) {
+      return bytesToHexSpace(bytes);
+   }
+
    public static void postMeshDpLogDirect(String devId, String dpsJson, boolean isCloud) {
       LinkedHashMap dps = JSONObject.parseObject(dpsJson, new LinkedHashMapTypeReference2());
       if (dps.isEmpty()) {
