@@ -4,10 +4,14 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
 
 import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.map.bean.LocationInfo;
@@ -26,9 +30,10 @@ import java.util.List;
  * Stands in for the map renderer (not rebuilt): the map is a plain view holding one image a marker
  * (its icon, its title as the description) in a row, and the selected marker's info window above
  * them. It reports to the presenter's handler as a map does: 3 ready, 10 the camera moved, 11 a
- * marker tapped, 15 the info window tapped. Camera moves are kept, not drawn.
+ * marker tapped, 15 the info window tapped. Camera moves are kept, not drawn. The presenters take
+ * the map as the view itself, or as a fragment that shows it ({@link MapFragment}).
  */
-public class LocalMapModel extends EmptyMapModel<View> {
+public class LocalMapModel<V> extends EmptyMapModel<V> {
     private final Context context;
     private final Handler handler;
     private final LinearLayout map;
@@ -39,8 +44,34 @@ public class LocalMapModel extends EmptyMapModel<View> {
     private TuyaMapPosition camera = new TuyaMapPosition();
     private boolean ready;
     private int nextId;
+    private final V holder;
 
-    LocalMapModel(Context context, Handler handler) {
+    /** The map as a plain view. */
+    static LocalMapModel<View> inView(Context context, Handler handler) {
+        return new LocalMapModel<>(context, handler, null);
+    }
+
+    /** The map inside a fragment. */
+    static LocalMapModel<Fragment> inFragment(Context context, Handler handler) {
+        return new LocalMapModel<>(context, handler, new MapFragment());
+    }
+
+    /** A fragment whose view is the map. */
+    public static class MapFragment extends Fragment {
+        LocalMapModel<?> model;
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            View view = model.map;
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            return view;
+        }
+    }
+
+    private LocalMapModel(Context context, Handler handler, V holder) {
+        this.holder = holder;
         this.context = context;
         this.handler = handler;
         map = new LinearLayout(context);
@@ -49,6 +80,9 @@ public class LocalMapModel extends EmptyMapModel<View> {
         markerRow = new LinearLayout(context);
         map.addView(infoWindowFrame);
         map.addView(markerRow);
+        if (holder instanceof MapFragment) {
+            ((MapFragment) holder).model = this;
+        }
     }
 
     private void send(int what, Object obj) {
@@ -168,9 +202,10 @@ public class LocalMapModel extends EmptyMapModel<View> {
         camera.zoom = zoomLevel;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public View getMap() {
-        return map;
+    public V getMap() {
+        return holder != null ? holder : (V) map;
     }
 
     @Override

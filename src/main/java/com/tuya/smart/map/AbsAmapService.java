@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.tuya.smart.map.mvp.model.IMapModel;
 
 import unnamed.MicroService;
@@ -12,4 +14,7 @@ import unnamed.MicroService;
 public abstract class AbsAmapService extends MicroService {
     /** A map model whose map is a view; it reports to the handler. */
     public abstract IMapModel<View> Y1(Context context, Handler handler);
+
+    /** A map model whose map is a fragment; it reports to the handler. */
+    public abstract IMapModel<Fragment> W1(Context context, Handler handler);
 }

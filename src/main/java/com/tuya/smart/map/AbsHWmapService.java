@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.tuya.smart.map.mvp.model.IMapModel;
 
 import unnamed.MicroService;
@@ -11,4 +13,7 @@ import unnamed.MicroService;
 /** The map service of the phone maker's package for overseas accounts. */
 public abstract class AbsHWmapService extends MicroService {
     public abstract IMapModel<View> X1(Context context, Handler handler);
+
+    /** A map model whose map is a fragment; it reports to the handler. */
+    public abstract IMapModel<Fragment> W1(Context context, Handler handler);
 }

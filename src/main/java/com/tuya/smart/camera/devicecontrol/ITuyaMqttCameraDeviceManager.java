@@ -1,5 +1,6 @@
 package com.tuya.smart.camera.devicecontrol;
 
+import com.tuya.smart.camera.devicecontrol.mode.ChimeMode;
 import com.tuya.smart.camera.devicecontrol.mode.PTZDirection;
 
 /**
@@ -27,4 +28,25 @@ public interface ITuyaMqttCameraDeviceManager {
     void requestWifiSignal();
 
     void onDestroy();
+
+    /** Whether the doorbell has a chime setting. */
+    boolean isSupportChime();
+
+    /** The chime's kind as the camera last reported it (a ChimeMode's data point value). */
+    Object getChimeValue();
+
+    /** Sets the chime's kind; the camera's answer comes as a CHIME_SIGNAL event. */
+    void setChimeValue(ChimeMode chimeMode);
+
+    /** Whether the digital chime's run time can be set. */
+    boolean isSupportChimeTime();
+
+    /** The digital chime's run time, in seconds. */
+    Object getChimeTimeValue();
+
+    Object getChimeMaxRunTime();
+
+    Object getChimeMinRunTime();
+
+    void setChimeTimeValue(int runTime);
 }

@@ -1,7 +1,14 @@
 package com.tuya.smart.camera.devicecontrol;
 
+import com.tuya.smart.android.device.bean.SchemaBean;
+import com.tuya.smart.android.device.bean.ValueSchemaBean;
+import com.tuya.smart.camera.devicecontrol.mode.ChimeMode;
 import com.tuya.smart.camera.devicecontrol.mode.PTZDirection;
+import com.tuya.smart.camera.utils.event.CameraEventSender;
+import com.tuya.smart.camera.utils.event.model.CameraNotifyModel;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.utils.SchemaMapper;
+import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
@@ -18,6 +25,8 @@ public class MqttIPCCameraDeviceManager implements ITuyaMqttCameraDeviceManager 
     static final String DP_PTZ_STOP = "116";
     static final String DP_SIREN = "159";
     static final String DP_WIFI_SIGNAL = "146";
+    static final String DP_CHIME = "165";
+    static final String DP_CHIME_TIME = "166";
 
     private final String devId;
     private ITuyaDevice device;
@@ -32,10 +41,22 @@ public class MqttIPCCameraDeviceManager implements ITuyaMqttCameraDeviceManager 
     }
 
     private void publish(String dp, Object value) {
+        publish(dp, value, null);
+    }
+
+    private void publish(String dp, Object value, IResultCallback callback) {
         if (device == null) {
             device = TuyaHomeSdk.newDeviceInstance(devId);
         }
-        device.publishDps("{\"" + dp + "\":" + (value instanceof String ? "\"" + value + "\"" : value) + "}", null);
+        device.publishDps("{\"" + dp + "\":" + (value instanceof String ? "\"" + value + "\"" : value) + "}", callback);
+    }
+
+    /** The range of a value data point, from the device's schema; null without one. */
+    private ValueSchemaBean range(String dp) {
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean(devId);
+        Map<String, SchemaBean> schema = bean == null ? null : bean.getSchemaMap();
+        SchemaBean dpSchema = schema == null ? null : schema.get(dp);
+        return dpSchema == null ? null : SchemaMapper.toValueSchema(dpSchema.getProperty());
     }
 
     @Override
@@ -91,5 +112,59 @@ public class MqttIPCCameraDeviceManager implements ITuyaMqttCameraDeviceManager 
     @Override
     public void onDestroy() {
         device = null;
+    }
+
+    @Override
+    public boolean isSupportChime() {
+        return dps().containsKey(DP_CHIME);
+    }
+
+    @Override
+    public Object getChimeValue() {
+        return dps().get(DP_CHIME);
+    }
+
+    @Override
+    public void setChimeValue(ChimeMode chimeMode) {
+        publish(DP_CHIME, chimeMode.getDpValue(), new IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                CameraEventSender.sendFailEvent(devId, CameraNotifyModel.ACTION.CHIME_SIGNAL,
+                        CameraNotifyModel.SUB_ACTION.START, code, error, 0);
+            }
+
+            @Override
+            public void onSuccess() {
+                CameraEventSender.sendSuccessEvent(devId, CameraNotifyModel.ACTION.CHIME_SIGNAL,
+                        CameraNotifyModel.SUB_ACTION.START, 0);
+            }
+        });
+    }
+
+    @Override
+    public boolean isSupportChimeTime() {
+        return dps().containsKey(DP_CHIME_TIME);
+    }
+
+    @Override
+    public Object getChimeTimeValue() {
+        return dps().get(DP_CHIME_TIME);
+    }
+
+    @Override
+    public Object getChimeMaxRunTime() {
+        ValueSchemaBean range = range(DP_CHIME_TIME);
+        return range == null ? Integer.MAX_VALUE : range.getMax();
+    }
+
+    @Override
+    public Object getChimeMinRunTime() {
+        ValueSchemaBean range = range(DP_CHIME_TIME);
+        return range == null ? 0 : range.getMin();
+    }
+
+    @Override
+    public void setChimeTimeValue(int runTime) {
+        publish(DP_CHIME_TIME, runTime);
     }
 }

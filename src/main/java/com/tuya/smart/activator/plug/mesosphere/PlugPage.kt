@@ -5,5 +5,6 @@ enum class PlugPage {
     HOME_ENTRANCE,
     INPUT_WIFI,
     SEARCH_RESULT,
-    DEVICE_GUIDE
+    DEVICE_GUIDE,
+    CONNECT_CLOUD_ACTIVE
 }

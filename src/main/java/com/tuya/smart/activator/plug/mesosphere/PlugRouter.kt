@@ -1,5 +1,6 @@
 package com.tuya.smart.activator.plug.mesosphere
 
+import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.tuya.smart.activator.plug.mesosphere.bean.IMesosphereBean
@@ -32,5 +33,11 @@ object PlugRouter {
     @JvmStatic
     fun open(context: Context, bean: IMesosphereBean) {
         plugins[bean.getActionName()]?.open(context, bean)
+    }
+
+    /** Quits the pairing page the bean belongs to: the screen that asks closes. */
+    @JvmStatic
+    fun quit(context: Context, bean: IMesosphereBean) {
+        (context as? Activity)?.finish()
     }
 }

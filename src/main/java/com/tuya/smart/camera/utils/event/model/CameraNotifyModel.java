@@ -4,7 +4,7 @@ package com.tuya.smart.camera.utils.event.model;
  * A camera event on the event bus: what was done to which camera, whether it worked, and which model asked.
  */
 public class CameraNotifyModel {
-    public enum ACTION {CONNECT, PREVIEW, CLOUD_VIDEO, SESSION, FRAME_DATA, WIFI_SIGNAL, SLEEP, FIRMWARE_UPGRADE, ALERT_SIREN}
+    public enum ACTION {CONNECT, PREVIEW, CLOUD_VIDEO, SESSION, FRAME_DATA, WIFI_SIGNAL, SLEEP, FIRMWARE_UPGRADE, ALERT_SIREN, CHIME_SIGNAL}
 
     public enum SUB_ACTION {START, VIDEO_INFO, REQUEST_STATUS}
 
