@@ -14,6 +14,8 @@ public class BlueMeshRegistry {
     public ReadWriteLock lock = new ReentrantReadWriteLock(true);
 
     public Map<String, BlueMeshBean> blueMeshDevices = new ConcurrentHashMap<>(5);
+    /** The same meshes, under the name the mesh presenter reads them by. */
+    public final Map<String, BlueMeshBean> meshBeans = blueMeshDevices;
 
 
     public BlueMeshBean getBlueMeshBean(String meshId) {
@@ -30,5 +32,7 @@ public class BlueMeshRegistry {
 
     public static class InstanceHolder {
         public static BlueMeshRegistry instance = new BlueMeshRegistry();
+        /** The same registry, under the name the room rename listener reads it by. */
+        public static final BlueMeshRegistry INSTANCE = instance;
     }
 }

@@ -1,5 +1,8 @@
 package com.tuya.smart.common;
 
+import android.text.TextUtils;
+
+import com.tuya.smart.interior.device.ITuyaDevListCacheManager;
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
@@ -10,10 +13,41 @@ import java.util.List;
  * The device list the SDK keeps: the data manager's devices, under the name the device services read them by
  * (the kept data manager is one of these).
  */
-public class DevListCacheManager extends HomeDataManagerImpl {
+public class DevListCacheManager extends HomeDataManagerImpl implements ITuyaDevListCacheManager {
 
+    @Override
     public DeviceBean getDev(String devId) {
         return devId == null ? null : deviceBeans.get(devId);
+    }
+
+    @Override
+    public DeviceBean getDev(String meshId, String nodeId) {
+        return getSubDeviceBeanByNodeId(meshId, nodeId);
+    }
+
+    /** The sub-device of the mesh with this MAC address (case and colons aside). */
+    @Override
+    public DeviceBean getDevByMac(String meshId, String mac) {
+        String wanted = mac == null ? null : mac.replace(":", "");
+        for (DeviceBean deviceBean : getSubDevList(meshId)) {
+            String kept = deviceBean.getMac() == null ? null : deviceBean.getMac().replace(":", "");
+            if (kept != null && kept.equalsIgnoreCase(wanted)) {
+                return deviceBean;
+            }
+        }
+        return null;
+    }
+
+    /** The devices that hang off the mesh (or gateway). */
+    @Override
+    public List<DeviceBean> getSubDevList(String meshId) {
+        List<DeviceBean> subDevs = new ArrayList<>();
+        for (DeviceBean deviceBean : deviceBeans.values()) {
+            if (TextUtils.equals(deviceBean.getMeshId(), meshId)) {
+                subDevs.add(deviceBean);
+            }
+        }
+        return subDevs;
     }
 
     public List<DeviceBean> getDevList() {
