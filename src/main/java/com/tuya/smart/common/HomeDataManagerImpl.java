@@ -123,4 +123,15 @@ public class HomeDataManagerImpl implements ITuyaHomeDataManager {
         }
         return null;
     }
+
+    @Override
+    public List<DeviceBean> getMeshDeviceList(String meshId) {
+        List<DeviceBean> meshDevices = new ArrayList<>();
+        for (DeviceBean deviceBean : deviceBeans.values()) {
+            if (TextUtils.equals(deviceBean.getMeshId(), meshId)) {
+                meshDevices.add(deviceBean);
+            }
+        }
+        return meshDevices;
+    }
 }

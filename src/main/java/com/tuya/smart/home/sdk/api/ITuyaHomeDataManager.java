@@ -35,4 +35,7 @@ public interface ITuyaHomeDataManager {
 
     /** The device of a gateway (or mesh) by its node id there, or null when the SDK doesn't know it. */
     DeviceBean getSubDeviceBeanByNodeId(String parentId, String nodeId);
+
+    /** The devices of the mesh (or gateway) with this id. */
+    List<DeviceBean> getMeshDeviceList(String meshId);
 }
