@@ -104,6 +104,17 @@ public class HomeDataManagerImpl implements ITuyaHomeDataManager {
     }
 
     @Override
+    public List<DeviceBean> getMeshDeviceList(String meshId) {
+        List<DeviceBean> meshDevices = new ArrayList<>();
+        for (DeviceBean deviceBean : deviceBeans.values()) {
+            if (TextUtils.equals(deviceBean.getMeshId(), meshId)) {
+                meshDevices.add(deviceBean);
+            }
+        }
+        return meshDevices;
+    }
+
+    @Override
     public List<DeviceBean> getHomeDeviceList(long homeId) {
         HomeBean homeBean = homeBeans.get(homeId);
         return homeBean == null || homeBean.getDeviceList() == null ? new ArrayList<>() : homeBean.getDeviceList();
@@ -122,16 +133,5 @@ public class HomeDataManagerImpl implements ITuyaHomeDataManager {
             }
         }
         return null;
-    }
-
-    @Override
-    public List<DeviceBean> getMeshDeviceList(String meshId) {
-        List<DeviceBean> meshDevices = new ArrayList<>();
-        for (DeviceBean deviceBean : deviceBeans.values()) {
-            if (TextUtils.equals(deviceBean.getMeshId(), meshId)) {
-                meshDevices.add(deviceBean);
-            }
-        }
-        return meshDevices;
     }
 }

@@ -182,6 +182,39 @@ public class DeviceBean {
         this.meshId = meshId;
     }
 
+    /** The device's protocol version. */
+    private String pv;
+    /** The device's MAC address (lower case, no colons), for a BLE device. */
+    private String mac;
+
+    public String getPv() {
+        return pv;
+    }
+
+    public void setPv(String pv) {
+        this.pv = pv;
+    }
+
+    public String getMac() {
+        return mac;
+    }
+
+    public void setMac(String mac) {
+        this.mac = mac;
+    }
+
+    /** The mesh (or gateway) the device hangs off: its mesh id. */
+    @JSONField(serialize = false)
+    public String getParentId() {
+        return meshId;
+    }
+
+    /** Whether the device is a mesh node that also reaches the cloud over Wi-Fi (its product speaks Wi-Fi). */
+    @JSONField(serialize = false)
+    public boolean isBleMeshWifi() {
+        return !TextUtils.isEmpty(meshId) && productBean != null && productBean.hasWifi();
+    }
+
     public ProductBean getProductBean() {
         return productBean;
     }
@@ -274,38 +307,5 @@ public class DeviceBean {
 
     public void setDevAttribute(long devAttribute) {
         this.devAttribute = devAttribute;
-    }
-
-    /** The device's protocol version. */
-    private String pv;
-    /** The device's MAC address (lower case, no colons), for a BLE device. */
-    private String mac;
-
-    public String getPv() {
-        return pv;
-    }
-
-    public void setPv(String pv) {
-        this.pv = pv;
-    }
-
-    public String getMac() {
-        return mac;
-    }
-
-    public void setMac(String mac) {
-        this.mac = mac;
-    }
-
-    /** The mesh (or gateway) the device hangs off: its mesh id. */
-    @JSONField(serialize = false)
-    public String getParentId() {
-        return meshId;
-    }
-
-    /** Whether the device is a mesh node that also reaches the cloud over Wi-Fi (its product speaks Wi-Fi). */
-    @JSONField(serialize = false)
-    public boolean isBleMeshWifi() {
-        return !TextUtils.isEmpty(meshId) && productBean != null && productBean.hasWifi();
     }
 }

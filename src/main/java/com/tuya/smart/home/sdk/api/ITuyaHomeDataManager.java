@@ -27,6 +27,9 @@ public interface ITuyaHomeDataManager {
     /** The record of a gateway's (or mesh's) device by its node id there, or null when the SDK doesn't know it. */
     DeviceRespBean getSubDevRespBean(String parentId, String nodeId);
 
+    /** The devices of the mesh (or gateway) with this id. */
+    List<DeviceBean> getMeshDeviceList(String meshId);
+
     /** The devices of the home that its last detail gave, empty before it has. */
     List<DeviceBean> getHomeDeviceList(long homeId);
 
@@ -35,7 +38,4 @@ public interface ITuyaHomeDataManager {
 
     /** The device of a gateway (or mesh) by its node id there, or null when the SDK doesn't know it. */
     DeviceBean getSubDeviceBeanByNodeId(String parentId, String nodeId);
-
-    /** The devices of the mesh (or gateway) with this id. */
-    List<DeviceBean> getMeshDeviceList(String meshId);
 }
