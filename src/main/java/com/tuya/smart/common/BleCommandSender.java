@@ -107,4 +107,14 @@ public class BleCommandSender extends BleCommandSender2 {
             write(commandBean, bleWriteResponseAdapter);
         }
     }
+
+    /** The name the provisioning steps give {@link #newCommand}. */
+    public CommandBean buildCommand(String macAddress, byte[] data, CommandType type) {
+        return newCommand(macAddress, data, type);
+    }
+
+    /** The name the provisioning steps give {@link #sendSegmented}. */
+    public void sendCommand(CommandBean commandBean, int segmentSize, CommandCallback commandCallback) {
+        sendSegmented(commandBean, segmentSize, commandCallback);
+    }
 }

@@ -1,7 +1,10 @@
 package com.tuya.smart.common;
 
+import com.tuya.smart.android.blemesh.bean.SigMeshSearchDeviceBean;
+
 /**
- * Marker interface with no methods.
+ * Hears what a device told during its SIG mesh configuration.
  */
 public interface BleEventListener {
+    void onConfigureCompositionDataSuccess(SigMeshSearchDeviceBean device);
 }

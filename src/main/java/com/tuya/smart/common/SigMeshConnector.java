@@ -25,11 +25,18 @@ public class SigMeshConnector {
     public SearchDeviceBean searchDeviceBean;
     public boolean connectSuccess = false;
     public boolean reconnectFlag;
+    /** The provisioning run's connect delegate: the same one its constructor was given as callback. */
+    public BleSearchCallback connectCallback;
 
     public SigMeshConnector(BleSearchCallback callback) {
         bluetoothClient = BluetoothClientHolder3.getInstance().getBluetoothClient();
         this.callback = callback;
         mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    /** Closes the connection to the device: {@link #stopLogin}. */
+    public void disconnect() {
+        stopLogin();
     }
 
     public void onDestroy() {

@@ -3050,4 +3050,19 @@ public class TuyaCommonUtils {
    }
 
 
+   /** The name SIG provisioning gives {@link #getOutputOOBActionName}. */
+   public static String oobActionName(short action) {
+      return getOutputOOBActionName(action);
+   }
+
+   /** The name SIG provisioning gives {@link #parseOutputOOBAction}: the first output OOB action supported. */
+   public static short pickFirstOobAction(int actions) {
+      return parseOutputOOBAction(actions);
+   }
+
+   /** The name SIG provisioning gives {@link #getOutputOOBActionValue}. */
+   public static int oobActionToIndex(short action) {
+      return getOutputOOBActionValue(action);
+   }
+
 }

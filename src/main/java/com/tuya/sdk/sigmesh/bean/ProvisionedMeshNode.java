@@ -1,5 +1,7 @@
 package com.tuya.sdk.sigmesh.bean;
 
+import com.tuya.smart.common.CompositionData;
+
 /** A node that joined a SIG mesh network: its mesh, MAC, name, unicast address, device key and application key. */
 public class ProvisionedMeshNode {
     private String meshName;
@@ -8,6 +10,7 @@ public class ProvisionedMeshNode {
     private int unicastAddress;
     private byte[] deviceKey;
     private byte[] appKey;
+    private CompositionData compositionData;
 
     /** A node as the device list knows it, before the radio has spoken to it. */
     public static ProvisionedMeshNode createDefaultMeshNode(String meshName, String nodeMac, String nodeName,
@@ -32,5 +35,9 @@ public class ProvisionedMeshNode {
 
     public byte[] getDeviceKey() {
         return deviceKey;
+    }
+
+    public void setCompositionData(CompositionData compositionData) {
+        this.compositionData = compositionData;
     }
 }

@@ -1,0 +1,5 @@
+package com.tuya.smart.common;
+
+/** The provisioning run's settings as the steps name them: {@link MeshProvisionConfig}. */
+public class MeshProvisioningHelper extends MeshProvisionConfig {
+}
