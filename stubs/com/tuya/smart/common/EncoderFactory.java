@@ -7,4 +7,9 @@ public class EncoderFactory {
     public static int encode(byte[] appKey) {
         return PacketCodec2.encode(appKey);
     }
+
+    /** The name SigMeshPacket gives {@link #encode}. */
+    public static int create(byte[] appKey) {
+        return encode(appKey);
+    }
 }

@@ -1,30 +1,10 @@
 package com.tuya.smart.common;
 
 import com.tuya.sdk.sigmesh.bean.AccessMessage;
-import com.tuya.sdk.sigmesh.bean.Message;
 
-/**
- * A configuration status a device sends: the access message it came in and its parameters (the two names its
- * subclasses use for each).
- */
-public class ConfigStatusMessage {
-    public final Message message;
-    public final Message mMessage;
-    public byte[] parameters;
-    public byte[] mParameters;
-
+/** The configuration status as SIG provisioning names it: {@link com.tuya.sdk.sigmesh.transport.ConfigStatusMessage}. */
+public class ConfigStatusMessage extends com.tuya.sdk.sigmesh.transport.ConfigStatusMessage {
     public ConfigStatusMessage(AccessMessage message) {
-        this.message = message;
-        this.mMessage = message;
-        this.parameters = message.getParameters();
-        this.mParameters = parameters;
-    }
-
-    public int getOpCode() {
-        return message.getOpCode();
-    }
-
-    public int getOpcode() {
-        return getOpCode();
+        super(message);
     }
 }
