@@ -10,9 +10,6 @@ import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
 import com.tuya.smart.android.mqtt.LocalMqttChannel;
 import com.tuya.smart.android.network.TuyaSmartNetWork;
 import com.tuya.smart.android.mqtt.MqttMessageBean;
-import com.tuya.smart.android.base.ApiParams;
-import com.tuya.smart.android.network.Business;
-import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.base.event.BaseEventSender;
 import com.tuya.smart.common.BusinessModel;
 import com.tuya.smart.common.ApiContext;
@@ -28,6 +25,7 @@ import com.tuya.smart.common.HomeDataCacheImpl;
 import com.tuya.smart.common.TuyaHomeRelationCacheManager;
 import com.tuya.smart.common.DeviceManager;
 import com.tuya.smart.common.DevListCacheManager;
+import com.tuya.smart.common.TuyaDeviceImpl;
 import com.tuya.smart.common.SceneLogHost;
 import com.tuya.smart.home.sdk.api.IDevModel;
 import com.tuya.smart.home.sdk.api.IHomeCacheManager;
@@ -44,7 +42,6 @@ import com.tuya.smart.interior.home.ITuyaHomeDataLocalCache;
 import com.tuya.smart.interior.mqtt.MqttMessageRespParseListener;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.alibaba.fastjson.JSONObject;
-import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.INeedLoginListener;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
@@ -53,10 +50,8 @@ import com.tuya.smart.sdk.api.ITuyaUser;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.HomeEvent;
 
@@ -70,12 +65,8 @@ public class TuyaHomeSdk {
     private static final HomeDataManagerImpl dataManager = (HomeDataManagerImpl) HomeDataManagerImpl.getInstance();
     /** The devices of the user's homes that home details gave, by id. */
     private static final Map<String, DeviceBean> deviceBeans = dataManager.deviceBeans;
-    /** The device listeners of the device instances, by device id. */
-    private static final Map<String, List<IDevListener>> devListeners = new ConcurrentHashMap<>();
     /** The protocol of the messages that carry a device's data points to the app. */
     private static final int PROTOCOL_DP_REPORT = 4;
-    /** The protocol of the messages that carry data points to a device. */
-    private static final int PROTOCOL_DP_PUBLISH = 5;
     private static final LocalMqttChannel mqttChannel = new LocalMqttChannel();
     private static final ITuyaHomeSceneManager sceneManager = new SceneLogHost();
 
@@ -258,7 +249,7 @@ public class TuyaHomeSdk {
         new MqttMessageDispatcher(payload).dispatchMessage(new MqttDpReceiver(device, deviceMessages));
     }
 
-    /** The devices' data point reports: the device kept takes the new values, its listeners hear them. */
+    /** The devices' data point reports: the device kept takes the new values (its handles' listeners hear them: DefaultDevListener). */
     private static void onDeviceReport(MqttMessageBean message) {
         if (message.getProtocol() != PROTOCOL_DP_REPORT || message.getData() == null) {
             return;
@@ -272,115 +263,12 @@ public class TuyaHomeSdk {
         Map<String, Object> kept = deviceBean.getDps() == null ? new HashMap<>() : new HashMap<>(deviceBean.getDps());
         kept.putAll(dps);
         deviceBean.setDps(kept);
-        List<IDevListener> listeners = devListeners.get(devId);
-        if (listeners != null) {
-            for (IDevListener listener : listeners) {
-                listener.onDpUpdate(devId, dps.toJSONString());
-            }
-        }
     }
 
-    /** One device of the user's homes: its data points go to it over MQTT, its reports come back to the listener. */
+    /** One device of the user's homes: common's TuyaDeviceImpl; its reports arrive on the device's topic. */
     public static ITuyaDevice newDeviceInstance(String devId) {
         mqttChannel.subscribe(LocalMqttChannel.DEVICE_IN + devId, null);
-        return new ITuyaDevice() {
-            private IDevListener listener;
-
-            @Override
-            public void registerDevListener(IDevListener devListener) {
-                if (listener != null || devListener == null) {
-                    return;
-                }
-                listener = devListener;
-                devListeners.computeIfAbsent(devId, id -> new CopyOnWriteArrayList<>()).add(devListener);
-            }
-
-            @Override
-            public void unRegisterDevListener() {
-                List<IDevListener> listeners = devListeners.get(devId);
-                if (listeners != null) {
-                    listeners.remove(listener);
-                }
-                listener = null;
-            }
-
-            @Override
-            public void publishDps(String dps, IResultCallback callback) {
-                DeviceBean deviceBean = deviceBeans.get(devId);
-                if (deviceBean == null) {
-                    callback.onError("11002", "device is removed");
-                    return;
-                }
-                if (!deviceBean.getIsOnline()) {
-                    callback.onError("11005", "send error");
-                    return;
-                }
-                Map<String, Object> data = new HashMap<>();
-                data.put("devId", devId);
-                data.put("dps", JSONObject.parseObject(dps));
-                mqttChannel.sendDeviceMqttMessage(devId, data, PROTOCOL_DP_PUBLISH, callback);
-            }
-
-            @Override
-            public void renameDevice(String name, IResultCallback callback) {
-                ApiParams params = new ApiParams("tuya.m.device.name.update", "1.0");
-                params.putPostData("devId", devId);
-                params.putPostData("name", name);
-                new Business().asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
-                    @Override
-                    public void onFailure(BusinessResponse response, Boolean result, String apiName) {
-                        callback.onError(response.getErrorCode(), response.getErrorMsg());
-                    }
-
-                    @Override
-                    public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
-                        DeviceBean deviceBean = deviceBeans.get(devId);
-                        if (deviceBean != null) {
-                            deviceBean.setName(name);
-                        }
-                        callback.onSuccess();
-                    }
-                });
-            }
-
-            @Override
-            public void resetFactory(IResultCallback callback) {
-                ApiParams params = new ApiParams("tuya.m.device.reset", "3.0");
-                params.putPostData("devId", devId);
-                send(params, new IResultCallback() {
-                    @Override
-                    public void onError(String code, String error) {
-                        callback.onError(code, error);
-                    }
-
-                    @Override
-                    public void onSuccess() {
-                        deviceBeans.remove(devId);
-                        callback.onSuccess();
-                    }
-                });
-            }
-
-            @Override
-            public void onDestroy() {
-                unRegisterDevListener();
-            }
-        };
-    }
-
-    /** Sends a request whose answer tells only whether it was done. */
-    private static void send(ApiParams params, IResultCallback callback) {
-        new Business().asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
-            @Override
-            public void onFailure(BusinessResponse response, Boolean result, String apiName) {
-                callback.onError(response.getErrorCode(), response.getErrorMsg());
-            }
-
-            @Override
-            public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
-                callback.onSuccess();
-            }
-        });
+        return new TuyaDeviceImpl(devId);
     }
 
     /** The scenes of the user's homes. */

@@ -151,13 +151,14 @@ public class TuyaHomeSdkTest {
     }
 
     @Test
-    public void anUnknownOrOfflineDeviceIsRefused() throws Exception {
+    public void anUnknownDeviceAReadOnlyDpOrAnOfflineDeviceIsRefused() throws Exception {
         AppRun.launch();
         loadHome(1001);
         results.clear();
         TuyaHomeSdk.newDeviceInstance("dev_nothing").publishDps("{\"1\":true}", resultCallback());
         TuyaHomeSdk.newDeviceInstance("dev_sensor_1").publishDps("{\"1\":true}", resultCallback());
-        assertEquals(List.of("11002", "11005"), results);
+        TuyaHomeSdk.newDeviceInstance("dev_cam_2").publishDps("{\"150\":false}", resultCallback());
+        assertEquals(List.of("11001", "11001", "11005"), results);
     }
 
     @Test
