@@ -8,4 +8,8 @@ public class ByteConverter {
     public static byte[] hexToBytes(String hex) {
         return FrameUtils.hexToBytes(hex);
     }
+
+    public static String toHex(byte[] bytes, boolean withPrefix) {
+        return MeshByteUtils.toHex(bytes, withPrefix);
+    }
 }
