@@ -622,6 +622,11 @@ public class TuyaCommonUtils {
       logEvent(eventId, params);
    }
 
+   /** The SIG batch activation's name for {@link #logEvent}. */
+   public static void reportEvent(String eventId, Map<String, Object> params) {
+      logEvent(eventId, params);
+   }
+
    /** The phone's time zone as the devices are told it, "+08:00". */
    public static String getTimeZone() {
       return TyCommonUtil.getTimeZone();
