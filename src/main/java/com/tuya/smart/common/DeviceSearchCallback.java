@@ -11,4 +11,9 @@ public interface DeviceSearchCallback {
     void onDeviceFoundWithInfo(SearchDeviceBean deviceBean, AuthKeyStore.AuthKeyUuidBean authKeyUuidBean, String ssid);
 
     void onSearchFailed(SearchDeviceBean deviceBean, AuthKeyStore.AuthKeyUuidBean authKeyUuidBean);
+
+    /** A found device with its auth key, under the name the BLE connector calls: {@link #onDeviceFound}. */
+    default void onAuthKeyFound(SearchDeviceBean deviceBean, AuthKeyStore.AuthKeyUuidBean authKeyUuidBean) {
+        onDeviceFound(deviceBean, authKeyUuidBean);
+    }
 }
