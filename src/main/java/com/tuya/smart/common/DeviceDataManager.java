@@ -76,7 +76,7 @@ public class DeviceDataManager implements ITuyaDeviceDataCacheManager {
         params.putPostData("meshId", meshId);
         params.putPostData("devId", devId);
         params.setSessionRequire(true);
-        business.asyncRequest(params, DeviceRespBean.class, new Business.ResultListener() {
+        business.asyncRequest(params, DeviceRespBean.class, new DeviceDataRequest(this, dataCallback) {
             @Override
             public void onFailure(BusinessResponse bizResponse, Object o, String error) {
                 DeviceRespBean deviceRespBean = (DeviceRespBean) o;
@@ -125,6 +125,11 @@ public class DeviceDataManager implements ITuyaDeviceDataCacheManager {
                 }
             }
         });
+    }
+
+    /** A device's record that the sub-device query found no better one for: resolved as any other. */
+    public void handleDeviceResult(DeviceRespBean deviceRespBean, ITuyaDataCallback<DeviceBean> dataCallback) {
+        resolveSchemaForDevice(deviceRespBean, dataCallback);
     }
 
     @Override
@@ -250,7 +255,7 @@ public class DeviceDataManager implements ITuyaDeviceDataCacheManager {
         params.putPostData("id", groupId);
         params.setSessionRequire(true);
         groupBusiness.asyncRequest(params
-                , GroupRespBean.class, new Business.ResultListener() {
+                , GroupRespBean.class, new GroupQueryCallbackWrapper(this, dataCallback) {
 
                     @Override
                     public void onFailure(BusinessResponse bizResponse, Object o, String errorMessage) {

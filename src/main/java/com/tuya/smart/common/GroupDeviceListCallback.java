@@ -4,15 +4,39 @@ import com.tuya.smart.android.device.bean.GroupDeviceRespBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
+import com.tuya.smart.sdk.api.ITuyaDataCallback;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuya.smart.sdk.bean.GroupDeviceBean;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class GroupDeviceListCallback implements Business.ResultListener<ArrayList<GroupDeviceRespBean>> {
     public final ITuyaResultCallback callback;
 
     public GroupDeviceListCallback(DeviceHolder deviceHolder, ITuyaResultCallback callback) {
         this.callback = callback;
+    }
+
+    /** The devices of a group that the device data manager asked for, answered as the group with its devices. */
+    public GroupDeviceListCallback(DeviceDataManager dataManager, final ITuyaDataCallback<GroupBean> callback, final GroupBean groupBean) {
+        this((DeviceHolder) null, new ITuyaResultCallback<ArrayList<GroupDeviceBean>>() {
+            @Override
+            public void onSuccess(ArrayList<GroupDeviceBean> groupDeviceBeans) {
+                List<DeviceBean> deviceBeans = new ArrayList<>();
+                for (GroupDeviceBean groupDeviceBean : groupDeviceBeans) {
+                    deviceBeans.add(groupDeviceBean.getDeviceBean());
+                }
+                groupBean.setDeviceBeans(deviceBeans);
+                callback.onSuccess(groupBean);
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMessage) {
+                callback.onError(errorCode, errorMessage);
+            }
+        });
     }
 
     @Override

@@ -57,6 +57,13 @@ public class DeviceRespBean {
         this.communication = communication;
     }
 
+    private long resptime;
+
+    /** The cloud's time of the answer that gave the record. */
+    public void setResptime(long resptime) {
+        this.resptime = resptime;
+    }
+
     public static class CommunicationModule {
         private String communicationNode;
         private List<CommunicationModuleT> communicationModes;

@@ -1,0 +1,37 @@
+package com.tuya.smart.common;
+
+import com.tuya.smart.interior.device.bean.GroupRespBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The groups the SDK keeps as the cloud's records, by id (the device data manager's group lookups).
+ */
+public class GroupCache {
+    private static final GroupCache INSTANCE = new GroupCache();
+
+    public final Map<Long, GroupRespBean> groups = new ConcurrentHashMap<>();
+
+    public static GroupCache getInstance() {
+        return INSTANCE;
+    }
+
+    public void addGroupList(List<GroupRespBean> groupRespBeans) {
+        for (GroupRespBean groupRespBean : groupRespBeans) {
+            groups.put(groupRespBean.getId(), groupRespBean);
+        }
+    }
+
+    public GroupRespBean getGroupRespBean(long groupId) {
+        return groups.get(groupId);
+    }
+
+    /** The group as the SDK hands it out; null if none is kept. */
+    public GroupBean getGroupBean(long groupId) {
+        GroupRespBean groupRespBean = groups.get(groupId);
+        return groupRespBean == null ? null : TuyaCommonUtils.toGroupBean(groupRespBean);
+    }
+}
