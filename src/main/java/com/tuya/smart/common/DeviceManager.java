@@ -45,6 +45,12 @@ public class DeviceManager implements ITuyaDeviceListManager {
         return ((HomeDataManagerImpl) HomeDataManagerImpl.getInstance()).deviceBeans.get(devId);
     }
 
+    /** Lets go of a kept device (a share of it was removed). */
+    @Override
+    public void removeDevCache(String devId) {
+        ((DevListCacheManager) DevListCacheManager.getInstance()).removeDev(devId);
+    }
+
     @Override
     public void putProductRefList(List<ProductRefBean> productRefBeans) {
         for (ProductRefBean productRefBean : productRefBeans) {

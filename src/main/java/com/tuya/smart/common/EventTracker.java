@@ -26,6 +26,11 @@ public class EventTracker {
     }
 
 
+    /** A step of a pairing run, as the config models tell it: reported as any event. */
+    public void onEvent(Map<String, Object> evidence, Map<String, Object> parameters) {
+        reportEvent(evidence, parameters);
+    }
+
     public void reportEvent(Map<String, Object> evidence, Map<String, Object> parameters) {
         // The log plugin may be absent, so reporting is silently skipped.
         if (logPlugin != null) {

@@ -12,6 +12,9 @@ public interface ITuyaDeviceListManager {
     /** A device the SDK keeps, or null. */
     com.tuya.smart.sdk.bean.DeviceBean getDev(String devId);
 
+    /** Lets go of a kept device. */
+    void removeDevCache(String devId);
+
     /** Keeps the products that the devices of a home are made of. */
     void putProductRefList(List<ProductRefBean> productRefBeans);
 

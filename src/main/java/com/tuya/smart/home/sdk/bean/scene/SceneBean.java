@@ -131,6 +131,17 @@ public class SceneBean {
         this.ruleGenre = ruleGenre;
     }
 
+    private boolean cached;
+
+    /** Whether this is the copy kept from the last detail the cloud gave of the scene. */
+    public boolean isCached() {
+        return cached;
+    }
+
+    public void setCached(boolean cached) {
+        this.cached = cached;
+    }
+
     public boolean isNewLocalScene() {
         return newLocalScene;
     }
