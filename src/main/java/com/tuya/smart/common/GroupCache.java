@@ -8,7 +8,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The groups the SDK keeps as the cloud's records, by id (the device data manager's group lookups).
+ * The groups the SDK keeps as the cloud's records, by id (the device data manager's group lookups); each is also
+ * kept, as the SDK hands it out, by the data instance.
  */
 public class GroupCache {
     private static final GroupCache INSTANCE = new GroupCache();
@@ -22,6 +23,9 @@ public class GroupCache {
     public void addGroupList(List<GroupRespBean> groupRespBeans) {
         for (GroupRespBean groupRespBean : groupRespBeans) {
             groups.put(groupRespBean.getId(), groupRespBean);
+            // The data instance answers getGroupBean from what is kept there.
+            GroupBean groupBean = TuyaCommonUtils.toGroupBean(groupRespBean);
+            ((HomeDataManagerImpl) HomeDataManagerImpl.getInstance()).groupBeans.put(groupBean.getId(), groupBean);
         }
     }
 
@@ -29,9 +33,8 @@ public class GroupCache {
         return groups.get(groupId);
     }
 
-    /** The group as the SDK hands it out; null if none is kept. */
+    /** The group as the SDK hands it out (the data instance's); null if none is kept. */
     public GroupBean getGroupBean(long groupId) {
-        GroupRespBean groupRespBean = groups.get(groupId);
-        return groupRespBean == null ? null : TuyaCommonUtils.toGroupBean(groupRespBean);
+        return HomeDataManagerImpl.getInstance().getGroupBean(groupId);
     }
 }

@@ -1,16 +1,16 @@
 package com.tuya.smart.common;
 
+import com.tuya.sdk.core.PluginManager;
 import com.tuya.smart.android.device.bean.GroupDeviceRespBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
+import com.tuya.smart.interior.api.ITuyaHomePlugin;
 import com.tuya.smart.sdk.api.ITuyaDataCallback;
-import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuya.smart.sdk.bean.GroupDeviceBean;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class GroupDeviceListCallback implements Business.ResultListener<ArrayList<GroupDeviceRespBean>> {
     public final ITuyaResultCallback callback;
@@ -19,16 +19,20 @@ public class GroupDeviceListCallback implements Business.ResultListener<ArrayLis
         this.callback = callback;
     }
 
-    /** The devices of a group that the device data manager asked for, answered as the group with its devices. */
+    /**
+     * The devices of a group that the device data manager asked for, answered as the group: each checked device
+     * joins the group kept (as GroupDeviceAddListener does), then the caller has the group.
+     */
     public GroupDeviceListCallback(DeviceDataManager dataManager, final ITuyaDataCallback<GroupBean> callback, final GroupBean groupBean) {
         this((DeviceHolder) null, new ITuyaResultCallback<ArrayList<GroupDeviceBean>>() {
             @Override
             public void onSuccess(ArrayList<GroupDeviceBean> groupDeviceBeans) {
-                List<DeviceBean> deviceBeans = new ArrayList<>();
+                ITuyaHomePlugin plugin = PluginManager.service(ITuyaHomePlugin.class);
                 for (GroupDeviceBean groupDeviceBean : groupDeviceBeans) {
-                    deviceBeans.add(groupDeviceBean.getDeviceBean());
+                    if (plugin != null && groupDeviceBean.isChecked()) {
+                        plugin.getRelationInstance().addDevToGroup(groupBean.getId(), groupDeviceBean.getDeviceBean().getDevId());
+                    }
                 }
-                groupBean.setDeviceBeans(deviceBeans);
                 callback.onSuccess(groupBean);
             }
 

@@ -4,9 +4,10 @@ import com.tuya.smart.sdk.api.ITuyaDataCallback;
 import com.tuya.smart.sdk.bean.GroupBean;
 
 /**
- * The devices of a mesh group, answered as the group with its devices (as a plain group's are).
+ * The devices of a mesh group that the device data manager asked for: GroupSimpleCallback's work (each checked
+ * device joins the group kept, then the caller has the group).
  */
-public class MeshGroupDeviceListCallback extends GroupDeviceListCallback {
+public class MeshGroupDeviceListCallback extends GroupSimpleCallback {
     public MeshGroupDeviceListCallback(DeviceDataManager dataManager, ITuyaDataCallback<GroupBean> callback, GroupBean groupBean) {
         super(dataManager, callback, groupBean);
     }

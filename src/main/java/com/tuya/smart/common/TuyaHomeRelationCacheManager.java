@@ -3,6 +3,10 @@ package com.tuya.smart.common;
 import com.tuya.smart.home.sdk.api.IHomeCacheManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The relations of the homes kept by the data manager: a device's home is the one whose last detail lists it. */
 public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
@@ -24,6 +28,27 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
             }
         }
         return -1L;
+    }
+
+    /** The device joins the group kept (its ids, and the device itself where it is kept); a group not kept is left. */
+    @Override
+    public void addDevToGroup(long groupId, String devId) {
+        HomeDataManagerImpl dataManager = (HomeDataManagerImpl) HomeDataManagerImpl.getInstance();
+        GroupBean groupBean = dataManager.getGroupBean(groupId);
+        if (groupBean == null) {
+            return;
+        }
+        List<String> devIds = groupBean.getDevIds() == null ? new ArrayList<String>() : new ArrayList<>(groupBean.getDevIds());
+        if (!devIds.contains(devId)) {
+            devIds.add(devId);
+            groupBean.setDevIds(devIds);
+        }
+        DeviceBean deviceBean = dataManager.getDeviceBean(devId);
+        List<DeviceBean> deviceBeans = groupBean.getDeviceBeans() == null ? new ArrayList<DeviceBean>() : new ArrayList<>(groupBean.getDeviceBeans());
+        if (deviceBean != null && !deviceBeans.contains(deviceBean)) {
+            deviceBeans.add(deviceBean);
+            groupBean.setDeviceBeans(deviceBeans);
+        }
     }
 
     /** A home kept, by id. */

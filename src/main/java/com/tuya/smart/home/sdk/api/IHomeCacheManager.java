@@ -4,4 +4,7 @@ package com.tuya.smart.home.sdk.api;
 public interface IHomeCacheManager {
     /** The home that holds the device, or -1 when no home kept does. */
     long getHomeIdByDevId(String devId);
+
+    /** The device is now in the group kept. */
+    void addDevToGroup(long groupId, String devId);
 }
