@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * A home's detail: asked from the cloud (the home with its rooms, its devices, its groups), kept by the SDK's
  * data manager and saved as the home's local cache.
  */
-public class HomeCacheModel extends BaseModel {
+public class HomeCacheModel extends BaseModel implements CallBackOwner {
     public final Business business = new Business();
 
     public HomeCacheModel(Context context) {

@@ -15,6 +15,9 @@ public interface ITuyaDeviceListManager {
     /** Lets go of a kept device. */
     void removeDevCache(String devId);
 
+    /** Keeps the products' standard instruction sets. */
+    void putStandardProductConfig(List<com.tuya.smart.sdk.bean.ProductStandardConfig> configs);
+
     /** Keeps the products that the devices of a home are made of. */
     void putProductRefList(List<ProductRefBean> productRefBeans);
 
