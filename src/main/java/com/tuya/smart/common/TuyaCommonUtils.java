@@ -2580,6 +2580,11 @@ public class TuyaCommonUtils {
       return groupBean;
    }
 
+   /** The name the group device list callback gives {@link #toGroupDeviceBean}. */
+   public static GroupDeviceBean convertGroupDeviceBean(GroupDeviceRespBean respBean) {
+      return toGroupDeviceBean(respBean);
+   }
+
    public static GroupDeviceBean toGroupDeviceBean(GroupDeviceRespBean respBean) {
       ITuyaHomeDataManager manager = HomeDataManagerImpl.getInstance();
       String devId = respBean.getDevId();

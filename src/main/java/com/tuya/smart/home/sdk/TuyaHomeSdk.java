@@ -24,6 +24,7 @@ import com.tuya.smart.common.HomeSession;
 import com.tuya.smart.common.HomeDataCacheImpl;
 import com.tuya.smart.common.TuyaHomeRelationCacheManager;
 import com.tuya.smart.common.DeviceManager;
+import com.tuya.smart.common.DeviceDataManager;
 import com.tuya.smart.common.DevListCacheManager;
 import com.tuya.smart.common.TuyaDeviceImpl;
 import com.tuya.smart.common.SceneLogHost;
@@ -192,7 +193,7 @@ public class TuyaHomeSdk {
 
         @Override
         public com.tuya.smart.interior.device.ITuyaDeviceDataCacheManager newTuyaDeviceDataCacheManager() {
-            return dataManager::getDeviceBean;
+            return new DeviceDataManager();
         }
 
         @Override

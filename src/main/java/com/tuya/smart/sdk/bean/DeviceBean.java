@@ -209,6 +209,12 @@ public class DeviceBean {
         return meshId;
     }
 
+    /** The device its commands go through (the gateway or mesh): the parent's id. */
+    @JSONField(serialize = false)
+    public String getParentDevId() {
+        return getParentId();
+    }
+
     /** Whether the device is a mesh node that also reaches the cloud over Wi-Fi (its product speaks Wi-Fi). */
     @JSONField(serialize = false)
     public boolean isBleMeshWifi() {
