@@ -277,19 +277,6 @@ public class TuyaHomeSdk {
         return sceneManager;
     }
 
-    /** One scene's operations (common's SceneManager). */
-    public static com.tuya.smart.home.sdk.api.ITuyaHomeScene newSceneInstance(String sceneId) {
-        return new com.tuya.smart.common.SceneManager(sceneId);
-    }
-
-    /** The user's messages (common's MessageManager, one for the app). */
-    public static synchronized com.tuya.smart.sdk.api.ITuyaMessage getMessageInstance() {
-        if (com.tuya.smart.common.MessageManager.instance == null) {
-            com.tuya.smart.common.MessageManager.instance = new com.tuya.smart.common.MessageManager();
-        }
-        return com.tuya.smart.common.MessageManager.instance;
-    }
-
     /** The user's MQTT channel (a local one: the cloud's broker can't be had). */
     public static ITuyaMqttChannel getMqttChannelInstance() {
         return PluginManager.service(ITuyaDevicePlugin.class).getMqttChannelInstance();
