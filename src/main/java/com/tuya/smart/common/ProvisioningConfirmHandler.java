@@ -32,8 +32,8 @@ public class ProvisioningConfirmHandler {
                 }
 
                 SigMeshProvisioningActivator activator = (SigMeshProvisioningActivator) deviceActivator.outer.activator;
-                ProvisioningState provisionStep = activator.provisingState;
-                SigMeshSearchDeviceBean currentDevice = activator.unProvisioningDevice;
+                ProvisioningState provisionStep = activator.provisionStep;
+                SigMeshSearchDeviceBean currentDevice = activator.currentDevice;
                 // Records the device currently being provisioned in the state so the
                 // random-confirm callback refers to the same device.
                 provisionStep.searchDeviceBean = currentDevice;

@@ -46,9 +46,6 @@ public class SigMeshProvisioningActivator implements CommandMarker, ActivatorCon
     public ModelBindState appKeyStep;
     public HeartbeatStep heartbeatStep;
     public SigMeshProvisionHelper resultStep;
-    // the names the confirmation step reads the provisioning step and the current device by
-    public ProvisioningState provisingState;
-    public SigMeshSearchDeviceBean unProvisioningDevice;
 
     public List<SearchDeviceBean> pendingDevices;
 
@@ -64,7 +61,6 @@ public class SigMeshProvisioningActivator implements CommandMarker, ActivatorCon
         keyStep = new DeviceMeshConfig(context.getKeyDelegate());
         addressStep = new ProvisioningConfirmHandler(context.getAddressDelegate());
         provisionStep = new ProvisioningState(context.getProvisionDelegate());
-        provisingState = provisionStep;
         verifyStep = new DeviceCommandContext(context.getVerifyDelegate());
         publishStep = new CompositionConfigHandler(context.getPublishDelegate(), context.getContextRef());
         subscribeStep = new AppKeyBinder(context.getSubscribeDelegate(), context.getContextRef());
@@ -110,7 +106,6 @@ public class SigMeshProvisioningActivator implements CommandMarker, ActivatorCon
         handler.sendEmptyMessageDelayed(152, 30000);
         SearchDeviceBean removedDeviceBean = this.pendingDevices.remove(0);
         currentDevice = (SigMeshSearchDeviceBean) removedDeviceBean;
-        unProvisioningDevice = currentDevice;
         singleConfigStartTime = System.currentTimeMillis();
         int keyIndex = 0;
         String netKey = networkName;
