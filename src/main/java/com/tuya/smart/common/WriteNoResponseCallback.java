@@ -1,17 +1,11 @@
 package com.tuya.smart.common;
 
-import com.tuya.sdk.blelib.connect.response.BleWriteResponse;
-
-/** The answer to one chunk of a segmented write without response: the sender reports the whole at once, so it is logged. */
-public class WriteNoResponseCallback implements BleWriteResponse {
-    public final BleCommandSender sender;
-
+/**
+ * The answer to one chunk of a segmented write without response: the sender reports the whole at once, so the
+ * chunk's is ignored.
+ */
+public class WriteNoResponseCallback extends BleWriteResponseAdapter {
     public WriteNoResponseCallback(BleCommandSender sender) {
-        this.sender = sender;
-    }
-
-    @Override
-    public void onResponse(int code) {
-        TuyaCommonUtils.logDebug("BleCommandSender", "write no response chunk: " + code);
+        super(sender);
     }
 }

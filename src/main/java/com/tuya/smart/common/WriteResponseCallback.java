@@ -1,17 +1,8 @@
 package com.tuya.smart.common;
 
-import com.tuya.sdk.blelib.connect.response.BleWriteResponse;
-
-/** The answer to one chunk of a segmented write: the sender reports the whole at once, so it is logged. */
-public class WriteResponseCallback implements BleWriteResponse {
-    public final BleCommandSender sender;
-
+/** The answer to one chunk of a segmented write: the sender reports the whole at once, so the chunk's is ignored. */
+public class WriteResponseCallback extends BleWriteResponseAdapter {
     public WriteResponseCallback(BleCommandSender sender) {
-        this.sender = sender;
-    }
-
-    @Override
-    public void onResponse(int code) {
-        TuyaCommonUtils.logDebug("BleCommandSender", "write chunk: " + code);
+        super(sender);
     }
 }
