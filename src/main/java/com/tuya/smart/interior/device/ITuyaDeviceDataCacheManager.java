@@ -20,18 +20,8 @@ public interface ITuyaDeviceDataCacheManager {
 
     void getDevice(long traceId, String devId, ITuyaDataCallback<DeviceBean> dataCallback);
 
-    /** The sub-device of the mesh (or gateway) by its id: here the device kept, or an error when none is kept. */
-    default void getSubDev(String meshId, String devId, ITuyaDataCallback<DeviceBean> dataCallback) {
-        DeviceBean deviceBean = getDev(devId);
-        if (dataCallback == null) {
-            return;
-        }
-        if (deviceBean != null) {
-            dataCallback.onSuccess(deviceBean);
-        } else {
-            dataCallback.onError("data exception", "could not get such device");
-        }
-    }
+    /** The sub-device of the mesh (or gateway) by its id. */
+    void getSubDev(String meshId, String devId, ITuyaDataCallback<DeviceBean> dataCallback);
 
     void getSubDevList(String meshId, ITuyaDataCallback<List<DeviceBean>> dataCallback);
 

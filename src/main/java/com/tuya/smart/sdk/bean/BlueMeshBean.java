@@ -68,10 +68,6 @@ public class BlueMeshBean {
         this.pv = pv;
     }
 
-    public long getResptime() {
-        return resptime;
-    }
-
     public void setResptime(long resptime) {
         this.resptime = resptime;
     }
