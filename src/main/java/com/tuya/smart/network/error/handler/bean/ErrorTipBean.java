@@ -11,14 +11,6 @@ public class ErrorTipBean {
         return dismissListener;
     }
 
-    public void setDismissListener(OnErrorTipDismissListener dismissListener) {
-        this.dismissListener = dismissListener;
-    }
-
-    public boolean isShowing() {
-        return showing;
-    }
-
     public void setShowing(boolean showing) {
         this.showing = showing;
     }
