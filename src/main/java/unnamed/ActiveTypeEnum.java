@@ -2,8 +2,7 @@ package unnamed;
 
 /** A found gateway's pairing state under the name the EZ search gives it: {@link HgwActiveStatus}'s numbers. */
 public enum ActiveTypeEnum {
-    UNACTIVE(HgwActiveStatus.UNACTIVE.getType()),
-    ACTIVE(HgwActiveStatus.ACTIVE.getType());
+    UNACTIVE(HgwActiveStatus.UNACTIVE.getType());
 
     private final int type;
 

@@ -5,8 +5,7 @@ package unnamed;
  * gateway on the local network here, these are its own).
  */
 public enum HgwActiveStatus {
-    UNACTIVE(0),
-    ACTIVE(1);
+    UNACTIVE(0);
 
     private final int type;
 
