@@ -44,7 +44,10 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardHolder> {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         card.onViewAttached(view);
-        return new CardHolder(view);
+        CardHolder holder = new CardHolder(view);
+        // A holder keeps its card's view and binds nothing: pooled, it would show an old card in a new list.
+        holder.setIsRecyclable(false);
+        return holder;
     }
 
     @Override
