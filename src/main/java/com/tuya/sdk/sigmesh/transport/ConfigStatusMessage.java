@@ -21,10 +21,11 @@ public class ConfigStatusMessage {
     }
 
     public int getOpCode() {
-        return message.getOpCode();
+        return getOpcode();
     }
 
+    /** The opcode of the message it came in: a subclass of a fixed kind gives its own, under both names. */
     public int getOpcode() {
-        return getOpCode();
+        return message.getOpCode();
     }
 }
