@@ -1,7 +1,5 @@
 package com.tuya.smart.common;
 
-import android.text.TextUtils;
-
 import com.tuya.smart.interior.device.ITuyaDevListCacheManager;
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -41,13 +39,7 @@ public class DevListCacheManager extends HomeDataManagerImpl implements ITuyaDev
     /** The devices that hang off the mesh (or gateway). */
     @Override
     public List<DeviceBean> getSubDevList(String meshId) {
-        List<DeviceBean> subDevs = new ArrayList<>();
-        for (DeviceBean deviceBean : deviceBeans.values()) {
-            if (TextUtils.equals(deviceBean.getMeshId(), meshId)) {
-                subDevs.add(deviceBean);
-            }
-        }
-        return subDevs;
+        return getMeshDeviceList(meshId);
     }
 
     public List<DeviceBean> getDevList() {
