@@ -89,13 +89,9 @@ public class DeviceManager implements ITuyaDeviceListManager {
         }
     }
 
-    /** The listeners of the local network's gateways coming on and off line. */
-    public final List<com.tuya.smart.interior.device.ITuyaHardwareOnlineStatusListener> hardwareOnlineStatusListeners =
-            new CopyOnWriteArrayList<>();
-
+    /** Nothing registers a listener of the local network's gateways coming on and off line: none to let go. */
     @Override
     public void unRegisterTuyaHardwareOnlineStatusListener(com.tuya.smart.interior.device.ITuyaHardwareOnlineStatusListener listener) {
-        hardwareOnlineStatusListeners.remove(listener);
     }
 
     /** The local MQTT channel is always connected. */
