@@ -22,10 +22,6 @@ public class HexStringFormatter {
 
     /** Bytes (a product key) as lower-case hex, two digits each. */
     public static String convert(byte[] bytes) {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : bytes) {
-            hex.append(format(b & 0xff));
-        }
-        return hex.toString();
+        return FrameUtils.bytesToHex(bytes);
     }
 }
