@@ -6,20 +6,14 @@ package com.tuya.smart.common;
  */
 public class Crc16Util {
 
-    /** CRC-16 with polynomial 0x8005 taken reflected (0xA001), starting from 0xFFFF. */
+    /** {@link TuyaCommonUtils#crc16}'s CRC-16 (polynomial 0x8005 taken reflected, from 0xFFFF) as a number. */
     public static int crc16(byte[] data) {
-        return crc16(data, data.length);
+        return TuyaCommonUtils.bytesToUint(TuyaCommonUtils.crc16(data));
     }
 
+    /** The CRC-16 of the first length bytes. */
     public static int crc16(byte[] data, int length) {
-        int crc = 0xFFFF;
-        for (int i = 0; i < length && i < data.length; i++) {
-            crc ^= data[i] & 0xFF;
-            for (int bit = 0; bit < 8; bit++) {
-                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xA001 : crc >>> 1;
-            }
-        }
-        return crc & 0xFFFF;
+        return crc16(FrameUtils.subArray(data, 0, length));
     }
 
     public static int crc32(byte[] data) {
