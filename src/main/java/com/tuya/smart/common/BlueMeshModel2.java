@@ -58,7 +58,7 @@ public class BlueMeshModel2 extends BaseModel implements BlueMeshModelApi, ApiCl
         });
     }
 
-    /** Sends data points to the mesh's nodes: mode 0 publishes, 1 broadcasts (as its presenter calls them). */
+    /** Sends data points to the mesh's nodes in the control model's send mode (the presenter's publish gives 0). */
     public void publishMeshDps(String meshId, String dps, String nodeId, String groupId, int mode, IResultCallback callback) {
         BlueMeshBean meshBean = BlueMeshCache.InstanceHolder.INSTANCE.meshBeans.get(meshId);
         if (meshBean == null) {
@@ -72,13 +72,6 @@ public class BlueMeshModel2 extends BaseModel implements BlueMeshModelApi, ApiCl
 
     /** Makes a group at the address in the mesh's gateway node; the mode tells a SIG mesh (3) from a BLE mesh (1). */
     public void addGroup(String gwNodeId, String address, String meshId, String type, String cid, int mode, IAddGroupCallback callback) {
-        BlueMeshBean meshBean = BlueMeshCache.InstanceHolder.INSTANCE.meshBeans.get(meshId);
-        if (meshBean == null) {
-            if (callback != null) {
-                callback.onError("13003", "ble mesh is not exist");
-            }
-            return;
-        }
         controlModel.addGroup(meshId, gwNodeId, address, type, cid, mode, callback);
     }
 
