@@ -26,4 +26,9 @@ public class MacAddressFormatter {
         TuyaCommonUtils.logDebug("getMacBytes", macLog);
         return address;
     }
+
+    /** The name the BLE notify subscription calls {@link #macToBytes}. */
+    public static byte[] toBytes(String mac) {
+        return macToBytes(mac);
+    }
 }

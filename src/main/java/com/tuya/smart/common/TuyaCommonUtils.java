@@ -3085,4 +3085,15 @@ public class TuyaCommonUtils {
       return getOutputOOBActionValue(action);
    }
 
+
+   /** One AES block (no padding) decrypted with the key; null when the key or block is not AES's. */
+   public static byte[] aesDecryptSafe(byte[] key, byte[] block) {
+      try {
+         Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
+         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+         return cipher.doFinal(block);
+      } catch (Exception e) {
+         return null;
+      }
+   }
 }
