@@ -1,13 +1,17 @@
 /* Stands in for the SIG mesh stack (its transport encryption and the GATT proxy radio): no mesh device is
-   reachable here, so a frame is built from its plain parts and a send answers that the mesh is off line. */
+   reachable here, so a frame is built from its plain parts and a send answers that the mesh is off line; of a
+   segmented control message it keeps the last one acknowledged (no acknowledgement goes out). */
 package com.tuya.smart.common;
 
 import android.content.Context;
 
+import com.tuya.sdk.sigmesh.bean.ControlMessage;
+
 import java.io.ByteArrayOutputStream;
 
-public class CallbackOwner {
+public class CallbackOwner implements AckMeshHelper, MeshProtocolHelper {
     public final Context context;
+    public volatile ControlMessage lastAcknowledged;
 
     public CallbackOwner(Context context) {
         this.context = context;
@@ -25,6 +29,24 @@ public class CallbackOwner {
         if (callback != null) {
             callback.onFailure("13006", "mesh_off_line");
         }
+    }
+
+    @Override
+    public void recordAck(ControlMessage controlMessage) {
+        lastAcknowledged = controlMessage;
+    }
+
+    @Override
+    public void completeAck(ControlMessage controlMessage) {
+    }
+
+    @Override
+    public void processControlMessage(ControlMessage controlMessage) {
+        lastAcknowledged = controlMessage;
+    }
+
+    @Override
+    public void sendSegmentAcknowledgement(ControlMessage controlMessage) {
     }
 
     static byte[] join(byte[]... parts) {

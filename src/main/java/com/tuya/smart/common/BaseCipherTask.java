@@ -4,7 +4,7 @@ package com.tuya.smart.common;
  * A mesh command task: the frame its subclass builds for one node (by mac), handed to the mesh stack
  * (its {@link CallbackOwner}), whose answer goes to the callback.
  */
-public abstract class BaseCipherTask {
+public class BaseCipherTask {
     public String tag;
     public String commandName;
     public CallbackOwner owner;
@@ -12,6 +12,19 @@ public abstract class BaseCipherTask {
     public byte[] handle;
     public byte[] frame;
     public int dpId;
+    /** The control message a segment acknowledgement task answers. */
+    public com.tuya.sdk.sigmesh.bean.ControlMessage controlMessage;
+
+    public BaseCipherTask() {
+    }
+
+    /** A task for the node of this mac, sent through the mesh stack, whose answer goes to the callback. */
+    public BaseCipherTask(String mac, CallbackHolder.CommandCallback callback, CallbackOwner owner) {
+        this.tag = mac;
+        this.commandName = mac;
+        this.callback = callback;
+        this.owner = owner;
+    }
 
     public void start() {
         this.owner.send(this.tag, this.handle, this.callback);

@@ -3096,4 +3096,9 @@ public class TuyaCommonUtils {
          return null;
       }
    }
+
+   /** A 16-bit mesh address as its two bytes, high byte first: 0x1230 gives 12 30. */
+   public static byte[] addressToBytes(int address) {
+      return new byte[]{(byte) ((address >> 8) & 0xFF), (byte) (address & 0xFF)};
+   }
 }
