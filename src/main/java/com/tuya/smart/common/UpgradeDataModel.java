@@ -10,6 +10,10 @@ public class UpgradeDataModel {
     public byte[] payload;
     public int sentBytes = 0; // 已发送的字节
     public int state = 0;
+    /** The firmware file, its bytes once read, and their MD5 digest. */
+    public String packagePath;
+    public byte[] packageData;
+    public byte[] md5;
 
     public UpgradeDataModel(SafeHandler handler, String deviceId) {
         this.handler = handler;

@@ -2,5 +2,5 @@
 package com.tuya.sdk.blelib.connect.response;
 
 public interface BleMtuResponse {
-    void onResponse(int code, Object data);
+    void onResponse(int code, Integer data);
 }
