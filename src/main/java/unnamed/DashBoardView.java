@@ -141,6 +141,11 @@ public class DashBoardView implements View.OnClickListener, IDashBoardView {
         presenter.registerFamilyObserver();
     }
 
+    /** The weather of a place, longitude first as the presenter takes it. */
+    public void loadWeather(double longitude, double latitude) {
+        presenter.loadWeather(longitude, latitude);
+    }
+
     public void destroyPresenter(){
         presenter.onDestroy();
     }

@@ -45,4 +45,12 @@ public class DashboardServiceImpl extends AbsDashboardService {
             dashBoardView.loadDashBoard(homeId, 0, units);
         }
     }
+
+    @Override
+    public void reportLocation(double latitude, double longitude, String country, String province, String city,
+                               String address) {
+        if (dashBoardView != null) {
+            dashBoardView.loadWeather(longitude, latitude);
+        }
+    }
 }

@@ -14,4 +14,7 @@ public abstract class AbsHomepageService extends BaseService implements Homepage
 
     /** Starts adding a device from the activity. */
     public abstract void a(Activity activity);
+
+    /** Brings the app's home page to the front. */
+    public abstract void openHomepage();
 }

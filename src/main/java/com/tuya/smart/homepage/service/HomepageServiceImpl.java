@@ -1,6 +1,10 @@
 package com.tuya.smart.homepage.service;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tuya.smart.api.MicroContext;
 
 import com.tuya.smart.homepage.api.AbsHomepageService;
 import com.tuya.smart.homepage.api.HomePageAppBarOffSetChangeListener;
@@ -25,5 +29,16 @@ public class HomepageServiceImpl extends AbsHomepageService {
     /** The device home reloads on the house and device events it hears, so a notice asks nothing more of it. */
     @Override
     public void notifyHomepage() {
+    }
+
+    /** The home page is the app's launcher screen: brought back to the front over the screens above it. */
+    @Override
+    public void openHomepage() {
+        Context context = MicroContext.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(intent);
+        }
     }
 }

@@ -21,4 +21,8 @@ public abstract class AbsDashboardService extends BaseService {
 
     /** Loads the home's readings again with the temperature unit the user chose. */
     public abstract void updateTemperature(long homeId);
+
+    /** The phone's place: the dashboard shows the weather there. */
+    public abstract void reportLocation(double latitude, double longitude, String country, String province, String city,
+                                        String address);
 }

@@ -9,4 +9,10 @@ public interface ISecurityPlaceDetailModel {
     void requestPlaceDetail(String communityId, String placeId);
 
     void savePlaceDetail(String communityId,String houseId, String placeId, String placeName, int placeType, List<String> deviceIds);
+
+    /** The place's detail, as requestPlaceDetail. */
+    void loadPlaceDetail(String communityId, String placeId);
+
+    /** Keeps the place with its devices, or deletes it when deleteStatus is 1. */
+    void saveDefenceZone(String communityId, String floorId, String houseId, String zoneId, int deleteStatus, List<String> deviceIds);
 }

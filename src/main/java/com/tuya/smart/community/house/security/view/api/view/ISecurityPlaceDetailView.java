@@ -13,4 +13,10 @@ public interface ISecurityPlaceDetailView {
     void hideLoading();
 
     void showToast(String message);
+
+    /** The place's detail could not be loaded. */
+    void showPlaceDetailError();
+
+    /** Saving the place failed. */
+    void onSaveFailure();
 }
