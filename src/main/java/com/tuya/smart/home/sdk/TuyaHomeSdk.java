@@ -2,6 +2,7 @@ package com.tuya.smart.home.sdk;
 
 import android.app.Application;
 import android.content.Context;
+import com.tuya.smart.sdk.api.ITuyaPush;
 
 import com.tuya.sdk.core.PluginManager;
 import com.tuya.sdk.user.api.ITuyaUserAggregationPlugin;
@@ -70,6 +71,7 @@ public class TuyaHomeSdk {
     private static final int PROTOCOL_DP_REPORT = 4;
     private static final LocalMqttChannel mqttChannel = new LocalMqttChannel();
     private static final ITuyaHomeSceneManager sceneManager = new SceneLogHost();
+    private static ITuyaPush pushInstance;
 
     /** The devices' messages that the MQTT dispatcher parsed go to the channel's listeners. */
     private static final MqttMessageRespParseListener deviceMessages = new MqttMessageRespParseListener() {
@@ -280,6 +282,14 @@ public class TuyaHomeSdk {
     /** The user's MQTT channel (a local one: the cloud's broker can't be had). */
     public static ITuyaMqttChannel getMqttChannelInstance() {
         return PluginManager.service(ITuyaDevicePlugin.class).getMqttChannelInstance();
+    }
+
+    /** The push settings of the signed-in user on this phone. */
+    public static synchronized ITuyaPush getPushInstance() {
+        if (pushInstance == null) {
+            pushInstance = new TuyaPushImpl();
+        }
+        return pushInstance;
     }
 
     public static ITuyaUser getUserInstance() {
