@@ -190,6 +190,11 @@ public class SigMeshProvisioningImpl {
         run.configureNextDevice();
     }
 
+    /** A device that did not take the invite: the failure as {@link #reportFailure} tells it. */
+    public void notifyInviteError(SearchDeviceBean device, String code, String message, boolean disconnect) {
+        reportFailure(device, code, message, disconnect);
+    }
+
     public BleSearchCallback getConnectDelegate() {
         return connectCallback;
     }

@@ -9,6 +9,9 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -28,6 +31,12 @@ public final class TuyaSmartNetWork {
     public static boolean mD;
 
     private TuyaSmartNetWork() {
+    }
+
+    /** The cloud region of the signed-in user (its domain's region code); none before sign-in. */
+    public static String getRegion() {
+        User user = TuyaHomeSdk.getUserInstance().getUser();
+        return user == null || user.getDomain() == null ? null : user.getDomain().getRegionCode();
     }
 
     public static OkHttpClient getOkHttpClient() {

@@ -1,0 +1,12 @@
+package com.tuya.smart.common;
+
+import android.content.Context;
+
+/** The SDK's scanner of BLE mesh devices, made on the application's context. */
+public class BleScanner {
+    private final Context context;
+
+    public BleScanner(Context context) {
+        this.context = context;
+    }
+}
