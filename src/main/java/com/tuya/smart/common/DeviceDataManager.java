@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class DeviceDataManager implements ITuyaDeviceDataCacheManager {
+public class DeviceDataManager implements ITuyaDeviceDataCacheManager, GroupService {
 
     //执行请求
     public TraceBusiness business = new TraceBusiness();

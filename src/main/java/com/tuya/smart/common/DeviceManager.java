@@ -23,6 +23,9 @@ public class DeviceManager implements ITuyaDeviceListManager {
     /** The products of the devices of the user's homes, by product id. */
     public final Map<String, ProductRefBean> productRefs = new ConcurrentHashMap<>();
 
+    /** The group requests of the device list. */
+    public final GroupService groupManager = new DeviceDataManager();
+
     public static DeviceManager getInstance() {
         return instance;
     }

@@ -51,6 +51,26 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
         }
     }
 
+    /** The group kept holds these devices and no others (the devices themselves where they are kept); a group not kept is left. */
+    @Override
+    public void updateDeviceList(long groupId, List<String> devIds) {
+        HomeDataManagerImpl dataManager = (HomeDataManagerImpl) HomeDataManagerImpl.getInstance();
+        GroupBean groupBean = dataManager.getGroupBean(groupId);
+        if (groupBean == null) {
+            return;
+        }
+        List<String> ids = devIds == null ? new ArrayList<String>() : new ArrayList<>(devIds);
+        List<DeviceBean> deviceBeans = new ArrayList<>();
+        for (String devId : ids) {
+            DeviceBean deviceBean = dataManager.getDeviceBean(devId);
+            if (deviceBean != null) {
+                deviceBeans.add(deviceBean);
+            }
+        }
+        groupBean.setDevIds(ids);
+        groupBean.setDeviceBeans(deviceBeans);
+    }
+
     /** A home kept, by id. */
     public HomeBean getHomeBean(long homeId) {
         return HomeDataManagerImpl.getInstance().getHomeBean(homeId);
