@@ -1,5 +1,7 @@
 package com.tuya.smart.common;
 
+import com.tuya.smart.interior.device.bean.GroupRespBean;
+
 import com.tuya.smart.home.sdk.api.IHomeCacheManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -69,6 +71,35 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
         }
         groupBean.setDevIds(ids);
         groupBean.setDeviceBeans(deviceBeans);
+    }
+
+    /**
+     * The group kept (the data instance's, else the one made from its cloud record) joins the home kept, once; a home or
+     * group not kept is left.
+     */
+    @Override
+    public void addGroupToHome(long homeId, long groupId) {
+        HomeDataManagerImpl dataManager = (HomeDataManagerImpl) HomeDataManagerImpl.getInstance();
+        GroupBean groupBean = dataManager.getGroupBean(groupId);
+        GroupRespBean groupRespBean = GroupCache.getInstance().getGroupRespBean(groupId);
+        if (groupBean == null && groupRespBean != null) {
+            groupBean = TuyaCommonUtils.toGroupBean(groupRespBean);
+            dataManager.groupBeans.put(groupId, groupBean);
+        }
+        HomeBean homeBean = dataManager.getHomeBean(homeId);
+        if (homeBean == null || groupBean == null) {
+            return;
+        }
+        List<GroupBean> groups = new ArrayList<>();
+        if (homeBean.getGroupList() != null) {
+            for (GroupBean kept : homeBean.getGroupList()) {
+                if (kept.getId() != groupId) {
+                    groups.add(kept);
+                }
+            }
+        }
+        groups.add(groupBean);
+        homeBean.setGroupList(groups);
     }
 
     /** A home kept, by id. */

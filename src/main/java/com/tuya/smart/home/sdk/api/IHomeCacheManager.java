@@ -12,4 +12,7 @@ public interface IHomeCacheManager {
 
     /** The group kept now holds these devices (their ids) and no others. */
     void updateDeviceList(long groupId, List<String> devIds);
+
+    /** The group is now in the home kept. */
+    void addGroupToHome(long homeId, long groupId);
 }
