@@ -10,7 +10,7 @@ import java.util.List;
 public class MeshNodeAllocator {
     public DeviceRegistrar requestHelper = new DeviceRegistrar();
     public ITuyaDataCallback<List<Integer>> callback;
-    public List<Integer> nodeIds = new ArrayList<>();
+    public ArrayList<Integer> nodeIds = new ArrayList<>();
 
     /**
      * Requests node ids in batches of at most five until remaining reaches count; with remaining 3
