@@ -15,9 +15,13 @@ public abstract class StatService extends BaseService {
     /** An event without parameters. */
     public abstract void event(String eventName);
 
-    /** An event with its parameters. */
-    public void event(String eventName, Map<String, String> eventMap) {
-        onEvent(eventName, eventMap);
+    /** An event with its parameters, each value sent as text. */
+    public void event(String eventName, Map<String, ?> eventMap) {
+        Map<String, String> values = new HashMap<>();
+        for (Map.Entry<String, ?> entry : eventMap.entrySet()) {
+            values.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        onEvent(eventName, values);
     }
 
     /** An event with its data, each value sent as text. */
