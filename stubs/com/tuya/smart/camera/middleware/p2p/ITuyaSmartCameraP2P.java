@@ -59,6 +59,18 @@ public interface ITuyaSmartCameraP2P<T> {
 
     void removeOnP2PCameraListener();
 
+    /** Hears the session as {@code listener} (the stand-in keeps one listener). */
+    default void registerP2PCameraListener(OnP2PCameraListener listener) {
+        registorOnP2PCameraListener(listener);
+    }
+
+    default void removeOnP2PCameraListener(OnP2PCameraListener listener) {
+        removeOnP2PCameraListener();
+    }
+
+    /** Whether the session is connected and previewing. */
+    com.tuya.smart.android.camera.sdk.bean.CameraStatus getCameraStatus();
+
     void queryRecordDaysByMonth(int year, int month, OperationDelegateCallBack callBack);
 
     void queryRecordTimeSliceByDay(int year, int month, int day, OperationDelegateCallBack callBack);

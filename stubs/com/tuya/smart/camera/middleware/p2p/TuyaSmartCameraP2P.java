@@ -226,6 +226,11 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P<Object>, ICameraP
         listener = null;
     }
 
+    @Override
+    public com.tuya.smart.android.camera.sdk.bean.CameraStatus getCameraStatus() {
+        return new com.tuya.smart.android.camera.sdk.bean.CameraStatus(camera != null, previewing);
+    }
+
     /** The camera's current picture, one solid colour, as a JPEG file. */
     private File picture(String dir, String name) {
         File folder = new File(dir);

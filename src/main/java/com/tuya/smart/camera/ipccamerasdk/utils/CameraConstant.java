@@ -1,5 +1,7 @@
 package com.tuya.smart.camera.ipccamerasdk.utils;
 
+import com.tuya.smart.sdk.bean.DeviceBean;
+
 import java.util.Map;
 
 /**
@@ -9,5 +11,10 @@ public class CameraConstant {
     public static int getsdkProvider(Map<String, Object> skills) {
         Object type = skills == null ? null : skills.get("p2pType");
         return type instanceof Number ? ((Number) type).intValue() : 2;
+    }
+
+    /** The P2P SDK of the device {@code bean} (2 when it is unknown). */
+    public static int getSdkProvider(DeviceBean bean) {
+        return getsdkProvider(bean == null ? null : bean.getSkills());
     }
 }
