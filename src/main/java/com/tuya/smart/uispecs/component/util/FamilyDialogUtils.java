@@ -354,4 +354,39 @@ public class FamilyDialogUtils {
                 .setOnCancelListener(d -> listener.onCancelClick())
                 .show();
     }
+
+    /** The message with the given buttons and cancelable flag; the listener decides whether a tap closes it. */
+    public static Dialog showConfirmDialog(Context context, String title, String message, String confirmText,
+                                           String cancelText, boolean cancelable, BooleanConfirmAndCancelListener listener) {
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, cancelable, listener);
+    }
+
+    /** Asks for a text in a field that starts with {@code text}, with the given button texts; confirm hands the listener what was typed. */
+    public static Dialog showInputDialog(Context context, String title, String message, String hint, String text,
+                                         String confirmText, String cancelText, final SaveListener listener) {
+        final EditText field = new EditText(context);
+        field.setHint(hint);
+        field.setText(text);
+        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setView(field)
+                .setPositiveButton(confirmText, null)
+                .setNegativeButton(cancelText, (d, which) -> listener.onCancel())
+                .show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (listener.onConfirm(field.getText().toString())) {
+                dialog.dismiss();
+            }
+        });
+        return dialog;
+    }
+
+    /** Offers the choices under the title in a list; a tap tells the listener its index, cancelling tells it none was chosen. */
+    public static Dialog showSingleChooseDialog(Context context, String title, String message, String[] choices,
+                                                final SingleChooseListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setItems(choices, (d, which) -> listener.onChoose(which))
+                .setOnCancelListener(d -> listener.onCancelClick());
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        return builder.show();
+    }
 }

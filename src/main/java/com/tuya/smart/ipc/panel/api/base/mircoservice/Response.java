@@ -12,6 +12,11 @@ public class Response<T> {
         this.result = result;
     }
 
+    /** A call served, with its result. */
+    public Response(T result) {
+        this(true, result);
+    }
+
     public boolean isSuccess() {
         return success;
     }
