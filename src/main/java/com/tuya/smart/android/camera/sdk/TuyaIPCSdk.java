@@ -1,15 +1,48 @@
 package com.tuya.smart.android.camera.sdk;
 
+import com.tuya.smart.android.camera.sdk.api.ITuyaIPCDpHelper;
 import com.tuya.smart.android.camera.sdk.api.ITuyaIPCHomeProxy;
+import com.tuya.smart.android.device.bean.SchemaBean;
+import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
+import java.util.Map;
+
 /**
- * The camera SDK's entry: the home SDK it works with.
+ * The camera SDK's entry: the home SDK it works with, and its cameras' data points.
  */
 public class TuyaIPCSdk {
     private static final ITuyaIPCHomeProxy HOME_PROXY = TuyaHomeSdk::getDataInstance;
 
     public static ITuyaIPCHomeProxy getHomeProxy() {
         return HOME_PROXY;
+    }
+
+    /** Reads the data points of the camera {@code devId} by code; null when the home has no such device. */
+    public static ITuyaIPCDpHelper createIPCDpHelper(String devId) {
+        final DeviceBean device = HOME_PROXY.getDataInstance().getDeviceBean(devId);
+        if (device == null) {
+            return null;
+        }
+        return new ITuyaIPCDpHelper() {
+            @Override
+            public <T> T getCurrentValue(String dpCode, Class<T> type) {
+                Map<String, SchemaBean> schema = device.getSchemaMap();
+                if (schema == null || device.getDps() == null) {
+                    return null;
+                }
+                for (SchemaBean bean : schema.values()) {
+                    if (dpCode.equals(bean.getCode())) {
+                        Object value = device.getDps().get(bean.getId());
+                        return type.isInstance(value) ? type.cast(value) : null;
+                    }
+                }
+                return null;
+            }
+
+            @Override
+            public void onDestroy() {
+            }
+        };
     }
 }
