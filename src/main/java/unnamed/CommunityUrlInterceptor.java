@@ -49,7 +49,7 @@ public class CommunityUrlInterceptor implements RedirectService.UrlInterceptor {
             // audit-status routing below never runs for them.
             TuyaCommunityHomeBean communityHomeBean = iTuyaCommunityHome.getCommunityHomeBean();
             if (communityHomeBean != null && communityHomeBean.isGuestHouse()) {
-                if (guestModeInterceptor.handleIntercept(routeRequest)) {
+                if (guestModeInterceptor.intercept(routeRequest)) {
                     callback.onInterrupt("guestModeHouseInterceptor");
                 }
                 return;
@@ -85,13 +85,13 @@ public class CommunityUrlInterceptor implements RedirectService.UrlInterceptor {
             return;
         }
         if (auditStatus == AuditStatus.Pending) {
-            if (pendingInterceptor.handleIntercept(routeRequest)) {
+            if (pendingInterceptor.intercept(routeRequest)) {
                 callback.onInterrupt("pendingHouseInterceptor");
             } else {
                 callback.onContinue(routeRequest);
             }
         } else if (auditStatus == AuditStatus.MovedOut) {
-            if (movedOutInterceptor.handleIntercept(routeRequest)) {
+            if (movedOutInterceptor.intercept(routeRequest)) {
                 callback.onInterrupt("movedOutHouseInterceptor");
             } else {
                 callback.onContinue(routeRequest);

@@ -62,6 +62,11 @@ public class FamilySceneModel extends BaseModel implements ISceneHomeAboutModel 
     }
 
     @Override
+    public void reloadHomeData() {
+        a();
+    }
+
+    @Override
     public void a() {
         // Looks up the service again if it was missing at construction; a() fails if it is still
         // missing.

@@ -36,6 +36,16 @@ public abstract class AbsFamilyService extends BaseService {
         registerFamilyChangeObserver(observer);
     }
 
+    /** registerFamilyDetailObserver under the short name the gateway executor calls. */
+    public void a(OnFamilyDetailObserver observer) {
+        registerFamilyDetailObserver(observer);
+    }
+
+    /** unregisterFamilyDetailObserver under the short name the gateway executor calls. */
+    public void b(OnFamilyDetailObserver observer) {
+        unregisterFamilyDetailObserver(observer);
+    }
+
     /** The observer hears the current house each time the resident's houses are loaded. */
     public abstract void registerFamilyDetailObserver(OnFamilyDetailExObserver observer);
 
@@ -59,6 +69,22 @@ public abstract class AbsFamilyService extends BaseService {
     /** The change observers of the device list, each heard through the observer it was registered with. */
     private final Map<OnFamilyChangeObserver, OnFamilyChangeExObserver> shiftObservers = new ConcurrentHashMap<>();
 
+    /** The getters still waiting for the first house, each with the observer that waits for it. */
+    private final Map<OnCurrentFamilyGetter, OnFamilyChangeExObserver> waitingGetters = new ConcurrentHashMap<>();
+
+    /** requestCurrentFamily under the short name the family scene model calls. */
+    public void a(OnCurrentFamilyGetter getter) {
+        requestCurrentFamily(getter);
+    }
+
+    /** The getter no longer waits for the current house. */
+    public void b(OnCurrentFamilyGetter getter) {
+        OnFamilyChangeExObserver waiting = waitingGetters.remove(getter);
+        if (waiting != null) {
+            unregisterFamilyChangeObserver(waiting);
+        }
+    }
+
     /** Tells the getter the current house: now if it is known, else when it first becomes known. */
     public void requestCurrentFamily(final OnCurrentFamilyGetter getter) {
         long homeId = getCurrentHomeId();
@@ -67,7 +93,7 @@ public abstract class AbsFamilyService extends BaseService {
             getter.onCurrentFamilyInfoGet(homeId, home == null ? null : home.getName());
             return;
         }
-        registerFamilyChangeObserver(new OnFamilyChangeExObserver() {
+        OnFamilyChangeExObserver waiting = new OnFamilyChangeExObserver() {
             @Override
             public void onFamilyInfoChanged(long homeId, String name, boolean isShare) {
             }
@@ -75,6 +101,7 @@ public abstract class AbsFamilyService extends BaseService {
             @Override
             public void onFamilyShift(long homeId, String name) {
                 unregisterFamilyChangeObserver(this);
+                waitingGetters.remove(getter);
                 getter.onCurrentFamilyInfoGet(homeId, name);
             }
 
@@ -85,7 +112,9 @@ public abstract class AbsFamilyService extends BaseService {
             @Override
             public void onFamilyRemoved(String name) {
             }
-        });
+        };
+        waitingGetters.put(getter, waiting);
+        registerFamilyChangeObserver(waiting);
     }
 
     /** The observer hears of another house becoming the current one (not of the first one, nor the current one set again). */

@@ -6,7 +6,10 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuya.smart.sdk.bean.ProductBean;
 
+import com.tuya.smart.android.device.bean.SchemaBean;
+
 import java.util.List;
+import java.util.Map;
 
 /**
  * The homes and devices of the user that the SDK knows.
@@ -38,4 +41,13 @@ public interface ITuyaHomeDataManager {
 
     /** The device of a gateway (or mesh) by its node id there, or null when the SDK doesn't know it. */
     DeviceBean getSubDeviceBeanByNodeId(String parentId, String nodeId);
+
+    /** The data points of a product, by their ids; null when the SDK doesn't know the product. */
+    default Map<String, SchemaBean> getSchema(String productId) {
+        ProductBean productBean = getProductBean(productId);
+        if (productBean == null || productBean.getSchemaInfo() == null) {
+            return null;
+        }
+        return productBean.getSchemaInfo().getSchemaMap();
+    }
 }

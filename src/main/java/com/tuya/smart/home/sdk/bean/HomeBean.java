@@ -205,4 +205,15 @@ public class HomeBean {
     public void setGroupList(List<GroupBean> groupList) {
         this.groupList = groupList;
     }
+
+    /** The devices others share into this home. */
+    private List<DeviceBean> sharedDeviceList;
+
+    public List<DeviceBean> getSharedDeviceList() {
+        return sharedDeviceList;
+    }
+
+    public void setSharedDeviceList(List<DeviceBean> sharedDeviceList) {
+        this.sharedDeviceList = sharedDeviceList;
+    }
 }
