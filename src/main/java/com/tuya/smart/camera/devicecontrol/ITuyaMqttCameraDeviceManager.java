@@ -2,6 +2,7 @@ package com.tuya.smart.camera.devicecontrol;
 
 import com.tuya.smart.camera.devicecontrol.mode.ChimeMode;
 import com.tuya.smart.camera.devicecontrol.mode.PTZDirection;
+import com.tuya.smart.sdk.api.IResultCallback;
 
 /**
  * A camera's functions that go by its data points (over MQTT) rather than its video session.
@@ -49,4 +50,19 @@ public interface ITuyaMqttCameraDeviceManager {
     Object getChimeMinRunTime();
 
     void setChimeTimeValue(int runTime);
+
+    /** Whether the base station tells which kind of storage it has. */
+    boolean isSupportStationStorageType();
+
+    /** The base station's storage kind as it last reported it. */
+    Object getStationStorageType();
+
+    /** Whether the base station's storage in use can be chosen. */
+    boolean isSupportStationStorageCurSet();
+
+    /** The storage the base station records to, as it last reported it. */
+    Object getStationStorageCurSet();
+
+    /** Chooses the storage the base station records to; the callback hears whether it took it. */
+    void setStationStorageCurSet(int storage, IResultCallback callback);
 }

@@ -27,6 +27,8 @@ public class MqttIPCCameraDeviceManager implements ITuyaMqttCameraDeviceManager 
     static final String DP_WIFI_SIGNAL = "146";
     static final String DP_CHIME = "165";
     static final String DP_CHIME_TIME = "166";
+    static final String DP_STATION_STORAGE_TYPE = "178";
+    static final String DP_STATION_STORAGE_CUR_SET = "179";
 
     private final String devId;
     private ITuyaDevice device;
@@ -166,5 +168,30 @@ public class MqttIPCCameraDeviceManager implements ITuyaMqttCameraDeviceManager 
     @Override
     public void setChimeTimeValue(int runTime) {
         publish(DP_CHIME_TIME, runTime);
+    }
+
+    @Override
+    public boolean isSupportStationStorageType() {
+        return dps().containsKey(DP_STATION_STORAGE_TYPE);
+    }
+
+    @Override
+    public Object getStationStorageType() {
+        return dps().get(DP_STATION_STORAGE_TYPE);
+    }
+
+    @Override
+    public boolean isSupportStationStorageCurSet() {
+        return dps().containsKey(DP_STATION_STORAGE_CUR_SET);
+    }
+
+    @Override
+    public Object getStationStorageCurSet() {
+        return dps().get(DP_STATION_STORAGE_CUR_SET);
+    }
+
+    @Override
+    public void setStationStorageCurSet(int storage, IResultCallback callback) {
+        publish(DP_STATION_STORAGE_CUR_SET, storage, callback);
     }
 }
