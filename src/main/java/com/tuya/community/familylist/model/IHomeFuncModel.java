@@ -17,4 +17,13 @@ public interface IHomeFuncModel {
 
     List<IHomeFuncItem> getItems();
 
+    /** The entries as they are now. */
+    List<IHomeFuncItem> getItemList();
+
+    /** Whether the entry may show: its house is still among the entries. */
+    boolean isItemAvailable(IFamilyItem itemGroup);
+
+    /** Stops hearing the changes of the houses. */
+    void release();
+
 }

@@ -13,4 +13,14 @@ public interface IHomeFuncView {
 
     void showItems(List<IHomeFuncItem> list);
 
+    /** The entries changed: shows them. */
+    default void updateList(List<IHomeFuncItem> list) {
+        showItems(list);
+    }
+
+    /** The first entries are in: the list shows. */
+    default void onListUpdated() {
+        showEmpty();
+    }
+
 }
