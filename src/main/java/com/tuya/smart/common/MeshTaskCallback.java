@@ -1,22 +1,11 @@
 package com.tuya.smart.common;
 
 /**
- * The answer to a segment acknowledgement sent to the session's node: it is logged.
+ * The name the SIG mesh acknowledgement handler gives {@link SegmentAckCallback}.
  */
-public class MeshTaskCallback implements CallbackHolder.CommandCallback {
-    public final MeshConnectManager session;
+public class MeshTaskCallback extends SegmentAckCallback {
 
     public MeshTaskCallback(MeshConnectManager session) {
-        this.session = session;
-    }
-
-    @Override
-    public void onSuccess() {
-        TuyaCommonUtils.logDebug("SigMeshLocalManager", "segment acknowledgement sent");
-    }
-
-    @Override
-    public void onFailure(String code, String error) {
-        TuyaCommonUtils.logWarn("SigMeshLocalManager", "segment acknowledgement failed: " + code + " " + error);
+        super(session);
     }
 }
