@@ -2,13 +2,10 @@ package unnamed;
 
 import com.tuya.smart.home.sdk.callback.ITuyaDeviceUpgradeStatusCallback;
 
-/** A device's firmware upgrade status as an MQTT message tells it. */
-public class UpgradeStatusResult {
-    public final String devId;
-    public final ITuyaDeviceUpgradeStatusCallback.UpgradeStatusEnum status;
+/** The name the UPDATING notice gives {@link UpgradeStatusEvent}. */
+public class UpgradeStatusResult extends UpgradeStatusEvent {
 
     public UpgradeStatusResult(String devId, ITuyaDeviceUpgradeStatusCallback.UpgradeStatusEnum status) {
-        this.devId = devId;
-        this.status = status;
+        super(devId, status);
     }
 }
