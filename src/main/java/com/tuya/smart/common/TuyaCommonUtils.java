@@ -3097,8 +3097,8 @@ public class TuyaCommonUtils {
       }
    }
 
-   /** A 16-bit mesh address as its two bytes, high byte first: 0x1230 gives 12 30. */
+   /** The name the segment acknowledgement gives {@link #shortToBytes}: a mesh address, high byte first. */
    public static byte[] addressToBytes(int address) {
-      return new byte[]{(byte) ((address >> 8) & 0xFF), (byte) (address & 0xFF)};
+      return shortToBytes(address);
    }
 }
