@@ -252,6 +252,9 @@ public class CommunityApplication extends Application {
                 com.tuya.smart.activator.input.wifi.QuitRouter.getInstance()::open);
         com.tuya.smart.activator.plug.mesosphere.PlugRouter.register(com.tuya.smart.activator.plug.mesosphere.PlugPage.SEARCH_RESULT,
                 com.tuya.smart.activator.search.result.SearchResultRouter::open);
+        // the cloud activation page (nothing in the pairing opens it yet)
+        com.tuya.smart.activator.plug.mesosphere.PlugRouter.register(com.tuya.smart.activator.plug.mesosphere.PlugPage.CONNECT_CLOUD_ACTIVE,
+                new com.tuya.smart.activator.activation.ui.ActivatorActivationUIServiceImpl()::startActivatorPage);
         // the maps' provider (its renderer a stand-in): the merchant card's map presenter asks for it
         services.registerService(com.tuya.smart.map.AbsAmapService.class.getName(), new com.community.map.LocalMapService());
         // the homes' listeners of the device list (told when devices are bound to a home)

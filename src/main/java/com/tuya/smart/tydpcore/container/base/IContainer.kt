@@ -23,5 +23,7 @@ interface IContainer {
 
     fun onProviderReady(provider: BaseProvider) = notifyProviderLoaded(provider)
 
+    fun onProviderLoaded(provider: BaseProvider) = notifyProviderLoaded(provider)
+
     fun getDataSourceManager(): IDataSourceManager?
 }

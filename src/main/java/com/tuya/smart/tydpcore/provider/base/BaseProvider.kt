@@ -61,5 +61,10 @@ abstract class BaseProvider {
     abstract fun getAdapter(): RecyclerView.Adapter<*>
 
     open fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+        bindAdapter(adapter)
+    }
+
+    /** Binds what the provider has now to the adapter the container hands back (`setAdapter`'s other name). */
+    open fun bindAdapter(adapter: RecyclerView.Adapter<*>) {
     }
 }
