@@ -255,6 +255,9 @@ public class CommunityApplication extends Application {
         // the cloud activation page (nothing in the pairing opens it yet)
         com.tuya.smart.activator.plug.mesosphere.PlugRouter.register(com.tuya.smart.activator.plug.mesosphere.PlugPage.CONNECT_CLOUD_ACTIVE,
                 new com.tuya.smart.activator.activation.ui.ActivatorActivationUIServiceImpl()::startActivatorPage);
+        // the weather card's view models (the home page's and other card pages')
+        services.registerService(com.tuya.smart.common_card_api.weather.WeatherViewModelService.class.getName(),
+                new com.tuya.smart.weather.WeatherViewModelServiceImpl());
         // the maps' provider (its renderer a stand-in): the merchant card's map presenter asks for it
         services.registerService(com.tuya.smart.map.AbsAmapService.class.getName(), new com.community.map.LocalMapService());
         // the homes' listeners of the device list (told when devices are bound to a home)

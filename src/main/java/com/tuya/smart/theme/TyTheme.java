@@ -24,6 +24,14 @@ public final class TyTheme {
     private TyTheme() {
     }
 
+    /** A spacing of the theme in dp: "P1" to "P6" step by 4dp (P4 is 16dp); an unknown name is 0. */
+    public static float getDimen(String name) {
+        if (name != null && name.length() == 2 && name.charAt(0) == 'P' && name.charAt(1) >= '1' && name.charAt(1) <= '6') {
+            return 4f * (name.charAt(1) - '0');
+        }
+        return 0f;
+    }
+
     /** Whether light text reads better on the colour (dark icons go on a light one). */
     public static boolean isDarkColor(int color) {
         return ColorUtils.calculateLuminance(color) < 0.5;

@@ -1,0 +1,17 @@
+package com.tuya.smart.common_card_api.activation
+
+import android.content.Context
+import android.view.ViewGroup
+import com.tuya.smart.common_card_api.CardViewHolder
+import com.tuya.smart.common_card_api.activation.bean.ActivationDataBean
+import unnamed.BaseService
+
+/** Makes the card that tells the resident of devices waiting to be activated. */
+abstract class ActivationViewControlService : BaseService() {
+    abstract fun createActivationViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int,
+        activationViewCallback: IActivationViewCallback?
+    ): CardViewHolder<ActivationDataBean>
+}
