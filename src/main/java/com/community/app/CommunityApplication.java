@@ -258,6 +258,9 @@ public class CommunityApplication extends Application {
         // the weather card's view models (the home page's and other card pages')
         services.registerService(com.tuya.smart.common_card_api.weather.WeatherViewModelService.class.getName(),
                 new com.tuya.smart.weather.WeatherViewModelServiceImpl());
+        // the activation tip card (its tap opens the cloud activation page)
+        services.registerService(com.tuya.smart.common_card_api.activation.ActivationViewControlService.class.getName(),
+                new com.tuya.smart.card_activation_tip.ActivationTipViewControlServiceImpl());
         // the maps' provider (its renderer a stand-in): the merchant card's map presenter asks for it
         services.registerService(com.tuya.smart.map.AbsAmapService.class.getName(), new com.community.map.LocalMapService());
         // the homes' listeners of the device list (told when devices are bound to a home)
