@@ -5,11 +5,35 @@ package com.tuya.smart.commonbiz.api.family;
  * info, of the house list, or a house removed.
  */
 public interface OnFamilyChangeExObserver {
-    void onFamilyInfoChanged(long homeId, String name, boolean isShare);
+    default void onFamilyInfoChanged(long homeId, String name, boolean isShare) {
+    }
 
-    void onFamilyShift(long homeId, String name);
+    /** Unless overridden, heard as {@link #onFamilyChanged}. */
+    default void onFamilyShift(long homeId, String name) {
+        onFamilyChanged(homeId, name, true);
+    }
 
-    void onFamilyListChanged();
+    /** Unless overridden, heard as {@link #onFamilyRefresh}. */
+    default void onFamilyListChanged() {
+        onFamilyRefresh();
+    }
 
-    void onFamilyRemoved(String name);
+    default void onFamilyRemoved(String name) {
+    }
+
+    /**
+     * The events under the names the neighbour view models hear them by: the current house switched,
+     * the house list reloaded, a room (a house of the community) changed, a family message.
+     */
+    default void onFamilyChanged(long homeId, String name, boolean success) {
+    }
+
+    default void onFamilyRefresh() {
+    }
+
+    default void onRoomChanged(long roomId, String name) {
+    }
+
+    default void onFamilyMessage(String message) {
+    }
 }
