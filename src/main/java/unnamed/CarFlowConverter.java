@@ -65,7 +65,7 @@ public class CarFlowConverter {
         return viewModel;
     }
 
-    public List<CarFlowViewModel> convertAll(List<e> carFlowBeanList){
+    public List<CarFlowViewModel> convertAll(List<? extends e> carFlowBeanList){
         List<CarFlowViewModel> viewModelList = new ArrayList<>();
 
         // A null list throws NullPointerException. Output keeps input order and size, including

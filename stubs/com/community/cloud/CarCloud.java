@@ -52,6 +52,7 @@ final class CarCloud {
         cloud.apis.put("tuya.industry.community.app.vehicle.monthly.card.apply.list", cars::cardApplies);
         cloud.apis.put("tuya.industry.community.app.vehicle.monthly.card.apply.detail", cars::cardApply);
         cloud.apis.put("tuya.industry.community.app.vehicle.monthly.card.apply.cancel", cars::cancelCardApply);
+        cloud.apis.put("tuya.industry.community.app.vehicle.monthly.card.order.list", cars::cardOrders);
     }
 
     /** The resident's cars in the community. */
@@ -248,6 +249,44 @@ final class CarCloud {
         lot.put("id", apply.getString("parkingLotId"));
         lot.put("name", apply.getString("parkingLotName"));
         answer.put("parkingLot", lot);
+        return answer;
+    }
+
+    /**
+     * A page of the resident's monthly card orders in the community (the approved applications that
+     * have an order), of the payment states asked for (a comma-separated list; none: all), the latest first.
+     */
+    private Object cardOrders(CloudServer.Call call) throws CloudServer.CloudException {
+        String blockId = call.postData.getString("blockId");
+        cloud.project(blockId);
+        String states = call.postData.getString("payStatus");
+        List<String> wanted = states == null || states.isEmpty() ? null : java.util.Arrays.asList(states.split(","));
+        JSONArray orders = new JSONArray();
+        for (JSONObject apply : CloudServer.list(cloud.data, "monthlyCardApplies")) {
+            String state = apply.getString("auditStatus");
+            if (apply.getString("monthlyCardOrderId") == null || !apply.getString("projectId").equals(blockId)
+                    || !apply.getString("uid").equals(call.user.getString("uid")) || (wanted != null && !wanted.contains(state))) {
+                continue;
+            }
+            JSONObject card = apply.getJSONObject("parkingCard");
+            JSONObject order = new JSONObject();
+            order.put("monthlyCardOrderId", apply.getString("monthlyCardOrderId"));
+            order.put("parkingLotId", apply.getString("parkingLotId"));
+            order.put("parkingLotName", apply.getString("parkingLotName"));
+            JSONArray plates = new JSONArray();
+            plates.add(apply.getString("plateNumber"));
+            order.put("plateNumbers", plates);
+            order.put("amount", new java.math.BigDecimal(card.getString("price")).multiply(java.math.BigDecimal.valueOf(apply.getIntValue("periodCount"))).toPlainString());
+            order.put("payStatus", state);
+            order.put("createTime", apply.getLongValue("auditTime"));
+            orders.add(order);
+        }
+        orders.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("createTime"), ((JSONObject) a).getLongValue("createTime")));
+        JSONObject page = page(orders, call.postData);
+        JSONObject answer = new JSONObject();
+        answer.put("list", page.get("data"));
+        answer.put("hasMore", page.get("hasMore"));
+        answer.put("totalCount", orders.size());
         return answer;
     }
 

@@ -159,7 +159,7 @@ public class MonthlyOrderListViewModel extends CommunityBaseViewModel {
             // The host is refreshed on every open, and the URL is built only once it arrives.
             h5HostService.refreshH5Host(new H5HostRefreshResultListener() {
                 @Override
-                public void onRefresh(H5HostRefreshResult result) {
+                public void onRefreshResult(H5HostRefreshResult result) {
                     String url = String.format(result.getH5Host()
                             + "/smart/car/v2/cardOrder?blockId=%s&parkingLotId=%s&monthlyCardOrderId=%s&roomId=%s",
                             communityId, parkingLotId, monthlyCardId, roomId);
