@@ -83,4 +83,21 @@ public class SecurityPlaceDetailPresenter extends BasePresenter {
     }
 
 
+    /** The zone detail screen's ids: its project, the zone's mode and the zone's config. */
+    public void setDefenceZoneInfo(String projectId, String defenceZoneModeId, String defenceZoneConfigId) {
+        this.communityId = projectId;
+        this.houseId = defenceZoneModeId;
+        this.zoneId = defenceZoneConfigId;
+    }
+
+    private String zoneId = "";
+
+    public void loadDefenceZone() {
+        model.requestPlaceDetail(communityId, zoneId);
+    }
+
+    /** Renames the zone with its arming state ({@code defenceEnable}) and devices. */
+    public void updateDefenceZone(String name, int defenceEnable, List<String> deviceIds) {
+        model.savePlaceDetail(communityId, houseId, zoneId, name, defenceEnable, deviceIds);
+    }
 }

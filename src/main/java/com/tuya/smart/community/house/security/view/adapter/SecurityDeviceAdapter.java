@@ -42,6 +42,11 @@ public class SecurityDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.inflater = LayoutInflater.from(context);
     }
 
+    /** The zone detail screen's name for {@link #setItems}. */
+    public void setDeviceList(List<CommunitySecurityDeviceBean> items) {
+        setItems(items);
+    }
+
     public void setItems(List<CommunitySecurityDeviceBean> items) {
         this.items = items;
         notifyDataSetChanged();

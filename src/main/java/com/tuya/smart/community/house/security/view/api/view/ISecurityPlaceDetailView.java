@@ -4,19 +4,35 @@ import com.tuya.community.android.communitysecurity.bean.TuyaCommunityDefenceZon
 
 /**
  * View for place detail. It shows loading around requests and reports messages as toasts.
+ * The zone detail screen hears its zone as {@link #onDefenceZoneLoaded} and
+ * {@link #onDefenceZoneLoadFailed}; the presenter's calls lead there.
  */
 public interface ISecurityPlaceDetailView {
-    void showPlaceDetail(TuyaCommunityDefenceZoneBean configBean);
+    default void showPlaceDetail(TuyaCommunityDefenceZoneBean configBean) {
+        onDefenceZoneLoaded(configBean);
+    }
 
-    void showLoading();
+    default void showLoading() {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
-    void showToast(String message);
+    default void showToast(String message) {
+    }
 
     /** The place's detail could not be loaded. */
-    void showPlaceDetailError();
+    default void showPlaceDetailError() {
+        onDefenceZoneLoadFailed();
+    }
 
     /** Saving the place failed. */
-    void onSaveFailure();
+    default void onSaveFailure() {
+    }
+
+    void onDefenceZoneLoaded(TuyaCommunityDefenceZoneBean model);
+
+    void onDefenceZoneLoadFailed();
+
+    void onDefenceZoneUpdated();
 }
