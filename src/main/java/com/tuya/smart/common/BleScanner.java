@@ -4,9 +4,7 @@ import android.content.Context;
 
 /** The SDK's scanner of BLE mesh devices, made on the application's context. */
 public class BleScanner {
-    private final Context context;
 
     public BleScanner(Context context) {
-        this.context = context;
     }
 }
