@@ -26,10 +26,6 @@ public abstract class StatService extends BaseService {
 
     /** An event with its data, each value sent as text. */
     public void eventWithData(String eventName, Map<String, Object> data) {
-        Map<String, String> eventMap = new HashMap<>();
-        for (Map.Entry<String, Object> entry : data.entrySet()) {
-            eventMap.put(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        onEvent(eventName, eventMap);
+        event(eventName, data);
     }
 }
