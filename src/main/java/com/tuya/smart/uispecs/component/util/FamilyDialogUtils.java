@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
@@ -364,19 +365,16 @@ public class FamilyDialogUtils {
     /** Asks for a text in a field that starts with {@code text}, with the given button texts; confirm hands the listener what was typed. */
     public static Dialog showInputDialog(Context context, String title, String message, String hint, String text,
                                          String confirmText, String cancelText, final SaveListener listener) {
-        final EditText field = new EditText(context);
-        field.setHint(hint);
-        field.setText(text);
-        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setView(field)
-                .setPositiveButton(confirmText, null)
-                .setNegativeButton(cancelText, (d, which) -> listener.onCancel())
-                .show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
-            if (listener.onConfirm(field.getText().toString())) {
-                dialog.dismiss();
-            }
-        });
+        AlertDialog dialog = (AlertDialog) showInputNotEmptyDialog(context, title, message, hint, text, listener);
+        buttonText(dialog.getButton(DialogInterface.BUTTON_POSITIVE), confirmText);
+        buttonText(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), cancelText);
         return dialog;
+    }
+
+    /** An empty text leaves the button out. */
+    private static void buttonText(Button button, String text) {
+        button.setText(text);
+        button.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     /** Offers the choices under the title in a list; a tap tells the listener its index, cancelling tells it none was chosen. */
