@@ -1,7 +1,7 @@
 /*
  * Stands in for the YUV monitor's OpenGL renderer (its shaders and textures: a renderer that is
- * not rebuilt): keeps the latest frame's size and planes and asks its view to draw each one; it
- * draws nothing itself.
+ * not rebuilt): asks its view to draw each frame it is given (the view holds whether it is
+ * paused); it draws nothing itself.
  */
 package unnamed;
 
@@ -16,37 +16,22 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class YuvRenderer implements GLSurfaceView.Renderer {
     private final GLESTextureView view;
-    private int width;
-    private int height;
-    private ByteBuffer y;
-    private ByteBuffer u;
-    private ByteBuffer v;
-    private boolean paused;
 
     public YuvRenderer(GLESTextureView view) {
         this.view = view;
     }
 
     public void setFrameSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 
     public void updateYuvData(ByteBuffer y, ByteBuffer u, ByteBuffer v) {
-        this.y = y;
-        this.u = u;
-        this.v = v;
-        if (!paused) {
-            view.requestRender();
-        }
+        view.requestRender();
     }
 
     public void onResume() {
-        paused = false;
     }
 
     public void onPause() {
-        paused = true;
     }
 
     @Override

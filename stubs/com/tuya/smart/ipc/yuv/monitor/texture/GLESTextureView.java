@@ -1,7 +1,7 @@
 /*
  * Stands in for the YUV monitor's OpenGL texture view (its GL thread and EGL context, a renderer
- * that is not rebuilt): a plain TextureView that keeps its renderer and render mode, and calls the
- * renderer's onDrawFrame when a frame is asked for, without a GL context.
+ * that is not rebuilt): a plain TextureView that keeps its renderer and calls the renderer's
+ * onDrawFrame when a frame is asked for while it is not paused, without a GL context.
  */
 package com.tuya.smart.ipc.yuv.monitor.texture;
 
@@ -12,7 +12,6 @@ import android.view.TextureView;
 
 public class GLESTextureView extends TextureView {
     private GLSurfaceView.Renderer renderer;
-    private int renderMode;
     private boolean paused;
 
     public GLESTextureView(Context context) {
@@ -30,12 +29,8 @@ public class GLESTextureView extends TextureView {
         this.renderer = renderer;
     }
 
+    /** Without a GL thread, a frame is drawn only when asked for, whatever the mode. */
     public void setRenderMode(int renderMode) {
-        this.renderMode = renderMode;
-    }
-
-    public int getRenderMode() {
-        return renderMode;
     }
 
     public void requestRender() {
