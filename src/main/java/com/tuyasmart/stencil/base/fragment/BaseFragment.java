@@ -93,6 +93,11 @@ public class BaseFragment extends Fragment {
         return getFragmentName();
     }
 
+    /** The page's tag among a screen's pages (its name unless it gives another). */
+    protected String getFragmentTag() {
+        return getFragmentName();
+    }
+
     /** The name a page gives itself (its class name unless it says another). */
     protected String getFragmentName() {
         return getClass().getSimpleName();

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.tuya.community.android.neighbor.bean.TuyaCommunityNeighborPostBean;
 import com.tuya.smart.community.interaction.DeviceDataManager;
 import com.tuya.smart.community.interaction.InteractionLayout;
 import com.tuya.smart.community.interaction.InteractionString;
@@ -23,6 +24,7 @@ import com.tuya.smart.uispecs.component.swipetoloadlayout.OnRefreshListener;
 import com.tuyasmart.stencil.base.fragment.BaseFragment;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 
 import unnamed.CommunityInteractionPresenter;
 import unnamed.InteractionRequest;
@@ -162,6 +164,58 @@ public class InteractionFragment extends BaseFragment implements InteractionList
         }
     }
 
+
+    /**
+     * The list view's answers: the presenter keeps the rows (the adapter's items); these show the
+     * list or the blank page, end the loading marks and turn load-more on while more pages come.
+     */
+    @Override
+    public void showPosts(List<TuyaCommunityNeighborPostBean> list, boolean hasMoreData) {
+        hideLoading();
+        boolean empty = list == null || list.isEmpty();
+        blankInfoLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        swipeLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
+        loadMoreListener.setLoadMoreEnabled(hasMoreData);
+    }
+
+    @Override
+    public void showPostPage(boolean hasMoreData, int count, List<TuyaCommunityNeighborPostBean> list) {
+        adapter.notifyItemChanged(count);
+    }
+
+    @Override
+    public void appendPosts(int count, List<TuyaCommunityNeighborPostBean> list) {
+        adapter.notifyItemRemoved(count);
+        if (list == null || list.isEmpty()) {
+            blankInfoLayout.setVisibility(View.VISIBLE);
+            swipeLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showMessage(String error, String loadModel, String errorStr) {
+    }
+
+    @Override
+    public void hideRefresh() {
+        hideLoading();
+        blankInfoLayout.setVisibility(View.VISIBLE);
+        swipeLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showLoadError(int errorType, String error, String url) {
+        hideLoading();
+        showToast(url);
+    }
+
+    private void hideLoading() {
+        LoadingDialogUtils.dismissLoading();
+        if (swipeLayout != null) {
+            swipeLayout.setRefreshing(false);
+            loadMoreListener.setLoading(false);
+        }
+    }
 
     @Override
     protected String getFragmentTag() {
