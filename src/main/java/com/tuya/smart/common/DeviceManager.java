@@ -3,6 +3,7 @@ package com.tuya.smart.common;
 import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.home.sdk.bean.ProductRefBean;
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
+import com.tuya.smart.sdk.api.ITuyaDataCallback;
 import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.ProductStandardConfig;
@@ -25,6 +26,9 @@ public class DeviceManager implements ITuyaDeviceListManager {
 
     /** The group requests of the device list. */
     public final GroupService groupManager = new DeviceDataManager();
+
+    /** The device requests of the device list (the same manager as the group requests). */
+    public final DeviceDataManager deviceBusiness = (DeviceDataManager) groupManager;
 
     public static DeviceManager getInstance() {
         return instance;
@@ -136,5 +140,10 @@ public class DeviceManager implements ITuyaDeviceListManager {
             }
         }
         return byCode;
+    }
+
+    /** Asks the cloud again for the sub-device devId of the gateway (or mesh) meshId. */
+    public void querySubDev(String meshId, String devId, ITuyaDataCallback<DeviceBean> callback) {
+        deviceBusiness.getSubDev(meshId, devId, callback);
     }
 }

@@ -1116,6 +1116,11 @@ public class TuyaCommonUtils {
 
    }
 
+   /** The sub-device devId was added under the gateway (or mesh) meshId: as subDeviceAdd. */
+   public static void postDeviceAdd(String meshId, String devId) {
+      subDeviceAdd(meshId, devId);
+   }
+
    public static DpsParser getDpsParser(String code) {
       DpsParser parser = null;
       if(code.endsWith("01")) {

@@ -9,8 +9,15 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.api.INeedLoginListener;
 
 import okhttp3.OkHttpClient;
 
@@ -63,5 +70,19 @@ public final class TuyaSmartNetWork {
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(null, new TrustManager[]{trustManager}, null);
         return context.getSocketFactory();
+    }
+
+    /** The application the SDK works in. */
+    public static Context getAppContext() {
+        return TuyaSdk.getApplication();
+    }
+
+    /** The session has ended (code names why): tells the app's need-login listener, on the main thread. */
+    public static void needLogin(final String code) {
+        L.e("TuyaSmartNetWork", "need login: " + code);
+        final INeedLoginListener listener = TuyaHomeSdk.getOnNeedLoginListener();
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onNeedLogin(getAppContext()));
+        }
     }
 }

@@ -228,6 +228,11 @@ public class TuyaHomeSdk {
         needLoginListener = listener;
     }
 
+    /** The listener told when the session has ended (TuyaSmartNetWork.needLogin); null before one is set. */
+    public static INeedLoginListener getOnNeedLoginListener() {
+        return needLoginListener;
+    }
+
     /** Lets go of the signed-in user and the homes kept. */
     public static synchronized void onDestroy() {
         userInstance = null;

@@ -221,6 +221,12 @@ public class DeviceBean {
         return !TextUtils.isEmpty(meshId) && productBean != null && productBean.hasWifi();
     }
 
+    /** Whether the device is a ZigBee gateway on Wi-Fi (its product speaks both). */
+    @JSONField(serialize = false)
+    public boolean isZigBeeWifi() {
+        return productBean != null && productBean.hasWifi() && productBean.hasZigBee();
+    }
+
     public ProductBean getProductBean() {
         return productBean;
     }
