@@ -1,5 +1,7 @@
 package com.tuya.smart.common;
 
+import com.tuya.smart.interior.device.bean.GwDevResp;
+
 import com.tuya.smart.interior.device.ITuyaDevListCacheManager;
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -62,5 +64,19 @@ public class DevListCacheManager extends HomeDataManagerImpl implements ITuyaDev
     /** Forgets a device; true when it was kept. */
     public boolean removeDev(String devId) {
         return devId != null && deviceBeans.remove(devId) != null;
+    }
+
+    /** The device of a pairing search's record: the kept one, else a new one of the record's id, name and state. */
+    public DeviceBean gwToDeviceBean(GwDevResp gwDevResp) {
+        DeviceBean deviceBean = getDev(gwDevResp.getGwId());
+        if (deviceBean == null) {
+            deviceBean = new DeviceBean();
+            deviceBean.setDevId(gwDevResp.getGwId());
+            deviceBean.setName(gwDevResp.getName());
+            deviceBean.setIconUrl(gwDevResp.getIconUrl());
+            deviceBean.setMeshId(gwDevResp.getMeshId());
+        }
+        deviceBean.setIsOnline(gwDevResp.getIsOnline());
+        return deviceBean;
     }
 }

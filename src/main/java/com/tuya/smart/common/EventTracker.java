@@ -14,10 +14,13 @@ public class EventTracker {
     public String eventId;
     public boolean paused;
     public boolean tracking;
+    /** The id the requests of the tracked run carry (the tracker's id). */
+    public String traceId;
 
     public EventTracker() {
         trackerId = generateUniqueId(this);
         eventId = trackerId;
+        traceId = trackerId;
     }
 
     /**

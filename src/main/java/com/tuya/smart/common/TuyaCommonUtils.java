@@ -1121,6 +1121,11 @@ public class TuyaCommonUtils {
       subDeviceAdd(meshId, devId);
    }
 
+   /** A paired mesh sub-device (devId) came online: as subDeviceAdd. */
+   public static void logSubDeviceAdd(String meshId, String devId) {
+      subDeviceAdd(meshId, devId);
+   }
+
    public static DpsParser getDpsParser(String code) {
       DpsParser parser = null;
       if(code.endsWith("01")) {
