@@ -31,6 +31,12 @@ public class AppContextProvider {
         return application;
     }
 
+    /** The screen in the foreground (a dialog can show over it), else the application. */
+    public static Context getCurrentContext() {
+        Context current = ActivityStack.getCurrentActivity();
+        return current != null ? current : application;
+    }
+
     public static ServiceManager getServiceManager() {
         return ServiceManager.getInstance();
     }

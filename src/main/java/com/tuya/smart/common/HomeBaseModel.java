@@ -1,5 +1,7 @@
 package com.tuya.smart.common;
 
+import com.tuya.smart.android.network.Business;
+
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.sdk.TuyaSdk;
 
@@ -8,6 +10,8 @@ import com.tuya.smart.sdk.TuyaSdk;
  */
 public class HomeBaseModel extends BaseModel implements ListenerMarkerInterface {
     public GwBusiness homeService = new GwBusiness();
+    /** The requests of the home's managers (members): the home service. */
+    public Business business = homeService;
 
     @Override
     public void onDestroy() {

@@ -45,6 +45,8 @@ import com.tuya.smart.interior.mqtt.MqttMessageRespParseListener;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.sdk.api.INeedLoginListener;
+import com.tuya.smart.home.sdk.api.ITuyaHomeMember;
+import com.tuya.smart.common.TuyaHomeMemberManager;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
@@ -318,5 +320,13 @@ public class TuyaHomeSdk {
     /** Keeps a home that a house list gave. */
     public static void putHomeBean(HomeBean homeBean) {
         dataManager.homeBeans.put(homeBean.getHomeId(), homeBean);
+    }
+
+    /** The members of the user's homes and their invitations. */
+    public static synchronized ITuyaHomeMember getMemberInstance() {
+        if (TuyaHomeMemberManager.instance == null) {
+            TuyaHomeMemberManager.instance = new TuyaHomeMemberManager();
+        }
+        return TuyaHomeMemberManager.instance;
     }
 }

@@ -1,0 +1,30 @@
+package com.tuya.smart.common;
+
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.sdk.api.IResultCallback;
+
+/** The member's scenes kept: tells the caller. */
+public class SaveAuthSceneListResultListener implements Business.ResultListener<Boolean> {
+    public final HomeBaseModel model;
+    public final IResultCallback callback;
+
+    public SaveAuthSceneListResultListener(HomeBaseModel model, IResultCallback callback) {
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(BusinessResponse bizResponse, Boolean bizResult, String apiName) {
+        if (callback != null) {
+            callback.onError(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
+        }
+    }
+
+    @Override
+    public void onSuccess(BusinessResponse bizResponse, Boolean bizResult, String apiName) {
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+}
