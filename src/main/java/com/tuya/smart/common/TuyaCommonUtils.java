@@ -1116,6 +1116,16 @@ public class TuyaCommonUtils {
 
    }
 
+   /** The sub-device devId was added under the gateway (or mesh) meshId: as subDeviceAdd. */
+   public static void postDeviceAdd(String meshId, String devId) {
+      subDeviceAdd(meshId, devId);
+   }
+
+   /** A paired mesh sub-device (devId) came online: as subDeviceAdd. */
+   public static void logSubDeviceAdd(String meshId, String devId) {
+      subDeviceAdd(meshId, devId);
+   }
+
    public static DpsParser getDpsParser(String code) {
       DpsParser parser = null;
       if(code.endsWith("01")) {

@@ -45,6 +45,8 @@ import com.tuya.smart.interior.mqtt.MqttMessageRespParseListener;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.sdk.api.INeedLoginListener;
+import com.tuya.smart.home.sdk.api.ITuyaHomeMember;
+import com.tuya.smart.common.TuyaHomeMemberManager;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
@@ -228,6 +230,11 @@ public class TuyaHomeSdk {
         needLoginListener = listener;
     }
 
+    /** The listener told when the session has ended (TuyaSmartNetWork.needLogin); null before one is set. */
+    public static INeedLoginListener getOnNeedLoginListener() {
+        return needLoginListener;
+    }
+
     /** Lets go of the signed-in user and the homes kept. */
     public static synchronized void onDestroy() {
         userInstance = null;
@@ -313,5 +320,13 @@ public class TuyaHomeSdk {
     /** Keeps a home that a house list gave. */
     public static void putHomeBean(HomeBean homeBean) {
         dataManager.homeBeans.put(homeBean.getHomeId(), homeBean);
+    }
+
+    /** The members of the user's homes and their invitations. */
+    public static synchronized ITuyaHomeMember getMemberInstance() {
+        if (TuyaHomeMemberManager.instance == null) {
+            TuyaHomeMemberManager.instance = new TuyaHomeMemberManager();
+        }
+        return TuyaHomeMemberManager.instance;
     }
 }
