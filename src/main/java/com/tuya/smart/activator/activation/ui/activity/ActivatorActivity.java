@@ -36,8 +36,8 @@ public class ActivatorActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activator_activity_activation);
-        ViewGroup list = findViewById(R.id.llActivationDevices);
+        setContentView(R.layout.activator_fragment_search_device_list);
+        ViewGroup list = findViewById(R.id.llSearchDevices);
         List<DeviceBean> devices = ActivatorCache.getDevices();
         if (devices != null) {
             for (DeviceBean device : devices) {
@@ -47,7 +47,7 @@ public class ActivatorActivity extends BaseActivity {
                 list.addView(row);
             }
         }
-        findViewById(R.id.tvActivationDone).setOnClickListener(v -> {
+        findViewById(R.id.tvSearchDone).setOnClickListener(v -> {
             IResponse response = ActivatorCache.getResponse();
             if (response != null) {
                 response.onResponse();
