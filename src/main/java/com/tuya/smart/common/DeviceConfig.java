@@ -1,8 +1,6 @@
 package com.tuya.smart.common;
 
-import com.tuya.sdk.core.PluginManager;
 import com.tuya.smart.home.sdk.api.config.IConfig;
-import com.tuya.smart.interior.api.ITuyaHardwarePlugin;
 
 /**
  * An EZ pairing run of the builder's settings: the phone sends the network's name and password with the token
@@ -22,9 +20,8 @@ public class DeviceConfig implements IConfig {
         search.setConfig(builder);
         search.gatewayId = builder.getToken();
         search.activeListener = new ConfigListenerImpl(builder.getConnectListener());
-        ITuyaHardwarePlugin hardwarePlugin = PluginManager.service(ITuyaHardwarePlugin.class);
-        if (hardwarePlugin != null) {
-            hardwarePlugin.getEZInstance().startConfig(builder.ssid, builder.password, builder.getToken());
+        if (search.hardwarePlugin != null) {
+            search.hardwarePlugin.getEZInstance().startConfig(search.ssid, search.password, builder.getToken());
         }
         search.scheduleRetry();
     }
