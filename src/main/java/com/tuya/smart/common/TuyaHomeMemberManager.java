@@ -33,8 +33,7 @@ import java.util.Map;
 
 public class TuyaHomeMemberManager implements ITuyaHomeMember {
     /**
-     * Never assigned in the code shown, so it stays null unless set from elsewhere; every method
-     * reads memberApi rather than this field.
+     * Set by TuyaHomeSdk.getMemberInstance(); every method reads memberApi rather than this field.
      */
     public static TuyaHomeMemberManager instance;
 
