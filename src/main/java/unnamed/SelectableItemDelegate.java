@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.tuya.smart.community.interaction.R;
-import com.tuya.smart.community.interaction.view.CommunityCheckBoxWithAnim;
+import com.tuya.smart.community.house.security.view.widget.CommunityCheckBoxWithAnim;
 
 import java.util.HashSet;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.community.android.neighbor.bean.TuyaCommunityNeighborComplaintReasonBean;
 import com.tuya.smart.community.interaction.R;
-import com.tuya.smart.community.interaction.view.CommunityCheckBoxWithAnim;
+import com.tuya.smart.community.house.security.view.widget.CommunityCheckBoxWithAnim;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
 
 import java.util.List;
