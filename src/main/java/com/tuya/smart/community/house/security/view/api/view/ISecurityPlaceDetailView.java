@@ -12,14 +12,11 @@ public interface ISecurityPlaceDetailView {
         onDefenceZoneLoaded(configBean);
     }
 
-    default void showLoading() {
-    }
+    void showLoading();
 
-    default void hideLoading() {
-    }
+    void hideLoading();
 
-    default void showToast(String message) {
-    }
+    void showToast(String message);
 
     /** The place's detail could not be loaded. */
     default void showPlaceDetailError() {
