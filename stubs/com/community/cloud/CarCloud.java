@@ -243,8 +243,7 @@ final class CarCloud {
     private Object cardApply(CloudServer.Call call) throws CloudServer.CloudException {
         JSONObject apply = ownApply(call);
         JSONObject answer = new JSONObject(apply);
-        JSONObject card = apply.getJSONObject("parkingCard");
-        answer.put("amount", new java.math.BigDecimal(card.getString("price")).multiply(java.math.BigDecimal.valueOf(apply.getIntValue("periodCount"))).toPlainString());
+        answer.put("amount", amountDue(apply));
         JSONObject lot = new JSONObject();
         lot.put("id", apply.getString("parkingLotId"));
         lot.put("name", apply.getString("parkingLotName"));
@@ -268,7 +267,6 @@ final class CarCloud {
                     || !apply.getString("uid").equals(call.user.getString("uid")) || (wanted != null && !wanted.contains(state))) {
                 continue;
             }
-            JSONObject card = apply.getJSONObject("parkingCard");
             JSONObject order = new JSONObject();
             order.put("monthlyCardOrderId", apply.getString("monthlyCardOrderId"));
             order.put("parkingLotId", apply.getString("parkingLotId"));
@@ -276,7 +274,7 @@ final class CarCloud {
             JSONArray plates = new JSONArray();
             plates.add(apply.getString("plateNumber"));
             order.put("plateNumbers", plates);
-            order.put("amount", new java.math.BigDecimal(card.getString("price")).multiply(java.math.BigDecimal.valueOf(apply.getIntValue("periodCount"))).toPlainString());
+            order.put("amount", amountDue(apply));
             order.put("payStatus", state);
             order.put("createTime", apply.getLongValue("auditTime"));
             orders.add(order);
@@ -288,6 +286,12 @@ final class CarCloud {
         answer.put("hasMore", page.get("hasMore"));
         answer.put("totalCount", orders.size());
         return answer;
+    }
+
+    /** What an application's periods cost: its card's price times the number of periods. */
+    private static String amountDue(JSONObject apply) {
+        return new java.math.BigDecimal(apply.getJSONObject("parkingCard").getString("price"))
+                .multiply(java.math.BigDecimal.valueOf(apply.getIntValue("periodCount"))).toPlainString();
     }
 
     /** Withdraws an application that still waits for the property's review. */
