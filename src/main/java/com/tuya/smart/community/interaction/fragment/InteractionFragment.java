@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.CommunityInteractionPresenter;
-import unnamed.InteractionRequest;
+import unnamed.GoodsCategory;
 import unnamed.SpacingItemDecoration;
 
 public class InteractionFragment extends BaseFragment implements InteractionListView {
@@ -133,7 +133,7 @@ public class InteractionFragment extends BaseFragment implements InteractionList
             presenter.setPostId(id);
 
             // The blocking loading dialog is shown only for the All post type.
-            if (postType == InteractionRequest.All.getValue()) {
+            if (postType == GoodsCategory.All.getValue()) {
                 LoadingDialogUtils.showLoading(getActivity());
             }
 
