@@ -46,6 +46,8 @@ public class CommunityHomeTest {
     public void homeTabShowsTheCommunityAndAnOpenServiceOpens() throws Exception {
         MainActivity launcher = launchHome();
         View root = launcher.getWindow().getDecorView();
+        // The services grid loads on its own request, after the announcements.
+        AppRun.waitUntil(() -> AppRun.find(root, "Phone book") != null);
         List<String> texts = AppRun.texts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("Maple Garden", "Maple Property Services",
                 "Phone book", "Life payment", "Visitors", "Community news 12", "Community news 11", "Community news 10")));
