@@ -1,47 +1,12 @@
 package com.tuya.smart.home.sdk.bean;
 
-/** A member to add or change: -999 as role leaves the role unsent. */
-public class MemberWrapperBean {
-    private long memberId;
-    private long homeId;
-    private String nickName;
-    private String account;
+/** A member to add or change: a member with its country code and auto-accept; -999 as role leaves the role unsent. */
+public class MemberWrapperBean extends MemberBean {
     private String countryCode;
-    private String headPic;
-    private boolean admin;
-    private int role = -999;
     private boolean autoAccept;
 
-    public long getMemberId() {
-        return memberId;
-    }
-
-    public void setMemberId(long memberId) {
-        this.memberId = memberId;
-    }
-
-    public long getHomeId() {
-        return homeId;
-    }
-
-    public void setHomeId(long homeId) {
-        this.homeId = homeId;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public String getAccount() {
-        return account;
-    }
-
-    public void setAccount(String account) {
-        this.account = account;
+    public MemberWrapperBean() {
+        setRole(-999);
     }
 
     public String getCountryCode() {
@@ -50,30 +15,6 @@ public class MemberWrapperBean {
 
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
-    }
-
-    public String getHeadPic() {
-        return headPic;
-    }
-
-    public void setHeadPic(String headPic) {
-        this.headPic = headPic;
-    }
-
-    public boolean isAdmin() {
-        return admin;
-    }
-
-    public void setAdmin(boolean admin) {
-        this.admin = admin;
-    }
-
-    public int getRole() {
-        return role;
-    }
-
-    public void setRole(int role) {
-        this.role = role;
     }
 
     public boolean isAutoAccept() {
