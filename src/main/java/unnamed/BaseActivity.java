@@ -214,4 +214,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected boolean isUseCustomTheme() {
         return false;
     }
+
+    /** Whether the screen is for a signed-in user; a guest's page (sign-up's experience page) answers false. */
+    public boolean needLogin() {
+        return true;
+    }
 }

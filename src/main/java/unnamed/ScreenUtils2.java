@@ -21,4 +21,9 @@ public final class ScreenUtils2 {
     public static int dp2px(Context context, float dp) {
         return DensityUtils.dp2px(context, dp);
     }
+
+    /** dp in pixels, under the name the dialogs and the experience page call. */
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
+    }
 }

@@ -387,4 +387,14 @@ public class FamilyDialogUtils {
         }
         return builder.show();
     }
+
+    /** Shows the view under the title (and the message, where one is given) with the given cancel and confirm texts. */
+    public static Dialog showCustomConfirmAndCancleDialog(Context context, String title, String message, View view,
+                                                          String cancelText, String confirmText,
+                                                          final ConfirmAndCancelListener listener) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(message).setView(view)
+                .setPositiveButton(confirmText, (dialog, which) -> listener.onConfirmClick())
+                .setNegativeButton(cancelText, (dialog, which) -> listener.onCancelClick())
+                .show();
+    }
 }
