@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * This LiveData only calls the observable if there's an
  * explicit call to setValue().
  */
-class SingleLiveEvent<T> : androidx.lifecycle.x<T>() {
+class SingleLiveEvent<T> : androidx.lifecycle.MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 
