@@ -27,7 +27,7 @@ public class GroupVendorStatus extends BaseAccessMessage implements Parcelable {
             super.logStatus();
             // Tag from payload bytes 2–3, cut to 16 bits. For example, 0x12,0x34 give "1234". A
             // short payload throws and is only logged.
-            this.vendorTag = String.format("%02x", ((this.payload[0x2] << 8) + (this.payload[3] & 0xFF)) & 0xFFFF);
+            this.vendorTag = String.format("%02x", ((this.parameters[0x2] << 8) + (this.parameters[3] & 0xFF)) & 0xFFFF);
         } catch (Exception e) {
             e.printStackTrace();
             TuyaCommonUtils.logTymeshError("TuyaVendorModelStatus", "parse group vendor data exception !!");
