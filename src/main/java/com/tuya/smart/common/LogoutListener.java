@@ -17,7 +17,7 @@ public class LogoutListener implements Business.ResultListener<ResultBean> {
 
     @Override
     public void onSuccess(BusinessResponse response, ResultBean result, String apiName) {
-        UserCacheManager.getInstance().removeUser();
+        UserManager.getInstance().removeUser();
         ITuyaDevicePlugin devicePlugin = PluginManager.service(ITuyaDevicePlugin.class);
         if (null != devicePlugin) {
             devicePlugin.onDestroy();
