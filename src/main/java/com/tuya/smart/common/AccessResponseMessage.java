@@ -23,7 +23,7 @@ public class AccessResponseMessage extends BaseAccessMessage {
     @Override
     public void logStatus() {
         try {
-            if (payload != null) {
+            if (parameters != null) {
 
                 byte[] source = new byte[2];
                 byte[] uuidBytes = new byte[8];
@@ -31,16 +31,16 @@ public class AccessResponseMessage extends BaseAccessMessage {
 
                 // Payload layout: two-byte source, one-byte TTL, eight-byte uuid, two-byte model
                 // id; a shorter payload throws and is caught below.
-                ByteBuffer byteBuffer = ByteBuffer.wrap(payload);
+                ByteBuffer byteBuffer = ByteBuffer.wrap(parameters);
                 byteBuffer.get(source);//src
                 // Masking with 0xff keeps the TTL in the unsigned range 0 to 255.
                 ttl = byteBuffer.get() & (0xff);//ttl
-                sourceAddress = ByteArrayUtil.readUint16(source);
+                sourceAddress = ByteArrayUtil.toIntBigEndian(source);
 
                 byteBuffer.get(uuidBytes);
                 byteBuffer.get(modelBytes);
                 uuid = ByteArrayUtil.bytesToHexString(uuidBytes);
-                modelId = ByteArrayUtil.bytesToInt(modelBytes);
+                modelId = ByteArrayUtil.toIntBigEndian(modelBytes);
 
             }
         } catch (Exception e) {

@@ -18,17 +18,17 @@ public class AddressAccessMessage extends BaseAccessMessage {
     @Override
     public void logStatus() {
         try {
-            if (payload != null) {
+            if (parameters != null) {
                 // payload: 6 address bytes followed by 2 further bytes
                 byte[] data = new byte[6];
                 byte[] data2 = new byte[2];
-                ByteBuffer buffer = ByteBuffer.wrap(payload);
+                ByteBuffer buffer = ByteBuffer.wrap(parameters);
                 // A payload shorter than 8 bytes throws BufferUnderflowException, caught below,
                 // leaving address2 empty.
                 buffer.get(data);
                 buffer.get(data2);
                 // Only the first 6 bytes become address2; the trailing 2 are read but not kept.
-                address2 = TuyaCommonUtils.bytesToHexCompact(data);
+                address2 = TuyaCommonUtils.bytesToHex(data);
             }
         }catch (Exception e){
             e.printStackTrace();

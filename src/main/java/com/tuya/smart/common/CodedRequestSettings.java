@@ -1,6 +1,6 @@
 package com.tuya.smart.common;
 
-public class CodedRequestSettings extends ProtocolCommand {
+public class CodedRequestSettings extends BaseCommand {
 
   public CodedRequestSettings() {
     // All request parameters are fixed here; the last argument is null.

@@ -11,7 +11,7 @@ public class ControlCommand
      */
     @Override
     public byte[] getIv() {
-        byte[] encoded = EncoderFactory.encode(this.keyBytes);
+        int encoded = EncoderFactory.encode(this.keyBytes);
         this.flags = encoded;
         return null;
     }
