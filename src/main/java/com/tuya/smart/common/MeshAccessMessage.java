@@ -20,18 +20,18 @@ public class MeshAccessMessage extends BaseAccessMessage implements Parcelable {
     }
 
     @Override
-    public void prepareMessage() {
-        super.prepareMessage();
+    public void logStatus() {
+        super.logStatus();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the message is written; the type is not, since getMessageType returns a constant.
+        // Only the message is written; the type is not, since getCommand returns a constant.
         dest.writeValue(message);
     }
 
     @Override
-    public int getMessageType() {
+    public int getCommand() {
         return 198;
     }
 }
