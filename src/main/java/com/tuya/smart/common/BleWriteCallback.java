@@ -4,9 +4,9 @@ import com.tuya.sdk.blelib.connect.response.BleWriteResponse;
 
 public class BleWriteCallback implements BleWriteResponse {
 
-    public final WriteHolder owner;
+    public final CommandAction owner;
 
-    public BleWriteCallback(WriteHolder host) {
+    public BleWriteCallback(CommandAction host) {
         this.owner = host;
     }
 

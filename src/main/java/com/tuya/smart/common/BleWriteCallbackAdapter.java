@@ -7,9 +7,9 @@ import com.tuya.sdk.blelib.connect.response.BleWriteResponse;
  */
 public class BleWriteCallbackAdapter implements BleWriteResponse {
 
-    public final PendingCommand owner;
+    public final CommandAction owner;
 
-    public BleWriteCallbackAdapter(PendingCommand pendingCommand) {
+    public BleWriteCallbackAdapter(CommandAction pendingCommand) {
         this.owner = pendingCommand;
     }
 

@@ -22,12 +22,12 @@ public class CommandAction extends BleCommandSender2 {
      */
     public final int sequenceNumber = SequenceGenerator.getInstance().nextSequence();
     public final byte[] secretKey;
-    public BleCommandSender2.CommandCallback type;
+    public CallbackHolder.CommandCallback callback;
     public final boolean encrypted;
 
     public CommandAction(ResponseFrame responseFrame) {
         this.macAddress = responseFrame.getName();
-        this.type = responseFrame.getPayloadType();
+        this.callback = responseFrame.getPayloadType();
         this.encrypted = responseFrame.isFlag();
         this.commandId = responseFrame.getCode();
         this.frameFlags = responseFrame.getType();

@@ -3111,4 +3111,14 @@ public class TuyaCommonUtils {
    public static byte[] addressToBytes(int address) {
       return shortToBytes(address);
    }
+
+   /** One AES block of the mesh's command cipher ({@link #aesEcbEncrypt}); null when it cannot be made. */
+   public static byte[] encryptBlock(byte[] key, byte[] block) {
+      try {
+         return aesEcbEncrypt(key, block);
+      } catch (Exception e) {
+         e.printStackTrace();
+         return null;
+      }
+   }
 }
