@@ -62,7 +62,7 @@ public class RegisterHolder implements Business.ResultListener {
         params.putPostData("ifencrypt", ifEncrypt);
         params.putPostData("options", "{\"group\": 1}");
         params.setSessionRequire(false);
-        business.asyncRequest(params, User.class, new RegisterResultCallback(this));
+        business.asyncRequest(params, User.class, new RegisterResultListener2(this));
     }
 
 }

@@ -10,9 +10,9 @@ import com.tuya.smart.android.user.bean.User;
  * told.
  */
 public class RegisterResultListener2 implements Business.ResultListener {
-    public final EmailRegisterListener2 owner;
+    public final RegisterHolder owner;
 
-    public RegisterResultListener2(EmailRegisterListener2 owner) {
+    public RegisterResultListener2(RegisterHolder owner) {
         this.owner = owner;
     }
 

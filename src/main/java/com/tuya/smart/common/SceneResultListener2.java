@@ -2,10 +2,10 @@ package com.tuya.smart.common;
 
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
-import com.tuya.smart.home.sdk.bean.scene.SceneAppearance;
+import com.tuya.community.android.scene.bean.CommunitySceneAppearance;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 
-public class SceneResultListener2 implements Business.ResultListener<SceneAppearance> {
+public class SceneResultListener2 implements Business.ResultListener<CommunitySceneAppearance> {
     public final ITuyaResultCallback callback;
 
     /**
@@ -16,7 +16,7 @@ public class SceneResultListener2 implements Business.ResultListener<SceneAppear
     }
 
     @Override
-    public void onFailure(BusinessResponse response, SceneAppearance result, String apiName) {
+    public void onFailure(BusinessResponse response, CommunitySceneAppearance result, String apiName) {
         if (callback != null) {
             // Failures forward the response's error code and message unchanged to the caller.
             callback.onError(response.getErrorCode(), response.getErrorMsg());
@@ -24,7 +24,7 @@ public class SceneResultListener2 implements Business.ResultListener<SceneAppear
     }
 
     @Override
-    public void onSuccess(BusinessResponse response, SceneAppearance result, String apiName) {
+    public void onSuccess(BusinessResponse response, CommunitySceneAppearance result, String apiName) {
         if (callback != null) {
             callback.onSuccess(result);
         }

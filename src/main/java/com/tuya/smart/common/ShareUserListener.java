@@ -13,7 +13,7 @@ public class ShareUserListener implements Business.ResultListener<AddShareInfoBe
 
     public final String userName;
 
-    public ShareUserListener(ShareManager owner, ITuyaResultCallback callback, String userName) {
+    public ShareUserListener(SingletonManager owner, ITuyaResultCallback callback, String userName) {
         this.callback = callback;
         this.userName = userName;
     }

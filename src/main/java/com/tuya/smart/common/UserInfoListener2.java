@@ -3,7 +3,7 @@ package com.tuya.smart.common;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.user.bean.User;
-import com.tuya.smart.interior.bean.UserExBean;
+import com.tuyasmart.stencil.bean.UserExBean;
 import com.tuya.smart.sdk.api.IResultCallback;
 
 public class UserInfoListener2 implements Business.ResultListener {
@@ -25,7 +25,7 @@ public class UserInfoListener2 implements Business.ResultListener {
         UserExBean user = (UserExBean)result;
         // With no logged-in user the callback is never called, so the caller gets neither success
         // nor error.
-        User curUser = UserManager.bdpdqbp().getUser();
+        User curUser = UserManager.getInstance().getUser();
         if (curUser == null) {
             return;
         }
@@ -49,7 +49,7 @@ public class UserInfoListener2 implements Business.ResultListener {
         }
         // The merged user is saved before success is reported, so the caller sees the stored
         // values.
-        UserManager.bdpdqbp().saveUser(curUser);
+        UserManager.getInstance().saveUser(curUser);
         this.callback.onSuccess();
     }
 }

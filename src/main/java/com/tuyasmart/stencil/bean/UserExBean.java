@@ -87,4 +87,23 @@ public class UserExBean {
     public void setDomain(Domain domain) {
         this.domain = domain;
     }
+
+    private String userType;
+    private java.util.Map<String, Object> extras;
+
+    public String getUserType() {
+        return userType;
+    }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
+    public java.util.Map<String, Object> getExtras() {
+        return extras;
+    }
+
+    public void setExtras(java.util.Map<String, Object> extras) {
+        this.extras = extras;
+    }
 }

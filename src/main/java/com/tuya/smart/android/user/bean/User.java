@@ -175,4 +175,14 @@ public class User {
     public void setUserType(int userType) {
         this.userType = userType;
     }
+
+    private java.util.Map<String, Object> extras;
+
+    public java.util.Map<String, Object> getExtras() {
+        return extras;
+    }
+
+    public void setExtras(java.util.Map<String, Object> extras) {
+        this.extras = extras;
+    }
 }

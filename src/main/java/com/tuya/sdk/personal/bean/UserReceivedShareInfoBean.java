@@ -1,0 +1,16 @@
+package com.tuya.sdk.personal.bean;
+
+import java.util.List;
+
+/** The cloud's detail of the shares received from one user: the devices. */
+public class UserReceivedShareInfoBean {
+    private List<DevShareBean> devices;
+
+    public List<DevShareBean> getDevices() {
+        return devices;
+    }
+
+    public void setDevices(List<DevShareBean> devices) {
+        this.devices = devices;
+    }
+}
