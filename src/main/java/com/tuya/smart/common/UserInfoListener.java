@@ -5,7 +5,7 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.TuyaApiParams;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.user.api.IBooleanCallback;
-import com.tuya.smart.interior.bean.UserExBean;
+import com.tuyasmart.stencil.bean.UserExBean;
 
 /**
  * Handles the guest bind result and, on success, fetches the user info before reporting back
@@ -37,9 +37,9 @@ public class UserInfoListener implements Business.ResultListener {
                 // Fetch the user info after a successful bind
                 UserManager userManager = UserManager.getInstance();
                 UserInfoCallback userInfoCallback = new UserInfoCallback(this);
-                UserBusiness userBusiness = userManager.userBusiness;
-                Business business = userBusiness.business;
-                UserInfoResultListener listener = new UserInfoResultListener(userBusiness, userInfoCallback);
+                UserService userBusiness = userManager.userBusiness;
+                Business business = userBusiness.modelHelper;
+                UserInfoListener2 listener = new UserInfoListener2(userBusiness, userInfoCallback);
                 TuyaApiParams params = new ApiParams("tuya.m.user.info.get", "1.0");
                 // The user info call needs a session, so it only works once the bind has left a
                 // logged-in user.

@@ -68,4 +68,7 @@ public class UserManager extends UserModel {
             return preferences.edit().remove(KEY).commit();
         }
     }
+
+    /** The user requests (the profile, time zone, temperature unit) on this process's user. */
+    public final UserService userBusiness = new UserService(TuyaSdk.getApplication(), null);
 }

@@ -29,10 +29,10 @@ public class WifiGroupApiImpl implements ITuyaWifiGroup {
     @Override
     public void createWifiGroup(long homeId, String name, List<String> devIdList, ITuyaResultCallback<Long> callback) {
         DeviceHolder holder = this.deviceHolder;
-        Business business = holder.business;
+        Business business = holder.device;
         // The listener keeps the home id and device ids so the result can be tied back to this
         // request.
-        CreateWifiGroupListener listener = new CreateWifiGroupListener(holder, callback, homeId, devIdList);
+        GroupCreateResultListener listener = new GroupCreateResultListener(holder, callback, homeId, devIdList);
         TuyaApiParams params = new ApiParams("tuya.m.device.group.standard.add", "1.1");
         params.setSessionRequire(true);
         params.putPostData("devIds", devIdList);
@@ -44,8 +44,8 @@ public class WifiGroupApiImpl implements ITuyaWifiGroup {
     @Override
     public void queryWifiGroupDeviceList(long homeId, String productId, long groupId, ITuyaResultCallback<List<GroupDeviceBean>> callback) {
         DeviceHolder holder = this.deviceHolder;
-        Business business = holder.business;
-        QueryWifiGroupDevicesListener listener = new QueryWifiGroupDevicesListener(holder, callback);
+        Business business = holder.device;
+        GroupDeviceListCallback listener = new GroupDeviceListCallback(holder, callback);
         TuyaApiParams params = new ApiParams("tuya.m.device.group.standard.dev.list", "1.1");
         params.setSessionRequire(true);
         // Without a product id the request is not narrowed by product.
@@ -64,9 +64,9 @@ public class WifiGroupApiImpl implements ITuyaWifiGroup {
     @Override
     public void saveDevicesToWifiGroup(long homeId, List<String> devIdList, long groupId, ITuyaResultCallback<Boolean> callback) {
         DeviceHolder holder = this.deviceHolder;
-        Business business = holder.business;
+        Business business = holder.device;
         // The listener keeps the group id and device ids for handling the boolean reply.
-        SaveWifiGroupDevicesListener listener = new SaveWifiGroupDevicesListener(holder, callback, groupId, devIdList);
+        GroupQueryListener listener = new GroupQueryListener(holder, callback, groupId, devIdList);
         TuyaApiParams params = new ApiParams("tuya.m.device.group.standard.relation.save", "1.0");
         params.setSessionRequire(true);
         params.putPostData("devIds", devIdList);

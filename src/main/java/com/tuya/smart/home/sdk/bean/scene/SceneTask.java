@@ -23,4 +23,15 @@ public class SceneTask {
     public void setDevDelMark(boolean devDelMark) {
         this.devDelMark = devDelMark;
     }
+
+    /** What runs the task: a device's dps, a device group's dps ("deviceGroupDpIssue"), a delay, another scene, ... */
+    private String actionExecutor;
+
+    public String getActionExecutor() {
+        return actionExecutor;
+    }
+
+    public void setActionExecutor(String actionExecutor) {
+        this.actionExecutor = actionExecutor;
+    }
 }
