@@ -49,7 +49,7 @@ public class RoomSaveCallback implements Business.ResultListener  {
             // cache the room and link it to its home
             if (room != null) {
                 // The room is keyed by its new id, then linked to the home held by homeHolder.
-                RoomCache.getInstance().roomMap.put(room.getRoomId(), room);
+                RoomCache.getInstance().rooms.put(room.getRoomId(), room);
                 relationCacheManager.addRoomToHome(homeId, room.getRoomId());
             }
             callback.onSuccess(room);

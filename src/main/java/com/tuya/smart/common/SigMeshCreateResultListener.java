@@ -33,7 +33,7 @@ public class SigMeshCreateResultListener implements Business.ResultListener {
     @Override
     public void onSuccess(BusinessResponse bizResponse, Object o, String s) {
         SigMeshBean sigMeshBean = (SigMeshBean)o;
-        SigMeshCache sigMeshCache = SigMeshCache.Holder.instance;
+        SigMeshManager sigMeshCache = SigMeshManager.InstanceHolder.INSTANCE;
         if(sigMeshBean != null) {
             // update the in-memory mesh cache
             sigMeshCache.removeMesh(sigMeshBean.getMeshId());
@@ -41,7 +41,7 @@ public class SigMeshCreateResultListener implements Business.ResultListener {
             // even if put throws.
             sigMeshCache.lock.writeLock().lock();
             try {
-                sigMeshCache.meshMap.put(sigMeshBean.getMeshId(), sigMeshBean);
+                sigMeshCache.sigMeshBeans.put(sigMeshBean.getMeshId(), sigMeshBean);
             } finally {
                 sigMeshCache.lock.writeLock().unlock();
             }
@@ -49,7 +49,7 @@ public class SigMeshCreateResultListener implements Business.ResultListener {
             SigMeshStorage storage = SigMeshStorage.getInstance();
             // The list is modified in place and written back whole; getSigMeshList must not return
             // null.
-            List<SigMeshBean> meshList = storage.getSigMeshList();
+            List<SigMeshBean> meshList = storage.getMeshBeans();
             int size = meshList.size();
             boolean found = false;
             // Every entry with a matching meshId is replaced, not just the first, so duplicates
@@ -65,7 +65,7 @@ public class SigMeshCreateResultListener implements Business.ResultListener {
                 meshList.add(sigMeshBean);
             }
             // apply() saves asynchronously, so the callback may run before the write reaches disk.
-            storage.preferences.edit().putString(SigMeshStorage.KEY_SIG_MESH_LIST, JSONObject.toJSONString(meshList)).apply();
+            storage.preferences.edit().putString(SigMeshStorage.storageKey, JSONObject.toJSONString(meshList)).apply();
         }
         if(this.callback != null) {
             // A null bean still produces onSuccess(null), with no cache change.

@@ -45,4 +45,14 @@ public class SigMeshManager {
             }
         }
     }
+
+    /** Drops a mesh from the meshes kept. */
+    public void removeMesh(String meshId) {
+        lock.writeLock().lock();
+        try {
+            sigMeshBeans.remove(meshId);
+        } finally {
+            lock.writeLock().unlock();
+        }
+    }
 }

@@ -4,6 +4,7 @@ import com.tuya.smart.interior.device.bean.GroupRespBean;
 
 import com.tuya.smart.home.sdk.api.IHomeCacheManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 
@@ -105,5 +106,24 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
     /** A home kept, by id. */
     public HomeBean getHomeBean(long homeId) {
         return HomeDataManagerImpl.getInstance().getHomeBean(homeId);
+    }
+
+    /** A room kept by the room cache joins the rooms of the home kept (in the place of one with its id). */
+    public void addRoomToHome(long homeId, long roomId) {
+        RoomBean roomBean = RoomCache.getInstance().getRoom(roomId);
+        HomeBean homeBean = HomeDataManagerImpl.getInstance().getHomeBean(homeId);
+        if (homeBean == null || roomBean == null) {
+            return;
+        }
+        List<RoomBean> rooms = new ArrayList<>();
+        if (homeBean.getRooms() != null) {
+            for (RoomBean kept : homeBean.getRooms()) {
+                if (kept.getRoomId() != roomId) {
+                    rooms.add(kept);
+                }
+            }
+        }
+        rooms.add(roomBean);
+        homeBean.setRooms(rooms);
     }
 }

@@ -10,8 +10,8 @@ import com.tuya.smart.interior.bean.UserRespBean;
  * null, and then results are dropped.
  */
 public class UidLoginResultListener implements Business.ResultListener {
-    public final UidLoginHolder loginHolder;
-    public UidLoginResultListener(UidLoginHolder loginHolder){
+    public final UidLoginResultListener2 loginHolder;
+    public UidLoginResultListener(UidLoginResultListener2 loginHolder){
         this.loginHolder= loginHolder;
     }
 
@@ -30,7 +30,7 @@ public class UidLoginResultListener implements Business.ResultListener {
         UserRespBean user = (UserRespBean) result;
         // The user is cached before the callback runs, so the callback already sees the saved
         // user.
-        UserCache.saveUser((UserRespBean) result);
+        LoginModel.onLoginSuccess((UserRespBean) result);
         IUidLoginCallback callback= loginHolder.callback;
         if(callback!=null) {
             callback.onSuccess(user, user.getGid());

@@ -22,4 +22,15 @@ public class RoomResponseBean {
     public void setName(String name) {
         this.name = name;
     }
+
+    /** Where the room stands among its home's rooms. */
+    private int displayOrder;
+
+    public int getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public void setDisplayOrder(int displayOrder) {
+        this.displayOrder = displayOrder;
+    }
 }
