@@ -9,8 +9,4 @@ public class MqttMessage {
     public byte[] getPayload() {
         return payload;
     }
-
-    public void setPayload(byte[] payload) {
-        this.payload = payload;
-    }
 }
