@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class HouseBeanCallback(private val continuation: Continuation<TuyaCommunityHouseBean?>) : ITuyaCommunityResultCallback {
+class HouseBeanCallback(private val continuation: Continuation<TuyaCommunityHouseBean?>) : ITuyaCommunityResultCallback<Any?> {
 
     fun resumeWithBean(bean: TuyaCommunityHouseBean?) {
         continuation.resume(bean)
