@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
 
 import unnamed.BaseService;
 
@@ -16,4 +17,13 @@ public abstract class AbsPanelCallerService extends BaseService {
 
     /** Opens the panel of the device with this id, telling the user when it can't. */
     public abstract void goPanelWithCheckAndTip(Activity activity, String devId, Bundle extras);
+
+    /** Opens the device's panel as the mini-app of this id. */
+    public abstract void goMiniAppPanel(Activity activity, DeviceBean deviceBean, Bundle extras, String appId);
+
+    /** Opens a group's panel. */
+    public abstract void goPanel(Activity activity, GroupBean groupBean, boolean flag, Bundle extras);
+
+    /** Opens a group's panel as the mini-app of this id. */
+    public abstract void goMiniAppPanel(Activity activity, GroupBean groupBean, boolean flag, Bundle extras, String appId);
 }
