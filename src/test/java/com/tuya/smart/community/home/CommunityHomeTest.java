@@ -64,6 +64,7 @@ public class CommunityHomeTest {
     @Test
     public void aServiceNotOpenInTheCommunityShowsTheNotice() throws Exception {
         MainActivity launcher = launchHome();
+        AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Life payment") != null);
         AppRun.tap(AppRun.find(launcher.getWindow().getDecorView(), "Life payment"));
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("This service is not open in your community yet",
