@@ -5,13 +5,15 @@ import com.tuya.smart.common.MeshGattUuids;
 import java.util.UUID;
 
 /**
- * The GATT UUIDs of the mesh data channel that a BLE subscription enables its notifications on.
+ * The GATT UUIDs of the mesh data channel that a BLE subscription enables its notifications on and a mesh command
+ * ({@code CommandAction}) is written to.
  */
 public class BleUuidConfig {
 
     public enum UuidType {
         SERVICE,
-        NOTIFY
+        NOTIFY,
+        COMMAND
     }
 
     private static final BleUuidConfig INSTANCE = new BleUuidConfig();
@@ -21,6 +23,9 @@ public class BleUuidConfig {
     }
 
     public UUID getUuid(UuidType type) {
+        if (type == UuidType.COMMAND) {
+            return MeshGattUuids.meshDataWriteUuid;
+        }
         return type == UuidType.SERVICE ? MeshGattUuids.meshDataServiceUuid : MeshGattUuids.meshDataNotifyUuid;
     }
 }

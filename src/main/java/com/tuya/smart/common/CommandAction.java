@@ -4,7 +4,7 @@ import com.tuya.sdk.tuyamesh.bean.CommandBean;
 
 import java.util.UUID;
 
-import unnamed.TelinkMeshConfig;
+import unnamed.BleUuidConfig;
 
 /**
  * Builds a 20-byte mesh command frame, fills its two check bytes, encrypts bytes 5..19 in place,
@@ -105,9 +105,9 @@ public class CommandAction extends BleCommandSender2 {
             }
         }
 
-        TelinkMeshConfig meshConfig = TelinkMeshConfig.getInstance();
-        UUID service = meshConfig.getUuid(TelinkMeshConfig.UuidType.SERVICE);
-        UUID chara = meshConfig.getUuid(TelinkMeshConfig.UuidType.COMMAND);
+        BleUuidConfig meshConfig = BleUuidConfig.getInstance();
+        UUID service = meshConfig.getUuid(BleUuidConfig.UuidType.SERVICE);
+        UUID chara = meshConfig.getUuid(BleUuidConfig.UuidType.COMMAND);
         CommandBean command = CommandBean.newInstance();
         command.data = header;
         command.serviceUUID = service;
