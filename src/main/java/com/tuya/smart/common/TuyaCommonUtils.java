@@ -1873,7 +1873,7 @@ public class TuyaCommonUtils {
    }
 
    // 先反转加密，再反转结果
-   public static byte[] aesEcbEncryptReversed(byte[] key, byte[] srcData) {
+   public static byte[] encryptBlock(byte[] key, byte[] srcData) {
       try {
          return reverseBytes(aesEcbEncrypt(key, srcData));
       } catch (NoSuchAlgorithmException e) {
@@ -3110,15 +3110,5 @@ public class TuyaCommonUtils {
    /** The name the segment acknowledgement gives {@link #shortToBytes}: a mesh address, high byte first. */
    public static byte[] addressToBytes(int address) {
       return shortToBytes(address);
-   }
-
-   /** One AES block of the mesh's command cipher ({@link #aesEcbEncrypt}); null when it cannot be made. */
-   public static byte[] encryptBlock(byte[] key, byte[] block) {
-      try {
-         return aesEcbEncrypt(key, block);
-      } catch (Exception e) {
-         e.printStackTrace();
-         return null;
-      }
    }
 }
