@@ -1,14 +1,8 @@
 package com.tuya.smart.common;
 
 /**
- * The business requests of the OTA run, which tell their answers through a {@link ResultCallback}.
+ * The business requests of the OTA run: the OTA requests' host, whose answer interface {@link OtaHost.ResultCallback}
+ * their listeners take.
  */
-public class BusinessCallbacks {
-
-    /** The answer of one request: its result value is dropped. */
-    public interface ResultCallback {
-        void onSuccess();
-
-        void onFailure(String code, String message);
-    }
+public class BusinessCallbacks extends OtaHost {
 }
