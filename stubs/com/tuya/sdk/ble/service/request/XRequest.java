@@ -29,7 +29,6 @@ public class XRequest {
     public UUID serviceUuid;
     public UUID characteristicUuid;
     public String deviceId;
-    public int sequence;
 
     public XRequest() {
     }
@@ -39,8 +38,8 @@ public class XRequest {
         this.callback = callback;
     }
 
+    /** Builds the frames; a request made with its frames keeps them. */
     public void build() {
-        build(sequence);
     }
 
     /** Builds the frames for this sequence number; a request made with its frames keeps them. */
@@ -48,7 +47,6 @@ public class XRequest {
     }
 
     public void setSequence(int sequence) {
-        this.sequence = sequence;
         build(sequence);
     }
 
