@@ -15,7 +15,7 @@ import com.tuya.smart.device.list.api.dp.parser.NumDpParser
 import com.tuya.smart.device.list.api.bean.RoomUIBean
 import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean
 import com.tuya.smart.device.list.api.data.IDataUpdateListener
-import com.tuya.smart.device.list.api.util.DeviceIdUtil
+import com.tuya.smart.device.list.api.util.UIBeanIdUtils
 import com.tuya.smart.device.list.data.DeviceDataManager
 import com.tuya.smart.device.list.dp.DpController
 import com.tuya.smart.device.list.initializer.DeviceDataContainer
@@ -119,7 +119,7 @@ object DeviceUiDataContainer {
 
     private fun toItem(device: DeviceBean, rooms: Map<Long, String>, index: Int): HomeItemUIBean =
         HomeItemUIBean().apply {
-            id = DeviceIdUtil.toId(device.devId)
+            id = UIBeanIdUtils.toId(device.devId)
             title = device.name
             iconUrl = device.iconUrl
             isOnline = device.isOnline
@@ -182,7 +182,7 @@ object DeviceUiDataContainer {
     }
 
     private fun update(devId: String) {
-        val id = DeviceIdUtil.toId(devId)
+        val id = UIBeanIdUtils.toId(devId)
         val old = map[id] ?: return
         val device = TuyaHomeSdk.getDataInstance().getDeviceBean(devId) ?: return
         val item = toItem(device, rooms, 0).apply {
@@ -203,7 +203,7 @@ object DeviceUiDataContainer {
     class CardRepository internal constructor(private val devices: Boolean) {
         /** The device kept by the SDK of a card shown, null for any other id. */
         fun find(id: Any?): Any? =
-            if (devices && id is String && map.containsKey(DeviceIdUtil.toId(id))) TuyaHomeSdk.getDataInstance().getDeviceBean(id) else null
+            if (devices && id is String && map.containsKey(UIBeanIdUtils.toId(id))) TuyaHomeSdk.getDataInstance().getDeviceBean(id) else null
 
         /** Makes the card of the device again from what the SDK keeps. */
         fun updateInformation(id: Any?) {
@@ -213,7 +213,7 @@ object DeviceUiDataContainer {
         }
 
         fun setItemUpdating(bean: DeviceBean, updating: Boolean) {
-            map[DeviceIdUtil.toId(bean.devId)]?.isUpdating = updating
+            map[UIBeanIdUtils.toId(bean.devId)]?.isUpdating = updating
         }
     }
 

@@ -261,6 +261,9 @@ public class CommunityApplication extends Application {
         // the activation tip card (its tap opens the cloud activation page)
         services.registerService(com.tuya.smart.common_card_api.activation.ActivationViewControlService.class.getName(),
                 new com.tuya.smart.card_activation_tip.ActivationTipViewControlServiceImpl());
+        // the mall as a card (nothing shows it yet)
+        services.registerService(com.tuya.smart.tuyamall.api.TuyaMallCardService.class.getName(),
+                new com.tuya.smart.tuyamall_template_ui.service.TuyaMallCardServiceImpl());
         // the maps' provider (its renderer a stand-in): the merchant card's map presenter asks for it
         services.registerService(com.tuya.smart.map.AbsAmapService.class.getName(), new com.community.map.LocalMapService());
         // the homes' listeners of the device list (told when devices are bound to a home)

@@ -19,4 +19,14 @@ public final class ScreenUtils {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return new int[]{metrics.widthPixels, metrics.heightPixels};
     }
+
+    /** "PAD_NORMAL" on a pad, "PHONE" otherwise. */
+    public static String getScreenType() {
+        return isPad() ? "PAD_NORMAL" : "PHONE";
+    }
+
+    public static boolean isLandscape() {
+        return android.content.res.Resources.getSystem().getConfiguration().orientation
+                == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
 }

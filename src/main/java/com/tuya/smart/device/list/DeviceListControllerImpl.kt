@@ -11,7 +11,7 @@ import com.tuya.smart.device.list.api.service.AbsDeviceDataService
 import com.tuya.smart.device.list.api.service.AbsDeviceListService
 import com.tuya.smart.device.list.api.ui.IDeviceListController
 import com.tuya.smart.device.list.api.ui.IDpController
-import com.tuya.smart.device.list.api.util.DeviceIdUtil
+import com.tuya.smart.device.list.api.util.UIBeanIdUtils
 import com.tuya.smart.device.list.manager.DeviceListManager
 import com.tuya.smart.homepage.api.AbsHomeCommonLogicService
 import com.tuya.smart.scene.business.service.SceneRecommendService
@@ -140,8 +140,8 @@ class DeviceListControllerImpl(private val activity: Activity,private val dpCont
         // devices give an empty map.
         try {
             val thingId = bean.id
-            if(DeviceIdUtil.isDevice(thingId)){
-                val deviceId = DeviceIdUtil.getDevId(thingId)
+            if(UIBeanIdUtils.isDevice(thingId)){
+                val deviceId = UIBeanIdUtils.getDevId(thingId)
                 params["thingId"] = deviceId
                 val deviceBean = getDeviceDataApi()?.getDeviceBean(deviceId)
 

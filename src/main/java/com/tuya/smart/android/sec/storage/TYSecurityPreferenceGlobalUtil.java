@@ -19,4 +19,15 @@ public class TYSecurityPreferenceGlobalUtil {
         return TuyaSdk.getApplication().getSharedPreferences("tuya_security_global", Context.MODE_PRIVATE)
                 .getString(key, "");
     }
+
+    public static void set(String key, int value) {
+        TuyaSdk.getApplication().getSharedPreferences("tuya_security_global", Context.MODE_PRIVATE).edit()
+                .putInt(key, value).apply();
+    }
+
+    /** The number saved under the key, or 0 when there is none. */
+    public static int getInt(String key) {
+        return TuyaSdk.getApplication().getSharedPreferences("tuya_security_global", Context.MODE_PRIVATE)
+                .getInt(key, 0);
+    }
 }

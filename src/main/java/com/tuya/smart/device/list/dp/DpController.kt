@@ -10,7 +10,7 @@ import com.tuya.smart.device.list.api.data.IDpFormulaManager
 import com.tuya.smart.device.list.api.bean.ClientDpUiBean
 import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean
 import com.tuya.smart.device.list.api.ui.IDpController
-import com.tuya.smart.device.list.api.util.DeviceIdUtil
+import com.tuya.smart.device.list.api.util.UIBeanIdUtils
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.sdk.api.IResultCallback
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils
@@ -25,10 +25,10 @@ import unnamed.ToastUtils
 class DpController(private val context: Context) : IDpController, IDpFormulaManager {
 
     override fun switchItem(bean: HomeItemUIBean) {
-        if (!DeviceIdUtil.isDevice(bean.id)) {
+        if (!UIBeanIdUtils.isDevice(bean.id)) {
             return
         }
-        val devId = DeviceIdUtil.getDevId(bean.id)
+        val devId = UIBeanIdUtils.getDevId(bean.id)
         val device = TuyaHomeSdk.getDataInstance().getDeviceBean(devId) ?: return
         val dp = DeviceUiDataContainer.switchDp(device) ?: return
         publish(devId, JSONObject().fluentPut(dp, bean.switchStatus != 1))
@@ -41,7 +41,7 @@ class DpController(private val context: Context) : IDpController, IDpFormulaMana
         val listener = object : FamilyDialogUtils.ConfirmReturnListener {
             override fun onConfirm(position: Int, value: Any?) {
                 val parser = dialogBeans[position].dpParseBean ?: return
-                publish(DeviceIdUtil.getDevId(bean.id), JSONObject().fluentPut(parser.getDpId(), value))
+                publish(UIBeanIdUtils.getDevId(bean.id), JSONObject().fluentPut(parser.getDpId(), value))
             }
         }
         ContentPagerDialog(context, dialogBeans, false, listener, true).apply {
@@ -52,7 +52,7 @@ class DpController(private val context: Context) : IDpController, IDpFormulaMana
 
     /** The parse beans of a card's data points: its device's schema with the values it reported. */
     fun getClientParseBean(id: String): IClientParseBean<*, *>? {
-        val device = TuyaHomeSdk.getDataInstance().getDeviceBean(DeviceIdUtil.getDevId(id)) ?: return null
+        val device = TuyaHomeSdk.getDataInstance().getDeviceBean(UIBeanIdUtils.getDevId(id)) ?: return null
         return SchemaClientParseBean(device.schema, device.dps)
     }
 

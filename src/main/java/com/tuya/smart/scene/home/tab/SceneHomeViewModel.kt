@@ -69,4 +69,11 @@ class SceneHomeViewModel : ViewModel() {
         val instance = TuyaCommunitySDK.newCommunitySceneInstance(scene.id)
         if (enabled) instance.enableScene(callback) else instance.disableScene(callback)
     }
+
+    /** The cloud gives the quick, manual and automation scenes in one list: each of these loads it again. */
+    fun fetchQuickSceneList() = refresh()
+
+    fun fetchManualSceneList() = refresh()
+
+    fun fetchAutomationSceneList() = refresh()
 }

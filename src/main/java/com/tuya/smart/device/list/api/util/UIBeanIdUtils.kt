@@ -1,8 +1,9 @@
 package com.tuya.smart.device.list.api.util
 
 /** A card's id: "dev_" and a device id, or "group_" and a group id. */
-object DeviceIdUtil {
+object UIBeanIdUtils {
     private const val DEVICE = "dev_"
+    private const val GROUP = "group_"
 
     @JvmStatic
     fun isDevice(id: String): Boolean = id.startsWith(DEVICE)
@@ -12,4 +13,11 @@ object DeviceIdUtil {
 
     @JvmStatic
     fun toId(devId: String): String = DEVICE + devId
+
+    @JvmStatic
+    fun parseDevIdFromUIBeanId(id: String): String = getDevId(id)
+
+    /** The group id of a group's card id, 0 when the id holds none. */
+    @JvmStatic
+    fun parseGroupIdFromUIBeanId(id: String): Long = id.removePrefix(GROUP).toLongOrNull() ?: 0L
 }
