@@ -30,4 +30,10 @@ public class TYSecurityPreferenceGlobalUtil {
         return TuyaSdk.getApplication().getSharedPreferences("tuya_security_global", Context.MODE_PRIVATE)
                 .getInt(key, 0);
     }
+
+    /** The flag saved under the key, false when there is none. */
+    public static boolean getBoolean(String key) {
+        return TuyaSdk.getApplication().getSharedPreferences("tuya_security_global", Context.MODE_PRIVATE)
+                .getBoolean(key, false);
+    }
 }

@@ -1,0 +1,8 @@
+package com.tuya.smart.homepage.api
+
+import unnamed.BaseService
+
+/** Hands out the home page's data API. */
+abstract class AbsHomeDataService : BaseService() {
+    abstract fun getDataApi(): IHomeDataApi?
+}
