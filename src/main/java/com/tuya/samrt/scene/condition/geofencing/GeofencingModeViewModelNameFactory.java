@@ -14,6 +14,6 @@ public final class GeofencingModeViewModelNameFactory implements Factory<String>
   }
 
   public static String provideViewModelClassName() {
-    return Preconditions.d(GeofencingModeViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(GeofencingModeViewModelName.getViewModelClassName());
   }
 }

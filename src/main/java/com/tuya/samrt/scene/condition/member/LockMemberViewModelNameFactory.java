@@ -16,7 +16,7 @@ public final class LockMemberViewModelNameFactory implements Factory<String> {
     }
 
     public static String provideName() {
-        String s = dagger.internal.e.d(LockMemberViewModelName.getName());
+        String s = dagger.internal.Preconditions.checkNotNullFromProvides(LockMemberViewModelName.getName());
         Tracer.mark(0);
         Tracer.mark();
         Tracer.mark(0);

@@ -1,7 +1,7 @@
 package com.tuya.smart.scene.construct.extension;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
 import unnamed.Tracer;
 
@@ -63,7 +63,7 @@ public final class ExtensionNameFactory implements Factory<String> {
     Tracer.record(0);
     Tracer.record(0);
     // The name is obtained again on every call; nothing here caches it.
-    String name = e.d(ClassNameSource.getClassName());
+    String name = Preconditions.checkNotNullFromProvides(ViewModelClassNameProvider.getViewModelClassName());
     Tracer.step();
     Tracer.record(0);
     Tracer.step();

@@ -1,7 +1,7 @@
 package com.tuya.smart.scene.construct.extension;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
 import unnamed.Tracer;
 
@@ -28,6 +28,6 @@ public final class ViewModelClassNameFactory implements Factory<String> {
     Tracer.record(0);
     Tracer.record(0);
     Tracer.step();
-    return e.d(ViewModelClassNameProvider.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ViewModelClassNameProvider.getViewModelClassName());
   }
 }

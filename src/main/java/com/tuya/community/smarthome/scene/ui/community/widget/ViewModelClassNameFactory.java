@@ -1,7 +1,7 @@
 package com.tuya.community.smarthome.scene.ui.community.widget;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
+import dagger.internal.Preconditions;
 
 import unnamed.Tracer;
 
@@ -18,7 +18,7 @@ public final class ViewModelClassNameFactory implements Factory<String> {
   public static String provideViewModelClassName() {
     // The name is resolved and stored in a local before any tracer call runs, so nothing in the
     // calls below can change what is returned, and reordering them leaves the result intact.
-    String className = e.d(CommunitySceneWidgetViewModelNames.getViewModelClassName());
+    String className = Preconditions.checkNotNullFromProvides(CommunitySceneWidgetViewModelNames.getViewModelClassName());
     Tracer.mark(0);
     Tracer.step();
     Tracer.mark(0);
