@@ -11,8 +11,4 @@ public class ConditionActionBean {
     public int getEntityType() {
         return entityType;
     }
-
-    public void setEntityType(int entityType) {
-        this.entityType = entityType;
-    }
 }
