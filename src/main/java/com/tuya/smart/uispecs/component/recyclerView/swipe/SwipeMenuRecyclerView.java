@@ -339,4 +339,10 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     public void b(View view) {
         addFooterView(view);
     }
+
+    /** Picks the row up to drag it, as a long press does (the room device list starts it from a handle). */
+    public void startDrag(ViewHolder holder) {
+        attachTouchHelper();
+        touchHelper.startDrag(holder);
+    }
 }
