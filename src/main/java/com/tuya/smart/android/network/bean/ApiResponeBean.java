@@ -19,16 +19,8 @@ public class ApiResponeBean {
         this.api = api;
     }
 
-    public String getA() {
-        return a;
-    }
-
     public void setA(String a) {
         this.a = a;
-    }
-
-    public String getV() {
-        return v;
     }
 
     public void setV(String v) {
