@@ -5,6 +5,8 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.TuyaApiParams;
 import com.tuya.smart.sdk.api.IResultCallback;
 
+import java.util.ArrayList;
+
 /**
  * The scene requests: the request helper a scene's operations and the scene listeners share.
  */
@@ -21,5 +23,10 @@ public class BusinessRequest2 {
 
     public void onDestroy() {
         business.onDestroy();
+    }
+
+    /** The records of a list reply as the result list handed to a callback: a new list, empty for no reply. */
+    public static ArrayList toResultList(ArrayList list) {
+        return list == null ? new ArrayList() : new ArrayList(list);
     }
 }

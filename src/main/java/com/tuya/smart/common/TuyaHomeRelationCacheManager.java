@@ -10,6 +10,10 @@ import com.tuya.smart.sdk.bean.GroupBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /** The relations of the homes kept by the data manager: a device's home is the one whose last detail lists it. */
 public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
@@ -125,5 +129,62 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
         }
         rooms.add(roomBean);
         homeBean.setRooms(rooms);
+    }
+
+    /** The links of the relation cache: each node (an owner, a home) to the nodes under it, one for every instance. */
+    public static final Map<String, Set<String>> relationTree = new ConcurrentHashMap<>();
+    /** The same links, under the name the home removal uses. */
+    public static final Map<String, Set<String>> relationMap = relationTree;
+
+    /** The node of an owner (the mesh's or the member's home owner) in the relation cache. */
+    public String getRelationNode(long ownerId) {
+        return "owner_" + ownerId;
+    }
+
+    /** The node of a home in the relation cache. */
+    public String getHomeNode(long homeId) {
+        return homeKey(homeId);
+    }
+
+    public String homeKey(long homeId) {
+        return "home_" + homeId;
+    }
+
+    /** The child node goes under the parent node, once. */
+    public void addRelation(Map<String, Set<String>> tree, String parent, String child) {
+        Set<String> children = tree.get(parent);
+        if (children == null) {
+            children = new CopyOnWriteArraySet<>();
+            tree.put(parent, children);
+        }
+        children.add(child);
+    }
+
+    /** The node leaves the cache: its own links and every link to it. */
+    public void removeNode(Map<String, Set<String>> tree, String node) {
+        tree.remove(node);
+        for (Set<String> children : tree.values()) {
+            children.remove(node);
+        }
+    }
+
+    /* The relation cache under the short names that another version's home callback uses. */
+    public static final Map<String, Set<String>> bppdpdq = relationTree;
+
+    public static IHomeCacheManager bdpdqbp() {
+        return getInstance();
+    }
+
+    public String bppdpdq(long ownerId) {
+        return getRelationNode(ownerId);
+    }
+
+    /** The node kept under a cache key is the key itself. */
+    public String bdpdqbp(String cacheKey) {
+        return cacheKey;
+    }
+
+    public void bppdpdq(Map<String, Set<String>> tree, String parent, String child) {
+        addRelation(tree, parent, child);
     }
 }

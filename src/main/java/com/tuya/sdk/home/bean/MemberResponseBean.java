@@ -65,4 +65,25 @@ public class MemberResponseBean {
     public void setRole(int role) {
         this.role = role;
     }
+
+    private int dealStatus;
+
+    /** The member's home, under the name another version's list reply gives it. */
+    public long getGid() {
+        return homeId;
+    }
+
+    /** The member's account, under the name another version's list reply gives it. */
+    public String getUsername() {
+        return userAccount;
+    }
+
+    /** Whether the member has answered the invitation to the home. */
+    public int getDealStatus() {
+        return dealStatus;
+    }
+
+    public void setDealStatus(int dealStatus) {
+        this.dealStatus = dealStatus;
+    }
 }

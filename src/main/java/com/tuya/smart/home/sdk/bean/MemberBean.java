@@ -65,4 +65,14 @@ public class MemberBean {
     public void setRole(int role) {
         this.role = role;
     }
+
+    private int memberStatus;
+
+    public int getMemberStatus() {
+        return memberStatus;
+    }
+
+    public void setMemberStatus(int memberStatus) {
+        this.memberStatus = memberStatus;
+    }
 }
