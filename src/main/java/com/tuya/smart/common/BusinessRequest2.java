@@ -3,7 +3,11 @@ package com.tuya.smart.common;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.TuyaApiParams;
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.tuya.smart.interior.api.ITuyaGeoFencePlugin;
 import com.tuya.smart.sdk.api.IResultCallback;
+
+import java.util.List;
 
 /**
  * The scene requests: the request helper a scene's operations and the scene listeners share.
@@ -21,5 +25,15 @@ public class BusinessRequest2 {
 
     public void onDestroy() {
         business.onDestroy();
+    }
+
+    /**
+     * A foreign account's scenes may start on entering or leaving a place: the user's geofences are
+     * fetched from the cloud and handed to the phone's watcher. Nothing happens without the plugin.
+     */
+    public static void applyGeoFence(BusinessRequest2 owner, ITuyaGeoFencePlugin plugin, List<SceneBean> scenes) {
+        if (plugin != null && scenes != null && !scenes.isEmpty()) {
+            plugin.getGeoFenceInstance().batchRegisterGeoFenceFromRemote(new GeoFenceListener(null));
+        }
     }
 }

@@ -5,9 +5,9 @@ package com.tuya.smart.common;
  * kind of activator.
  */
 public class ProcessRunnable implements Runnable {
-    public final ActivatorTask task;
+    public final SigMeshProvisioningImpl task;
 
-    public ProcessRunnable(ActivatorTask t) {
+    public ProcessRunnable(SigMeshProvisioningImpl t) {
         task = t;
     }
 

@@ -17,6 +17,7 @@ public class SceneCache {
 
     public static class Holder {
         public static final SceneCache instance = new SceneCache();
+        public static final SceneCache sceneCache = instance;
     }
 
     public SceneBean getScene(String id) {

@@ -1,12 +1,19 @@
 package com.tuya.smart.common;
 
+import com.tuya.sdk.core.PluginManager;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.TuyaApiParams;
 import com.tuya.smart.home.sdk.api.ITuyaHomeSceneManager;
+import com.tuya.smart.home.sdk.bean.scene.ConditionActionBean;
+import com.tuya.smart.home.sdk.bean.scene.ConditionRespBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.tuya.smart.home.sdk.bean.scene.dev.TaskListBean;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
+import com.tuya.smart.interior.api.ITuyaGeoFenceOperatePlugin;
+import com.tuya.smart.interior.api.ITuyaGeoFencePlugin;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,5 +28,33 @@ public class SceneLogHost implements ITuyaHomeSceneManager {
         params.setSessionRequire(true);
         params.setGid(homeId);
         business.asyncArrayList(params, SceneBean.class, new CallbackListListener(this, callback));
+    }
+
+    /**
+     * A saved scene may carry a place condition: the user's geofences are fetched again and handed
+     * to the phone's watcher, which only exists where the operate plugin is there.
+     */
+    public void logSceneResult(ITuyaGeoFenceOperatePlugin plugin, SceneBean scene) {
+        ITuyaGeoFencePlugin geoFencePlugin = PluginManager.service(ITuyaGeoFencePlugin.class);
+        if (plugin != null && scene != null && geoFencePlugin != null) {
+            geoFencePlugin.getGeoFenceInstance().batchRegisterGeoFenceFromRemote(new GeoFenceListener(this));
+        }
+    }
+
+    /**
+     * The cloud's condition answers as the tasks a scene screen lists, each keeping its condition's
+     * kind; a null list gives an empty one.
+     */
+    public static ArrayList<TaskListBean> convertList(ArrayList<ConditionRespBean> list) {
+        ArrayList<TaskListBean> taskList = new ArrayList<>();
+        if (list != null) {
+            for (ConditionRespBean item : list) {
+                ConditionActionBean conditionActionBean = new ConditionActionBean(item);
+                TaskListBean task = new TaskListBean(conditionActionBean);
+                task.setEntityType(conditionActionBean.getEntityType());
+                taskList.add(task);
+            }
+        }
+        return taskList;
     }
 }

@@ -1,7 +1,10 @@
 package com.tuya.smart.common;
 
+import com.tuya.smart.android.blemesh.bean.SearchDeviceBean;
+
 /**
- * Empty marker interface with no members.
+ * The provisioning run a step reports a failed device to.
  */
 public interface ShareMarker {
+    void onDeviceFailed(SearchDeviceBean device, String code, String message);
 }

@@ -60,4 +60,9 @@ public class TuyaSdk {
     public static String getLongitude() {
         return longitude;
     }
+
+    /** The SDK's older name for {@link TuyaBaseSdk#isForeignAccount()}. */
+    public static boolean isForeginAccount() {
+        return TuyaBaseSdk.isForeignAccount();
+    }
 }
