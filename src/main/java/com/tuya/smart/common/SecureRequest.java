@@ -24,7 +24,7 @@ public class SecureRequest extends XRequest {
     public String toString() {
         return "X1Request@" + hashCode() + "{" +
                 "code=" + code +
-                ", code=" + TuyaCommonUtils.funCodeToName(code) +
+                ", code=" + TuyaCommonUtils.getTag(code) +
                 ", securityFlag=" + securityFlag +
                 ", input=" + TuyaCommonUtils.bytesToHexLiteral(input) +
                 '}';
@@ -46,13 +46,13 @@ public class SecureRequest extends XRequest {
         if (extra == null) {
             String bits0 = "0";
             int bits1_3int = sizeLen;
-            bits1_3 = bits0 + TuyaCommonUtils.toBinaryPadded(bits1_3int, 3);
+            bits1_3 = bits0 + TuyaCommonUtils.toPaddedBinaryString(bits1_3int, 3);
             String bits4_7 = "0000";
             bits1_3 = bits1_3 + bits4_7;
         } else {
             String bits0 = "1";
             int bits1_3int = sizeLen;
-            bits1_3 = bits0 + TuyaCommonUtils.toBinaryPadded(bits1_3int, 3);
+            bits1_3 = bits0 + TuyaCommonUtils.toPaddedBinaryString(bits1_3int, 3);
             String bits4_7 = "0000";
             bits1_3 = bits1_3 + bits4_7;
             // When present, the extra bytes are covered by the CRC but are sent unencrypted ahead

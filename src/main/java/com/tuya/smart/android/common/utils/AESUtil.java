@@ -50,4 +50,11 @@ public class AESUtil {
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyValue, "AES"));
         return cipher.doFinal(data);
     }
+
+    /** Encrypts bytes, giving the encrypted bytes. */
+    public byte[] encryptWithBytes(byte[] data) throws Exception {
+        Cipher cipher = Cipher.getInstance(algo);
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyValue, "AES"));
+        return cipher.doFinal(data);
+    }
 }
