@@ -2,7 +2,7 @@ package com.tuya.smart.common;
 
 import com.tuya.smart.android.common.utils.L;
 
-public class SigMeshMtuListener implements MtuConfigurator.MtuConfigListener {
+public class SigMeshMtuListener implements MtuRequest.MtuCallback {
     public SigMeshMtuListener(ConnectionContext connectionContext) {
     }
 
