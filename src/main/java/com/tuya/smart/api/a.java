@@ -10,4 +10,9 @@ public final class a {
     public static Application b() {
         return MicroContext.getApplication();
     }
+
+    /** The service manager under its short name: {@code d().a(name)} looks a service up. */
+    public static unnamed.ServiceManager d() {
+        return unnamed.ServiceManager.getInstance();
+    }
 }

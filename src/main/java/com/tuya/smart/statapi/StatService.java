@@ -28,4 +28,29 @@ public abstract class StatService extends BaseService {
     public void eventWithData(String eventName, Map<String, Object> data) {
         event(eventName, data);
     }
+
+    /** The uuid that the following events are reported under. */
+    protected String statUuid;
+
+    /** Sets the uuid that the following events are reported under. */
+    public void X1(String uuid) {
+        statUuid = uuid;
+    }
+
+    /** An event with its data, under the short name the activator reporters call. */
+    public void a2(String eventName, Map<String, Object> data) {
+        event(eventName, data);
+    }
+
+    /** An event with its key values and its extras, sent together. */
+    public void Z1(String eventName, Map<String, Object> keyValues, Map<String, Object> extras) {
+        Map<String, Object> data = new HashMap<>();
+        if (keyValues != null) {
+            data.putAll(keyValues);
+        }
+        if (extras != null) {
+            data.putAll(extras);
+        }
+        event(eventName, data);
+    }
 }
