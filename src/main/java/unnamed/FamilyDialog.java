@@ -16,7 +16,7 @@ import com.tuya.community.urgenthelp.view.R;
  */
 public class FamilyDialog {
     private DialogHeaderProvider titleProvider;
-    private ContentProvider contentProvider;
+    private DialogContentProvider contentProvider;
     private DialogFooterProvider footerProvider;
 
     private boolean bottom = false;
@@ -173,7 +173,7 @@ public class FamilyDialog {
             ViewGroup.LayoutParams params = footLayout.getLayoutParams();
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             footLayout.setLayoutParams(params);
-            footerProvider.setContentProvider(contentProvider);
+            footerProvider.bindContent(contentProvider);
         } else {
             footLayout.setVisibility(View.GONE);
         }
@@ -226,7 +226,7 @@ public class FamilyDialog {
             return this;
         }
 
-        public FamilyDialogBuilder setContentProvider(ContentProvider contentProvider) {
+        public FamilyDialogBuilder setContentProvider(DialogContentProvider contentProvider) {
             this.dialog.contentProvider = contentProvider;
             return this;
         }

@@ -16,7 +16,7 @@ import com.tuya.smart.community.house.security.view.R;
  */
 public class FamilyDialog2 {
     private DialogHeaderProvider titleProvider;
-    private ContentProvider contentProvider;
+    private DialogContentProvider contentProvider;
     private boolean cancelOnTouchOutside = false;
     private boolean bottomMode = false;
     private boolean cancelable = true;
@@ -142,7 +142,7 @@ public class FamilyDialog2 {
         LinearLayout contentLayout = view.findViewById(R.id.ll_content);
         LinearLayout footerLayout = view.findViewById(R.id.ll_footer);
         if (titleProvider != null) {
-            View headerView = titleProvider.create();
+            View headerView = titleProvider.createView();
             titleLayout.addView(headerView);
             // This assumes the header view already has layout params after addView; a view with
             // none would throw here.
@@ -153,7 +153,7 @@ public class FamilyDialog2 {
             titleLayout.setVisibility(View.GONE);
         }
         if (contentProvider != null) {
-            View contentView = contentProvider.create(dialog);
+            View contentView = contentProvider.createView(dialog);
             contentLayout.addView(contentView);
             // Registered before the footer is bound so the dialog and footer both refer to the
             // same content provider.
@@ -166,13 +166,13 @@ public class FamilyDialog2 {
         }
 
         if (footerProvider != null) {
-            View footerView = footerProvider.create(dialog);
+            View footerView = footerProvider.createView(dialog);
             footerLayout.addView(footerView);
             ViewGroup.LayoutParams params = footerLayout.getLayoutParams();
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             footerLayout.setLayoutParams(params);
             // May receive null when no content provider was set.
-            footerProvider.bind(contentProvider);
+            footerProvider.bindContent(contentProvider);
         } else {
             footerLayout.setVisibility(View.GONE);
         }
@@ -227,7 +227,7 @@ public class FamilyDialog2 {
             return this;
         }
 
-        public Builder setContentProvider(ContentProvider contentProvider) {
+        public Builder setContentProvider(DialogContentProvider contentProvider) {
             dialog.contentProvider = contentProvider;
             return this;
         }
