@@ -212,6 +212,18 @@ public class TuyaHomeSdk {
         PluginManager.registerService(ITuyaHomePlugin.class, homePlugin);
         PluginManager.registerService(ITuyaUserPlugin.class, userPlugin);
         PluginManager.registerService(ITuyaUserAggregationPlugin.class, TuyaHomeSdk::getUserInstance);
+        PluginManager.registerService(com.tuya.smart.android.user.api.IBaseUser.class, new com.tuya.smart.android.user.api.IBaseUser() {
+            @Override
+            public boolean isLogin() {
+                return getUserInstance().isLogin();
+            }
+
+            @Override
+            public String getUid() {
+                com.tuya.smart.android.user.bean.User user = getUserInstance().getUser();
+                return user == null ? null : user.getUid();
+            }
+        });
     }
 
     /** The app key and secret name the app to the cloud, which here knows the app by its session alone. */
