@@ -25,14 +25,14 @@ public class DragStateListener implements OnItemStateChangedListener {
     }
 
     @Override
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onItemStateChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Only drag and idle states are handled. Other states leave the background as it is.
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
             // 拖拽时设置特殊背景
             viewHolder.itemView.setBackgroundResource(R.drawable.family_bg_drag);
         } else if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
             // 在手松开的时候还原背景
-            ViewCompat.a(viewHolder.itemView, ColorUtils.getDrawable(context, R.drawable.family_selector_white));
+            ViewCompat.setBackground(viewHolder.itemView, ColorUtils.getDrawable(context, R.drawable.family_selector_white));
         }
 
     }

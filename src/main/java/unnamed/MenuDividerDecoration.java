@@ -36,15 +36,15 @@ public class MenuDividerDecoration extends RecyclerView.ItemDecoration {
         // The direction is read once here, so later direction changes are not picked up.
         layoutDirection = this.recyclerView.getLayoutManager().getLayoutDirection();
         this.adapter = adapter;
-        thinDivider = DrawableUtils.getDrawable(TuyaSdk.getApplication(), R.drawable.menu_list_thin_middle);
-        divider = DrawableUtils.getDrawable(TuyaSdk.getApplication(), R.drawable.personal_recycler_menu_decoration);
+        thinDivider = ColorUtils.getDrawable(TuyaSdk.getApplication(), R.drawable.menu_list_thin_middle);
+        divider = ColorUtils.getDrawable(TuyaSdk.getApplication(), R.drawable.personal_recycler_menu_decoration);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // NO_POSITION (-1) would be passed on to getItem here.
         int position = recyclerView.getChildAdapterPosition(view);
-        BorderBean border = adapter.getItem(position).getBorderBean();
+        BorderBean border = adapter.getMenuBean(position).getBorderBean();
         // A border that is neither middle nor thin-middle leaves outRect unchanged.
         if (border == null) {
             outRect.set(0, 0, 0, 0);
@@ -68,7 +68,7 @@ public class MenuDividerDecoration extends RecyclerView.ItemDecoration {
             // Dividers are drawn only in left-to-right layouts, yet space is still reserved in
             // right-to-left ones.
             if (layoutDirection == View.LAYOUT_DIRECTION_LTR) {
-                BorderBean border = adapter.getItem(firstPosition + i).getBorderBean();
+                BorderBean border = adapter.getMenuBean(firstPosition + i).getBorderBean();
                 if (border != null) {
                     // Thin is checked before middle here, while getItemOffsets checks middle
                     // first. A border flagged as both reserves the full height but draws thin.

@@ -129,4 +129,15 @@ public class MenuBean {
     public String getSwitchBtnContentDesc() {
         return switchBtnContentDesc;
     }
+
+    /** The separator drawn under the row, or null for none. */
+    private BorderBean borderBean;
+
+    public BorderBean getBorderBean() {
+        return borderBean;
+    }
+
+    public void setBorderBean(BorderBean borderBean) {
+        this.borderBean = borderBean;
+    }
 }

@@ -208,4 +208,17 @@ public class Business {
         }
         return url;
     }
+
+    /** A call whose outcome nobody waits for: the answer is dropped. */
+    public void asyncRequest(TuyaApiParams params) {
+        asyncRequest(params, new ResultListener<Object>() {
+            @Override
+            public void onFailure(BusinessResponse bizResponse, Object bizResult, String apiName) {
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse bizResponse, Object bizResult, String apiName) {
+            }
+        });
+    }
 }
