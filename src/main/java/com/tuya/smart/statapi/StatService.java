@@ -53,4 +53,12 @@ public abstract class StatService extends BaseService {
         }
         event(eventName, data);
     }
+
+    /** The handlers that shape an event's records before they are sent, by event id and key. */
+    protected final Map<String, TemporaryCallBack> temporaryCallBacks = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Keeps the handler for the records of {@code eventId} under {@code key}; a later one replaces it. */
+    public void registerTemporaryCallBack(String eventId, String key, TemporaryCallBack callBack) {
+        temporaryCallBacks.put(eventId + "/" + key, callBack);
+    }
 }
