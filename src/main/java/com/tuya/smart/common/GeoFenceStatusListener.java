@@ -1,6 +1,7 @@
 package com.tuya.smart.common;
 
 import com.tuya.smart.android.common.utils.L;
+import com.tuya.smart.sdk.api.ITuyaGeoFenceOperate;
 import com.tuya.smart.sdk.api.OnTuyaGeoFenceStatusListener;
 import com.tuya.smart.sdk.bean.LocationInfo;
 
@@ -14,7 +15,7 @@ public class GeoFenceStatusListener implements OnTuyaGeoFenceStatusListener {
     public final LocationInfo location;
     public final int transition;
 
-    public GeoFenceStatusListener(GoogleGeoFenceOperate operate, LocationInfo location, int transition) {
+    public GeoFenceStatusListener(ITuyaGeoFenceOperate operate, LocationInfo location, int transition) {
         this.location = location;
         this.transition = transition;
     }

@@ -5,7 +5,7 @@ import com.tuya.smart.interior.api.ITuyaDevicePlugin;
 import com.tuya.smart.interior.device.IDeviceMqttProtocolListener;
 import com.tuya.smart.sdk.api.IGroupListener;
 
-import unnamed.GroupStatusBean;
+import unnamed.GroupStatusEvent;
 
 /**
  * Passes group status events from MQTT to the listener, only for the one group this object was
@@ -25,15 +25,15 @@ public class GroupMqttListener implements IDeviceMqttProtocolListener {
         // If the device plugin is missing, no events are registered and the listener is never
         // called.
         if (plugin != null) {
-            plugin.getTuyaSmartDeviceInstance().registerDeviceMqttListener(GroupStatusBean.class, this);
+            plugin.getTuyaSmartDeviceInstance().registerDeviceMqttListener(GroupStatusEvent.class, this);
         }
         this.listener = listener;
     }
 
     @Override
     public void onResult(Object o) {
-        if (o instanceof GroupStatusBean) {
-            GroupStatusBean groupStatusBean = (GroupStatusBean) o;
+        if (o instanceof GroupStatusEvent) {
+            GroupStatusEvent groupStatusBean = (GroupStatusEvent) o;
             // Type 0 reports that the group was removed, and type 2 that its info changed; all
             // other types are ignored.
             if (groupStatusBean.getType() == 0) {
