@@ -146,4 +146,16 @@ public class DeviceManager implements ITuyaDeviceListManager {
     public void querySubDev(String meshId, String devId, ITuyaDataCallback<DeviceBean> callback) {
         deviceBusiness.getSubDev(meshId, devId, callback);
     }
+
+    /** The products go to the product cache that the data manager reads. */
+    @Override
+    public void addProductList(List<com.tuya.smart.sdk.bean.ProductBean> productBeans) {
+        ProductBeanCache.getInstance().cacheProducts(productBeans);
+    }
+
+    /** The devices of the records go to the device cache. */
+    @Override
+    public void addDevList(List<DeviceRespBean> deviceRespBeans) {
+        ((DevListCacheManager) DevListCacheManager.getInstance()).addDevList(deviceRespBeans);
+    }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.interior.device.bean.CommunicationEnum;
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -133,5 +134,11 @@ public class HomeDataManagerImpl implements ITuyaHomeDataManager {
             }
         }
         return null;
+    }
+
+    /** The room that the relation cache holds the device in. */
+    @Override
+    public RoomBean getDeviceRoomBean(String devId) {
+        return ((TuyaHomeRelationCacheManager) TuyaHomeRelationCacheManager.getInstance()).getDeviceRoomBean(devId);
     }
 }

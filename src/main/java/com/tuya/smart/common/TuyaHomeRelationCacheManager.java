@@ -10,6 +10,10 @@ import com.tuya.smart.sdk.bean.GroupBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /** The relations of the homes kept by the data manager: a device's home is the one whose last detail lists it. */
 public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
@@ -125,5 +129,49 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
         }
         rooms.add(roomBean);
         homeBean.setRooms(rooms);
+    }
+
+    /** The devices of each room, by the room's id, one for every instance: what the room's device requests have answered. */
+    public static final Map<Long, Set<String>> devRoomRelations = new ConcurrentHashMap<>();
+
+    /** A room kept by the room cache, or null. */
+    public RoomBean findRoom(long roomId) {
+        return RoomCache.getInstance().getRoom(roomId);
+    }
+
+    /** A device kept by the data manager, or null. */
+    public DeviceBean findDevice(String devId) {
+        return HomeDataManagerImpl.getInstance().getDeviceBean(devId);
+    }
+
+    /** The device leaves the room in these relations; an unknown room or device is left. */
+    public void removeRelation(Map<Long, Set<String>> relations, RoomBean room, DeviceBean device) {
+        if (room == null || device == null) {
+            return;
+        }
+        Set<String> devIds = relations.get(room.getRoomId());
+        if (devIds != null) {
+            devIds.remove(device.getDevId());
+        }
+    }
+
+    /** The device joins the room's devices, once. */
+    public void addDevToRoom(long roomId, String devId) {
+        Set<String> devIds = devRoomRelations.get(roomId);
+        if (devIds == null) {
+            devIds = new CopyOnWriteArraySet<>();
+            devRoomRelations.put(roomId, devIds);
+        }
+        devIds.add(devId);
+    }
+
+    /** The room kept that holds the device, or null. */
+    public RoomBean getDeviceRoomBean(String devId) {
+        for (Map.Entry<Long, Set<String>> entry : devRoomRelations.entrySet()) {
+            if (entry.getValue().contains(devId)) {
+                return findRoom(entry.getKey());
+            }
+        }
+        return null;
     }
 }

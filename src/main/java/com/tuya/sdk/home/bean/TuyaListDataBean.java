@@ -1,7 +1,9 @@
 package com.tuya.sdk.home.bean;
 
+import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
+import com.tuya.smart.sdk.bean.ProductBean;
 
 import java.util.List;
 
@@ -35,5 +37,26 @@ public class TuyaListDataBean {
 
     public void setGroupBeen(List<GroupBean> groupBeen) {
         this.groupBeen = groupBeen;
+    }
+
+    /** The products of the devices, as the cloud's list gave them. */
+    private List<ProductBean> productBeen;
+    /** The devices' records, as the cloud's list gave them. */
+    private List<DeviceRespBean> deviceRespBeen;
+
+    public List<ProductBean> getProductBeen() {
+        return productBeen;
+    }
+
+    public void setProductBeen(List<ProductBean> productBeen) {
+        this.productBeen = productBeen;
+    }
+
+    public List<DeviceRespBean> getDeviceRespBeen() {
+        return deviceRespBeen;
+    }
+
+    public void setDeviceRespBeen(List<DeviceRespBean> deviceRespBeen) {
+        this.deviceRespBeen = deviceRespBeen;
     }
 }

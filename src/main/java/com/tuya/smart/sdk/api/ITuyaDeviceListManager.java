@@ -27,4 +27,10 @@ public interface ITuyaDeviceListManager {
     void unRegisterDeviceMqttListener(Class<?> type, Object listener);
 
     void unRegisterTuyaHardwareOnlineStatusListener(com.tuya.smart.interior.device.ITuyaHardwareOnlineStatusListener listener);
+
+    /** Keeps the products of the cloud's list. */
+    void addProductList(List<com.tuya.smart.sdk.bean.ProductBean> productBeans);
+
+    /** Keeps the devices of the cloud's records. */
+    void addDevList(List<com.tuya.smart.interior.device.bean.DeviceRespBean> deviceRespBeans);
 }

@@ -1,6 +1,7 @@
 package com.tuya.smart.home.sdk.api;
 
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
@@ -50,4 +51,7 @@ public interface ITuyaHomeDataManager {
         }
         return productBean.getSchemaInfo().getSchemaMap();
     }
+
+    /** The room that holds the device, or null when the SDK doesn't know one. */
+    RoomBean getDeviceRoomBean(String devId);
 }

@@ -1,0 +1,5 @@
+package com.tuya.smart.common;
+
+/** The gateway search whose listeners are told of each gateway found. */
+public class SearchContext {
+}
