@@ -13,7 +13,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.dii;
+import unnamed.RoomItemType;
 
 /**
  * Applies the server's display order to cached groups and devices, then reports success.
@@ -45,7 +45,7 @@ public class DeviceSortResultListener implements Business.ResultListener<ArrayLi
         ITuyaDevicePlugin iTuyaDevicePlugin = PluginManager.service(ITuyaDevicePlugin.class);
         ITuyaGroupPlugin iTuyaGroupPlugin = PluginManager.service(ITuyaGroupPlugin.class);
         for (DeviceSortResponseBean item : requestBeans) {
-            if (iTuyaGroupPlugin != null && item.getBizType() == dii.GROUP.getType()) {
+            if (iTuyaGroupPlugin != null && item.getBizType() == RoomItemType.GROUP.getType()) {
                 // Group ids arrive as strings and are parsed to long for the group cache; a
                 // non-numeric id throws NumberFormatException.
                 GroupRespBean groupRespBean = iTuyaGroupPlugin.getGroupCacheInstance().getGroupRespBean(Long.valueOf(item.getBizId()));
@@ -54,7 +54,7 @@ public class DeviceSortResultListener implements Business.ResultListener<ArrayLi
                 if (groupRespBean != null) {
                     groupRespBean.setHomeDisplayOrder(item.getHomeDisplayOrder());
                 }
-            } else if (iTuyaDevicePlugin != null && item.getBizType() == dii.DEVICE.getType()) {
+            } else if (iTuyaDevicePlugin != null && item.getBizType() == RoomItemType.DEVICE.getType()) {
                 DeviceRespBean dev = iTuyaDevicePlugin.getDataInstance().getDevRespBean(item.getBizId());
                 if (dev != null) {
                     dev.setHomeDisplayOrder(item.getHomeDisplayOrder());

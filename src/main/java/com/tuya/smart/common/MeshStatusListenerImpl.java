@@ -14,10 +14,10 @@ public class MeshStatusListenerImpl implements IMeshStatusListener {
 
     @Override
     public boolean getMeshDeviceLocalStatus(String subDeviceUUID, String gwDeviceId) {
-        MeshLocalStatusCache cache = MeshLocalStatusCache.INSTANCE;
+        MeshLocalStatusCache cache = MeshLocalStatusCache.instance;
         // The key is the plain concatenation of the UUID and the gateway id, with no separator.
         String key = subDeviceUUID + gwDeviceId;
-        Boolean status = cache.localStatusMap.get(key);
+        Boolean status = cache.flags.get(key);
         // Treats an unknown device as locally offline rather than returning null.
         return status == null ? false : status.booleanValue();
     }

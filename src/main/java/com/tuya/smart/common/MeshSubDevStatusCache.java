@@ -18,7 +18,7 @@ public final class MeshSubDevStatusCache {
     public Map<String, Map<String, MeshSubDevWifiStatus>> subDevStatus = new HashMap<>();
 
     public static class SingletonHolder {
-        public static MeshSubDevStatusCache instance = new MeshSubDevStatusCache();
+        public static MeshSubDevStatusCache INSTANCE = new MeshSubDevStatusCache();
     }
 
     public MeshSubDevStatusCache() {

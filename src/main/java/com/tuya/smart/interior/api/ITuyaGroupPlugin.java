@@ -1,5 +1,6 @@
 package com.tuya.smart.interior.api;
 
+import com.tuya.smart.common.GroupCache;
 import com.tuya.smart.home.sdk.api.ITuyaGroupModel;
 
 /**
@@ -7,4 +8,7 @@ import com.tuya.smart.home.sdk.api.ITuyaGroupModel;
  */
 public interface ITuyaGroupPlugin {
     ITuyaGroupModel newGroupModelInstance();
+
+    /** The groups the SDK keeps, by id. */
+    GroupCache getGroupCacheInstance();
 }

@@ -320,4 +320,10 @@ public class DeviceBean {
     public void setDevAttribute(long devAttribute) {
         this.devAttribute = devAttribute;
     }
+
+    /** Whether the device is a node of a Bluetooth mesh (it hangs off a mesh and speaks over BLE). */
+    @JSONField(serialize = false)
+    public boolean isBlueMesh() {
+        return !TextUtils.isEmpty(meshId) && bluetooth;
+    }
 }

@@ -94,4 +94,24 @@ public class DeviceRespBean {
             return type;
         }
     }
+
+    /** Where the device stands among its room's devices, and among its home's. */
+    private int displayOrder;
+    private int homeDisplayOrder;
+
+    public int getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public void setDisplayOrder(int displayOrder) {
+        this.displayOrder = displayOrder;
+    }
+
+    public int getHomeDisplayOrder() {
+        return homeDisplayOrder;
+    }
+
+    public void setHomeDisplayOrder(int homeDisplayOrder) {
+        this.homeDisplayOrder = homeDisplayOrder;
+    }
 }
