@@ -7,7 +7,7 @@ import java.util.List;
  * are in all. The order list hands {@link #getTotal()} and {@link #getTotalPage()} to its
  * {@code DataResult} as the last-page flag and the count.
  */
-public class OrderPageResult {
+public class OrderPageResult extends MonthlyOrderResult {
     private List<MonthlyCardOrder> list;
     private boolean hasMore;
     private int totalCount;
