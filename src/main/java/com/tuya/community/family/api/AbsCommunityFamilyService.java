@@ -11,6 +11,9 @@ import unnamed.BaseService;
  */
 public abstract class AbsCommunityFamilyService extends BaseService {
     public abstract void loadHomeDetail(long homeId, ITuyaCommunityResultCallback<TuyaCommunityHomeBean> callback);
+
+    /** The house of a home, through the callback. */
+    public abstract void requestHouseInfo(long homeId, ITuyaCommunityResultCallback<TuyaCommunityHouseBean> callback);
     /**
      * May return null; the shown implementation does so when no current home id is known.
      */

@@ -19,6 +19,11 @@ public class AbsCommunityFamilyServiceImpl extends AbsCommunityFamilyService {
     }
 
     @Override
+    public void requestHouseInfo(long homeId, ITuyaCommunityResultCallback<TuyaCommunityHouseBean> callback) {
+        TuyaCommunitySDK.getHouseManagerInstance().getHouseInfo(homeId, callback);
+    }
+
+    @Override
     public TuyaCommunityHomeBean getCurrentHome() {
         // The family service is optional; if it is not registered, homeId stays 0.
         AbsFamilyService absFamilyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());

@@ -4,7 +4,11 @@ import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.smart.api.service.ServiceRouter;
+import com.tuya.smart.android.network.Business;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
+
+import unnamed.CommunityInfoRequest;
 
 public class CommunityModelImpl implements ICommunityModel {
     @Override
@@ -21,5 +25,11 @@ public class CommunityModelImpl implements ICommunityModel {
         if (null != absCommunityFamilyService && homeId!=0) {
             absCommunityFamilyService.requestHouseInfo(homeId,callback);
         }
+    }
+
+    /** The current house's community, from the cloud's room info. */
+    @Override
+    public void loadCommunityInfo(Business.ResultListener<CommunityInfoBean> listener) {
+        new CommunityInfoRequest().getBusiness().queryCommunityInfo(listener);
     }
 }

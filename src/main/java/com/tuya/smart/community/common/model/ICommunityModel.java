@@ -1,5 +1,7 @@
 package com.tuya.smart.community.common.model;
 
+import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
+import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
 
@@ -9,4 +11,7 @@ import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
  */
 public interface ICommunityModel {
     void loadCommunityInfo(Business.ResultListener<CommunityInfoBean> listener);
+
+    /** The current home's house, through the callback; no answer without a current home. */
+    void requestCurrentHouse(ITuyaCommunityResultCallback<TuyaCommunityHouseBean> callback);
 }
