@@ -24,13 +24,13 @@ public class HomeRelationCacheCallback implements Business.ResultListener {
 
     @Override
     public void onSuccess(BusinessResponse response, Object result, String tag) {
-        IHomeCacheManager cacheManager = TuyaHomeRelationCacheManager.bdpdqbp();
+        IHomeCacheManager cacheManager = TuyaHomeRelationCacheManager.getInstance();
         long ownerId = homeRelation.ownerId;
         TuyaHomeRelationCacheManager relationCacheManager = (TuyaHomeRelationCacheManager) cacheManager;
         // The cache is updated before the callback fires, so the caller sees the new state when it
         // is notified.
-        relationCacheManager.bppdpdq(relationCacheManager.bppdpdq, relationCacheManager.bppdpdq(ownerId),
-                relationCacheManager.bdpdqbp(cacheKey));
+        relationCacheManager.addRelation(relationCacheManager.relationTree, relationCacheManager.getRelationNode(ownerId),
+                cacheKey);
         if (callback != null) {
             callback.onSuccess();
         }

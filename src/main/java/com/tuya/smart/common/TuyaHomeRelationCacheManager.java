@@ -152,12 +152,7 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
 
     /** The child node goes under the parent node, once. */
     public void addRelation(Map<String, Set<String>> tree, String parent, String child) {
-        Set<String> children = tree.get(parent);
-        if (children == null) {
-            children = new CopyOnWriteArraySet<>();
-            tree.put(parent, children);
-        }
-        children.add(child);
+        tree.computeIfAbsent(parent, key -> new CopyOnWriteArraySet<>()).add(child);
     }
 
     /** The node leaves the cache: its own links and every link to it. */
@@ -166,25 +161,5 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
         for (Set<String> children : tree.values()) {
             children.remove(node);
         }
-    }
-
-    /* The relation cache under the short names that another version's home callback uses. */
-    public static final Map<String, Set<String>> bppdpdq = relationTree;
-
-    public static IHomeCacheManager bdpdqbp() {
-        return getInstance();
-    }
-
-    public String bppdpdq(long ownerId) {
-        return getRelationNode(ownerId);
-    }
-
-    /** The node kept under a cache key is the key itself. */
-    public String bdpdqbp(String cacheKey) {
-        return cacheKey;
-    }
-
-    public void bppdpdq(Map<String, Set<String>> tree, String parent, String child) {
-        addRelation(tree, parent, child);
     }
 }

@@ -12,9 +12,4 @@ public class TuyaHomeRelationCacheManager extends com.tuya.smart.common.TuyaHome
     public static IHomeCacheManager getInstance() {
         return INSTANCE;
     }
-
-    /** This instance, under the short name that another version's home callback uses. */
-    public static IHomeCacheManager bdpdqbp() {
-        return INSTANCE;
-    }
 }
