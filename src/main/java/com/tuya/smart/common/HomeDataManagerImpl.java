@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class HomeDataManagerImpl implements ITuyaHomeDataManager {
     private static final HomeDataManagerImpl INSTANCE = new DevListCacheManager();
 
-    public final Map<Long, HomeBean> homeBeans = new ConcurrentHashMap<>();
+    public final Map<Long, HomeBean> homeBeans = HomeCache.getInstance().homeMap;
     public final Map<String, DeviceBean> deviceBeans = new ConcurrentHashMap<>();
     public final Map<Long, GroupBean> groupBeans = new ConcurrentHashMap<>();
 

@@ -19,7 +19,7 @@ public class HomeRelationCallbackListener implements Business.ResultListener {
         TuyaHomeRelationCacheManager manager = (TuyaHomeRelationCacheManager) TuyaHomeRelationCacheManager.getInstance();
         // On success the home is dropped from the home cache and its relation node is removed
         // before the caller is told.
-        HomeBeanCache.getInstance().homeMap.remove(Long.valueOf(this.homeId));
+        HomeCache.getInstance().homeMap.remove(Long.valueOf(this.homeId));
         manager.removeNode(manager.relationMap, manager.homeKey(this.homeId));
         IResultCallback iResultCallback = this.callback;
         if (iResultCallback != null) {
