@@ -5,15 +5,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** A mesh node's reach of the cloud, as each Wi-Fi device of its mesh reports it. */
 public class MeshSubDevWifiStatus {
-    private final String nodeId;
     private final Map<String, Boolean> devCloudStatus = new ConcurrentHashMap<>();
 
+    /** The status of the node with this id; its cache keeps it under the id. */
     public MeshSubDevWifiStatus(String nodeId) {
-        this.nodeId = nodeId;
-    }
-
-    public String getNodeId() {
-        return nodeId;
     }
 
     /** What the device reports of the node: whether the node reaches the cloud through it. */
