@@ -119,4 +119,9 @@ public class BundleKeys {
     public static String getKey() {
         return "extra_camera_uuid";
     }
+
+    /** The page a route goes on to once it has opened, as app links carry it in their query. */
+    public static String redirectParamKey() {
+        return "redirect";
+    }
 }

@@ -61,4 +61,9 @@ public class RouteRequest {
     public RouteRequest putParam(String key, String value) {
         return putString(key, value);
     }
+
+    /** A request for a URL; the kind ("H5" for a web page) only says what the URL is. */
+    public RouteRequest(Context context, String kind, String url) {
+        this(context, url);
+    }
 }

@@ -228,4 +228,17 @@ public final class Router {
         }
         return handler;
     }
+
+    /**
+     * Opens a web address through the web page route, or a route key or app link, with the caller's
+     * bundle (null for none) and request code.
+     */
+    public static void navigate(Context context, String url, Bundle bundle, int requestCode) {
+        RouteRequest request = url.startsWith("http")
+                ? new RouteRequest(context, WEB_ROUTE).putString("Uri", url) : buildUrl(context, url);
+        if (bundle != null) {
+            request.putExtras(bundle);
+        }
+        open(request.setRequestCode(requestCode));
+    }
 }

@@ -37,6 +37,7 @@ import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.api.service.RedirectService;
+import com.tuya.smart.api.service.SchemeService;
 import com.tuya.smart.carmanage.CarManageApp;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.login.AbsLoginEventService;
@@ -163,6 +164,7 @@ public class CommunityApplication extends Application {
                 "community_house_keeper_detail", "ty_community_house_keeper_detail");
         services.registerService(AbsCommunityFeedbackService.class.getName(), new CommunityFeedbackService());
         services.registerService(AbsCommunityUrlInterceptorService.class.getName(), new CommunityUrlInterceptorService());
+        services.registerService(SchemeService.class.getName(), new SchemeService());
         // the route guard: pages the current house's state keeps closed (pending, moved out, guest)
         RedirectService redirectService = new RedirectService();
         redirectService.registerUrlInterceptor(new CommunityHouseUrlInterceptor());

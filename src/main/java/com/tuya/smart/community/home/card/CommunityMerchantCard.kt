@@ -30,7 +30,7 @@ import com.tuya.smart.community.home.card.bean.Merchant
 import com.tuya.smart.community.home.util.GeoDistanceUtil
 import com.tuya.smart.community.home.util.MapNavigator
 import com.tuya.smart.community.home.widget.CustomFlowLayout
-import unnamed.Router as CommunityRouter
+import com.tuya.smart.community.router.CommunityRouter
 import com.tuya.smart.map.bean.TuyaLatLonAddress
 import com.tuya.smart.map.bean.TuyaMapAddress
 import com.tuya.smart.map.inter.ITuyaMapMarker

@@ -2,7 +2,10 @@ package com.tuya.smart.community.routerinterceptor.api;
 
 import android.content.Context;
 
+import com.tuya.smart.community.routerinterceptor.R;
+
 import unnamed.BaseService;
+import unnamed.ToastUtils;
 
 /**
  * Service contract for URL interception callbacks and the community prompt dialogs.
@@ -33,5 +36,10 @@ public abstract class AbsCommunityUrlInterceptorService extends BaseService {
 
     public void showAuditingHint(Context context) {
         showBindRoomDialog(context);
+    }
+
+    /** A link with no address: the resident is told the service is not open in the community yet. */
+    public void onEmptyUrl(Context context) {
+        ToastUtils.showShortToastRes(context, R.string.ty_community_not_open_tip);
     }
 }
