@@ -1,7 +1,7 @@
 package com.tuya.community.android.visitor.bean;
 
 /**
- * The visitor API's answer to whether a visitor comes by car; no built code reads its fields yet.
+ * The visitor API's answer to whether a visitor comes by car: the visitor module's {@code CarQueryBean}.
  */
-public class CarQueryBean {
+public class CarQueryBean extends com.tuya.community.visitor.bean.CarQueryBean {
 }

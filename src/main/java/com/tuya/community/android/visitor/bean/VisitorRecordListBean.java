@@ -1,7 +1,7 @@
 package com.tuya.community.android.visitor.bean;
 
 /**
- * A page of visitor records from the visitor API; no built code reads its fields yet.
+ * A page of visitor records from the visitor API: the visitor module's {@code VisitorRecordListBean}.
  */
-public class VisitorRecordListBean {
+public class VisitorRecordListBean extends com.tuya.community.visitor.bean.VisitorRecordListBean {
 }
