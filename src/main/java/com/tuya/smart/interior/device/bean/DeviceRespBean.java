@@ -99,16 +99,8 @@ public class DeviceRespBean {
     private int displayOrder;
     private int homeDisplayOrder;
 
-    public int getDisplayOrder() {
-        return displayOrder;
-    }
-
     public void setDisplayOrder(int displayOrder) {
         this.displayOrder = displayOrder;
-    }
-
-    public int getHomeDisplayOrder() {
-        return homeDisplayOrder;
     }
 
     public void setHomeDisplayOrder(int homeDisplayOrder) {
