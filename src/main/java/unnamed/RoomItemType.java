@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What a sort answer's item is: a device or a group. The numbers are this build's own (no file gives them); nothing
- * of the build sends them yet (GroupManager.sortDevInHome sends the bizType "device").
+ * What a sort answer's item is: a device or a group. The numbers are this build's own (no file gives them); the app
+ * sends them as bizType and the cloud answers with the same.
  */
 public enum RoomItemType {
     DEVICE(1),

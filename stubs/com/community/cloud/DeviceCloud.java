@@ -119,13 +119,14 @@ final class DeviceCloud {
         throw new CloudServer.CloudException("DEVICE_NOT_EXIST", "No such device");
     }
 
-    /** The devices named (bizs) take the places the same devices held, in the order given. */
+    /** The devices named (bizs) take the places the same devices held, in the order given; the answer gives each its new place. */
     private Object sort(CloudServer.Call call) throws CloudServer.CloudException {
         long gid = home(call, Long.parseLong(call.form.get("gid")));
         requireAdmin(call, gid);
         JSONArray all = cloud.data.getJSONArray("devices");
         List<Integer> places = new ArrayList<>();
         List<JSONObject> ordered = new ArrayList<>();
+        List<Object> types = new ArrayList<>();
         for (Object biz : call.postData.getJSONArray("bizs")) {
             String devId = ((JSONObject) biz).getString("bizId");
             for (int i = 0; i < all.size(); i++) {
@@ -133,14 +134,21 @@ final class DeviceCloud {
                 if (device.getString("devId").equals(devId) && device.getLongValue("gid") == gid) {
                     places.add(i);
                     ordered.add(device);
+                    types.add(((JSONObject) biz).get("bizType"));
                 }
             }
         }
         Collections.sort(places);
+        JSONArray answer = new JSONArray();
         for (int i = 0; i < places.size(); i++) {
             all.set(places.get(i), ordered.get(i));
+            JSONObject item = new JSONObject();
+            item.put("bizId", ordered.get(i).getString("devId"));
+            item.put("bizType", types.get(i));
+            item.put("homeDisplayOrder", i);
+            answer.add(item);
         }
-        return true;
+        return answer;
     }
 
     /** A scene (ruleId) of a home of the signed-in user. */

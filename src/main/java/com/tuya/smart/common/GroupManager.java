@@ -1,10 +1,9 @@
 package com.tuya.smart.common;
 
 import com.tuya.sdk.core.PluginManager;
+import com.tuya.sdk.home.bean.DeviceSortResponseBean;
 import com.tuya.smart.android.mvp.model.BaseModel;
-import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.base.ApiParams;
-import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.home.sdk.api.ITuyaGroupModel;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -17,6 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import unnamed.RoomItemType;
 
 public class GroupManager extends BaseModel implements ITuyaHome {
     public WeatherBusiness deviceModel;
@@ -63,24 +64,15 @@ public class GroupManager extends BaseModel implements ITuyaHome {
         for (String devId : devIds) {
             Map<String, Object> biz = new HashMap<>();
             biz.put("bizId", devId);
-            biz.put("bizType", "device");
+            biz.put("bizType", RoomItemType.DEVICE.getType());
             bizs.add(biz);
         }
         params.putPostData("bizs", bizs);
         params.putPostData("parentId", roomId == null ? groupId : roomId);
         params.putPostData("parentType", roomId == null ? "home" : "room");
         params.setGid(groupId);
-        roomModel.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
-            @Override
-            public void onFailure(BusinessResponse response, Boolean result, String apiName) {
-                callback.onError(response.getErrorCode(), response.getErrorMsg());
-            }
-
-            @Override
-            public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
-                callback.onSuccess();
-            }
-        });
+        // The answer gives each device's new place, which the listener writes into the cached records.
+        roomModel.asyncArrayList(params, DeviceSortResponseBean.class, new DeviceSortResultListener(this, callback));
     }
 
     /**
