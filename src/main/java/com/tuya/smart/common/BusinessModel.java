@@ -3,12 +3,8 @@ package com.tuya.smart.common;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.JSONObject;
-
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
-import com.tuya.smart.android.network.Business;
-import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.user.api.IBooleanCallback;
 import com.tuya.smart.android.user.api.ICommonConfigCallback;
 import com.tuya.smart.android.base.ApiParams;
@@ -117,25 +113,10 @@ public class BusinessModel extends BaseModel implements ITuyaUser, ApiClientHold
         business.asyncRequest(params, String.class, new HeadPicUploadListener(this, callback));
     }
 
-    /** The domains of the business come from the cloud's domain query; the one under the key is answered. */
+    /** The domains of the business come from the cloud's domain query; the domain list manager answers the one under the key. */
     @Override
     public void queryDomainByBizCodeAndKey(String bizCode, final String key, final IQurryDomainCallback callback) {
-        business.queryDomain(bizCode, new Business.ResultListener<JSONObject>() {
-            @Override
-            public void onFailure(BusinessResponse response, JSONObject domains, String apiName) {
-                callback.onError(response.getErrorCode(), response.getErrorMsg());
-            }
-
-            @Override
-            public void onSuccess(BusinessResponse response, JSONObject domains, String apiName) {
-                String domain = domains == null ? null : domains.getString(key);
-                if (TextUtils.isEmpty(domain)) {
-                    callback.onError("DOMAIN_NOT_FOUND", key);
-                } else {
-                    callback.onSuccess(domain);
-                }
-            }
-        });
+        business.queryDomain(bizCode, new DomainListResultListener(new DomainListManager(), callback, key, bizCode));
     }
 
     @Override
