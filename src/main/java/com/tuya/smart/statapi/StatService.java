@@ -29,13 +29,8 @@ public abstract class StatService extends BaseService {
         event(eventName, data);
     }
 
-    /** The uuid that the following events are reported under. */
-    protected String statUuid;
-
     /** Sets the uuid that the following events are reported under. */
-    public void X1(String uuid) {
-        statUuid = uuid;
-    }
+    public abstract void X1(String uuid);
 
     /** An event with its data, under the short name the activator reporters call. */
     public void a2(String eventName, Map<String, Object> data) {
@@ -54,11 +49,6 @@ public abstract class StatService extends BaseService {
         event(eventName, data);
     }
 
-    /** The handlers that shape an event's records before they are sent, by event id and key. */
-    protected final Map<String, TemporaryCallBack> temporaryCallBacks = new java.util.concurrent.ConcurrentHashMap<>();
-
-    /** Keeps the handler for the records of {@code eventId} under {@code key}; a later one replaces it. */
-    public void registerTemporaryCallBack(String eventId, String key, TemporaryCallBack callBack) {
-        temporaryCallBacks.put(eventId + "/" + key, callBack);
-    }
+    /** Keeps the handler that shapes the records of {@code eventId} under {@code key} before they are sent. */
+    public abstract void registerTemporaryCallBack(String eventId, String key, TemporaryCallBack callBack);
 }
