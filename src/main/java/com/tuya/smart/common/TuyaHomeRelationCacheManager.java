@@ -136,7 +136,7 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
     /** The same links, under the name the home removal uses. */
     public static final Map<String, Set<String>> relationMap = relationTree;
 
-    /** The node of an owner (the mesh's or the member's home owner) in the relation cache. */
+    /** The node of an owner (the mesh's or the member's home owner) or of a room in the relation cache. */
     public String getRelationNode(long ownerId) {
         return "owner_" + ownerId;
     }
@@ -188,8 +188,8 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
         addRelation(tree, parent, child);
     }
 
-    /** The devices of each room, by the room's id, one for every instance: what the room's device requests have answered. */
-    public static final Map<Long, Set<String>> devRoomRelations = new ConcurrentHashMap<>();
+    /** The relation cache under the name the room's device requests use: each room's node to its devices. */
+    public static final Map<String, Set<String>> devRoomRelations = relationTree;
 
     /** A room kept by the room cache, or null. */
     public RoomBean findRoom(long roomId) {
@@ -202,11 +202,11 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
     }
 
     /** The device leaves the room in these relations; an unknown room or device is left. */
-    public void removeRelation(Map<Long, Set<String>> relations, RoomBean room, DeviceBean device) {
+    public void removeRelation(Map<String, Set<String>> relations, RoomBean room, DeviceBean device) {
         if (room == null || device == null) {
             return;
         }
-        Set<String> devIds = relations.get(room.getRoomId());
+        Set<String> devIds = relations.get(getRelationNode(room.getRoomId()));
         if (devIds != null) {
             devIds.remove(device.getDevId());
         }
@@ -214,19 +214,15 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
 
     /** The device joins the room's devices, once. */
     public void addDevToRoom(long roomId, String devId) {
-        Set<String> devIds = devRoomRelations.get(roomId);
-        if (devIds == null) {
-            devIds = new CopyOnWriteArraySet<>();
-            devRoomRelations.put(roomId, devIds);
-        }
-        devIds.add(devId);
+        addRelation(devRoomRelations, getRelationNode(roomId), devId);
     }
 
     /** The room kept that holds the device, or null. */
     public RoomBean getDeviceRoomBean(String devId) {
-        for (Map.Entry<Long, Set<String>> entry : devRoomRelations.entrySet()) {
-            if (entry.getValue().contains(devId)) {
-                return findRoom(entry.getKey());
+        for (RoomBean room : RoomCache.getInstance().rooms.values()) {
+            Set<String> devIds = devRoomRelations.get(getRelationNode(room.getRoomId()));
+            if (devIds != null && devIds.contains(devId)) {
+                return room;
             }
         }
         return null;
