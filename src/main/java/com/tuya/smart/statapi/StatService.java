@@ -37,17 +37,8 @@ public abstract class StatService extends BaseService {
         event(eventName, data);
     }
 
-    /** An event with its key values and its extras, sent together. */
-    public void Z1(String eventName, Map<String, Object> keyValues, Map<String, Object> extras) {
-        Map<String, Object> data = new HashMap<>();
-        if (keyValues != null) {
-            data.putAll(keyValues);
-        }
-        if (extras != null) {
-            data.putAll(extras);
-        }
-        event(eventName, data);
-    }
+    /** An event with its key values and its extras. */
+    public abstract void Z1(String eventName, Map<String, Object> keyValues, Map<String, Object> extras);
 
     /** Keeps the handler that shapes the records of {@code eventId} under {@code key} before they are sent. */
     public abstract void registerTemporaryCallBack(String eventId, String key, TemporaryCallBack callBack);
