@@ -2,10 +2,8 @@ package com.tuya.smart.community.routerinterceptor.api;
 
 import android.content.Context;
 
-import com.tuya.smart.community.routerinterceptor.R;
-
 import unnamed.BaseService;
-import unnamed.ToastUtils;
+import unnamed.CommunityNotOpenDialog;
 
 /**
  * Service contract for URL interception callbacks and the community prompt dialogs.
@@ -40,6 +38,6 @@ public abstract class AbsCommunityUrlInterceptorService extends BaseService {
 
     /** A link with no address: the resident is told the service is not open in the community yet. */
     public void onEmptyUrl(Context context) {
-        ToastUtils.showShortToastRes(context, R.string.ty_community_not_open_tip);
+        new CommunityNotOpenDialog().show(context);
     }
 }
