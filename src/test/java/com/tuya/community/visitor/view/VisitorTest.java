@@ -175,7 +175,11 @@ public class VisitorTest {
         Intent again = Shadows.shadowOf(pass).getNextStartedActivity();
         ((VisitorInfoActivity) form).onNewIntent(again);
         rows.scrollToPosition(0);
-        AppRun.waitUntil(() -> AppRun.find(form.getWindow().getDecorView(), "Li Na") != null);
+        // the list is laid out here, as a frame would, so that it shows the rows it was given
+        AppRun.waitUntil(() -> {
+            rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
+            return AppRun.find(form.getWindow().getDecorView(), "Li Na") != null;
+        });
         assertNotNull(AppRun.find(form.getWindow().getDecorView(), "Mr"));
     }
 
