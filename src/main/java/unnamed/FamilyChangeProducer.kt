@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ProducerScope
  */
 class FamilyChangeProducer(
     private val scope: ProducerScope<Boolean>
-) : OnFamilyChangeExObserver2 {
+) : OnFamilyChangeExObserver2() {
     
     override fun D(families: List<HomeBean>, currentFamily: HomeBean) {
 
@@ -22,7 +22,7 @@ class FamilyChangeProducer(
     override fun o(familyId: Long, familyName: String) {
         // The familyId and familyName arguments are ignored, so every o call passes the same value
         // true.
-        scope.i(true)
+        scope.trySend(true)
     }
     
     override fun y(familyName: String) {

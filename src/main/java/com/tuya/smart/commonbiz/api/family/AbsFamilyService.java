@@ -176,4 +176,9 @@ public abstract class AbsFamilyService extends BaseService {
     public long Y1() {
         return getCurrentHomeId();
     }
+
+    /** The current home, under the short name the role check calls. */
+    public ITuyaHome i2() {
+        return getCurrentHome();
+    }
 }

@@ -30,6 +30,7 @@ public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObser
 
     public void onCurrentFamilyChanged(long familyId, String familyName) {
         a(familyId, familyName);
+        o(familyId, familyName);
     }
 
     /** The current family changed, under the short name the personal centre overrides. */
@@ -56,20 +57,44 @@ public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObser
     }
 
     public void onFamilyListChanged(List<HomeBean> homeBeans, HomeBean current) {
+        D(homeBeans, current);
     }
 
     public void onFamilyDataReady(boolean success) {
     }
 
     public void onNoFamily() {
+        R();
     }
 
     public void onFamilyNameChanged(String familyName) {
+        y(familyName);
     }
 
     public void onFamilyRemoved(boolean isDeleted) {
+        H(isDeleted);
     }
 
     public void onHomeConfigSuccess(long homeId, String homeName, boolean isConfigOwner) {
+        K(homeId, homeName, isConfigOwner);
+    }
+
+    /** The callbacks above under the short names the flow producers override; each is called by its named twin. */
+    public void D(List<HomeBean> homeBeans, HomeBean current) {
+    }
+
+    public void o(long familyId, String familyName) {
+    }
+
+    public void y(String familyName) {
+    }
+
+    public void K(long homeId, String homeName, boolean isConfigOwner) {
+    }
+
+    public void H(boolean isDeleted) {
+    }
+
+    public void R() {
     }
 }
