@@ -158,4 +158,9 @@ public class DeviceManager implements ITuyaDeviceListManager {
     public void addDevList(List<DeviceRespBean> deviceRespBeans) {
         ((DevListCacheManager) DevListCacheManager.getInstance()).addDevList(deviceRespBeans);
     }
+
+    @Override
+    public ProductRefBean getProductRefBean(String productId) {
+        return productId == null ? null : productRefs.get(productId);
+    }
 }

@@ -33,4 +33,7 @@ public interface ITuyaDeviceListManager {
 
     /** Keeps the devices of the cloud's records. */
     void addDevList(List<com.tuya.smart.interior.device.bean.DeviceRespBean> deviceRespBeans);
+
+    /** The product reference kept for this product id, or null. */
+    ProductRefBean getProductRefBean(String productId);
 }
