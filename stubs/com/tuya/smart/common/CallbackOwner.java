@@ -4,6 +4,8 @@
 package com.tuya.smart.common;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tuya.sdk.sigmesh.bean.ControlMessage;
 
@@ -58,4 +60,8 @@ public class CallbackOwner implements AckMeshHelper, MeshProtocolHelper {
         }
         return out.toByteArray();
     }
+
+    /** Told of a sent command's end; the delayed success goes to the handler as message 1. */
+    public volatile BleCommandSender2.CommandCallback callback;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 }

@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class BleConfigScanner {
+public final class BleConfigScanner implements BleResetContext {
 
     public static BleConfigScanner sScanner;
 

@@ -18,4 +18,9 @@ public class MD5Util {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The 16-digit MD5 of the text: the middle 16 of its 32 hex digits. */
+    public static String md5AsBase64For16(String text) {
+        return md5AsBase64(text).substring(8, 24);
+    }
 }
