@@ -53,7 +53,7 @@ public class BlueMeshSearcher implements ITuyaBlueMeshSearch {
             scanner.meshName = meshName;
             scanner.scannedDevices.clear();
             ScanRequest.Builder builder = new ScanRequest.Builder().setDuration(timeoutMillis).setType(FilterTypeEnum.ADD)
-                    .setResponse(scanner).setTag("searchDeviceUnConnect").setScanFilter(new MeshNameScanFilter(scanner));
+                    .setResponse(scanner).setTag("searchDeviceUnConnect").setScanFilter(new ScanResultFilter(scanner));
             scanner.searchCallback = resultListener;
             ScanRequest request = scanner.scanRequest = builder.build();
             scanner.scanService.addScanRequest(request);

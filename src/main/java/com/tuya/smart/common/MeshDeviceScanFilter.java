@@ -20,7 +20,7 @@ public class MeshDeviceScanFilter implements ScanFilter {
     public boolean filter(ScanLeBean p) {
         // The parsed bean is stored on the scan result even when it is null, so later stages can
         // reuse it.
-        SearchDeviceBean searchDeviceBean = TuyaCommonUtils.parseMeshScanResult(p.device, p.scanRecord, p.rssi);
+        SearchDeviceBean searchDeviceBean = TuyaCommonUtils.parseMeshSearchDevice(p.device, p.scanRecord, p.rssi);
         p.parseObject = searchDeviceBean;
         if (searchDeviceBean == null) {
             return false;

@@ -19,7 +19,7 @@ public class ScanResultFilter implements ScanFilter {
 
     @Override
     public boolean filter(ScanLeBean scanLeBean) {
-        SearchDeviceBean searchDeviceBean = TuyaCommonUtils.parseMeshScanResult(scanLeBean.device, scanLeBean.scanRecord, scanLeBean.rssi);
+        SearchDeviceBean searchDeviceBean = TuyaCommonUtils.parseMeshSearchDevice(scanLeBean.device, scanLeBean.scanRecord, scanLeBean.rssi);
         boolean valid = accepts(searchDeviceBean);
         if (valid) {
             scanLeBean.parseObject = searchDeviceBean;
@@ -48,6 +48,6 @@ public class ScanResultFilter implements ScanFilter {
     /** The same check as filter, without attaching the parsed bean. */
     @Override
     public boolean filterOnly(ScanLeBean scanLeBean) {
-        return accepts(TuyaCommonUtils.parseMeshScanResult(scanLeBean.device, scanLeBean.scanRecord, scanLeBean.rssi));
+        return accepts(TuyaCommonUtils.parseMeshSearchDevice(scanLeBean.device, scanLeBean.scanRecord, scanLeBean.rssi));
     }
 }
