@@ -25,5 +25,15 @@ public abstract class BaseCard extends DynamicComponent {
         return cardView;
     }
 
-    public abstract void bindCardView(Context context, CardView view);
+    /** Puts the card's own content into its card frame: the cards name this step three ways, each hands on to the next. */
+    public void bindCardView(Context context, CardView view) {
+        createCardView(context, view);
+    }
+
+    public void createCardView(Context context, CardView cardView) {
+        addContentView(context, cardView);
+    }
+
+    public void addContentView(Context context, CardView cardView) {
+    }
 }

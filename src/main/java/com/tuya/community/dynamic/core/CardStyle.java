@@ -8,11 +8,18 @@ public class CardStyle {
     private JSONObject style = new JSONObject();
 
     public void parseJson(String data) {
+        JSONObject json;
         try {
-            style = new JSONObject(data);
+            json = new JSONObject(data);
         } catch (JSONException e) {
-            style = new JSONObject();
+            json = new JSONObject();
         }
+        readFromJson(json);
+    }
+
+    /** Reads the style's values: a card's own style reads its keys after these. */
+    public void readFromJson(JSONObject jsonObject) {
+        style = jsonObject;
     }
 
     public JSONObject getStyle() {

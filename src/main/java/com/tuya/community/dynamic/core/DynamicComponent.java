@@ -35,4 +35,15 @@ public abstract class DynamicComponent {
     public abstract void parseComponent(String data, ComponentCallback<DynamicComponent> callback);
 
     public abstract CardStyle parseDataModel(String data);
+
+    /** The card's style, as its parseDataModel read it from the page; null until the page sets it. */
+    private CardStyle dataModel;
+
+    public CardStyle getDataModel() {
+        return dataModel;
+    }
+
+    public void setDataModel(CardStyle dataModel) {
+        this.dataModel = dataModel;
+    }
 }

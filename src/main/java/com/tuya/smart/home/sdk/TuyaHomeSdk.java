@@ -28,6 +28,9 @@ import com.tuya.smart.common.DeviceManager;
 import com.tuya.smart.common.DeviceDataManager;
 import com.tuya.smart.common.DevListCacheManager;
 import com.tuya.smart.common.TuyaDeviceImpl;
+import com.tuya.smart.common.TuyaGateway;
+import com.tuya.smart.common.TuyaOta;
+import com.tuya.smart.common.TuyaSmartRequest;
 import com.tuya.smart.common.SceneLogHost;
 import com.tuya.smart.home.sdk.api.IDevModel;
 import com.tuya.smart.home.sdk.api.IHomeCacheManager;
@@ -50,6 +53,9 @@ import com.tuya.smart.common.TuyaHomeMemberManager;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
+import com.tuya.smart.sdk.api.ITuyaGateway;
+import com.tuya.smart.sdk.api.ITuyaOta;
+import com.tuya.smart.sdk.api.ITuyaSmartRequest;
 import com.tuya.smart.sdk.api.ITuyaUser;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
@@ -73,6 +79,7 @@ public class TuyaHomeSdk {
     private static final int PROTOCOL_DP_REPORT = 4;
     private static final LocalMqttChannel mqttChannel = new LocalMqttChannel();
     private static final ITuyaHomeSceneManager sceneManager = new SceneLogHost();
+    private static final ITuyaSmartRequest smartRequest = new TuyaSmartRequest();
     private static ITuyaPush pushInstance;
 
     /** The devices' messages that the MQTT dispatcher parsed go to the channel's listeners. */
@@ -291,6 +298,26 @@ public class TuyaHomeSdk {
     public static ITuyaDevice newDeviceInstance(String devId) {
         mqttChannel.subscribe(LocalMqttChannel.DEVICE_IN + devId, null);
         return new TuyaDeviceImpl(devId);
+    }
+
+    /** The firmware upgrade of one device. */
+    public static ITuyaOta newOTAInstance(String devId) {
+        return new TuyaOta(null, devId, null);
+    }
+
+    /** The firmware upgrade of one mesh sub-device, with its protocol and firmware versions. */
+    public static ITuyaOta newOTAInstance(String pv, String devId, String ptvs) {
+        return new TuyaOta(pv, devId, ptvs);
+    }
+
+    /** One gateway of the user's homes. */
+    public static ITuyaGateway newGatewayInstance(String gwDevId) {
+        return new TuyaGateway(gwDevId);
+    }
+
+    /** The general request service, one for the app. */
+    public static ITuyaSmartRequest getRequestInstance() {
+        return smartRequest;
     }
 
     /** The scenes of the user's homes. */
