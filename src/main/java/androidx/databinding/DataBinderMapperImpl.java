@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new AppDataBinderMapper());
         addMapper(new UrgentHelpDataBinderMapper());
+        addMapper(new com.tuya.smart.push.keep_alive.DataBinderMapperImpl());
     }
 
     @Override

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CommunityDataBinderMapper;
-import unnamed.DataBinderMapper;
+import unnamed.CommunityDataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps layout resource IDs and root-view tags to the binding classes of this module's three
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Lets binding lookups that this mapper cannot resolve be handled by the listed dependency
     // mapper.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new CommunityDataBinderMapper());
+    result.add(new CommunityDataBinderMapperImpl());
     return result;
   }
 

@@ -1,6 +1,6 @@
 package com.tuya.community.visitor.domain.repository;
 
-import com.tuya.community.visitor.domain.bean.VisitorInfoBean;
+import com.tuya.community.visitor.bean.VisitorInfoBean;
 import com.tuya.community.visitor.domain.bean.VisitorReasonBean;
 import com.tuya.community.visitor.domain.bean.VisitorRecordListBean;
 import com.tuya.community.visitor.domain.callback.ICommunityVisitorResultCallback;

@@ -177,8 +177,8 @@ public class KeepAliveListItemCheckBindingImpl extends KeepAliveListItemCheckBin
         if ((dirtyFlags & 0x14L) != 0) {
 
             // The description shows the item's operationPath, not a separate description field.
-            TextViewBindingAdapter.a(this.keepAliveCheckItemDesc, checkItemOperationPath);
-            TextViewBindingAdapter.a(this.keepAliveCheckItemTitle, checkItemTitle);
+            TextViewBindingAdapter.setText(this.keepAliveCheckItemDesc, checkItemOperationPath);
+            TextViewBindingAdapter.setText(this.keepAliveCheckItemTitle, checkItemTitle);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request for the Bluetooth doors of the resident's house (no member is set yet). */
+public class BluetoothOpendoorListRequest {
+}
