@@ -46,20 +46,20 @@ public class MeshRemoveCallback implements Business.ResultListener {
         } else {
             // Whether the id is known as a sig mesh decides which registry and cache get cleared;
             // an unknown id falls through to the blue mesh path.
-            SigMeshBean sigMeshBean = MeshSessionHolder.session.sigMeshManager.getSigMeshBean(meshId);
+            SigMeshBean sigMeshBean = MeshSessionHolder.InstanceHolder.INSTANCE.getSigMeshBean(meshId);
             if (sigMeshBean != null) {
                 SigMeshManager manager = SigMeshManager.InstanceHolder.INSTANCE;
                 // The map is changed only under the manager's write lock so readers never see it
                 // mid-update.
                 manager.lock.writeLock().lock();
                 try {
-                    manager.meshes.remove(meshId);
+                    manager.sigMeshBeans.remove(meshId);
                 } finally {
                     manager.lock.writeLock().unlock();
                 }
                 // Drop the mesh from the persisted sig mesh list as well
-                SigMeshCache cache = SigMeshCache.getInstance();
-                List<SigMeshBean> list = cache.getSigMeshList();
+                SigMeshStorage cache = SigMeshStorage.getInstance();
+                List<SigMeshBean> list = cache.getMeshBeans();
                 boolean removed = false;
                 // Only the first entry with a matching id is removed; the loop stops right after
                 // removing it.
@@ -73,24 +73,24 @@ public class MeshRemoveCallback implements Business.ResultListener {
                 // Preferences are rewritten only when something was removed, saving the remaining
                 // list as JSON.
                 if (removed) {
-                    cache.preferences.edit().putString(SigMeshCache.KEY_SIG_MESH, JSONObject.toJSONString(list)).apply();
+                    cache.preferences.edit().putString(SigMeshStorage.storageKey, JSONObject.toJSONString(list)).apply();
                 }
             } else {
                 BlueMeshRegistry registry = BlueMeshRegistry.InstanceHolder.instance;
                 registry.lock.writeLock().lock();
                 try {
-                    registry.meshes.remove(meshId);
+                    registry.blueMeshDevices.remove(meshId);
                 } finally {
                     registry.lock.writeLock().unlock();
                 }
-                BlueMeshCache cache;
+                BlueMeshStorage cache;
                 // Builds the cache lazily under the class lock so that only one instance is
                 // created.
-                synchronized (BlueMeshCache.class) {
-                    if (BlueMeshCache.instance == null) {
-                        BlueMeshCache.instance = new BlueMeshCache(TuyaSmartSdk.getApplication());
+                synchronized (BlueMeshStorage.class) {
+                    if (BlueMeshStorage.instance == null) {
+                        BlueMeshStorage.instance = new BlueMeshStorage(TuyaSmartSdk.getApplication());
                     }
-                    cache = BlueMeshCache.instance;
+                    cache = BlueMeshStorage.instance;
                 }
                 // Drop the mesh from the persisted blue mesh list as well
                 List<BlueMeshBean> list = cache.getBlueMeshList();
@@ -103,7 +103,7 @@ public class MeshRemoveCallback implements Business.ResultListener {
                     }
                 }
                 if (removed) {
-                    cache.preferences.edit().putString(BlueMeshCache.KEY_BLUE_MESH, JSONObject.toJSONString(list)).apply();
+                    cache.preferences.edit().putString(BlueMeshStorage.storageKey, JSONObject.toJSONString(list)).apply();
                 }
             }
             // Success is reported after both the memory and persisted copies are updated,
