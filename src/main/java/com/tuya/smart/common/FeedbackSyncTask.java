@@ -22,10 +22,10 @@ import java.util.Map;
  * returns all stored messages for the same hdId/hdType on the main thread.
  */
 public class FeedbackSyncTask implements Runnable {
-    public final FeedbackUpdateModel owner;
+    public final FeedbackListResultListener owner;
     public final FeedbackMsgListBean bean;
 
-    public FeedbackSyncTask(FeedbackUpdateModel owner, FeedbackMsgListBean bean) {
+    public FeedbackSyncTask(FeedbackListResultListener owner, FeedbackMsgListBean bean) {
         this.owner = owner;
         this.bean = bean;
     }
@@ -37,8 +37,8 @@ public class FeedbackSyncTask implements Runnable {
         // A null or empty list skips the write, but the time is still saved and local rows are
         // still returned.
         if (list != null && list.size() > 0) {
-            String hdId = owner.owner.prefix;
-            int hdType = owner.owner.index;
+            String hdId = owner.model.prefix;
+            int hdType = owner.model.index;
             // The class lock keeps batch writes from overlapping; the helper lock only guards
             // opening the shared database and the open counter.
             synchronized (TuyaCommonUtils.class) {
@@ -59,7 +59,7 @@ public class FeedbackSyncTask implements Runnable {
                         // query below.
                         tmp.setHdId(hdId);
                         tmp.setHdType(hdType);
-                        ContentValues contentValues = TuyaCommonUtils.feedbackToContentValues(tmp);
+                        ContentValues contentValues = TuyaCommonUtils.toContentValues(tmp);
                         // Replace overwrites a row with the same key, so a refetched message is
                         // not stored twice.
                         db.replace("feedback", null, contentValues);
@@ -75,10 +75,10 @@ public class FeedbackSyncTask implements Runnable {
             }
         }
 
-        owner.owner.updateTime = bean.getLastTime();
+        owner.model.updateTime = bean.getLastTime();
 
-        // listener is owner.owner, so the updateTime read below is the value just set.
-        final FeedbackListResultListener listener = this.owner.owner;
+        // listener is owner.model, so the updateTime read below is the value just set.
+        final FeedbackUpdateModel listener = this.owner.model;
         // save update time
         int updateTime = listener.updateTime;
         String mJson = PreferencesUtil.getString("feedback_update_time");
@@ -95,8 +95,8 @@ public class FeedbackSyncTask implements Runnable {
         PreferencesUtil.set("feedback_update_time", JSONObject.toJSONString(utMap));
 
         // get local data
-        String hdId = owner.owner.prefix;
-        int hdType = owner.owner.index;
+        String hdId = owner.model.prefix;
+        int hdType = owner.model.index;
         final ArrayList<FeedbackMsgBean> feedbacks = new ArrayList<>();
         SQLiteDatabase db;
         DatabaseHelper helper = DatabaseHelper.getInstance();
@@ -115,7 +115,7 @@ public class FeedbackSyncTask implements Runnable {
 
                     if (cursor.moveToFirst()) {
                         do {
-                            FeedbackMsgBean feedbackBean = TuyaCommonUtils.cursorToFeedback(cursor);
+                            FeedbackMsgBean feedbackBean = TuyaCommonUtils.toFeedbackMsgBean(cursor);
                             feedbacks.add(feedbackBean);
                         } while (cursor.moveToNext());
                     }

@@ -48,7 +48,7 @@ public class MeshScanParser {
             scanDeviceBean.setName("Bluetooth Device");
         }
         if (searchDeviceBean.getProductId() != null) {
-            scanDeviceBean.setProductId(BleDataUtils.bytesToAsciiString(searchDeviceBean.getProductId()));
+            scanDeviceBean.setProductId(FrameUtils.bytesToString(searchDeviceBean.getProductId()));
         }
         scanDeviceBean.setIsbind(false);
         return scanDeviceBean;
@@ -68,7 +68,7 @@ public class MeshScanParser {
         if (!record.getServiceUuids().containsAll(serviceUuids) || !record.getServiceData().containsKey(serviceUuids.get(0))) {
             return null;
         }
-        SearchDeviceBean searchDeviceBean = BleDataUtils.parseSigMeshScan(scanRecord, record.getServiceData(serviceUuids.get(0)), address, devName, rssi);
+        SearchDeviceBean searchDeviceBean = TuyaCommonUtils.parseSigMeshSearchDevice(scanRecord, record.getServiceData(serviceUuids.get(0)), address, devName, rssi);
         if (searchDeviceBean == null) {
             return null;
         }
@@ -102,18 +102,18 @@ public class MeshScanParser {
                     int offset = meshNameLength + 3 + 1 + 1;
                     int macSuffixLength = (rawBytes[offset] & 255) - 1;
                     if (macSuffixLength > 0) {
-                        L.d("ble_search", devName + "-->   address:" + address + "   " + BleDataUtils.bytesToHexDelimited(rawBytes, ":"));
+                        L.d("ble_search", devName + "-->   address:" + address + "   " + TuyaCommonUtils.bytesToHex(rawBytes, ":"));
                         L.e("ble_search", "meshName:" + new String(meshBytes, Charset.defaultCharset()).trim() + "  deviceName:" + devName);
                         byte[] macSuffixBytes = new byte[macSuffixLength];
                         // The suffix bytes start two bytes past their length byte.
                         System.arraycopy(rawBytes, offset + 2, macSuffixBytes, 0, macSuffixLength);
-                        L.d("ble_search", "macSuffix -->" + BleDataUtils.bytesToHexDelimited(macSuffixBytes, ":"));
+                        L.d("ble_search", "macSuffix -->" + TuyaCommonUtils.bytesToHex(macSuffixBytes, ":"));
                         // Skips the suffix, two header bytes and four more bytes to reach the
                         // 6-byte prefix.
                         int offset2 = offset + macSuffixLength + 1 + 1 + 4;
                         byte[] macPrefix = new byte[6];
                         System.arraycopy(rawBytes, offset2, macPrefix, 0, 6);
-                        L.d("ble_search", "macPrefix -->" + BleDataUtils.bytesToHexDelimited(macPrefix, ":"));
+                        L.d("ble_search", "macPrefix -->" + TuyaCommonUtils.bytesToHex(macPrefix, ":"));
                         int offset3 = offset2 + 6;
                         // The high byte is not masked, so a first byte of 0x80 or more gives a
                         // negative vendor id.
@@ -134,12 +134,12 @@ public class MeshScanParser {
                         int meshAddress = ((rawBytes[offset5] & 255) + (rawBytes[offset5 + 1] << 8)) & 255;
                         byte[] productId = new byte[8];
                         System.arraycopy(rawBytes, offset5 + 2, productId, 0, 8);
-                        L.d("ble_search", "productId -->" + BleDataUtils.bytesToAsciiString(productId) + "  " + BleDataUtils.bytesToHexDelimited(productId, ":"));
+                        L.d("ble_search", "productId -->" + FrameUtils.bytesToString(productId) + "  " + TuyaCommonUtils.bytesToHex(productId, ":"));
                         int offset6 = offset5 + 2 + 8;
                         byte[] controlData = new byte[3];
                         // Only two of the three bytes are filled; the third stays zero.
                         System.arraycopy(rawBytes, offset6, controlData, 0, 2);
-                        L.d("ble_search", "version -->" + BleDataUtils.bytesToHexDelimited(controlData, ":"));
+                        L.d("ble_search", "version -->" + TuyaCommonUtils.bytesToHex(controlData, ":"));
                         // The two version bytes are read as characters, so bytes '1' and '2' give
                         // "1.2".
                         String version = new StringBuffer().append(new char[]{(char) rawBytes[offset6], '.', (char) rawBytes[offset6 + 1]}).toString();
@@ -181,7 +181,7 @@ public class MeshScanParser {
         if (!record.getServiceUuids().containsAll(serviceUuids) || !record.getServiceData().containsKey(serviceUuids.get(0))) {
             return null;
         }
-        SearchDeviceBean searchDeviceBean2 = BleDataUtils.parseSigMeshScan(rawBytes, record.getServiceData(serviceUuids.get(0)), address, devName, rssi);
+        SearchDeviceBean searchDeviceBean2 = TuyaCommonUtils.parseSigMeshSearchDevice(rawBytes, record.getServiceData(serviceUuids.get(0)), address, devName, rssi);
         if (searchDeviceBean2 == null) {
             return null;
         }
