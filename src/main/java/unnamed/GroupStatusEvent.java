@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A change of a group that MQTT tells: type 0 the group was removed, type 2 its details changed. */
+/** A change of a group that MQTT tells: type 0 the group was removed, 1 it was added, 2 its details changed. */
 public class GroupStatusEvent {
     private final long groupId;
     private final int type;

@@ -143,4 +143,8 @@ public class TuyaHomeRelationCacheManager extends com.tuya.smart.common.TuyaHome
             }
         }
     }
+    /** The node goes under the parent node, once. */
+    public void addChildNode(Map<String, Set<String>> tree, String parent, RelationNode node) {
+        addRelation(tree, parent, node.key);
+    }
 }
