@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class VisitorService implements ITuyaCommunityVisitor {
 
-    private VisitorApi visitorApi;
+    private VisitorApi visitorApi = new VisitorApi();
 
     /**
      * Same lazy holder pattern as the other services, so one instance is shared.

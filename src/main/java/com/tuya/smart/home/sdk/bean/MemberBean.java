@@ -75,4 +75,15 @@ public class MemberBean {
     public void setMemberStatus(int memberStatus) {
         this.memberStatus = memberStatus;
     }
+
+    /** The member's user id, as the signed-in user's uid. */
+    private String uid;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
 }
