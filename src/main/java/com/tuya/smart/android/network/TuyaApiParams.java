@@ -92,4 +92,10 @@ public class TuyaApiParams {
     public Map<String, Object> getUrlParams() {
         return urlParams;
     }
+
+    /** The home the request is for (0 when none is set). */
+    public long getGid() {
+        Object gid = urlParams.get("gid");
+        return gid == null ? 0L : (Long) gid;
+    }
 }
