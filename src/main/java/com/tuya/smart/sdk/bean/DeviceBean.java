@@ -326,4 +326,25 @@ public class DeviceBean {
     public boolean isBlueMesh() {
         return !TextUtils.isEmpty(meshId) && bluetooth;
     }
+
+    /** Its place in the home's device list (the cloud's homeDisplayOrder). */
+    private int homeDisplayOrder;
+    /** Whether it is an infrared remote's sub-device. */
+    private boolean infraredSubDev;
+
+    public int getHomeDisplayOrder() {
+        return homeDisplayOrder;
+    }
+
+    public void setHomeDisplayOrder(int homeDisplayOrder) {
+        this.homeDisplayOrder = homeDisplayOrder;
+    }
+
+    public boolean isInfraredSubDev() {
+        return infraredSubDev;
+    }
+
+    public void setInfraredSubDev(boolean infraredSubDev) {
+        this.infraredSubDev = infraredSubDev;
+    }
 }
