@@ -69,6 +69,12 @@ public class TuyaApiParams {
         urlParams.put("gid", gid);
     }
 
+    /** The home the request is for (0 when none is set). */
+    public long getGid() {
+        Object gid = urlParams.get("gid");
+        return gid == null ? 0L : (Long) gid;
+    }
+
     public String getApiName() {
         return apiName;
     }
@@ -91,11 +97,5 @@ public class TuyaApiParams {
 
     public Map<String, Object> getUrlParams() {
         return urlParams;
-    }
-
-    /** The home the request is for (0 when none is set). */
-    public long getGid() {
-        Object gid = urlParams.get("gid");
-        return gid == null ? 0L : (Long) gid;
     }
 }

@@ -28,4 +28,13 @@ public class Result {
     public Object getObj() {
         return obj;
     }
+
+    /** A success that carries nothing. */
+    public Result() {
+    }
+
+    /** Whether it is a success (no error code). */
+    public boolean isSuccess() {
+        return errorCode == null;
+    }
 }
