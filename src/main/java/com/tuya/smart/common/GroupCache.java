@@ -37,4 +37,8 @@ public class GroupCache {
     public GroupBean getGroupBean(long groupId) {
         return HomeDataManagerImpl.getInstance().getGroupBean(groupId);
     }
+    /** One group is kept, as {@link #addGroupList} keeps each. */
+    public void addGroup(GroupRespBean groupRespBean) {
+        addGroupList(java.util.Collections.singletonList(groupRespBean));
+    }
 }

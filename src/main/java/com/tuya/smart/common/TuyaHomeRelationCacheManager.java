@@ -202,4 +202,22 @@ public class TuyaHomeRelationCacheManager implements IHomeCacheManager {
         }
         return null;
     }
+    /** The home that holds a device of this mesh (the data manager's homes), or -1. */
+    public long getHomeIdByMeshId(String meshId) {
+        for (HomeBean homeBean : ((HomeDataManagerImpl) HomeDataManagerImpl.getInstance()).homeBeans.values()) {
+            if (homeBean.getDeviceList() != null) {
+                for (DeviceBean deviceBean : homeBean.getDeviceList()) {
+                    if (meshId != null && meshId.equals(deviceBean.getMeshId())) {
+                        return homeBean.getHomeId();
+                    }
+                }
+            }
+        }
+        return -1L;
+    }
+
+    /** The node of a mesh in the relation cache. */
+    public String meshKey(String meshId) {
+        return "mesh_" + meshId;
+    }
 }

@@ -9,4 +9,6 @@ public interface ITuyaBleManager {
 
     /** Sends data points (a JSON object by dp id) to the device over BLE. */
     void publishDps(String devId, String dps, IResultCallback callback);
+    /** Adds devices (a JSON array of device ids) to those the BLE scan looks for to link them again. */
+    void addScanLinkTaskIds(String devIds);
 }
