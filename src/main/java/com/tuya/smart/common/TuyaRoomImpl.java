@@ -14,10 +14,10 @@ import java.io.File;
 import java.security.SecureRandom;
 import java.util.List;
 
-import unnamed.RelationType;
+import com.tuya.sdk.home.cache.TuyaHomeRelationCacheManager.HomeDataType;
 
 public class TuyaRoomImpl implements ITuyaRoom {
-    public RoomModel roomDelegate;
+    public ModelLifecycle roomDelegate;
 
     public TuyaRoomImpl(long j) {
         this.roomDelegate = new BlueMeshModel(j);
@@ -26,9 +26,9 @@ public class TuyaRoomImpl implements ITuyaRoom {
     @Override
     public void updateRoom(String str, IResultCallback iResultCallback) {
         BlueMeshModel model = (BlueMeshModel) this.roomDelegate;
-        Business roomBusiness = model.roomBusiness;
-        long roomId = model.roomId;
-        UpdateRoomNameListener listener = new UpdateRoomNameListener(model, iResultCallback, str);
+        Business roomBusiness = model.dataHelper;
+        long roomId = model.ownerId;
+        RoomRenameListener listener = new RoomRenameListener(model, iResultCallback, str);
         TuyaApiParams params = new ApiParams("tuya.m.room.update", "1.0");
         params.putPostData("roomId", roomId);
         params.putPostData("name", str);
@@ -40,8 +40,8 @@ public class TuyaRoomImpl implements ITuyaRoom {
         BlueMeshModel model = (BlueMeshModel) this.roomDelegate;
         // numeric sum of the timestamp and a random offset, used as the upload file name
         String fileName = System.currentTimeMillis() + new SecureRandom().nextInt(100) + ".png";
-        Business roomBusiness = model.roomBusiness;
-        UploadRoomIconSignListener listener = new UploadRoomIconSignListener(model, iResultCallback, file);
+        Business roomBusiness = model.dataHelper;
+        StorageSignListener listener = new StorageSignListener(model, iResultCallback, file);
         TuyaApiParams params = new ApiParams("tuya.m.storage.upload.sign", "3.0");
         params.setSessionRequire(true);
         params.putPostData("uploadFileName", fileName);
@@ -54,40 +54,40 @@ public class TuyaRoomImpl implements ITuyaRoom {
     @Override
     public void addDevice(String str, IResultCallback iResultCallback) {
         BlueMeshModel model = (BlueMeshModel) this.roomDelegate;
-        model.relationBusiness.addRelation(str, RelationType.DEVICE, model.roomId, RelationType.ROOM,
+        model.cacheHelper.addRelation(str, HomeDataType.DEVICE, model.ownerId, HomeDataType.ROOM,
                 new AddDeviceToRoomListener(model, iResultCallback, str));
     }
 
     @Override
     public void addGroup(long j, IResultCallback iResultCallback) {
-        RoomModel roomDelegate = this.roomDelegate;
+        ModelLifecycle roomDelegate = this.roomDelegate;
         Long groupId = Long.valueOf(j);
         BlueMeshModel model = (BlueMeshModel) roomDelegate;
-        model.relationBusiness.addRelation(groupId, RelationType.GROUP, model.roomId, RelationType.ROOM,
-                new AddGroupToRoomListener(model, iResultCallback, groupId));
+        model.cacheHelper.addRelation(groupId, HomeDataType.GROUP, model.ownerId, HomeDataType.ROOM,
+                new GroupRoomCallback(model, iResultCallback, groupId));
     }
 
     @Override
     public void removeDevice(String str, IResultCallback iResultCallback) {
         BlueMeshModel model = (BlueMeshModel) this.roomDelegate;
-        model.relationBusiness.removeRelation(str, RelationType.DEVICE, model.roomId, RelationType.ROOM,
+        model.cacheHelper.removeRelation(str, HomeDataType.DEVICE, model.ownerId, HomeDataType.ROOM,
                 new RemoveDeviceFromRoomListener(model, iResultCallback, str));
     }
 
     @Override
     public void removeGroup(Long l, IResultCallback iResultCallback) {
         BlueMeshModel model = (BlueMeshModel) this.roomDelegate;
-        model.relationBusiness.removeRelation(l, RelationType.GROUP, model.roomId, RelationType.ROOM,
+        model.cacheHelper.removeRelation(l, HomeDataType.GROUP, model.ownerId, HomeDataType.ROOM,
                 new RemoveGroupFromRoomListener(model, iResultCallback, l));
     }
 
     @Override
     public void sortDevInRoom(List<DeviceAndGroupInRoomBean> list, IResultCallback iResultCallback) {
         BlueMeshModel model = (BlueMeshModel) this.roomDelegate;
-        Business relationBusiness = model.relationBusiness;
-        Long roomId = model.roomId;
-        RelationType parentType = RelationType.ROOM;
-        SortDevInRoomListener listener = new SortDevInRoomListener(model, iResultCallback);
+        Business relationBusiness = model.cacheHelper;
+        Long roomId = model.ownerId;
+        HomeDataType parentType = HomeDataType.ROOM;
+        RoomDeviceSortAdapter listener = new RoomDeviceSortAdapter(model, iResultCallback);
         TuyaApiParams params = new ApiParams("tuya.m.device.relation.sort", "1.0");
         params.putPostData("bizs", list);
         params.putPostData("parentId", roomId);
@@ -98,10 +98,10 @@ public class TuyaRoomImpl implements ITuyaRoom {
     @Override
     public void moveDevGroupListFromRoom(List<DeviceAndGroupInRoomBean> list, IResultCallback iResultCallback) {
         BlueMeshModel model = (BlueMeshModel) this.roomDelegate;
-        Business relationBusiness = model.relationBusiness;
-        Long roomId = model.roomId;
-        RelationType parentType = RelationType.ROOM;
-        MoveDevGroupListener listener = new MoveDevGroupListener(model, iResultCallback, list);
+        Business relationBusiness = model.cacheHelper;
+        Long roomId = model.ownerId;
+        HomeDataType parentType = HomeDataType.ROOM;
+        HomeSortResultListener listener = new HomeSortResultListener(model, iResultCallback, list);
         TuyaApiParams params = new ApiParams("tuya.m.device.relations.selected.save", "2.0");
         params.putPostData("bizs", list);
         params.putPostData("parentId", roomId);
