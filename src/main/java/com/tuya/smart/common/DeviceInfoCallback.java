@@ -3,7 +3,7 @@ package com.tuya.smart.common;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.common.utils.TuyaCache;
 import com.tuya.smart.sdk.api.ITuyaDataCallback;
-import com.tuya.smart.sdk.api.ITuyaDevActivatorListener;
+import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 public class DeviceInfoCallback implements ITuyaDataCallback<DeviceBean> {
@@ -21,12 +21,12 @@ public class DeviceInfoCallback implements ITuyaDataCallback<DeviceBean> {
         if (time != null) {
             TuyaCommonUtils.logDeviceAdd((Long) time, result.getDevId());
         }
-        ITuyaDevActivatorListener activatorListener = activeManager.activatorListener;
+        ITuyaSmartActivatorListener activatorListener = activeManager.activatorListener;
         if (activatorListener != null) {
             activatorListener.onActiveSuccess(result);
         }
 
-        activeManager.timeoutHandler.removeMessages(1);
+        activeManager.handler.removeMessages(1);
     }
 
     @Override

@@ -3111,4 +3111,8 @@ public class TuyaCommonUtils {
    public static byte[] addressToBytes(int address) {
       return shortToBytes(address);
    }
+   /** A device (devId) paired with a token whose pairing began at startTime (ms): logs how long it took. */
+   public static void logDeviceAdd(Long startTime, String devId) {
+      logInfo("DeviceAdd", devId + " added " + (System.currentTimeMillis() - startTime) + " ms after its pairing began");
+   }
 }

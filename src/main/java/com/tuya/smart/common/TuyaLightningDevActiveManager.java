@@ -22,7 +22,7 @@ import com.tuya.smart.interior.device.IDeviceMqttProtocolListener;
 import com.tuya.smart.interior.device.bean.GwDevResp;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.IResultCallback;
-import com.tuya.smart.sdk.api.ITuyaDevActivatorListener;
+import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import unnamed.LightningDeviceInfo;
  */
 public class TuyaLightningDevActiveManager extends BasePresenter implements ITuyaLightningActivator, ICheckDevActiveStatusByTokenListener, IDeviceMqttProtocolListener {
     public ITuyaLightningSearchListener searchListener;
-    public ITuyaDevActivatorListener activatorListener;
+    public ITuyaSmartActivatorListener activatorListener;
     public List<String> uuidList;
     public String token;
     public ICheckDevAcitveStatusByToken wifiSearcher;
@@ -179,7 +179,7 @@ public class TuyaLightningDevActiveManager extends BasePresenter implements ITuy
         // Without a token neither the Wi-Fi searcher nor the timeout starts, so no result or
         // timeout will be reported.
         if (!TextUtils.isEmpty(token)) {
-            WifiSearcher searcher = new WifiSearcher(TuyaSdk.getApplication(), token, this);
+            LightningSearcher searcher = new LightningSearcher(TuyaSdk.getApplication(), token, this);
             wifiSearcher = searcher;
             searcher.startSearch();
             // The builder timeout is in seconds, e.g. 100 becomes a 100000 ms delay.

@@ -186,6 +186,26 @@ public class TuyaHomeSdk {
                 public void gatewayRouterConfigExecute(int type, String id, String token, long timeOut, IResultCallback callback) {
                     callback.onError("GATEWAY_NOT_EXIST", "No gateway " + devId);
                 }
+
+                @Override
+                public void startLightingSearchExecute(String id, long timeOut, long timeInterval, IResultCallback callback) {
+                    callback.onError("GATEWAY_NOT_EXIST", "No gateway " + devId);
+                }
+
+                @Override
+                public void stopLightingSearchExecute(String id, IResultCallback callback) {
+                    callback.onError("GATEWAY_NOT_EXIST", "No gateway " + devId);
+                }
+
+                @Override
+                public void startLightingConfigExecute(String id, String token, java.util.List<String> uuids, IResultCallback callback) {
+                    callback.onError("GATEWAY_NOT_EXIST", "No gateway " + devId);
+                }
+
+                @Override
+                public void stopLightingConfigExecute(String id, java.util.List<String> uuids, IResultCallback callback) {
+                    callback.onError("GATEWAY_NOT_EXIST", "No gateway " + devId);
+                }
             };
         }
 
