@@ -21,9 +21,9 @@ public class SendDataFailCallback implements CallbackHolder.CommandCallback {
 
     @Override
     public void onFailure(String errorCode, String errorMsg) {
-        CommandMarker2 commandMarker = owner.marker;
+        SigMeshActivationCallback commandMarker = owner.failureHandler;
         if (commandMarker != null) {
-            ((MeshActivator.MarkerCallback) commandMarker).outer().handleFailure(searchDevice, "210014", "send data fail " + errorCode, false);
+            commandMarker.onFailure(searchDevice, "210014", "send data fail " + errorCode);
         }
     }
 }

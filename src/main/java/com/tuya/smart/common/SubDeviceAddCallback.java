@@ -14,11 +14,11 @@ public class SubDeviceAddCallback implements IAddSubDevCallback {
      * Once a sub-device is added, saves its local id or group id to the cloud, then reports
      * success to the parent callback.
      */
-    public final MeshSubDevManager.AddGroupCallbackImpl parent;
+    public final AddGroupCallbackImpl parent;
     public final String localId;
     public final String groupId;
 
-    public SubDeviceAddCallback(MeshSubDevManager.AddGroupCallbackImpl addGroupCallbackImpl, String localId, String groupId) {
+    public SubDeviceAddCallback(AddGroupCallbackImpl addGroupCallbackImpl, String localId, String groupId) {
         this.parent = addGroupCallbackImpl;
         this.localId = localId;
         this.groupId = groupId;
