@@ -1,41 +1,10 @@
 package unnamed;
 
-/** A gateway's report (over MQTT) of a device its lightning search found: the gateway, and the device's MAC, product id and uuid. */
-public class LightningDeviceInfo {
-    private String mac;
-    private String pid;
-    private String uuid;
-    private String serverId;
+import com.tuya.smart.home.sdk.bean.LightningSearchBean;
 
-    public String getMac() {
-        return mac;
-    }
-
-    public void setMac(String mac) {
-        this.mac = mac;
-    }
-
-    public String getPid() {
-        return pid;
-    }
-
-    public void setPid(String pid) {
-        this.pid = pid;
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
-
-    public String getServerId() {
-        return serverId;
-    }
-
-    public void setServerId(String serverId) {
-        this.serverId = serverId;
-    }
+/**
+ * A gateway's report (over MQTT) of a device its lightning search found: the same gateway, MAC, product id and uuid as
+ * the search's bean, told to the device MQTT listeners under its own type.
+ */
+public class LightningDeviceInfo extends LightningSearchBean {
 }
