@@ -1,6 +1,7 @@
 package com.tuya.smart.common;
 
 import android.content.Context;
+import android.os.ParcelUuid;
 
 import com.tuya.sdk.blescan.FilterTypeEnum;
 import com.tuya.sdk.blescan.LeScanResponse;
@@ -8,6 +9,7 @@ import com.tuya.sdk.blescan.ScanFilter;
 import com.tuya.sdk.blescan.ScanLeBean;
 import com.tuya.sdk.blescan.ScanRequest;
 import com.tuya.sdk.blescan.TuyaBleScanner;
+import com.tuya.sdk.sigmesh.bean.ScanRecord;
 import com.tuya.smart.android.blemesh.bean.SearchDeviceBean;
 
 import java.util.HashMap;
@@ -115,50 +117,17 @@ public class BleScanner implements LeScanResponse {
         return device;
     }
 
-    /** Whether the advertisement lists one of the service UUIDs (16- or 128-bit lists); with none given, any does. */
+    /** Whether the advertisement lists one of the service UUIDs; with none given, any does. */
     static boolean advertises(byte[] record, UUID[] serviceUuids) {
         if (serviceUuids == null || serviceUuids.length == 0) {
             return true;
         }
-        if (record == null) {
+        ScanRecord scanRecord = ScanRecord.parseFromBytes(record);
+        if (scanRecord == null || scanRecord.getServiceUuids() == null) {
             return false;
         }
-        int index = 0;
-        while (index + 1 < record.length) {
-            int length = record[index] & 0xff;
-            int end = index + 1 + length;
-            if (length == 0 || end > record.length) {
-                break;
-            }
-            int type = record[index + 1] & 0xff;
-            if (type == 0x02 || type == 0x03) {
-                for (int p = index + 2; p + 1 < end; p += 2) {
-                    long value = (record[p] & 0xff) | (record[p + 1] & 0xff) << 8;
-                    if (listed(new UUID(value << 32 | 0x1000L, 0x800000805F9B34FBL), serviceUuids)) {
-                        return true;
-                    }
-                }
-            } else if (type == 0x06 || type == 0x07) {
-                for (int p = index + 2; p + 16 <= end; p += 16) {
-                    long least = 0;
-                    long most = 0;
-                    for (int i = 7; i >= 0; i--) {
-                        least = least << 8 | (record[p + i] & 0xff);
-                        most = most << 8 | (record[p + 8 + i] & 0xff);
-                    }
-                    if (listed(new UUID(most, least), serviceUuids)) {
-                        return true;
-                    }
-                }
-            }
-            index = end;
-        }
-        return false;
-    }
-
-    private static boolean listed(UUID uuid, UUID[] serviceUuids) {
         for (UUID serviceUuid : serviceUuids) {
-            if (uuid.equals(serviceUuid)) {
+            if (scanRecord.getServiceUuids().contains(new ParcelUuid(serviceUuid))) {
                 return true;
             }
         }
