@@ -12,13 +12,11 @@ import unnamed.GroupStatusEvent;
  */
 public class DeviceListenerHost$GroupResultTask implements Runnable {
     public final List listeners;
-    public final long groupId;
     public final Long id;
     public final int type;
 
     public DeviceListenerHost$GroupResultTask(DeviceListenerHost host, List listeners, long groupId, Long id, int type) {
         this.listeners = listeners;
-        this.groupId = groupId;
         this.id = id;
         this.type = type;
     }
@@ -26,9 +24,8 @@ public class DeviceListenerHost$GroupResultTask implements Runnable {
     @Override
     public void run() {
         if (listeners != null && !listeners.isEmpty()) {
-            long group = id != null ? id : groupId;
             for (IDeviceMqttProtocolListener listener : (List<IDeviceMqttProtocolListener>) listeners) {
-                listener.onResult(new GroupStatusEvent(group, type));
+                listener.onResult(new GroupStatusEvent(id, type));
             }
         }
     }
