@@ -109,7 +109,7 @@ public class CommonTimerImpl implements ITuyaCommonTimer {
                   timer.setValue(timersBean.getDps());
                   timerList.add(timer);
                }
-               timerTask.setTimerList((ArrayList<Timer>) timerList);
+               timerTask.setTimerList(timerList);
                dataCallback.onSuccess(timerTask);
             }
          }

@@ -1,11 +1,11 @@
 package com.tuya.smart.sdk.bean;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /** A timer category of a device with its timers. */
 public class TimerTask {
     private TimerTaskStatus timerTaskStatus;
-    private ArrayList<Timer> timerList;
+    private List<Timer> timerList;
 
     public TimerTaskStatus getTimerTaskStatus() {
         return timerTaskStatus;
@@ -15,11 +15,11 @@ public class TimerTask {
         this.timerTaskStatus = timerTaskStatus;
     }
 
-    public ArrayList<Timer> getTimerList() {
+    public List<Timer> getTimerList() {
         return timerList;
     }
 
-    public void setTimerList(ArrayList<Timer> timerList) {
+    public void setTimerList(List<Timer> timerList) {
         this.timerList = timerList;
     }
 }
