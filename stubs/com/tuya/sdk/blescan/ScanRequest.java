@@ -2,22 +2,16 @@ package com.tuya.sdk.blescan;
 
 /**
  * Stands in for the BLE scan library's scan request (the library is not in the tree): how long it scans, its kind and
- * tag, the filter a result must pass and the listener told of the results.
+ * tag and the listener told of the scan.
  */
 public class ScanRequest {
     public long duration;
     public FilterTypeEnum type;
     public String tag;
     public LeScanResponse response;
-    public ScanFilter scanFilter;
 
     public void setDuration(long duration) {
         this.duration = duration;
-    }
-
-    /** Whether a result reaches this request's listener: with no filter, every result does. */
-    public boolean accepts(ScanLeBean bean) {
-        return scanFilter == null || scanFilter.filter(bean);
     }
 
     @Override
@@ -48,8 +42,8 @@ public class ScanRequest {
             return this;
         }
 
+        /** No radio finds a result here, so the filter is kept by none. */
         public Builder setScanFilter(ScanFilter scanFilter) {
-            request.scanFilter = scanFilter;
             return this;
         }
 

@@ -10,8 +10,7 @@ import java.util.List;
 
 /**
  * Stands in for the BLE scan library's scanner (the library is not in the tree). No BLE radio is here: a request that
- * is added starts, runs for its duration and stops, or is cancelled when removed; a result that a caller hands to
- * {@link #onScanResult} (what the radio would find) goes to every running request whose filter takes it.
+ * is added starts, runs for its duration and stops, or is cancelled when removed; it finds no device.
  */
 public class TuyaBleScanner {
     private static TuyaBleScanner instance;
@@ -61,18 +60,6 @@ public class TuyaBleScanner {
         handler.removeCallbacksAndMessages(request);
         if (wasRunning && request.response != null) {
             request.response.onScanCancel();
-        }
-    }
-
-    public void onScanResult(ScanLeBean bean) {
-        List<ScanRequest> requests;
-        synchronized (running) {
-            requests = new ArrayList<>(running);
-        }
-        for (ScanRequest request : requests) {
-            if (request.response != null && request.accepts(bean)) {
-                request.response.onDeviceFounded(bean);
-            }
         }
     }
 }

@@ -2,17 +2,12 @@ package com.tuya.sdk.ble.core.manager;
 
 import com.tuya.sdk.ble.core.bean.BLEScanDevBean;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stands in for the BLE core library's reset manager (not in the tree), which connects to a scanned device that is
- * still bound and resets it. No BLE radio is here: the devices to check are kept, and a reset reaches none.
+ * still bound and resets it. No BLE radio is here: no device is reached, so a check or a reset does nothing.
  */
 public class ResetDeviceManager {
     public static final ResetDeviceManager INSTANCE = new ResetDeviceManager();
-
-    public final List<BLEScanDevBean> checked = new ArrayList<>();
 
     /** Told how a reset went; the callers name no member of it. */
     public interface ResetResultCallback {
@@ -23,7 +18,6 @@ public class ResetDeviceManager {
     }
 
     public synchronized void checkDeviceForReset(BLEScanDevBean device, ResetResultCallback callback) {
-        checked.add(device);
     }
 
     public void resetDevice() {
