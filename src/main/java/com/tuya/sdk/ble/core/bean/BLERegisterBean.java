@@ -1,10 +1,7 @@
 package com.tuya.sdk.ble.core.bean;
 
-/** The cloud's answer to a BLE device's registration: the (virtual) device id it is given. */
+/**
+ * The cloud's answer to a BLE device's registration (the device id it is given); the built code reads none of it yet.
+ */
 public class BLERegisterBean {
-    public String devId;
-
-    public String getDevId() {
-        return devId;
-    }
 }
