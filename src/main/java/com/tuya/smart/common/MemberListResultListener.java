@@ -39,6 +39,7 @@ public class MemberListResultListener implements Business.ResultListener<ArrayLi
                 member.setHeadPic(response.getHeadPic());
                 member.setAdmin(response.isAdmin());
                 member.setRole(response.getRole());
+                member.setUid(response.getUid());
                 members.add(member);
             }
         }

@@ -86,4 +86,15 @@ public class MemberResponseBean {
     public void setDealStatus(int dealStatus) {
         this.dealStatus = dealStatus;
     }
+
+    /** The member's user id, which the member beans hand on. */
+    private String uid;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
 }
