@@ -1,18 +1,12 @@
 package unnamed;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-/** The keep-alive checks' view model: a tap on the tutorial link is told to the screen, which opens the tutorial. */
+/**
+ * The keep-alive checks' view model: the check list's binding hands it a tap on the tutorial link (the screen that
+ * would open the tutorial is not in the tree, so nothing follows the tap).
+ */
 public class KeepAliveViewModel extends ViewModel {
-    private final MutableLiveData<Boolean> tutorialRequested = new MutableLiveData<>();
-
-    public LiveData<Boolean> getTutorialRequested() {
-        return tutorialRequested;
-    }
-
     public void onViewTutorialClick() {
-        tutorialRequested.setValue(true);
     }
 }
