@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.cloud.CloudData;
+import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
@@ -95,7 +96,8 @@ public class DeviceControlTest {
     @Test
     public void aNewNameReachesTheCloudAndAnEmptyOneIsRefused() throws Exception {
         loadHome();
-        ITuyaDevice light = TuyaHomeSdk.newDeviceInstance("dev_light_1");
+        // the community SDK's device service, which the device plugin loaded at start registers
+        ITuyaDevice light = TuyaCommunitySDK.getCommunityDeviceManageInstance().newDeviceInstance("dev_light_1");
         light.renameDevice("Reading Light", resultCallback());
         AppRun.waitUntil(() -> !results.isEmpty());
         light.renameDevice(" ", resultCallback());
