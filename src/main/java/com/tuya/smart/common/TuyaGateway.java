@@ -2,11 +2,6 @@ package com.tuya.smart.common;
 
 import com.tuya.smart.sdk.api.ITuyaGateway;
 
-/** One gateway of the user's homes, by its device id. */
+/** One gateway of the user's homes (no member of it is called). */
 public class TuyaGateway implements ITuyaGateway {
-    public final String gwDevId;
-
-    public TuyaGateway(String gwDevId) {
-        this.gwDevId = gwDevId;
-    }
 }

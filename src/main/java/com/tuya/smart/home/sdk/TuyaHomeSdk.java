@@ -302,17 +302,17 @@ public class TuyaHomeSdk {
 
     /** The firmware upgrade of one device. */
     public static ITuyaOta newOTAInstance(String devId) {
-        return new TuyaOta(null, devId, null);
+        return new TuyaOta();
     }
 
     /** The firmware upgrade of one mesh sub-device, with its protocol and firmware versions. */
     public static ITuyaOta newOTAInstance(String pv, String devId, String ptvs) {
-        return new TuyaOta(pv, devId, ptvs);
+        return new TuyaOta();
     }
 
     /** One gateway of the user's homes. */
     public static ITuyaGateway newGatewayInstance(String gwDevId) {
-        return new TuyaGateway(gwDevId);
+        return new TuyaGateway();
     }
 
     /** The general request service, one for the app. */
