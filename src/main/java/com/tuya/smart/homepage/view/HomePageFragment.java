@@ -20,6 +20,8 @@ import com.tuya.smart.networktip.NetworkTipCardProvider;
 import com.tuya.smart.tydpcore.bean.ExtParam;
 import com.tuya.smart.tydpcore.container.base.IContainer;
 import com.tuya.smart.tydpcore.datasource.AbstractCleanShareDataSource;
+import com.tuya.smart.tydpcore.datasource.DataSourceCache;
+import com.tuya.smart.tydpcore.datasource.DataSourceManager;
 import com.tuya.smart.tydpcore.datasource.IDataSourceManager;
 import com.tuya.smart.tydpcore.datasource.source.DeviceDataSourceType;
 import com.tuya.smart.tydpcore.datasource.source.ViewPager2Host;
@@ -43,9 +45,12 @@ public class HomePageFragment extends Fragment implements IContainer {
     private final List<BaseProvider> providers = new ArrayList<>(cards);
     private final Map<BaseProvider, View> parts = new HashMap<>();
     private final DeviceDataSourceType deviceDataSource = new DeviceDataSourceType();
+    private final DataSourceCache dataSourceCache = new DataSourceCache();
+    private final IDataSourceManager dataSourceManager = new DataSourceManager(dataSourceCache);
 
     {
         providers.add(deviceList);
+        dataSourceCache.createShareDataSource(deviceDataSource);
     }
 
     @Nullable
@@ -161,6 +166,6 @@ public class HomePageFragment extends Fragment implements IContainer {
 
     @Override
     public IDataSourceManager getDataSourceManager() {
-        return clazz -> clazz == DeviceDataSourceType.class ? deviceDataSource : null;
+        return dataSourceManager;
     }
 }

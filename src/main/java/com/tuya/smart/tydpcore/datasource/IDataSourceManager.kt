@@ -2,5 +2,5 @@ package com.tuya.smart.tydpcore.datasource
 
 /** The data sources a page shares with its providers, by their class. */
 interface IDataSourceManager {
-    fun getDataSource(clazz: Class<*>): AbstractCleanShareDataSource<*, *>?
+    fun <S, F> getDataSource(clazz: Class<out AbstractCleanShareDataSource<S, F>>): ShareDataSource<S, F>
 }

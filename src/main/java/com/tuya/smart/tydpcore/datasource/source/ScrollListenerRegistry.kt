@@ -7,7 +7,7 @@ class ScrollListenerRegistry {
 
     private val offsetChangedListeners = arrayListOf<AppBarLayout.OnOffsetChangedListener>()
 
-    private val recyclerListeners = arrayListOf<RecyclerView.o>()
+    private val recyclerListeners = arrayListOf<RecyclerView.OnScrollListener>()
 
     fun addOffsetChangedListener(listener: AppBarLayout.OnOffsetChangedListener) {
         offsetChangedListeners.add(listener)
@@ -18,7 +18,7 @@ class ScrollListenerRegistry {
         return offsetChangedListeners
     }
 
-    fun getRecyclerListeners(): List<RecyclerView.o> {
+    fun getRecyclerListeners(): List<RecyclerView.OnScrollListener> {
         return recyclerListeners
     }
 
