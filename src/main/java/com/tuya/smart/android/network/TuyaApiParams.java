@@ -85,6 +85,11 @@ public class TuyaApiParams {
         return sessionRequire;
     }
 
+    /** The same, under the getter name that makes it Kotlin's `sessionRequire` property. */
+    public boolean getSessionRequire() {
+        return sessionRequire;
+    }
+
     public Map<String, Object> getPostData() {
         return postData;
     }
