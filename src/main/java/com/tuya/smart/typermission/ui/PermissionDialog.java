@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
 
+import com.tuya.smart.typermission.ui.callback.LimitTimeCallBack;
 import com.tuya.smart.typermission.ui.callback.PermissionUIDismissListener;
 import com.tuya.smart.typermission.ui.callback.PermissionUIListener;
 
@@ -70,6 +71,15 @@ public class PermissionDialog {
         /** build under the name the door opening dialog calls. */
         public PermissionDialog create() {
             return build();
+        }
+
+        /** The system's own request shows no title of the app's. */
+        public PermissionDialogBuilder setTitle(String title, boolean showArea) {
+            return this;
+        }
+
+        public PermissionDialogBuilder setLimitTimeCallBack(LimitTimeCallBack limitTimeCallBack) {
+            return this;
         }
     }
 }

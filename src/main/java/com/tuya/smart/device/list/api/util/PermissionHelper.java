@@ -10,7 +10,7 @@ import com.tuya.smart.typermission.ui.callback.LimitTimeCallBack;
 import com.tuya.smart.typermission.ui.callback.PermissionUIDismissListener;
 import com.tuya.smart.typermission.ui.callback.PermissionUIListener;
 import com.tuya.smart.utils.PermissionCheckUtil;
-import com.tuyasmart.stencil.utils.PermissionUtil;
+import com.tuya.tyutils.typermission.PermissionUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -1,0 +1,5 @@
+package com.tuya.smart.typermission.ui.callback;
+
+/** A permission dialog's callback for asking that is limited in time; the system's own request has no such limit. */
+public interface LimitTimeCallBack {
+}
