@@ -11,4 +11,6 @@ data class PushItemData(
     val checked: Boolean = false,
     val unableTip: String? = null,
     val contacts: String? = null,
+    /** How many more times the kind can send; the contacts show only while some are left. */
+    val lastTimes: Int = 0,
 )
