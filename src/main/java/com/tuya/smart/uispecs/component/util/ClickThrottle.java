@@ -51,4 +51,8 @@ public class ClickThrottle {
     public static void bindClick(View view, View.OnClickListener listener) {
         setOnClickListener(view, listener);
     }
+
+    public static void setOnThrottledClickListener(View view, View.OnClickListener listener) {
+        setOnClickListener(view, listener);
+    }
 }
