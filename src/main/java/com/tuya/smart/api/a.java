@@ -15,4 +15,9 @@ public final class a {
     public static unnamed.ServiceManager d() {
         return unnamed.ServiceManager.getInstance();
     }
+
+    /** Looks a service up by its name: {@code d().a(name)}. */
+    public static <T> T a(String name) {
+        return d().a(name);
+    }
 }

@@ -17,4 +17,7 @@ abstract class AbsDeviceService : BaseService() {
 
     /** Told of a product's device event, for the device. */
     abstract fun D1(pid: Long, devId: String?)
+
+    /** Told to stop telling the listener of the devices' state (for the device, or for all of them when devId is null). */
+    abstract fun h2(listener: OnDeviceStatusListener?, devId: String?)
 }
