@@ -171,4 +171,8 @@ public class ServiceLocator {
     public static boolean isUnassigned(HomeItemUIBean item) {
         return item.getRoomBelongList() == null || item.getRoomBelongList().isEmpty();
     }
+
+    public static <T> T findService(KClass<T> serviceClass) {
+        return getService(serviceClass);
+    }
 }

@@ -21,4 +21,7 @@ abstract class AbsHomeCommonLogicService : BaseService() {
     fun dispatchEvent(key: String, bundle: Bundle) = sendEvent(key, bundle)
 
     fun dispatchAction(key: String, bundle: Bundle) = sendEvent(key, bundle)
+
+    /** Hears the event while the owner lives; the callback gets the event's text (a device's id). */
+    fun observeEvent(key: String, owner: LifecycleOwner, callback: (String?) -> Unit) = subscribe(key, owner, false, callback)
 }

@@ -10,5 +10,9 @@ interface OnDeviceDataReadyCallback {
     }
 
     fun onDevicesReady(devices: List<DeviceBean>, groups: List<GroupBean>) {
+        onDeviceDataReady(devices, groups)
+    }
+
+    fun onDeviceDataReady(devices: List<DeviceBean>, groups: List<GroupBean>) {
     }
 }

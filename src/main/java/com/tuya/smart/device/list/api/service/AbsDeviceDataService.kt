@@ -30,4 +30,6 @@ abstract class AbsDeviceDataService : BaseService() {
     fun registerDataReadyCallback(listener: OnDeviceDataReadyCallback) = addDataReadyListener(listener)
 
     fun unregisterDataReadyCallback(listener: OnDeviceDataReadyCallback) = removeDataReadyListener(listener)
+
+    fun registerDeviceDataReadyCallback(listener: OnDeviceDataReadyCallback) = addDataReadyListener(listener)
 }
