@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.tuya.smart.homepage.api.AbsHomeCommonLogicService
+import com.tuya.smart.homepage.api.BaseLogicBlock
 import com.tuya.smart.homepage.block.common.CommonIntBlock
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -37,6 +38,23 @@ class HomeCommonLogicService : AbsHomeCommonLogicService() {
                 } else if (subscriber.key == key && (!subscriber.onlyResume || state.isAtLeast(Lifecycle.State.RESUMED))) {
                     subscriber.callback(value)
                 }
+            }
+        }
+    }
+
+    private val menuClickBlocks = CopyOnWriteArrayList<BaseLogicBlock>()
+
+    override fun registerMenuClickBlock(block: BaseLogicBlock) {
+        menuClickBlocks.add(block)
+    }
+
+    /** Starts the click blocks of the item whose owner lives; a destroyed owner's block goes. */
+    override fun onMenuItemClick(name: String) {
+        for (block in menuClickBlocks) {
+            if (block.getOwner().lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                menuClickBlocks.remove(block)
+            } else if (block.blockName == name) {
+                block.onBlockStart(null)
             }
         }
     }

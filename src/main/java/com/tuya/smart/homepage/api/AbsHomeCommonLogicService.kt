@@ -24,4 +24,9 @@ abstract class AbsHomeCommonLogicService : BaseService() {
 
     /** Hears the event while the owner lives; the callback gets the event's text (a device's id). */
     fun observeEvent(key: String, owner: LifecycleOwner, callback: (String?) -> Unit) = subscribe(key, owner, false, callback)
+
+    /** Keeps a menu item's click block, started when that item is clicked. */
+    abstract fun registerMenuClickBlock(block: BaseLogicBlock)
+
+    abstract fun onMenuItemClick(name: String)
 }

@@ -1,6 +1,8 @@
 package com.tuya.smart.homepage.menu.api
 
+import android.content.Context
 import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
 import unnamed.BaseService
 
 /** The home page's menu service: its menus loaded again by name, and told when another house becomes the current one. */
@@ -9,4 +11,7 @@ abstract class AbsHomeMenuService : BaseService() {
     abstract fun refreshMenus(names: Array<String>, extras: Bundle? = null)
 
     abstract fun onFamilyChanged()
+
+    /** Binds the menu's clicks on the page of the owner. */
+    abstract fun bindMenuClick(context: Context, owner: LifecycleOwner)
 }

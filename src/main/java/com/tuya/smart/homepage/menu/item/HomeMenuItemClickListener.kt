@@ -28,6 +28,7 @@ class HomeMenuItemClickListener(context: Context, lifecycleOwner: LifecycleOwner
         getCommonLogicService()?.registerMenuClickBlock(HomeMenuClickBlock(context, lifecycleOwner, name))
     }
 
+    @JvmName("findCommonLogicService") // the lazy property's getter has the JVM name getCommonLogicService
     private fun getCommonLogicService(): AbsHomeCommonLogicService? {
         return commonLogicService
     }
