@@ -77,4 +77,24 @@ public class ScanDeviceBean {
     public void setIsbind(boolean isbind) {
         this.isbind = isbind;
     }
+
+    /** The advertisement's flag byte: its bits tell the pairing's variant (a Wi-Fi device with bit 3 set is multi-mode). */
+    private int flag;
+    private String uuid;
+
+    public int getFlag() {
+        return flag;
+    }
+
+    public void setFlag(int flag) {
+        this.flag = flag;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
 }

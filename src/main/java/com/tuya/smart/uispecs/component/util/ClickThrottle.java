@@ -55,4 +55,8 @@ public class ClickThrottle {
     public static void setThrottledClick(View view, View.OnClickListener listener) {
         setOnClickListener(view, listener);
     }
+
+    public static void setOnThrottledClickListener(View view, View.OnClickListener listener) {
+        setOnClickListener(view, listener);
+    }
 }
