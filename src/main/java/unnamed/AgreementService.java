@@ -4,27 +4,19 @@ import android.text.TextUtils;
 
 import com.tuya.sdk.user.bean.TokenBean;
 import com.tuya.smart.android.base.ApiParams;
-import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.TuyaApiParams;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.common.QrTokenBusiness;
 
 /**
  * The sign-in module's requests of the agreement API; onDestroy cancels those still running.
  */
-public class AgreementService extends Business {
+public class AgreementService extends QrTokenBusiness {
 
-    /** The one-login token and RSA key for an account (a user name, or a uid when isUid). */
+    /** The one-login token and RSA key for an account (a user name, or a uid when isUid): the SDK's token request. */
     public void getLoginToken(String countryCode, String userName, boolean isUid, String appCode,
                               ResultListener<TokenBean> listener) {
-        TuyaApiParams apiParams = new ApiParams("tuya.m.user.username.token.get", "2.0", countryCode);
-        apiParams.putPostData("countryCode", countryCode);
-        apiParams.putPostData("username", userName);
-        apiParams.putPostData("isUid", isUid);
-        if (!TextUtils.isEmpty(appCode)) {
-            apiParams.putPostData("server", appCode);
-        }
-        apiParams.setSessionRequire(false);
-        asyncRequest(apiParams, TokenBean.class, listener);
+        getUsernameToken(countryCode, userName, isUid, appCode, listener);
     }
 
     public void loginByEmail(String countryCode, String email, String passwd, String token, boolean encrypted,
