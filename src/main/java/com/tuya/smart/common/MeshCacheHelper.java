@@ -18,6 +18,7 @@ public class MeshCacheHelper extends Business {
         asyncRequest(relationParams("tuya.m.device.relation.remove", bizId, bizType, parentId, parentType), Boolean.class, listener);
     }
 
+    /** No file of the tree gives the cloud's names of these two requests: the relation.add/.remove are this build's own. */
     private static TuyaApiParams relationParams(String apiName, Object bizId, HomeDataType bizType, long parentId, HomeDataType parentType) {
         TuyaApiParams params = new ApiParams(apiName, "1.0");
         params.putPostData("bizId", bizId);
