@@ -13,7 +13,7 @@ import com.tuya.smart.common.QrTokenBusiness;
  */
 public class AgreementService extends QrTokenBusiness {
 
-    /** The one-login token and RSA key for an account (a user name, or a uid when isUid). */
+    /** The one-login token and RSA key for an account (a user name, or a uid when isUid): the SDK's token request. */
     public void getLoginToken(String countryCode, String userName, boolean isUid, String appCode,
                               ResultListener<TokenBean> listener) {
         getUsernameToken(countryCode, userName, isUid, appCode, listener);
