@@ -9,7 +9,7 @@ public class AppKeyAddMessage extends ConfigBase {
     public NetworkKey networkKey;
     public ApplicationKeyParcel appkey;
 
-    public AppKeyAddMessage(String mac, NetworkKey netkey, ApplicationKeyParcel appkey, MeshHelper helper, CallbackHolder.CommandCallback callback) {
+    public AppKeyAddMessage(String mac, NetworkKey netkey, ApplicationKeyParcel appkey, CallbackOwner helper, CallbackHolder.CommandCallback callback) {
         super(mac, callback, helper);
         this.networkKey = netkey;
         this.appkey = appkey;

@@ -12,4 +12,9 @@ public class ByteConverter {
     public static String toHex(byte[] bytes, boolean withPrefix) {
         return MeshByteUtils.toHex(bytes, withPrefix);
     }
+
+    /** A 16-bit value (a company id, an address) as two bytes, high byte first. */
+    public static byte[] intToBytes(int value) {
+        return new byte[]{(byte) ((value >> 8) & 0xFF), (byte) (value & 0xFF)};
+    }
 }

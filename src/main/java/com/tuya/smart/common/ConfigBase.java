@@ -8,23 +8,23 @@ public abstract class ConfigBase extends BaseCipherTask {
     public ConfigBase() {
 
     }
-    public ConfigBase(String key, BleCommandSender2.CommandCallback callback, BddpMeshHelper owner){
+    public ConfigBase(String key, CallbackHolder.CommandCallback callback, CallbackOwner owner){
         super(key,callback,owner);
     }
 
     public void execute(byte[] dataNotEncrypt, byte[] aesKey, byte[] aesIv) {
-        setupAndRun(key,owner,dataNotEncrypt,aesKey,aesIv,callback);
+        setupAndRun(tag,owner,dataNotEncrypt,aesKey,aesIv,callback);
     }
 
-    public void setupAndRun(String key,BddpMeshHelper owner, byte[] dataNotEncrypt, byte[] aesKey, byte[] aesIv,BleCommandSender2.CommandCallback callback) {
-        this.key = key;
+    public void setupAndRun(String key,CallbackOwner owner, byte[] dataNotEncrypt, byte[] aesKey, byte[] aesIv,CallbackHolder.CommandCallback callback) {
+        this.tag = key;
         this.owner = owner;
         this.callback = callback;
         int length = getKeyLength();
         byte[] bytes = getIv();
-        // The result is stored before finish() so completion handlers can read it.
-        result = this.owner.processBlock(dataNotEncrypt,aesKey,aesIv,0,0,0,length,bytes);
-        finish();
+        // The result is stored before start() so completion handlers can read it.
+        handle = this.owner.createCipher(dataNotEncrypt,aesKey,aesIv,0,0,0,length,bytes);
+        start();
     }
 
     public abstract int getKeyLength();

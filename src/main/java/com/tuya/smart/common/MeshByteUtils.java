@@ -18,4 +18,9 @@ public class MeshByteUtils {
         String hex = FrameUtils.bytesToHex(bytes);
         return withPrefix ? "0x" + hex : hex;
     }
+
+    /** A 12-bit value (a key index) as two bytes: its high four bits, then its low byte. */
+    public static byte[] encode12Bit(int value) {
+        return new byte[]{(byte) ((value >> 8) & 0x0F), (byte) (value & 0xFF)};
+    }
 }

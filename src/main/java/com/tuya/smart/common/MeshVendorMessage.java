@@ -3,12 +3,12 @@ package com.tuya.smart.common;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public class MeshVendorMessage extends BaseBleCommand {
+public class MeshVendorMessage extends ConfigBase {
     public byte[] prefix;
     public int parameter;
     public int companyId;
 
-    public MeshVendorMessage(String version, byte[] prefix, int parameter, int companyId, CallbackHolder.CommandCallback bleCallBack, MeshProtocolHelper helper) {
+    public MeshVendorMessage(String version, byte[] prefix, int parameter, int companyId, CallbackHolder.CommandCallback bleCallBack, CallbackOwner helper) {
         super(version, bleCallBack, helper);
         this.prefix = prefix;
         this.parameter = parameter;

@@ -3,7 +3,7 @@ package com.tuya.smart.common;
 /**
  * Builds the one-byte network-transmit value from a count and an interval-step field.
  */
-public final class NetworkTransmitSet extends BaseBleCommand {
+public final class NetworkTransmitSet extends ConfigBase {
 
   /**
    * Network Transmit Interval Steps
