@@ -5,7 +5,8 @@ package unnamed;
  * gateway on the local network here, these are its own).
  */
 public enum HgwActiveStatus {
-    UNACTIVE(0);
+    UNACTIVE(0),
+    ACTIVED(1);
 
     private final int type;
 

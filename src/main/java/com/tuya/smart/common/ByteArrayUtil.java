@@ -145,4 +145,12 @@ public class ByteArrayUtil {
     public static byte[] shortToBytes(int value) {
         return FrameUtils.shortToBytes(value);
     }
+
+    private static int packetCounter;
+
+    /** The next number of the BLE packet counter: 1 to 65535, then around again. */
+    public static synchronized int nextCounter() {
+        packetCounter = packetCounter >= 0xFFFF ? 1 : packetCounter + 1;
+        return packetCounter;
+    }
 }

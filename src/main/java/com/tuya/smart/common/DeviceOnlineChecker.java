@@ -11,7 +11,7 @@ import com.tuya.smart.interior.device.ITuyaDeviceOperate;
 import com.tuya.smart.interior.device.bean.CommunicationEnum;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
-import unnamed.DeviceActiveState;
+import unnamed.HgwActiveStatus;
 
 /**
  * Shared singleton that answers online-state queries through optional plugins.
@@ -31,7 +31,7 @@ public class DeviceOnlineChecker implements ITuyaDeviceOperate {
     @Override
     public Boolean getIsLocalOnline(DeviceBean deviceBean, Boolean isCloudOnline) {
         boolean isOnline = false;
-        if (deviceBean.isBleMesh() && !deviceBean.isSigMeshWifi()) {
+        if (deviceBean.isBlueMesh() && !deviceBean.isBleMeshWifi()) {
             return isMeshDeviceLocalOnline(deviceBean);
         } else {
             if(deviceBean.isBluetooth()){
@@ -63,7 +63,7 @@ public class DeviceOnlineChecker implements ITuyaDeviceOperate {
                 }
 
                 // False when the hardware plugin is missing or has no entry for this device.
-                return (hgwBean != null && DeviceActiveState.ACTIVED.getType() == hgwBean.getActive());//结果是否是已经激活的状态
+                return (hgwBean != null && HgwActiveStatus.ACTIVED.getType() == hgwBean.getActive());//结果是否是已经激活的状态
             }
         }
     }
@@ -80,7 +80,7 @@ public class DeviceOnlineChecker implements ITuyaDeviceOperate {
                     hgwBean = plugin.getHardwareInstance().getDevId(deviceBean.getDevId());
                 }
 
-                return (hgwBean != null && DeviceActiveState.ACTIVED.getType() == hgwBean.getActive());
+                return (hgwBean != null && HgwActiveStatus.ACTIVED.getType() == hgwBean.getActive());
             }
             case 1:
                 return deviceBean.isCloudOnline();
@@ -98,7 +98,7 @@ public class DeviceOnlineChecker implements ITuyaDeviceOperate {
             case 4:
             case 5: {
                 // Requires a BLE mesh device with a non-empty mesh id.
-                if(deviceBean.isBleMesh() && !TextUtils.isEmpty(deviceBean.getMeshId())){
+                if(deviceBean.isBlueMesh() && !TextUtils.isEmpty(deviceBean.getMeshId())){
                     return isMeshDeviceLocalOnline(deviceBean);
                 }
 
@@ -136,7 +136,7 @@ public class DeviceOnlineChecker implements ITuyaDeviceOperate {
         }
 
         // 蓝牙设备不走局域网，直接返回 true
-        if ((deviceBean.isSingleBle() || deviceBean.isBleMesh()) &&
+        if ((deviceBean.isSingleBle() || deviceBean.isBlueMesh()) &&
                 (deviceBean.getProductBean() != null && (deviceBean.getProductBean().getAttribute() & (1L << 12)) != 0)) {
             return true;
         }
@@ -144,7 +144,7 @@ public class DeviceOnlineChecker implements ITuyaDeviceOperate {
         if (!TextUtils.equals(deviceBean.getCommunicationId(), deviceBean.getDevId())) {
 
             // 蓝牙MESH设备
-            if (deviceBean.isBleMesh()) {
+            if (deviceBean.isBlueMesh()) {
                 // Mesh sub-devices use mesh cloud status and ignore isCloudOnline.
                 return isTuyaMeshCloudOnline(deviceBean);
             }

@@ -25,4 +25,7 @@ public interface HgwEventListener {
     List<HgwBean> queryDev();
 
     void addHgw(HgwBean gateway);
+
+    /** The gateway found on the LAN under this id, or null. */
+    HgwBean getDevId(String idAddress);
 }

@@ -29,7 +29,7 @@ public class LocationSyncCommand extends BaseCommand {
      */
     @Override
     public byte[] getIv() {
-        payloadBuffer = DataSourceConverter.dataSource2Bytes(encoderSource);
+        flags = EncoderFactory.encode(keyBytes);
         byte[] backMsg = new byte[3];
         backMsg[0] = 2;
         backMsg[1] = 11;
@@ -49,13 +49,13 @@ public class LocationSyncCommand extends BaseCommand {
         // bit 2: timestamp, bit 1: counter, bit 0: location
         int flag = conf >> 2 & 1;
         if (flag == 1) {
-            time = BleByteUtils.intToBytes((int) (System.currentTimeMillis() / 1000L));
+            time = ByteArrayUtil.intToBytes4((int) (System.currentTimeMillis() / 1000L));
         } else {
             Arrays.fill(time, (byte) 0);
         }
         int i7 = conf >> 1 & 1;
         if (i7 == 1) {
-            pck = BleByteUtils.shortToBytes(BleByteUtils.nextCounter());
+            pck = ByteArrayUtil.shortToBytes(ByteArrayUtil.nextCounter());
         } else {
             Arrays.fill(pck, (byte) 0);
         }
@@ -81,8 +81,8 @@ public class LocationSyncCommand extends BaseCommand {
                 e.printStackTrace();
             }
             int d2 = (int) (d * 100.0);
-            lat = BleByteUtils.shortToBytes(i5);
-            lon = BleByteUtils.shortToBytes(d2);
+            lat = ByteArrayUtil.shortToBytes(i5);
+            lon = ByteArrayUtil.shortToBytes(d2);
         } else {
             Arrays.fill(lat, (byte) 0);
             Arrays.fill(lon, (byte) 0);
@@ -94,6 +94,6 @@ public class LocationSyncCommand extends BaseCommand {
         // Longitude is written before latitude.
         localBytes.add(lon);
         localBytes.add(lat);
-        return BleByteUtils.concatBytes(localBytes);
+        return ByteArrayUtil.concatBytes(localBytes);
     }
 }

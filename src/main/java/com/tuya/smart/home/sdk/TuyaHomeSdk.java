@@ -238,6 +238,7 @@ public class TuyaHomeSdk {
         PluginManager.registerService(ITuyaDevicePlugin.class, devicePlugin);
         PluginManager.registerService(ITuyaHomePlugin.class, homePlugin);
         PluginManager.registerService(ITuyaUserPlugin.class, userPlugin);
+        PluginManager.registerService(com.tuya.smart.interior.api.ITuyaBlueMeshPlugin.class, () -> com.tuya.smart.common.MeshStatusListenerImpl.Holder.INSTANCE);
         PluginManager.registerService(ITuyaUserAggregationPlugin.class, TuyaHomeSdk::getUserInstance);
         PluginManager.registerService(com.tuya.smart.android.user.api.IBaseUser.class, new com.tuya.smart.android.user.api.IBaseUser() {
             @Override

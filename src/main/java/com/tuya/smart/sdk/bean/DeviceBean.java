@@ -347,4 +347,21 @@ public class DeviceBean {
     public void setInfraredSubDev(boolean infraredSubDev) {
         this.infraredSubDev = infraredSubDev;
     }
+
+    /** Whether the device is a virtual one (made by the cloud for trying a product out). */
+    private boolean virtual;
+
+    public boolean isVirtual() {
+        return virtual;
+    }
+
+    public void setVirtual(boolean virtual) {
+        this.virtual = virtual;
+    }
+
+    /** Whether the device is a Bluetooth device on its own (it speaks over BLE and hangs off no mesh). */
+    @JSONField(serialize = false)
+    public boolean isSingleBle() {
+        return bluetooth && TextUtils.isEmpty(meshId);
+    }
 }
