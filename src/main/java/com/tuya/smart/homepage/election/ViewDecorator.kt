@@ -6,23 +6,17 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * A decoration of a home page view that follows its page's lifecycle: the page's observer
  * ([ViewDecorator2], `energymanagement.DecoratorLifecycleObserver`) hands it resume, pause and destroy.
- * It knows whether its page is showing, and when the page is destroyed it stops observing it.
+ * When the page is destroyed it stops observing it.
  */
 open class ViewDecorator {
 
-    var isResumed = false
-        private set
-
     open fun onResume() {
-        isResumed = true
     }
 
     open fun onPause() {
-        isResumed = false
     }
 
     open fun onDestroy(owner: LifecycleOwner, observer: LifecycleObserver) {
-        isResumed = false
         owner.lifecycle.removeObserver(observer)
     }
 
