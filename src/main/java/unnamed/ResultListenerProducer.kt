@@ -21,7 +21,7 @@ class ResultListenerProducer(
     }
 
     override fun onFailure(bizResponse: BusinessResponse?, apiName: String?, bizErrMsg: String?) {
-        scope.i(h.a(bizErrMsg))
+        scope.trySend(h.a(bizErrMsg))
     }
 
 
@@ -29,9 +29,9 @@ class ResultListenerProducer(
         if (result != null) {
             // optString gives an empty string when data is missing, and malformed JSON makes the
             // JSONObject constructor throw.
-            scope.i(h.c(JSONObject(result).optString("data")))
+            scope.trySend(h.c(JSONObject(result).optString("data")))
         }else{
-            scope.i(h.a(""))
+            scope.trySend(h.a(""))
         }
     }
 }

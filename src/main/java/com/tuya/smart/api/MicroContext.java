@@ -6,4 +6,9 @@ import unnamed.AppContextProvider;
 public class MicroContext extends AppContextProvider {
     private MicroContext() {
     }
+
+    /** The service lookup under the short name some modules call: {@code d().a(name)} a service. */
+    public static com.tuya.smart.api.service.b d() {
+        return com.tuya.smart.api.service.b.b();
+    }
 }
