@@ -15,6 +15,10 @@ public class ByteConverter {
 
     /** A 16-bit value (a company id, an address) as two bytes, high byte first. */
     public static byte[] intToBytes(int value) {
-        return new byte[]{(byte) ((value >> 8) & 0xFF), (byte) (value & 0xFF)};
+        return FrameUtils.shortToBytes(value);
+    }
+
+    public static byte[] encode12Bit(int value) {
+        return MeshByteUtils.encode12Bit(value);
     }
 }

@@ -54,7 +54,7 @@ public class ModelPublication extends ConfigBase {
     @Override
     public byte[] getIv() {
         // Only modelId[0] and modelId[1] are read from the encoded model id.
-        byte[] modelId = MeshByteUtils.encode12Bit(this.modelId);
+        byte[] modelId = ByteConverter.encode12Bit(this.modelId);
         // The credential flag is the low bit and modelId[0] is shifted above it. The cast to byte
         // later keeps only the low 8 bits.
         int appKey = modelId[0] << 4 | (credentialFlag ? 1 : 0);
