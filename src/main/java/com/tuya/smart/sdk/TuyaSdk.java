@@ -65,4 +65,9 @@ public class TuyaSdk {
     public static boolean isForeginAccount() {
         return TuyaBaseSdk.isForeignAccount();
     }
+
+    /** The SDK's older name for {@link com.tuya.smart.home.sdk.TuyaHomeSdk#setOnNeedLoginListener}. */
+    public static void setOnNeedLoginListener(com.tuya.smart.sdk.api.INeedLoginListener listener) {
+        com.tuya.smart.home.sdk.TuyaHomeSdk.setOnNeedLoginListener(listener);
+    }
 }
