@@ -18,4 +18,16 @@ public class ComponentContext extends ContextWrapper {
     public Activity getActivity() {
         return activity;
     }
+
+    private final ComponentNavigator navigator = new ComponentNavigator(this);
+
+    /** Runs the task on the hosting screen's main thread. */
+    public void runOnUi(Runnable task) {
+        activity.runOnUiThread(task);
+    }
+
+    /** Sends actions to the native components registered with this context. */
+    public ComponentNavigator navigator() {
+        return navigator;
+    }
 }

@@ -26,4 +26,9 @@ public class MessageFactory {
     public static Message getCallFailMessage(int what, String errorCode, String error) {
         return Message.obtain(null, what, new Result(errorCode, error));
     }
+
+    /** A result message, as getMessage. */
+    public static Message getResultMessage(int what, Object obj) {
+        return getMessage(what, obj);
+    }
 }

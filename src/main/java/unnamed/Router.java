@@ -241,4 +241,14 @@ public final class Router {
         }
         open(request.setRequestCode(requestCode));
     }
+
+    /** The app's route scheme, as scheme(). */
+    public static String getScheme() {
+        return scheme();
+    }
+
+    /** Opens a route from a screen, as open. */
+    public static void openRoute(android.app.Activity activity, String url) {
+        open(activity, url);
+    }
 }

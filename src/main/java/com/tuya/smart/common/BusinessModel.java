@@ -126,4 +126,14 @@ public class BusinessModel extends BaseModel implements ITuyaUser, ApiClientHold
         }
         userService.onDestroy();
     }
+
+    @Override
+    public void getRegionListWithCountryCode(String countryCode, com.tuya.smart.android.user.api.IGetRegionCallback callback) {
+        new DomainListManager().getRegionList(countryCode, callback);
+    }
+
+    @Override
+    public void switchUserRegion(String regionCode, ILoginCallback callback) {
+        new DomainListManager().switchRegion(regionCode, callback);
+    }
 }

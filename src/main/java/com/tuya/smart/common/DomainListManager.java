@@ -30,4 +30,17 @@ public class DomainListManager extends Business {
             callback.onSuccess(domain);
         }
     }
+
+    /** The region that serves the country code. */
+    public void getRegionList(String countryCode, com.tuya.smart.android.user.api.IGetRegionCallback callback) {
+        ApiParams params = new ApiParams("tuya.m.user.region.get", "1.0", countryCode);
+        asyncRequest(params, com.tuya.smart.android.user.bean.Region.class, new RegionResultListener(this, callback));
+    }
+
+    /** Moves the signed-in user to the region; the cloud answers the user. */
+    public void switchRegion(String regionCode, com.tuya.smart.android.user.api.ILoginCallback callback) {
+        ApiParams params = new ApiParams("tuya.m.user.region.switch", "1.0");
+        params.putPostData("regionCode", regionCode);
+        asyncRequest(params, com.tuya.smart.android.user.bean.User.class, new LoginResultListener4(this, callback));
+    }
 }

@@ -11,4 +11,6 @@ public final class d {
 
     private d() {
     }
+
+    public static final int navigator_component = R.id.navigator_component;
 }

@@ -40,4 +40,10 @@ public interface ITuyaUser {
 
     /** The address that the cloud's domains of {@code bizCode} give under {@code key}. */
     void queryDomainByBizCodeAndKey(String bizCode, String key, IQurryDomainCallback callback);
+
+    /** The region (data centre) that serves the country code. */
+    void getRegionListWithCountryCode(String countryCode, com.tuya.smart.android.user.api.IGetRegionCallback callback);
+
+    /** Moves the signed-in user to another region; the user is answered as the cloud gives it. */
+    void switchUserRegion(String regionCode, ILoginCallback callback);
 }
