@@ -15,6 +15,11 @@ class ContainerHelpers {
         return idealByteArraySize(need * 8) / 8;
     }
 
+    /** The long array size for need entries, under the short name LongSparseMap calls. */
+    static int b(int need) {
+        return idealLongArraySize(need);
+    }
+
     public static boolean equal(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
     }
@@ -23,7 +28,7 @@ class ContainerHelpers {
      * Searches the first {@code size} elements of a sorted array; returns the index of
      * {@code value}, or the bitwise complement of its insertion point if absent.
      */
-    static int binarySearchInts(int[] array, int size, int value) {
+    static int binarySearch(int[] array, int size, int value) {
         int lo = 0;
         int hi = size - 1;
 
@@ -49,7 +54,7 @@ class ContainerHelpers {
      * Searches the first {@code size} elements of a sorted array; returns the index of
      * {@code value}, or the bitwise complement of its insertion point if absent.
      */
-    static int binarySearchLongs(long[] array, int size, long value) {
+    static int binarySearch(long[] array, int size, long value) {
         int lo = 0;
         int hi = size - 1;
 

@@ -42,4 +42,9 @@ public abstract class StatService extends BaseService {
 
     /** Keeps the handler that shapes the records of {@code eventId} under {@code key} before they are sent. */
     public abstract void registerTemporaryCallBack(String eventId, String key, TemporaryCallBack callBack);
+
+    /** An event with its parameters, under the name the share invitation's presenter calls. */
+    public void trackEvent(String eventName, Map<String, String> params) {
+        onEvent(eventName, params);
+    }
 }
