@@ -18,7 +18,6 @@ import com.tuya.smart.gallery.preview.activity.ImagePreviewActivity
 import com.tuya.smart.gallery.preview.contract.ImagePreviewContract
 import com.tuya.smart.gallery.preview.tool.download.DownloadListener
 import com.tuya.smart.gallery.preview.tool.download.ImageDownloader
-import com.tuya.smart.utils.ToastUtil
 
 class ImagePreviewPresenter(context: Context) : BasePresenter(), ImagePreviewContract.Presenter {
     private var context: Context? = context
