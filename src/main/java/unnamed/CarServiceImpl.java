@@ -12,6 +12,7 @@ import com.tuya.community.android.car.bean.TuyaCommunityCarListBean;
 import com.tuya.community.android.car.bean.TuyaCommunityCarMonthlyPaymentBean;
 import com.tuya.community.android.car.bean.TuyaCommunityCarMonthlyPaymentListBean;
 import com.tuya.community.android.car.bean.TuyaCommunityCarPassRecordListBean;
+import com.tuya.community.android.car.bean.TuyaCommunityParkingLotBean;
 import com.tuya.community.android.car.bean.VerifyCarNumResultBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
@@ -271,5 +272,29 @@ public class CarServiceImpl implements ITuyaCommunityCarService {
         if(carBusiness != null) {
             carBusiness.onDestroy();
         }
+    }
+
+    @Override
+    public void getParkingLotList(final ITuyaCommunityResultCallback<ArrayList<TuyaCommunityParkingLotBean>> resultCallback) {
+        carBusiness.listParkingLots(projectId, resultListener(resultCallback));
+    }
+
+    /** Hands a request's answer or the server's error on to the callback, when there is one. */
+    private static <T> Business.ResultListener<T> resultListener(final ITuyaCommunityResultCallback<T> resultCallback) {
+        return new Business.ResultListener<T>() {
+            @Override
+            public void onFailure(BusinessResponse businessResponse, T result, String s) {
+                if (resultCallback != null) {
+                    resultCallback.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+                }
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse businessResponse, T result, String s) {
+                if (resultCallback != null) {
+                    resultCallback.onSuccess(result);
+                }
+            }
+        };
     }
 }

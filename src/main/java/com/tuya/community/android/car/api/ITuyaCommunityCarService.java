@@ -6,6 +6,9 @@ import com.tuya.community.android.car.bean.TuyaCommunityCarCheckMonthlyCardBean;
 import com.tuya.community.android.car.bean.TuyaCommunityCarListBean;
 import com.tuya.community.android.car.bean.TuyaCommunityCarMonthlyPaymentListBean;
 import com.tuya.community.android.car.bean.TuyaCommunityCarPassRecordListBean;
+import com.tuya.community.android.car.bean.TuyaCommunityParkingLotBean;
+
+import java.util.ArrayList;
 
 /**
  * The cars of the signed-in resident in one community: list, pass records, monthly cards, plate
@@ -29,4 +32,7 @@ public interface ITuyaCommunityCarService {
     void recommitCar(String carNum, String carDiving, String carId, ISuccessFailureCallback resultCallback);
 
     void onDestroy();
+
+    /** The parking lots of the community, each with the lots under it. */
+    void getParkingLotList(ITuyaCommunityResultCallback<ArrayList<TuyaCommunityParkingLotBean>> resultCallback);
 }
