@@ -14,4 +14,9 @@ public final class DynamicResource {
     public static Context l(Context base) {
         return base;
     }
+
+    /** The wrapper's full name, as the scene pages call it. */
+    public static Context wrapContext(Context base) {
+        return l(base);
+    }
 }

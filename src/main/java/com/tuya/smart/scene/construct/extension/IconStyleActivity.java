@@ -1,0 +1,15 @@
+package com.tuya.smart.scene.construct.extension;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * The scene's icon style page, the Hilt entry point that its generated base {@link InjectedAppCompatActivity} injects. No first-commit line
+ * shows what the page holds, so it is the base alone.
+ */
+public class IconStyleActivity extends InjectedAppCompatActivity {
+    /** Hilt's name for the base's component manager. */
+    @Override
+    public GeneratedComponentManager<?> componentManager() {
+        return getComponentManager();
+    }
+}
