@@ -9,4 +9,8 @@ data class ActionItem(
     val titleRes: Int,
     val icon: Int,
     val isHighlighted: Boolean = false,
-)
+) {
+    /** The detail list's names for the highlight and the kind. */
+    val enabled: Boolean get() = isHighlighted
+    val key: String get() = actionType
+}
