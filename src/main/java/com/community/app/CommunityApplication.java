@@ -266,6 +266,9 @@ public class CommunityApplication extends Application {
         // the mall as a card (nothing shows it yet)
         services.registerService(com.tuya.smart.tuyamall.api.TuyaMallCardService.class.getName(),
                 new com.tuya.smart.tuyamall_template_ui.service.TuyaMallCardServiceImpl());
+        // the scene editor's action pages (nothing asks for them yet)
+        services.registerService(com.tuya.smart.scene.business.service.SceneActionService.class.getName(),
+                new com.tuya.smart.scene.action.service.SceneActionServiceImpl());
         // the maps' provider (its renderer a stand-in): the merchant card's map presenter asks for it
         services.registerService(com.tuya.smart.map.AbsAmapService.class.getName(), new com.community.map.LocalMapService());
         // the homes' listeners of the device list (told when devices are bound to a home)
