@@ -12,7 +12,8 @@ import com.tuya.smart.sharedevice.api.bean.ShareShortLinkResult;
 
 /**
  * The invitation screen's model: reads the invitation a share code stands for (2, or 3 on failure) and accepts an
- * invitation (4, or 5 on failure). The API names are this build's own.
+ * invitation (4, or 5 on failure). The acceptance is the SDK sharing manager's "tuya.m.sharing.accept"; no API name of
+ * the tree reads an invitation by its code, so that one is this build's own.
  */
 public class ShareModel extends BaseModel {
     private final Business business = new Business();
@@ -39,7 +40,7 @@ public class ShareModel extends BaseModel {
     }
 
     public void requestAccept(AcceptShareRequestBean request) {
-        ApiParams params = new ApiParams("tuya.m.device.share.accept", "1.0");
+        ApiParams params = new ApiParams("tuya.m.sharing.accept", "1.0");
         params.setSessionRequire(true);
         params.putPostData("groupId", request.getGroupId());
         params.putPostData("code", request.getCode());
