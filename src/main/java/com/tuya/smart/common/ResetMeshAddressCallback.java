@@ -1,13 +1,13 @@
 package com.tuya.smart.common;
 
-public class ResetMeshAddressCallback implements MeshCommand.ICommandCallback {
+public class ResetMeshAddressCallback implements BleCommandSender2.CommandCallback {
 
     public ResetMeshAddressCallback(DataPacket dataPacket) {
     }
 
     @Override
     public void onSuccess() {
-        MeshCommonUtils.logDebug("ResetMeshAddressAction", "command getParams success");
+        TuyaCommonUtils.logDebug("ResetMeshAddressAction", "command getParams success");
     }
 
     @Override

@@ -5,11 +5,15 @@ import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.TuyaApiParams;
 import com.tuya.smart.home.sdk.api.ITuyaHomeSceneManager;
+import com.tuya.smart.home.sdk.bean.scene.ConditionActionBean;
+import com.tuya.smart.home.sdk.bean.scene.ConditionRespBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.tuya.smart.home.sdk.bean.scene.dev.TaskListBean;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import com.tuya.smart.interior.api.ITuyaGeoFenceOperatePlugin;
 import com.tuya.smart.interior.api.ITuyaGeoFencePlugin;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,5 +39,22 @@ public class SceneLogHost implements ITuyaHomeSceneManager {
         if (plugin != null && scene != null && geoFencePlugin != null) {
             geoFencePlugin.getGeoFenceInstance().batchRegisterGeoFenceFromRemote(new GeoFenceListener(this));
         }
+    }
+
+    /**
+     * The scene conditions the cloud lists, as tasks of their condition's kind; a null list gives
+     * an empty one.
+     */
+    public static ArrayList<TaskListBean> convertList(ArrayList<ConditionRespBean> list) {
+        ArrayList<TaskListBean> taskList = new ArrayList<>();
+        if (list != null) {
+            for (ConditionRespBean item : list) {
+                ConditionActionBean conditionActionBean = new ConditionActionBean(item);
+                TaskListBean task = new TaskListBean(conditionActionBean);
+                task.setEntityType(conditionActionBean.getEntityType());
+                taskList.add(task);
+            }
+        }
+        return taskList;
     }
 }

@@ -5,7 +5,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 
 public class UnbindResultCallback implements IResultCallback {
 
-    public UnbindResultCallback(BleController controller) {
+    public UnbindResultCallback(BleDeviceApi controller) {
     }
 
     @Override

@@ -18,6 +18,7 @@ public class VendorModelStatus extends MeshAccessMessage2 implements Parcelable 
 
     public List<String> elementIds = new ArrayList<>();
     public final int extra;
+    public final AccessMessage accessMessage;
 
     public VendorModelStatus(AccessMessage accessMessage, int extra) {
         super(accessMessage);
@@ -29,7 +30,7 @@ public class VendorModelStatus extends MeshAccessMessage2 implements Parcelable 
     }
 
     @Override
-    public int getOpCode() {
+    public int getCommand() {
         return accessMessage.getOpCode();
     }
 
@@ -57,7 +58,7 @@ public class VendorModelStatus extends MeshAccessMessage2 implements Parcelable 
                     buffer.get(ids);
                     // Swaps the byte order before hex encoding, so bytes 0x01 0x00 become "0001".
                     ids = new byte[]{ids[1], ids[0]};
-                    elementIds.add(ByteArrayUtil.toHexString(ids));
+                    elementIds.add(ByteArrayUtil.bytesToHexString(ids));
                 }
             }
 
