@@ -1,5 +1,7 @@
 package com.tuya.smart.common;
 
+import com.tuya.sdk.tuyamesh.bean.CommandBean;
+
 /**
  * A mesh command task: the frame its subclass builds for one node (by mac), handed to the mesh stack
  * (its {@link CallbackOwner}), whose answer goes to the callback.
@@ -36,5 +38,15 @@ public class BaseCipherTask {
 
     public int getCommandFlags() {
         return 0;
+    }
+
+    /** The GATT write of these bytes to the node of this mac, on the mesh data service ({@link BleCommandSender#newCommand}). */
+    public CommandBean buildCommand(String mac, byte[] data, CommandBean.CommandType type) {
+        return new BleCommandSender().newCommand(mac, data, type);
+    }
+
+    /** The write a command makes of its bytes; a command that writes elsewhere overrides it. */
+    public CommandBean createCommand(String mac, byte[] data, CommandBean.CommandType type) {
+        return buildCommand(mac, data, type);
     }
 }

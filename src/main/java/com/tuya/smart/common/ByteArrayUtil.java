@@ -1,5 +1,7 @@
 package com.tuya.smart.common;
 
+import java.security.SecureRandom;
+
 import java.nio.charset.Charset;
 import java.util.List;
 import java.util.TimeZone;
@@ -117,6 +119,12 @@ public class ByteArrayUtil {
         result[1] = (byte) (data & 255);
         result[0] = (byte) (data >> 8 & 255);
         return result;
+    }
+
+    public static byte[] randomBytes(int length) {
+        byte[] bytes = new byte[length];
+        new SecureRandom().nextBytes(bytes);
+        return bytes;
     }
 
     public static byte[] intToBytes4(int data) {

@@ -12,14 +12,14 @@ public class ProtocolCommand2 extends BaseCommand {
    }
 
    @Override
-   public CommandBean buildCommand(String address, byte[] data, CommandBean.CommandType type) {
-      return this.encodeCommand(address, data, type);
+   public CommandBean createCommand(String address, byte[] data, CommandBean.CommandType type) {
+      return this.buildCommand(address, data, type);
    }
 
    @Override
    public byte[] getIv() {
-      // Side effect: each call replaces the encoder. The IV is always 2000 fresh random bytes.
-      this.encoder = EncoderFactory.create(this.protocolType);
+      // Side effect: each call recomputes the flags from the key. The IV is always 2000 fresh random bytes.
+      this.flags = EncoderFactory.create(this.keyBytes);
       byte[] result = ByteArrayUtil.randomBytes(2000);
       return result;
    }

@@ -30,8 +30,8 @@ public class ProtocolPacket2 extends BaseCommand {
     @Override
     public byte[] getIv() {
 
-        // Refreshes the encoder from the current encoder type every time the IV is built.
-        encoder = EncoderFactory.create(encoderType);
+        // Refreshes the flags from the key every time the IV is built.
+        flags = EncoderFactory.create(keyBytes);
 
         // If data is empty, the third byte stays 0, so the flag is clear and the values are
         // zeroed.
@@ -51,8 +51,8 @@ public class ProtocolPacket2 extends BaseCommand {
         byte[] fill = new byte[1];
         // Only the lowest flag bit decides whether the values are included
         if ((value & 1) == 1) {
-            valueAbytes = ByteArrayUtil.intToBytes(valueA);
-            valueBbytes = ByteArrayUtil.intToBytes(valueB);
+            valueAbytes = ByteArrayUtil.intToBytes4(valueA);
+            valueBbytes = ByteArrayUtil.intToBytes4(valueB);
             // Only the low byte of fillValue is kept; 0x1FF becomes 0xFF.
             Arrays.fill(fill, (byte) fillValue);
         } else {
@@ -67,7 +67,7 @@ public class ProtocolPacket2 extends BaseCommand {
         ivList.add(valueBbytes);
         ivList.add(fill);
 
-        return ByteArrayUtil.concat(ivList);
+        return ByteArrayUtil.concatBytes(ivList);
 
     }
 

@@ -21,14 +21,14 @@ public class ProvisionDataRequest extends BaseCommand {
     }
 
     @Override
-    public CommandBean buildCommand(String mac, byte[] payload, CommandBean.CommandType type) {
-        return createCommandBean(mac, payload, type);
+    public CommandBean createCommand(String mac, byte[] payload, CommandBean.CommandType type) {
+        return buildCommand(mac, payload, type);
     }
 
     @Override
     public byte[] getIv() {
-        // As a side effect, every getIv call recomputes convertedValue from baseValue.
-        convertedValue = ValueConverter.convert(baseValue);
+        // As a side effect, every getIv call recomputes the flags from the key.
+        flags = EncoderFactory.encode(keyBytes);
 
         byte[] hasNext = new byte[]{0};
         byte[] type = new byte[]{0, 0};
@@ -47,7 +47,7 @@ public class ProvisionDataRequest extends BaseCommand {
         ivList.add(serialNum);
         ivList.add(nonce);
 
-        return ByteArrayUtils.concat(ivList);
+        return ByteArrayUtil.concatBytes(ivList);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class SetDeviceAddressRequest extends BaseCommand {
     }
 
     @Override
-    public int getResponseOpcode() {
+    public int getMode() {
         return 0xc3;
     }
 
@@ -25,8 +25,8 @@ public class SetDeviceAddressRequest extends BaseCommand {
     }
 
     @Override
-    public byte[] getPayload() {
-        encodedParam = MeshCommandUtils.encode(param);
+    public byte[] getIv() {
+        flags = EncoderFactory.encode(keyBytes);
         // The payload is always 8 bytes: prefix, then suffix, then zero padding. Together they
         // must not exceed 8 bytes, or put throws BufferOverflowException.
         ByteBuffer sendBuffer = ByteBuffer.allocate(8);

@@ -12,7 +12,7 @@ public class SigMeshCommandSender extends BaseCipherTask {
     }
 
     @Override
-    public CommandBean createCommandBean(String mac, byte[] byteArray, CommandBean.CommandType commandType) {
-        return buildCommandBean(mac, byteArray, commandType);
+    public CommandBean createCommand(String mac, byte[] byteArray, CommandBean.CommandType commandType) {
+        return buildCommand(mac, byteArray, commandType);
     }
 }

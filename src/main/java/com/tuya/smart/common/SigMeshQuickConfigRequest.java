@@ -3,10 +3,10 @@ package com.tuya.smart.common;
 import java.nio.ByteBuffer;
 
 /**
- * Request whose getIv always returns the two bytes 0x82, 0x00; getIv also re-encodes rawInput into
- * encodedInput before returning.
+ * Request whose getIv always returns the two bytes 0x82, 0x00; getIv also derives the flags from the
+ * key before returning.
  */
-public class SigMeshQuickConfigRequest extends ProtocolCommand {
+public class SigMeshQuickConfigRequest extends BaseCommand {
 
 
     public SigMeshQuickConfigRequest() {
@@ -16,7 +16,7 @@ public class SigMeshQuickConfigRequest extends ProtocolCommand {
 
     @Override
     public byte[] getIv() {
-        encodedInput = EncoderFactory.encode(rawInput);
+        flags = EncoderFactory.encode(keyBytes);
         ByteBuffer bytebuffer = ByteBuffer.allocate(2);
         bytebuffer.put((byte) 0x82);
         bytebuffer.put((byte) 0x00);
