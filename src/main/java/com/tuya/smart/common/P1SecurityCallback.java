@@ -2,8 +2,8 @@ package com.tuya.smart.common;
 
 import com.tuya.smart.android.common.utils.L;
 
-public class P1SecurityCallback implements RequestCallback {
-    public P1SecurityCallback(P1SecurityDelegate delegate) {
+public class P1SecurityCallback implements ActionCallback2 {
+    public P1SecurityCallback(DeviceConnector delegate) {
     }
 
     @Override

@@ -6,7 +6,7 @@ public class P1SecurityCallback2 implements ActionCallback2 {
     /**
      * The delegate argument is not kept; this callback only logs the outcome.
      */
-    public P1SecurityCallback2(P1SecurityDelegate wr) {
+    public P1SecurityCallback2(DeviceConnector wr) {
     }
 
     @Override

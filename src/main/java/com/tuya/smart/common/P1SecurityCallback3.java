@@ -7,7 +7,7 @@ import com.tuya.smart.android.common.utils.L;
  */
 public class P1SecurityCallback3 implements ActionCallback2 {
 
-    public P1SecurityCallback3(P1SecurityDelegate manager) {
+    public P1SecurityCallback3(DeviceConnector manager) {
     }
 
     @Override

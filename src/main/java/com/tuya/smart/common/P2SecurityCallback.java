@@ -9,7 +9,7 @@ public class P2SecurityCallback implements ActionCallback2 {
 
     private static final String TAG = "tyble_P2SecurityDelegate";
 
-    public P2SecurityCallback(ConfigContext aConfigCtx) {
+    public P2SecurityCallback(DeviceConnector aConfigCtx) {
     }
 
     @Override

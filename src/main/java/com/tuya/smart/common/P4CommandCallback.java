@@ -7,7 +7,7 @@ import com.tuya.smart.android.common.utils.L;
  */
 public class P4CommandCallback implements ActionCallback2 {
 
-    public P4CommandCallback(P4SecurityProtocolDelegate delegate) {
+    public P4CommandCallback(DeviceConnector delegate) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.tuya.smart.android.common.utils.L;
  * Logs the outcome of a secured-protocol command; it neither retries nor passes the result on.
  */
 public class P4SecurityProtocolDelegate2 implements ActionCallback2 {
-    public P4SecurityProtocolDelegate2(P4SecurityProtocolDelegate p4SecurityProtocolDelegate) {
+    public P4SecurityProtocolDelegate2(DeviceConnector p4SecurityProtocolDelegate) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.tuya.smart.android.ble.api.BleRssiListener;
 public class RssiResponseAdapter implements BleReadRssiResponse {
     public final BleRssiListener listener;
 
-    public RssiResponseAdapter(AbsProtocolDelegate absProtocolDelegate, BleRssiListener listener) {
+    public RssiResponseAdapter(DeviceConnector absProtocolDelegate, BleRssiListener listener) {
         this.listener = listener;
     }
 

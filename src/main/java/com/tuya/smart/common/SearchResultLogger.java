@@ -6,7 +6,7 @@ import com.tuya.smart.android.common.utils.L;
  * Logs only the search result; no state changes either way.
  */
 public class SearchResultLogger implements CallbackHolder.CommandCallback {
-    public SearchResultLogger(SigMeshBatchActivatorPrepare prepare) {
+    public SearchResultLogger(SigBatchActivatorBase prepare) {
     }
 
     @Override

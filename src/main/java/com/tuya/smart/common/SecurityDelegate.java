@@ -3,7 +3,7 @@ package com.tuya.smart.common;
 import com.tuya.smart.android.common.utils.L;
 
 public class SecurityDelegate implements ActionCallback2 {
-    public SecurityDelegate(P1SecurityDelegate p1SecurityDelegate) {
+    public SecurityDelegate(DeviceConnector p1SecurityDelegate) {
     }
 
     @Override

@@ -14,7 +14,7 @@ public class SigMeshAddressCallback implements CallbackHolder.CommandCallback {
      * The controller argument is accepted but not stored; only the device bean is kept, so callers
      * may pass any controller without it being retained.
      */
-    public SigMeshAddressCallback(SigMeshBatchActivatorImpl candidateDeviceController
+    public SigMeshAddressCallback(SigBatchActivatorBase candidateDeviceController
             , SigMeshSearchDeviceBean deviceBean) {
         this.deviceBean = deviceBean;
     }

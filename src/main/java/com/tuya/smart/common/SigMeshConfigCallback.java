@@ -7,7 +7,7 @@ import com.tuya.sdk.sigmesh.bean.ControlMessage;
  * not kept.
  */
 public class SigMeshConfigCallback implements SigMeshMessageHandler {
-    public SigMeshConfigCallback(SigMeshBatchActivatorPrepare activatorPrepare) {
+    public SigMeshConfigCallback(SigBatchActivatorBase activatorPrepare) {
     }
 
     @Override

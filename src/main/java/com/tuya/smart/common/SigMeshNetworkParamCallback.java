@@ -8,7 +8,7 @@ import com.tuya.smart.android.common.utils.L;
  */
 public class SigMeshNetworkParamCallback implements CallbackHolder.CommandCallback {
 
-    public SigMeshNetworkParamCallback(SigMeshBatchActivatorImpl sigMeshBatchActivatorImpl) {
+    public SigMeshNetworkParamCallback(SigBatchActivatorBase sigMeshBatchActivatorImpl) {
     }
 
     @Override

@@ -5,7 +5,7 @@ package com.tuya.smart.common;
  */
 public class TimeSyncSendCallback
 implements ActionCallback2 {
-    public TimeSyncSendCallback(BleControllerV2 controller) {
+    public TimeSyncSendCallback(BleDeviceApi controller) {
     }
 
     @Override

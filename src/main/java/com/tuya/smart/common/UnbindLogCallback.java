@@ -7,7 +7,7 @@ public class UnbindLogCallback implements IResultCallback {
     /**
      * The controller argument is ignored; this callback only logs the unbind outcome.
      */
-    public UnbindLogCallback(BleDeviceController controller) {
+    public UnbindLogCallback(BleDeviceApi controller) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.tuya.smart.android.common.utils.L;
  * Logs the outcome of a Wi-Fi base connection command; the result is not passed on.
  */
 public class V2WifiBaseConnectDelegate implements ActionCallback2 {
-    public V2WifiBaseConnectDelegate(WifiBaseConnect wifiBaseConnect) {
+    public V2WifiBaseConnectDelegate(BleWriteChannel wifiBaseConnect) {
     }
 
     @Override

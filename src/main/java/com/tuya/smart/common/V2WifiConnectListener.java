@@ -7,7 +7,7 @@ public class V2WifiConnectListener implements ActionCallback2 {
     /**
      * The connect argument is not kept; this listener only logs.
      */
-    public V2WifiConnectListener(WifiBaseConnect connect) {
+    public V2WifiConnectListener(BleWriteChannel connect) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.tuya.smart.common;
 import com.tuya.smart.android.common.utils.L;
 
 public class WifiCommandCallback2 implements ActionCallback2 {
-    public WifiCommandCallback2(WifiV2Controller wifiV2Controller) {
+    public WifiCommandCallback2(BleDeviceApi wifiV2Controller) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.tuya.smart.android.common.utils.L;
  * Command callback that only logs the outcome under the WifiV2Controller tag.
  */
 public class WifiCommandLogger implements ActionCallback2 {
-    public WifiCommandLogger(WifiV2Controller aWifiV2Controller) {
+    public WifiCommandLogger(BleDeviceApi aWifiV2Controller) {
     }
 
     @Override

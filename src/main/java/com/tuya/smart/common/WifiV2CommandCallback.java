@@ -7,7 +7,7 @@ import com.tuya.smart.android.common.utils.L;
  */
 public class WifiV2CommandCallback implements ActionCallback2 {
 
-    public WifiV2CommandCallback(WifiV2Controller manager) {
+    public WifiV2CommandCallback(BleDeviceApi manager) {
     }
 
     @Override

@@ -8,7 +8,7 @@ public class WifiV2ControllerCallback implements ActionCallback2 {
     /**
      * The controller argument is ignored; this callback only logs results.
      */
-    public WifiV2ControllerCallback(WifiV2Controller controller) {}
+    public WifiV2ControllerCallback(BleDeviceApi controller) {}
 
     @Override
     public void onSuccess() {
