@@ -9,7 +9,7 @@ public class SigMeshAddSubDevCallback implements IAddSubDevCallback {
     public final SigMeshSearchDeviceBean device;
     public final IAddSubDevCallback callback;
 
-    public SigMeshAddSubDevCallback(SigMeshBatchActivatorImpl activator, SigMeshSearchDeviceBean device, IAddSubDevCallback callback){
+    public SigMeshAddSubDevCallback(SigBatchActivatorBase activator, SigMeshSearchDeviceBean device, IAddSubDevCallback callback){
         this.device = device;
         this.callback = callback ;
     }
@@ -23,7 +23,7 @@ public class SigMeshAddSubDevCallback implements IAddSubDevCallback {
     @Override
     public void onSuccess(DeviceBean devBean) {
         L.d("SigMeshBatchActivatorIm", "registerToCloud onSuccess devBean:name" + devBean.getName() + "  mac:" + device.getMacAdress());
-        new DeviceRegistrar().registerDevice(devBean.getDevId());
+        new DeviceRegistrar().register(devBean.getDevId());
         callback.onSuccess(devBean);
     }
 }
