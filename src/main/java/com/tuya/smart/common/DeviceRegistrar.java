@@ -1,6 +1,7 @@
 package com.tuya.smart.common;
 
 import com.tuya.sdk.core.PluginManager;
+import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.interior.api.ITuyaMqttPlugin;
 
@@ -13,5 +14,14 @@ public class DeviceRegistrar extends Business {
         if (mqttPlugin != null) {
             mqttPlugin.getMqttServerInstance().subscribe("smart/mb/in/" + devId, null);
         }
+    }
+
+    /** Tells the cloud the firmware version a device now runs (after its upgrade). */
+    public void register(String devId, String version, Business.ResultListener<Boolean> listener) {
+        ApiParams params = new ApiParams("tuya.m.device.version.update", "1.0");
+        params.setSessionRequire(true);
+        params.putPostData("devId", devId);
+        params.putPostData("version", version);
+        asyncRequest(params, Boolean.class, listener);
     }
 }

@@ -33,7 +33,7 @@ public class DpCommandSender {
         }
         // dps is a LinkedHashMap, so entries go out in the caller's insertion order.
         postObj.put("dps", dpMaps);
-        TuyaCommonUtils.controlDevice(devId, postObj, dpTimerResponseCallback, DpCommandType.CONTROL_NEW, ipcSdkPublishCallback);
+        TuyaCommonUtils.localControl(devId, postObj, dpTimerResponseCallback, DpCommandType.CONTROL_NEW, ipcSdkPublishCallback);
     }
 
     public void publishDps(String devId, LinkedHashMap<String, Object> dps, DpCallbackTarget callback, IResultCallback
@@ -56,7 +56,7 @@ public class DpCommandSender {
                 postObj.put("uid", user.getUid());
             }
         }
-        TuyaCommonUtils.controlDevice(devId, postObj, callback, DpCommandType.CONTROL, ipcSdkPublishCallback);
+        TuyaCommonUtils.localControl(devId, postObj, callback, DpCommandType.CONTROL, ipcSdkPublishCallback);
     }
 
 }

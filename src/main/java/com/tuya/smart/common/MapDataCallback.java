@@ -11,7 +11,7 @@ import java.util.Map;
  * Wraps the list handed to the callback as the single entry of a new list, stored under the key
  * "data"; the two string arguments are not used.
  */
-public class MapDataCallback implements ITemporaryCallBack<List<Map<String, Object>>> {
+public class MapDataCallback implements ITemporaryCallBack {
     public MapDataCallback(DeviceManager deviceManager) {
     }
 

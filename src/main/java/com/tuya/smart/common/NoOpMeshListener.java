@@ -3,7 +3,7 @@ package com.tuya.smart.common;
 /**
  * Completion callback that ignores both results; the controller argument is not kept.
  */
-public class NoOpMeshListener implements CompletionCallback {
+public class NoOpMeshListener implements ActionCallback2 {
     public NoOpMeshListener(MeshController controller) {
 
     }

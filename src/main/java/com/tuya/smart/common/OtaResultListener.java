@@ -17,7 +17,7 @@ public class OtaResultListener implements Business.ResultListener {
     public void onFailure(BusinessResponse businessResponse, Object obj, String s) {
         Boolean bool = (Boolean) obj;
         if (this.listener != null) {
-            ((ApiClientHolder) this.listener).onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+            ((OtaCallbackOwner) this.listener).onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
         }
     }
 

@@ -20,8 +20,8 @@ public class OtaResultListener2 implements Business.ResultListener {
         if(owner != null) {
             String errorCode = bizResponse.getErrorCode();
             String errorMsg = bizResponse.getErrorMsg();
-            // The owner must be an ApiClientHolder, or this cast throws.
-            IOtaListener otaListener = ((ApiClientHolder)this.owner).outer.listener;
+            // The owner must be an OtaCallbackOwner, or this cast throws.
+            IOtaListener otaListener = ((OtaCallbackOwner)this.owner).outer.listener;
             if(otaListener != null) {
                 // -1 is passed as the first argument for every failure from this request.
                 otaListener.onFailure(-1, errorCode, errorMsg);

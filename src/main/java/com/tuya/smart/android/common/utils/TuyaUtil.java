@@ -29,4 +29,9 @@ public class TuyaUtil {
             return null;
         }
     }
+
+    /** Whether a device's gateway (LAN protocol) version is at least {@code minVersion}; an unreadable one is not. */
+    public static boolean checkHgwVersion(String version, float minVersion) {
+        return checkPvVersion(version, minVersion);
+    }
 }
