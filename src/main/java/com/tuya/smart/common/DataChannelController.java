@@ -70,7 +70,7 @@ public class DataChannelController {
     }
 
     public final void logMessage(String msg) {
-        BleLogWriter.INSTANCE.writeChannelLog(uuid, msg);
+        BleLogWriter.instance.writeChannelLog(uuid, msg);
     }
 
     public final void sendData(byte[] bytes) {
@@ -108,7 +108,7 @@ public class DataChannelController {
     public final void uploadBatch() {
         handler.removeCallbacksAndMessages(null);
         if (parseBean != null && parseBean.batchDps != null && parseBean.batchDps.size() > 0) {
-            String devId = deviceInfo.devId;
+            String devId = deviceInfo.cacheKey;
             if (devId == null) {
                 failTransform(261, "ERROR_BLE_NO_DEV_ID");
                 return;
@@ -154,7 +154,7 @@ public class DataChannelController {
                 logMessage("[Code04] called package index = [" + packageIndex + "]");
                 packageList.clear();
             } else {
-                packageList.add(ByteUtils2.subBytesFrom(value, 1));
+                packageList.add(ByteArrayUtil.subArray(value, 1, value.length - 1));
                 L.d("tyble_ChannelController", "parseCode04() index = [" + packageIndex + "]," +
                         "dataList size  = [" + packageList.size() + "]");
             }
@@ -179,7 +179,7 @@ public class DataChannelController {
                     L.i("tyble_ChannelController", "parseCode05: crc = " + crc32
                             + ",  crc32 = " + Crc16Util.crc32(allData) + ","
                             + "length = " + allData.length + ","
-                            + " crc32 = " + ByteArrayUtil.bytesToHexLiteral(allData));
+                            + " crc32 = " + TuyaCommonUtils.bytesToHexLiteral(allData));
                     if (crc32 != Crc16Util.crc32(allData)) {
                         check = 3;//crc error
                     } else {
@@ -258,22 +258,22 @@ public class DataChannelController {
                                         } catch (BufferUnderflowException e) {
                                             e.printStackTrace();
                                             String dExceptionMsg = "[parse1][ERROR] parse describe exception " + e.getMessage();
-                                            BleLogWriter.INSTANCE.writeChannelLog(uuid, dExceptionMsg);
+                                            BleLogWriter.instance.writeChannelLog(uuid, dExceptionMsg);
                                         }
                                         String pLogMsg = "[parse1][des] pid = " + parseBean.pid;
-                                        BleLogWriter.INSTANCE.writeChannelLog(uuid, pLogMsg);
+                                        BleLogWriter.instance.writeChannelLog(uuid, pLogMsg);
                                         String tlogMessage = "[parse1][des] timeDpId = " + parseBean.timeDpId;
-                                        BleLogWriter.INSTANCE.writeChannelLog(uuid, tlogMessage);
+                                        BleLogWriter.instance.writeChannelLog(uuid, tlogMessage);
                                         String uLogMessage = "[parse1][des] uuid = " + parseBean.uuid;
-                                        BleLogWriter.INSTANCE.writeChannelLog(uuid, uLogMessage);
+                                        BleLogWriter.instance.writeChannelLog(uuid, uLogMessage);
                                         String oLogMessage = "[parse1][des] otaDes = " + parseBean.otaDes;
-                                        BleLogWriter.INSTANCE.writeChannelLog(uuid, oLogMessage);
+                                        BleLogWriter.instance.writeChannelLog(uuid, oLogMessage);
                                         String dLogMessage = "[parse1][des] dpDesList \n" + parseBean.dpDesList;
-                                        BleLogWriter.INSTANCE.writeChannelLog(uuid, dLogMessage);
+                                        BleLogWriter.instance.writeChannelLog(uuid, dLogMessage);
 
                                         byte[] data = ByteArrayUtil.copyRange(allData, pos + 8, allData.length);
                                         String bbLogMessage = "[parse1][data] data.length  " + data.length;
-                                        BleLogWriter.INSTANCE.writeChannelLog(uuid, bbLogMessage);
+                                        BleLogWriter.instance.writeChannelLog(uuid, bbLogMessage);
 
                                         if (data.length > 0) {
                                             parseBean = null;
@@ -303,7 +303,7 @@ public class DataChannelController {
                         List<DataParseBean.BatchDps> batchList = null;
                         if (allData.length > 8) {
                             String aLogMessage = "[parse1][data] data.length  " + allData.length;
-                            BleLogWriter.INSTANCE.writeChannelLog(uuid, aLogMessage);
+                            BleLogWriter.instance.writeChannelLog(uuid, aLogMessage);
                             try {
                                 ByteBuffer contentBuffer = ByteBuffer.wrap(allData);
                                 if (dpDesBeanList == null || dpDesBeanList.size() == 0) {
@@ -330,14 +330,14 @@ public class DataChannelController {
                                                 continue;
                                             }
                                             if (timeDpId == dpId) {
-                                                batchDps.setDpsTime(TuyaCommonUtils.timestampFromBytes(dpValueBuff));
+                                                batchDps.setDpsTime(TuyaCommonUtils.bytesToTimestamp(dpValueBuff));
                                             } else {
                                                 if (dpType == 1) {
                                                     dps.put(String.valueOf(dpId), dpValueBuff[0] != 0);
                                                 } else if (dpType == 3) {
                                                     dps.put(String.valueOf(dpId), HexUtils.bytesToString(dpValueBuff));
                                                 } else if (dpType == 2) {
-                                                    dps.put(String.valueOf(dpId), TuyaCommonUtils.bytesToIntLimited(dpValueBuff));
+                                                    dps.put(String.valueOf(dpId), TuyaCommonUtils.bytesToInt1(dpValueBuff));
                                                 } else if (dpType == 0) {
                                                     dps.put(String.valueOf(dpId), HexUtil.bytesToHexString(dpValueBuff));
                                                 } else if (dpType == 4) {
@@ -362,7 +362,7 @@ public class DataChannelController {
                                             if (TextUtils.isEmpty(batchDps.getDpsTime())) {
                                                 batchDps.setDpsTime(String.valueOf(System.currentTimeMillis() / 1000));
                                                 String atimeLogMessage = "[parse1][data] fill time= " + String.valueOf(System.currentTimeMillis() / 1000);
-                                                BleLogWriter.INSTANCE.writeChannelLog(uuid, atimeLogMessage);
+                                                BleLogWriter.instance.writeChannelLog(uuid, atimeLogMessage);
                                             }
                                             batchDps.setDps(dataString);
                                             batchList.add(batchDps);
@@ -373,14 +373,14 @@ public class DataChannelController {
                                     }
                                     if (batchList != null) {
                                         String dataLog = dataLogBuilder.toString();
-                                        BleLogWriter.INSTANCE.writeChannelLog(uuid, dataLog);
+                                        BleLogWriter.instance.writeChannelLog(uuid, dataLog);
                                     }
 
                                 }
                             } catch (BufferUnderflowException e) {
                                 e.printStackTrace();
                                 String errorLogMessage = "[parse1][ERROR] parse data exception " + e.getMessage();
-                                BleLogWriter.INSTANCE.writeChannelLog(uuid, errorLogMessage);
+                                BleLogWriter.instance.writeChannelLog(uuid, errorLogMessage);
                                 batchList = null;
                             }
                         }
@@ -473,8 +473,8 @@ public class DataChannelController {
 
     public void setDeviceInfo(String uuid, String devId) {
         this.uuid = uuid;
-        deviceInfo.devId = devId;
-        deviceInfo.uuid = uuid;
+        deviceInfo.cacheKey = devId;
+        deviceInfo.deviceId = uuid;
     }
 
     public final void uploadToServer2(String devId, List<DataParseBean.BatchDps> dpsList) {
@@ -501,7 +501,7 @@ public class DataChannelController {
 
             @Override
             public void onFailure(BusinessResponse bizResponse, Boolean bizResult, String apiName) {
-                deviceInfo.setPending(uploaded);
+                deviceInfo.saveToCache(uploaded);
                 logMessage("[upload][ERROR] size = " + uploaded.size() + ",  msg = " + bizResponse.getErrorCode() + "  " + bizResponse.getErrorMsg());
                 failTransform(263, "ERROR_DATA_UPLOAD");
             }

@@ -146,14 +146,14 @@ public class DataParseTask implements Runnable {
                                         // The time dp sets the record time and never goes into
                                         // dps, even when its value is filtered.
                                         if (result.timeDpId == dpValueIndex) {// 该dp的值为时间戳
-                                            dpParse.setDpsTime(TuyaCommonUtils.timestampFromBytes(dp));
+                                            dpParse.setDpsTime(TuyaCommonUtils.bytesToTimestamp(dp));
                                         } else if (dpType == 0) {// 二进制
                                             dpResult.put(String.valueOf(dpValueIndex), HexUtil.bytesToHexString(dp));
                                         } else if (dpType == 1) {// 布尔
                                             boolean b = dp[0] != (byte) 0;
                                             dpResult.put(String.valueOf(dpValueIndex), b);
                                         } else if (dpType == 2) {// 数值（整型）
-                                            dpResult.put(String.valueOf(dpValueIndex), TuyaCommonUtils.bytesToIntLimited(dp));
+                                            dpResult.put(String.valueOf(dpValueIndex), TuyaCommonUtils.bytesToInt1(dp));
                                         } else if (dpType == 3) {// 字符串
                                             dpResult.put(String.valueOf(dpValueIndex), HexUtils.bytesToString(dp));
                                         } else if (dpType == 4) {
@@ -215,7 +215,7 @@ public class DataParseTask implements Runnable {
             public void run() {
                 if (parseBean != null) {
                     DataChannelController channeldata = session;
-                    String gwid = channeldata.deviceInfo.devId;
+                    String gwid = channeldata.deviceInfo.cacheKey;
                     // Without a device id there is nothing to upload under, so the transfer fails
                     // even though the parse succeeded.
                     if (gwid == null) {

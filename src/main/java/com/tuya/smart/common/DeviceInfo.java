@@ -26,7 +26,7 @@ public class DeviceInfo {
     }
 
     public final void logToCache(String log) {
-        BleLogWriter.Companion.writeChannelLog(deviceId, log);
+        BleLogWriter.instance.writeChannelLog(deviceId, log);
     }
 
     /**

@@ -60,7 +60,7 @@ public class DpsCache {
     }
 
     public final void logStatus(String status) {
-        BleLogWriter.INSTANCE.writeBleLog(ownerId, status);
+        BleLogWriter.instance.writeBleLog(ownerId, status);
     }
 
     /**
@@ -70,8 +70,8 @@ public class DpsCache {
         this.virtualDevId = virtualDevId;
         this.ownerId = ownerId;
         deviceBean = ModuleBusiness.INSTANCE.getDeviceBean(virtualDevId);
-        dpCacheStore.devId = virtualDevId;
-        dpCacheStore.ownerId = ownerId;
+        dpCacheStore.cacheKey = virtualDevId;
+        dpCacheStore.deviceId = ownerId;
     }
 
     /**
@@ -100,7 +100,7 @@ public class DpsCache {
                 L.d("tyble_ChannelData", "saveDpsToCache: batchDps = " + batchDps);
                 ArrayList<DataParseBean.BatchDps> batchDpsList = new ArrayList<>();
                 batchDpsList.add(batchDps);
-                dpCacheStore.saveBatchDps(batchDpsList);
+                dpCacheStore.saveToCache(batchDpsList);
             }
 
             @Override
@@ -272,7 +272,7 @@ public class DpsCache {
 
             String devId = virtualDevId;
             L.d(TAG_BLE_DEVICE_DP, "uploadToServer onDpUpdate " + jsonString + " mDevId " + " = " + devId + "，dpsTime= " + dpsTime);
-            TuyaCommonUtils.postMeshDpLogWithType(devId, jsonString, false);
+            TuyaCommonUtils.postMeshDpLog(devId, jsonString, false);
             LinkedHashMap<String, Object> jsonObject1 = JSONObject.parseObject(jsonString, new TypeReference<LinkedHashMap<String, Object>>() {});
 
             if (deviceBean != null) {

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.android.hardware.bean.HgwBean;
+import com.tuya.smart.interior.device.bean.CommunicationEnum;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -363,5 +364,13 @@ public class DeviceBean {
     @JSONField(serialize = false)
     public boolean isSingleBle() {
         return bluetooth && TextUtils.isEmpty(meshId);
+    }
+
+    /** Whether the device is reached by that mode now: the cloud (MQTT) or the LAN; the bean keeps no other mode's state. */
+    public boolean getCommunicationOnline(CommunicationEnum mode) {
+        if (mode == CommunicationEnum.MQTT) {
+            return isCloudOnline();
+        }
+        return mode == CommunicationEnum.LAN && isLocalOnline;
     }
 }

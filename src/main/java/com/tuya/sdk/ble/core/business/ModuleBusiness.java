@@ -1,5 +1,6 @@
 package com.tuya.sdk.ble.core.business;
 
+import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.common.DeviceManager;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -16,5 +17,10 @@ public enum ModuleBusiness {
 
     public Map<String, SchemaBean> getSchema(String devId) {
         return DeviceManager.getInstance().getSchema(devId);
+    }
+
+    /** The device list's record of a device (its data points' times among it). */
+    public DeviceRespBean getDeviceRespBean(String devId) {
+        return DeviceManager.getInstance().getDeviceResp(devId);
     }
 }
