@@ -34,7 +34,7 @@ public class MultiControlManager2 implements ITuyaDeviceMultiControl {
     public void disableMultiControl(long id, final ITuyaResultCallback<Boolean> callback) {
         MultiControlManager manager = controller;
         Business business = manager.business;
-        MultiControlManager.DisableListener listener = new MultiControlManager.DisableListener(manager, callback);
+        DisableResultListener listener = new DisableResultListener(manager, callback);
         // Disable and enable differ only in API name and listener; both need a session.
         TuyaApiParams params = new ApiParams("tuya.m.linkage.multi.control.disable", "1.0");
         params.setSessionRequire(true);
@@ -46,7 +46,7 @@ public class MultiControlManager2 implements ITuyaDeviceMultiControl {
     public void enableMultiControl(long id, final ITuyaResultCallback<Boolean> callback) {
         MultiControlManager manager = controller;
         Business business = manager.business;
-        MultiControlManager.EnableListener listener = new MultiControlManager.EnableListener(manager, callback);
+        EnableResultListener listener = new EnableResultListener(manager, callback);
         TuyaApiParams params = new ApiParams("tuya.m.linkage.multi.control.enable", "1.0");
         params.setSessionRequire(true);
         params.putPostData("multiControlId", id);
@@ -69,7 +69,7 @@ public class MultiControlManager2 implements ITuyaDeviceMultiControl {
                 callback.onError("", "The device not belongs this home or it has been removed");
             } else {
                 Business business = manager.business;
-                MultiControlManager.DpInfoListListener listener = new MultiControlManager.DpInfoListListener(manager, callback);
+                DpInfoListListener listener = new DpInfoListListener(manager, callback);
                 TuyaApiParams params = new ApiParams("tuya.m.linkage.multi.query.i18n", "1.0");
                 params.putPostData("devId", devId);
                 // The request is scoped to the device's home.
@@ -98,7 +98,7 @@ public class MultiControlManager2 implements ITuyaDeviceMultiControl {
             callback.onError("", "The device not belongs this home or it has been removed");
         } else {
             Business business = manager.business;
-            MultiControlManager.DpLinkRelationListener listener = new MultiControlManager.DpLinkRelationListener(manager, callback);
+            DpLinkRelationListener listener = new DpLinkRelationListener(manager, callback);
             TuyaApiParams params = new ApiParams("tuya.m.linkage.device.multi.datapoint", "1.0");
             params.setSessionRequire(true);
             params.putPostData("devId", devId);
@@ -111,7 +111,7 @@ public class MultiControlManager2 implements ITuyaDeviceMultiControl {
     public void getMultiControlDeviceList(long groupId,  ITuyaDataCallback<ArrayList<MultiControlDevInfoBean>> callback) {
         MultiControlManager manager = controller;
         Business business = manager.business;
-        MultiControlManager.DeviceListListener listener = new MultiControlManager.DeviceListListener(manager, callback);
+        MultiControlDeviceListListener listener = new MultiControlDeviceListListener(manager, callback);
         TuyaApiParams params = new ApiParams("tuya.m.linkage.dev.list", "3.0");
         params.setSessionRequire(true);
         params.putPostData("gid", groupId);
@@ -141,7 +141,7 @@ public class MultiControlManager2 implements ITuyaDeviceMultiControl {
             callback.onError("", "The device not belongs this home or it has been removed");
         } else {
             Business business = manager.business;
-            MultiControlManager.LinkInfoListener listener = new MultiControlManager.LinkInfoListener(manager, callback);
+            LinkInfoListener listener = new LinkInfoListener(manager, callback);
             TuyaApiParams params = new ApiParams("tuya.m.linkage.multi.control.list", "1.0");
             params.putPostData("devId", devId);
             params.putPostData("dpId", Integer.parseInt(dpId));
@@ -154,12 +154,12 @@ public class MultiControlManager2 implements ITuyaDeviceMultiControl {
     @Override
     public void saveDeviceMultiControl(long id, MultiControlBean bean, final ITuyaResultCallback<MultiControlBean> callback) {
         MultiControlManager manager = controller;
-        manager.business.saveMultiControl(id, JSON.toJSONString(bean), new MultiControlManager.SaveBeanListener(manager, callback));
+        manager.business.saveMultiControl(id, JSON.toJSONString(bean), new MultiControlSaveListener(manager, callback));
     }
 
     @Override
     public void saveDeviceMultiControl(long id, String beanJson, final ITuyaResultCallback<MultiControlBean> callback) {
         MultiControlManager manager = controller;
-        manager.business.saveMultiControl(id, beanJson, new MultiControlManager.SaveJsonListener(manager, callback));
+        manager.business.saveMultiControl(id, beanJson, new MultiControlStringSaveListener(manager, callback));
     }
 }
