@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import com.tuya.sdk.eventbus.EventBusException;
+import de.greenrobot.event.EventBusException;
 
 public final class BackgroundPoster extends Handler {
 
@@ -31,7 +31,7 @@ public final class BackgroundPoster extends Handler {
             // Drains the queue, but yields the looper once dispatching has taken
             // maxMillisInsideHandler or longer, by posting a fresh message.
             while (true) {
-                PendingPost pending = queue.dequeue();
+                Event pending = queue.dequeue();
                 if (pending == null) {
                     // The second dequeue under the lock keeps running from turning false while a
                     // post is being enqueued, so no post is left without a handler run.

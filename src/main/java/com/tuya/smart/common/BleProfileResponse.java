@@ -69,6 +69,6 @@ public class BleProfileResponse implements BleConnectResponse {
         // The notify subscription starts only after the service and both characteristics are
         // confirmed.
         BleClientManager.getInstance().client
-                .notify(ctrl.device.address, ctrl.serviceUuid, ctrl.notifyCharUuid, new WifiV1NotifyHandler(ctrl));
+                .notify(ctrl.pairBean.address, ctrl.serviceUuid, ctrl.notifyCharUuid, new WifiV1NotifyHandler(ctrl));
     }
 }

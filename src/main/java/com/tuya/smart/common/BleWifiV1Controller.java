@@ -62,7 +62,7 @@ public class BleWifiV1Controller implements BleDeviceApi {
             BleWifiV1Controller controller = BleWifiV1Controller.this;
             L.i(TAG, "checkResult: ");
             String tokenPart = controller.token.length() >= 10 ? controller.token.substring(2, 10) : controller.token;
-            controller.wifiApi.checkConfigResult(tokenPart, new CheckResultCallback(controller));
+            controller.wifiApi.requestDeviceListToken(tokenPart, new WifiConfigCheckListener(controller));
         }
     };
 
@@ -127,8 +127,8 @@ public class BleWifiV1Controller implements BleDeviceApi {
                         .setServiceDiscoverRetry(3).setServiceDiscoverTimeout(3000).build();
                 // An overall 80-second limit covers connect, write and result. notifyError clears
                 // it by removing every pending callback on mainHandler.
-                mainHandler.postDelayed(new ConfigTimeoutRunnable(this), 80000L);
-                BluetoothClientHolder.getInstance().client.connect(pairBean.address, options, new WifiConnectResponse(this));
+                mainHandler.postDelayed(new TimeoutTask(this), 80000L);
+                BluetoothClientHolder.getInstance().client.connect(pairBean.address, options, new BleProfileResponse(this));
             }
         }
     }
@@ -217,7 +217,7 @@ public class BleWifiV1Controller implements BleDeviceApi {
     }
 
     @Override
-    public void clearInfo() {
+    public void clearPending() {
 
     }
 
@@ -272,7 +272,7 @@ public class BleWifiV1Controller implements BleDeviceApi {
                         sendPeData(pendingChunks.remove(0));
                     }
                 } else {
-                    notifyError("send per data Error " + ByteUtils2.toHexString(bytes));
+                    notifyError("send per data Error " + FrameUtils.bytesToHex(bytes));
                 }
             }
         };
@@ -308,7 +308,7 @@ public class BleWifiV1Controller implements BleDeviceApi {
         if (data.length > 20) {
             // For example, 45 bytes are sent as chunks of 20, 20 and 5. pendingChunks is replaced,
             // so a new sendData call drops any unsent chunks from an earlier call.
-            byte[][] chunks = ByteUtils2.splitBytes(data, 20);
+            byte[][] chunks = TuyaCommonUtils.splitByte2(data, 20);
             pendingChunks = new ArrayList<>(Arrays.asList(chunks));
             if (pendingChunks.size() > 0) {
                 sendPeData(pendingChunks.remove(0));

@@ -25,7 +25,7 @@ public class CommandRequest extends XRequest {
         return "X2Request@" + hashCode() + "{" +
                 "ack_sn=" + ackSn +
                 ", code=" + code +
-                ", code=" + TuyaCommonUtils.funCodeToName(code) +
+                ", code=" + TuyaCommonUtils.getTag(code) +
                 ", securityFlag=" + securityFlag +
                 '}';
     }
@@ -33,13 +33,13 @@ public class CommandRequest extends XRequest {
     @Override
     public void build(int seq) {
         // The plain frame is built first, then encrypted as a whole.
-        byte[] raw = TuyaCommonUtils.buildPackage(seq, ackSn, code, payload, keyVersion);
+        byte[] raw = TuyaCommonUtils.buildSendData(seq, ackSn, code, payload, payload == null ? 0 : payload.length);
         // An iv set by the caller is kept. Otherwise a random 16-byte one is made once and reused
         // on rebuilds.
         if (iv == null) {
             iv = TuyaCommonUtils.randomBytes16();
         }
-        byte[] x2Enc = TuyaCommonUtils.buildEncryptedFrame(sessionKey, securityFlag, iv, raw);
-        this.packets = TuyaCommonUtils.splitFrames(2, x2Enc, x2Enc.length, retryLimit);
+        byte[] x2Enc = TuyaCommonUtils.encryptPayload(sessionKey, securityFlag, iv, raw);
+        this.packets = TuyaCommonUtils.splitPackets(2, x2Enc, x2Enc.length, retryLimit);
     }
 }

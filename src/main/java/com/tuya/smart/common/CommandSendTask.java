@@ -20,7 +20,7 @@ public class CommandSendTask implements Runnable {
         // Encrypts the sample payload with the shared key; the frame length field covers this
         // ciphertext only.
         byte[] primaryCmdBytes = TuyaCommonUtils.aesEncryptSafe(BleWifiV1Controller.sampleBytes, BleWifiV1Controller.keyBytes);
-        byte[] lenByte = ByteUtils2.shortToBytesBE(primaryCmdBytes.length);
+        byte[] lenByte = ByteUtils3.shortToBytesBE(primaryCmdBytes.length);
         List<byte[]> byteList = new ArrayList<>();
         // Frame order: header bytes 0x55 0xAA, a zero byte, command 0xE0, big-endian length, then
         // ciphertext.
@@ -29,7 +29,7 @@ public class CommandSendTask implements Runnable {
         byteList.add(command_byte);
         byteList.add(lenByte);
         byteList.add(primaryCmdBytes);
-        byte[] tmp = ByteUtils2.concatChunks(byteList);
+        byte[] tmp = FrameUtils.concatBytes(byteList);
         // checksum: sum of all unsigned bytes, modulo 256
         int sum = 0;
         for (byte byteItem:tmp){
@@ -37,8 +37,8 @@ public class CommandSendTask implements Runnable {
         }
         // The checksum covers every byte before it, header included; e.g. a sum of 0x1F3 appends
         // 0xF3.
-        tmp = ByteUtils2.concatBytes(tmp, new byte[]{(byte)(sum%256)});
-        L.d("tyble_WifiV1Controller","config: cmd = "+ByteUtils2.toHexString(tmp));
+        tmp = FrameUtils.concatArrays(tmp, new byte[]{(byte)(sum%256)});
+        L.d("tyble_WifiV1Controller","config: cmd = "+FrameUtils.bytesToHex(tmp));
         sender.sendData(tmp);
 
     }

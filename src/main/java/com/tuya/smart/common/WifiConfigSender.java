@@ -36,14 +36,14 @@ public class WifiConfigSender implements Runnable {
         payload.put("token", ctrl.token);
 
         byte[] encrypted = TuyaCommonUtils.aesEncryptSafe(
-                new JSONObject(payload).toString().getBytes(ByteUtils2.utf8Charset),
+                new JSONObject(payload).toString().getBytes(FrameUtils.UTF8_CHARSET),
                 ctrl.payloadBytes);
 
         // Two-byte length of the encrypted body only, not the whole frame.
-        chunks.add(ByteUtils2.shortToBytesBE(encrypted.length));
+        chunks.add(ByteUtils3.shortToBytesBE(encrypted.length));
         chunks.add(encrypted);
 
-        byte[] packet = ByteUtils2.concatChunks(chunks);
+        byte[] packet = FrameUtils.concatBytes(chunks);
         // The checksum covers every byte so far, header included, as unsigned values: 0x55 + 0xAA
         // = 85 + 170 = 255.
         int sum = 0;
@@ -53,6 +53,6 @@ public class WifiConfigSender implements Runnable {
 
         // Only the low byte of the sum is kept: a sum of 300 gives 44.
         byte[] checksum = {(byte) (sum % 256)};
-        ctrl.sendData(ByteUtils2.concatArrays(packet, checksum));
+        ctrl.sendData(FrameUtils.concatArrays(packet, checksum));
     }
 }

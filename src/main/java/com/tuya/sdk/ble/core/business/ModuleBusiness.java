@@ -1,7 +1,9 @@
 package com.tuya.sdk.ble.core.business;
 
 import com.tuya.smart.android.device.bean.SchemaBean;
+import com.tuya.smart.common.DeviceDataManager;
 import com.tuya.smart.common.DeviceManager;
+import com.tuya.smart.sdk.api.ITuyaDataCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.util.Map;
@@ -16,5 +18,10 @@ public enum ModuleBusiness {
 
     public Map<String, SchemaBean> getSchema(String devId) {
         return DeviceManager.getInstance().getSchema(devId);
+    }
+
+    /** The cloud's record of one device, as the device data manager fetches it. */
+    public void queryDev(String devId, ITuyaDataCallback<DeviceBean> callback) {
+        ((DeviceDataManager) DeviceManager.getInstance().groupManager).getDevice(devId, callback);
     }
 }
