@@ -29,7 +29,7 @@ public class BlueMeshCreateResultListener implements Business.ResultListener{
     @Override
     public void onSuccess(BusinessResponse response, Object result, String apiName) {
         BlueMeshBean bean = (BlueMeshBean) result;
-        BlueMeshCache cache = BlueMeshCache.Holder.INSTANCE;
+        BlueMeshRegistry cache = BlueMeshCache.InstanceHolder.INSTANCE;
         // A null bean skips both cache and storage updates, yet the callback still gets onSuccess
         // with null.
         if (bean != null) {
@@ -39,23 +39,23 @@ public class BlueMeshCreateResultListener implements Business.ResultListener{
             // a half-updated map.
             cache.lock.writeLock().lock();
             try {
-                cache.meshMap.put(bean.getMeshId(), bean);
+                cache.blueMeshDevices.put(bean.getMeshId(), bean);
             } finally {
                 cache.lock.writeLock().unlock();
             }
 
-            BlueMeshPreferences meshPreferences;
+            BlueMeshStorage meshPreferences;
             // Lazily creates the shared preferences holder; the class lock keeps two threads from
             // each building one.
-            synchronized (BlueMeshPreferences.class) {
-                if (BlueMeshPreferences.instance == null) {
-                    BlueMeshPreferences.instance = new BlueMeshPreferences(TuyaSmartSdk.getApplication());
+            synchronized (BlueMeshStorage.class) {
+                if (BlueMeshStorage.instance == null) {
+                    BlueMeshStorage.instance = new BlueMeshStorage(TuyaSmartSdk.getApplication());
                 }
-                meshPreferences = BlueMeshPreferences.instance;
+                meshPreferences = BlueMeshStorage.instance;
             }
 
             // Replace the stored entry with the same mesh id, or append it
-            List<BlueMeshBean> meshList = meshPreferences.getMeshList();
+            List<BlueMeshBean> meshList = meshPreferences.getBlueMeshList();
             int size = meshList.size();
             boolean found = false;
             // The loop does not stop at the first match, so every stored entry with this mesh id
@@ -70,7 +70,7 @@ public class BlueMeshCreateResultListener implements Business.ResultListener{
                 meshList.add(bean);
             }
             // The whole list is rewritten as one JSON string; apply() stores it asynchronously.
-            meshPreferences.preferences.edit().putString(BlueMeshPreferences.KEY_MESH_LIST, JSONObject.toJSONString(meshList)).apply();
+            meshPreferences.preferences.edit().putString(BlueMeshStorage.storageKey, JSONObject.toJSONString(meshList)).apply();
         }
 
         IBlueMeshCreateCallback callback = this.callback;

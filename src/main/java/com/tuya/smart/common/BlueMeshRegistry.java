@@ -30,6 +30,16 @@ public class BlueMeshRegistry {
         }
     }
 
+    /** Drops the mesh kept under this id. */
+    public void resetMesh(String meshId) {
+        lock.writeLock().lock();
+        try {
+            blueMeshDevices.remove(meshId);
+        } finally {
+            lock.writeLock().unlock();
+        }
+    }
+
     public static class InstanceHolder {
         public static BlueMeshRegistry instance = new BlueMeshRegistry();
         /** The same registry, under the name the room rename listener reads it by. */
