@@ -29,36 +29,36 @@ public class ConnectResponseHandler implements BleConnectResponse {
         BleGattProfile bleGattProfile = (BleGattProfile) data;
         L.d("tyble_BleConnectAction", "connect onResponse code " + code);
         if (bleGattProfile == null) {
-            action.notifyConnectError(action.matcher.deviceAddress, 200, "MSG_CONN_ERROR_CONNECT_STAT");
+            action.onErrorCode(action.device.mac, 200, "MSG_CONN_ERROR_CONNECT_STAT");
         } else {
             // 连接成功，获取服务列表 
             if (bleGattProfile.getServices() != null) {
                 List<BleGattService> services = bleGattProfile.getServices();
                 L.d("tyble_BleConnectAction", "discoverServices...");
-                BleServiceMatcher matcher = action.matcher;
-                List<BleServiceMatcher.CharacterSpec> primaryCharacters = matcher.primaryCharacters;
-                List<BleServiceMatcher.CharacterSpec> secondaryCharacters = matcher.secondaryCharacters;
+                BleServiceMatcher matcher = action.device;
+                List<BleServiceMatcher.CharacteristicInfo> primaryCharacters = matcher.characteristics;
+                List<BleServiceMatcher.CharacteristicInfo> secondaryCharacters = matcher.writeCharacteristics;
                 // map each characteristic uuid to the uuid of its service
-                action.characterServiceMap = new HashMap<>();
+                action.extras = new HashMap<>();
                 for (BleGattService service : services) {
                     String serviceUuid = service.getUUID().toString();
                     for (BleGattCharacter character : service.getCharacters()) {
                         String characterUuid = character.getUuid().toString();
-                        action.characterServiceMap.put(characterUuid, serviceUuid);
+                        action.extras.put(characterUuid, serviceUuid);
                     }
                 }
                 boolean mismatch = false;
                 // Only specs with mustMatch are checked; the first characteristic whose mapped
                 // service differs, including one not found at all, fails the connect.
-                for (BleServiceMatcher.CharacterSpec spec : primaryCharacters) {
-                    if (spec.mustMatch && !TextUtils.equals(action.characterServiceMap.get(spec.characterUuid.toString()),
+                for (BleServiceMatcher.CharacteristicInfo spec : primaryCharacters) {
+                    if (spec.mustMatch && !TextUtils.equals(action.extras.get(spec.characteristicUuid.toString()),
                             spec.serviceUuid.toString())) {
                         mismatch = true;
                         break;
                     }
                 }
-                for (BleServiceMatcher.CharacterSpec spec : secondaryCharacters) {
-                    if (spec.mustMatch && !TextUtils.equals(action.characterServiceMap.get(spec.characterUuid.toString()),
+                for (BleServiceMatcher.CharacteristicInfo spec : secondaryCharacters) {
+                    if (spec.mustMatch && !TextUtils.equals(action.extras.get(spec.characteristicUuid.toString()),
                             spec.serviceUuid.toString())) {
                         mismatch = true;
                         break;
@@ -68,15 +68,15 @@ public class ConnectResponseHandler implements BleConnectResponse {
                 // matched; otherwise a service-not-match error is reported.
                 if (!mismatch) {
                     L.d("tyble_BleConnectAction", "initRemoteDeviceData ... send CONNECT_DISCOVER_SERVICE");
-                    action.sendDiscoverService(action.matcher.deviceAddress);
+                    action.onWarning(action.device.mac);
                     return;
                 }
                 L.e("tyble_BleConnectAction", "initRemoteDeviceData ... data error.");
-                action.notifyConnectError(action.matcher.deviceAddress, 200, "MSG_CONN_ERROR_SERVICE_NOT_MATCH");
+                action.onErrorCode(action.device.mac, 200, "MSG_CONN_ERROR_SERVICE_NOT_MATCH");
             } else {
                 // A profile with a null service list is reported as a discover-service error,
                 // unlike a null profile, which is a connect-state error.
-                action.notifyConnectError(action.matcher.deviceAddress, 200, "MSG_CONN_ERROR_DISCOVER_SERVICE");
+                action.onErrorCode(action.device.mac, 200, "MSG_CONN_ERROR_DISCOVER_SERVICE");
             }
         }
     }
