@@ -57,23 +57,21 @@ public enum BleWifiStatHelper {
     }
 
     public synchronized void onConfigStatEventSuccess(String token, long time, boolean isV2) {
-        if (!TextUtils.equals(statToken, token)) {
-            L.e(TAG, "configStatSuccess: token not match oldToken = " + statToken + ", nowToken = " + token);
-            return;
-        }
-        statParams.put("result", "success");
-        statParams.put("time", time);
-        statParams.put("endTime", System.currentTimeMillis());
-        TuyaCommonUtils.logEvent("ble_wifi_config", new HashMap<String, Object>(statParams));
+        endStat(token, "success", "time", time);
     }
 
     public synchronized void onConfigStatEventFailure(String token, String code, boolean isV2) {
+        endStat(token, "failure", "errorCode", code);
+    }
+
+    /** Sends the result of the pairing started for this token; a result for another token is logged and dropped. */
+    private void endStat(String token, String result, String key, Object value) {
         if (!TextUtils.equals(statToken, token)) {
-            L.e(TAG, "configStatFailure: token not match oldToken = " + statToken + ", nowToken = " + token);
+            L.e(TAG, "configStat " + result + ": token not match oldToken = " + statToken + ", nowToken = " + token);
             return;
         }
-        statParams.put("result", "failure");
-        statParams.put("errorCode", code);
+        statParams.put("result", result);
+        statParams.put(key, value);
         statParams.put("endTime", System.currentTimeMillis());
         TuyaCommonUtils.logEvent("ble_wifi_config", new HashMap<String, Object>(statParams));
     }
