@@ -2,7 +2,9 @@ package com.tuya.sdk.ble.core.business;
 
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.android.device.bean.SchemaBean;
+import com.tuya.smart.common.DeviceDataManager;
 import com.tuya.smart.common.DeviceManager;
+import com.tuya.smart.sdk.api.ITuyaDataCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.util.Map;
@@ -22,5 +24,10 @@ public enum ModuleBusiness {
     /** The device list's record of a device (its data points' times among it). */
     public DeviceRespBean getDeviceRespBean(String devId) {
         return DeviceManager.getInstance().getDeviceResp(devId);
+    }
+
+    /** The cloud's record of one device, as the device data manager fetches it. */
+    public void queryDev(String devId, ITuyaDataCallback<DeviceBean> callback) {
+        ((DeviceDataManager) DeviceManager.getInstance().groupManager).getDevice(devId, callback);
     }
 }
