@@ -6,6 +6,10 @@ package unnamed;
  */
 public abstract class BaseService {
 
+    /** Sets up what the service holds; services that hold nothing ignore it. */
+    public void onCreate() {
+    }
+
     /** Lets go of what the service holds; services that hold nothing ignore it. */
     public void onDestroy() {
     }

@@ -4,6 +4,7 @@ import com.tuya.sdk.core.PluginManager;
 import com.tuya.smart.interior.api.ITuyaMqttPlugin;
 import com.tuya.smart.sdk.bean.BlueMeshBean;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReadWriteLock;
@@ -21,6 +22,14 @@ public class BlueMeshRegistry {
     public BlueMeshBean getBlueMeshBean(String meshId) {
         return blueMeshDevices.get(meshId);
 
+    }
+
+    /** Keeps the meshes the cloud listed, by mesh id, and listens to each one's topic. */
+    public void updateBuleMesh(List<BlueMeshBean> meshBeans) {
+        for (BlueMeshBean bean : meshBeans) {
+            blueMeshDevices.put(bean.getMeshId(), bean);
+            subscribeMeshTopic(bean.getMeshId());
+        }
     }
 
     public final void subscribeMeshTopic(String meshId) {

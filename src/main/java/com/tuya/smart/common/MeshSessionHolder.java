@@ -2,7 +2,10 @@ package com.tuya.smart.common;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.sdk.bean.SigMeshBean;
+
+import java.util.List;
 
 /** The SIG meshes of the user, as the SDK keeps them, to tell a SIG mesh from a BLE mesh by its id. */
 public class MeshSessionHolder {
@@ -15,6 +18,12 @@ public class MeshSessionHolder {
             }
         }
         return null;
+    }
+
+    /** Keeps the SIG meshes the cloud listed in the SDK's storage, in place of those kept before. */
+    public void updateSigMesh(List<SigMeshBean> meshBeans) {
+        SigMeshStorage.getInstance().preferences.edit()
+                .putString(SigMeshStorage.storageKey, JSONObject.toJSONString(meshBeans)).apply();
     }
 
     public static class InstanceHolder {

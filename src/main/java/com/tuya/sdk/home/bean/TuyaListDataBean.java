@@ -1,9 +1,11 @@
 package com.tuya.sdk.home.bean;
 
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
+import com.tuya.smart.sdk.bean.BlueMeshBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuya.smart.sdk.bean.ProductBean;
+import com.tuya.smart.sdk.bean.SigMeshBean;
 
 import java.util.List;
 
@@ -58,5 +60,24 @@ public class TuyaListDataBean {
 
     public void setDeviceRespBeen(List<DeviceRespBean> deviceRespBeen) {
         this.deviceRespBeen = deviceRespBeen;
+    }
+    /** The BLE meshes and the SIG meshes of the list, as the cloud's mesh list gave them. */
+    private List<BlueMeshBean> meshBeen;
+    private List<SigMeshBean> sigMeshBeen;
+
+    public List<BlueMeshBean> getMeshBeen() {
+        return meshBeen;
+    }
+
+    public void setMeshBeen(List<BlueMeshBean> meshBeen) {
+        this.meshBeen = meshBeen;
+    }
+
+    public List<SigMeshBean> getSigMeshBeen() {
+        return sigMeshBeen;
+    }
+
+    public void setSigMeshBeen(List<SigMeshBean> sigMeshBeen) {
+        this.sigMeshBeen = sigMeshBeen;
     }
 }

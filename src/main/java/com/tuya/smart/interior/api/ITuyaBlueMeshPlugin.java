@@ -1,5 +1,7 @@
 package com.tuya.smart.interior.api;
 
+import com.tuya.smart.common.BlueMeshRegistry;
+import com.tuya.smart.common.MeshSessionHolder;
 import com.tuya.smart.sdk.api.bluemesh.IMeshStatusListener;
 
 /**
@@ -7,4 +9,14 @@ import com.tuya.smart.sdk.api.bluemesh.IMeshStatusListener;
  */
 public interface ITuyaBlueMeshPlugin {
     IMeshStatusListener getMeshStatusInstance();
+
+    /** The BLE meshes the SDK keeps. */
+    default BlueMeshRegistry getMeshInstance() {
+        return BlueMeshRegistry.InstanceHolder.instance;
+    }
+
+    /** The SIG meshes the SDK keeps. */
+    default MeshSessionHolder getSigMeshInstance() {
+        return MeshSessionHolder.InstanceHolder.INSTANCE;
+    }
 }

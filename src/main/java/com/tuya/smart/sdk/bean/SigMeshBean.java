@@ -38,4 +38,11 @@ public class SigMeshBean {
     public void setNetWorkkey(String netWorkkey) {
         this.netWorkkey = netWorkkey;
     }
+
+    /** The cloud's time of the answer that listed the mesh. */
+    private long resptime;
+
+    public void setResptime(long resptime) {
+        this.resptime = resptime;
+    }
 }

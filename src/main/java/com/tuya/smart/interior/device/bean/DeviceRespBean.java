@@ -7,7 +7,7 @@ import java.util.Map;
  * A device's record as the cloud's device list gave it to the SDK.
  */
 public class DeviceRespBean {
-    private String devId;
+    protected String devId;
 
     public String getDevId() {
         return devId;
@@ -47,7 +47,7 @@ public class DeviceRespBean {
     }
 
     /** How the device is reached: its node and its communication modes, in the order they are tried. */
-    private CommunicationModule communication;
+    protected CommunicationModule communication;
 
     public CommunicationModule getCommunication() {
         return communication;
@@ -105,5 +105,111 @@ public class DeviceRespBean {
 
     public void setHomeDisplayOrder(int homeDisplayOrder) {
         this.homeDisplayOrder = homeDisplayOrder;
+    }
+    /** The device's data points, its place in a mesh, its sharing and its firmware modules, as the device list groups them. */
+    protected DataPointModule dataPointInfo;
+    protected DeviceTopoMoudle deviceTopo;
+    protected ShareInfoModule shareInfo;
+    protected OTAMoulde otaInfo;
+    private boolean cloudOnline;
+    /** The camera business kind the device is run under (1: the community's cloud talk). */
+    private int ipcBizType;
+
+    public void setIpcBizType(int ipcBizType) {
+        this.ipcBizType = ipcBizType;
+    }
+
+    public String getNodeId() {
+        return deviceTopo == null ? null : deviceTopo.nodeId;
+    }
+
+    public void setNodeId(String nodeId) {
+        topo().nodeId = nodeId;
+    }
+
+    public String getMeshId() {
+        return deviceTopo == null ? null : deviceTopo.meshId;
+    }
+
+    public void setMeshId(String meshId) {
+        topo().meshId = meshId;
+    }
+
+    private DeviceTopoMoudle topo() {
+        if (deviceTopo == null) {
+            deviceTopo = new DeviceTopoMoudle();
+        }
+        return deviceTopo;
+    }
+
+    public Map<String, String> getDpName() {
+        return dataPointInfo == null ? null : dataPointInfo.dpName;
+    }
+
+    public void setDpName(Map<String, String> dpName) {
+        if (dataPointInfo == null) {
+            dataPointInfo = new DataPointModule();
+        }
+        dataPointInfo.dpName = dpName;
+    }
+
+    public long getSharedTime() {
+        return shareInfo == null ? 0 : shareInfo.sharedTime;
+    }
+
+    public void setSharedTime(long sharedTime) {
+        if (shareInfo == null) {
+            shareInfo = new ShareInfoModule();
+        }
+        shareInfo.sharedTime = sharedTime;
+    }
+
+    public boolean isCloudOnline() {
+        return cloudOnline;
+    }
+
+    public void setCloudOnline(boolean cloudOnline) {
+        this.cloudOnline = cloudOnline;
+    }
+
+    public static class DataPointModule {
+        public Map<String, Object> dps;
+        public Map<String, String> dpName;
+        public long dpMaxTime;
+    }
+
+    public static class DeviceTopoMoudle {
+        public String meshId;
+        public String nodeId;
+    }
+
+    public static class ShareInfoModule {
+        public boolean isShare;
+        public long sharedTime;
+    }
+
+    /** The firmware types the device can upgrade, and its modules by type. */
+    public static class OTAMoulde {
+        private List<Object> otaType;
+        private Map<String, Object> otaModuleMap;
+
+        public void setOtaType(List<Object> otaType) {
+            this.otaType = otaType;
+        }
+
+        public void setOtaModuleMap(Map<String, Object> otaModuleMap) {
+            this.otaModuleMap = otaModuleMap;
+        }
+    }
+
+    /** The device's modules by kind, as the cloud lists them. */
+    public static class ModuleMap {
+        public DevModule wifi;
+    }
+
+    /** One module: its protocol version and whether it is on line. */
+    public static class DevModule {
+        public String pv;
+        public boolean isOnline;
     }
 }
