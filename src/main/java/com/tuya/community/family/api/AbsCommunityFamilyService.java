@@ -14,6 +14,11 @@ public abstract class AbsCommunityFamilyService extends BaseService {
 
     /** The house of a home, through the callback. */
     public abstract void requestHouseInfo(long homeId, ITuyaCommunityResultCallback<TuyaCommunityHouseBean> callback);
+
+    /** The house of a home, under the name the visitor form asks it by. */
+    public void getHouseDetail(long homeId, ITuyaCommunityResultCallback<TuyaCommunityHouseBean> callback) {
+        requestHouseInfo(homeId, callback);
+    }
     /**
      * May return null; the shown implementation does so when no current home id is known.
      */

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.tuya.community.base.mvvm.CommunityBaseViewModel;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.community.visitor.data.VisitorDataSource;
-import com.tuya.community.visitor.domain.bean.VisitorInfoBean;
+import com.tuya.community.visitor.bean.VisitorInfoBean;
 import com.tuya.community.visitor.domain.callback.ICommunityVisitorResultCallback;
 import com.tuya.smart.api.service.ServiceRouter;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;

@@ -12,11 +12,12 @@ import com.tuya.community.android.user.bean.CommunityUser;
 import com.tuya.community.base.mvvm.CommunityBaseViewModel;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
-import com.tuya.community.visitor.data.DataCenter;
+import com.tuya.community.visitor.data.VisitorDataSource;
+import com.tuya.community.visitor.bean.Gender;
 import com.tuya.community.visitor.domain.bean.VisitorReasonBean;
 import com.tuya.community.visitor.domain.callback.ICommunityVisitorResultCallback;
 import com.tuya.community.visitor.view.VisitorStrings;
-import com.tuya.community.visitor.view.bean.AuditStatus;
+import com.tuya.community.visitor.bean.AuditStatus;
 import com.tuya.smart.api.service.ServiceRouter;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.uispecs.component.LoadingDialogUtils;
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ToastUtil;
-import unnamed.VisitorGender;
 import unnamed.VisitorPassportRequest;
 import unnamed.VisitorRepository;
 
@@ -50,11 +50,11 @@ public class VisitorInfoViewModel extends CommunityBaseViewModel {
     public CommunityUser communityUser;
     public TuyaCommunityHouseBean houseBean;
 
-    public VisitorGender visitorInfo;
+    public Gender visitorInfo;
 
     public VisitorInfoViewModel(Application application) {
         super(application);
-        visitorRepository = new VisitorRepository(new DataCenter());
+        visitorRepository = new VisitorRepository(new VisitorDataSource());
         familyId = ((AbsFamilyService) ServiceRouter.getInstance()
                 .findService(AbsFamilyService.class.getName())).getCurrentFamilyId();
         houseBean = TuyaCommunitySDK.newHouseInstance(familyId).getHouseBean();
