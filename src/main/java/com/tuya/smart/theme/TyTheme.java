@@ -52,6 +52,8 @@ public final class TyTheme {
 
     /** A card's background. */
     public static final int b3 = 0xFFFFFFFF;
+    /** The list background (ty_theme_color_b6). */
+    public static final int b6 = 0xFFFFFFFF;
 
     /** The colours on a card's background: N5 its secondary icons. */
     public static Colors B3() {

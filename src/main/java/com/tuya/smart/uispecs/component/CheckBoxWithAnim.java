@@ -31,6 +31,10 @@ public class CheckBoxWithAnim extends AppCompatCheckBox {
         animateChecked(checked, animate);
     }
 
+    /** Whether changes may animate; the box has no animation of its own, so there is nothing to switch. */
+    public void setSupportAnimate(boolean supportAnimate) {
+    }
+
     /** Checks or unchecks the box; it has no animation of its own. */
     public void animateChecked(boolean checked, boolean animate) {
         setChecked(checked);
