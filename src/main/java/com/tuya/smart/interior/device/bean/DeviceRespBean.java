@@ -164,10 +164,6 @@ public class DeviceRespBean {
         shareInfo.sharedTime = sharedTime;
     }
 
-    public boolean isCloudOnline() {
-        return cloudOnline;
-    }
-
     public void setCloudOnline(boolean cloudOnline) {
         this.cloudOnline = cloudOnline;
     }
