@@ -33,7 +33,7 @@ public class CommandRequest extends XRequest {
     @Override
     public void build(int seq) {
         // The plain frame is built first, then encrypted as a whole.
-        byte[] raw = TuyaCommonUtils.buildSendData(seq, ackSn, code, payload, payload == null ? 0 : payload.length);
+        byte[] raw = TuyaCommonUtils.buildSendData(seq, ackSn, code, payload, keyVersion);
         // An iv set by the caller is kept. Otherwise a random 16-byte one is made once and reused
         // on rebuilds.
         if (iv == null) {

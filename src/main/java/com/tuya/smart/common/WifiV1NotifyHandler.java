@@ -24,7 +24,6 @@ public class WifiV1NotifyHandler implements BleNotifyResponse {
     @Override
     public void onResponse(int code) {
         if (code != 0) {
-            controller.errorCode = "103";
             controller.notifyError("notify error");
             return;
         }
@@ -52,7 +51,6 @@ public class WifiV1NotifyHandler implements BleNotifyResponse {
             sum += frame[i] & 0xFF;
         }
         if (frame[0] != 85 || frame[1] != -86 || (byte) (sum % 256) != frame[frame.length - 1]) {
-            controller.errorCode = "104";
             controller.notifyError("notify data error " + FrameUtils.bytesToHex(frame));
             return;
         }

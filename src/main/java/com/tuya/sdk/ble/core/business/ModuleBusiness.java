@@ -2,7 +2,6 @@ package com.tuya.sdk.ble.core.business;
 
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.android.device.bean.SchemaBean;
-import com.tuya.smart.common.DeviceDataManager;
 import com.tuya.smart.common.DeviceManager;
 import com.tuya.smart.sdk.api.ITuyaDataCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -28,6 +27,6 @@ public enum ModuleBusiness {
 
     /** The cloud's record of one device, as the device data manager fetches it. */
     public void queryDev(String devId, ITuyaDataCallback<DeviceBean> callback) {
-        ((DeviceDataManager) DeviceManager.getInstance().groupManager).getDevice(devId, callback);
+        DeviceManager.getInstance().deviceBusiness.getDevice(devId, callback);
     }
 }
