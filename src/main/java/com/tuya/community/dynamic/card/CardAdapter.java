@@ -1,7 +1,9 @@
 package com.tuya.community.dynamic.card;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,10 +15,24 @@ import java.util.List;
 
 /**
  * The list container's adapter: one row a card. A card makes its one view, so each position has
- * its own view type and holder; the card is told once its view is made, as in the scroller.
+ * its own view type and holder; the card is told once its view is made, as in the scroller. A list card's adapter
+ * may center each cell in its place (isChildCenter: the grid's cells).
  */
 public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardHolder> {
     private final List<DynamicComponent> cards = new ArrayList<>();
+    private final boolean isChildCenter;
+
+    public CardAdapter() {
+        this(false);
+    }
+
+    public CardAdapter(boolean isChildCenter) {
+        this.isChildCenter = isChildCenter;
+    }
+
+    public void setItems(List<DynamicComponent> list) {
+        setCards(list);
+    }
 
     public void setCards(List<DynamicComponent> list) {
         cards.clear();
@@ -44,6 +60,14 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardHolder> {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         card.onViewAttached(view);
+        if (isChildCenter) {
+            FrameLayout cell = new FrameLayout(parent.getContext());
+            cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            cell.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            view = cell;
+        }
         CardHolder holder = new CardHolder(view);
         // A holder keeps its card's view and binds nothing: pooled, it would show an old card in a new list.
         holder.setIsRecyclable(false);

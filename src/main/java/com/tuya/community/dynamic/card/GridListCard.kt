@@ -170,7 +170,7 @@ class GridListCard : ListCard(true) {
             // maxColumn 3, seven items lay out as rows of 3, 3 and 1. The spacing values are in dp
             // and are converted to pixels here. Each call adds another decoration, so this should
             // run once per RecyclerView.
-            recyclerView.addItemDecoration(ItemSpaceDecoration(gridData.maxColumn, DimenConverter.dpToPx(context, gridData.lineSpace), DimenConverter.dpToPx(context, gridData.itemSpace)))
+            recyclerView.addItemDecoration(ItemSpaceDecoration(gridData.maxColumn, DimenConverter.dpToPx(context, gridData.getLineSpace()), DimenConverter.dpToPx(context, gridData.itemSpace)))
         }
 
     }

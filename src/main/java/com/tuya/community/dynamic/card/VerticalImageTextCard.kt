@@ -112,7 +112,7 @@ class VerticalImageTextCard : BaseCard() {
      * Layout options read from the card's style JSON.
      */
     open class VerticalImageTextStyle : CardStyle() {
-        companion object
+        companion object {}
 
         private var imgWidth: Int? = null
         private var imgHeight: Int? = null

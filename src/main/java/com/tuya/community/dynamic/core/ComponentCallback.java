@@ -1,5 +1,10 @@
 package com.tuya.community.dynamic.core;
 
-/** Told of a card whose data arrives later than the page's parse (no card of the app does so). */
+import org.json.JSONArray;
+
+import java.util.List;
+
+/** What a card is handed while the page is parsed: a list card parses its cells into child cards through it. */
 public interface ComponentCallback<T> {
+    List<T> parseChildren(JSONArray array, T parent);
 }

@@ -46,4 +46,15 @@ public abstract class DynamicComponent {
     public void setDataModel(CardStyle dataModel) {
         this.dataModel = dataModel;
     }
+
+    /** The list card whose cell this card is; null for a card of the page itself. */
+    private DynamicComponent parent;
+
+    public DynamicComponent getParent() {
+        return parent;
+    }
+
+    public void setParent(DynamicComponent parent) {
+        this.parent = parent;
+    }
 }

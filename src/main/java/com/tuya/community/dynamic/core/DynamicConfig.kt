@@ -4,6 +4,12 @@ import kotlin.reflect.KClass
 
 class DynamicConfig(private val useRecycler: Boolean, val capabilityProviders: Map<KClass<*>, CapabilityProvider<*>>?,val registeredCard: List<Pair<String,Class<out DynamicComponent>>>) {
 
+    /** The cards the host registers, under the name the layout manager reads them by. */
+    val registeredCards get() = registeredCard
+
+    /** The host's capabilities, which the page's parser hands to the cards that declare them. */
+    val modifyProviders get() = capabilityProviders
+
     data class Builder(private var useRecycler:Boolean = false, private var capabilityProviders :MutableMap<KClass<*>,CapabilityProvider<*>> = mutableMapOf(),private var registeredCards :MutableList<Pair<String,Class<out DynamicComponent>>> = mutableListOf()) {
 
         fun setUseRecycler(useRecycler: Boolean): Builder {

@@ -122,8 +122,8 @@ class DynamicLayoutManager(private val context: Context, private val config: Dyn
     fun setOnScrollChangeListener(listener: OnScrollChangeListener) {
         // Only the current container gets the listener. A view bound later does not receive it.
         when(val c = container) {
-            is RecyclerDynamicContainer -> c.setScrollListener(listener)
-            is ScrollerDynamicContainer -> c.setScrollListener(listener)
+            is RecyclerDynamicContainer -> c.scrollListener = listener
+            is ScrollerDynamicContainer -> c.scrollListener = listener
             else -> {}
         }
     }

@@ -6,5 +6,11 @@ import java.util.List;
 public interface IDynamicContainer<T> {
     void setCards(List<T> list);
 
-    void clear();
+    default void clear() {
+    }
+
+    /** Lets the page's cards go (the layout manager's name for clear). */
+    default void release() {
+        clear();
+    }
 }
