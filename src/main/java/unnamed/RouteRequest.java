@@ -66,4 +66,9 @@ public class RouteRequest {
     public RouteRequest(Context context, String kind, String url) {
         this(context, url);
     }
+
+    /** The route's action: the url it was asked by. */
+    public String getAction() {
+        return url;
+    }
 }

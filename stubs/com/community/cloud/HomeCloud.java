@@ -1,7 +1,8 @@
 /*
  * Stands in for the cloud's community home APIs, as part of the cloud replacement: a community's banners,
  * rolling announcements, recommendations (in pages) and its web page host, all read from the project in
- * stubs/cloud-data.json ("banners", "announcements", "recommendations", "h5Url").
+ * stubs/cloud-data.json ("banners", "announcements", "recommendations", "h5Url"), and the card layout of its
+ * services page ("serviceLayout").
  */
 package com.community.cloud;
 
@@ -26,6 +27,7 @@ final class HomeCloud {
         cloud.apis.put("tuya.industry.estate.app.announce.roll.list.query", home::announcements);
         cloud.apis.put("tuya.industry.estate.app.recommendation.list", home::recommendations);
         cloud.apis.put("tuya.industry.estate.app.global.config", home::globalConfig);
+        cloud.apis.put("tuya.industry.estate.app.service.layout", home::serviceLayout);
         CloudServer.Api services = cloud.apis.get("tuya.industry.estate.app.community.list.query");
         cloud.apis.put("tuya.industry.estate.app.community.list.query", call -> home.homeServices(call, services));
     }
@@ -93,6 +95,13 @@ final class HomeCloud {
     private Object globalConfig(CloudServer.Call call) throws CloudServer.CloudException {
         JSONObject answer = new JSONObject();
         answer.put("h5Url", project(call).getString("h5Url"));
+        return answer;
+    }
+
+    /** The cards of the community's services page ({"data": the cards}), none when it has no layout. */
+    private Object serviceLayout(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject answer = new JSONObject();
+        answer.put("data", new JSONArray(new ArrayList<Object>(CloudServer.list(project(call), "serviceLayout"))));
         return answer;
     }
 }

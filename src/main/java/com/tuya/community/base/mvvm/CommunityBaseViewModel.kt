@@ -53,6 +53,11 @@ abstract class CommunityBaseViewModel(application: Application)
 
     val messageEvent = MutableLiveData<com.tuya.community.base.mvvm.Event<Any>>()
 
+    /** Hands the screen a message of its own (its onEvent or handleEvent). */
+    fun postMessage(message: Any) {
+        messageEvent.postValue(com.tuya.community.base.mvvm.Event(message))
+    }
+
     fun setDialogShown(shown: Boolean) {
         dialogShown.value = shown
     }

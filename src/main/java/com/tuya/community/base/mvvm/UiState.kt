@@ -14,7 +14,10 @@ sealed class UiState<out T> {
 
     class Success<T>(override val data: T?) : UiState<T>()
 
-    open class Error<T>(override val message: String?) : UiState<T>()
+    open class Error<T>(override val message: String?) : UiState<T>() {
+        /** The message, under the short name the service page reads it by. */
+        val msg: String? get() = message
+    }
 
     /** A failed load, under the name the neighbour screens give it. */
     class Failure<T>(message: String?) : Error<T>(message)

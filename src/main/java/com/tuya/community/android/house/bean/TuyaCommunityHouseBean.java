@@ -98,4 +98,9 @@ public class TuyaCommunityHouseBean {
     public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
+
+    /** The house's name (its houseName), as the service page reads it. */
+    public String getName() {
+        return houseName;
+    }
 }

@@ -24,6 +24,11 @@ public abstract class AbsFamilyService extends BaseService {
     /** Makes the house current; observers hear of the shift. */
     public abstract void setCurrentHome(long homeId, String name);
 
+    /** Makes the given house the app's current one (the service page does so for a guest house). */
+    public void updateCommunityFamily(long homeId, String name) {
+        setCurrentHome(homeId, name);
+    }
+
     /** Takes a house the property refused, or one the resident left, off the resident's list. */
     public abstract void handleDeniedHome(String projectId, long homeId, IResultCallback callback);
 

@@ -1,5 +1,6 @@
 package com.tuya.smart.commonbiz.api.family;
 
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 
 import java.util.List;
@@ -13,6 +14,12 @@ public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObser
     @Override
     public void onFamilyShift(long homeId, String name) {
         onCurrentFamilyChanged(homeId, name);
+        HomeBean home = TuyaHomeSdk.newHomeInstance(homeId).getHomeBean();
+        onFamilyShift(home != null && home.isGuestHouse());
+    }
+
+    /** Told after a shift whether the new current house is one the resident is a guest of. */
+    public void onFamilyShift(boolean isGuest) {
     }
 
     @Override

@@ -279,6 +279,11 @@ public class FamilyDialogUtils {
         return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
     }
 
+    /** The title and message with OK, under the short name the service page calls it by. */
+    public static Dialog showConfirmDialog(Context context, String title, String message, ConfirmListener listener) {
+        return showDefaultConfirmDialog(context, title, message, listener);
+    }
+
     /** A message with one button. */
     public static Dialog showConfirmDialog(Context context, String title, String message, String confirmText,
                                            ConfirmListener listener) {

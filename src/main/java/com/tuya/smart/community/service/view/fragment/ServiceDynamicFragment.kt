@@ -98,12 +98,12 @@ class ServiceDynamicFragment :
     }
 
     private fun observeViewModel() {
-        viewModelInstance.houseLiveData.observe(this) { uiState ->
+        viewModelInstance.getHouseLiveData().observe(this) { uiState ->
             handleUiState(uiState)
         }
     }
 
-    private fun handleUiState(uiState: UiState) {
+    private fun handleUiState(uiState: UiState<*>) {
         when (uiState) {
             is UiState.Loading -> setLoadingVisible(true)
             is UiState.Success<*> -> {

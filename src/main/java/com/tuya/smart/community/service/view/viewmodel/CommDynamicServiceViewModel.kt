@@ -132,7 +132,7 @@ class CommDynamicServiceViewModel(
      * 注入家庭切换/退出监听的对象
      */
     private val familyChangeObserver: OnFamilyChangeExObserver =
-        object : OnFamilyChangeExObserver2 {
+        object : OnFamilyChangeExObserver2() {
             override fun onNoFamily() {
 
             }
@@ -248,4 +248,13 @@ class CommDynamicServiceViewModel(
         }
     }
 
+    /** Loads the page's layout: loadHouseList, under the name the page calls it by. */
+    fun loadServiceData(showLoading: Boolean = false) {
+        loadHouseList(showLoading)
+    }
+
+    /** Whether the router's failed routes show the not-open tip: setRouteListenerRegistered, under the page's name. */
+    fun setRouteChangeListening(listening: Boolean) {
+        setRouteListenerRegistered(listening)
+    }
 }
