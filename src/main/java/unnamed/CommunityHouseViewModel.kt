@@ -302,4 +302,7 @@ public class CommunityHouseViewModel(application: Application) : AndroidViewMode
         // Emits false for an empty tab, a missing family service, or a Y1() of 0.
         emit(checkTab.isNotEmpty() && (getFamilyService()?.Y1() ?: 0L) != 0L)
     }
+
+    /** Whether the tab a menu row names may be checked: tabCheck, under the name the "Me" page's cards call it by. */
+    public fun checkTabbarRouter(checkTab: String): Flow<Boolean> = tabCheck(checkTab)
 }

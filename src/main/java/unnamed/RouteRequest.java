@@ -71,4 +71,10 @@ public class RouteRequest {
     public String getAction() {
         return url;
     }
+
+    /** Adds a text parameter for the handler. */
+    public RouteRequest withParam(String key, String value) {
+        extras.putString(key, value);
+        return this;
+    }
 }

@@ -160,6 +160,16 @@ public final class Router {
         });
     }
 
+    /** A request for a route key, under the name the "Me" page's cards make it by: the same as build. */
+    public static RouteRequest request(Context context, String url) {
+        return build(context, url);
+    }
+
+    /** Whether a handler answers the route key. */
+    public static boolean hasRoute(String key) {
+        return handlerFor(key) != null;
+    }
+
     private static void deliver(final RouteRequest request) {
         BaseRouteHandler handler = handlerFor(request.target);
         if (handler != null) {

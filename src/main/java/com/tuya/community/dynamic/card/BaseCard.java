@@ -64,6 +64,10 @@ public abstract class BaseCard extends DynamicComponent {
     }
 
     public void buildView(Context context, CardView cardView) {
+        inflateLayout(context, cardView);
+    }
+
+    public void inflateLayout(Context context, CardView cardView) {
     }
 
     /** The card's frame, null until its view is made. */
@@ -99,6 +103,10 @@ public abstract class BaseCard extends DynamicComponent {
     }
 
     public void parseData(String data, ComponentCallback<DynamicComponent> callback) throws JSONException {
+        bindData(data, callback);
+    }
+
+    public void bindData(String data, ComponentCallback<DynamicComponent> callback) throws JSONException {
     }
 
     @Override
@@ -119,6 +127,10 @@ public abstract class BaseCard extends DynamicComponent {
     }
 
     public CardStyle createStyle(String data) throws JSONException {
+        return createData(data);
+    }
+
+    public CardStyle createData(String data) throws JSONException {
         CardStyle style = new CardStyle();
         style.parseJson(data);
         return style;
@@ -138,6 +150,10 @@ public abstract class BaseCard extends DynamicComponent {
     }
 
     public void renderContent(View contentView) {
+        fillView(contentView);
+    }
+
+    public void fillView(View contentView) {
     }
 
     /** The frame's inner padding: the style's inset (dp, as top, left, bottom, right). */

@@ -24,6 +24,16 @@ public abstract class AbsFamilyService extends BaseService {
     /** Makes the house current; observers hear of the shift. */
     public abstract void setCurrentHome(long homeId, String name);
 
+    /** Runs the listener each time the current house changes. */
+    public void l2(final Runnable listener) {
+        registerFamilyChangeObserver(new OnFamilyChangeExObserver() {
+            @Override
+            public void onFamilyShift(long homeId, String name) {
+                listener.run();
+            }
+        });
+    }
+
     /** Makes the given house the app's current one (the service page does so for a guest house). */
     public void updateCommunityFamily(long homeId, String name) {
         setCurrentHome(homeId, name);
