@@ -2,6 +2,7 @@ package com.tuya.smart.familylist.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import unnamed.BaseService;
 
@@ -11,6 +12,11 @@ import unnamed.BaseService;
 public abstract class AbsFamilyListService extends BaseService {
 
     public abstract void showFamilyList(Context context, Activity activity);
+
+    /** The list shown from a view of the screen (the home toolbar's title). */
+    public void showFamilyList(Activity activity, View anchor) {
+        showFamilyList(activity, activity);
+    }
 
     public abstract void showAuditFailed(Activity activity, String houseAddress, String projectId, long homeId);
 

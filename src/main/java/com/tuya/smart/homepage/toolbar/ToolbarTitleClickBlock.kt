@@ -19,7 +19,11 @@ class ToolbarTitleClickBlock(
     lifecycleOwner: LifecycleOwner
 ) : BaseLogicBlock(lifecycleOwner, "home_toolbar_title_click") {
 
-    override fun openFamilyList(bundle: Bundle?) {
+    override fun onBlockStart(arg: Bundle?) {
+        openFamilyList(arg)
+    }
+
+    fun openFamilyList(bundle: Bundle?) {
         DebugLogger.log("ty_3HBVsHe2IFnB0gdBpInfKbaeSwmtBCxu")
         DebugLogger.log("4hmnKiS7Gkz0RpB9AIpfu")
         val familyListService =
