@@ -7,6 +7,11 @@ public class MicroContext extends AppContextProvider {
     private MicroContext() {
     }
 
+    /** A service by the name of the type it is registered as: the same as findService. */
+    public static <T> T findServiceByInterface(String name) {
+        return findService(name);
+    }
+
     /** The service lookup under the short name some modules call: {@code d().a(name)} a service. */
     public static com.tuya.smart.api.service.b d() {
         return com.tuya.smart.api.service.b.b();

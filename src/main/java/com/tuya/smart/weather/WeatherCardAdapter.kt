@@ -9,7 +9,7 @@ import com.tuya.smart.common_card_api.weather.bean.WeatherDataBean
 import unnamed.CardRecyclerAdapter
 import unnamed.CardViewHolder
 
-internal class WeatherCardAdapter(context: Context) : CardRecyclerAdapter(context) {
+internal class WeatherCardAdapter(context: Context) : CardRecyclerAdapter<WeatherDataBean>(context) {
     override fun createItemView(
         context: Context, group: ViewGroup,
         viewType: Int

@@ -21,6 +21,12 @@ interface IContainer {
 
     fun notifyProviderLoaded(provider: BaseProvider)
 
+    /** Whether the provider's part is shown; a container that hides none shows them all. */
+    fun isProviderShown(provider: BaseProvider): Boolean = true
+
+    /** The provider has new data: its part is shown again. */
+    fun notifyProviderChanged(provider: BaseProvider) = refreshProvider(provider)
+
     fun onProviderReady(provider: BaseProvider) = notifyProviderLoaded(provider)
 
     fun onProviderLoaded(provider: BaseProvider) = notifyProviderLoaded(provider)

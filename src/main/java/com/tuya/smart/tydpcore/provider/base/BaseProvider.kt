@@ -23,9 +23,18 @@ abstract class BaseProvider {
     val mContainer: IContainer?
         get() = container
 
+    private var param: ExtParam? = null
+
+    /** The provider's settings from the page's template, once initialize has them. */
+    val extParam: ExtParam?
+        @JvmName("extParamValue") get() = param
+
+    fun getExtParam(): ExtParam? = param
+
     open fun initialize(context: Context?, container: IContainer?, extParam: ExtParam) {
         this.context = context
         this.container = container
+        param = extParam
     }
 
     open fun onCreate(context: Context?, container: IContainer?, extParam: ExtParam) {
