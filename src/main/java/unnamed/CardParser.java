@@ -56,7 +56,8 @@ public class CardParser implements ComponentCallback<DynamicComponent> {
                 card.setParent(parent);
                 card.setDataModel(card.parseDataModel((style != null ? style : item).toString()));
                 card.parseComponent((cardData != null ? cardData : item).toString(), this);
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
+                // Kotlin cards throw JSONException undeclared, besides the runtime errors of bad data.
                 Logger.log(TAG, "card " + item.optString("layout") + " left out: " + e);
                 continue;
             }

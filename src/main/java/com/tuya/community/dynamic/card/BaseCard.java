@@ -49,6 +49,7 @@ public abstract class BaseCard extends DynamicComponent {
     }
 
     public void addContentView(Context context, CardView cardView) {
+        inflateView(context, cardView);
     }
 
     public void inflateView(Context context, CardView cardView) {
