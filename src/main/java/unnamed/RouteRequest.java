@@ -66,4 +66,15 @@ public class RouteRequest {
     public RouteRequest(Context context, String kind, String url) {
         this(context, url);
     }
+
+    /** The route's action: the url it was asked by. */
+    public String getAction() {
+        return url;
+    }
+
+    /** Adds a text parameter for the handler. */
+    public RouteRequest withParam(String key, String value) {
+        extras.putString(key, value);
+        return this;
+    }
 }
