@@ -11,6 +11,13 @@ public class CameraEventSender {
         TuyaSdk.getEventBus().post(new CameraNotifyModel(devId, action, subAction, 1, hashCode));
     }
 
+    /** A success event that carries a value, such as the file a snapshot is saved to. */
+    public static void sendSuccessEvent(String devId, CameraNotifyModel.ACTION action, CameraNotifyModel.SUB_ACTION subAction, String obj, int hashCode) {
+        CameraNotifyModel model = new CameraNotifyModel(devId, action, subAction, 1, hashCode);
+        model.setObj(obj);
+        TuyaSdk.getEventBus().post(model);
+    }
+
     public static void sendFailEvent(String devId, CameraNotifyModel.ACTION action, CameraNotifyModel.SUB_ACTION subAction,
                                      String errorCode, String errorMsg, int hashCode) {
         CameraNotifyModel model = new CameraNotifyModel(devId, action, subAction, 2, hashCode);

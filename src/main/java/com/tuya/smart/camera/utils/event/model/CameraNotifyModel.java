@@ -4,9 +4,10 @@ package com.tuya.smart.camera.utils.event.model;
  * A camera event on the event bus: what was done to which camera, whether it worked, and which model asked.
  */
 public class CameraNotifyModel {
-    public enum ACTION {CONNECT, PREVIEW, CLOUD_VIDEO, SESSION, FRAME_DATA, WIFI_SIGNAL, SLEEP, FIRMWARE_UPGRADE, ALERT_SIREN, CHIME_SIGNAL, ON_VIF, ON_VIF_CHANGE_PWD, MOTION_MONITOR}
+    public enum ACTION {CONNECT, PREVIEW, CLOUD_VIDEO, SESSION, FRAME_DATA, WIFI_SIGNAL, SLEEP, FIRMWARE_UPGRADE, ALERT_SIREN, CHIME_SIGNAL, ON_VIF, ON_VIF_CHANGE_PWD, MOTION_MONITOR,
+        RECORD_OPERATION, TALK_OPERATION, SNAP_OPERATION}
 
-    public enum SUB_ACTION {START, VIDEO_INFO, REQUEST_STATUS, MOTION_SWITCH, MOTION_SCREEN_SETTING}
+    public enum SUB_ACTION {START, VIDEO_INFO, REQUEST_STATUS, MOTION_SWITCH, MOTION_SCREEN_SETTING, STOP}
 
     private String devId;
     private ACTION action;
