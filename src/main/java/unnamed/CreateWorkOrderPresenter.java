@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.tuya.community.base.utils.StatHelper;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.android.network.Business;
-import com.tuya.smart.community.work.order.domain.CategoryBean;
 import com.tuya.smart.community.work.order.domain.callback.WorkOrderResultCallBack;
+import com.tuya.smart.community.workorder.bean.CategoryBean;
 import com.tuya.smart.community.workorder.bean.WorkOrderRequestBean;
 import com.tuya.smart.community.workorder.data.WorkOrderDataRepository;
 import com.tuya.smart.community.workorder.view.activity.CreateWorkOrderActivity;
@@ -49,7 +49,7 @@ public class CreateWorkOrderPresenter extends BasePresenter {
 
     public void submit(WorkOrderRequestBean bean) {
 
-        StatHelper.event("ty_xmc13kwigcn7z8idq5r1c4dg1kdpnag9");
+        StatHelper.report("ty_xmc13kwigcn7z8idq5r1c4dg1kdpnag9");
 
         // fillRequest fills in the given bean itself and returns null when roomId is empty, so
         // nothing is sent and no loading dialog appears.
@@ -67,9 +67,9 @@ public class CreateWorkOrderPresenter extends BasePresenter {
                     public void onSuccess(String result) {
                         // The dialog is closed before the view is told, on both outcomes.
                         LoadingDialogUtils.dismiss();
-                        view.onCreateSuccess(result);
+                        view.setText(result);
 
-                        StatHelper.event("ty_5ivnapj463uki2eqe6tz8o0jch94npfw");
+                        StatHelper.report("ty_5ivnapj463uki2eqe6tz8o0jch94npfw");
                     }
 
                     @Override
@@ -77,7 +77,7 @@ public class CreateWorkOrderPresenter extends BasePresenter {
                         LoadingDialogUtils.dismiss();
                         // The error code is ignored; with an empty message the failure is silent.
                         if (!TextUtils.isEmpty(errorMsg)) {
-                            FamilyDialogUtils.showConfirmDialog(activity, "", errorMsg, new FamilyDialogUtils.ConfirmListener() {
+                            FamilyDialogUtils.showDefaultConfirmDialog(activity, "", errorMsg, new FamilyDialogUtils.ConfirmListener() {
                                 @Override
                                 public void onConfirmClick() {
 
@@ -89,7 +89,7 @@ public class CreateWorkOrderPresenter extends BasePresenter {
     }
 
     protected List<String> getSelectedItems() {
-        List<String> selectedItems = view.getSelectedItems();
+        List<String> selectedItems = view.getTags();
         return selectedItems;
     }
 
@@ -132,7 +132,7 @@ public class CreateWorkOrderPresenter extends BasePresenter {
         bean.setRegion(region);
         // Without a view the bean keeps its existing order content.
         if(null !=view) {
-            bean.setOrderContent(view.getOrderContent());
+            bean.setOrderContent(view.getText());
         }
 
 

@@ -51,6 +51,9 @@ import unnamed.ViewClickUtils;
  */
 public class CreateWorkOrderActivity extends BaseActivity implements View.OnClickListener, ICreateWorkOrderView {
 
+    public static final String EXTRA_PROJECT_ID = "project_id";
+    public static final String EXTRA_ROOM_ID = "room_id";
+
     TextView addressView;
 
     EditText orderContentEdit;
