@@ -161,14 +161,4 @@ public class ByteArrayUtil {
         packetCounter = packetCounter >= 0xFFFF ? 1 : packetCounter + 1;
         return packetCounter;
     }
-
-    /** A byte's value read as unsigned (0..255). */
-    public static int unsignedByte(byte value) {
-        return value & 0xff;
-    }
-
-    /** A short's value read as unsigned (0..65535). */
-    public static int unsignedShort(short value) {
-        return value & 0xffff;
-    }
 }

@@ -345,11 +345,11 @@ public class DataChannelController {
                                                 } else if (dpType == 7) {
                                                     dps.put(String.valueOf(dpId), ByteBuffer.wrap(dpValueBuff).getChar());
                                                 } else if (dpType == 8) {
-                                                    dps.put(String.valueOf(dpId), ByteArrayUtil.unsignedByte(dpValueBuff[0]));
+                                                    dps.put(String.valueOf(dpId), FrameUtils.unsignedByte(dpValueBuff[0]));
                                                 } else if (dpType == 9) {
                                                     dps.put(String.valueOf(dpId), ByteBuffer.wrap(dpValueBuff).getShort());
                                                 } else if (dpType == 10) {
-                                                    dps.put(String.valueOf(dpId), ByteArrayUtil.unsignedShort(ByteBuffer.wrap(dpValueBuff).getShort()));
+                                                    dps.put(String.valueOf(dpId), FrameUtils.unsignedShort(ByteBuffer.wrap(dpValueBuff).getShort()));
                                                 }
                                             }
                                         }

@@ -16,12 +16,12 @@ public class DeviceRegistrar extends Business {
         }
     }
 
-    /** Tells the cloud the firmware version a device now runs (after its upgrade). */
+    /** Tells the cloud the firmware version a device now runs (after its upgrade), as the BLE upgrade does. */
     public void register(String devId, String version, Business.ResultListener<Boolean> listener) {
-        ApiParams params = new ApiParams("tuya.m.device.version.update", "1.0");
+        ApiParams params = new ApiParams("tuya.m.device.update", "1.0");
         params.setSessionRequire(true);
         params.putPostData("devId", devId);
-        params.putPostData("version", version);
+        params.putPostData("softVer", version);
         asyncRequest(params, Boolean.class, listener);
     }
 }
