@@ -62,7 +62,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
       public boolean removePending = false;
       public int notifyFlags = 0;
 
-      public ActivatorBusiness activatorManager = new ActivatorBusiness();
+      public BleApiBusiness activatorManager = new BleApiBusiness();
       public BleWriteWorker requestThread;
       public PairBean pairBean;
       public DpsCache deviceStorage;
@@ -143,21 +143,21 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
        * 获取服务的Uuid
        */
       public UUID getServiceUuid() {
-            return MeshGattUuids.serviceUuid;
+            return MeshGattUuids.meshDataServiceUuid;
       }
 
       /**
        * 获取通知的Uuid
        */
       public UUID getNotifyUuid() {
-            return MeshGattUuids.notifyUuid;
+            return MeshGattUuids.meshDataNotifyUuid;
       }
 
       /**
        * 获取写Uuid
        */
       public UUID getWriteUuid() {
-            return MeshGattUuids.writeUuid;
+            return MeshGattUuids.meshDataWriteUuid;
       }
 
 
@@ -186,7 +186,6 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
       public abstract void startConnect();
 
 
-      @Override
       public void connectDevice() {
             L.i(TAG, "connectDevice() called address = " + pairBean.address + ",isDirectly = " + pairBean.directly);
             logTrace("connectDevice() called  address = " + pairBean.address + ",isDirectly = " + pairBean.directly);
@@ -256,7 +255,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
        * 配网异常点
        */
       public final void printErrorAndDisconnect(int msg) {
-            String msgString = TuyaCommonUtils.connectErrorMessage(msg);
+            String msgString = TuyaCommonUtils.getConnectMessage(msg);
 
             L.i(TAG, "onErrorPrint() called with: code = [" + msg + "],msg = [" + msgString + "], disconnect address = " + pairBean.address);
             // onlyDisconnect is called before disconnect, always with the same address.
@@ -304,7 +303,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
                   ArrayList<ConnectStatusListener> listeners = new ArrayList<>(connectStatusListeners);
                   for (ConnectStatusListener listener : listeners) {
                         listener.notifyResult(pairBean.devId, pairBean.uuid, pairBean.devName, pairBean.isForce,
-                                TuyaCommonUtils.meshErrorCodeToString(msg), msgString,
+                                TuyaCommonUtils.getErrorCode(msg), msgString,
                                 configError);
                         listener.onConnectStatusChanged(pairBean.devId, "CONNECT_BREAK");
                   }
@@ -319,7 +318,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
             if (pairBean.devId == null) {
                   return;
             }
-            activatorManager.updateFirmwareInfo(pairBean.devId, pairBean.dv, pairBean.pv, pairBean.mv, new Business.ResultListener<Boolean>() {
+            activatorManager.updateDevice(pairBean.devId, pairBean.dv, pairBean.pv, pairBean.mv, new Business.ResultListener<Boolean>() {
                   @Override
                   public void onFailure(BusinessResponse bizResponse, Boolean bo, String apiName) {
                         L.d(TAG, "firmwareUpgradeInfoUpdate onFailure code = " + bizResponse.getErrorCode() + ", msg = " + bizResponse.getErrorMsg());
@@ -378,7 +377,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
             handler.removeMessages(307);
             otaRunning.set(false);
             BluetoothClientHolder.getInstance().client.disconnect(pairBean.address);
-            OtaStatHelper.Holder.INSTANCE.statFailure(pairBean.devId, pairBean.productId, otaStatus, otaStartTime, otaMessage);
+            OtaStatHelper.SingletonHolder.INSTANCE.statFailure(pairBean.devId, pairBean.productId, otaStatus, otaStartTime, otaMessage);
             requestThread.minLevel = XRequest.Level.NORMAL;
             if (upgradeListener != null) {
                   upgradeListener.onFail("error", "upgrade fail");
@@ -425,7 +424,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
 
       @Override
       public BLEDpResponseBean getDpResponse() {
-            return deviceStorage.dpResponse;
+            return deviceStorage.pendingResponse;
       }
 
       @Override
@@ -440,8 +439,8 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
       public boolean handleMessage(Message msg) {
             // All callbacks come back to the main looper here. Returning false lets any fallback
             // handling still run.
-            L.i(TAG, "handleMessage: msg.what = " + msg.what + ", codeMsg = " + TuyaCommonUtils.configCodeToName(msg.what));
-            logTrace("handleMessage: msg.what = " + msg.what + ", codeMsg = " + TuyaCommonUtils.configCodeToName(msg.what));
+            L.i(TAG, "handleMessage: msg.what = " + msg.what + ", codeMsg = " + TuyaCommonUtils.getStatusNote(msg.what));
+            logTrace("handleMessage: msg.what = " + msg.what + ", codeMsg = " + TuyaCommonUtils.getStatusNote(msg.what));
             switch (msg.what) {
                   case 101:
                         handler.removeMessages(121);
@@ -458,7 +457,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
                         } else if (pairBean.isShare && pairBean.isBind) {
                               handler.sendEmptyMessage(104);
                         } else {
-                              activatorManager.register(pairBean.newAuthKey, pairBean.uuid,
+                              activatorManager.registerDevice(pairBean.newAuthKey, pairBean.uuid,
                                       pairBean.authKey, pairBean.productId, pairBean.address,
                                       new ActivationCallback(this));
                         }
@@ -474,7 +473,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
                         // Cleared before activation so that a failure only carries error detail
                         // from this attempt.
                         configError = null;
-                        activatorManager.activate(pairBean.newAuthKey, pairBean.devId, pairBean.authKey,
+                        activatorManager.activeDevice(pairBean.newAuthKey, pairBean.devId, pairBean.authKey,
                                 pairBean.productId, pairBean.pv, pairBean.dv, pairBean.mv, pairBean.isShare,
                                 new ActivationResultListener(this));
                         break;
@@ -583,7 +582,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
                               updateFirmwareInfo();
                         }
 
-                        OtaStatHelper.Holder.INSTANCE.statSuccess(pairBean.devId, pairBean.productId, otaStartTime, otaMessage);
+                        OtaStatHelper.SingletonHolder.INSTANCE.statSuccess(pairBean.devId, pairBean.productId, otaStartTime, otaMessage);
                         otaRunning.set(false);
                         L.d(TAG, "upgradeSuccess() called with:");
                         if (upgradeListener != null) {
@@ -625,7 +624,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
 
       @Override
       public void connect() {
-
+            connectDevice();
       }
 
       @Override
@@ -680,7 +679,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
             // that sets its own service keeps its characteristic as it is.
             if (request.serviceUuid == null) {
                   request.serviceUuid = getServiceUuid();
-                  request.characterUuid = getWriteUuid();
+                  request.characteristicUuid = getWriteUuid();
             }
             requestThread.addRequest(request);
             // Queued before the check, so a request made while the link is already lost is still
@@ -694,7 +693,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
       public final void checkConfigConnection() {
             if (status.get() == 2 && !isDeviceConnected()) {
                   pairBean.directly = false;
-                  notifyConfigError(209, TuyaCommonUtils.connectErrorMessage(209));
+                  notifyConfigError(209, TuyaCommonUtils.getConnectMessage(209));
             }
       }
 
@@ -722,7 +721,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
       }
 
       public void logMessage(String data) {
-            BleLogWriter.INSTANCE.writeUpgradeLog(pairBean.address, data);
+            BleLogWriter.instance.writeUpgradeLog(pairBean.address, data);
       }
 
       @Override
@@ -731,7 +730,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
       }
 
       public void logTrace(String data) {
-            BleLogWriter.INSTANCE.writeBleLog(pairBean.address, data);
+            BleLogWriter.instance.writeBleLog(pairBean.address, data);
       }
 
       @Override
@@ -746,8 +745,8 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
 
       @Override
       public void refreshState() {
-            if (!TextUtils.isEmpty(deviceStorage.dpQuery.devId)) {
-                  deviceStorage.dpQuery.getAllDps();
+            if (!TextUtils.isEmpty(deviceStorage.dpCacheStore.cacheKey)) {
+                  deviceStorage.dpCacheStore.uploadCachedData();
             }
       }
 

@@ -23,7 +23,7 @@ public class BleConnectResponseHandler implements BleConnectResponse {
         // These resets run on every response, including a failed connect, so each new link starts
         // with a zero weight counter and NORMAL level.
         controller.connectTime = System.currentTimeMillis();
-        controller.requestThread.weightCounter.totalWeight.set(0);
+        controller.requestThread.sequence.counter.set(0);
         controller.requestThread.minLevel = XRequest.Level.NORMAL;
         // The link is not marked connected until the required characteristics have been checked
         // below.
@@ -35,24 +35,24 @@ public class BleConnectResponseHandler implements BleConnectResponse {
             List<BleGattService> services = profile.getServices();
             L.d("tyble_AbsController", "discoverServices...");
             // One bit per expected characteristic found on the device
-            controller.serviceFlags = 0;
+            controller.notifyFlags = 0;
             for (BleGattService service : services) {
                 for (BleGattCharacter character : service.getCharacters()) {
-                    if (character.getUuid().equals(controller.getWriteCharacterUuid())) {
-                        controller.serviceFlags |= 1;
-                    } else if (character.getUuid().equals(controller.getNotifyCharacterUuid())) {
-                        controller.serviceFlags |= 2;
-                    } else if (character.getUuid().equals(BleUuidConstants.OTA_WRITE_CHARACTER_UUID)) {
-                        controller.serviceFlags |= 4;
-                    } else if (character.getUuid().equals(BleUuidConstants.OTA_NOTIFY_CHARACTER_UUID)) {
-                        controller.serviceFlags |= 8;
+                    if (character.getUuid().equals(controller.getWriteUuid())) {
+                        controller.notifyFlags |= 1;
+                    } else if (character.getUuid().equals(controller.getNotifyUuid())) {
+                        controller.notifyFlags |= 2;
+                    } else if (character.getUuid().equals(MeshGattUuids.fastProvisionWriteUuid)) {
+                        controller.notifyFlags |= 4;
+                    } else if (character.getUuid().equals(MeshGattUuids.fastProvisionNotifyUuid)) {
+                        controller.notifyFlags |= 8;
                     }
                 }
             }
             // Only write and notify (mask 3) are required; the OTA bits are recorded but not
             // checked here. Message 202 goes out after 200 ms, and 201 reports missing
             // characteristics.
-            if ((controller.serviceFlags & 3) == 3) {
+            if ((controller.notifyFlags & 3) == 3) {
                 L.d("tyble_AbsController", "initRemoteDeviceData ... send CONNECT_DISCOVER_SERVICE");
                 controller.handler.sendEmptyMessageDelayed(202, 200L);
             } else {

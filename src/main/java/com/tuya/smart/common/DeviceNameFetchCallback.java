@@ -29,8 +29,8 @@ public class DeviceNameFetchCallback implements ITuyaDataCallback {
             (this.owner).pairBean.devName = device.name;
         }
 
-        this.owner.activatorManager.logTrace((this.owner).pairBean.devId);
-        TuyaCommonUtils.sendCommandEvent(TuyaBleManager.INSTANCE.getHomeId(), (this.owner).pairBean.devId);
+        this.owner.activatorManager.updateLocation((this.owner).pairBean.devId);
+        TuyaCommonUtils.deviceAdd(TuyaBleManager.INSTANCE.getHomeId(), (this.owner).pairBean.devId);
         this.owner.handler.sendEmptyMessage(117);
     }
 }

@@ -31,7 +31,7 @@ public class WriteNoRspCallback implements BleWriteResponse {
         // requestThread is notified once per chain, on the first success or after the final
         // failure.
         if (code == 0) {
-            controller.requestThread.notifyResult(true);
+            controller.requestThread.cancelWrite(true);
         } else {
             // Each retry chains a new callback with retryCount + 1. A chain started at 0 makes up
             // to four writes in total before reporting failure.
@@ -40,10 +40,10 @@ public class WriteNoRspCallback implements BleWriteResponse {
                     + retryCount + "], service = [" + service + "], character = [" + character + "], " +
                     "frame = [" + TuyaCommonUtils.bytesToHexLiteral(frame) + "]");
                 // retry the write with an increased retry count
-                BleClientHolder.getInstance().client.writeNoRsp(controller.pairBean.address, service, character, frame,
+                BluetoothClientHolder.getInstance().client.writeNoRsp(controller.pairBean.address, service, character, frame,
                         new WriteNoRspCallback(controller, retryCount + 1, service, character, frame));
             } else {
-                controller.requestThread.notifyResult(false);
+                controller.requestThread.cancelWrite(false);
             }
         }
     }

@@ -2,8 +2,11 @@ package com.tuya.sdk.ble.core.business;
 
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.android.device.bean.SchemaBean;
+import com.tuya.smart.common.DeviceCallback;
 import com.tuya.smart.common.DeviceDataManager;
 import com.tuya.smart.common.DeviceManager;
+import com.tuya.smart.android.base.TuyaSmartSdk;
+import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDataCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
@@ -29,5 +32,10 @@ public enum ModuleBusiness {
     /** The cloud's record of one device, as the device data manager fetches it. */
     public void queryDev(String devId, ITuyaDataCallback<DeviceBean> callback) {
         ((DeviceDataManager) DeviceManager.getInstance().groupManager).getDevice(devId, callback);
+    }
+
+    /** Takes the device out of its home, as the device's own request does. */
+    public void removeDevice(String devId, IResultCallback callback) {
+        new DeviceCallback(TuyaSmartSdk.getApplication(), devId).removeDevice(callback);
     }
 }
