@@ -28,17 +28,26 @@ public enum BleConfigStatHelper {
     }
 
     public synchronized void configStatSuccess(String uuid, String pid) {
-        end(uuid, pid, "success", null);
+        if (end(TAG, "ble_config", statParams, this.uuid, uuid, pid, "success", null)) {
+            this.uuid = null;
+        }
     }
 
     public synchronized void configStatFail(String uuid, String pid, int code, String msg) {
-        end(uuid, pid, "failure", code + " " + msg);
+        if (end(TAG, "ble_config", statParams, this.uuid, uuid, pid, "failure", code + " " + msg)) {
+            this.uuid = null;
+        }
     }
 
-    private void end(String nowUuid, String pid, String result, String error) {
-        if (!TextUtils.equals(uuid, nowUuid)) {
-            L.e(TAG, "configStat " + result + ": uuid not match oldId = " + uuid + ", nowId = " + nowUuid);
-            return;
+    /**
+     * Sends the result of the run started for startedUuid as one event; a result for another device is logged and
+     * dropped (false). Shared with the connect statistics.
+     */
+    static boolean end(String tag, String eventId, HashMap<String, Object> statParams, String startedUuid,
+                       String nowUuid, String pid, String result, String error) {
+        if (!TextUtils.equals(startedUuid, nowUuid)) {
+            L.e(tag, eventId + " " + result + ": uuid not match oldId = " + startedUuid + ", nowId = " + nowUuid);
+            return false;
         }
         statParams.put("pid", pid);
         statParams.put("result", result);
@@ -46,7 +55,7 @@ public enum BleConfigStatHelper {
             statParams.put("errorMsg", error);
         }
         statParams.put("endTime", System.currentTimeMillis());
-        TuyaCommonUtils.logEvent("ble_config", new HashMap<String, Object>(statParams));
-        uuid = null;
+        TuyaCommonUtils.logEvent(eventId, new HashMap<String, Object>(statParams));
+        return true;
     }
 }

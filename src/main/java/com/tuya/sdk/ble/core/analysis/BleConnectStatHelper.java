@@ -1,10 +1,5 @@
 package com.tuya.sdk.ble.core.analysis;
 
-import android.text.TextUtils;
-
-import com.tuya.smart.android.common.utils.L;
-import com.tuya.smart.common.TuyaCommonUtils;
-
 import java.util.HashMap;
 
 /**
@@ -29,25 +24,14 @@ public enum BleConnectStatHelper {
     }
 
     public synchronized void connectStatSuccess(String uuid, String pid) {
-        end(uuid, pid, "success", null);
+        if (BleConfigStatHelper.end(TAG, "ble_connect", statParams, this.uuid, uuid, pid, "success", null)) {
+            this.uuid = null;
+        }
     }
 
     public synchronized void connectStatFail(String uuid, String pid, int code, String msg) {
-        end(uuid, pid, "failure", code + " " + msg);
-    }
-
-    private void end(String nowUuid, String pid, String result, String error) {
-        if (!TextUtils.equals(uuid, nowUuid)) {
-            L.e(TAG, "connectStat " + result + ": uuid not match oldId = " + uuid + ", nowId = " + nowUuid);
-            return;
+        if (BleConfigStatHelper.end(TAG, "ble_connect", statParams, this.uuid, uuid, pid, "failure", code + " " + msg)) {
+            this.uuid = null;
         }
-        statParams.put("pid", pid);
-        statParams.put("result", result);
-        if (error != null) {
-            statParams.put("errorMsg", error);
-        }
-        statParams.put("endTime", System.currentTimeMillis());
-        TuyaCommonUtils.logEvent("ble_connect", new HashMap<String, Object>(statParams));
-        uuid = null;
     }
 }
