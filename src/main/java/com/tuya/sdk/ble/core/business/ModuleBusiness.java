@@ -2,11 +2,8 @@ package com.tuya.sdk.ble.core.business;
 
 import com.tuya.smart.interior.device.bean.DeviceRespBean;
 import com.tuya.smart.android.device.bean.SchemaBean;
-import com.tuya.smart.common.DeviceCallback;
 import com.tuya.smart.common.DeviceDataManager;
 import com.tuya.smart.common.DeviceManager;
-import com.tuya.smart.android.base.TuyaSmartSdk;
-import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDataCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
@@ -35,7 +32,8 @@ public enum ModuleBusiness {
     }
 
     /** Takes the device out of its home, as the device's own request does. */
-    public void removeDevice(String devId, IResultCallback callback) {
-        new DeviceCallback(TuyaSmartSdk.getApplication(), devId).removeDevice(callback);
+    public void removeDevice(String devId, com.tuya.smart.sdk.api.IResultCallback callback) {
+        new com.tuya.smart.common.DeviceCallback(com.tuya.smart.android.base.TuyaSmartSdk.getApplication(), devId)
+                .removeDevice(callback);
     }
 }

@@ -4,9 +4,7 @@ import java.util.Map;
 
 /**
  * The BLE device a controller pairs: its address and type, its ids and names, its login key, whether it is
- * paired already, bound or shared, and the pairing's extra parameters (the Wi-Fi ssid, password and token); for the
- * BLE controllers also whether it connects directly, its auth key (and whether it is the new, BLE-signed kind), the
- * id it was bound under before, and its device, protocol and MCU versions.
+ * paired already, bound or shared, and the pairing's extra parameters (the Wi-Fi ssid, password and token).
  */
 public class PairBean {
     public String address;
@@ -21,6 +19,8 @@ public class PairBean {
     public boolean isBind;
     public boolean isShare;
     public boolean isForce;
+    // The BLE controllers': whether it connects directly, its auth key (and whether it is the new, BLE-signed kind),
+    // the id it was bound under before, and its device, protocol and MCU versions.
     public boolean directly;
     public String authKey;
     public boolean newAuthKey;
