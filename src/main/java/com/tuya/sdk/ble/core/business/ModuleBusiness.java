@@ -29,4 +29,10 @@ public enum ModuleBusiness {
     public void queryDev(String devId, ITuyaDataCallback<DeviceBean> callback) {
         DeviceManager.getInstance().deviceBusiness.getDevice(devId, callback);
     }
+
+    /** Takes the device out of its home, as the device's own request does. */
+    public void removeDevice(String devId, com.tuya.smart.sdk.api.IResultCallback callback) {
+        new com.tuya.smart.common.DeviceCallback(com.tuya.smart.android.base.TuyaSmartSdk.getApplication(), devId)
+                .removeDevice(callback);
+    }
 }

@@ -19,4 +19,13 @@ public class PairBean {
     public boolean isBind;
     public boolean isShare;
     public boolean isForce;
+    // The BLE controllers': whether it connects directly, its auth key (and whether it is the new, BLE-signed kind),
+    // the id it was bound under before, and its device, protocol and MCU versions.
+    public boolean directly;
+    public String authKey;
+    public boolean newAuthKey;
+    public String oldDevId;
+    public String dv;
+    public String pv;
+    public String mv;
 }
