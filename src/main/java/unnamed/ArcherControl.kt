@@ -7,7 +7,6 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.RoomBean
 import com.tuya.smart.sdk.api.ITuyaDevice
 import com.tuya.smart.sdk.bean.DeviceBean
-import com.tuya.smart.sdk.bean.GroupBean
 
 /**
  * The control page's model of a device (or a group, when [groupId] is set): its bean, its room's name and its
@@ -18,13 +17,11 @@ class ArcherControlViewModel(private val devId: String?, private val groupId: Lo
     val nickNameLiveData = MutableLiveData<String>()
 
     private var deviceBean: DeviceBean? = null
-    private var groupBean: GroupBean? = null
     private var roomBean: RoomBean? = null
     private val device: ITuyaDevice? = devId?.let { TuyaHomeSdk.newDeviceInstance(it) }
 
     init {
         updateDeviceInfo()
-        updateGroupInfo()
         updateRoomInfo()
         device?.registerDevListener(DeviceListenerWrapper(this))
     }
@@ -33,8 +30,8 @@ class ArcherControlViewModel(private val devId: String?, private val groupId: Lo
         deviceBean = devId?.let { TuyaHomeSdk.getDataInstance().getDeviceBean(it) }
     }
 
+    /** The page shows a group's room alone, which [updateRoomInfo] reads: the model keeps nothing of the group's own. */
     fun updateGroupInfo() {
-        groupBean = if (groupId != 0L) TuyaHomeSdk.getDataInstance().getGroupBean(groupId) else null
     }
 
     fun updateRoomInfo() {
