@@ -77,7 +77,7 @@ public class CreateWorkOrderPresenter extends BasePresenter {
                         LoadingDialogUtils.dismiss();
                         // The error code is ignored; with an empty message the failure is silent.
                         if (!TextUtils.isEmpty(errorMsg)) {
-                            FamilyDialogUtils.showDefaultConfirmDialog(activity, "", errorMsg, new FamilyDialogUtils.ConfirmListener() {
+                            FamilyDialogUtils.showConfirmDialog(activity, "", errorMsg, new FamilyDialogUtils.ConfirmListener() {
                                 @Override
                                 public void onConfirmClick() {
 
