@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.camera.base.utils.MessageUtil;
 import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuya.smart.camera.devicecontrol.MqttIPCCameraDeviceManager;
 import com.tuya.smart.camera.devicecontrol.mode.CameraFocus;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.ipc.presetpoint.contract.CameraPresetPointPreviewContract;
@@ -16,21 +17,19 @@ import java.util.Map;
 /**
  * The preset point page's camera: the panel's session, sleep and PTZ, with the camera's focus and preset points as
  * data points. The camera's report of its PTZ state comes back as message 7200, its answer to a preset save (the
- * name, or "101" when it failed) as 7201. The focus and preset data point ids are this build's own.
+ * name, or "101" when it failed) as 7201. The PTZ data point is the one the panel's data point functions
+ * publish; the tree names no focus or preset data point, so their ids are this build's own.
  */
 public class CameraPresetPointModel extends CameraPanelModel implements CameraPresetPointPreviewContract.ICameraPresetPointPreviewModel {
-    static final String DP_PTZ_CONTROL = "119";
     static final String DP_PRESET_SET = "190";
     static final String DP_PRESET_GO = "191";
     static final String DP_FOCUS = "192";
     static final String DP_FOCUS_STOP = "193";
 
-    private final String devId;
     private final ITuyaDevice device;
 
     public CameraPresetPointModel(Context context, String devId, SafeHandler handler) {
         super(context, handler, devId);
-        this.devId = devId;
         device = TuyaHomeSdk.newDeviceInstance(devId);
         device.registerDevListener(new IDevListener() {
             @Override
@@ -61,8 +60,8 @@ public class CameraPresetPointModel extends CameraPanelModel implements CameraPr
         if (dps == null || mHandler == null) {
             return;
         }
-        if (dps.containsKey(DP_PTZ_CONTROL)) {
-            mHandler.sendMessage(MessageUtil.getMessage(7200, 0, dps.getString(DP_PTZ_CONTROL)));
+        if (dps.containsKey(MqttIPCCameraDeviceManager.DP_PTZ_CONTROL)) {
+            mHandler.sendMessage(MessageUtil.getMessage(7200, 0, dps.getString(MqttIPCCameraDeviceManager.DP_PTZ_CONTROL)));
         }
         if (dps.containsKey(DP_PRESET_SET)) {
             mHandler.sendMessage(MessageUtil.getMessage(7201, 0, dps.getString(DP_PRESET_SET)));

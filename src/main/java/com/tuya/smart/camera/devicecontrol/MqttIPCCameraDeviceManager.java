@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class MqttIPCCameraDeviceManager implements ITuyaMqttCameraDeviceManager {
     static final String DP_SLEEP = "105";
-    static final String DP_PTZ_CONTROL = "119";
+    public static final String DP_PTZ_CONTROL = "119";
     static final String DP_PTZ_STOP = "116";
     static final String DP_SIREN = "159";
     static final String DP_WIFI_SIGNAL = "146";
