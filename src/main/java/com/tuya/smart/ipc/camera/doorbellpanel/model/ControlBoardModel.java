@@ -32,18 +32,11 @@ public class ControlBoardModel extends BaseCameraModel implements IControlBoardM
     public static final int MSG_CONNECT = 2033;
     public static final int MSG_MOTION_MONITOR = 2041;
 
-    private final String devId;
     private boolean recording;
     private boolean talking;
 
     public ControlBoardModel(Context context, SafeHandler handler, String devId) {
         super(context, devId, handler);
-        this.devId = devId;
-    }
-
-    @Override
-    public String getDevId() {
-        return devId;
     }
 
     @Override
@@ -80,7 +73,7 @@ public class ControlBoardModel extends BaseCameraModel implements IControlBoardM
                 mHandler.sendEmptyMessage(91294);
                 break;
             case FUNC_SNAPSHOT:
-                mHandler.sendMessage(Message.obtain(mHandler, 91295, IPCCameraUtils.recordSnapshotPath(devId)));
+                mHandler.sendMessage(Message.obtain(mHandler, 91295, IPCCameraUtils.recordSnapshotPath(getDevId())));
                 break;
             case FUNC_MOTION_MONITOR:
                 mHandler.sendEmptyMessage(91297);
@@ -98,7 +91,7 @@ public class ControlBoardModel extends BaseCameraModel implements IControlBoardM
 
     @Override
     public void onEventMainThread(CameraNotifyModel model) {
-        if (mHandler == null || !devId.equals(model.getDevId())) {
+        if (mHandler == null || model.getDevId() == null || !model.getDevId().equals(getDevId())) {
             return;
         }
         boolean done = model.getStatus() == 1;
