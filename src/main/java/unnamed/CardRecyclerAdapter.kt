@@ -37,8 +37,6 @@ abstract class CardRecyclerAdapter<T>(protected val context: Context) : Recycler
         data.addAll(list)
     }
 
-    override fun getItemCount(): Int = data.size
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         CardViewHolder(onCreateCardViewHolder(context, parent, viewType))
 

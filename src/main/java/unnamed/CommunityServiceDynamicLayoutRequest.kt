@@ -1,4 +1,6 @@
 package unnamed
 
-/** The service page's layout request: the house's community (its project) and the house (its room id). */
-data class CommunityServiceDynamicLayoutRequest(val communityId: String?, val houseId: String?)
+/**
+ * Both ids are nullable and nothing here checks that either is set.
+ */
+data class CommunityServiceDynamicLayoutRequest(val communityId: String?, val roomId: String?)

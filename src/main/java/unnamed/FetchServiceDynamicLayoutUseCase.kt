@@ -18,7 +18,7 @@ class FetchServiceDynamicLayoutUseCase {
         // This build's own API name: the cloud replacement answers it from the project's "serviceLayout".
         val params = ApiParams("tuya.industry.estate.app.service.layout", "1.0")
         params.putPostData("projectId", request.communityId)
-        params.putPostData("roomId", request.houseId)
+        params.putPostData("roomId", request.roomId)
         params.setSessionRequire(true)
         business.asyncRequest(params, String::class.java, object : Business.ResultListener<String> {
             override fun onFailure(response: BusinessResponse?, result: String?, apiName: String?) {

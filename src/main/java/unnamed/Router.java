@@ -165,11 +165,6 @@ public final class Router {
         return build(context, url);
     }
 
-    /** Whether a handler answers the route key. */
-    public static boolean hasRoute(String key) {
-        return handlerFor(key) != null;
-    }
-
     private static void deliver(final RouteRequest request) {
         BaseRouteHandler handler = handlerFor(request.target);
         if (handler != null) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -36,16 +35,7 @@ public final class ServiceDynamicBinding implements ViewBinding {
 
     @NonNull
     public static ServiceDynamicBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ServiceDynamicBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.community_service_dynamic, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return new ServiceDynamicBinding((FrameLayout) root);
+        return new ServiceDynamicBinding((FrameLayout) inflater.inflate(R.layout.community_service_dynamic, null, false));
     }
 
     /** The page's header: its title and action. */

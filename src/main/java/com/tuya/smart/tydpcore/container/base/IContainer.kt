@@ -21,7 +21,7 @@ interface IContainer {
 
     fun notifyProviderLoaded(provider: BaseProvider)
 
-    /** Whether the provider's part is shown; a container that hides none shows them all. */
+    /** Whether the provider's part is shown; by default every part counts as shown. */
     fun isProviderShown(provider: BaseProvider): Boolean = true
 
     /** The provider has new data: its part is shown again. */
