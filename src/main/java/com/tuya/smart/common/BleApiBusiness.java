@@ -177,4 +177,10 @@ public class BleApiBusiness extends Business {
         asyncRequest(api, String.class, listener);
     }
 
+    /**
+     * Traces in the log the device a pairing has fetched (its id); it sends nothing.
+     */
+    public void logTrace(String devId) {
+        L.d("Business", "logTrace() called with: devId = [" + devId + "]");
+    }
 }

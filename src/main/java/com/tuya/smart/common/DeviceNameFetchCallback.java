@@ -29,7 +29,7 @@ public class DeviceNameFetchCallback implements ITuyaDataCallback {
             (this.owner).pairBean.devName = device.name;
         }
 
-        this.owner.activatorManager.updateLocation((this.owner).pairBean.devId);
+        this.owner.activatorManager.logTrace((this.owner).pairBean.devId);
         TuyaCommonUtils.deviceAdd(TuyaBleManager.INSTANCE.getHomeId(), (this.owner).pairBean.devId);
         this.owner.handler.sendEmptyMessage(117);
     }
