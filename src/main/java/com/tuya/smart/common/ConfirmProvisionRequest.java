@@ -9,16 +9,16 @@ public class ConfirmProvisionRequest extends BaseCommand {
     }
 
     @Override
-    public CommandBean newCommand(String cloudKey, byte[] macSrc, CommandBean.CommandType cmdType) {
+    public CommandBean createCommand(String cloudKey, byte[] macSrc, CommandBean.CommandType cmdType) {
         return buildCommand(cloudKey, macSrc, cmdType);
     }
 
     /**
-     * Sets encodedData as a side effect and always returns an empty array, never null.
+     * Sets the flags from the key as a side effect and always returns an empty array, never null.
      */
     @Override
     public byte[] getIv() {
-        encodedData = EncoderFactory.encode(encodeType);
+        flags = EncoderFactory.encode(keyBytes);
         return new byte[0];
     }
 

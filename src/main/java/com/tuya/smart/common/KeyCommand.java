@@ -22,8 +22,8 @@ public class KeyCommand extends BaseCommand {
 
     @Override
     public byte[] getIv() {
-        // Creates the encoder as a side effect before the IV is built.
-        encoder = EncoderFactory.create(encodeType);
+        // Derives the flags from the key as a side effect before the IV is built.
+        flags = EncoderFactory.create(keyBytes);
         // header and payload together must total at most 4 bytes or put throws
         // BufferOverflowException; shorter input leaves trailing zeros.
         ByteBuffer buffer = ByteBuffer.allocate(4);
