@@ -169,6 +169,9 @@ public class VisitorTest {
         tap(records, "Li Na");
         Activity pass = AppRun.next(records);
         AppRun.waitUntil(() -> AppRun.find(pass.getWindow().getDecorView(), "Li Na (Mr) is invited to Maple Garden") != null);
+        // the button takes taps once the pass's code has come too
+        ImageView code = pass.findViewById(R.id.iv_qrcode);
+        AppRun.waitUntil(() -> code.getDrawable() != null);
 
         // an ended pass invites the same visitor again: the form takes them back
         tap(pass, "Invite again");
