@@ -27,7 +27,7 @@ class ComplianceProfileLoader {
      */
     suspend fun checkExport(): TuyaResult<Boolean> = suspendCoroutine { continuation ->
         getCompliancePlugin()?.checkExportAvailable(
-            ContinuationCallback.create(continuation)
+            ContinuationResultCallback.create(continuation)
         ) ?: continuation.resume(getCommonErrorResult())
     }
 

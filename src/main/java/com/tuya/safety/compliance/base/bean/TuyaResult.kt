@@ -6,3 +6,6 @@ sealed class TuyaResult<out T> {
 
     class Failure(val code: String?, val error: String?) : TuyaResult<Nothing>()
 }
+
+/** The failure given when no compliance plugin is there to ask. */
+fun getCommonErrorResult(): TuyaResult.Failure = TuyaResult.Failure("-1", "compliance plugin missing")
