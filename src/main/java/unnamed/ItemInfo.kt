@@ -5,4 +5,9 @@ package unnamed
  */
 class ItemInfo(val title: String, val code: String, val config: FeedbackType, val description: String?,
                val tags: MutableList<String>?) {
+    // The names the feedback repository reads them by.
+    val feedbackType: FeedbackType get() = config
+    val projectId: String get() = code
+    val content: String? get() = description
+    val imageUrls: MutableList<String>? get() = tags
 }

@@ -49,4 +49,8 @@ public class ServiceManager {
     public <T> T findServiceByInterface(String name) {
         return getService(name);
     }
+
+    public <T> T findBizService(String name) {
+        return getService(name);
+    }
 }

@@ -12,6 +12,10 @@ class DataResult<T>(
     val pageSize: Int,
     val total: Int
 ) {
+    /** A page told by the number of pages: it is the last when its number reaches that count. */
+    constructor(data: T?, isLoadMore: Boolean, totalPage: Int, pageNo: Int, pageSize: Int, total: Int) :
+        this(data, isLoadMore, pageNo >= totalPage, pageNo, pageSize, total)
+
     /** The page's items. */
     val list: T? get() = data
 

@@ -16,4 +16,9 @@ public final class CommunityIdUtils {
             block.run(roomId, communityId);
         }
     }
+
+    /** The same step with the community id first, as the feedback list asks for it: the block gets the community id, then the room id. */
+    public static void withCommunityAndRoom(String communityId, String roomId, IdsBlock block) {
+        withIds(roomId, communityId, (room, community) -> block.run(community, room));
+    }
 }

@@ -7,15 +7,15 @@ import com.tuya.community.android.feedback.bean.TuyaCommunityFeedbackRecordListB
 import com.tuya.community.sdk.android.TuyaCommunitySDK
 import com.tuya.smart.android.network.Business
 import com.tuya.smart.android.network.http.BusinessResponse
-import com.tuya.smart.community.feedback.domain.FeedbackRecordsResult
 import com.tuya.smart.community.feedback.domain.callback.ICommunityFeedbackCallback
 import com.tuya.smart.community.feedback.domain.callback.ICommunityFeedbackResultCallback
 import com.tuya.smart.community.feedback.domain.repository.CommunityFeedbackRepository
 import unnamed.FeedbackConverter
-import unnamed.FeedbackRequest
+import unnamed.FeedbackInfoList as FeedbackRecordsResult
+import unnamed.GetFeedbackRecordsRequest as FeedbackRequest
 import unnamed.FeedbackService
 import unnamed.FeedbackType
-import unnamed.SdkFeedbackType
+import unnamed.CommunityFeedbackType as SdkFeedbackType
 import unnamed.ItemInfo
 import unnamed.ProjectIdRequest
 
@@ -87,7 +87,7 @@ class CommunityFeedbackRepositoryImpl : CommunityFeedbackRepository {
 
         override fun onFailure(code: String?, error: String?) {
             // A null code becomes an empty string, while the message may stay null.
-            callback?.onFailure(code ?: "", error)
+            callback?.onError(code ?: "", error)
         }
     }
 
@@ -102,7 +102,7 @@ class CommunityFeedbackRepositoryImpl : CommunityFeedbackRepository {
         }
 
         override fun onFailure(code: String?, error: String?) {
-            callback?.onFailure(code ?: "", error)
+            callback?.onError(code ?: "", error)
         }
 
         private fun handleRecords(bean: TuyaCommunityFeedbackRecordListBean?) {
@@ -127,7 +127,7 @@ class CommunityFeedbackRepositoryImpl : CommunityFeedbackRepository {
         private fun handleFailure(resp: BusinessResponse?, data: String?, errorCode: String?) {
             // The code and message come from resp, not from the errorCode parameter, and data is
             // dropped; a null resp gives "" and null.
-            callback?.onFailure(resp?.errorCode ?: "", resp?.errorMsg)
+            callback?.onError(resp?.errorCode ?: "", resp?.errorMsg)
         }
     }
 }

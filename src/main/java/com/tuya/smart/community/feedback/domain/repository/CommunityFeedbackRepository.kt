@@ -2,9 +2,14 @@ package com.tuya.smart.community.feedback.domain.repository
 
 import com.tuya.smart.community.feedback.domain.callback.ICommunityFeedbackCallback
 import com.tuya.smart.community.feedback.domain.callback.ICommunityFeedbackResultCallback
+import com.tuya.smart.android.network.Business
+import com.tuya.smart.android.network.http.BusinessResponse
 import unnamed.FeedbackInfoList
+import unnamed.FeedbackService
 import unnamed.GetFeedbackRecordsRequest
+import unnamed.ItemInfo
 import unnamed.PostFeedbackRequest
+import unnamed.ProjectIdRequest
 
 /**
  * Repository interface for community feedback service.
@@ -20,7 +25,10 @@ interface CommunityFeedbackRepository {
     fun queryFeedbackList(
         requestParams: GetFeedbackRecordsRequest,
         callback: ICommunityFeedbackResultCallback<FeedbackInfoList>?
-    )
+    ) {
+        // An implementation gives this or queryFeedbackRecords; each is the other by default.
+        queryFeedbackRecords(requestParams, callback)
+    }
 
     /**
      * Submits a feedback entry.
@@ -31,5 +39,56 @@ interface CommunityFeedbackRepository {
     fun submitFeedback(
         requestParam: PostFeedbackRequest,
         callback: ICommunityFeedbackCallback?
-    )
+    ) {
+        // An implementation gives this or postFeedback; each is the other by default.
+        postFeedback(
+            ItemInfo(requestParam.content ?: "", requestParam.projectId, requestParam.type, requestParam.roomId,
+                requestParam.pics?.toMutableList()),
+            callback
+        )
+    }
+
+    /**
+     * Submits a feedback entry given as an item; by default it goes out as [submitFeedback] does.
+     */
+    fun postFeedback(feedbackItemInfo: ItemInfo, callback: ICommunityFeedbackCallback?) {
+        submitFeedback(
+            PostFeedbackRequest(
+                feedbackItemInfo.projectId,
+                feedbackItemInfo.content ?: "",
+                feedbackItemInfo.feedbackType,
+                feedbackItemInfo.title,
+                feedbackItemInfo.imageUrls
+            ),
+            callback
+        )
+    }
+
+    /**
+     * Retrieves a page of the feedback records; by default the same as [queryFeedbackList].
+     */
+    fun queryFeedbackRecords(
+        feedbackReq: GetFeedbackRecordsRequest,
+        callback: ICommunityFeedbackResultCallback<FeedbackInfoList>?
+    ) {
+        queryFeedbackList(feedbackReq, callback)
+    }
+
+    /**
+     * Fetches the feedback detail of a project from the cloud, as text.
+     */
+    fun fetchFeedbackDetail(
+        feedbackPkg: ProjectIdRequest,
+        callback: ICommunityFeedbackResultCallback<String>?
+    ) {
+        FeedbackService().fetchDetail(feedbackPkg.projectId, object : Business.ResultListener<String> {
+            override fun onSuccess(resp: BusinessResponse?, data: String?, errorCode: String?) {
+                callback?.onSuccess(data)
+            }
+
+            override fun onFailure(resp: BusinessResponse?, data: String?, errorCode: String?) {
+                callback?.onError(resp?.errorCode ?: "", resp?.errorMsg)
+            }
+        })
+    }
 }

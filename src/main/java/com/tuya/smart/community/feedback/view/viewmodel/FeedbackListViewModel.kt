@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.tuya.community.base.mvvm.CommunityBaseViewModel
 import com.tuya.community.base.mvvm.DataResult
 import com.tuya.community.base.mvvm.UiState
-import com.tuya.community.base.utils.DeviceDataApi
+import com.tuya.community.base.utils.CommunityIdUtils as DeviceDataApi
 import com.tuya.community.sdk.android.TuyaCommunitySDK
 import com.tuya.smart.api.service.ServiceRouter
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService
@@ -14,8 +14,8 @@ import com.tuya.smart.community.feedback.domain.FeedbackPage
 import com.tuya.smart.community.feedback.domain.callback.ICommunityFeedbackResultCallback
 import unnamed.CommunityFeedbackController
 import unnamed.FeedbackConverter
-import unnamed.FeedbackItem
-import unnamed.FeedbackRequest
+import unnamed.FeedbackRecordBean as FeedbackItem
+import unnamed.GetFeedbackRecordsRequest as FeedbackRequest
 
 class FeedbackListViewModel(application: Application) :
     CommunityBaseViewModel(application) {
@@ -68,7 +68,7 @@ class FeedbackListViewModel(application: Application) :
                 }
             }
 
-            override fun onFailure(code: String, message: String?) {
+            override fun onError(code: String, message: String?) {
                 resultLiveData.value = UiState.Error(message)
             }
         })
