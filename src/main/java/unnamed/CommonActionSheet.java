@@ -28,6 +28,11 @@ public class CommonActionSheet implements ITYCommonActionSheet {
             builder = new AlertDialog.Builder(context);
         }
 
+        public Builder setTitle(CharSequence title) {
+            builder.setTitle(title);
+            return this;
+        }
+
         public Builder setItems(List<? extends CharSequence> items, ITYCommonActionSheet.OnSelectListener listener) {
             CharSequence[] texts = items.toArray(new CharSequence[0]);
             builder.setItems(texts, (dialog, which) -> listener.onSelect(built, which, texts[which]));

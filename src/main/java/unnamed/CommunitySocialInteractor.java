@@ -81,4 +81,9 @@ public class CommunitySocialInteractor {
     public void getGroupDetail(TextPair group, ITuyaCommunityResultCallback callback) {
         fetchNeighborDetail(group, callback);
     }
+
+    /** Deletes a group that the user owns. */
+    public void deleteNeighbor(TextPair group, ICommunityNeighborCallback callback) {
+        requestNeighbors(group, callback);
+    }
 }

@@ -6,6 +6,7 @@ package unnamed
 object ExtraKeys {
     val panelNameKey = "extra_panel_name"
     val isGroupKey = "extra_is_group"
+    @JvmStatic
     val groupIdKey = "extra_panel_group_id"
     val devIdKey = "extra_panel_dev_id"
     val moreTypeKey = "extra_panel_more_type"

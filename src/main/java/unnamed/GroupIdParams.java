@@ -1,22 +1,31 @@
 package unnamed;
 
 /**
- * A social group of a community, for the cloud's group actions (join, close, delete).
+ * A social group of a community, as the group requests name it: the community (block) and the group. It is the
+ * interactor's TextPair of the two (key the community, value the group).
  */
-public class GroupIdParams {
-    private String blockId;
-    private String socialGroupId;
+public class GroupIdParams extends TextPair {
+
+    public GroupIdParams() {
+    }
 
     public GroupIdParams(String blockId, String socialGroupId) {
-        this.blockId = blockId;
-        this.socialGroupId = socialGroupId;
+        super(blockId, socialGroupId);
     }
 
     public String getBlockId() {
-        return blockId;
+        return getKey();
     }
 
     public String getSocialGroupId() {
-        return socialGroupId;
+        return getValue();
+    }
+
+    public void setGroupId(String blockId) {
+        setKey(blockId);
+    }
+
+    public void setSocialId(String socialGroupId) {
+        setValue(socialGroupId);
     }
 }

@@ -153,4 +153,12 @@ public class CommunitySocialGroupCreateOrSettingActivity
             }
         }
     }
+
+    /** Opens the page that creates a group in the community (page type 0). */
+    public static void start(Activity activity, String blockId) {
+        Intent intent = new Intent(activity, CommunitySocialGroupCreateOrSettingActivity.class);
+        intent.putExtra(BundleKeys.blockIdKey(), blockId);
+        intent.putExtra("page_type", 0);
+        ActivityNavigator.startActivity(activity, intent, 0, false);
+    }
 }

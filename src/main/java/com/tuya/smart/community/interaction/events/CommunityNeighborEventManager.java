@@ -49,4 +49,9 @@ public class CommunityNeighborEventManager {
     public MutableLiveData<PostDeleteEvent> postDelete() {
         return postDelete;
     }
+
+    /** A group joined, left or deleted (the group list's name for the social group channel). */
+    public MutableLiveData<CommunityNeighborEvent> groupChanged() {
+        return socialGroupEvent;
+    }
 }

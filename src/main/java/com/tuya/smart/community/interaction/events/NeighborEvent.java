@@ -24,4 +24,24 @@ public class NeighborEvent {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    /** Where the changed group stands in the list that shows it. */
+    private int position;
+
+    public NeighborEventType getAction() {
+        return type;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    /** The text a poster gave the event, which the list shows as it is. */
+    public String getMessage() {
+        return description;
+    }
+
+    public void setDisplayMessage(String message) {
+        setDescription(message);
+    }
 }

@@ -19,7 +19,7 @@ import com.tuya.smart.community.interaction.activity.CommunitySocialGroupDetailA
 import com.tuya.smart.community.interaction.domain.callback.ICommunityNeighborCallback;
 import com.tuya.smart.community.interaction.domain.callback.ICommunityNeighborResultCallback;
 import com.tuya.smart.community.interaction.events.CommunityNeighborEventManager;
-import com.tuya.smart.community.interaction.events.SocialGroupEvent;
+import com.tuya.smart.community.interaction.events.CommunityNeighborEvent;
 import com.tuya.smart.widget.common.action_sheet.api.ITYCommonActionSheet;
 import com.tuya.smart.widget.common.dialog.TYCommonDialog;
 import com.tuya.smart.widget.common.dialog.api.ITYCommonDialog;
@@ -30,11 +30,11 @@ import java.util.List;
 import unnamed.GroupIdParams;
 import unnamed.GroupSortParams;
 import unnamed.CommunitySocialInteractor;
-import unnamed.CommunityNeighborRepository;
+import unnamed.NeighborRemoteSource;
 import unnamed.CommunityResponseResult;
-import unnamed.SocialGroupAction;
+import unnamed.NeighborEventType;
 import unnamed.CommunityNeighborInfo;
-import unnamed.SocialGroupModel;
+import unnamed.CommunityNeighborItem;
 import unnamed.SocialGroupItemConverter;
 import unnamed.ExtraKeys;
 import unnamed.CommonActionSheet;
@@ -48,7 +48,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
 
     public final int defaultPageSize = 15;
     private int pageSize = defaultPageSize;
-    private ArrayList<SocialGroupModel> groups = new ArrayList<>();
+    private ArrayList<CommunityNeighborItem> groups = new ArrayList<>();
     private CommunitySocialInteractor repository;
 
 
@@ -81,11 +81,11 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
         final int finalPageNo = _pageNo;
 
         // 进行网络请求
-        repository.fetchNeighborPage(params, new ICommunityNeighborResultCallback<CommunityResponseResult<ArrayList<SocialGroupModel>>>() {
+        repository.fetchNeighborPage(params, new ICommunityNeighborResultCallback<CommunityResponseResult<ArrayList<CommunityNeighborItem>>>() {
             @Override
-            public void onSuccess(CommunityResponseResult<ArrayList<SocialGroupModel>> result) {
+            public void onSuccess(CommunityResponseResult<ArrayList<CommunityNeighborItem>> result) {
 
-                List<SocialGroupModel> resultList = result.getData();
+                List<CommunityNeighborItem> resultList = result.getData();
                 // The cursor, page number and held groups change only when a non-empty page
                 // arrives. An empty or null page leaves all three as they were.
                 if (resultList != null && !resultList.isEmpty()) {
@@ -174,7 +174,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
 
         // index is a position in groups, which holds every loaded page in arrival order. An index
         // outside that range throws.
-        SocialGroupModel group = groups.get(index);
+        CommunityNeighborItem group = groups.get(index);
         if (group == null) {
             return;
         }
@@ -190,7 +190,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
     }
 
     // 是否需要关闭/解散邻里群组
-    private void showConfirmDialog(Activity activity, SocialGroupModel group) {
+    private void showConfirmDialog(Activity activity, CommunityNeighborItem group) {
 
         if (group == null) {
             return;
@@ -230,7 +230,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
      * On success this broadcasts CUT for an owner or QUIT for a member, then reloads from the
      * first page so the removed group drops out.
      */
-    private void deleteOrCloseGroup(Activity activity, SocialGroupModel group) {
+    private void deleteOrCloseGroup(Activity activity, CommunityNeighborItem group) {
 
         GroupIdParams params = new GroupIdParams();
         params.setSocialId(group.getId());
@@ -244,11 +244,11 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
                 setLoading(false);
                 if (group.isOwner()) {
                     TuyaLiveBus.of(CommunityNeighborEventManager.class).groupChanged().
-                            postValue(new SocialGroupEvent(SocialGroupAction.CUT, group.getId()));
+                            postValue(new CommunityNeighborEvent(NeighborEventType.CUT, group.getId()));
                     showNormalToast(MicroContext.getApplication().getString(InteractionStrings.ty_social_have_delete));
                 } else {
                     TuyaLiveBus.of(CommunityNeighborEventManager.class).groupChanged().
-                            postValue(new SocialGroupEvent(SocialGroupAction.QUIT, group.getId()));
+                            postValue(new CommunityNeighborEvent(NeighborEventType.QUIT, group.getId()));
                     showNormalToast(MicroContext.getApplication().getString(InteractionStrings.ty_social_have_close));
                 }
                 // The list is rebuilt from page one, not patched in place, so pages loaded earlier
@@ -278,7 +278,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
      */
     public void joinGroup(Activity activity, int index) {
 
-        SocialGroupModel group = groups.get(index);
+        CommunityNeighborItem group = groups.get(index);
         if (group == null) {
             return;
         }
@@ -298,7 +298,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
             public void onSuccess() {
 
                 TuyaLiveBus.of(CommunityNeighborEventManager.class).groupChanged().
-                        postValue(new SocialGroupEvent(SocialGroupAction.JOIN, group.getId()));
+                        postValue(new CommunityNeighborEvent(NeighborEventType.JOIN, group.getId()));
                 setLoading(false);
                 showNormalToast(activity.getString(InteractionStrings.ty_neighbor_joined_member));
             }
@@ -324,7 +324,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
 
     public void showActionSheet(Activity activity, int index) {
 
-        SocialGroupModel group = groups.get(index);
+        CommunityNeighborItem group = groups.get(index);
         if (group == null) {
             return;
         }
@@ -360,7 +360,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
                 }).build().show();
     }
 
-    private void toggleTop(SocialGroupModel group, int position) {
+    private void toggleTop(CommunityNeighborItem group, int position) {
         // The old state is captured before the request so the toast describes the change actually
         // made, even if group changes meanwhile.
         boolean isTop = group.isTop();
@@ -412,19 +412,19 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
     /**
      * Updates every held group whose id matches the event and posts one message event per match.
      */
-    public void onMemberEvent(SocialGroupEvent event) {
+    public void onMemberEvent(CommunityNeighborEvent event) {
 
         if (event == null) {
             return;
         }
         for (int i = 0; i < groups.size(); i++) {
-            SocialGroupModel item = groups.get(i);
+            CommunityNeighborItem item = groups.get(i);
             if (item.getId().equals(event.getGroupId())) {
                 // Any action other than JOIN is treated as leaving. The group is marked not joined
                 // and its count drops by one, for example 5 becomes 4, while a JOIN makes 5 into
                 // 6.
-                item.setJoined(event.getAction() == SocialGroupAction.JOIN);
-                item.setMemberCount(event.getAction() == SocialGroupAction.JOIN ? item.getMemberCount() + 1 : item.getMemberCount() - 1);
+                item.setJoined(event.getAction() == NeighborEventType.JOIN);
+                item.setMemberCount(event.getAction() == NeighborEventType.JOIN ? item.getMemberCount() + 1 : item.getMemberCount() - 1);
                 // 更新数据
                 event.setPosition(i);
                 // A message supplied with the event takes precedence. Otherwise the text is built
@@ -460,7 +460,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
 
         // Network calls go through the interactor, which wraps a new repository for each view
         // model.
-        repository = new CommunitySocialInteractor(new CommunityNeighborRepository());
+        repository = new CommunitySocialInteractor(new NeighborRemoteSource());
         converter = new SocialGroupItemConverter();
     }
 

@@ -54,6 +54,14 @@ public class TYCommonDialog implements ITYCommonDialog {
             return this;
         }
 
+        public Builder setPositiveButton(String text, ITYCommonDialog.OnClickListener listener) {
+            return setConfirmButton(text, listener);
+        }
+
+        public Builder setNegativeButton(String text, ITYCommonDialog.OnClickListener listener) {
+            return setCancelButton(text, listener);
+        }
+
         private DialogInterface.OnClickListener tell(ITYCommonDialog.OnClickListener listener) {
             return (dialog, which) -> {
                 if (listener != null) {
@@ -103,6 +111,13 @@ public class TYCommonDialog implements ITYCommonDialog {
             TYCommonDialog dialog = create();
             dialog.dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
             dialog.show();
+            return dialog;
+        }
+
+        /** The dialog, made and not shown yet. */
+        public TYCommonDialog build() {
+            TYCommonDialog dialog = create();
+            dialog.dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
             return dialog;
         }
 

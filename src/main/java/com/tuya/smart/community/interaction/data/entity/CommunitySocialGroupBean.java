@@ -76,4 +76,14 @@ public class CommunitySocialGroupBean {
     public void setToppingFlag(boolean toppingFlag) {
         this.toppingFlag = toppingFlag;
     }
+
+    /** The group's id as the group list reads it. */
+    public String getId() {
+        return getSocialGroupId();
+    }
+
+    /** Whether the group is pinned to the top of the user's list. */
+    public boolean isTop() {
+        return isToppingFlag();
+    }
 }
