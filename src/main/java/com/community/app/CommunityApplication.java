@@ -263,6 +263,11 @@ public class CommunityApplication extends Application {
         // the activation tip card (its tap opens the cloud activation page)
         services.registerService(com.tuya.smart.common_card_api.activation.ActivationViewControlService.class.getName(),
                 new com.tuya.smart.card_activation_tip.ActivationTipViewControlServiceImpl());
+        // the activation tip's and the advertisement card's view models (no page shows these cards yet)
+        services.registerService(com.tuya.smart.common_card_api.activation.ActivationViewModelService.class.getName(),
+                new com.tuya.smart.card_activation_tip.ActivationTipViewModelServiceImpl());
+        services.registerService(com.tuya.smart.common_card_api.advertisement.AdvertisementViewModelService.class.getName(),
+                new com.tuya.smart.card_advertisement_data.AdvertisementViewModelServiceImpl());
         // the mall as a card (nothing shows it yet)
         services.registerService(com.tuya.smart.tuyamall.api.TuyaMallCardService.class.getName(),
                 new com.tuya.smart.tuyamall_template_ui.service.TuyaMallCardServiceImpl());

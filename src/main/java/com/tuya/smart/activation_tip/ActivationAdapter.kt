@@ -16,7 +16,7 @@ import unnamed.Tracer
  * ActivationViewControlService found through MicroContext, and the callback given here is passed
  * to that service unchanged.
  */
-class ActivationAdapter(context: Context, private val callback: IActivationViewCallback) : CardRecyclerAdapter(context) {
+class ActivationAdapter(context: Context, private val callback: IActivationViewCallback) : CardRecyclerAdapter<ActivationDataBean>(context) {
     override fun getItemCount(): Int {
         Tracer.trace()
         Tracer.traceValue(0)

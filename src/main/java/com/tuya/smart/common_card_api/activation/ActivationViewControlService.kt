@@ -14,4 +14,12 @@ abstract class ActivationViewControlService : BaseService() {
         viewType: Int,
         activationViewCallback: IActivationViewCallback?
     ): CardViewHolder<ActivationDataBean>
+
+    /** The tip's card under the name the card list asks for it. */
+    fun createCardView(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int,
+        activationViewCallback: IActivationViewCallback?
+    ): CardViewHolder<ActivationDataBean> = createActivationViewHolder(context, parent, viewType, activationViewCallback)
 }
