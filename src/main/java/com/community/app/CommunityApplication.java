@@ -268,6 +268,8 @@ public class CommunityApplication extends Application {
                 new com.tuya.smart.card_activation_tip.ActivationTipViewModelServiceImpl());
         services.registerService(com.tuya.smart.common_card_api.advertisement.AdvertisementViewModelService.class.getName(),
                 new com.tuya.smart.card_advertisement_data.AdvertisementViewModelServiceImpl());
+        services.registerService(com.tuya.smart.common_card_api.mall.AbsMallCardUIService.class.getName(),
+                new com.tuya.smart.card_mall_ui.MallCardUIService());
         // the mall as a card (nothing shows it yet)
         services.registerService(com.tuya.smart.tuyamall.api.TuyaMallCardService.class.getName(),
                 new com.tuya.smart.tuyamall_template_ui.service.TuyaMallCardServiceImpl());

@@ -17,7 +17,7 @@ import unnamed.Tracer
 /**
  * Single-card adapter whose view comes from the mall card UI service.
  */
-class MallCardAdapter(context: Context) : CardRecyclerAdapter(context) {
+class MallCardAdapter(context: Context) : CardRecyclerAdapter<MallCardBean>(context) {
 
     /**
      * Looked up once at construction; stays null if MicroContext has no service under this name.
