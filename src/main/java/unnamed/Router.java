@@ -256,4 +256,9 @@ public final class Router {
     public static void openRoute(android.app.Activity activity, String url) {
         open(activity, url);
     }
+
+    /** The same as {@link #openWithExtras}. */
+    public static void openUrl(Context context, String url, Bundle extras) {
+        openWithExtras(context, url, extras);
+    }
 }

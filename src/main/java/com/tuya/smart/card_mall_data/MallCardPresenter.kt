@@ -64,6 +64,7 @@ class MallCardPresenter(
     }
 
     /** Lazy delegation for MallCardRepository - created once on first access */
+    @get:JvmName("repositoryValue")
     private val repository: MallCardRepository by lazy {
         MallCardRepository()
     }
