@@ -8,6 +8,8 @@ public final class StringRes {
     public static final int ty_room_none_permission_title = R.string.ty_room_none_permission_title;
     public static final int cancel_tip = R.string.cancel_tip;
 
+    public static final int ty_community_hello_guest = R.string.ty_community_hello_guest;
+    public static final int ty_community_smart_house_my_home = R.string.ty_community_smart_house_my_home;
     private StringRes() {
     }
 }

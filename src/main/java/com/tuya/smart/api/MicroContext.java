@@ -16,4 +16,9 @@ public class MicroContext extends AppContextProvider {
     public static com.tuya.smart.api.service.b d() {
         return com.tuya.smart.api.service.b.b();
     }
+
+    /** A service by the name it is registered under: the same as findService. */
+    public static <T> T findServiceByName(String name) {
+        return findService(name);
+    }
 }

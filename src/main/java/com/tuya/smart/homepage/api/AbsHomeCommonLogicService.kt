@@ -29,4 +29,10 @@ abstract class AbsHomeCommonLogicService : BaseService() {
     abstract fun registerMenuClickBlock(block: BaseLogicBlock)
 
     abstract fun onMenuItemClick(name: String)
+
+    /** Hears the event while the owner lives (observeEvent's other name, the event's value handed on). */
+    fun registerEventObserver(key: String, owner: LifecycleOwner, callback: (Any?) -> Unit) = subscribe(key, owner, false, callback)
+
+    /** An action with nothing more to it. */
+    fun dispatchAction(key: String) = sendEvent(key)
 }

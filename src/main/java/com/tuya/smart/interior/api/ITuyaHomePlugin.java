@@ -16,4 +16,9 @@ public interface ITuyaHomePlugin {
     IHomeCacheManager getRelationInstance();
 
     ITuyaHomeDataLocalCache getCacheInstance();
+
+    /** The homes' and their devices' data (the SDK's data manager). */
+    default com.tuya.smart.home.sdk.api.ITuyaHomeDataManager getDataInstance() {
+        return com.tuya.smart.home.sdk.TuyaHomeSdk.getDataInstance();
+    }
 }

@@ -53,4 +53,14 @@ public abstract class AbsCommunityUrlInterceptorService extends BaseService {
     public void onEmptyUrl(Context context) {
         new CommunityNotOpenDialog().show(context);
     }
+
+    /** The same as {@link #registerCallback}. */
+    public void addCallback(ICommunityUrlInterceptorCallback callback) {
+        registerCallback(callback);
+    }
+
+    /** The same as {@link #unregisterCallback}. */
+    public void removeCallback(ICommunityUrlInterceptorCallback callback) {
+        unregisterCallback(callback);
+    }
 }

@@ -31,5 +31,9 @@ interface IContainer {
 
     fun onProviderLoaded(provider: BaseProvider) = notifyProviderLoaded(provider)
 
+    /** The provider has bound what it has to its adapter; nothing more is needed by default. */
+    fun onProviderBound(provider: BaseProvider) {
+    }
+
     fun getDataSourceManager(): IDataSourceManager?
 }

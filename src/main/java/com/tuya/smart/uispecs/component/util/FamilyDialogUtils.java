@@ -402,4 +402,10 @@ public class FamilyDialogUtils {
                 .setNegativeButton(cancelText, (dialog, which) -> listener.onCancelClick())
                 .show();
     }
+
+    /** A message with one button, under the name the smart-home title bar calls it by. */
+    public static Dialog showSingleButtonDialog(Context context, String title, String message, String buttonText,
+                                                ConfirmListener listener) {
+        return showConfirmDialog(context, title, message, buttonText, listener);
+    }
 }

@@ -22,6 +22,8 @@ import com.tuya.community.smarthome.ColorRes
 import com.tuya.community.smarthome.IdRes
 import com.tuya.community.smarthome.LayoutRes
 import com.tuya.community.smarthome.StringRes
+import com.tuya.community.smarthome.scene.ui.community.provider.d
+import com.tuya.community.smarthome.scene.ui.community.provider.getFragment
 import com.tuya.sdk.core.PluginManager
 import com.tuya.smart.android.common.utils.L
 import com.tuya.smart.api.service.ServiceRouter
