@@ -18,12 +18,12 @@ public class NetworkInterceptorInstaller {
         // request without a replacement.
         NetworkInterceptorHolder.networkInterceptor = new INetworkInterceptor() {
             @Override
-            public INetworkInterceptor.a a(String api, String version, JSONObject data) {
-                INetworkInterceptor.a result = new INetworkInterceptor.a();
+            public INetworkInterceptor.InterceptResult intercept(String api, String version, JSONObject data) {
+                INetworkInterceptor.InterceptResult result = new INetworkInterceptor.InterceptResult();
                 // A plain location-list call becomes a house-list call at version 2.0.
                 if (TextUtils.equals(api, "tuya.m.location.list")) {
-                    result.b = "tuya.industry.estate.app.house.list";
-                    result.c = "2.0";
+                    result.name = "tuya.industry.estate.app.house.list";
+                    result.version = "2.0";
 
                     return result;
                 } else if (TextUtils.equals(api, "tuya.m.api.batch.invoke")) {
@@ -48,7 +48,7 @@ public class NetworkInterceptorInstaller {
                         list.add(pos,locationDetailApiBean);
                     }
                     // Batches without location.get are returned unchanged.
-                    result.a = data;
+                    result.data = data;
                     return result;
                 }
                 return null;
@@ -57,7 +57,7 @@ public class NetworkInterceptorInstaller {
 
         NetworkInterceptorHolder.homeDetailResponseInterceptor = new IHomeDetailResponseInterceptor() {
             @Override
-            public ArrayList<ApiResponeBean> a(long homeId, ArrayList<ApiResponeBean> beans) {
+            public ArrayList<ApiResponeBean> interceptResponses(long homeId, ArrayList<ApiResponeBean> beans) {
 
                 ArrayList<ApiResponeBean> list = beans;
                 // This mutates the beans in place and undoes the batch swap. Responses from

@@ -96,6 +96,12 @@ public class TuyaApiParams {
         return sessionRequire;
     }
 
+    /** Takes another request's post data in place of this one's. */
+    public void setPostData(Map<String, Object> data) {
+        postData.clear();
+        postData.putAll(data);
+    }
+
     public Map<String, Object> getPostData() {
         return postData;
     }

@@ -14,6 +14,7 @@ public interface INetworkInterceptor {
         public long timestamp;
         public String name;
         public JSONObject data;
+        public String version;
 
         public InterceptResult() {
         }
