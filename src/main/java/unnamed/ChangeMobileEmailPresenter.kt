@@ -4,11 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import com.tuya.sdk.eventbus.EventBus
+import de.greenrobot.event.EventBus
 import com.tuya.smart.login.g
 import com.tuya.smart.login.skt.api.callback.ILoginSdkCallback
 import com.tuya.smart.login.skt.api.entity.NotifyInfoResponseEntity
 import com.tuya.smart.login.ui.contract.ChangeMobileEmailContract
+import com.tuya.smart.login.ui.entity.ErrorEntity
 import com.tuya.smart.login.ui.event.ChangeBindAccountSuccessEvent
 import com.tuya.smart.login.ui.event.a
 import com.tuya.smart.sdk.TuyaSdk
@@ -35,7 +36,7 @@ class ChangeMobileEmailPresenter(private val activity: Activity, private val vie
         // to the verify page.
         val isMobile = changeType.equals("mobile")
         // Over the limit, only a message is shown and no verify page opens.
-        if (CallLimiter.isDailyLimitExceeded(isMobile)) {
+        if (CallLimiter.isDailyLimitReached(isMobile)) {
             d.b(activity, activity.getString(g.ty_login_change_overtime))
         } else {
             if (isMobile) {
@@ -43,7 +44,7 @@ class ChangeMobileEmailPresenter(private val activity: Activity, private val vie
                 tuyaBind.m(object :
                     ILoginSdkCallback<NotifyInfoResponseEntity?> {
                     // On error the prompt is skipped and verification opens directly.
-                    override fun a(error: LoginError) {
+                    override fun a(error: ErrorEntity) {
                         goToVerify(changeType)
                     }
 
@@ -86,7 +87,7 @@ class ChangeMobileEmailPresenter(private val activity: Activity, private val vie
     }
     
     private fun openVerifyPage(changeType: String?) {
-        Router.open(Router.buildIntent(activity, "changeAccountVerify", Bundle().apply {
+        Router.open(Router.buildUrl(activity, "changeAccountVerify", Bundle().apply {
             putString("changeType", changeType)
         }))
     }
@@ -96,7 +97,7 @@ class ChangeMobileEmailPresenter(private val activity: Activity, private val vie
             activity, message, "",
             activity.getString(g.ty_login_btn_continue),
             activity.getString(g.ty_cancel),
-            false, object : BooleanConfirmAndCancelListener() {
+            false, object : BooleanConfirmAndCancelListener {
                 override fun onConfirm(obj: Any?): Boolean {
                     goToVerify(changeType)
                     return true

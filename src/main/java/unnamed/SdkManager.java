@@ -16,4 +16,10 @@ public class SdkManager {
     public ITuyaUser getUserInstance() {
         return TuyaHomeSdk.getUserInstance();
     }
+
+    /** The signed-in user's module as the login parts hold it; null when the SDK's user module is another. */
+    public com.tuya.sdk.user.model.IUser getCurrentUser() {
+        ITuyaUser user = TuyaHomeSdk.getUserInstance();
+        return user instanceof com.tuya.sdk.user.model.IUser ? (com.tuya.sdk.user.model.IUser) user : null;
+    }
 }

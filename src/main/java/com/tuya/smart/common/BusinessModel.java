@@ -25,7 +25,7 @@ import java.util.Base64;
  * The SDK's user: signs in and keeps the signed-in user through a QrTokenBusiness, which it
  * releases in onDestroy.
  */
-public class BusinessModel extends BaseModel implements ITuyaUser, ApiClientHolder {
+public class BusinessModel extends BaseModel implements ITuyaUser, com.tuya.sdk.user.model.IUser, ApiClientHolder {
     public final QrTokenBusiness business;
     /** The user's settings (time zone, temperature unit). */
     private final UserService userService;
@@ -135,5 +135,40 @@ public class BusinessModel extends BaseModel implements ITuyaUser, ApiClientHold
     @Override
     public void switchUserRegion(String regionCode, ILoginCallback callback) {
         new DomainListManager().switchRegion(regionCode, callback);
+    }
+
+    @Override
+    public void changeUserName(String countryCode, String code, String sid, String userName, IResultCallback callback) {
+        ApiParams params = new ApiParams("tuya.m.user.username.change", "1.0");
+        params.setSessionRequire(true);
+        params.putPostData("countryCode", countryCode);
+        params.putPostData("code", code);
+        params.putPostData("sid", sid);
+        params.putPostData("userName", userName);
+        business.asyncRequest(params, Boolean.class, answerTo(callback));
+    }
+
+    @Override
+    public void bindMobile(String countryCode, String mobile, String code, IResultCallback callback) {
+        ApiParams params = new ApiParams("tuya.m.user.mobile.bind", "1.0");
+        params.setSessionRequire(true);
+        params.putPostData("countryCode", countryCode);
+        params.putPostData("mobile", mobile);
+        params.putPostData("code", code);
+        business.asyncRequest(params, Boolean.class, answerTo(callback));
+    }
+
+    private static com.tuya.smart.android.network.Business.ResultListener<Boolean> answerTo(final IResultCallback callback) {
+        return new com.tuya.smart.android.network.Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(com.tuya.smart.android.network.http.BusinessResponse bizResponse, Boolean result, String apiName) {
+                callback.onError(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(com.tuya.smart.android.network.http.BusinessResponse bizResponse, Boolean result, String apiName) {
+                callback.onSuccess();
+            }
+        };
     }
 }

@@ -46,4 +46,10 @@ public interface ITuyaUser {
 
     /** Moves the signed-in user to another region; the user is answered as the cloud gives it. */
     void switchUserRegion(String regionCode, ILoginCallback callback);
+
+    /** Changes the account's user name (its mobile number or email) with the code sent to the new one. */
+    void changeUserName(String countryCode, String code, String sid, String userName, IResultCallback callback);
+
+    /** Binds a mobile number to the account with the code sent to it. */
+    void bindMobile(String countryCode, String mobile, String code, IResultCallback callback);
 }
