@@ -115,4 +115,15 @@ public final class TyTheme {
             return n6;
         }
     }
+
+    /**
+     * The app's UI mode, from its default night mode: 1 dark, 2 light, 3 as the system is.
+     */
+    public int getAppUiMode() {
+        int nightMode = androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode();
+        if (nightMode == androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES) {
+            return 1;
+        }
+        return nightMode == androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO ? 2 : 3;
+    }
 }

@@ -54,4 +54,20 @@ public class PanelActivityParameterUtil {
     public static boolean isNeedCamera(Activity activity) {
         return activity != null ? activity.getIntent().getBooleanExtra("needCamera", false) : false;
     }
+
+    /**
+     * The id the panel runs on, from the panel's extras: its device's ("devId"), or else its
+     * group's ("extra_group_id"); null when the bundle has neither.
+     */
+    public static String getRequiredId(android.os.Bundle bundle) {
+        if (bundle == null) {
+            return null;
+        }
+        String devId = bundle.getString("devId");
+        if (devId != null) {
+            return devId;
+        }
+        long groupId = bundle.getLong("extra_group_id", -1);
+        return groupId != -1 ? String.valueOf(groupId) : null;
+    }
 }
