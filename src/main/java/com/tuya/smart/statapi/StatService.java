@@ -47,4 +47,46 @@ public abstract class StatService extends BaseService {
     public void trackEvent(String eventName, Map<String, String> params) {
         onEvent(eventName, params);
     }
+
+    /** The full-link traces begun and not yet ended, each with the event it reports under. */
+    private final Map<Object, String> linkTraces = new HashMap<>();
+    private boolean linkTracing = true;
+
+    /** An event of a type with its data; null data sends the event alone. */
+    public void d2(String eventName, String type, Map<String, Object> data) {
+        if (data == null) {
+            event(eventName);
+        } else {
+            event(eventName, data);
+        }
+    }
+
+    /** Begins the full-link trace {@code traceId} of the event {@code eventName} with its first record. */
+    public void V1(String eventName, Object traceId, Map publicMap, Map privateMap) {
+        if (linkTracing) {
+            linkTraces.put(traceId, eventName);
+            Z1(eventName, publicMap, privateMap);
+        }
+    }
+
+    /** A record of a begun full-link trace; a trace not begun sends nothing. */
+    public void g2(Object traceId, Map publicMap, Map privateMap) {
+        String eventName = linkTraces.get(traceId);
+        if (eventName != null) {
+            Z1(eventName, publicMap, privateMap);
+        }
+    }
+
+    /** The last record of a begun full-link trace, which then ends. */
+    public void W1(Object traceId, Map publicMap, Map privateMap) {
+        String eventName = linkTraces.remove(traceId);
+        if (eventName != null) {
+            Z1(eventName, publicMap, privateMap);
+        }
+    }
+
+    /** Whether full-link traces are begun. */
+    public void e2(boolean enabled) {
+        linkTracing = enabled;
+    }
 }

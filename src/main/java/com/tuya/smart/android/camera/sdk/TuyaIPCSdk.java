@@ -2,6 +2,10 @@ package com.tuya.smart.android.camera.sdk;
 
 import com.tuya.smart.android.camera.sdk.api.ITuyaIPCDpHelper;
 import com.tuya.smart.android.camera.sdk.api.ITuyaIPCHomeProxy;
+import com.tuya.smart.android.camera.sdk.api.ITuyaIPCCore;
+import com.tuya.smart.camera.middleware.p2p.TuyaIPCCore;
+import com.tuya.smart.p2p.toolkit.P2PBuilder;
+import com.tuya.smart.p2p.toolkit.api.IBuilder;
 import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -44,5 +48,17 @@ public class TuyaIPCSdk {
             public void onDestroy() {
             }
         };
+    }
+
+    private static final ITuyaIPCCore CAMERA_CORE = new TuyaIPCCore();
+
+    /** The camera core, which makes the cameras' P2P sessions. */
+    public static ITuyaIPCCore getCameraInstance() {
+        return CAMERA_CORE;
+    }
+
+    /** A set-up of the P2P library: its log, library loader, executor and statistics. */
+    public static IBuilder P2PBuilder() {
+        return new P2PBuilder();
     }
 }

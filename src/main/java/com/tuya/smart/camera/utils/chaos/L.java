@@ -16,4 +16,16 @@ public final class L {
     public static void e(String tag, String message) {
         com.tuya.smart.android.common.utils.L.e(tag, message);
     }
+
+    public static void e(String tag, String message, Throwable throwable) {
+        com.tuya.smart.android.common.utils.L.e(tag, message + "\n" + android.util.Log.getStackTraceString(throwable));
+    }
+
+    public static void v(String tag, String message) {
+        com.tuya.smart.android.common.utils.L.v(tag, message);
+    }
+
+    public static void w(String tag, String message) {
+        com.tuya.smart.android.common.utils.L.w(tag, message);
+    }
 }

@@ -1,0 +1,9 @@
+/*
+ * Part of the camera SDK stand-in (its native media libraries can't be had here): the loader the
+ * avlogger library loads its native parts through.
+ */
+package com.tuya.smart.avlogger.toolkit.api;
+
+public interface ILibLoader {
+    void loadLibrary(String libraryName) throws UnsatisfiedLinkError, SecurityException;
+}
