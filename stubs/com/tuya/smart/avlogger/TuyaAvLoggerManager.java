@@ -1,6 +1,7 @@
 /*
  * Part of the camera SDK stand-in (its native media libraries can't be had here): the set-up of the
- * audio/video logger library: it keeps the log and library loader hooks it is given; there is no native part to start.
+ * audio/video logger library. It takes the hooks the app hands it; with no native part behind it, there is nothing to
+ * hand them to or start.
  */
 package com.tuya.smart.avlogger;
 
@@ -8,9 +9,6 @@ import com.tuya.smart.avlogger.toolkit.api.ILibLoader;
 import com.tuya.smart.avlogger.toolkit.api.ILog;
 
 public final class TuyaAvLoggerManager {
-    private static ILog log;
-    private static ILibLoader libLoader;
-
     private TuyaAvLoggerManager() {
     }
 
@@ -19,22 +17,15 @@ public final class TuyaAvLoggerManager {
     }
 
     public static final class Builder {
-        private ILog log;
-        private ILibLoader libLoader;
-
         public Builder setILog(ILog log) {
-            this.log = log;
             return this;
         }
 
         public Builder setILibLoader(ILibLoader libLoader) {
-            this.libLoader = libLoader;
             return this;
         }
 
         public void build() {
-            TuyaAvLoggerManager.log = log;
-            TuyaAvLoggerManager.libLoader = libLoader;
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Part of the camera SDK stand-in (its native media libraries can't be had here): the set-up of the
- * camera library: it keeps the log, library loader and statistics hooks it is given; there is no native part to start.
+ * camera library. It takes the hooks the app hands it; with no native part behind it, there is nothing to
+ * hand them to or start.
  */
 package com.tuya.smart.camera;
 
@@ -9,10 +10,6 @@ import com.tuya.smart.camera.toolkit.api.ILog;
 import com.tuya.smart.camera.toolkit.api.IStatEvent;
 
 public final class CameraSDKManager {
-    private static ILog log;
-    private static ILibLoader libLoader;
-    private static IStatEvent statEvent;
-
     private CameraSDKManager() {
     }
 
@@ -21,29 +18,19 @@ public final class CameraSDKManager {
     }
 
     public static final class Builder {
-        private ILog log;
-        private ILibLoader libLoader;
-        private IStatEvent statEvent;
-
         public Builder setILog(ILog log) {
-            this.log = log;
             return this;
         }
 
         public Builder setILibLoader(ILibLoader libLoader) {
-            this.libLoader = libLoader;
             return this;
         }
 
         public Builder setIStatEvent(IStatEvent statEvent) {
-            this.statEvent = statEvent;
             return this;
         }
 
         public void buildWithoutInit() {
-            CameraSDKManager.log = log;
-            CameraSDKManager.libLoader = libLoader;
-            CameraSDKManager.statEvent = statEvent;
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Part of the camera SDK stand-in (its native media libraries can't be had here): the camera base
- * library's set-up, which keeps the log it is given.
+ * library's set-up. It takes the log the app hands it; with no native part behind it, there is nothing
+ * to hand it to.
  */
 package com.tuya.smart.camera.base;
 
@@ -8,7 +9,6 @@ import com.tuya.smart.camera.base.api.ILog;
 
 public final class TuyaIPCBase {
     private static final TuyaIPCBase BUILDER = new TuyaIPCBase();
-    private ILog log;
 
     private TuyaIPCBase() {
     }
@@ -18,7 +18,6 @@ public final class TuyaIPCBase {
     }
 
     public TuyaIPCBase setLog(ILog log) {
-        this.log = log;
         return this;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Part of the camera SDK stand-in (its native media libraries can't be had here): the set-up of the
- * FFmpeg library: it keeps the log and library loader hooks it is given; there is no native part to start.
+ * FFmpeg library. It takes the hooks the app hands it; with no native part behind it, there is nothing to
+ * hand them to or start.
  */
 package com.tuya.smart.camera.ffmpeg;
 
@@ -8,9 +9,6 @@ import com.tuya.smart.camera.ffmpeg.toolkit.api.ILibLoader;
 import com.tuya.smart.camera.ffmpeg.toolkit.api.ILog;
 
 public final class FFmpegManager {
-    private static ILog log;
-    private static ILibLoader libLoader;
-
     private FFmpegManager() {
     }
 
@@ -19,22 +17,15 @@ public final class FFmpegManager {
     }
 
     public static final class Builder {
-        private ILog log;
-        private ILibLoader libLoader;
-
         public Builder setILog(ILog log) {
-            this.log = log;
             return this;
         }
 
         public Builder setILibLoader(ILibLoader libLoader) {
-            this.libLoader = libLoader;
             return this;
         }
 
         public void buildWithoutInit() {
-            FFmpegManager.log = log;
-            FFmpegManager.libLoader = libLoader;
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Part of the camera SDK stand-in (its native P2P library can't be had here): the P2P library's
- * set-up, which keeps the hooks it is given; there is no native part to start.
+ * set-up. It takes the hooks the app hands it; with no native part behind it, there is nothing to hand
+ * them to or start.
  */
 package com.tuya.smart.p2p.toolkit;
 
@@ -12,45 +13,27 @@ import com.tuya.smart.p2p.toolkit.api.IStatEvent;
 import java.util.concurrent.Executor;
 
 public final class P2PBuilder implements IBuilder {
-    private static ILog log;
-    private static ILibLoader libLoader;
-    private static Executor executor;
-    private static IStatEvent statEvent;
-
-    private ILog newLog;
-    private ILibLoader newLibLoader;
-    private Executor newExecutor;
-    private IStatEvent newStatEvent;
-
     @Override
     public IBuilder g(ILog log) {
-        newLog = log;
         return this;
     }
 
     @Override
     public IBuilder d(ILibLoader libLoader) {
-        newLibLoader = libLoader;
         return this;
     }
 
     @Override
     public IBuilder f(Executor executor) {
-        newExecutor = executor;
         return this;
     }
 
     @Override
     public IBuilder c(IStatEvent statEvent) {
-        newStatEvent = statEvent;
         return this;
     }
 
     @Override
     public void h() {
-        log = newLog;
-        libLoader = newLibLoader;
-        executor = newExecutor;
-        statEvent = newStatEvent;
     }
 }

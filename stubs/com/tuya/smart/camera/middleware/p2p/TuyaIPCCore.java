@@ -1,6 +1,7 @@
 /*
- * Part of the camera SDK stand-in (P2P video sessions can't be had here): the camera core, which keeps
- * its log and statistics hooks and makes each camera's P2P session with the stand-in session.
+ * Part of the camera SDK stand-in (P2P video sessions can't be had here): the camera core. It switches the
+ * log it is given on or off and makes each camera's P2P session with the stand-in session; the statistics
+ * hook has no native part to go to.
  */
 package com.tuya.smart.camera.middleware.p2p;
 
@@ -12,9 +13,7 @@ public final class TuyaIPCCore implements ITuyaIPCCore, ITuyaIPCCore.Builder {
     /** The SDK provider whose sessions the core makes. */
     private static final int SDK_PROVIDER = 9;
 
-    private ICameraStatEvent statEvent;
     private ILog log;
-    private boolean logEnabled;
 
     @Override
     public Builder getBuilderInstance() {
@@ -23,7 +22,6 @@ public final class TuyaIPCCore implements ITuyaIPCCore, ITuyaIPCCore.Builder {
 
     @Override
     public Builder setStatEvent(ICameraStatEvent statEvent) {
-        this.statEvent = statEvent;
         return this;
     }
 
@@ -35,7 +33,6 @@ public final class TuyaIPCCore implements ITuyaIPCCore, ITuyaIPCCore.Builder {
 
     @Override
     public void setLogEnabled(boolean enabled) {
-        logEnabled = enabled;
         if (log != null) {
             log.setLogEnabled(enabled);
         }

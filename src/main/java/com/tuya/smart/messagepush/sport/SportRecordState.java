@@ -1,6 +1,6 @@
 package com.tuya.smart.messagepush.sport;
 
-/** Whether the last finished sport session's record reached the cloud; a new session starts unreported. */
+/** Whether a finished sport session's record has reached the cloud. */
 public final class SportRecordState {
     private static volatile boolean reported;
 
@@ -9,9 +9,5 @@ public final class SportRecordState {
 
     public static void markReported() {
         reported = true;
-    }
-
-    static void reset() {
-        reported = false;
     }
 }

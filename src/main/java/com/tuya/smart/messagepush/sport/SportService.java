@@ -65,7 +65,6 @@ public class SportService extends Service implements LocationListener {
             movedBefore = 0;
             runningSince = SystemClock.elapsedRealtime();
             paused = false;
-            SportRecordState.reset();
             TuyaSmartSdk.getEventBus().register(this);
             LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             try {
