@@ -1,0 +1,31 @@
+/*
+ * Part of the camera SDK stand-in (its native media libraries can't be had here): the set-up of the
+ * FFmpeg library. It takes the hooks the app hands it; with no native part behind it, there is nothing to
+ * hand them to or start.
+ */
+package com.tuya.smart.camera.ffmpeg;
+
+import com.tuya.smart.camera.ffmpeg.toolkit.api.ILibLoader;
+import com.tuya.smart.camera.ffmpeg.toolkit.api.ILog;
+
+public final class FFmpegManager {
+    private FFmpegManager() {
+    }
+
+    public static Builder Builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public Builder setILog(ILog log) {
+            return this;
+        }
+
+        public Builder setILibLoader(ILibLoader libLoader) {
+            return this;
+        }
+
+        public void buildWithoutInit() {
+        }
+    }
+}
