@@ -2,6 +2,7 @@ package com.tuya.smart.camera.devicecontrol;
 
 import com.tuya.smart.camera.devicecontrol.mode.ChimeMode;
 import com.tuya.smart.camera.devicecontrol.mode.PTZDirection;
+import com.tuya.smart.camera.devicecontrol.operate.IPublishDpsCallback;
 import com.tuya.smart.sdk.api.IResultCallback;
 
 /**
@@ -65,4 +66,16 @@ public interface ITuyaMqttCameraDeviceManager {
 
     /** Chooses the storage the base station records to; the callback hears whether it took it. */
     void setStationStorageCurSet(int storage, IResultCallback callback);
+
+    /** Whether the camera reports the data point of this code. */
+    boolean querySupportByDPCode(String dpCode);
+
+    /** The data point's value as the camera last reported it; null when missing or of another type. */
+    <T> T queryValueByDPCode(String dpCode, Class<T> type);
+
+    /** The data point's schema property read as the given bean; null without a schema. */
+    <T> T querySchemaPropertyByDPCode(String dpCode, Class<T> type);
+
+    /** Publishes a value to the data point of this code; the callback hears whether the camera took it. */
+    void publishDP(String dpCode, Object value, IPublishDpsCallback callback);
 }

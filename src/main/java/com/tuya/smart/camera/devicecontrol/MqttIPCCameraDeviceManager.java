@@ -1,9 +1,11 @@
 package com.tuya.smart.camera.devicecontrol;
 
+import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.android.device.bean.ValueSchemaBean;
 import com.tuya.smart.camera.devicecontrol.mode.ChimeMode;
 import com.tuya.smart.camera.devicecontrol.mode.PTZDirection;
+import com.tuya.smart.camera.devicecontrol.operate.IPublishDpsCallback;
 import com.tuya.smart.camera.utils.event.CameraEventSender;
 import com.tuya.smart.camera.utils.event.model.CameraNotifyModel;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -193,5 +195,58 @@ public class MqttIPCCameraDeviceManager implements ITuyaMqttCameraDeviceManager 
     @Override
     public void setStationStorageCurSet(int storage, IResultCallback callback) {
         publish(DP_STATION_STORAGE_CUR_SET, storage, callback);
+    }
+
+    /** The schema entry of the data point with this code; null without one. */
+    private SchemaBean schemaByCode(String dpCode) {
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean(devId);
+        Map<String, SchemaBean> schema = bean == null ? null : bean.getSchemaMap();
+        if (schema != null) {
+            for (SchemaBean dpSchema : schema.values()) {
+                if (dpCode.equals(dpSchema.getCode())) {
+                    return dpSchema;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean querySupportByDPCode(String dpCode) {
+        SchemaBean dpSchema = schemaByCode(dpCode);
+        return dpSchema != null && dps().containsKey(dpSchema.getId());
+    }
+
+    @Override
+    public <T> T queryValueByDPCode(String dpCode, Class<T> type) {
+        SchemaBean dpSchema = schemaByCode(dpCode);
+        Object value = dpSchema == null ? null : dps().get(dpSchema.getId());
+        return type.isInstance(value) ? type.cast(value) : null;
+    }
+
+    @Override
+    public <T> T querySchemaPropertyByDPCode(String dpCode, Class<T> type) {
+        SchemaBean dpSchema = schemaByCode(dpCode);
+        return dpSchema == null ? null : JSONObject.parseObject(dpSchema.getProperty(), type);
+    }
+
+    @Override
+    public void publishDP(String dpCode, Object value, IPublishDpsCallback callback) {
+        SchemaBean dpSchema = schemaByCode(dpCode);
+        if (dpSchema == null) {
+            callback.onPublishDpsFail(dpCode, "the camera has no data point " + dpCode);
+            return;
+        }
+        publish(dpSchema.getId(), value, new IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                callback.onPublishDpsFail(code, error);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onPublishDpsSuccess();
+            }
+        });
     }
 }

@@ -15,6 +15,12 @@ public final class j {
     public static final int ipc_status_stream = R.string.ipc_status_stream;
     public static final int ipc_status_stream_failed = R.string.ipc_status_stream_failed;
     public static final int save_success = R.string.save_success;
+    public static final int ipc_anti_dismantling_alarm = R.string.ipc_anti_dismantling_alarm;
+    public static final int ty_equipment_information = R.string.ty_equipment_information;
+    public static final int ipc_motion_time_unit = R.string.ipc_motion_time_unit;
+    public static final int ipc_motion_time_unit_mins = R.string.ipc_motion_time_unit_mins;
+    public static final int success = R.string.success;
+    public static final int fail = R.string.fail;
 
     private j() {
     }
