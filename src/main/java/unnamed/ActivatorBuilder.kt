@@ -1,15 +1,22 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
+import com.tuya.smart.activator.core.kit.bean.TyActivatorScanDeviceBean
+import com.tuya.smart.activator_skt_api.config.SktConfigManager
+import com.tuya.smart.android.hardware.bean.HgwBean
 import com.tuya.smart.activator.core.kit.listener.ITyDeviceActiveListener
 
 /** What a pairing needs: the home the devices go to, the network they join, the mode and how long to search (ms). */
 class ActivatorBuilder {
     var homeId: Long = 0L
     var ssid: String? = null
+        @JvmName("ssid") set
     var password: String? = null
+        @JvmName("password") set
     var mode: ActivatorMode = ActivatorMode.EZ
     var timeout: Long = 0L
+        @JvmName("timeout") set
     /** The pairing token asked for before the search (by the reset guide), else null: the search asks for one. */
     var token: String? = null
         @JvmName("token") set
@@ -37,4 +44,43 @@ class ActivatorBuilder {
     fun setActivatorModel(activatorModel: ActivatorModelEnum?) = apply { this.activatorModel = activatorModel }
 
     fun setListener(listener: ITyDeviceActiveListener?) = apply { this.listener = listener }
+
+    /** The device settings page's pairing (its view model's skt config): the device, its network, way, scanned device and gateway. */
+    var application: Application? = null
+        private set
+    var sktConfig: SktConfigManager? = null
+        private set
+    var deviceId: String? = null
+        private set
+    var connectionType: String? = null
+        private set
+    var scanDevice: TyActivatorScanDeviceBean? = null
+        private set
+    var gateway: HgwBean? = null
+        private set
+    var connectMode: ActivatorMode? = null
+        private set
+
+    fun setApplication(application: Application?) = apply { this.application = application }
+
+    fun setSktConfig(sktConfig: SktConfigManager?) = apply { this.sktConfig = sktConfig }
+
+    fun setDeviceId(deviceId: String?) = apply { this.deviceId = deviceId }
+
+    /** The home id as the settings page keeps it, a number in a string; none or no number is home 0. */
+    fun setHomeId(homeId: String?) = apply { this.homeId = homeId?.toLongOrNull() ?: 0L }
+
+    fun setSsid(ssid: String?) = apply { this.ssid = ssid }
+
+    fun setConnectionType(connectionType: String?) = apply { this.connectionType = connectionType }
+
+    fun setPassword(password: String?) = apply { this.password = password }
+
+    fun setScanDevice(scanDevice: TyActivatorScanDeviceBean?) = apply { this.scanDevice = scanDevice }
+
+    fun setGateway(gateway: HgwBean?) = apply { this.gateway = gateway }
+
+    fun setTimeout(timeout: Long) = apply { this.timeout = timeout }
+
+    fun setConnectMode(connectMode: ActivatorMode?) = apply { this.connectMode = connectMode }
 }

@@ -6,5 +6,12 @@ enum class ActivatorMode {
     BLE_WIFI,
     MULT_MODE,
     BLE_WIFI_BLE_FIRST,
-    BLE_CAT1
+    BLE_CAT1,
+    AP,
+    QC,
+    NB,
+    GPRS,
+    QR,
+    QC_NO_WIFI,
+    BT_QRCODE
 }

@@ -5,10 +5,14 @@ package unnamed;
  * it, the cellular (GPRS, NB) and Bluetooth QR-code ways after it.
  */
 public enum ActivatorMode2 {
+    AP(1),
     QRCODE(4),
     GPRS(5),
     NB(6),
-    BT_QRCODE(7);
+    BT_QRCODE(7),
+    // The camera QR-code ways, with and without Wi-Fi: no line of the tree numbers them, so they take free numbers.
+    QC(2),
+    QC_NO_WIFI(8);
 
     private final int type;
 
