@@ -30,7 +30,7 @@ class ActivatorBuilder {
         private set
     var activatorModel: ActivatorModelEnum? = null
         private set
-    var listener: ITyDeviceActiveListener? = null
+    lateinit var listener: ITyDeviceActiveListener
         private set
 
     fun setContext(context: Context?) = apply { this.context = context }
@@ -43,7 +43,10 @@ class ActivatorBuilder {
 
     fun setActivatorModel(activatorModel: ActivatorModelEnum?) = apply { this.activatorModel = activatorModel }
 
-    fun setListener(listener: ITyDeviceActiveListener?) = apply { this.listener = listener }
+    fun setListener(listener: ITyDeviceActiveListener) = apply { this.listener = listener }
+
+    /** The listener, under the name the cellular activation calls it by. */
+    fun activeListener() = listener
 
     /** The device settings page's pairing (its view model's skt config): the device, its network, way, scanned device and gateway. */
     var application: Application? = null
@@ -83,4 +86,11 @@ class ActivatorBuilder {
     fun setTimeout(timeout: Long) = apply { this.timeout = timeout }
 
     fun setConnectMode(connectMode: ActivatorMode?) = apply { this.connectMode = connectMode }
+
+    /** The code of a device activated by its code (a cellular device's, a virtual device's), else null. */
+    var code: String? = null
+
+    fun deviceCode() = code
+
+    fun homeId() = homeId
 }

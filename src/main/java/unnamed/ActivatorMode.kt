@@ -13,5 +13,6 @@ enum class ActivatorMode {
     GPRS,
     QR,
     QC_NO_WIFI,
-    BT_QRCODE
+    BT_QRCODE,
+    VIRTUAL
 }

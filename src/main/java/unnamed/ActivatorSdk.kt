@@ -1,6 +1,9 @@
 package unnamed
 
+import com.tuya.sdk.core.PluginManager
 import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.interior.api.ITuyaDevicePlugin
+import com.tuya.smart.sdk.api.ITuyaDataCallback
 import com.tuya.smart.sdk.bean.DeviceBean
 
 /** The pairing pages' view of the SDK: the devices it knows. */
@@ -12,6 +15,20 @@ class ActivatorSdk private constructor() {
     private val dataInstance = DataInstance()
 
     fun getDataInstance() = dataInstance
+
+    /** The device requests: a device as the cloud has it now. */
+    class DeviceService {
+        fun queryDev(devId: String?, callback: ITuyaDataCallback<DeviceBean>) {
+            PluginManager.service(ITuyaDevicePlugin::class.java).newTuyaDeviceDataCacheManager().getDevice(devId, callback)
+        }
+    }
+
+    private val deviceService = DeviceService()
+
+    fun deviceService() = deviceService
+
+    /** The device requests, under the name the code activator calls them by. */
+    fun deviceManager() = deviceService
 
     companion object {
         @JvmStatic

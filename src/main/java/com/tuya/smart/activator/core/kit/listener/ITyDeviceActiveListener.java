@@ -16,4 +16,9 @@ public interface ITyDeviceActiveListener {
     void onActiveStep(String step);
 
     void onActiveSuccess(DeviceBean deviceBean);
+
+    /** The failure, under the short name some activators report it by. */
+    default void d(TyDeviceActiveErrorBean errorBean) {
+        onActiveError(errorBean);
+    }
 }
