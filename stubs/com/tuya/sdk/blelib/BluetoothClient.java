@@ -89,6 +89,10 @@ public class BluetoothClient {
         stateListeners.add(listener);
     }
 
+    public void unregisterBluetoothStateListener(BluetoothStateListener listener) {
+        stateListeners.remove(listener);
+    }
+
     public int write(String mac, UUID service, UUID character, byte[] value, BleWriteResponse response) {
         return fail(response);
     }

@@ -389,4 +389,9 @@ public class TuyaHomeSdk {
         }
         return TuyaHomeMemberManager.instance;
     }
+
+    /** The phone's Bluetooth: whom to tell when it is switched on or off. */
+    public static com.tuya.smart.android.ble.ITuyaBleOperator getBleOperator() {
+        return com.tuya.smart.common.BleOperator.INSTANCE;
+    }
 }

@@ -1,0 +1,29 @@
+package com.tuya.smart.bluet.api;
+
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import java.util.List;
+
+/** Told of the devices of the home in use: the whole list, one device updated, one removed. */
+public interface TuyaCombineDeviceUpdateListener {
+    void onDeviceListUpdated(long gid, List<DeviceBean> deviceBeans);
+
+    void onDeviceUpdated(DeviceBean deviceBean);
+
+    void onDeviceRemoved(String devId);
+
+    /** {@link #onDeviceListUpdated} under the short name the combine service calls. */
+    default void a(long gid, List<DeviceBean> deviceBeans) {
+        onDeviceListUpdated(gid, deviceBeans);
+    }
+
+    /** {@link #onDeviceUpdated} under its short name. */
+    default void i(DeviceBean deviceBean) {
+        onDeviceUpdated(deviceBean);
+    }
+
+    /** {@link #onDeviceRemoved} under its short name. */
+    default void b(String devId) {
+        onDeviceRemoved(devId);
+    }
+}
