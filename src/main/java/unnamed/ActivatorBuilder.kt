@@ -6,6 +6,7 @@ import com.tuya.smart.activator.core.kit.bean.TyActivatorScanDeviceBean
 import com.tuya.smart.activator_skt_api.config.SktConfigManager
 import com.tuya.smart.android.hardware.bean.HgwBean
 import com.tuya.smart.activator.core.kit.listener.ITyDeviceActiveListener
+import com.tuya.smart.activator.search.result.plug.api.bean.TyDisplayActiveBean
 
 /** What a pairing needs: the home the devices go to, the network they join, the mode and how long to search (ms). */
 class ActivatorBuilder {
@@ -93,4 +94,7 @@ class ActivatorBuilder {
     fun deviceCode() = code
 
     fun homeId() = homeId
+
+    /** The found device a search result page activates, which the double scan must find again. */
+    lateinit var displayBean: TyDisplayActiveBean
 }

@@ -48,6 +48,12 @@ class ActivatorViewModel(application: Application) : AndroidViewModel(applicatio
     private val business = ActivatorBusiness()
     private val scope = MainScope()
 
+    /** The unique id of each device the double scan finds. */
+    val devIdLiveData = MutableLiveData<String>()
+
+    /** The double scan's key: the scan asked for, null when none runs. */
+    fun getDoubleCheckKey() = scanRequest
+
     private class CloudError(val code: String?, message: String?) : Exception(message)
 
     fun setActiveIndex(index: Int) {
@@ -116,6 +122,11 @@ class ActivatorViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     companion object {
+        /** The found ids and the error flow of a view model, as the scan callback reads them. */
+        fun getDevIdLiveData(viewModel: ActivatorViewModel) = viewModel.devIdLiveData
+
+        fun getActiveErrorFlow(viewModel: ActivatorViewModel) = viewModel.activeErrorFlow
+
         const val DEVICE_NOT_FOUND = "device_not_found"
         private const val POLL_INTERVAL = 2000L
     }
