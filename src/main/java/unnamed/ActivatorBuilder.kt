@@ -97,4 +97,8 @@ class ActivatorBuilder {
 
     /** The found device a search result page activates, which the double scan must find again. */
     lateinit var displayBean: TyDisplayActiveBean
+
+    /** The product key and uuid a link-mode device gives, else null. */
+    var productKey: String? = null
+    var uuid: String? = null
 }

@@ -14,5 +14,6 @@ enum class ActivatorMode {
     QR,
     QC_NO_WIFI,
     BT_QRCODE,
-    VIRTUAL
+    VIRTUAL,
+    TUYA_LINK
 }

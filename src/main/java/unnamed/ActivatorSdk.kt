@@ -18,8 +18,13 @@ class ActivatorSdk private constructor() {
 
     /** The device requests: a device as the cloud has it now. */
     class DeviceService {
-        fun queryDev(devId: String?, callback: ITuyaDataCallback<DeviceBean>) {
-            PluginManager.service(ITuyaDevicePlugin::class.java).newTuyaDeviceDataCacheManager().getDevice(devId, callback)
+        fun queryDev(devId: String?, callback: ITuyaDataCallback<in DeviceBean>) {
+            PluginManager.service(ITuyaDevicePlugin::class.java).newTuyaDeviceDataCacheManager()
+                .getDevice(devId, object : ITuyaDataCallback<DeviceBean> {
+                    override fun onSuccess(result: DeviceBean?) = callback.onSuccess(result)
+
+                    override fun onError(errorCode: String?, errorMessage: String?) = callback.onError(errorCode, errorMessage)
+                })
         }
     }
 
@@ -29,6 +34,9 @@ class ActivatorSdk private constructor() {
 
     /** The device requests, under the name the code activator calls them by. */
     fun deviceManager() = deviceService
+
+    /** The same, as the link activator reads it. */
+    val deviceManager get() = deviceService
 
     companion object {
         @JvmStatic

@@ -25,4 +25,14 @@ class ProductGuideBusiness : Business() {
         params.putPostData("code", code)
         asyncRequest(params, listener)
     }
+
+    /** The id of the device that a link-mode device (its product key and uuid) becomes in the home. */
+    fun fetchDevIdByPlan(homeId: Long, productKey: String?, uuid: String?, listener: Business.ResultListener<String>) {
+        val params = ApiParams("tuya.m.device.link.bind", "1.0")
+        params.setSessionRequire(true)
+        params.putPostData("homeId", homeId)
+        params.putPostData("productKey", productKey)
+        params.putPostData("uuid", uuid)
+        asyncRequest(params, String::class.java, listener)
+    }
 }
