@@ -4,6 +4,6 @@ package com.tuya.smart.common;
 public final class DeviceSearch {
 
     /** Told of a device that the search found. */
-    public interface DeviceSearchListener {
+    public interface DeviceSearchListener extends DataPacket.PacketListener {
     }
 }

@@ -33,4 +33,25 @@ public class PacketData {
         }
         return null;
     }
+
+    public int requestId;
+    public String deviceId;
+    public int sequence;
+
+    public int getRequestId() {
+        return requestId;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public int getSequence() {
+        return sequence;
+    }
+
+    /** The bytes a packet made from this data carries: a copy of data. */
+    public byte[] getPayload() {
+        return getData();
+    }
 }
