@@ -97,6 +97,6 @@ public class LocalSceneRunner implements Runnable {
             }
         }
         // Always reports with an empty map, including when the loop stopped early.
-        task.callback.onLocalSceneConfigSuccess(task.sceneTasks, new HashMap<String, Object>());
+        task.callback.onLocalSceneConfigSuccess(task.sceneTasks, new HashMap<String, Integer>());
     }
 }

@@ -213,6 +213,11 @@ public class TuyaHomeSdk {
                 public void stopLightingConfigExecute(String id, java.util.List<String> uuids, IResultCallback callback) {
                     callback.onError("GATEWAY_NOT_EXIST", "No gateway " + devId);
                 }
+
+                @Override
+                public void sendScene(String dps, IResultCallback callback) {
+                    newDeviceInstance(devId).publishDps(dps, callback);
+                }
             };
         }
 
@@ -230,6 +235,11 @@ public class TuyaHomeSdk {
         @Override
         public DevListCacheManager getDevListCacheManager() {
             return (DevListCacheManager) DevListCacheManager.getInstance();
+        }
+
+        @Override
+        public ITuyaDevice newDeviceInstance(String devId) {
+            return TuyaHomeSdk.newDeviceInstance(devId);
         }
     };
 

@@ -27,4 +27,7 @@ public interface ITuyaDevicePlugin {
 
     /** The device list kept. */
     DevListCacheManager getDevListCacheManager();
+
+    /** The device of this id, to send to and listen to. */
+    com.tuya.smart.sdk.api.ITuyaDevice newDeviceInstance(String devId);
 }

@@ -23,4 +23,7 @@ public interface IDevModel {
     void startLightingConfigExecute(String devId, String token, List<String> uuids, IResultCallback callback);
 
     void stopLightingConfigExecute(String devId, List<String> uuids, IResultCallback callback);
+
+    /** Sets a scene task's dps (a JSON object by dp id) on this device. */
+    void sendScene(String dps, IResultCallback callback);
 }

@@ -34,4 +34,15 @@ public class SceneTask {
     public void setActionExecutor(String actionExecutor) {
         this.actionExecutor = actionExecutor;
     }
+
+    /** The task's action: for a device's dps, the dps to set by dp id. */
+    private java.util.Map<String, Object> executorProperty;
+
+    public java.util.Map<String, Object> getExecutorProperty() {
+        return executorProperty;
+    }
+
+    public void setExecutorProperty(java.util.Map<String, Object> executorProperty) {
+        this.executorProperty = executorProperty;
+    }
 }
