@@ -97,6 +97,15 @@ public class BluetoothClient {
         return fail(response);
     }
 
+    /** Writes the frames one by one, waiting up to the timeout for each answer: no device is connected here. */
+    public int write(String mac, UUID service, UUID character, byte[][] frames, long timeoutMillis) {
+        return REQUEST_FAILED;
+    }
+
+    public int writeNoRsp(String mac, UUID service, UUID character, byte[][] frames, int timeoutMillis) {
+        return REQUEST_FAILED;
+    }
+
     public void read(String mac, UUID service, UUID character, BleReadResponse response) {
         if (response != null) {
             response.onResponse(REQUEST_FAILED, null);

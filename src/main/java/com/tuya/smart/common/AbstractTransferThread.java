@@ -30,12 +30,12 @@ public abstract class AbstractTransferThread<Result> extends Thread {
                 continue;
             }
             idleSince = 0L;
-            TransferThread transferThread = (TransferThread) this;
+            BleTransferThread transferThread = (BleTransferThread) this;
             XRequest request = (XRequest) task;
             try {
                 L.d("tyble_TransferThread", "run: request = " + request);
                 request.prepare();
-                int result = transferThread.executeRequest(request, request.data);
+                int result = transferThread.sendFrame(request, request.data);
                 if (result == -3) {
                     throw new BleWriteException("execute fail, write error exception");
                 }
@@ -45,7 +45,7 @@ public abstract class AbstractTransferThread<Result> extends Thread {
                 if (result == -1) {
                     throw new BleParamException("execute fail,task parameters loss");
                 }
-                RequestCallback callback = request.callback;
+                ActionCallback2 callback = request.callback;
                 if (callback == null) {
                     continue;
                 }
@@ -62,7 +62,7 @@ public abstract class AbstractTransferThread<Result> extends Thread {
                     if (pending == null) {
                         break;
                     }
-                    ((XRequest) pending).notifyError(transferThread.abortException);
+                    ((XRequest) pending).notifyError(transferThread.accessError);
                 }
             }
         }

@@ -17,16 +17,16 @@ public class BleTransferThread extends AbstractTransferThread<XRequest> {
         if (TextUtils.isEmpty(xRequest.mac) || xRequest.serviceUUID == null || xRequest.characterUUID == null) {
             return -1;
         }
-        if (BluetoothClientHolder2.Holder.INSTANCE.client.getConnectStatus(xRequest.mac) != 2) {
+        if (BluetoothClientHolder2.SingletonHolder.INSTANCE.client.getConnectStatus(xRequest.mac) != 2) {
             return -2;
         }
         if (xRequest.noResponse) {
-            int iWriteNoRsp = BluetoothClientHolder2.Holder.INSTANCE.client.writeNoRsp(xRequest.mac, xRequest.serviceUUID,
+            int iWriteNoRsp = BluetoothClientHolder2.SingletonHolder.INSTANCE.client.writeNoRsp(xRequest.mac, xRequest.serviceUUID,
                     xRequest.characterUUID, bArr, (int) WRITE_TIMEOUT_MS);
             L.i("tyble_TransferThread", "write no response: code = " + iWriteNoRsp + ",frame=" + TuyaCommonUtils.bytesArrayToHex(bArr));
             return iWriteNoRsp != 0 ? -3 : 0;
         }
-        int i = BluetoothClientHolder2.Holder.INSTANCE.client.write(xRequest.mac, xRequest.serviceUUID,
+        int i = BluetoothClientHolder2.SingletonHolder.INSTANCE.client.write(xRequest.mac, xRequest.serviceUUID,
                 xRequest.characterUUID, bArr, WRITE_TIMEOUT_MS);
         L.i("tyble_TransferThread", "write response: code = " + i + ",frame=" + TuyaCommonUtils.bytesArrayToHex(bArr));
         return i != 0 ? -3 : 0;

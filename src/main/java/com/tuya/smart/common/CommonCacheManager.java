@@ -29,4 +29,11 @@ public class CommonCacheManager {
         return instance;
     }
 
+    /** A notification from a device goes to the notify callback kept for its mac. */
+    public void onNotifyParse(String mac, java.util.UUID serviceUuid, java.util.UUID characterUuid, byte[] data) {
+        NotifyCallback callback = concurrentCaches.get(mac);
+        if (callback != null) {
+            callback.onDataReceived(serviceUuid, characterUuid, data);
+        }
+    }
 }

@@ -61,4 +61,23 @@ public class XRequest {
             });
         }
     }
+
+    /** The same request as the BLE transfer thread names it: the device's mac, the characteristic, written without answer, the frames. */
+    public String mac;
+    public UUID serviceUUID;
+    public UUID characterUUID;
+    public boolean noResponse;
+    public byte[][] data;
+
+    /** Builds the frames before the write, unless they were given. */
+    public void prepare() {
+        if (data == null) {
+            build();
+            data = packets;
+        }
+    }
+
+    public void notifyError(Exception e) {
+        onError(e);
+    }
 }
