@@ -12,4 +12,11 @@ public class MessageUtil extends com.tuya.smart.camera.base.utils.MessageUtil {
         message.what = what;
         return message;
     }
+
+    /** A message of a kind that carries a value. */
+    public static Message getMessage(int what, Object obj) {
+        Message message = getMessage(what);
+        message.obj = obj;
+        return message;
+    }
 }

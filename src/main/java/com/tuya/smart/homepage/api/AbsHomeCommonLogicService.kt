@@ -2,6 +2,7 @@ package com.tuya.smart.homepage.api
 
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.tuya.smart.homepage.block.common.CommonIntBlock
 import unnamed.BaseService
 
@@ -29,4 +30,14 @@ abstract class AbsHomeCommonLogicService : BaseService() {
     abstract fun registerMenuClickBlock(block: BaseLogicBlock)
 
     abstract fun onMenuItemClick(name: String)
+
+    /** dispatchEvent under the short name the device list's presenter calls. */
+    fun b2(key: String, bundle: Bundle) = dispatchEvent(key, bundle)
+
+    /** subscribe for an observer, under the short name the device list's presenter calls. */
+    fun <T> X1(key: String, owner: LifecycleOwner, onlyResume: Boolean, observer: Observer<T>) =
+        subscribe<T>(key, owner, onlyResume) { observer.onChanged(it) }
+
+    /** subscribeInt for an observer, under the short name the device list's presenter calls. */
+    fun W1(key: String, owner: LifecycleOwner, observer: Observer<Int>) = subscribeInt(key, owner) { observer.onChanged(it) }
 }

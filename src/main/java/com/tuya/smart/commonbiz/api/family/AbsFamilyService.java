@@ -196,4 +196,9 @@ public abstract class AbsFamilyService extends BaseService {
     public ITuyaHome i2() {
         return getCurrentHome();
     }
+
+    /** The current home's detail as the home SDK keeps it, under the short name the device list calls. */
+    public HomeBean W1() {
+        return TuyaHomeSdk.getDataInstance().getHomeBean(getCurrentHomeId());
+    }
 }

@@ -1,0 +1,25 @@
+package com.tuya.smart.homepage.model.manager;
+
+import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean;
+
+import java.util.List;
+
+/** Shows or hides all functions of the cards. */
+public final class u {
+    private static final u INSTANCE = new u();
+
+    public static u b() {
+        return INSTANCE;
+    }
+
+    public void e(List<HomeItemUIBean> items, HomeItemUIBean item, boolean showAllSubItems) {
+        if (items != null) {
+            for (HomeItemUIBean one : items) {
+                one.setShowAllSubItems(showAllSubItems);
+            }
+        }
+        if (item != null) {
+            item.setShowAllSubItems(showAllSubItems);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.tuya.smart.homepage.utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The list the screen shows: a copy of the cards, so later changes of the data don't reach it. */
+public final class d {
+    private d() {
+    }
+
+    public static <T> List<T> a(List<T> items) {
+        return items == null ? new ArrayList<>() : new ArrayList<>(items);
+    }
+}

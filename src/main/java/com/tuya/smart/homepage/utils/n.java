@@ -1,0 +1,25 @@
+package com.tuya.smart.homepage.utils;
+
+import com.tuya.smart.statapi.StatService;
+
+import java.util.Map;
+
+/** The home page's statistics events. */
+public final class n {
+    private n() {
+    }
+
+    public static void a(String eventId) {
+        StatService statService = com.tuya.smart.api.a.a(StatService.class.getName());
+        if (statService != null) {
+            statService.event(eventId);
+        }
+    }
+
+    public static void b(String eventId, Map<String, String> params) {
+        StatService statService = com.tuya.smart.api.a.a(StatService.class.getName());
+        if (statService != null) {
+            statService.onEvent(eventId, params);
+        }
+    }
+}
