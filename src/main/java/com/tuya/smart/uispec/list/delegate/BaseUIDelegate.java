@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.smart.uispec.list.bean.IUIItemBean;
+import com.tuya.smart.uispec.list.operate.IOperator;
 import com.tuya.smart.uispec.list.plug.text.OnTextItemClickListener;
 
 import java.util.List;
@@ -42,13 +43,43 @@ public abstract class BaseUIDelegate<T extends IUIItemBean, VH extends RecyclerV
         this.holderViewListener = holderViewListener;
     }
 
-    protected abstract boolean isForItem(IUIItemBean item);
+    /** By default a delegate that names them by their short names: a(item), a(), b(view), a(holder, item). */
+    protected boolean isForItem(IUIItemBean item) {
+        return a(item);
+    }
 
-    protected abstract int getLayoutId();
+    protected int getLayoutId() {
+        return a();
+    }
 
-    protected abstract VH createViewHolder(View itemView);
+    @SuppressWarnings("unchecked")
+    protected VH createViewHolder(View itemView) {
+        return (VH) b(itemView);
+    }
 
-    protected abstract void bind(VH holder, T item);
+    protected void bind(VH holder, T item) {
+        a(holder, item);
+    }
+
+    public boolean a(IUIItemBean item) {
+        return false;
+    }
+
+    public int a() {
+        return 0;
+    }
+
+    public RecyclerView.ViewHolder b(View itemRootView) {
+        return null;
+    }
+
+    public void a(VH holder, T item) {
+    }
+
+    /** What the row does when operated; null: nothing. */
+    public IOperator b() {
+        return null;
+    }
 
     @Override
     protected boolean isForViewType(@NonNull List<IUIItemBean> items, int position) {
