@@ -58,4 +58,21 @@ class HomeCommonLogicService : AbsHomeCommonLogicService() {
             }
         }
     }
+
+    private val logicBlocks = CopyOnWriteArrayList<BaseLogicBlock>()
+
+    override fun addBlock(block: BaseLogicBlock) {
+        logicBlocks.add(block)
+    }
+
+    /** A block whose owner is destroyed goes. */
+    override fun runBlocks(name: String, owner: LifecycleOwner) {
+        for (block in logicBlocks) {
+            if (block.getOwner().lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                logicBlocks.remove(block)
+            } else if (block.blockName == name && block.getOwner() === owner) {
+                block.onBlockStart(null)
+            }
+        }
+    }
 }

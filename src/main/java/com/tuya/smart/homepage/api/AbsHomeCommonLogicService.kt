@@ -40,4 +40,10 @@ abstract class AbsHomeCommonLogicService : BaseService() {
 
     /** subscribeInt for an observer, under the short name the device list's presenter calls. */
     fun W1(key: String, owner: LifecycleOwner, observer: Observer<Int>) = subscribeInt(key, owner) { observer.onChanged(it) }
+
+    /** Keeps a logic block, started by runBlocks with its name. */
+    abstract fun addBlock(block: BaseLogicBlock)
+
+    /** Starts the kept blocks of the name whose owner is the given one. */
+    abstract fun runBlocks(name: String, owner: LifecycleOwner)
 }

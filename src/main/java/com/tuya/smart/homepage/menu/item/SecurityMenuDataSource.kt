@@ -18,6 +18,7 @@ class SecurityMenuDataSource : IMenuDataSource {
         ServiceLocator.find(AbsHomeSecurityService::class)
     }
 
+    @JvmName("findSecurityService") // the lazy property's getter has the JVM name getSecurityService
     private fun getSecurityService(): AbsHomeSecurityService? {
         return securityService
     }
