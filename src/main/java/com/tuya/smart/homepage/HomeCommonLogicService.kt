@@ -75,4 +75,14 @@ class HomeCommonLogicService : AbsHomeCommonLogicService() {
             }
         }
     }
+
+    override fun triggerLogicBlock(name: String) {
+        for (block in logicBlocks) {
+            if (block.getOwner().lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                logicBlocks.remove(block)
+            } else if (block.blockName == name) {
+                block.onBlockStart(null)
+            }
+        }
+    }
 }

@@ -46,4 +46,10 @@ abstract class AbsHomeCommonLogicService : BaseService() {
 
     /** Starts the kept blocks of the name whose owner is the given one. */
     abstract fun runBlocks(name: String, owner: LifecycleOwner)
+
+    /** addBlock under the name the toolbar service calls. */
+    fun registerLogicBlock(block: BaseLogicBlock) = addBlock(block)
+
+    /** Starts the kept blocks of the name whose owner lives. */
+    abstract fun triggerLogicBlock(name: String)
 }
