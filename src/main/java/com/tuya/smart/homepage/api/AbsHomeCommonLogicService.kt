@@ -34,9 +34,13 @@ abstract class AbsHomeCommonLogicService : BaseService() {
     /** dispatchEvent under the short name the device list's presenter calls. */
     fun b2(key: String, bundle: Bundle) = dispatchEvent(key, bundle)
 
-    /** subscribe for an observer, under the short name the device list's presenter calls. */
+    /**
+     * subscribe for an observer of states, under the short name the device list's presenter calls; the actions
+     * (bundles) sent under the same key go to its logic block, not to the observer.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun <T> X1(key: String, owner: LifecycleOwner, onlyResume: Boolean, observer: Observer<T>) =
-        subscribe<T>(key, owner, onlyResume) { observer.onChanged(it) }
+        subscribe<Any>(key, owner, onlyResume) { if (it !is Bundle) observer.onChanged(it as T) }
 
     /** subscribeInt for an observer, under the short name the device list's presenter calls. */
     fun W1(key: String, owner: LifecycleOwner, observer: Observer<Int>) = subscribeInt(key, owner) { observer.onChanged(it) }

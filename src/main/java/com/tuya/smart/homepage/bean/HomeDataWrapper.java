@@ -1,28 +1,49 @@
 package com.tuya.smart.homepage.bean;
 
+import android.content.Context;
+
 import com.tuya.smart.home.sdk.bean.HomeBean;
 
-/** The home page's data event: the loaded home, or the error code and message of a failed load. */
+/** The home page's data state: the loaded home, or the error code and message of a failed load. */
 public class HomeDataWrapper {
-    private final HomeBean homeBean;
-    private final String errCode;
-    private final String errMsg;
+    private HomeBean homeBean;
+    private String errCode;
+    private String errMsg;
+    private boolean success;
 
-    public HomeDataWrapper(HomeBean homeBean, String errCode, String errMsg) {
-        this.homeBean = homeBean;
-        this.errCode = errCode;
-        this.errMsg = errMsg;
+    /** A state of the page of the context. */
+    public HomeDataWrapper(Context context) {
     }
 
     public HomeBean getHomeBean() {
         return homeBean;
     }
 
+    public void setHomeBean(HomeBean homeBean) {
+        this.homeBean = homeBean;
+    }
+
     public String getErrCode() {
         return errCode;
     }
 
+    public void setErrCode(String errCode) {
+        this.errCode = errCode;
+    }
+
     public String getErrMsg() {
         return errMsg;
+    }
+
+    public void setErrMsg(String errMsg) {
+        this.errMsg = errMsg;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
     }
 }

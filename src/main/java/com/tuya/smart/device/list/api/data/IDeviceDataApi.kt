@@ -9,4 +9,10 @@ interface IDeviceDataApi {
     fun getDeviceBean(devId: String): DeviceBean?
     fun updateShowAllSubItems(bean: HomeItemUIBean, showAll: Boolean)
     fun refresh()
+
+    /** Loads the current home's devices (from what the SDK keeps when useCache and it has them) and answers the callback. */
+    fun requestDeviceData(callback: IDeviceRequestCallback, useCache: Boolean)
+
+    /** The cards are made again from what the SDK keeps. */
+    fun updateCache()
 }

@@ -14,4 +14,9 @@ public interface IUIDataHub {
 
     /** Takes the home's devices and rooms, then runs done; false when the home gives nothing to show. */
     boolean F0(HomeBean homeBean, Runnable done);
+
+    /** The cards, under the name the home page's device provider reads them by. */
+    default List<HomeItemUIBean> getItemList() {
+        return a();
+    }
 }
