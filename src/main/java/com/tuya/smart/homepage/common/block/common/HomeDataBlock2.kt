@@ -110,4 +110,18 @@ class HomeDataBlock2(private val activity: FragmentActivity, private val contain
         LogUtil.log(tag,"start dispatch home data state")
         notifyState(homeDataWrapper)
     }
+
+    /** The log tag, under the name the home data callback uses. */
+    val TAG: String
+        get() = tag
+
+    /** The state the home data callback fills. */
+    val viewModel: HomeDataWrapper
+        get() = homeDataWrapper
+
+    /** Sends the state as it stands. */
+    fun refreshLiveData() = dispatchState()
+
+    /** Tells the container the home data has loaded. */
+    fun onHomeDataLoaded() = finishLoading()
 }
