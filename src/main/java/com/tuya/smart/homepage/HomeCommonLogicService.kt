@@ -49,15 +49,7 @@ class HomeCommonLogicService : AbsHomeCommonLogicService() {
     }
 
     /** Starts the click blocks of the item whose owner lives; a destroyed owner's block goes. */
-    override fun onMenuItemClick(name: String) {
-        for (block in menuClickBlocks) {
-            if (block.getOwner().lifecycle.currentState == Lifecycle.State.DESTROYED) {
-                menuClickBlocks.remove(block)
-            } else if (block.blockName == name) {
-                block.onBlockStart(null)
-            }
-        }
-    }
+    override fun onMenuItemClick(name: String) = startBlocks(menuClickBlocks, name, null)
 
     private val logicBlocks = CopyOnWriteArrayList<BaseLogicBlock>()
 
@@ -65,22 +57,16 @@ class HomeCommonLogicService : AbsHomeCommonLogicService() {
         logicBlocks.add(block)
     }
 
-    /** A block whose owner is destroyed goes. */
-    override fun runBlocks(name: String, owner: LifecycleOwner) {
-        for (block in logicBlocks) {
-            if (block.getOwner().lifecycle.currentState == Lifecycle.State.DESTROYED) {
-                logicBlocks.remove(block)
-            } else if (block.blockName == name && block.getOwner() === owner) {
-                block.onBlockStart(null)
-            }
-        }
-    }
+    override fun runBlocks(name: String, owner: LifecycleOwner) = startBlocks(logicBlocks, name, owner)
 
-    override fun triggerLogicBlock(name: String) {
-        for (block in logicBlocks) {
+    override fun triggerLogicBlock(name: String) = startBlocks(logicBlocks, name, null)
+
+    /** Starts the blocks of the name (of the owner, when one is given); a block whose owner is destroyed goes. */
+    private fun startBlocks(blocks: MutableList<BaseLogicBlock>, name: String, owner: LifecycleOwner?) {
+        for (block in blocks) {
             if (block.getOwner().lifecycle.currentState == Lifecycle.State.DESTROYED) {
-                logicBlocks.remove(block)
-            } else if (block.blockName == name) {
+                blocks.remove(block)
+            } else if (block.blockName == name && (owner == null || block.getOwner() === owner)) {
                 block.onBlockStart(null)
             }
         }
