@@ -49,11 +49,24 @@ class HomeCommonLogicService : AbsHomeCommonLogicService() {
     }
 
     /** Starts the click blocks of the item whose owner lives; a destroyed owner's block goes. */
-    override fun onMenuItemClick(name: String) {
-        for (block in menuClickBlocks) {
+    override fun onMenuItemClick(name: String) = startBlocks(menuClickBlocks, name, null)
+
+    private val logicBlocks = CopyOnWriteArrayList<BaseLogicBlock>()
+
+    override fun addBlock(block: BaseLogicBlock) {
+        logicBlocks.add(block)
+    }
+
+    override fun runBlocks(name: String, owner: LifecycleOwner) = startBlocks(logicBlocks, name, owner)
+
+    override fun triggerLogicBlock(name: String) = startBlocks(logicBlocks, name, null)
+
+    /** Starts the blocks of the name (of the owner, when one is given); a block whose owner is destroyed goes. */
+    private fun startBlocks(blocks: MutableList<BaseLogicBlock>, name: String, owner: LifecycleOwner?) {
+        for (block in blocks) {
             if (block.getOwner().lifecycle.currentState == Lifecycle.State.DESTROYED) {
-                menuClickBlocks.remove(block)
-            } else if (block.blockName == name) {
+                blocks.remove(block)
+            } else if (block.blockName == name && (owner == null || block.getOwner() === owner)) {
                 block.onBlockStart(null)
             }
         }

@@ -2,6 +2,7 @@ package com.tuya.smart.homepage.api
 
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.tuya.smart.homepage.block.common.CommonIntBlock
 import unnamed.BaseService
 
@@ -35,4 +36,30 @@ abstract class AbsHomeCommonLogicService : BaseService() {
 
     /** An action with nothing more to it. */
     fun dispatchAction(key: String) = sendEvent(key)
+
+    /** dispatchEvent under the short name the device list's presenter calls. */
+    fun b2(key: String, bundle: Bundle) = dispatchEvent(key, bundle)
+
+    /**
+     * subscribe for an observer of states, under the short name the device list's presenter calls; the actions
+     * (bundles) sent under the same key go to its logic block, not to the observer.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> X1(key: String, owner: LifecycleOwner, onlyResume: Boolean, observer: Observer<T>) =
+        subscribe<Any>(key, owner, onlyResume) { if (it !is Bundle) observer.onChanged(it as T) }
+
+    /** subscribeInt for an observer, under the short name the device list's presenter calls. */
+    fun W1(key: String, owner: LifecycleOwner, observer: Observer<Int>) = subscribeInt(key, owner) { observer.onChanged(it) }
+
+    /** Keeps a logic block, started by runBlocks with its name. */
+    abstract fun addBlock(block: BaseLogicBlock)
+
+    /** Starts the kept blocks of the name whose owner is the given one. */
+    abstract fun runBlocks(name: String, owner: LifecycleOwner)
+
+    /** addBlock under the name the toolbar service calls. */
+    fun registerLogicBlock(block: BaseLogicBlock) = addBlock(block)
+
+    /** Starts the kept blocks of the name whose owner lives. */
+    abstract fun triggerLogicBlock(name: String)
 }
