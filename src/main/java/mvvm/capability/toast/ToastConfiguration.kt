@@ -9,7 +9,8 @@ import unnamed.Tracer
 /**
  * Holds one toast handler. Merging replaces it rather than combining handlers.
  */
-class ToastConfiguration(private val toastHandler: ToastHandler) : CapabilityConfiguration {
+class ToastConfiguration(handler: ToastHandler) : CapabilityConfiguration {
+  private val toastHandler: ToastHandler = handler
 
   /**
    * Returns the handler given to the constructor. It is read-only, so an instance's handler never
@@ -242,6 +243,6 @@ class ToastConfiguration(private val toastHandler: ToastHandler) : CapabilityCon
    * Receives the Context to show the toast in and the data to display.
    */
   interface ToastHandler {
-    fun show(context: Context, data: ToastData)
+    fun show(context: Context, toastData: ToastData)
   }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** A text of a dialog or toast: a string resource, or a plain string. */
-class Text(val resId: Int = 0, val string: CharSequence? = null) : Parcelable {
+data class Text(val resId: Int = 0, val string: CharSequence? = null) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(resId)
         dest.writeString(string?.toString())
@@ -23,3 +23,6 @@ class Text(val resId: Int = 0, val string: CharSequence? = null) : Parcelable {
 }
 
 fun Text.resolveText(context: Context): CharSequence? = string ?: if (resId != 0) context.getText(resId) else null
+
+/** A string resource as a Text. */
+fun Int.fromResource(): Text = Text(resId = this)

@@ -7,7 +7,7 @@ import mvvm.capability.dialog.base.DialogSpec
 import mvvm.capability.util.Text
 
 /** A message dialog: a title, a text and up to two buttons (MessageDialogFragment shows it). */
-class MessageDialogSpec(
+open class MessageDialogSpec(
     override val tag: String,
     val title: Text?,
     val content: Text?,
@@ -37,7 +37,7 @@ class MessageDialogSpec(
 }
 
 /** A message dialog's button and its text. */
-class MessageDialogAction(val text: Text) : DialogAction, Parcelable {
+data class MessageDialogAction(val text: Text) : DialogAction, Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         text.writeToParcel(dest, flags)
     }

@@ -7,6 +7,9 @@ import mvvm.capability.util.Text
 
 /** A progress dialog with an optional message (ProgressDialogFragment shows it). */
 class ProgressDialogSpec(override val tag: String, val message: Text?) : DialogSpec(tag) {
+    /** The one progress dialog of a screen, with its message. */
+    constructor(text: Text?) : this("progress", text)
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(tag)
         dest.writeParcelable(message, flags)

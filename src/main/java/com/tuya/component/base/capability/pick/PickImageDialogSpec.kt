@@ -9,6 +9,12 @@ import mvvm.capability.dialog.base.DialogSpec
 object PickImageDialogSpec : DialogSpec("pick_image") {
     enum class Actions : DialogAction { TAKE_PICTURE, PICK_IMAGE, CANCEL }
 
+    /** The choices under the name the image pick capability reads them by. */
+    object Action {
+        val TAKE_PICTURE: DialogAction = Actions.TAKE_PICTURE
+        val PICK_IMAGE: DialogAction = Actions.PICK_IMAGE
+    }
+
     override fun writeToParcel(dest: Parcel, flags: Int) {}
 
     override fun describeContents(): Int = 0
