@@ -8,8 +8,4 @@ data class GetFeedbackRecordsRequest(
     val roomId: String,
     val pageNo: Int,
     val pageSize: Int
-) {
-    // The other feedback repository sends the page first and names the house's two ids so.
-    val orderByType: String get() = projectId
-    val orderByStatus: String get() = roomId
-}
+)

@@ -27,40 +27,4 @@ public class SocialGroupItem {
         this.top = top;
         this.mine = mine;
     }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getPicUrl() {
-        return picUrl;
-    }
-
-    public String getIntro() {
-        return intro;
-    }
-
-    public int getMemberCount() {
-        return memberCount;
-    }
-
-    public boolean isJoined() {
-        return joined;
-    }
-
-    public boolean isOwner() {
-        return owner;
-    }
-
-    public boolean isTop() {
-        return top;
-    }
-
-    public boolean isMine() {
-        return mine;
-    }
 }

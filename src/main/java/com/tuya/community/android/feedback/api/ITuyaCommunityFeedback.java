@@ -24,10 +24,4 @@ public interface ITuyaCommunityFeedback {
      */
     void getFeedbackRecords(String projectId, String roomId, int pageNo, int pageSize,
                             ITuyaCommunityResultCallback<TuyaCommunityFeedbackRecordListBean> callback);
-
-    /** The same page asked for with the page first, then the project and the room. */
-    default void getFeedbackRecords(int pageNo, int pageSize, String projectId, String roomId,
-                                    ITuyaCommunityResultCallback<TuyaCommunityFeedbackRecordListBean> callback) {
-        getFeedbackRecords(projectId, roomId, pageNo, pageSize, callback);
-    }
 }

@@ -48,9 +48,9 @@ class CommunityFeedbackRepositoryImpl : CommunityFeedbackRepository {
         // called, neither success nor failure.
         feedbackApi?.postFeedbackInfo(
             feedbackItemInfo.projectId,
-            feedbackItemInfo.content,
+            feedbackItemInfo.roomId,
             feedbackType,
-            feedbackItemInfo.title,
+            feedbackItemInfo.content,
             feedbackItemInfo.imageUrls,
             FeedbackSimpleCallback(callback)
         )
@@ -65,11 +65,11 @@ class CommunityFeedbackRepositoryImpl : CommunityFeedbackRepository {
     ) {
         val pageNo = feedbackReq.pageNo
         val pageSize = feedbackReq.pageSize
-        val type = feedbackReq.orderByType
-        val status = feedbackReq.orderByStatus
+        val projectId = feedbackReq.projectId
+        val roomId = feedbackReq.roomId
         // Same as posting: without an SDK instance this is a silent no-op and the callback never
         // fires.
-        feedbackApi?.getFeedbackRecords(pageNo, pageSize, type, status, FeedbackRecordsCallback(callback))
+        feedbackApi?.getFeedbackRecords(projectId, roomId, pageNo, pageSize, FeedbackRecordsCallback(callback))
     }
 
     override fun fetchFeedbackDetail(

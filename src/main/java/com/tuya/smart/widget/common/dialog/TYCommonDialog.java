@@ -108,8 +108,7 @@ public class TYCommonDialog implements ITYCommonDialog {
         }
 
         public TYCommonDialog R() {
-            TYCommonDialog dialog = create();
-            dialog.dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+            TYCommonDialog dialog = build();
             dialog.show();
             return dialog;
         }

@@ -42,7 +42,7 @@ interface CommunityFeedbackRepository {
     ) {
         // An implementation gives this or postFeedback; each is the other by default.
         postFeedback(
-            ItemInfo(requestParam.content ?: "", requestParam.projectId, requestParam.type, requestParam.roomId,
+            ItemInfo(requestParam.roomId, requestParam.projectId, requestParam.type, requestParam.content,
                 requestParam.pics?.toMutableList()),
             callback
         )
@@ -55,9 +55,9 @@ interface CommunityFeedbackRepository {
         submitFeedback(
             PostFeedbackRequest(
                 feedbackItemInfo.projectId,
-                feedbackItemInfo.content ?: "",
+                feedbackItemInfo.roomId,
                 feedbackItemInfo.feedbackType,
-                feedbackItemInfo.title,
+                feedbackItemInfo.content,
                 feedbackItemInfo.imageUrls
             ),
             callback
