@@ -1,8 +1,6 @@
 package com.tuya.smart.panel.base.utils;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import com.tuya.smart.android.common.utils.NetworkUtil;
 
 import unnamed.AppContextProvider;
 
@@ -11,11 +9,8 @@ public final class PanelUtils {
     private PanelUtils() {
     }
 
-    /** The phone's network as the panel reports it: "WIFI", "MOBILE", ... or "NONE" when it has none. */
+    /** The phone's network as the panel reports it: the SDK's connection type ("wifi", "gprs", "other" or "none"). */
     public static String getNetworkType() {
-        ConnectivityManager manager = (ConnectivityManager) AppContextProvider.getAppContext()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected() ? info.getTypeName() : "NONE";
+        return NetworkUtil.getNetConnType(AppContextProvider.getAppContext());
     }
 }
