@@ -1,5 +1,6 @@
 package com.tuya.smart.android.camera.sdk;
 
+import com.tuya.smart.android.camera.sdk.api.ITuyaIPCDoorbell;
 import com.tuya.smart.android.camera.sdk.api.ITuyaIPCDpHelper;
 import com.tuya.smart.android.camera.sdk.api.ITuyaIPCHomeProxy;
 import com.tuya.smart.android.camera.sdk.api.ITuyaIPCCore;
@@ -60,5 +61,12 @@ public class TuyaIPCSdk {
     /** A set-up of the P2P library: its log, library loader, executor and statistics. */
     public static IBuilder P2PBuilder() {
         return new P2PBuilder();
+    }
+
+    private static final TuyaIPCDoorBellManager DOORBELL_MANAGER = new TuyaIPCDoorBellManager();
+
+    /** The doorbell part: the calls of this phone. */
+    public static ITuyaIPCDoorbell getDoorbell() {
+        return () -> DOORBELL_MANAGER;
     }
 }
