@@ -13,12 +13,4 @@ public class GridListItem implements IDisplayableItem {
         this.id = id;
         this.beans = beans;
     }
-
-    public String getId() {
-        return id;
-    }
-
-    public List<ThirdControlBean> getBeans() {
-        return beans;
-    }
 }

@@ -24,20 +24,4 @@ public class NormaItem implements IDisplayableItem {
         this.operateType = operateType;
         this.checked = checked;
     }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public ICameraFunc.OPERATE_TYPE getOperateType() {
-        return operateType;
-    }
-
-    public boolean isChecked() {
-        return checked;
-    }
 }
