@@ -49,7 +49,7 @@ public abstract class AbstractTransferThread<Result> extends Thread {
                 if (callback == null) {
                     continue;
                 }
-                request.handler.post(new RequestSuccessTask(request, callback));
+                request.handler.post(new CallbackRunnable(request, callback));
             } catch (BleWriteException e) {
                 L.e("tyble_TransferThread", "run: " + e.getMessage());
                 request.notifyError(e);

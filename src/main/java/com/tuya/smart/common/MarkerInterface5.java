@@ -1,7 +1,7 @@
 package com.tuya.smart.common;
 
 /**
- * An empty interface. It declares no methods, so implementing it adds no behaviour.
+ * Told of the result of a BLE notify subscription.
  */
 public interface MarkerInterface5 {
     /** The result code of a notify subscription (0: on). */
