@@ -110,7 +110,7 @@ class FaceRegistrationViewModel : BaseViewModel() {
             // throws.
             val result = wrapCallWith(registrationUseCase!!::getRegistrationState)(registree)
             if (result.isSuccess) {
-                postState(requireNotNull(result.data))
+                postState(requireNotNull(result.getData()))
             } else {
                 state.asMutable().update { it.failure() }
             }
@@ -122,7 +122,7 @@ class FaceRegistrationViewModel : BaseViewModel() {
         val result = wrapCall(registrationUseCase!!::isAgreementSigned)()
         // A failed check or a null result counts as not signed, so the agreement dialog shows
         // whenever the state is unknown.
-        return result.isFailure || result.data != true
+        return result.isFailure || result.getData() != true
     }
 
     private suspend fun pickAndUploadFace() {
