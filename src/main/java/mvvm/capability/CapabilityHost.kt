@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 
-/** The screen that capabilities are installed on (CapabilityManager.install attaches each provider to it). */
+/** The screen that capabilities are installed on (each provider is attached to it). */
 interface CapabilityHost {
     val context: Context
 
