@@ -3,8 +3,8 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-/** The LiveData a view model keeps as read-only, for its own writes. */
-fun <T> LiveData<T>.asMutable(): MutableLiveData<T> = this as MutableLiveData<T>
+/** [toMutable] under the name the face registration's view model calls. */
+fun <T> LiveData<T>.asMutable(): MutableLiveData<T> = toMutable()
 
 /** Sets the value made from the current one. */
 @Suppress("UNCHECKED_CAST")
