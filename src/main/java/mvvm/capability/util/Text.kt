@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** A text of a dialog or toast: a string resource, or a plain string. */
-data class Text(val resId: Int = 0, val string: CharSequence? = null) : Parcelable {
+class Text(val resId: Int = 0, val string: CharSequence? = null) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(resId)
         dest.writeString(string?.toString())

@@ -37,7 +37,7 @@ open class MessageDialogSpec(
 }
 
 /** A message dialog's button and its text. */
-data class MessageDialogAction(val text: Text) : DialogAction, Parcelable {
+class MessageDialogAction(val text: Text) : DialogAction, Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         text.writeToParcel(dest, flags)
     }
