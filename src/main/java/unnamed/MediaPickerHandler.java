@@ -220,6 +220,11 @@ public class MediaPickerHandler {
         }
     }
 
+    /** Starts the pick: the user chooses where the picture or video comes from. */
+    public void start() {
+        showSourceChooser();
+    }
+
     public void showSourceChooser() {
         String[] chooseList;
         if (allowVideo) {

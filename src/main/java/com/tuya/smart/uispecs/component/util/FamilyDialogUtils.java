@@ -408,4 +408,9 @@ public class FamilyDialogUtils {
                                                 ConfirmListener listener) {
         return showConfirmDialog(context, title, message, buttonText, listener);
     }
+
+    /** showSingleChooseDialog under the short name the web container's media picker calls. */
+    public static Dialog e(Context context, String[] choices, SingleChooseListener listener) {
+        return showSingleChooseDialog(context, choices, listener);
+    }
 }
