@@ -16,4 +16,9 @@ public final class LocalDataCleaner {
     public static void clear() {
         PreferenceStore.clear();
     }
+
+    /** {@link #clear} under the name the home page calls after the account was closed. */
+    public static void clean() {
+        clear();
+    }
 }

@@ -8,4 +8,13 @@ public class RedDotStore {
     public static boolean b(String key) {
         return PreferenceStore.getBoolean(key, false);
     }
+
+    /** {@link #b} under the name the home page reads a flag by. */
+    public static boolean getBoolean(String key) {
+        return b(key);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        PreferenceStore.set(key, value);
+    }
 }

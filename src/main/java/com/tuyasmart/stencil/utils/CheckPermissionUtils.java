@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
 import androidx.core.content.ContextCompat;
 
 import unnamed.ToastUtils;
@@ -41,5 +42,24 @@ public class CheckPermissionUtils {
         }
         ToastUtils.showToast(activity, tip);
         return utils.requestPermission(permission, requestCode);
+    }
+
+    /** True when every permission of a request's answer was granted. */
+    public boolean a(String[] permissions, int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return permissions.length > 0;
+    }
+
+    /** Asks for {@code permission} through the fragment, whose onRequestPermissionsResult gets the answer; true when already held. */
+    public boolean a(Fragment fragment, String permission, int requestCode) {
+        if (checkPermission(permission)) {
+            return true;
+        }
+        fragment.requestPermissions(new String[]{permission}, requestCode);
+        return false;
     }
 }

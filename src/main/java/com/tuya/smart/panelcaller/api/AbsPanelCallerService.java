@@ -7,6 +7,7 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 
 import unnamed.BaseService;
+import unnamed.FirstClickDeal;
 
 /**
  * The service that opens a device's control panel, found by its class name.
@@ -26,4 +27,15 @@ public abstract class AbsPanelCallerService extends BaseService {
 
     /** Opens a group's panel as the mini-app of this id. */
     public abstract void goMiniAppPanel(Activity activity, GroupBean groupBean, boolean flag, Bundle extras, String appId);
+
+    /** Opens a group's panel with no extras. */
+    public void goPanel(Activity activity, GroupBean groupBean, boolean flag) {
+        goPanel(activity, groupBean, flag, null);
+    }
+
+    /** Runs {@code deal} before the next panel opens (once when {@code once}). */
+    public abstract void insertFirstClickDeal(boolean once, FirstClickDeal deal);
+
+    /** Stops a panel opening that is under way. */
+    public abstract void cancel();
 }

@@ -13,4 +13,8 @@ public abstract class AbsHouseCertificationService extends BaseService {
 
     public abstract void release(Context context);
 
+    /** {@link #init} under the short name the home page calls. */
+    public void a(Context context) {
+        init(context);
+    }
 }

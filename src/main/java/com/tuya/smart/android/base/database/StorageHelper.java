@@ -21,4 +21,16 @@ public class StorageHelper {
     public static int getIntValue(String key, int defaultValue) {
         return preferences().getInt(key, defaultValue);
     }
+
+    public static boolean getBooleanValue(String key) {
+        return preferences().getBoolean(key, false);
+    }
+
+    public static void setBooleanValue(String key, boolean value) {
+        preferences().edit().putBoolean(key, value).apply();
+    }
+
+    public static void setStringValue(String key, String value) {
+        preferences().edit().putString(key, value).apply();
+    }
 }

@@ -201,4 +201,15 @@ public abstract class AbsFamilyService extends BaseService {
     public HomeBean W1() {
         return TuyaHomeSdk.getDataInstance().getHomeBean(getCurrentHomeId());
     }
+
+    /** unregisterFamilyChangeObserver under the short name the home page calls. */
+    public void b(OnFamilyChangeExObserver observer) {
+        unregisterFamilyChangeObserver(observer);
+    }
+
+    /** The current home's name, null while none is known. */
+    public String c() {
+        HomeBean home = W1();
+        return home != null ? home.getName() : null;
+    }
 }
