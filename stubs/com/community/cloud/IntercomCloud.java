@@ -33,6 +33,7 @@ class IntercomCloud {
         cloud.apis.put(API + "centraldeivce.send", call -> sendToMachine(cloud, call));
         cloud.apis.put(API + "centraldeivce.list", call -> machines(cloud, call));
         cloud.apis.put(API + "public.monitor.list", call -> monitors(cloud, call));
+        cloud.apis.put(API + "public.monitor.device.list", call -> monitorPage(cloud, call));
         cloud.apis.put("tuya.m.ipc.camera.info", call -> cameraInfo(cloud, call));
     }
 
@@ -204,6 +205,32 @@ class IntercomCloud {
             answer.add(group);
         }
         return answer;
+    }
+
+    /** A page (from 1) of the cameras of every community the user lives in, each under its gateway. */
+    private static Object monitorPage(CloudServer cloud, CloudServer.Call call) throws CloudServer.CloudException {
+        JSONArray all = new JSONArray();
+        for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
+            if (!house.getString("uid").equals(call.user.getString("uid")) || house.getIntValue("auditStatus") != 1) {
+                continue;
+            }
+            for (JSONObject group : CloudServer.list(cloud.project(house.getString("projectId")), "publicMonitors")) {
+                for (JSONObject camera : CloudServer.list(group, "monitorDevice")) {
+                    JSONObject device = new JSONObject();
+                    device.put("gatewayId", camera.containsKey("gatewayId") ? camera.getString("gatewayId") : camera.getString("deviceId"));
+                    device.put("deviceId", camera.getString("deviceId"));
+                    device.put("deviceStatus", camera.getIntValue("deviceStatus"));
+                    device.put("deviceName", camera.getString("deviceName"));
+                    device.put("deviceThumbnailsUrl", camera.getString("monitorThumbnailsUrl"));
+                    if (all.stream().noneMatch(d -> ((JSONObject) d).getString("deviceId").equals(device.getString("deviceId")))) {
+                        all.add(device);
+                    }
+                }
+            }
+        }
+        int size = Math.max(1, call.postData.getIntValue("pageSize"));
+        int from = Math.min(all.size(), (Math.max(1, call.postData.getIntValue("pageNo")) - 1) * size);
+        return new JSONArray(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     private static void house(CloudServer cloud, CloudServer.Call call, String projectId, String roomId)
