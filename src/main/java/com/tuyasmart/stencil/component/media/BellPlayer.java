@@ -10,7 +10,7 @@ public final class BellPlayer {
     private BellPlayer() {
     }
 
-    public static void start(Context context, boolean sound, boolean vibrate, long[] pattern, boolean loop, BellType type) {
+    public static void start(Context context, boolean sound, boolean vibrate, long[] pattern, boolean loop, IMediaResource type) {
         NotificationUtils.playRing(context, sound, loop, type);
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrate && vibrator != null) {

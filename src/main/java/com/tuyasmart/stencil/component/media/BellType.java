@@ -1,19 +1,11 @@
 package com.tuyasmart.stencil.component.media;
 
-import unnamed.VisualTalkRingtone;
+import unnamed.CallType;
 
-/** What a bell rings with: a long bell is the call's ring tone. */
-public enum BellType implements IMediaResource {
-    LONGBELL(VisualTalkRingtone.CALL);
+/** What a bell rings with ({@link CallType}) under the name the doorbell panel reads it by: a long bell is a call. */
+public final class BellType {
+    public static final CallType LONGBELL = CallType.DOORBELL;
 
-    private final IMediaResource tone;
-
-    BellType(IMediaResource tone) {
-        this.tone = tone;
-    }
-
-    @Override
-    public String getMediaResourcePath() {
-        return tone.getMediaResourcePath();
+    private BellType() {
     }
 }

@@ -22,7 +22,7 @@ public class TuyaIPCDoorBellManager {
         }
         TYDoorBellCallModel call = calls.get(messageId);
         if (call == null) {
-            call = new TYDoorBellCallModel(messageId);
+            call = new TYDoorBellCallModel();
             calls.put(messageId, call);
         }
         call.setAnsweredBySelf(true);
