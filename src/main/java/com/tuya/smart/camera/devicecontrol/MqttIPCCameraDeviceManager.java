@@ -52,7 +52,9 @@ public class MqttIPCCameraDeviceManager implements ITuyaMqttCameraDeviceManager 
         if (device == null) {
             device = TuyaHomeSdk.newDeviceInstance(devId);
         }
-        device.publishDps("{\"" + dp + "\":" + (value instanceof String ? "\"" + value + "\"" : value) + "}", callback);
+        JSONObject dps = new JSONObject();
+        dps.put(dp, value);
+        device.publishDps(dps.toJSONString(), callback);
     }
 
     /** The range of a value data point, from the device's schema; null without one. */

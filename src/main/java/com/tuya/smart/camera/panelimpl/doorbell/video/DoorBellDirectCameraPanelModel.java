@@ -8,6 +8,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.camera.camerasdk.typlayer.callback.OperationDelegateCallBack;
+import com.tuya.smart.camera.devicecontrol.ITuyaMqttCameraDeviceManager;
+import com.tuya.smart.camera.devicecontrol.MqttIPCCameraDeviceManager;
+import com.tuya.smart.camera.devicecontrol.operate.IPublishDpsCallback;
 import com.tuya.smart.camera.middleware.p2p.ITuyaSmartCameraP2P;
 import com.tuya.smart.camera.middleware.p2p.TuyaSmartCameraP2PFactory;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -17,7 +20,6 @@ import com.tuya.smart.ipc.panel.api.doorbell.bean.AudioBean;
 import com.tuya.smart.ipc.panel.api.doorbell.bean.CameraLockBean;
 import com.tuya.smart.ipc.panel.api.doorbell.bean.VoiceTypeBean;
 import com.tuya.smart.sdk.api.IDevListener;
-import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
@@ -52,7 +54,10 @@ public class DoorBellDirectCameraPanelModel extends BaseModel implements IDoorBe
     private static final String[][] CHANNELS = {{DP_UNLOCK_REQUEST, "4110"}, {DP_UNLOCK_RESULT, "4111"},
             {DP_LOCK_MONITOR, "4112"}, {DP_BLE_UNLOCK_RESULT, "4113"}, {DP_UNLOCK_SUPPORT, "4115"}};
 
+    private static final String TAG = "DoorBellDirectCameraPanelModel";
+
     private final String devId;
+    private final ITuyaMqttCameraDeviceManager mqtt;
     private ITuyaSmartCameraP2P<Object> camera;
     private ITuyaDevice device;
     private boolean playing;
@@ -61,6 +66,7 @@ public class DoorBellDirectCameraPanelModel extends BaseModel implements IDoorBe
 
     public DoorBellDirectCameraPanelModel(String devId) {
         this.devId = devId;
+        mqtt = new MqttIPCCameraDeviceManager(devId, TAG);
         if (getDevice() != null) {
             camera = TuyaSmartCameraP2PFactory.generateTuyaSmartCamera(SDK_PROVIDER);
             device = TuyaHomeSdk.newDeviceInstance(devId);
@@ -84,33 +90,17 @@ public class DoorBellDirectCameraPanelModel extends BaseModel implements IDoorBe
         return null;
     }
 
-    private static Object dpValue(DeviceBean device, String code) {
-        String id = dpId(device, code);
-        return id == null || device.getDps() == null ? null : device.getDps().get(id);
-    }
-
-    /** Sends one data point by code to a device of the home; a device without it fails at once. */
-    private static void publish(String deviceId, String code, Object value, Function0<Unit> success, Function0<Unit> failure) {
-        DeviceBean target = deviceId == null ? null : TuyaHomeSdk.getDataInstance().getDeviceBean(deviceId);
-        String id = dpId(target, code);
-        if (id == null) {
-            invoke(failure);
-            return;
-        }
-        JSONObject dps = new JSONObject();
-        dps.put(id, value);
-        ITuyaDevice sender = TuyaHomeSdk.newDeviceInstance(deviceId);
-        sender.publishDps(dps.toJSONString(), new IResultCallback() {
+    /** Sends one data point by code to a device; a device without it fails at once. */
+    private static void publish(ITuyaMqttCameraDeviceManager target, String code, Object value, Function0<Unit> success, Function0<Unit> failure) {
+        target.publishDP(code, value, new IPublishDpsCallback() {
             @Override
-            public void onError(String code, String error) {
-                sender.onDestroy();
-                invoke(failure);
+            public void onPublishDpsSuccess() {
+                invoke(success);
             }
 
             @Override
-            public void onSuccess() {
-                sender.onDestroy();
-                invoke(success);
+            public void onPublishDpsFail(String code, String error) {
+                invoke(failure);
             }
         });
     }
@@ -246,30 +236,30 @@ public class DoorBellDirectCameraPanelModel extends BaseModel implements IDoorBe
 
     @Override
     public void changeVoice(VoiceTypeBean model) {
-        publish(devId, DP_VOICE, model.getType(), null, null);
+        publish(mqtt, DP_VOICE, model.getType(), null, null);
     }
 
     @Override
     public boolean isSupportReply() {
-        return dpId(getDevice(), DP_REPLY) != null;
+        return mqtt.querySupportByDPCode(DP_REPLY);
     }
 
     /** The answers the doorbell keeps, a JSON list of {id, name} in its data point. */
     @Override
     public void getReplyData(Function2<Boolean, List<AudioBean>, Unit> callback) {
-        Object list = dpValue(getDevice(), DP_REPLY_LIST);
+        Object list = mqtt.queryValueByDPCode(DP_REPLY_LIST, Object.class);
         List<AudioBean> audios = list == null ? null : JSONArray.parseArray(String.valueOf(list), AudioBean.class);
         callback.invoke(audios != null, audios == null ? Collections.emptyList() : audios);
     }
 
     @Override
     public void replyVoice(String reply, Function0<Unit> success, Function0<Unit> failure) {
-        publish(devId, DP_REPLY, reply, success, failure);
+        publish(mqtt, DP_REPLY, reply, success, failure);
     }
 
     @Override
     public void getBindList(Function1<String, Unit> success, Function0<Unit> failure) {
-        Object lockId = dpValue(getDevice(), DP_BIND_LOCK);
+        Object lockId = mqtt.queryValueByDPCode(DP_BIND_LOCK, Object.class);
         if (lockId == null) {
             invoke(failure);
         } else {
@@ -281,13 +271,13 @@ public class DoorBellDirectCameraPanelModel extends BaseModel implements IDoorBe
     @Override
     public void accessLockSupport(Function0<Unit> callback) {
         locks.clear();
-        Object lockId = dpValue(getDevice(), DP_BIND_LOCK);
+        Object lockId = mqtt.queryValueByDPCode(DP_BIND_LOCK, Object.class);
         DeviceBean lock = lockId == null ? null : TuyaHomeSdk.getDataInstance().getDeviceBean(String.valueOf(lockId));
         if (lock != null) {
             CameraLockBean bean = new CameraLockBean();
             bean.setNodeId(lock.getDevId());
             bean.setName(lock.getName());
-            bean.setStatus(Boolean.TRUE.equals(dpValue(lock, DP_LOCK_STATUS)));
+            bean.setStatus(Boolean.TRUE.equals(new MqttIPCCameraDeviceManager(lock.getDevId(), TAG).queryValueByDPCode(DP_LOCK_STATUS, Boolean.class)));
             locks.add(bean);
         }
         invoke(callback);
@@ -300,7 +290,7 @@ public class DoorBellDirectCameraPanelModel extends BaseModel implements IDoorBe
 
     @Override
     public void changeLockStatus(String nodeId, boolean status, Function0<Unit> success, Function0<Unit> failure) {
-        publish(nodeId, DP_LOCK_STATUS, status, () -> {
+        publish(new MqttIPCCameraDeviceManager(nodeId, TAG), DP_LOCK_STATUS, status, () -> {
             for (CameraLockBean lock : locks) {
                 if (lock.getNodeId().equals(nodeId)) {
                     lock.setStatus(status);
@@ -317,33 +307,33 @@ public class DoorBellDirectCameraPanelModel extends BaseModel implements IDoorBe
 
     @Override
     public boolean isSupportRemoteUnlockRequest() {
-        return dpId(getDevice(), DP_UNLOCK_REQUEST) != null;
+        return mqtt.querySupportByDPCode(DP_UNLOCK_REQUEST);
     }
 
     @Override
     public boolean isSupportRemoteUnlockResult() {
-        return dpId(getDevice(), DP_UNLOCK_RESULT) != null;
+        return mqtt.querySupportByDPCode(DP_UNLOCK_RESULT);
     }
 
     @Override
     public boolean isSupportRemoteUnlockMonitor() {
-        return dpId(getDevice(), DP_LOCK_MONITOR) != null;
+        return mqtt.querySupportByDPCode(DP_LOCK_MONITOR);
     }
 
     @Override
     public boolean isSupportRemoteUnlockBluetooth() {
-        return dpId(getDevice(), DP_BLE_UNLOCK_RESULT) != null;
+        return mqtt.querySupportByDPCode(DP_BLE_UNLOCK_RESULT);
     }
 
     /** Asks the doorbell to open the lock of this id. */
     @Override
     public void openDoorRequest(String lockId, Function1<Boolean, Unit> success, Function0<Unit> failure) {
-        publish(devId, DP_UNLOCK_OPEN, lockId, () -> success.invoke(true), failure);
+        publish(mqtt, DP_UNLOCK_OPEN, lockId, () -> success.invoke(true), failure);
     }
 
     @Override
     public void sendRemoteUnlockCloseRequest() {
-        publish(devId, DP_UNLOCK_REQUEST, 0, null, null);
+        publish(mqtt, DP_UNLOCK_REQUEST, 0, null, null);
     }
 
     @Override
@@ -359,6 +349,7 @@ public class DoorBellDirectCameraPanelModel extends BaseModel implements IDoorBe
 
     @Override
     public void onDestroy() {
+        mqtt.onDestroy();
         if (device != null) {
             device.unRegisterDevListener();
             device.onDestroy();
