@@ -241,6 +241,11 @@ public class TuyaHomeSdk {
         public ITuyaDevice newDeviceInstance(String devId) {
             return TuyaHomeSdk.newDeviceInstance(devId);
         }
+
+        @Override
+        public ITuyaGateway newGatewayInstance(String devId) {
+            return TuyaHomeSdk.newGatewayInstance(devId);
+        }
     };
 
     public static void init(Application application) {

@@ -30,4 +30,7 @@ public interface ITuyaDevicePlugin {
 
     /** The device of this id, to send to and listen to. */
     com.tuya.smart.sdk.api.ITuyaDevice newDeviceInstance(String devId);
+
+    /** The gateway of this id, to work with its sub-devices. */
+    com.tuya.smart.sdk.api.ITuyaGateway newGatewayInstance(String devId);
 }

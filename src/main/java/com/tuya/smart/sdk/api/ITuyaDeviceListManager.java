@@ -36,4 +36,9 @@ public interface ITuyaDeviceListManager {
 
     /** The product reference kept for this product id, or null. */
     ProductRefBean getProductRefBean(String productId);
+
+    /** The device of a gateway (or mesh) by its node id there, or null when the SDK doesn't know it. */
+    default com.tuya.smart.sdk.bean.DeviceBean getSubDeviceBeanByNodeId(String parentId, String nodeId) {
+        return com.tuya.smart.home.sdk.TuyaHomeSdk.getDataInstance().getSubDeviceBeanByNodeId(parentId, nodeId);
+    }
 }
