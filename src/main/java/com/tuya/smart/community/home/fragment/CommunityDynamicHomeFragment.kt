@@ -22,7 +22,7 @@ import com.tuya.community.dynamic.core.OnScrollChangeListener
 import com.tuya.community.house.certification.api.AbsHouseCertificationService
 import com.tuya.community.smarthome.scene.ui.community.widget.CommunitySceneWidgetViewModel
 import com.tuya.community.weather.card.CommunityWeatherCard
-import com.tuya.smart.api.ServiceRegistry
+import unnamed.ServiceManager as ServiceRegistry
 import com.tuya.smart.base.utils.ScreenUtils
 import com.tuya.smart.community.home.R
 import com.tuya.smart.community.home.api.event.CommunityHomeRefreshEvent
@@ -53,7 +53,7 @@ import com.tuya.smart.typermission.ui.PermissionDialog
 import com.tuya.smart.uispecs.component.LoadingDialogUtils
 import com.tuya.smart.uispecs.component.util.ClickThrottle
 import com.tuya.smart.utils.StatusBarUtils
-import com.tuya.tyutils.typermission.PermissionUtils
+import com.tuya.tyutils.typermission.PermissionUtil as PermissionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
