@@ -81,5 +81,30 @@ public class PermissionDialog {
         public PermissionDialogBuilder setLimitTimeCallBack(LimitTimeCallBack limitTimeCallBack) {
             return this;
         }
+
+        /** setPermissions under the name the card home calls. */
+        public PermissionDialogBuilder permissions(String... permissions) {
+            return setPermissions(permissions);
+        }
+
+        /** setListener under the name the card home calls. */
+        public PermissionDialogBuilder uiListener(PermissionUIListener listener) {
+            return setListener(listener);
+        }
+
+        /** setLimitTimeCallBack under the name the card home calls. */
+        public PermissionDialogBuilder limitTimeCallBack(LimitTimeCallBack limitTimeCallBack) {
+            return setLimitTimeCallBack(limitTimeCallBack);
+        }
+
+        /** The system's own request keeps no "don't ask again" record of the app's. */
+        public PermissionDialogBuilder noDisturbance(String id, boolean enable) {
+            return this;
+        }
+
+        /** The system's own request has no window of the app's to close. */
+        public PermissionDialogBuilder dismissCallBack(Runnable onDismiss) {
+            return this;
+        }
     }
 }
