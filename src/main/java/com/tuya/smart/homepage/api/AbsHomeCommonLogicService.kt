@@ -62,4 +62,7 @@ abstract class AbsHomeCommonLogicService : BaseService() {
 
     /** Starts the kept blocks of the name whose owner lives. */
     abstract fun triggerLogicBlock(name: String)
+
+    /** dispatchEvent under the name the card home calls. */
+    fun dispatch(key: String, bundle: Bundle) = dispatchEvent(key, bundle)
 }

@@ -1,5 +1,15 @@
 package com.tuya.smart.community.home.event;
 
-/** Sent on the live bus when a house's audit state changes; the card home hands it to its view model. */
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * The channel of house audit changes on {@code TuyaLiveBus}; the card home hands each model posted to
+ * its view model.
+ */
 public class HouseAuditEvent {
+    private final MutableLiveData<Object> liveData = new MutableLiveData<>();
+
+    public MutableLiveData<Object> liveData() {
+        return liveData;
+    }
 }
