@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 
 /** The activity a context belongs to. */
 public final class ActivityUtils {
@@ -11,12 +10,6 @@ public final class ActivityUtils {
 
     /** The activity, unwrapping context wrappers; null when there is none. */
     public static Activity getActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
+        return DeviceLogger.findActivity(context);
     }
 }

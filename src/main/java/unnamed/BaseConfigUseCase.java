@@ -1,14 +1,7 @@
 package unnamed;
 
-/** A settings use case, on or off as it is made. */
+/** A settings use case, made on or off (nothing reads which). */
 public class BaseConfigUseCase {
-    private final boolean enabled;
-
     public BaseConfigUseCase(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean;
-import com.tuya.smart.statapi.StatService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,9 +29,6 @@ public final class TrackManager {
     }
 
     private static void send(String event, Map<String, String> params) {
-        StatService statService = com.tuya.smart.api.a.a(StatService.class.getName());
-        if (statService != null) {
-            statService.onEvent(event, params);
-        }
+        com.tuya.smart.homepage.utils.n.b(event, params);
     }
 }

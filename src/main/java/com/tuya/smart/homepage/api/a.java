@@ -1,13 +1,11 @@
 package com.tuya.smart.homepage.api;
 
-import com.tuya.smart.android.common.utils.L;
-
-/** The home page's log. */
+/** The home page's log: {@link LogUtil} under the short name the device list's presenter calls. */
 public final class a {
     private a() {
     }
 
     public static void a(String tag, String message) {
-        L.i(tag, message);
+        LogUtil.log(tag, message);
     }
 }

@@ -10,10 +10,7 @@ public final class n {
     }
 
     public static void a(String eventId) {
-        StatService statService = com.tuya.smart.api.a.a(StatService.class.getName());
-        if (statService != null) {
-            statService.event(eventId);
-        }
+        com.tuya.community.base.utils.StatHelper.report(eventId);
     }
 
     public static void b(String eventId, Map<String, String> params) {
