@@ -15,8 +15,6 @@ public class MessageUtil extends com.tuya.smart.camera.base.utils.MessageUtil {
 
     /** A message of a kind that carries a value. */
     public static Message getMessage(int what, Object obj) {
-        Message message = getMessage(what);
-        message.obj = obj;
-        return message;
+        return unnamed.MessageFactory.getMessage(what, obj);
     }
 }
