@@ -13,10 +13,6 @@ import com.tuya.smart.homepage.simple.SimpleLifecycleWrapper
 abstract class ObservableBaseLogicBlock<T : Any>(owner: LifecycleOwner?, private val blockName: String?) :
     SimpleLifecycleWrapper() {
 
-    private var sticky = false
-    private var version = 0
-    private var lastState: T? = null
-
     init {
         if (owner != null && blockName != null) {
             owner.lifecycle.addObserver(this)
@@ -25,22 +21,15 @@ abstract class ObservableBaseLogicBlock<T : Any>(owner: LifecycleOwner?, private
         }
     }
 
-    /** Whether a state is kept for those who ask later ([getState]), and the number the states count from. */
+    /** Whether a state is kept for those who ask later, and the number the states count from (nothing asks). */
     fun initState(sticky: Boolean, version: Int) {
-        this.sticky = sticky
-        this.version = version
     }
-
-    /** The last state when the block keeps it, null otherwise. */
-    fun getState(): T? = if (sticky) lastState else null
 
     open fun handleAction(action: Bundle?) {}
 
     open fun onArgumentsReceived(args: Bundle?) {}
 
     fun notifyState(state: T) {
-        version++
-        lastState = state
         val name = blockName ?: return
         ServiceLocator.findService(AbsHomeCommonLogicService::class)?.sendEvent(name, state)
     }
