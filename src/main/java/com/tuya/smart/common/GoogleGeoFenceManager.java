@@ -90,7 +90,7 @@ public class GoogleGeoFenceManager extends BaseTuyaGeoFence implements ITuyaGeoF
                     .setRequestId(info.getGeoFenceId())
                     .setCircularRegion(info.getLat(), info.getLng(), info.getGeoFenceRadius())
                     .setExpirationDuration(-1L)
-                    .a(type)
+                    .setTransitionTypes(type)
                     .build();
 
             // Without fine location permission nothing is registered, and the listener is never
