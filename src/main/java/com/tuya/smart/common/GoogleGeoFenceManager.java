@@ -184,7 +184,7 @@ public class GoogleGeoFenceManager extends BaseTuyaGeoFence implements ITuyaGeoF
                 geofencingClient = GeofenceClientFactory.create(context);
             }
             List<String> idlist = new ArrayList<>();
-            idlist.add("");
+            idlist.add(geofenceId);
             geofencingClient.removeGeofences(idlist)
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
