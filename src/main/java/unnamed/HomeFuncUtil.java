@@ -7,7 +7,7 @@ import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.bean.FamilyExtraInfoBean;
 import com.tuya.smart.commonbiz.api.iconfont.AbsIconFontService;
-import com.tuya.smart.device.ui.R$drawable;
+import com.tuya.smart.device.ui.R;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.homepage.device.list.bean.FuncMenuBean;
 
@@ -29,8 +29,8 @@ public final class HomeFuncUtil {
         HomeBean homeBean;
         ArrayList arrayList = new ArrayList();
         if (!com.tuyasmart.stencil.utils.k.l()) {
-            FuncMenuBean funcMenuBean2 = new FuncMenuBean(0, getString2(com.tuya.smart.device.ui.f.sl_homepage_grid_sort), R$drawable.home_device_grid_icon, false);
-            FuncMenuBean funcMenuBean3 = new FuncMenuBean(1, getString2(com.tuya.smart.device.ui.f.sl_homepage_list_sort), R$drawable.home_device_list_icon, false);
+            FuncMenuBean funcMenuBean2 = new FuncMenuBean(0, getString2(com.tuya.smart.device.ui.f.sl_homepage_grid_sort), R.drawable.home_device_grid_icon, false);
+            FuncMenuBean funcMenuBean3 = new FuncMenuBean(1, getString2(com.tuya.smart.device.ui.f.sl_homepage_list_sort), R.drawable.home_device_list_icon, false);
             if (i2 == 0) {
                 arrayList.add(funcMenuBean2);
             } else if (i2 == 1) {
@@ -38,7 +38,7 @@ public final class HomeFuncUtil {
             }
         }
         if (i != -1) {
-            FuncMenuBean funcMenuBean4 = new FuncMenuBean(2, getString2(com.tuya.smart.device.ui.f.homepage_device_management_title), R$drawable.homepage_client_order, false);
+            FuncMenuBean funcMenuBean4 = new FuncMenuBean(2, getString2(com.tuya.smart.device.ui.f.homepage_device_management_title), R.drawable.homepage_client_order, false);
             funcMenuBean4.setContentDesc(getString2(com.tuya.smart.device.ui.f.auto_test_homepage_devicesort));
             arrayList.add(funcMenuBean4);
         }
@@ -52,7 +52,7 @@ public final class HomeFuncUtil {
         }
         // Id 3 needs both the family check and e.d() returning false.
         if (com.tuya.smart.commonbiz.api.family.a.a() && !roomManagerHidden) {
-            FuncMenuBean funcMenuBean = new FuncMenuBean(3, getString2(com.tuya.smart.device.ui.f.sl_homepage_room_manager), R$drawable.homepage_room_manager, false);
+            FuncMenuBean funcMenuBean = new FuncMenuBean(3, getString2(com.tuya.smart.device.ui.f.sl_homepage_room_manager), R.drawable.homepage_room_manager, false);
             funcMenuBean.setContentDesc(getString2(com.tuya.smart.device.ui.f.auto_test_homepage_roommanage));
             arrayList.add(funcMenuBean);
         }

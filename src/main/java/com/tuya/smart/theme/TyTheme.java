@@ -24,6 +24,11 @@ public final class TyTheme {
     private TyTheme() {
     }
 
+    /** The page background colour (B2). */
+    public int getB2() {
+        return B2;
+    }
+
     /** A spacing of the theme in dp: "P1" to "P6" step by 4dp (P4 is 16dp); an unknown name is 0. */
     public static float getDimen(String name) {
         if (name != null && name.length() == 2 && name.charAt(0) == 'P' && name.charAt(1) >= '1' && name.charAt(1) <= '6') {

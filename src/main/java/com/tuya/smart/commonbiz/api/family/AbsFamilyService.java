@@ -3,6 +3,7 @@ package com.tuya.smart.commonbiz.api.family;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.commonbiz.api.family.bean.FamilyExtraInfoBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.sdk.api.IResultCallback;
 
@@ -211,5 +212,12 @@ public abstract class AbsFamilyService extends BaseService {
     public String c() {
         HomeBean home = W1();
         return home != null ? home.getName() : null;
+    }
+
+    private final Map<Long, FamilyExtraInfoBean> extraInfoCache = new ConcurrentHashMap<>();
+
+    /** The homes' extra information by home id, as far as it has been fetched (the home extra cache). */
+    public Map<Long, FamilyExtraInfoBean> c2() {
+        return extraInfoCache;
     }
 }
