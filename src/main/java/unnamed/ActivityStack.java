@@ -95,6 +95,11 @@ public final class ActivityStack {
         }
     }
 
+    /** {@link #finishAll} under the name the root reminder leaves the app by. */
+    public static void exitApp() {
+        finishAll();
+    }
+
     /** The newest screen still open, or null. */
     public static Activity getTopActivity() {
         return a.isEmpty() ? null : a.get(a.size() - 1).get();

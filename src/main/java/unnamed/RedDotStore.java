@@ -9,8 +9,8 @@ public class RedDotStore {
         return PreferenceStore.getBoolean(key, false);
     }
 
-    /** {@link #b} under the name the home page reads a flag by. */
-    public static boolean getBoolean(String key) {
+    /** {@link #b} under the name the home page and the root reminder read a flag by. */
+    public static Boolean getBoolean(String key) {
         return b(key);
     }
 

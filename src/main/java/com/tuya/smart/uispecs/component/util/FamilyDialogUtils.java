@@ -335,6 +335,18 @@ public class FamilyDialogUtils {
         return dialog;
     }
 
+    /** A dialog with the message and the view under the title; cancelable lets back or a tap outside close it. */
+    public static Dialog showCustomDialog(Context context, String title, String message, String confirmText,
+                                          String cancelText, boolean cancelable, View content,
+                                          final BooleanConfirmAndCancelListener listener) {
+        AlertDialog dialog = (AlertDialog) showCustomDialog(context, title, content, cancelText, confirmText, listener);
+        if (!TextUtils.isEmpty(message)) {
+            dialog.setMessage(message);
+        }
+        dialog.setCancelable(cancelable);
+        return dialog;
+    }
+
     /**
      * Shows the message and the view under the title, with the two buttons in the given colours; a button closes
      * the dialog when the listener returns true, and cancelable lets back or a tap outside close it. The four
