@@ -4,7 +4,7 @@ package com.tuya.smart.common;
  * Callback that ignores both outcomes; the context argument is not kept.
  */
 public class NoOpSecurityCallback implements ActionCallback2 {
-    public NoOpSecurityCallback(ConfigContext aConfigCtx) {
+    public NoOpSecurityCallback(DeviceConnector aConfigCtx) {
     }
 
     @Override

@@ -5,7 +5,7 @@ package com.tuya.smart.common;
  */
 public class NoopP1SecurityCallback implements ActionCallback2 {
 
-    public NoopP1SecurityCallback(P4SecurityProtocolDelegate manager) {
+    public NoopP1SecurityCallback(DeviceConnector manager) {
     }
 
     @Override
