@@ -185,6 +185,11 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
        */
       public abstract void startConnect();
 
+      /** The device API's name for the connection's start (as the Wi-Fi controllers have it). */
+      @Override
+      public void unbind() {
+            connectDevice();
+      }
 
       public void connectDevice() {
             L.i(TAG, "connectDevice() called address = " + pairBean.address + ",isDirectly = " + pairBean.directly);

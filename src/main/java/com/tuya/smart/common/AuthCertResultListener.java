@@ -53,17 +53,17 @@ public class AuthCertResultListener implements Business.ResultListener {
                 // NoOpMeshListener receives the result of this request.
                 NoOpMeshListener listener = new NoOpMeshListener(controller);
                 // request carrying the server random, command 23
-                BleFrameRequest request = new BleFrameRequest();
-                request.frameType = 0;
-                request.command = 23;
-                request.data = data;
+                CommandRequest request = new CommandRequest();
+                request.ackSn = 0;
+                request.code = 23;
+                request.payload = data;
                 request.dataLength = length;
-                request.secretKey = secretKey;
-                request.extra = null;
-                request.keyType = keyType;
-                request.extraParams = null;
-                request.packetSize = packetSize;
-                request.listener = listener;
+                request.sessionKey = secretKey;
+                request.extraData = null;
+                request.securityFlag = keyType;
+                request.extraKey = null;
+                request.retryLimit = packetSize;
+                request.callback = listener;
                 controller.sendRequest(request);
             } else controller.handler.sendEmptyMessage(123);
         }

@@ -47,7 +47,7 @@ public class AuthKeyResultListener implements Business.ResultListener {
                 this.controller.pairBean.serverAuthKey = authKeyBean.encryptedAuthKey;
                 // The hex random from the server is sent with the local key; the server key is
                 // stored first so it is ready for the reply.
-                controller.sendPacket(controller.getSecretKey12(), ByteUtils3.hexToBytes(authKeyBean.random), 1);
+                controller.sendDeviceInfoRequest(controller.getSecretKey12(), ByteUtils3.hexToBytes(authKeyBean.random), 1);
             }
         }
     }

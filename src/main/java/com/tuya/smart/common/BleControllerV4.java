@@ -54,7 +54,7 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
     public void onNotifyData(UUID service, UUID characteristic, byte[] value) {
         L.d(TAG, "onNotificationReceived: " + TuyaCommonUtils.bytesToHexLiteral(value));
         logTrace("received: " + TuyaCommonUtils.bytesToHexLiteral(value));
-        Ret ret = packetParser.parse(value);
+        Ret ret = packetParser.parseFrames(value);
 
         if (ret == null) {
         } else {
@@ -85,7 +85,7 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
                                 if(info.v4NeedAuth) {
                                     handler.sendEmptyMessage(122);
                                     Business business = activatorManager;
-                                    ServerCertFetchCallback fetchCallback = new ServerCertFetchCallback(this);
+                                    ServerCertListener fetchCallback = new ServerCertListener(this);
                                     TuyaApiParams params = new ApiParams("tuya.device.sec.servercert.fetch", "1.0");
                                     params.setSessionRequire(true);
                                     business.asyncRequest(params, SecurityServerCert.class, fetchCallback);
@@ -178,7 +178,7 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
                         DpsReportRep infos = (DpsReportRep) ret.reps;
                         sendDpResponse(0x8006, ret.sn, infos.version, infos.sn, infos.type, infos.flag, true);
 
-                        deviceStorage.storeDpResponse(infos.flag, 0, infos.bleDpResponseBean);
+                        deviceStorage.updateDpStatus(infos.flag, 0, infos.bleDpResponseBean);
                     }
                 }
 
@@ -190,7 +190,7 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
                     if (ret.reps instanceof TimeDpsReportRep) {
                         TimeDpsReportRep infos = (TimeDpsReportRep) ret.reps;
                         sendDpResponse(0x8007, ret.sn, infos.version, infos.sn, infos.type, infos.flag, true);
-                        deviceStorage.storeDpResponse(infos.flag, infos.dpTime, infos.bleDpResponseBean);
+                        deviceStorage.updateDpStatus(infos.flag, infos.dpTime, infos.bleDpResponseBean);
                     }
                 }
 
@@ -201,7 +201,7 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
                     if (ret.reps instanceof Time1ReqRep) {
                         int cmd = ret.code;
                         int sn = ret.sn;
-                        activatorManager.syncTime(new TimeSyncResultListener(this, cmd, sn));
+                        activatorManager.getServerTime(new TimeSyncResultListener(this, cmd, sn));
                     }
                 }
             } else if (ret.code == 0x8012) { //时间同步请求2
@@ -211,7 +211,7 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
                     if (ret.reps instanceof Time2ReqRep) {
                         int cmd = ret.code;
                         int sn = ret.sn;
-                        activatorManager.syncTime(new TimeSyncResultListener(this, cmd, sn));
+                        activatorManager.getServerTime(new TimeSyncResultListener(this, cmd, sn));
                     }
                 }
             } else if (ret.code == 12) { //OTA 启动回复
@@ -226,7 +226,7 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
                         if (otaStartInfo.allowUpdate && otaStartInfo.otaVersion == 3) {
                             otaSession.packetSize = otaStartInfo.maxLimit;
                             otaSession.packetSize = otaSession.packetSize < 10 ? 10 : otaSession.packetSize;
-                            TuyaExecutor.getInstance().excutorCallerRunsPolicy(new OtaFileLoadTask(otaSession));
+                            TuyaExecutor.getInstance().excutorCallerRunsPolicy(new BleUpgradeFileLoader(otaSession));
                         } else {
                             handler.sendEmptyMessage(304);
                         }
@@ -254,15 +254,15 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
 
                             byte[] secretKey = getSecretKey52();
                             CommandRequest request = new CommandRequest();
-                            request.channel = 0;
-                            request.command = 14;
-                            request.data = data;
+                            request.ackSn = 0;
+                            request.code = 14;
+                            request.payload = data;
                             request.dataLength = data.length;
-                            request.secretKey = secretKey;
+                            request.sessionKey = secretKey;
                             request.extraData = null;
-                            request.encryptType = 5;
+                            request.securityFlag = 5;
                             request.extraKey = null;
-                            request.packetSize = blePacketSize;
+                            request.retryLimit = blePacketSize;
                             request.callback = new ControllerV4Callback2(this);
                             request.level = XRequest.Level.BLOCK;
                             sendRequest(request);
@@ -283,7 +283,7 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
                     handler.sendEmptyMessage(304);
                 } else {
                     if (ret.reps instanceof OTAOffsetRep) {
-                        otaSession.setOffset(((OTAOffsetRep) ret.reps).offset);
+                        otaSession.setOffsetIndex3(((OTAOffsetRep) ret.reps).offset);
                         sendOtaData();
                     }
                 }
@@ -342,7 +342,7 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
                     if (rep.state == 0) { //0x0为成功
                         String deviceRandom = rep.deviceRandom;
 
-                        this.activatorManager.encryptDeviceRandom(deviceRandom, new ServerCertEncryptListener(this));
+                        this.activatorManager.requestRandomEncrypt(deviceRandom, new ServerCertEncryptListener(this));
 
                     } else {
                         handler.sendEmptyMessage(123);
@@ -356,7 +356,7 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
                         String deviceCert = rep.deviceCert;
 
                         // 加密设备端信息
-                        this.activatorManager.encryptDeviceCert(deviceCert, this.pairBean.uuid, new AuthCertResultListener(this));
+                        this.activatorManager.validateDevCert(deviceCert, this.pairBean.uuid, new AuthCertResultListener(this));
 
                     } else {
                         handler.sendEmptyMessage(123);
@@ -368,7 +368,7 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
                     SecurityAuth3Rep rep = (SecurityAuth3Rep) ret.reps;
                     if (rep.state == 0) { //0x0为成功
                         String serverRandomSign = rep.serverRandomSign;
-                        this.activatorManager.verifyServerRandomSign(this.pairBean.uuid, this.clientRandom, serverRandomSign, new CertEncryptResultListener(this));
+                        this.activatorManager.validatePpk(this.pairBean.uuid, this.clientRandom, serverRandomSign, new CertEncryptResultListener(this));
                     } else {
                         handler.sendEmptyMessage(123);
                     }
@@ -392,15 +392,15 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
 
                 byte[] secretKey = getSecretKey52();
                 CommandRequest request = new CommandRequest();
-                request.channel = 0;
-                request.command = 13;
-                request.data = data;
+                request.ackSn = 0;
+                request.code = 13;
+                request.payload = data;
                 request.dataLength = data.length;
-                request.secretKey = secretKey;
+                request.sessionKey = secretKey;
                 request.extraData = null;
-                request.encryptType = 5;
+                request.securityFlag = 5;
                 request.extraKey = null;
-                request.packetSize = blePacketSize;
+                request.retryLimit = blePacketSize;
                 request.callback = new ControllerV4Callback(this);
                 request.level = XRequest.Level.BLOCK;
                 sendRequest(request);
@@ -478,15 +478,15 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
 
             };
             request = new CommandRequest();
-            request.channel = 0;
-            request.command = 1;
-            request.data = data;
+            request.ackSn = 0;
+            request.code = 1;
+            request.payload = data;
             request.dataLength = data.length;
-            request.secretKey = secretKey;
+            request.sessionKey = secretKey;
             request.extraData = null;
-            request.encryptType = 2;
+            request.securityFlag = 2;
             request.extraKey = null;
-            request.packetSize = blePacketSize;
+            request.retryLimit = blePacketSize;
             request.callback = callback;
         } else {
             byte[] secretKey = getSecretKey52();
@@ -501,15 +501,15 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
 
             };
             request = new CommandRequest();
-            request.channel = 0;
-            request.command = 1;
-            request.data = data;
+            request.ackSn = 0;
+            request.code = 1;
+            request.payload = data;
             request.dataLength = data.length;
-            request.secretKey = secretKey;
+            request.sessionKey = secretKey;
             request.extraData = null;
-            request.encryptType = 5;
+            request.securityFlag = 5;
             request.extraKey = null;
-            request.packetSize = blePacketSize;
+            request.retryLimit = blePacketSize;
             request.callback = callback;
         }
         sendRequest(request);
@@ -578,15 +578,15 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
             }
         };
         CommandRequest request = new CommandRequest();
-        request.channel = 0;
-        request.command = 3;
-        request.data = new byte[0];
+        request.ackSn = 0;
+        request.code = 3;
+        request.payload = new byte[0];
         request.dataLength = 0;
-        request.secretKey = secretKey;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.encryptType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = blePacketSize;
+        request.retryLimit = blePacketSize;
         request.callback = callback;
         sendRequest(request);
     }
@@ -616,15 +616,15 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
 
         };
         CommandRequest request = new CommandRequest();
-        request.channel = 0;
-        request.command = 5;
-        request.data = new byte[0];
+        request.ackSn = 0;
+        request.code = 5;
+        request.payload = new byte[0];
         request.dataLength = 0;
-        request.secretKey = secretKey;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.encryptType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = blePacketSize;
+        request.retryLimit = blePacketSize;
         request.callback = callback;
         sendRequest(request);
     }
@@ -655,15 +655,15 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
 
         };
         CommandRequest request = new CommandRequest();
-        request.channel = 0;
-        request.command = 6;
-        request.data = new byte[0];
+        request.ackSn = 0;
+        request.code = 6;
+        request.payload = new byte[0];
         request.dataLength = 0;
-        request.secretKey = secretKey;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.encryptType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = blePacketSize;
+        request.retryLimit = blePacketSize;
         request.callback = callback;
         sendRequest(request);
     }
@@ -684,15 +684,15 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
             }
         };
         CommandRequest request = new CommandRequest();
-        request.channel = 0;
-        request.command = 12;
-        request.data = data;
+        request.ackSn = 0;
+        request.code = 12;
+        request.payload = data;
         request.dataLength = 1;
-        request.secretKey = secretKey;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.encryptType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = blePacketSize;
+        request.retryLimit = blePacketSize;
         request.callback = callback;
         request.level = XRequest.Level.BLOCK;
         sendRequest(request);
@@ -750,7 +750,7 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
         byte[] bytesVersion = new byte[1];
         bytesVersion[0] = ((byte) version);
         fields.add(bytesVersion);
-        byte[] bytesSn = ByteUtils2.intToBytesBE(sn);
+        byte[] bytesSn = ByteUtils3.intToBytesBE(sn);
         fields.add(bytesSn);
         byte[] bytesType = new byte[3];
         bytesType[0] = ((byte) type);
@@ -773,22 +773,22 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
             }
         };
         CommandRequest request = new CommandRequest();
-        request.channel = channel;
-        request.command = cmd;
-        request.data = data;
+        request.ackSn = channel;
+        request.code = cmd;
+        request.payload = data;
         request.dataLength = data.length;
-        request.secretKey = secretKey;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.encryptType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = blePacketSize;
+        request.retryLimit = blePacketSize;
         request.callback = callback;
         sendRequest(request);
     }
 
     // 发送设备信息查询请求，数据为包大小
     public final void sendDeviceInfoRequest(byte[] secretKey, byte[] extraKey, int encryptType) {
-        byte[] data = ByteUtils4.intToBytes(this.blePacketSize);
+        byte[] data = ByteUtils5.intToBytes(this.blePacketSize);
         ActionCallback2 callback = new ActionCallback2() {
             @Override
             public void onSuccess() {
@@ -801,15 +801,15 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
             }
         };
         CommandRequest request = new CommandRequest();
-        request.channel = 0;
-        request.command = 0;
-        request.data = data;
+        request.ackSn = 0;
+        request.code = 0;
+        request.payload = data;
         request.dataLength = data.length;
-        request.secretKey = secretKey;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.encryptType = encryptType;
+        request.securityFlag = encryptType;
         request.extraKey = extraKey;
-        request.packetSize = blePacketSize;
+        request.retryLimit = blePacketSize;
         request.callback = callback;
         sendRequest(request);
     }
@@ -826,16 +826,16 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
             return;
         }
 
-        DeviceCommand command = TuyaCommonUtils.buildControlPacket(2, devid, dps);
+        DpRequestData command = TuyaCommonUtils.parseBleDps(2, devid, dps);
 
-        if (command.dpIdList == null || command.dpValueList == null || command.dpTypeList == null || command.dpIdList.size() == 0) {
+        if (command.dpIds == null || command.packages == null || command.dpTypes == null || command.dpIds.size() == 0) {
             L.e(TAG, "sendDps dpIdList is empty");
             logTrace("[publish]no dps or dps is invalid");
             iControlCallback.onError("error", "no dps or dps is invalid");
             return;
         }
 
-        byte[] data = TuyaCommonUtils.buildPackedMessage(true, ++commandSeq, command.dpIdList, command.dpValueList, command.dpTypeList);
+        byte[] data = TuyaCommonUtils.getDataSequence1(true, ++commandSeq, command.dpIds, command.dpTypes, command.packages);
 
         byte[] secretKey = getSecretKey52();
         ActionCallback2 callback = new ActionCallback2() {
@@ -854,15 +854,15 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
             }
         };
         CommandRequest request = new CommandRequest();
-        request.channel = 0;
-        request.command = 39;
-        request.data = data;
+        request.ackSn = 0;
+        request.code = 39;
+        request.payload = data;
         request.dataLength = data.length;
-        request.secretKey = secretKey;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.encryptType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = blePacketSize;
+        request.retryLimit = blePacketSize;
         request.callback = callback;
         sendRequest(request);
         connectTime = System.currentTimeMillis();
@@ -891,15 +891,15 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
             }
         };
         CommandRequest request = new CommandRequest();
-        request.channel = 0;
-        request.command = 35;
-        request.data = data;
+        request.ackSn = 0;
+        request.code = 35;
+        request.payload = data;
         request.dataLength = data.length;
-        request.secretKey = secretKey;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.encryptType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = blePacketSize;
+        request.retryLimit = blePacketSize;
         request.callback = callback;
 
         sendRequest(request);
@@ -935,17 +935,17 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
                 }
             };
             request = new CommandRequest();
-            request.channel = 0;
-            request.command = 15;
-            request.data = data;
+            request.ackSn = 0;
+            request.code = 15;
+            request.payload = data;
             request.dataLength = data.length;
-            request.secretKey = secretKey;
+            request.sessionKey = secretKey;
             request.extraData = null;
-            request.encryptType = 5;
+            request.securityFlag = 5;
             request.extraKey = null;
-            request.packetSize = blePacketSize;
+            request.retryLimit = blePacketSize;
             request.callback = callback;
-            request.needResponse = true;
+            request.transactional = false;
         } else {
             data = new byte[]{(byte) otaSession.commandType};
             byte[] secretKey = getSecretKey52();
@@ -961,15 +961,15 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
                 }
             };
             request = new CommandRequest();
-            request.channel = 0;
-            request.command = 16;
-            request.data = data;
+            request.ackSn = 0;
+            request.code = 16;
+            request.payload = data;
             request.dataLength = 1;
-            request.secretKey = secretKey;
+            request.sessionKey = secretKey;
             request.extraData = null;
-            request.encryptType = 5;
+            request.securityFlag = 5;
             request.extraKey = null;
-            request.packetSize = blePacketSize;
+            request.retryLimit = blePacketSize;
             request.callback = callback;
         }
         request.level = XRequest.Level.BLOCK;
@@ -984,9 +984,9 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
 
             byte[] version = new byte[]{1};
             fields.add(version);
-            byte[] publicKey = ByteUtils4.bytesToString(cert.getPublicKey());
+            byte[] publicKey = ByteUtils4.hexToBytes(cert.getPublicKey());
             fields.add(publicKey);
-            byte[] caSignature = ByteUtils4.bytesToString(cert.getCaSignature());
+            byte[] caSignature = ByteUtils4.hexToBytes(cert.getCaSignature());
             fields.add(caSignature);
 
             cert1 = ByteUtils4.concatBytes(fields);
@@ -1015,15 +1015,15 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
 
         };
         CommandRequest request = new CommandRequest();
-        request.channel = 0;
-        request.command = 21;
-        request.data = cert1;
+        request.ackSn = 0;
+        request.code = 21;
+        request.payload = cert1;
         request.dataLength = cert1.length;
-        request.secretKey = secretKey;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.encryptType = encryptType;
+        request.securityFlag = encryptType;
         request.extraKey = null;
-        request.packetSize = blePacketSize;
+        request.retryLimit = blePacketSize;
         request.callback = callback;
 
         sendRequest(request);

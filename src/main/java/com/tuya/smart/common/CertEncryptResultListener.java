@@ -28,7 +28,7 @@ public class CertEncryptResultListener implements Business.ResultListener<Boolea
         // failure branch.
         if (bizResult) {
             // No-config sessions skip ahead with 102; others continue with 117.
-            if (controller.config.isNoConfig()) {
+            if (controller.pairBean.isNoConfig()) {
                 controller.handler.sendEmptyMessage(102);
             } else {
                 controller.handler.sendEmptyMessage(117);

@@ -12,6 +12,10 @@ public class CommandRequest extends XRequest {
     public byte[] sessionKey;
     public byte[] iv;
     public int retryLimit = 20;
+    // Kept as the BLE v4 controller gives them: the X2 frame carries the payload whole, with no extra part.
+    public int dataLength;
+    public byte[] extraData;
+    public byte[] extraKey;
 
     @Override
     public void build() {

@@ -16,20 +16,20 @@ public class MtuResponseHandler implements BleMtuResponse {
     }
 
     @Override
-    public void onResponse(int code, Object value) {
+    public void onResponse(int code, Integer value) {
         Integer configMtu = (Integer) value;
         L.d("tyble_ControllerV4", "onResponse() called with: code = [" + code + "], configMtu = [" + configMtu + "]");
-        callback.log("onResponse() called with: code = [" + code + "], configMtu = [" + configMtu + "]");
+        callback.logTrace("onResponse() called with: code = [" + code + "], configMtu = [" + configMtu + "]");
         if (code == 0) {
             // The packet size is the MTU minus the 3-byte ATT header, e.g. 23 gives 20.
             callback.blePacketSize = configMtu - 3;
 
             // An unconfigured device subscribes for the auth key; otherwise the EC key check is
             // sent.
-            if (callback.deviceInfo.isNoConfig()) {
-                callback.bleClient.subscribe(callback.deviceInfo.uuid, new AuthKeyResultListener(callback));
+            if (callback.pairBean.isNoConfig()) {
+                callback.activatorManager.requestAuthKey(callback.pairBean.uuid, new AuthKeyResultListener(callback));
             } else {
-                callback.sendPacket(callback.getCheckEcKeyCommand(), null, 4);
+                callback.sendDeviceInfoRequest(callback.getSecretKey42(), null, 4);
             }
         } else {
             // A failed MTU request is passed to the controller's handler as message 210.

@@ -4,7 +4,7 @@ package com.tuya.smart.common;
  * Completion callback that ignores both results; the controller argument is not kept.
  */
 public class NoOpMeshListener implements ActionCallback2 {
-    public NoOpMeshListener(MeshController controller) {
+    public NoOpMeshListener(BleDeviceApi controller) {
 
     }
 

@@ -31,36 +31,36 @@ public class ServerCertEncryptListener implements Business.ResultListener {
         SecurityRandomEncrypt result = (SecurityRandomEncrypt) o;
         BleControllerV4 controller = this.controller;
         // the decoded server data is sent with a leading zero byte
-        byte[] data = ByteUtils.concat(new byte[]{0}, ByteUtils.hexToBytes(result.getEncryptedVal()));
-        L.d("tyble_ControllerV4", "step2SendServerCertEncryptData() called with: input = [" + ByteUtils.bytesToHex(data) + "]");
+        byte[] data = ByteUtils4.concatArrays(new byte[]{0}, ByteUtils4.hexToBytes(result.getEncryptedVal()));
+        L.d("tyble_ControllerV4", "step2SendServerCertEncryptData() called with: input = [" + ByteUtils4.bytesToHex(data) + "]");
         byte[] key;
         int encryptType;
         // No-config devices are sent the data under the no-config key with encrypt type 2. All
         // other devices use the secret key with type 5.
-        if (controller.deviceBean.isNoConfig()) {
-            key = controller.getNoConfigKey();
+        if (controller.pairBean.isNoConfig()) {
+            key = controller.getSecretKey22();
             encryptType = 2;
         } else {
-            key = controller.getSecretKey();
+            key = controller.getSecretKey52();
             encryptType = 5;
         }
-        int protocolVersion = controller.protocolVersion;
+        int protocolVersion = controller.blePacketSize;
         // The length includes the leading zero byte. For example, a 32-hex-digit server value
         // decodes to 16 bytes and is sent as 17.
         int length = data.length;
         // The device's reply to command 22 is handled by this callback, not by this listener.
-        ServerCertEncryptDataCallback callback = new ServerCertEncryptDataCallback(controller);
-        BleRequest request = new BleRequest();
-        request.type = 0;
+        ControllerV4Callback callback = new ControllerV4Callback(controller);
+        CommandRequest request = new CommandRequest();
+        request.ackSn = 0;
         request.code = 22;
-        request.data = data;
+        request.payload = data;
         request.dataLength = length;
-        request.key = key;
+        request.sessionKey = key;
         // No IV or extra data is supplied; only the key and encrypt type choose the encryption.
         request.iv = null;
-        request.encryptType = encryptType;
-        request.extData = null;
-        request.version = protocolVersion;
+        request.securityFlag = encryptType;
+        request.extraData = null;
+        request.retryLimit = protocolVersion;
         request.callback = callback;
         controller.sendRequest(request);
     }

@@ -27,14 +27,14 @@ public class TimeSyncResultListener implements Business.ResultListener {
         // Failures are only logged; no time command is sent.
         Long time = (Long) o;
         L.e("tyble_ControllerV4", "getTime onFailure code = " + businessResponse.getErrorCode() + ", msg = " + businessResponse.getErrorMsg());
-        controller.logInfo("getTime onFailure code = " + businessResponse.getErrorCode() + ", msg = " + businessResponse.getErrorMsg());
+        controller.logTrace("getTime onFailure code = " + businessResponse.getErrorCode() + ", msg = " + businessResponse.getErrorMsg());
     }
 
     @Override
     public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
         Long time = (Long) o;
         L.d("tyble_ControllerV4", "onSuccess() called with: businessResponse = [" + businessResponse + "], aLong = [" + time + "], s = [" + s + "]");
-        controller.logInfo("update Time = " + time);
+        controller.logTrace("update Time = " + time);
         // 0x8011 sends the time as ASCII milliseconds followed by the encoded time zone.
         if (commandType == 0x8011) {
             // The reply is treated as seconds; 1700000000 becomes "1700000000000".
@@ -47,25 +47,25 @@ public class TimeSyncResultListener implements Business.ResultListener {
                 builder.insert(0, "0");
             }
             byte[] timeBytes = builder.toString().getBytes(CharsetConstants.DEFAULT_CHARSET);
-            byte[] zoneBytes = TimeZoneEncoder.encode(TuyaCommonUtils.getTimeZone());
-            controller.logInfo("update Time = " + builder.toString() + ",zone=  " + TuyaCommonUtils.getTimeZone());
-            byte[] data = ByteArrayUtils.concat(timeBytes, zoneBytes);
-            int version = controller.protocolVersion;
+            byte[] zoneBytes = ByteUtils3.hexToBytes(TuyaCommonUtils.getTimezoneOffsetHours());
+            controller.logTrace("update Time = " + builder.toString() + ",zone=  " + TuyaCommonUtils.getTimeZone());
+            byte[] data = FrameUtils.concatArrays(timeBytes, zoneBytes);
+            int version = controller.blePacketSize;
             int dataLength = data.length;
-            byte[] key = controller.getEncryptKey();
-            TimeUpdateCallback callback = new TimeUpdateCallback(controller);
-            BleCommand command = new BleCommand();
-            command.sn = sequence;
+            byte[] key = controller.getSecretKey52();
+            ControllerV4Callback callback = new ControllerV4Callback(controller);
+            CommandRequest command = new CommandRequest();
+            command.ackSn = sequence;
             command.code = 0x8011;
-            command.data = data;
+            command.payload = data;
             command.dataLength = dataLength;
-            command.key = key;
+            command.sessionKey = key;
             command.extraData = null;
-            command.mode = 5;
-            command.extraInfo = null;
-            command.version = version;
+            command.securityFlag = 5;
+            command.extraKey = null;
+            command.retryLimit = version;
             command.callback = callback;
-            controller.sendCommand(command);
+            controller.sendRequest(command);
         } else if (commandType == 0x8012) {
             long timeMillis = time * 1000L;
             // shift to UTC before splitting into date fields
@@ -84,26 +84,26 @@ public class TimeSyncResultListener implements Business.ResultListener {
             int second = calendar.get(Calendar.SECOND);
             // DAY_OF_WEEK runs from 1 for Sunday, so Sunday is sent as 0 and Saturday as 6.
             int week = calendar.get(Calendar.DAY_OF_WEEK) - 1;
-            controller.logInfo("update2 Time  year = " + year + ",month = " + month + ",day = " + day + ",hour = " + hour
+            controller.logTrace("update2 Time  year = " + year + ",month = " + month + ",day = " + day + ",hour = " + hour
                     + ",min = " + minute + ",sec = " + second + ",week= " + week + ", zone = " + TuyaCommonUtils.getTimeZone());
-            byte[] data = ByteArrayUtils.concat(new byte[]{(byte) year, (byte) month, (byte) day, (byte) hour, (byte) minute,
-                    (byte) second, (byte) week}, TimeZoneEncoder.encode(TuyaCommonUtils.getTimeZone()));
-            int version = controller.protocolVersion;
+            byte[] data = FrameUtils.concatArrays(new byte[]{(byte) year, (byte) month, (byte) day, (byte) hour, (byte) minute,
+                    (byte) second, (byte) week}, ByteUtils3.hexToBytes(TuyaCommonUtils.getTimezoneOffsetHours()));
+            int version = controller.blePacketSize;
             int dataLength = data.length;
-            byte[] key = controller.getEncryptKey();
-            TimeUpdate2Callback callback = new TimeUpdate2Callback(controller);
-            BleCommand command = new BleCommand();
-            command.sn = sequence;
+            byte[] key = controller.getSecretKey52();
+            ControllerV4Callback2 callback = new ControllerV4Callback2(controller);
+            CommandRequest command = new CommandRequest();
+            command.ackSn = sequence;
             command.code = 0x8012;
-            command.data = data;
+            command.payload = data;
             command.dataLength = dataLength;
-            command.key = key;
+            command.sessionKey = key;
             command.extraData = null;
-            command.mode = 5;
-            command.extraInfo = null;
-            command.version = version;
+            command.securityFlag = 5;
+            command.extraKey = null;
+            command.retryLimit = version;
             command.callback = callback;
-            controller.sendCommand(command);
+            controller.sendRequest(command);
         }
     }
 }

@@ -1986,6 +1986,11 @@ public class TuyaCommonUtils {
       return (int) (offset * 1.0 / 3.6E06 * 100.0);
    }
 
+   /** The time zone offset as the BLE time syncs send it: {@link #getTimeZoneOffset}'s two bytes, high first, as hex. */
+   public static String getTimezoneOffsetHours() {
+      return FrameUtils.bytesToHex(FrameUtils.shortToBytes(getTimeZoneOffset()));
+   }
+
    public static void initNetworkSecurity(Context context) {
       try {
          NetworkInitializer.init(context, 0, TuyaSmartNetWork.mAppSecret.getBytes(), TuyaSmartNetWork.mAppId.getBytes(),

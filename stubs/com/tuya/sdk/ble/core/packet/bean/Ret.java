@@ -9,6 +9,10 @@ public class Ret {
     public int version;
     public byte[] raw;
     public byte[] key;
+    /** The answer's function code and sequence number and its decoded body: none (-1, unread) while nothing decodes it. */
+    public int code = -1;
+    public int sn;
+    public Reps reps = new Reps();
 
     public void parse(byte[] key) {
         this.key = key;

@@ -28,4 +28,12 @@ public class PairBean {
     public String dv;
     public String pv;
     public String mv;
+    // The cloud's encrypted auth key for the device, and the device's random (its device info answer).
+    public String serverAuthKey;
+    public byte[] srand;
+
+    /** Not paired yet: the controller runs the pairing (the device's id is set once it is paired). */
+    public boolean isNoConfig() {
+        return !isPaired;
+    }
 }

@@ -1,8 +1,12 @@
 package com.tuya.sdk.ble.core.connect.bean;
 
 /**
- * The cloud's encryption of a device's random, which the device checks; the built code reads none of it yet: its
- * readers, the BLE security steps' listeners, stay out of the build.
+ * The cloud's encryption of a device's random (hex), which the device checks.
  */
 public class SecurityRandomEncrypt {
+    public String encryptedVal;
+
+    public String getEncryptedVal() {
+        return encryptedVal;
+    }
 }

@@ -1,0 +1,8 @@
+package com.tuya.sdk.ble.core.packet.bean;
+
+/** Stands in for one of the BLE core library's decoded device answers (not in the tree): see {@link Reps}. */
+public class OTAStartRep extends Reps {
+    public boolean allowUpdate;
+    public int otaVersion;
+    public int maxLimit;
+}

@@ -1,0 +1,6 @@
+package com.tuya.sdk.ble.core.packet.bean;
+
+/** Stands in for one of the BLE core library's decoded device answers (not in the tree): see {@link Reps}. */
+public class PairRep extends Reps {
+    public boolean bindStatus;
+}

@@ -1,0 +1,13 @@
+package com.tuya.sdk.ble.core.packet.bean;
+
+import com.tuya.sdk.ble.core.bean.BLEDpResponseBean;
+
+/** Stands in for one of the BLE core library's decoded device answers (not in the tree): see {@link Reps}. */
+public class TimeDpsReportRep extends Reps {
+    public int version;
+    public int sn;
+    public int type;
+    public int flag;
+    public int dpTime;
+    public BLEDpResponseBean bleDpResponseBean;
+}
