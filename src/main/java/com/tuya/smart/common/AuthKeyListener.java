@@ -51,7 +51,7 @@ public class AuthKeyListener implements Business.ResultListener {
                 // getServerAuthSecretKey and the hex random value goes out after serverAuthKey is
                 // set.
                 controller.pairBean.serverAuthKey = authKeyBean.encryptedAuthKey;
-                controller.sendRawCommand(controller.getServerAuthSecretKey(), ByteUtils3.hexToBytes(authKeyBean.random), 1);
+                controller.sendRawCommand(controller.getSecretKey1(), ByteUtils3.hexToBytes(authKeyBean.random), 1);
             }
         }
     }

@@ -77,7 +77,7 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
     public void onNotifyData(UUID serviceUUID, UUID charUUID, byte[] data) {
         L.d(TAG, "onNotificationReceived: " + TuyaCommonUtils.bytesToHexLiteral(data));
         logTrace("received: " + TuyaCommonUtils.bytesToHexLiteral(data));
-        Ret ret = packetParser.parse(data);
+        Ret ret = packetParser.parseFrames(data);
         if (ret != null) {
             if (!ret.reps.success()) {
                 L.e(TAG, "onNotificationReceived: parse error " + ret);
@@ -109,7 +109,7 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
                             // Loading the firmware runs on the shared executor with a caller-runs
                             // policy, so when the pool is saturated it runs on the thread that
                             // delivered this notification.
-                            TuyaExecutor.getInstance().excutorCallerRunsPolicy(otaSession::prepareFirmwareLoader);
+                            TuyaExecutor.getInstance().excutorCallerRunsPolicy(new BleUpgradeFileLoader(otaSession));
                         } else {
                             otaStatus = "BLE_OTA_DEVICE_STATE_FAIL";
                             handler.sendEmptyMessage(304);
@@ -139,17 +139,17 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
                             result = FrameUtils.concatArrays(result, ByteUtils3.intToBytesBE(index));
                             int length = result.length;
                             byte[] secretKey = getSecretKey5();
-                            ActionCallback2 callback = new OtaFileCallback(this);
+                            ActionCallback2 callback = new BleCommandLogCallback(this);
                             CommandRequest request = new CommandRequest();
-                            request.sn = 0;
+                            request.ackSn = 0;
                             request.code = FUN_SENDER_OTA_OFFSET;
-                            request.data = result;
-                            request.length = length;
-                            request.secretKey = secretKey;
-                            request.extra = null;
-                            request.secretKeyType = 5;
+                            request.payload = result;
+                            request.dataLength = length;
+                            request.sessionKey = secretKey;
                             request.extraData = null;
-                            request.mtu = 20;
+                            request.securityFlag = 5;
+                            request.extraKey = null;
+                            request.retryLimit = 20;
                             request.callback = callback;
                             request.level = XRequest.Level.BLOCK;
                             sendRequest(request);
@@ -367,7 +367,7 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
                         final int code = ret.code;
                         // The time reply is not sent here; a listener registered with the
                         // activator manager answers later with the request's code and sn.
-                        activatorManager.addSyncListener(new TimeSyncListener3(this, code, sn));
+                        activatorManager.getServerTime(new TimeSyncListener3(this, code, sn));
                     }
                     break;
                 case FUN_RECEIVE_TIME2_REQ:
@@ -377,7 +377,7 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
                     } else if (ret.reps instanceof Time2ReqRep) {
                         final int sn = ret.sn;
                         final int code = ret.code;
-                        activatorManager.addSyncListener(new TimeSyncListener3(this, code, sn));
+                        activatorManager.getServerTime(new TimeSyncListener3(this, code, sn));
                     }
                     break;
                 case FUN_SENDER_DATA_TRANSFER:
@@ -438,15 +438,15 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
                 byte[] secretKey = getSecretKey5();
                 ActionCallback2 callback = new BleCommandLogCallback(this);
                 CommandRequest request = new CommandRequest();
-                request.sn = 0;
+                request.ackSn = 0;
                 request.code = FUN_SENDER_OTA_FILE;
-                request.data = data;
-                request.length = length;
-                request.secretKey = secretKey;
-                request.extra = null;
-                request.secretKeyType = 5;
+                request.payload = data;
+                request.dataLength = length;
+                request.sessionKey = secretKey;
                 request.extraData = null;
-                request.mtu = 20;
+                request.securityFlag = 5;
+                request.extraKey = null;
+                request.retryLimit = 20;
                 request.callback = callback;
                 request.level = XRequest.Level.BLOCK;
                 sendRequest(request);
@@ -463,7 +463,7 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
         // Command type 0 is counted as a BLE module upgrade and any other type as an MCU upgrade
         // in the statistics.
         int type = otaSession.commandType;
-        OtaStatHelper.Holder.INSTANCE.statStart(pairBean.devId, type == 0 ? "ble_ota_v2" : "ble_ota_mcu_v2");
+        OtaStatHelper.SingletonHolder.INSTANCE.statStart(pairBean.devId, type == 0 ? "ble_ota_v2" : "ble_ota_mcu_v2");
         // The OTA start request is a single byte holding the command type; the device's reply
         // arrives later as code 12 in onNotifyData.
         byte[] data = new byte[]{(byte) type};
@@ -480,15 +480,15 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
             }
         };
         CommandRequest request = new CommandRequest();
-        request.sn = 0;
+        request.ackSn = 0;
         request.code = FUN_SENDER_OTA_START;
-        request.data = data;
-        request.length = 1;
-        request.secretKey = secretKey;
-        request.extra = null;
-        request.secretKeyType = 5;
+        request.payload = data;
+        request.dataLength = 1;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.mtu = 20;
+        request.securityFlag = 5;
+        request.extraKey = null;
+        request.retryLimit = 20;
         request.callback = callback;
         request.level = XRequest.Level.BLOCK;
         sendRequest(request);
@@ -527,18 +527,18 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
                 }
             };
             request = new CommandRequest();
-            request.sn = 0;
+            request.ackSn = 0;
             request.code = FUN_SENDER_OTA_UPGRADE;
-            request.data = data;
-            request.length = length;
-            request.secretKey = secretKey;
-            request.extra = null;
-            request.secretKeyType = 5;
+            request.payload = data;
+            request.dataLength = length;
+            request.sessionKey = secretKey;
             request.extraData = null;
-            request.mtu = 20;
+            request.securityFlag = 5;
+            request.extraKey = null;
+            request.retryLimit = 20;
             request.callback = callback;
             // Data packets are sent with forceSend set; the result request does not set it.
-            request.forceSend = true;
+            request.transactional = false;
         } else {
             // all packets sent, ask the device for the result
             int type = otaSession.commandType;
@@ -556,15 +556,15 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
                 }
             };
             request = new CommandRequest();
-            request.sn = 0;
+            request.ackSn = 0;
             request.code = FUN_SENDER_OTA_RESULT;
-            request.data = value;
-            request.length = 1;
-            request.secretKey = secretKey;
-            request.extra = null;
-            request.secretKeyType = 5;
+            request.payload = value;
+            request.dataLength = 1;
+            request.sessionKey = secretKey;
             request.extraData = null;
-            request.mtu = 20;
+            request.securityFlag = 5;
+            request.extraKey = null;
+            request.retryLimit = 20;
             request.callback = callback;
         }
         request.level = XRequest.Level.BLOCK;
@@ -628,7 +628,7 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
     }
 
     @Override
-    public byte[] getSecretKey(int type) {
+    public byte[] loadBytes(int type) {
         byte[] key;
         if (type == 1) {
             key = getSecretKey1();
@@ -654,7 +654,7 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
         // During pairing the connection waits for an auth key from the activator manager;
         // otherwise it starts with a code 0 request keyed with key 4.
         if (pairBean.isNoConfig()) {
-            activatorManager.addAuthKeyListener(pairBean.uuid, new AuthKeyListener(this));
+            activatorManager.requestAuthKey(pairBean.uuid, new AuthKeyListener(this));
         } else {
             sendRawCommand(getSecretKey4(), null, 4);
         }
@@ -679,15 +679,15 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
                 }
             };
             CommandRequest request = new CommandRequest();
-            request.sn = 0;
+            request.ackSn = 0;
             request.code = FUN_SENDER_DATA_TRANSFER;
-            request.data = data;
-            request.length = length;
-            request.secretKey = secretKey;
-            request.extra = null;
-            request.secretKeyType = 5;
+            request.payload = data;
+            request.dataLength = length;
+            request.sessionKey = secretKey;
             request.extraData = null;
-            request.mtu = 20;
+            request.securityFlag = 5;
+            request.extraKey = null;
+            request.retryLimit = 20;
             request.callback = actionCallback;
             sendRequest(request);
             return;
@@ -711,15 +711,15 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
             }
         };
         CommandRequest request = new CommandRequest();
-        request.sn = 0;
+        request.ackSn = 0;
         request.code = FUN_SENDER_DEVICE_STATUS;
-        request.data = data;
-        request.length = 0;
-        request.secretKey = secretKey;
-        request.extra = null;
-        request.secretKeyType = 5;
+        request.payload = data;
+        request.dataLength = 0;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.mtu = 20;
+        request.securityFlag = 5;
+        request.extraKey = null;
+        request.retryLimit = 20;
         request.callback = callback;
         sendRequest(request);
     }
@@ -763,15 +763,15 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
                 }
             };
             request = new CommandRequest();
-            request.sn = 0;
+            request.ackSn = 0;
             request.code = FUN_SENDER_PAIR;
-            request.data = content;
-            request.length = length;
-            request.secretKey = secretKey;
-            request.extra = null;
-            request.secretKeyType = 2;
+            request.payload = content;
+            request.dataLength = length;
+            request.sessionKey = secretKey;
             request.extraData = null;
-            request.mtu = 20;
+            request.securityFlag = 2;
+            request.extraKey = null;
+            request.retryLimit = 20;
             request.callback = callback;
         } else {
             length = content.length;
@@ -787,15 +787,15 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
                 }
             };
             request = new CommandRequest();
-            request.sn = 0;
+            request.ackSn = 0;
             request.code = FUN_SENDER_PAIR;
-            request.data = content;
-            request.length = length;
-            request.secretKey = secretKey;
-            request.extra = null;
-            request.secretKeyType = 5;
+            request.payload = content;
+            request.dataLength = length;
+            request.sessionKey = secretKey;
             request.extraData = null;
-            request.mtu = 20;
+            request.securityFlag = 5;
+            request.extraKey = null;
+            request.retryLimit = 20;
             request.callback = callback;
         }
 
@@ -829,15 +829,15 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
             }
         };
         CommandRequest request = new CommandRequest();
-        request.sn = 0;
+        request.ackSn = 0;
         request.code = FUN_SENDER_REMOVE;
-        request.data = data;
-        request.length = 0;
-        request.secretKey = secretKey;
-        request.extra = null;
-        request.secretKeyType = 5;
+        request.payload = data;
+        request.dataLength = 0;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.mtu = 20;
+        request.securityFlag = 5;
+        request.extraKey = null;
+        request.retryLimit = 20;
         request.callback = callback;
         sendRequest(request);
     }
@@ -870,15 +870,15 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
             }
         };
         CommandRequest request = new CommandRequest();
-        request.sn = 0;
+        request.ackSn = 0;
         request.code = FUN_SENDER_RESET;
-        request.data = data;
-        request.length = 0;
-        request.secretKey = secretKey;
-        request.extra = null;
-        request.secretKeyType = 5;
+        request.payload = data;
+        request.dataLength = 0;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.mtu = 20;
+        request.securityFlag = 5;
+        request.extraKey = null;
+        request.retryLimit = 20;
         request.callback = callback;
         sendRequest(request);
     }
@@ -894,12 +894,12 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
             logTrace("[send][error]now is upgrade ota");
             return;
         }
-        DeviceCommand command = TuyaCommonUtils.buildControlPacket(2, devId, dps);
+        DpRequestData command = TuyaCommonUtils.parseBleDps(2, devId, dps);
         // Commands with no dp ids, or with any of the three lists missing, fail through the
         // callback without sending.
-        if (command.dpIds != null && command.dpTypes != null && command.dpValues != null &&
+        if (command.dpIds != null && command.dpTypes != null && command.packages != null &&
                 command.dpIds.size() != 0) {
-            byte[] deviceCommand = TuyaCommonUtils.buildPacket(command.dpIds, command.dpTypes, command.dpValues);
+            byte[] deviceCommand = TuyaCommonUtils.getDataSequence(command.dpIds, command.dpTypes, command.packages);
             int length = deviceCommand.length;
             byte[] secretKey = getSecretKey5();
             ActionCallback2 callback = new ActionCallback2() {
@@ -918,15 +918,15 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
                 }
             };
             CommandRequest request = new CommandRequest();
-            request.sn = 0;
+            request.ackSn = 0;
             request.code = FUN_SENDER_DPS;
-            request.data = deviceCommand;
-            request.length = length;
-            request.secretKey = secretKey;
-            request.extra = null;
-            request.secretKeyType = 5;
+            request.payload = deviceCommand;
+            request.dataLength = length;
+            request.sessionKey = secretKey;
             request.extraData = null;
-            request.mtu = 20;
+            request.securityFlag = 5;
+            request.extraKey = null;
+            request.retryLimit = 20;
             request.callback = callback;
             sendRequest(request);
             connectTime = System.currentTimeMillis();
@@ -971,15 +971,15 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
             }
         };
         CommandRequest request = new CommandRequest();
-        request.sn = 0;
+        request.ackSn = 0;
         request.code = 0;
-        request.data = data;
-        request.length = 0;
-        request.secretKey = secretKey;
-        request.extra = null;
-        request.secretKeyType = secretKeyType;
-        request.extraData = extraData;
-        request.mtu = 20;
+        request.payload = data;
+        request.dataLength = 0;
+        request.sessionKey = secretKey;
+        request.extraData = null;
+        request.securityFlag = secretKeyType;
+        request.extraKey = extraData;
+        request.retryLimit = 20;
         request.callback = callback;
         sendRequest(request);
     }
@@ -1001,15 +1001,15 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
             }
         };
         CommandRequest request = new CommandRequest();
-        request.sn = sn;
+        request.ackSn = sn;
         request.code = cmd;
-        request.data = data;
-        request.length = length;
-        request.secretKey = secretKey;
-        request.extra = null;
-        request.secretKeyType = 5;
+        request.payload = data;
+        request.dataLength = length;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.mtu = 20;
+        request.securityFlag = 5;
+        request.extraKey = null;
+        request.retryLimit = 20;
         request.callback = callback;
         sendRequest(request);
     }
@@ -1037,15 +1037,15 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
             }
         };
         CommandRequest request = new CommandRequest();
-        request.sn = sn;
+        request.ackSn = sn;
         request.code = cmd;
-        request.data = data;
-        request.length = 4;
-        request.secretKey = secretKey;
-        request.extra = null;
-        request.secretKeyType = 5;
+        request.payload = data;
+        request.dataLength = 4;
+        request.sessionKey = secretKey;
         request.extraData = null;
-        request.mtu = 20;
+        request.securityFlag = 5;
+        request.extraKey = null;
+        request.retryLimit = 20;
         request.callback = callback;
         sendRequest(request);
     }

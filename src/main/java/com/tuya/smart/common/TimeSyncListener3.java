@@ -45,26 +45,26 @@ public class TimeSyncListener3 implements Business.ResultListener<Long> {
             for (int length = timeString.length(); length < 13; length++) {
                 builder.insert(0, "0");
             }
-            byte[] timeBytes = builder.toString().getBytes(CharsetConstants.CHARSET);
-            byte[] zoneBytes = TimeZoneEncoder.encode(TuyaCommonUtils.getTimeZone());
+            byte[] timeBytes = builder.toString().getBytes(CharsetConstants.DEFAULT_CHARSET);
+            byte[] zoneBytes = ByteUtils3.hexToBytes(TuyaCommonUtils.getTimezoneOffsetHours());
             listener.logMessage("update Time = " + builder.toString() + ",zone=  " + TuyaCommonUtils.getTimeZone());
             byte[] payload = ByteUtils4.concatArrays(timeBytes, zoneBytes);
             int length = payload.length;
-            byte[] key = listener.getSessionKey();
-            TimeSyncCallback callback = new TimeSyncCallback(listener);
+            byte[] key = listener.getSecretKey5();
+            BleControllerLogCallback callback = new BleControllerLogCallback(listener);
 
             CommandRequest request = new CommandRequest();
-            request.sequence = sequence;
-            request.commandCode = 32785;
+            request.ackSn = sequence;
+            request.code = 32785;
             request.payload = payload;
-            request.payloadLength = length;
+            request.dataLength = length;
             request.sessionKey = key;
-            request.extra = null;
-            request.encryptionType = 5;
-            request.options = null;
-            request.packetSize = 20;
+            request.extraData = null;
+            request.securityFlag = 5;
+            request.extraKey = null;
+            request.retryLimit = 20;
             request.callback = callback;
-            listener.sendCommand(request);
+            listener.sendRequest(request);
         } else if (commandCode == 32786) {
             long timeMillis = serverTime * 1000L;
             Calendar calendar = Calendar.getInstance();
@@ -88,23 +88,23 @@ public class TimeSyncListener3 implements Business.ResultListener<Long> {
             // Seven bytes of date fields come before the zone bytes; the device reads them by
             // position, so the order must stay as it is.
             byte[] payload = ByteUtils4.concatArrays(new byte[]{(byte) year, (byte) month, (byte) day, (byte) hour,
-                    (byte) minute, (byte) second, (byte) week}, TimeZoneEncoder.encode(TuyaCommonUtils.getTimeZone()));
+                    (byte) minute, (byte) second, (byte) week}, ByteUtils3.hexToBytes(TuyaCommonUtils.getTimezoneOffsetHours()));
             int length = payload.length;
-            byte[] key = listener.getSessionKey();
-            TimeSync2Callback callback = new TimeSync2Callback(listener);
+            byte[] key = listener.getSecretKey5();
+            BleCommandLogCallback callback = new BleCommandLogCallback(listener);
 
             CommandRequest request = new CommandRequest();
-            request.sequence = sequence;
-            request.commandCode = 32786;
+            request.ackSn = sequence;
+            request.code = 32786;
             request.payload = payload;
-            request.payloadLength = length;
+            request.dataLength = length;
             request.sessionKey = key;
-            request.extra = null;
-            request.encryptionType = 5;
-            request.options = null;
-            request.packetSize = 20;
+            request.extraData = null;
+            request.securityFlag = 5;
+            request.extraKey = null;
+            request.retryLimit = 20;
             request.callback = callback;
-            listener.sendCommand(request);
+            listener.sendRequest(request);
         }
     }
 }
