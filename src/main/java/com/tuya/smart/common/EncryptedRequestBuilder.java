@@ -8,14 +8,14 @@ import com.tuya.sdk.hardwareprotocol.bean.HRequest;
 import com.tuya.smart.android.common.utils.AESUtil;
 import com.tuya.smart.android.common.utils.ByteUtils;
 
-public class EncryptedRequestBuilder extends LocalControlStrategy {
+public class EncryptedRequestBuilder extends DeviceRequest {
 
-    public EncryptedRequestBuilder(LocalControlRequest request) {
+    public EncryptedRequestBuilder(StorageInfo request) {
         super(request);
     }
 
     @Override
-    public void send(ControlSendCallback<HRequest> callback) {
+    public void send(RequestCallback<HRequest> callback) {
         String devId = this.devId;
         int type = this.type;
         HRequest request = new HRequest();

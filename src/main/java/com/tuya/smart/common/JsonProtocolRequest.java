@@ -10,7 +10,7 @@ import com.tuya.smart.android.common.utils.ByteUtils;
  */
 public class JsonProtocolRequest extends DeviceRequest {
 
-    public JsonProtocolRequest(LocalControlRequest localControlRequest) {
+    public JsonProtocolRequest(StorageInfo localControlRequest) {
         super(localControlRequest);
     }
 
@@ -20,16 +20,16 @@ public class JsonProtocolRequest extends DeviceRequest {
         request.setDevId(devId);
         request.setType(type);
         JSONObject object = new JSONObject();
-        object.put("protocol", Integer.valueOf(protocol));
+        object.put("protocol", Integer.valueOf(flags));
         object.put("data", data);
-        object.put("t", Long.valueOf(time));
+        object.put("t", Long.valueOf(timestamp));
         // WriteMapNullValue keeps keys whose value is null, so "data" is present even when empty.
         request.setData(JSONObject.toJSONString(object, new SerializerFeature[]{SerializerFeature.WriteMapNullValue})
                 .getBytes());
         // prefix the JSON payload with the version, four zero bytes and two int headers
         byte[] reserved = new byte[4];
-        request.setData(ByteUtils.contact(version.getBytes(), reserved, ByteUtils.intToBytes2(sequence),
-                ByteUtils.intToBytes2(source), request.getData()));
+        request.setData(ByteUtils.contact(subKey.getBytes(), reserved, ByteUtils.intToBytes2(seq),
+                ByteUtils.intToBytes2(retryCount), request.getData()));
         if (callback != null) {
             callback.onSuccess(request);
         }

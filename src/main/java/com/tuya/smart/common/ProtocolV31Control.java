@@ -6,13 +6,13 @@ import com.tuya.sdk.hardwareprotocol.bean.HRequest;
 import com.tuya.smart.android.common.utils.AESUtil;
 import com.tuya.smart.android.common.utils.ByteUtils;
 
-public class ProtocolV31Control extends LocalControlStrategy {
-    public ProtocolV31Control(LocalControlRequest localControlRequest) {
+public class ProtocolV31Control extends DeviceRequest {
+    public ProtocolV31Control(StorageInfo localControlRequest) {
         super(localControlRequest);
     }
 
     @Override
-    public void send(ControlSendCallback<HRequest> callback) {
+    public void send(RequestCallback<HRequest> callback) {
         HRequest  hRequest = toHRequest();
         if (!TextUtils.isEmpty(sessionTag)) {
             AESUtil aesUtil = new AESUtil();
@@ -25,7 +25,7 @@ public class ProtocolV31Control extends LocalControlStrategy {
                 e.printStackTrace();
             }
         }
-        String signtureString = TuyaCommonUtils.buildSignature(subKey, new String(hRequest.getData()), sessionTag);
+        String signtureString = TuyaCommonUtils.signData(subKey, new String(hRequest.getData()), sessionTag);
         if (TextUtils.isEmpty(signtureString)) {
             if (callback != null) {
                 callback.onError("11005", "SIGNTURE NOT EQUALS");

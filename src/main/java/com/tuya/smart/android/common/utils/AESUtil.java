@@ -57,4 +57,14 @@ public class AESUtil {
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyValue, "AES"));
         return cipher.doFinal(data);
     }
+
+    /** Encrypts text, giving the encrypted bytes as base64 (the name the LAN 3.1 control calls {@link #encrypt} by). */
+    public String encryptWithBase64(String data) throws Exception {
+        return encrypt(data);
+    }
+
+    /** Encrypts text, giving the encrypted bytes. */
+    public byte[] encryptWithBytes(String data) throws Exception {
+        return encryptWithBytes(data.getBytes(StandardCharsets.UTF_8));
+    }
 }

@@ -1,7 +1,7 @@
 package com.tuya.smart.android.common.utils;
 
 /**
- * Byte helpers of the MQTT frames: four bytes as a big-endian int and back, bytes as hex.
+ * Byte helpers of the MQTT and LAN frames: four bytes as a big-endian int and back, bytes as hex, arrays joined.
  */
 public class ByteUtils {
     public static int bytesToInt2(byte[] bytes, int offset) {
@@ -22,5 +22,20 @@ public class ByteUtils {
             text.append(String.format("%02x", bytes[i] & 0xFF));
         }
         return text.toString();
+    }
+
+    /** The arrays one after another in one array. */
+    public static byte[] contact(byte[]... arrays) {
+        int length = 0;
+        for (byte[] array : arrays) {
+            length += array.length;
+        }
+        byte[] joined = new byte[length];
+        int position = 0;
+        for (byte[] array : arrays) {
+            System.arraycopy(array, 0, joined, position, array.length);
+            position += array.length;
+        }
+        return joined;
     }
 }
