@@ -1,0 +1,37 @@
+package com.tuya.smart.home.sdk.builder;
+
+import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
+
+/** What the pairing of the devices that join a gateway needs: the gateway's id, the time in seconds, the listener. */
+public class TuyaGwSubDevActivatorBuilder {
+    private String devId;
+    private long timeOut;
+    private ITuyaSmartActivatorListener listener;
+
+    public String getDevId() {
+        return devId;
+    }
+
+    public TuyaGwSubDevActivatorBuilder setDevId(String devId) {
+        this.devId = devId;
+        return this;
+    }
+
+    public long getTimeOut() {
+        return timeOut;
+    }
+
+    public TuyaGwSubDevActivatorBuilder setTimeOut(long timeOut) {
+        this.timeOut = timeOut;
+        return this;
+    }
+
+    public ITuyaSmartActivatorListener getListener() {
+        return listener;
+    }
+
+    public TuyaGwSubDevActivatorBuilder setListener(ITuyaSmartActivatorListener listener) {
+        this.listener = listener;
+        return this;
+    }
+}
