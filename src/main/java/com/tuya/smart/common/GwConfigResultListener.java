@@ -53,15 +53,15 @@ public class GwConfigResultListener implements Business.ResultListener {
         if (devResps == null) {
             devResps = new ArrayList<>();
         }
-        controller.logTrace("onSuccess: devResps size= " + devResps.size());
+        controller.logDebug("onSuccess: devResps size= " + devResps.size());
         if (devResps.size() > 0) {
             // Only the first device in the list is checked; it is queried only once it reports
             // online.
             if (devResps.get(0).isOnline) {
-                controller.logTrace("onSuccess: isOnline = true");
+                controller.logDebug("onSuccess: isOnline = true");
                 String devId = devResps.get(0).getId();
                 BleWifiStatHelper.INSTANCE.traceBleWifiConfigRecord("update_device");
-                ModuleBusiness.INSTANCE.queryDev(devId, new DeviceQueryListener(controller));
+                ModuleBusiness.INSTANCE.queryDev(devId, new UpdateDeviceCallback(controller));
             } else {
                 BleWifiStatHelper.INSTANCE.traceBleWifiConfigRecord("online");
                 controller.handler.sendEmptyMessageDelayed(403, 2000L);

@@ -47,7 +47,7 @@ public class UpdateDeviceCallback implements ITuyaDataCallback<DeviceBean> {
         }
         owner.pairBean.loginKey = loginKey;
         owner.listener.onDeviceUpdated(owner.pairBean.devId);
-        TuyaCommonUtils.logAndCacheDevice(TuyaBleManager.INSTANCE.getHomeId(), owner.pairBean.devId);
+        TuyaCommonUtils.cacheHomeDevice(TuyaBleManager.INSTANCE.getHomeId(), owner.pairBean.devId);
         // Message 405 moves the handler on once the pair bean is filled in.
         owner.handler.sendEmptyMessage(405);
     }

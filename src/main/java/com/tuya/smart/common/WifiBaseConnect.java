@@ -43,7 +43,7 @@ public abstract class WifiBaseConnect implements android.os.Handler.Callback, By
         @Override
         public void onNotify(String mac, UUID service, UUID character, byte[] value) {
             logDebug("received: " + TuyaCommonUtils.bytesToHexLiteral(value));
-            Ret ret = packetParser.parse(value);
+            Ret ret = packetParser.parseFrames(value);
             if (ret != null) {
                 logDebug("[parsed] " + ret);
                 int code = ret.code;
@@ -155,7 +155,7 @@ public abstract class WifiBaseConnect implements android.os.Handler.Callback, By
 
     @Override
     public boolean handleMessage(final Message msg) {
-        logDebug("handleMessage:base msg.what = " + msg.what + ", codeMsg = " + TuyaCommonUtils.configCodeToName(msg.what));
+        logDebug("handleMessage:base msg.what = " + msg.what + ", codeMsg = " + TuyaCommonUtils.getStatusNote(msg.what));
         switch (msg.what) {
             // connection failure codes
             case 101:
@@ -274,15 +274,15 @@ public abstract class WifiBaseConnect implements android.os.Handler.Callback, By
                     secretKey = getAuthKeyBytes();
                     V2WifiConnectListener listener = new V2WifiConnectListener(this);
                     CommandRequest request = new CommandRequest();
-                    request.flag = 0;
-                    request.commandCode = 0x01;
+                    request.ackSn = 0;
+                    request.code = 0x01;
                     request.payload = data;
-                    request.payloadLength = length;
-                    request.secretKey = secretKey;
-                    request.response = null;
-                    request.encryptType = 2;
-                    request.extra = null;
-                    request.timeout = 20;
+                    request.dataLength = length;
+                    request.sessionKey = secretKey;
+                    request.extraData = null;
+                    request.securityFlag = 2;
+                    request.extraKey = null;
+                    request.retryLimit = 20;
                     request.callback = listener;
                     sendRequest(request);
                 } else {
@@ -290,15 +290,15 @@ public abstract class WifiBaseConnect implements android.os.Handler.Callback, By
                     secretKey = getSrandLoginKeyBytes();
                     V2WifiBaseConnectDelegate delegate = new V2WifiBaseConnectDelegate(this);
                     CommandRequest request = new CommandRequest();
-                    request.flag = 0;
-                    request.commandCode = 0x01;
+                    request.ackSn = 0;
+                    request.code = 0x01;
                     request.payload = data;
-                    request.payloadLength = length;
-                    request.secretKey = secretKey;
-                    request.response = null;
-                    request.encryptType = 5;
-                    request.extra = null;
-                    request.timeout = 20;
+                    request.dataLength = length;
+                    request.sessionKey = secretKey;
+                    request.extraData = null;
+                    request.securityFlag = 5;
+                    request.extraKey = null;
+                    request.retryLimit = 20;
                     request.callback = delegate;
                     sendRequest(request);
                 }
@@ -311,13 +311,13 @@ public abstract class WifiBaseConnect implements android.os.Handler.Callback, By
     }
 
     public final void notifyConnectError2(int errorCode) {
-        logDebug("notifyConnectError() called with: code = [" + errorCode + "], msg = [" + TuyaCommonUtils.configCodeToName(errorCode) + "], disconnect address = " + pairBean.address);
+        logDebug("notifyConnectError() called with: code = [" + errorCode + "], msg = [" + TuyaCommonUtils.getStatusNote(errorCode) + "], disconnect address = " + pairBean.address);
         status.set(3);
         synchronized (connectCallbacks) {
             ArrayList<ConnectCallback> connectCallbacksCopy = new ArrayList<>(connectCallbacks);
             for (ConnectCallback item : connectCallbacksCopy) {
-                String errorMsg = TuyaCommonUtils.connectErrorMessage(errorCode);
-                item.onConnectError2(TuyaCommonUtils.meshErrorCodeToString(errorCode), errorMsg);
+                String errorMsg = TuyaCommonUtils.getConnectMessage(errorCode);
+                item.onConnectError2(TuyaCommonUtils.getErrorCode(errorCode), errorMsg);
             }
             connectCallbacksCopy.clear();
             connectCallbacks.clear();
@@ -383,7 +383,7 @@ public abstract class WifiBaseConnect implements android.os.Handler.Callback, By
     public void sendRequest(XRequest request) {
         if (request.serviceUuid == null) {
             request.serviceUuid = MeshGattUuids.meshDataServiceUuid;
-            request.characterUuid = MeshGattUuids.meshDataNotifyUuid;
+            request.characteristicUuid = MeshGattUuids.meshDataNotifyUuid;
         }
         sendThread.addRequest(request);
     }
@@ -497,15 +497,15 @@ public abstract class WifiBaseConnect implements android.os.Handler.Callback, By
             }
         };
         CommandRequest request = new CommandRequest();
-        request.flag = 0;
-        request.commandCode = 0x00;
+        request.ackSn = 0;
+        request.code = 0x00;
         request.payload = frame;
-        request.payloadLength = dataLength;
-        request.secretKey = secretKey;
-        request.response = null;
-        request.encryptType = secretTpe;
-        request.extra = extra;
-        request.timeout = 20;
+        request.dataLength = dataLength;
+        request.sessionKey = secretKey;
+        request.extraData = null;
+        request.securityFlag = secretTpe;
+        request.extraKey = extra;
+        request.retryLimit = 20;
         request.callback = callback;
         sendRequest(request);
     }

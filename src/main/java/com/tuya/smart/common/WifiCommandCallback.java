@@ -10,7 +10,7 @@ public class WifiCommandCallback implements ActionCallback2 {
     }
 
     @Override
-    public void onCommandSuccess() {
+    public void onSuccess() {
         L.d("tyble_WifiV2Controller", "onCommandSuccess() called");
         WifiV2Controller controller = this.controller;
         // move to the next config step and restart the 403 timeout
@@ -21,7 +21,7 @@ public class WifiCommandCallback implements ActionCallback2 {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         L.e("tyble_WifiV2Controller", "onError: " + e.getMessage());
     }
 

@@ -24,7 +24,7 @@ public class WifiV2ConnectListener  implements WifiBaseConnect.ConnectCallback {
         // For any config status other than 14, the BLE connection to the paired address is closed
         // once Wi-Fi connects.
         if (controller.configStatus != 14) {
-            BluetoothClientHolder.getInstance().bleClient.disconnect(controller.pairInfo.address);
+            BluetoothClientHolder.getInstance().client.disconnect(controller.pairBean.address);
         }
     }
 }

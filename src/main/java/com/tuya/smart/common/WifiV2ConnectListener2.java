@@ -23,21 +23,21 @@ public class WifiV2ConnectListener2 implements WifiBaseConnect.ConnectCallback {
             // Build the command carrying the controller's auth data and send it
             WifiV2Controller controller = this.controller;
             byte[] extraData = new byte[0];
-            byte[] authData = controller.getAuthData();
+            byte[] authData = controller.getSrandLoginKeyBytes();
             WifiV2CommandCallback commandCallback = new WifiV2CommandCallback(controller);
             CommandRequest request = new CommandRequest();
-            request.mode = 0;
+            request.ackSn = 0;
             request.code = 3;
-            request.extraData = extraData;
-            request.extraType = 0;
-            request.data = authData;
-            request.target = null;
-            // Up to 5 retries with timeout 20; the reply goes to WifiV2CommandCallback.
-            request.retryCount = 5;
-            request.tag = null;
-            request.timeout = 20;
+            request.payload = extraData;
+            request.dataLength = 0;
+            request.sessionKey = authData;
+            request.extraData = null;
+            // Sent under the srand login key (security flag 5) in 20-byte packets; the reply goes to WifiV2CommandCallback.
+            request.securityFlag = 5;
+            request.extraKey = null;
+            request.retryLimit = 20;
             request.callback = commandCallback;
-            controller.sendCommand(request);
+            controller.sendRequest(request);
         }
     }
 

@@ -9,6 +9,10 @@ import com.tuya.sdk.ble.core.analysis.BleWifiStatHelper;
 import com.tuya.sdk.ble.core.bean.BLEDpResponseBean;
 import com.tuya.sdk.ble.core.business.ModuleBusiness;
 import com.tuya.sdk.ble.core.controller.bean.ControllerBean;
+import com.tuya.sdk.ble.core.packet.bean.DataTransferRep;
+import com.tuya.sdk.ble.core.packet.bean.DpsReportRep;
+import com.tuya.sdk.ble.core.packet.bean.Ret;
+import com.tuya.sdk.ble.core.packet.bean.TimeDpsReportRep;
 import com.tuya.sdk.blelib.connect.response.BleReadRssiResponse;
 import com.tuya.smart.android.ble.api.BleRssiListener;
 import com.tuya.smart.android.ble.api.DataChannelListener;
@@ -51,6 +55,19 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
     public DpsCache pairStore = new DpsCache(
             handler);
 
+    /** Told when the cloud's record of the paired device came (the pair bean holds its id, name and login key). */
+    public interface DeviceUpdateListener {
+        void onDeviceUpdated(String devId);
+    }
+
+    /** The pair store keeps the device's data points from then on. */
+    public DeviceUpdateListener listener = new DeviceUpdateListener() {
+        @Override
+        public void onDeviceUpdated(String devId) {
+            pairStore.bindDevice(pairBean.address, devId);
+        }
+    };
+
     /**
      * True only for the terminal states, success (12) and failure (13).
      */
@@ -70,13 +87,13 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
         status.set(3);
         handler.removeCallbacksAndMessages(null);
         BluetoothClientHolder.getInstance().client.disconnect(pairBean.address);
-        statStart(TuyaCommonUtils.meshErrorCodeToString(113), TuyaCommonUtils.connectErrorMessage(113));
+        statStart(TuyaCommonUtils.getErrorCode(113), TuyaCommonUtils.getConnectMessage(113));
     }
 
     @Override
     public boolean handleMessage(Message msg) {
         // Every message code is logged with its name before it is dispatched.
-        logDebug("handleMessage: msg.what = "+msg.what+", codeMsg = "+TuyaCommonUtils.configCodeToName(msg.what));
+        logDebug("handleMessage: msg.what = "+msg.what+", codeMsg = "+TuyaCommonUtils.getStatusNote(msg.what));
         switch (msg.what) {
             case 400:
                 notifyErrorCode(msg.what);
@@ -99,7 +116,7 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
                     secret = secret.substring(2, 10);
                 }
                 GwConfigResultListener listener = new GwConfigResultListener(this);
-                requestQueue.sendAuthRequest(secret, listener);
+                requestQueue.requestDeviceListToken(secret, listener);
                 break;
             case 407:
                 configStatus = 15;
@@ -112,24 +129,24 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
                     configMap.put("mac", mac);
                 }
                 String content = JSON.toJSONString(configMap);
-                byte[] codeContent = content.getBytes(EncodingConstants.utf8Charset);
+                byte[] codeContent = content.getBytes(ByteUtils3.UTF8);
 
-                // The UTF-8 JSON gets one trailing zero byte, and payloadLength counts that byte.
-                byte[] data = ByteUtils.concatArrays(codeContent, new byte[]{0});
+                // The UTF-8 JSON gets one trailing zero byte, and dataLength counts that byte.
+                byte[] data = FrameUtils.concatArrays(codeContent, new byte[]{0});
                 int dataSize = data.length;
                 byte[] key = loadBytes(2);
 
                 WifiCommandCallback deviceCallback = new WifiCommandCallback(this);
                 CommandRequest command = new CommandRequest();
-                command.type = 0;
-                command.command = 33;
+                command.ackSn = 0;
+                command.code = 33;
                 command.payload = data;
-                command.payloadLength = dataSize;
-                command.keyBytes = key;
+                command.dataLength = dataSize;
+                command.sessionKey = key;
                 command.extraData = null;
-                command.retryCount = 2;
-                command.extraParam = null;
-                command.timeout = 20;
+                command.securityFlag = 2;
+                command.extraKey = null;
+                command.retryLimit = 20;
                 command.callback = deviceCallback;
                 sendRequest(command);
                 break;
@@ -213,7 +230,7 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
             BleWifiStatHelper.INSTANCE.onConfigStatEventStart(token, true);
         }
         stopRequested = false;
-        startConnect(new WifiV2ConnectListener2(this));
+        connectDevice2(new WifiV2ConnectListener2(this));
     }
 
     @Override
@@ -298,7 +315,7 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
         L.d(TAG, "onErrorPrint() called with: code = [" + errorCode + "],"+" disconnect address = "+pairBean.address);
         // Disconnects, then reports failure through statStart, which sets state 13.
         BluetoothClientHolder.getInstance().client.disconnect(pairBean.address);
-        statStart(TuyaCommonUtils.meshErrorCodeToString(errorCode), TuyaCommonUtils.connectErrorMessage(errorCode));
+        statStart(TuyaCommonUtils.getErrorCode(errorCode), TuyaCommonUtils.getConnectMessage(errorCode));
     }
 
     @Override
@@ -348,15 +365,15 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
             }
         };
         CommandRequest command = new CommandRequest();
-        command.type = 0;
-        command.command = 6;
+        command.ackSn = 0;
+        command.code = 6;
         command.payload = payload;
-                command.payloadLength = payload.length;
-        command.keyBytes = key;
+                command.dataLength = payload.length;
+        command.sessionKey = key;
         command.extraData = null;
-        command.retryCount = 5;
-        command.extraParam = null;
-        command.timeout = 20;
+        command.securityFlag = 5;
+        command.extraKey = null;
+        command.retryLimit = 20;
         command.callback = deviceCallback;
         sendRequest(command);
     }
@@ -368,11 +385,11 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
         handler.removeCallbacksAndMessages(null);
         BluetoothClientHolder.getInstance().client.disconnect(pairBean.address);
         BluetoothClientHolder.getInstance().client.unregisterConnectStatusListener(pairBean.address, connectStatusListener);
-        statStart(TuyaCommonUtils.meshErrorCodeToString(1), TuyaCommonUtils.connectErrorMessage(1));
+        statStart(TuyaCommonUtils.getErrorCode(1), TuyaCommonUtils.getConnectMessage(1));
     }
 
     @Override
-    public void disconnect() {
+    public void disconnect2() {
     }
 
     @Override
@@ -443,15 +460,15 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
             }
         };
         CommandRequest command = new CommandRequest();
-        command.type = 0;
-        command.command = 35;
+        command.ackSn = 0;
+        command.code = 35;
         command.payload = data;
-        command.payloadLength = dataLength;
-        command.keyBytes = loginKey;
+        command.dataLength = dataLength;
+        command.sessionKey = loginKey;
         command.extraData = null;
-        command.retryCount = 5;
-        command.extraParam = null;
-        command.timeout = 20;
+        command.securityFlag = 5;
+        command.extraKey = null;
+        command.retryLimit = 20;
         command.callback = deviceCallback;
         sendRequest(command);
     }
@@ -499,15 +516,15 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
             }
         };
         CommandRequest command = new CommandRequest();
-        command.type = 0;
-        command.command = 5;
+        command.ackSn = 0;
+        command.code = 5;
         command.payload = payload;
-        command.payloadLength = payload.length;
-        command.keyBytes = key;
+        command.dataLength = payload.length;
+        command.sessionKey = key;
         command.extraData = null;
-        command.retryCount =5;
-        command.extraParam = null;
-        command.timeout = 20;
+        command.securityFlag =5;
+        command.extraKey = null;
+        command.retryLimit = 20;
         command.callback =deviceCallback;
         sendRequest(command);
     }
@@ -535,15 +552,15 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
     public void sendDpCommand(String localKey, String dps,  IResultCallback  iControlCallback) {
         L.d(TAG, "sendDps() called with: devId = [" + localKey + "], dps = [" + dps + "], iControlCallback = [" + iControlCallback + "]");
         logDebug("[publish] dps = " + dps);
-        DeviceCommand deviceCommand = TuyaCommonUtils.buildControlPacket(2, localKey, dps);
+        DpRequestData deviceCommand = TuyaCommonUtils.parseBleDps(2, localKey, dps);
         // Missing lists or zero dp ids fail at once with no packet sent.
-        if (deviceCommand.dpIdList == null || deviceCommand.dpValueList == null || deviceCommand.dpLengthList == null || deviceCommand.dpIdList.size() == 0) {
+        if (deviceCommand.dpIds == null || deviceCommand.packages == null || deviceCommand.dpTypes == null || deviceCommand.dpIds.size() == 0) {
             L.e(TAG, "sendDps dpIdList is empty");
             logDebug("[publish]no dps or dps is invalid");
             iControlCallback.onError("error", "no dps or dps is invalid");
             return;
         }
-        byte[] data = TuyaCommonUtils.buildPacket(deviceCommand.dpIdList, deviceCommand.dpValueList, deviceCommand.dpLengthList);
+        byte[] data = TuyaCommonUtils.getDataSequence(deviceCommand.dpIds, deviceCommand.dpTypes, deviceCommand.packages);
         int data_len = data.length;
         byte[] loginkey = getSrandLoginKeyBytes();
         ActionCallback2 deviceCallback = new ActionCallback2() {
@@ -562,15 +579,15 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
             }
         };
         CommandRequest command = new CommandRequest();
-        command.type = 0;
-        command.command = 2;
+        command.ackSn = 0;
+        command.code = 2;
         command.payload = data;
-        command.payloadLength = data_len;
-        command.keyBytes = loginkey;
+        command.dataLength = data_len;
+        command.sessionKey = loginkey;
         command.extraData = null;
-        command.retryCount = 5;
-        command.extraParam = null;
-        command.timeout = 20;
+        command.securityFlag = 5;
+        command.extraKey = null;
+        command.retryLimit = 20;
         command.callback = deviceCallback;
         sendRequest(command);
         // connectTime is refreshed when the command is queued, not when it succeeds.
@@ -594,6 +611,49 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
         pairBean.params = bleMac;
         // The listener is registered per address here; cancelConfig unregisters it.
         BluetoothClientHolder.getInstance().client.registerConnectStatusListener(pairBean.address, connectStatusListener);
+    }
+
+    /**
+     * A device's answer of a function other than the device info and the pairing: its data point reports are
+     * acknowledged with their sequence number (a report that did not parse gets the failure flag) and kept by the pair
+     * store; its transferred data goes to the data transfer listeners; the other answers are logged.
+     */
+    public final void handlerBusinessRet(Ret ret) {
+        switch (ret.code) {
+            case 0x8001:
+            case 0x8003:
+                if (!ret.reps.success()) {
+                    L.e(TAG, "handlerBusinessRet: dp report parse error " + ret);
+                    sendFlagCommand(ret.code, ret.sn, false);
+                } else if (ret.reps instanceof TimeDpsReportRep) {
+                    sendFlagCommand(ret.code, ret.sn, true);
+                    TimeDpsReportRep reps = (TimeDpsReportRep) ret.reps;
+                    pairStore.updateDpStatus(0, reps.dpTime, reps.bleDpResponseBean);
+                } else if (ret.reps instanceof DpsReportRep) {
+                    sendFlagCommand(ret.code, ret.sn, true);
+                    pairStore.updateDpStatus(0, 0, ((DpsReportRep) ret.reps).bleDpResponseBean);
+                }
+                break;
+            case 35:
+                if (ret.reps.success() && ret.reps instanceof DataTransferRep) {
+                    byte[] value = ((DataTransferRep) ret.reps).value;
+                    for (OnBleDataTransferListener listener : dataTransferListeners) {
+                        listener.onReceive(value);
+                    }
+                }
+                break;
+            default:
+                logDebug("handlerBusinessRet: " + ret);
+                break;
+        }
+    }
+
+    /** The link of a connected device broke: the listeners are told. */
+    public final void disconnectAfterConnected() {
+        logDebug("disconnectAfterConnected address = " + pairBean.address);
+        for (ConnectStatusListener connectStatusListener : new ArrayList<>(configListeners)) {
+            connectStatusListener.onConnectStatusChanged(pairBean.devId, "CONNECT_BREAK");
+        }
     }
 
     public final void reportConnectStatus(boolean disconnect, String removeReason) {
@@ -624,15 +684,15 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
             }
         };
         CommandRequest command2 = new CommandRequest();
-        command2.type = type;
-        command2.command = command;
+        command2.ackSn = type;
+        command2.code = command;
         command2.payload = data;
-        command2.payloadLength = dataLength;
-        command2.keyBytes = loginKey;
+        command2.dataLength = dataLength;
+        command2.sessionKey = loginKey;
         command2.extraData = null;
-        command2.retryCount = 5;
-        command2.extraParam = null;
-        command2.timeout = 20;
+        command2.securityFlag = 5;
+        command2.extraKey = null;
+        command2.retryLimit = 20;
         command2.callback = deviceCallback;
         sendRequest(command2);
     }
