@@ -82,4 +82,24 @@ public class ControlParams {
     public int getType() {
         return type;
     }
+
+    /** The control's protocol number (the request builders' flags). */
+    public int getStatus() {
+        return protocol;
+    }
+
+    /** The device's local key, which the request builders encrypt and sign with. */
+    public String getUrl() {
+        return localKey;
+    }
+
+    /** Where the control comes from (the frame's source). */
+    public int getDataType() {
+        return origin;
+    }
+
+    /** The control's sequence number. */
+    public int getVersion() {
+        return sequence;
+    }
 }

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import com.tuya.sdk.hardwareprotocol.bean.HDpResponse;
 
 public class DpResponseDispatcher {
-    public final DataBundle device;
-    public MarkerInterface6 listener;
+    public final ResponseParams device;
+    public ParseCallback listener;
 
-    public DpResponseDispatcher(DataBundle device) {
+    public DpResponseDispatcher(ResponseParams device) {
         this.device = device;
     }
 
-    public void setListener(MarkerInterface6 listener) {
+    public void setListener(ParseCallback listener) {
         throw null;
     }
 
@@ -22,7 +22,7 @@ public class DpResponseDispatcher {
      */
     public void dispatchResponse(HDpResponse response) {
         if (listener != null) {
-            // The listener is cast, so any MarkerInterface6 other than DpListenerWrapper throws
+            // The listener is cast, so any ParseCallback other than DpListenerWrapper throws
             // ClassCastException here.
             DpListenerWrapper wrapper = (DpListenerWrapper) listener;
             if (response == null) {

@@ -4,10 +4,10 @@ import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.sdk.api.IResultCallback;
 
 /**
- * Adapts a ControlResultListener result to an optional IResultCallback, logging each outcome
+ * Passes a local send's result on to an optional IResultCallback, logging each outcome
  * first.
  */
-public class LocalControlCallback implements ControlResultListener {
+public class LocalControlCallback implements IResultCallback {
 
     public final IResultCallback callback;
 

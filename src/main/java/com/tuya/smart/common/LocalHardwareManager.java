@@ -79,14 +79,14 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
     public void justStartService(Context context) {
         // Starts the shared container only; unlike startService it registers no callbacks and
         // leaves serviceRunning untouched.
-        HgwServiceContainerHolder.INSTANCE.start(context);
+        SharedInstanceHolder.instance.start(context);
     }
 
     @Override
     public void justStopService(Context context) {
         // Stops transfer and polling directly and marks the transfer model disconnected, so
         // deleteDev skips its work until the connection is marked up again.
-        HgwServiceContainer container = HgwServiceContainerHolder.INSTANCE;
+        HgwServiceContainer container = SharedInstanceHolder.instance;
         GwTransferModel transferModel = container.transferModel;
         L.d("GwTransferModel", "stopService");
         transferModel.stopService(context);
@@ -98,25 +98,25 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
     public void startService(Context context) {
         // The notification id and notification are copied into NotificationConfig before the
         // container starts.
-        NotificationConfig instance = NotificationConfig.INSTANCE;
+        NotificationConfig instance = NotificationConfig.instance;
         int notificationId = ServiceNotification.getInstance().getNotificationId();
         instance.notification = ServiceNotification.getInstance().getNotification();
         instance.notificationId = notificationId;
-        HgwServiceContainerHolder.INSTANCE.start(context);
+        SharedInstanceHolder.instance.start(context);
         // Guards registration so repeated startService calls do not add this manager twice to the
         // callback and listener lists.
         if (!serviceRunning) {
-            HgwServiceContainerHolder.INSTANCE.addDeviceResponseCallback(this);
-            HgwServiceContainer container = HgwServiceContainerHolder.INSTANCE;
+            SharedInstanceHolder.instance.addDeviceResponseCallback(this);
+            HgwServiceContainer container = SharedInstanceHolder.instance;
             container.transferModel.deviceListener = this;
             container.addFindCallback(this);
-            GwTransferModel transferModel = HgwServiceContainerHolder.INSTANCE.transferModel;
+            GwTransferModel transferModel = SharedInstanceHolder.instance.transferModel;
             // Lifecycle listeners are checked before adding, so this manager appears at most once
             // there.
             if (!transferModel.lifecycleListeners.contains(this)) {
                 transferModel.lifecycleListeners.add(this);
             }
-            HgwPollingController pollingController = HgwServiceContainerHolder.INSTANCE.pollingController;
+            HgwPollingController pollingController = SharedInstanceHolder.instance.pollingController;
             // Hands this manager to the polling controller's handler as message what 6; the
             // handling of that code lives in the controller.
             Message message = Message.obtain();
@@ -131,10 +131,10 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
     public void stopService(Context context) {
         // Unregisters from every list startService added to and resets serviceRunning so the next
         // startService re-registers.
-        HgwServiceContainerHolder.INSTANCE.stop(context);
-        HgwServiceContainerHolder.INSTANCE.transferModel.responseCallbacks.remove(this);
-        HgwServiceContainerHolder.INSTANCE.removeFindCallback(this);
-        HgwServiceContainerHolder.INSTANCE.transferModel.lifecycleListeners.remove(this);
+        SharedInstanceHolder.instance.stop(context);
+        SharedInstanceHolder.instance.transferModel.responseCallbacks.remove(this);
+        SharedInstanceHolder.instance.removeFindCallback(this);
+        SharedInstanceHolder.instance.transferModel.lifecycleListeners.remove(this);
         serviceRunning = false;
         // The emptiness check runs outside the lock; clear itself runs under the write lock so it
         // cannot overlap a dispatch in onFind.
@@ -161,7 +161,7 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
 
     @Override
     public void control(ControlParams params, final IResultCallback callback) {
-        // begin is captured but not read in this method.
+        // begin is when the control began: the send's cost is measured from it.
         final long begin = SystemClock.elapsedRealtime();
         String devId = params.getDevId();
         final int type = params.getType();
@@ -179,7 +179,7 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
         DeviceRequest requestBuilder;
         // Runs once the version-specific builder has produced the request: sends its bytes locally
         // and then reports a control log.
-        RequestCallback requestCallback = new RequestCallback() {
+        RequestCallback requestCallback = new ControlSendCallback(this, devId, params.getStatus(), begin, callback) {
             @Override
             public void onSuccess(Object requestData) {
                 HRequest hRequest = (HRequest) requestData;
@@ -188,9 +188,9 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
                     L.d("TuyaHardwareManager", new String(data));
                 }
                 L.i("TuyaHardwareManager", "local control send");
-                // The caller's callback is not passed on here, so success or failure of the send
-                // does not reach it; only builder errors reach it through onError.
-                LocalHardwareManager.this.control(finalDevId, type, data, new PerformanceLogCallback(this, data));
+                // The send's result reaches the caller's callback through RawControlMessage, which
+                // first reports the send's cost.
+                LocalHardwareManager.this.control(finalDevId, type, data, new RawControlMessage(this, data));
                 reportControlLog(LocalHardwareManager.this, finalDevId, type, params.getLpv());
             }
 
@@ -212,10 +212,10 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
             requestBuilder = new EncryptedRequestBuilder(storageInfo);
         } else if (TuyaUtil.checkHgwVersion(storageInfo.md5, 3.1f)) {
             L.d("LocalControlManager", "version_3_1");
-            requestBuilder = new SignedEncryptedRequest(storageInfo);
+            requestBuilder = new ProtocolV31Control(storageInfo);
         } else if (TuyaUtil.isHgwVersionEquals(storageInfo.md5, "1.1")) {
             L.d("LocalControlManager", "version_1_1");
-            requestBuilder = new ProtocolV11Control(storageInfo);
+            requestBuilder = new ProtocolV31Control(storageInfo);
         } else {
             L.d("LocalControlManager", "version_1_0");
             requestBuilder = new ProtocolV10Control(storageInfo);
@@ -248,7 +248,7 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
         hRequest.setType(type);
         hRequest.setData(payload);
         L.i("TuyaHardwareManager", "local control normal send");
-        HgwServiceContainerHolder.INSTANCE.sendControl(normalControlParams.getDevId(), normalControlParams.getType(),
+        SharedInstanceHolder.instance.sendControl(normalControlParams.getDevId(), normalControlParams.getType(),
                 hRequest.getData(), new LocalControlCallback(LocalHardwareManager.this, callback));
         reportControlLog(LocalHardwareManager.this, normalControlParams.getDevId(), normalControlParams.getType(), normalControlParams.getLpv());
     }
@@ -265,7 +265,7 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
 
     @Override
     public List<HgwBean> queryDev() {
-        return HgwServiceContainerHolder.INSTANCE.queryDev();
+        return SharedInstanceHolder.instance.queryDev();
     }
 
     /**
@@ -273,7 +273,7 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
      * service is not set.
      */
     public void removeHgwFromMonitorService(String devId) {
-        HgwPollingController pollingController = HgwServiceContainerHolder.INSTANCE.pollingController;
+        HgwPollingController pollingController = SharedInstanceHolder.instance.pollingController;
         if (pollingController.monitorService != null) {
             try {
                 pollingController.monitorService.removeGwBean(devId);
@@ -285,7 +285,7 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
 
     @Override
     public void addHgw(HgwBean listHgwBean, String homeUUID) {
-        HgwServiceContainer container = HgwServiceContainerHolder.INSTANCE;
+        HgwServiceContainer container = SharedInstanceHolder.instance;
         // Only lpv 3.4 or later devices are registered with the home UUID; older ones get null.
         if (TuyaUtil.checkHgwVersion(listHgwBean.getVersion(), 3.4f)) {
             container.transferModel.registerHgw(listHgwBean, homeUUID);
@@ -296,7 +296,7 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
 
     @Override
     public void addHgw(HgwBean listHgwBean) {
-        HgwServiceContainerHolder.INSTANCE.transferModel.registerHgw(listHgwBean, null);
+        SharedInstanceHolder.instance.transferModel.registerHgw(listHgwBean, null);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
             L.e("TuyaHardwareManager", "devId: ==null");
             return;
         }
-        GwTransferModel transferModel = HgwServiceContainerHolder.INSTANCE.transferModel;
+        GwTransferModel transferModel = SharedInstanceHolder.instance.transferModel;
         // While disconnected the delete is only logged and dropped, not queued for later.
         if (!transferModel.connected) {
             L.d("GwTransferModel", "service disconnected");
@@ -314,7 +314,7 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
             L.d("GwTransferModel", "deleteDev: " + devId);
             // Runs on an executor that discards the oldest pending task when full, so under load
             // an earlier queued delete can be lost.
-            TuyaExecutor.getInstance().excutorDiscardOldestPolicy(new DeleteDevTask(transferModel, devId));
+            TuyaExecutor.getInstance().excutorDiscardOldestPolicy(new GwDeleteTask(transferModel, devId));
         }
     }
 
@@ -538,7 +538,7 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
      * Wraps the callback so results are logged before they reach the caller.
      */
     public void control(String devId, int code, byte[] payload, IResultCallback callback) {
-        HgwServiceContainerHolder.INSTANCE.sendControl(devId, code, payload, new LocalControlCallback(this, callback));
+        SharedInstanceHolder.instance.sendControl(devId, code, payload, new LocalControlCallback(this, callback));
     }
 
     @Override
@@ -636,15 +636,13 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
         }
         // deviceName holds the frame's protocol version and deviceId holds the device's local key;
         // the version checks below read deviceName.
-        DataBundle dataBundle = new DataBundle();
+        ResponseParams dataBundle = new ResponseParams();
         dataBundle.payload = hResponse.getDataBinary();
         dataBundle.token = hResponse.getDevId();
         dataBundle.deviceName = hResponse.getVersion();
         dataBundle.deviceId = dpMessageListener.getLocalKey(hResponse.getDevId());
-        dataBundle.device = new ResponseDataListener() {
-        };
-        final ResponseParseListener parseListener = new ResponseParseListener() {
-        };
+        dataBundle.device = new UpdateListenerWrapper(this);
+        final DpListenerWrapper parseListener = new DpListenerWrapper(this, hResponse);
         try {
             // Same newest-first version order as control: 3.4, then 3.2, then 3.1. Version 1.1
             // shares the 3.1 parser, and anything else uses the default handler.
@@ -661,6 +659,35 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
             }
         } catch (Exception e) {
             L.e("LocalRespManager", "parseResp: ", e);
+        }
+    }
+
+    /** The last sequence numbers (s, o) of each device's version 3.4 answers. */
+    public final Map<String, Long> lastSequences = new HashMap<>();
+
+    /** Whether a version 3.4 answer's sequence numbers are the device's last ones (the answer is then skipped); else kept. */
+    public synchronized boolean isDataUpdated(String devId, int s, int o) {
+        long sequence = ((long) s << 32) | (o & 0xffffffffL);
+        Long last = lastSequences.put(devId, sequence);
+        return last != null && last == sequence;
+    }
+
+    /** A version 3.4 answer's JSON: its data (the data points, a sub-device's cid) and time go to the data point listener. */
+    public void onLocalDataReceived(String devId, Integer protocol, JSONObject json) {
+        if (dpMessageListener == null) {
+            return;
+        }
+        JSONObject data = json == null ? null : json.getJSONObject("data");
+        if (data == null) {
+            dpMessageListener.onLocalDpReceivedError(devId, "11005", "result data is null, protocol " + protocol);
+            return;
+        }
+        HDpResponse response = data.toJavaObject(HDpResponse.class);
+        long t = json.getLongValue("t");
+        if (!TextUtils.isEmpty(response.getCid()) && !TextUtils.equals(response.getCid(), devId)) {
+            dpMessageListener.onLocalDpSubDeviceReceivedSuccess(devId, response.getCid(), response.getCtype(), response.getDps(), t);
+        } else {
+            dpMessageListener.onLocalDpReceivedSuccess(devId, response.getDps(), t);
         }
     }
 }

@@ -30,7 +30,7 @@ public class RawControlMessage implements IResultCallback {
     @Override
     public void onSuccess() {
         ControlSendCallback wrapper = outer;
-        LanControlManager manager = wrapper.hardwareManager;
+        LocalHardwareManager manager = wrapper.hardwareManager;
         String devId = wrapper.devId;
         int protocol = wrapper.protocol;
         int dataLen = data.length;

@@ -40,6 +40,18 @@ public final class TuyaSmartNetWork {
     private TuyaSmartNetWork() {
     }
 
+    /** Whether the local network frames and the local sends' costs are logged to the cloud (off unless set). */
+    public static boolean hardwareLogSwitch;
+    public static boolean performanceLogSwitch;
+
+    public static boolean getHardwareLogSwitch() {
+        return hardwareLogSwitch;
+    }
+
+    public static boolean getPerformanceLogSwitch() {
+        return performanceLogSwitch;
+    }
+
     /** The cloud region of the signed-in user (its domain's region code); none before sign-in. */
     public static String getRegion() {
         User user = TuyaHomeSdk.getUserInstance().getUser();

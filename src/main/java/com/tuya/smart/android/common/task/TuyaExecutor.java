@@ -20,6 +20,10 @@ public class TuyaExecutor {
     private final ThreadPoolExecutor discardExecutor = new ThreadPoolExecutor(2, 4, 30, TimeUnit.SECONDS,
             new LinkedBlockingQueue<Runnable>(64), new ThreadPoolExecutor.DiscardPolicy());
 
+    /** When all threads are busy and the queue is full, the oldest waiting task is dropped for the new one. */
+    private final ThreadPoolExecutor discardOldestExecutor = new ThreadPoolExecutor(2, 4, 30, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<Runnable>(64), new ThreadPoolExecutor.DiscardOldestPolicy());
+
     /** One thread: its tasks run one after another, in the order given. */
     private final ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
 
@@ -33,6 +37,10 @@ public class TuyaExecutor {
 
     public void excutorDiscardPolicy(Runnable task) {
         discardExecutor.execute(task);
+    }
+
+    public void excutorDiscardOldestPolicy(Runnable task) {
+        discardOldestExecutor.execute(task);
     }
 
     public void executeSingleThread(Runnable task) {

@@ -31,6 +31,10 @@ public class L {
         Log.e(tag, String.valueOf(msg));
     }
 
+    public static void e(String tag, String msg, Throwable throwable) {
+        Log.e(tag, String.valueOf(msg), throwable);
+    }
+
     /** Whether debug logs are written. */
     public static boolean getLogStatus() {
         return debug;

@@ -1,6 +1,7 @@
 package com.tuya.smart.android.common.utils;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 /**
  * Version checks of the device protocol.
@@ -33,5 +34,10 @@ public class TuyaUtil {
     /** Whether a device's gateway (LAN protocol) version is at least {@code minVersion}; an unreadable one is not. */
     public static boolean checkHgwVersion(String version, float minVersion) {
         return checkPvVersion(version, minVersion);
+    }
+
+    /** Whether a gateway's protocol version is exactly the one given (as text). */
+    public static boolean isHgwVersionEquals(String version, String expected) {
+        return TextUtils.equals(version, expected);
     }
 }
