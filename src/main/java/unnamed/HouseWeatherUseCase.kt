@@ -12,7 +12,7 @@ class HouseWeatherUseCase(
     /**
      * params carry nothing, so callers pass Unit; the dispatcher is handed to the base class.
      */
-    override suspend fun execute(params: Unit): TuyaCommunityHouseBean {
-        return weatherRepository.c()
+    override suspend fun run(params: Unit): TuyaCommunityHouseBean? {
+        return weatherRepository.getCurrentHouseBean()
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.tuya.community.weather.data.bean.WeatherBean
+import com.tuya.smart.community.dashboard.bean.WeatherBean
 import com.tuya.community.weather.domain.repo.ICommunityWeatherRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -11,7 +11,7 @@ class WeatherQuery(
     /**
      * Returns the repository result unchanged, null included.
      */
-    override suspend fun fetchWeather(params: WeatherParams): WeatherBean? {
-        return weatherRepository.a(params)
+    override suspend fun run(params: WeatherParams): WeatherBean? {
+        return weatherRepository.getWeather(params)
     }
 }

@@ -46,6 +46,7 @@ final class DashboardCloud {
             JSONObject item = new JSONObject(true);
             item.put("fieldName", reading.getString("fieldName"));
             item.put("name", reading.getString("name"));
+            item.put("roomName", reading.getString("roomName") == null ? "" : reading.getString("roomName"));
             Double value = reading.getDouble("value");
             String unit = reading.getString("unit");
             switch (reading.getString("fieldName")) {

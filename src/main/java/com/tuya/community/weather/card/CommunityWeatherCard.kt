@@ -195,18 +195,18 @@ class CommunityWeatherCard : BaseCard(), View.OnClickListener {
         // read. The two audit status values go to their own interceptor handlers. Non-admin
         // members get a tip dialog. Only admins reach the location setting.
         if (houseBean.isGuestHouse) {
-            getUrlInterceptor()?.handleGuestHouse(context)
+            getUrlInterceptor()?.showGuestHouseHint(context)
             return
         } else if (houseBean.auditStatus == 0) {
-            getUrlInterceptor()?.handleUnauditedHouse(context)
+            getUrlInterceptor()?.showUnauditedHint(context)
             return
         } else if (houseBean.auditStatus == 30) {
-            getUrlInterceptor()?.handleAuditingHouse(context)
+            getUrlInterceptor()?.showAuditingHint(context)
             return
         } else if (!houseBean.isAdmin) {
             val line1 = context.resources.getString(R.string.ty_member_not_operate)
             val line2 = context.resources.getString(R.string.ty_contact_manager)
-            FamilyDialogUtils.showTipDialog(context, line1, line2, null)
+            FamilyDialogUtils.showConfirmDialog(context, line1, line2, null)
             return
         } else {
             openFamilyLocationSetting()

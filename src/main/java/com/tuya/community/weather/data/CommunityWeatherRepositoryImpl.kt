@@ -10,8 +10,8 @@ package com.tuya.community.weather.data
 import com.tuya.business.api.ApiAdapterFactory
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean
 import com.tuya.community.sdk.android.TuyaCommunitySDK
-import com.tuya.community.weather.data.bean.DashBoardBean
-import com.tuya.community.weather.data.bean.WeatherBean
+import com.tuya.smart.community.dashboard.bean.DashBoardBean
+import com.tuya.smart.community.dashboard.bean.WeatherBean
 import com.tuya.community.weather.domain.repo.ICommunityWeatherRepository
 import com.tuya.smart.api.service.ServiceRouter
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService

@@ -8,6 +8,8 @@ public class DashBoardBean {
     private String name;
     private String value;
     private String unit;
+    /** The room a reading is taken in, empty for the house's own readings (the weather card shows it). */
+    private String roomName;
 
     public String getFieldName() {
         return fieldName;
@@ -39,5 +41,13 @@ public class DashBoardBean {
 
     public void setUnit(String unit) {
         this.unit = unit;
+    }
+
+    public String getRoomName() {
+        return roomName;
+    }
+
+    public void setRoomName(String roomName) {
+        this.roomName = roomName;
     }
 }
