@@ -12,7 +12,7 @@ object ThemeDimensionParser {
     fun toPixels(dimensionText: String?): Float {
         val dp = parseDimenExpression(dimensionText)
         // The parsed expression is taken as dp and converted to pixels.
-        return TYThemeUtil.dp2px(com.tuya.smart.api.a.b(), dp)
+        return TYThemeUtil.dp2px(com.tuya.smart.api.a.b(), dp).toFloat()
     }
 
     // Sums the numbers and theme dimension keys found in the expression.
@@ -40,11 +40,11 @@ object ThemeDimensionParser {
                             // The sign is stripped before the theme lookup and applied to the
                             // looked-up value.
                             if (item.startsWith("-")) {
-                                -TyTheme.INSTANCE.getDimen(item.substring(1))
+                                -TyTheme.getDimen(item.substring(1))
                             } else if (item.startsWith("+")) {
-                                TyTheme.INSTANCE.getDimen(item.substring(1))
+                                TyTheme.getDimen(item.substring(1))
                             } else {
-                                TyTheme.INSTANCE.getDimen(item)
+                                TyTheme.getDimen(item)
                             }
                         }
                     }
