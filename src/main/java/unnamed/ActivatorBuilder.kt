@@ -49,6 +49,19 @@ class ActivatorBuilder {
     /** The listener, under the name the cellular activation calls it by. */
     fun activeListener() = listener
 
+    /** The same, as the lightning activation calls it. */
+    fun listener() = listener
+
+    /** The search time and the pairing token, as the lightning activation reads them. */
+    fun timeOut() = timeout
+
+    fun token() = token
+
+    /** The found devices to activate together (a lightning search's), each kept by the scan cache. */
+    var scanDeviceBeans: List<TyActivatorScanDeviceBean>? = null
+
+    fun scanDeviceBeans() = scanDeviceBeans
+
     /** The device settings page's pairing (its view model's skt config): the device, its network, way, scanned device and gateway. */
     var application: Application? = null
         private set

@@ -15,5 +15,6 @@ enum class ActivatorMode {
     QC_NO_WIFI,
     BT_QRCODE,
     VIRTUAL,
-    TUYA_LINK
+    TUYA_LINK,
+    LIGHTNING
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.tuya.sdk.core.PluginManager
+import com.tuya.smart.common.TuyaLightningDevActiveManager
+import com.tuya.smart.home.sdk.api.ITuyaLightningActivator
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.interior.api.ITuyaDevicePlugin
 import com.tuya.smart.sdk.api.ITuyaDataCallback
@@ -37,6 +39,15 @@ class ActivatorSdk private constructor() {
 
     /** The same, as the link activator reads it. */
     val deviceManager get() = deviceService
+
+    /** The SDK's pairings: a lightning pairing (gateways look for the devices near them and pair them). */
+    class Activators {
+        fun newLightningActivator(): ITuyaLightningActivator = TuyaLightningDevActiveManager()
+    }
+
+    private val activators = Activators()
+
+    fun activator() = activators
 
     companion object {
         @JvmStatic

@@ -40,6 +40,11 @@ public class Logger {
         Log.d(tag, message);
     }
 
+    /** A debug line under the app's tag, as the lightning activation writes it. */
+    public static void d(String message) {
+        Log.d("Community", message);
+    }
+
     /** A line of the log under the app's tag, by the short name the pairing pages call. */
     public static void f(String message) {
         Log.i("Community", message);

@@ -1,6 +1,10 @@
 package com.tuya.smart.activator.core.kit.bean
 
+import com.tuya.smart.home.sdk.bean.LightningSearchBean
 import java.io.Serializable
 
 /** What a gateway or lightning search found of a device, kept by the scan cache under the device's unique id. */
-class SearchDeviceInfoBean : Serializable
+class SearchDeviceInfoBean : Serializable {
+    /** The device as the lightning search found it. */
+    lateinit var lightningSearchBean: LightningSearchBean
+}

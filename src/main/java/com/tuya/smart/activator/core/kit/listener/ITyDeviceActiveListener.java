@@ -17,6 +17,11 @@ public interface ITyDeviceActiveListener {
 
     void onActiveSuccess(DeviceBean deviceBean);
 
+    /** A device it may not activate, under the name the lightning activation reports it by. */
+    default void onActiveLimited(TyDeviceActiveLimitBean limitBean) {
+        onActiveLimit(limitBean);
+    }
+
     /** The failure, under the short name some activators report it by. */
     default void d(TyDeviceActiveErrorBean errorBean) {
         onActiveError(errorBean);
