@@ -5,6 +5,7 @@ import android.content.Context
 import com.tuya.smart.activator.core.kit.bean.TyActivatorScanDeviceBean
 import com.tuya.smart.activator_skt_api.config.SktConfigManager
 import com.tuya.smart.android.hardware.bean.HgwBean
+import com.tuya.smart.sdk.bean.BlueMeshBean
 import com.tuya.smart.activator.core.kit.listener.ITyDeviceActiveListener
 import com.tuya.smart.activator.search.result.plug.api.bean.TyDisplayActiveBean
 
@@ -61,6 +62,13 @@ class ActivatorBuilder {
     var scanDeviceBeans: List<TyActivatorScanDeviceBean>? = null
 
     fun scanDeviceBeans() = scanDeviceBeans
+
+    /** The listener, as the SIG mesh activation reads it. */
+    val deviceActiveListener get() = listener
+
+    /** The SIG mesh devices found to activate together, each kept by the scan cache, and the mesh they join. */
+    val meshSearchBeans: MutableList<TyActivatorScanDeviceBean> = mutableListOf()
+    var blueMeshBean: BlueMeshBean? = null
 
     /** The device settings page's pairing (its view model's skt config): the device, its network, way, scanned device and gateway. */
     var application: Application? = null

@@ -16,5 +16,6 @@ enum class ActivatorMode {
     BT_QRCODE,
     VIRTUAL,
     TUYA_LINK,
-    LIGHTNING
+    LIGHTNING,
+    SIGMESH_SUB
 }

@@ -1,7 +1,10 @@
 package unnamed
 
 import com.tuya.sdk.core.PluginManager
+import com.tuya.smart.android.blemesh.builder.TuyaSigMeshActivatorBuilder
 import com.tuya.smart.common.TuyaLightningDevActiveManager
+import com.tuya.smart.common.TuyaSigMeshActivatorImpl
+import com.tuya.smart.sdk.api.bluemesh.ITuyaBlueMeshActivator
 import com.tuya.smart.home.sdk.api.ITuyaLightningActivator
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.interior.api.ITuyaDevicePlugin
@@ -47,10 +50,17 @@ class ActivatorSdk private constructor() {
 
     private val activators = Activators()
 
+    /** A SIG mesh activation run of the builder's devices into its SIG mesh. */
+    fun newSigActivator(builder: TuyaSigMeshActivatorBuilder): ITuyaBlueMeshActivator = TuyaSigMeshActivatorImpl(builder)
+
     fun activator() = activators
 
     companion object {
         @JvmStatic
         val instance: ActivatorSdk by lazy { ActivatorSdk() }
+
+        /** The instance, as the SIG mesh activation asks for it. */
+        @JvmStatic
+        fun getSdkInstance() = instance
     }
 }

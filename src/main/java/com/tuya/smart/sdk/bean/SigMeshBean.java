@@ -1,7 +1,7 @@
 package com.tuya.smart.sdk.bean;
 
 /** A SIG mesh network of the user: its id, name, and the application and network keys (hex) its nodes share. */
-public class SigMeshBean {
+public class SigMeshBean extends BlueMeshBean {
     private String meshId;
     private String name;
     private String appkey;
