@@ -15,5 +15,7 @@ enum class ActivatorMode {
     QC_NO_WIFI,
     BT_QRCODE,
     VIRTUAL,
-    TUYA_LINK
+    TUYA_LINK,
+    LIGHTNING,
+    SIGMESH_SUB
 }

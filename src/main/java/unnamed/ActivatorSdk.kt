@@ -1,6 +1,11 @@
 package unnamed
 
 import com.tuya.sdk.core.PluginManager
+import com.tuya.smart.android.blemesh.builder.TuyaSigMeshActivatorBuilder
+import com.tuya.smart.common.TuyaLightningDevActiveManager
+import com.tuya.smart.common.TuyaSigMeshActivatorImpl
+import com.tuya.smart.sdk.api.bluemesh.ITuyaBlueMeshActivator
+import com.tuya.smart.home.sdk.api.ITuyaLightningActivator
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.interior.api.ITuyaDevicePlugin
 import com.tuya.smart.sdk.api.ITuyaDataCallback
@@ -38,8 +43,24 @@ class ActivatorSdk private constructor() {
     /** The same, as the link activator reads it. */
     val deviceManager get() = deviceService
 
+    /** The SDK's pairings: a lightning pairing (gateways look for the devices near them and pair them). */
+    class Activators {
+        fun newLightningActivator(): ITuyaLightningActivator = TuyaLightningDevActiveManager()
+    }
+
+    private val activators = Activators()
+
+    /** A SIG mesh activation run of the builder's devices into its SIG mesh. */
+    fun newSigActivator(builder: TuyaSigMeshActivatorBuilder): ITuyaBlueMeshActivator = TuyaSigMeshActivatorImpl(builder)
+
+    fun activator() = activators
+
     companion object {
         @JvmStatic
         val instance: ActivatorSdk by lazy { ActivatorSdk() }
+
+        /** The instance, as the SIG mesh activation asks for it. */
+        @JvmStatic
+        fun getSdkInstance() = instance
     }
 }
