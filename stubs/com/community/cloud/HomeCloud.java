@@ -2,7 +2,7 @@
  * Stands in for the cloud's community home APIs, as part of the cloud replacement: a community's banners,
  * rolling announcements, recommendations (in pages) and its web page host, all read from the project in
  * stubs/cloud-data.json ("banners", "announcements", "recommendations", "h5Url"), and the card layout of its
- * services page ("serviceLayout").
+ * services page ("serviceLayout") and of its card home ("homeLayout").
  */
 package com.community.cloud;
 
@@ -28,6 +28,7 @@ final class HomeCloud {
         cloud.apis.put("tuya.industry.estate.app.recommendation.list", home::recommendations);
         cloud.apis.put("tuya.industry.estate.app.global.config", home::globalConfig);
         cloud.apis.put("tuya.industry.estate.app.service.layout", home::serviceLayout);
+        cloud.apis.put("tuya.industry.estate.app.home.layout", home::homeLayout);
         CloudServer.Api services = cloud.apis.get("tuya.industry.estate.app.community.list.query");
         cloud.apis.put("tuya.industry.estate.app.community.list.query", call -> home.homeServices(call, services));
     }
@@ -102,6 +103,13 @@ final class HomeCloud {
     private Object serviceLayout(CloudServer.Call call) throws CloudServer.CloudException {
         JSONObject answer = new JSONObject();
         answer.put("data", new JSONArray(new ArrayList<Object>(CloudServer.list(project(call), "serviceLayout"))));
+        return answer;
+    }
+
+    /** The cards of the community's card home ({"data": the cards}), none when it has no layout. */
+    private Object homeLayout(CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject answer = new JSONObject();
+        answer.put("data", new JSONArray(new ArrayList<Object>(CloudServer.list(project(call), "homeLayout"))));
         return answer;
     }
 }

@@ -12,4 +12,9 @@ public final class ScreenUtils {
     public static int dip2px(Context context, float dp) {
         return DensityUtils.dip2px(context, dp);
     }
+
+    /** The status bar's height, as StatusBarUtils gives it. */
+    public static int getStatusBarHeight() {
+        return StatusBarUtils.getStatusBarHeight();
+    }
 }

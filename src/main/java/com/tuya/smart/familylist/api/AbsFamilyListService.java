@@ -18,6 +18,11 @@ public abstract class AbsFamilyListService extends BaseService {
         showFamilyList(activity, activity);
     }
 
+    /** The list shown from a view of the card home (its family event): the anchor's list; the event's data and callback are the page's own. */
+    public void showFamilyList(Activity activity, View anchor, Object data, Object callback) {
+        showFamilyList(activity, anchor);
+    }
+
     public abstract void showAuditFailed(Activity activity, String houseAddress, String projectId, long homeId);
 
     /** Told when a resident signs in (the house app's login event); the list itself is made when first shown. */

@@ -17,4 +17,9 @@ public abstract class AbsHouseCertificationService extends BaseService {
     public void a(Context context) {
         init(context);
     }
+
+    /** {@link #init} under the name the card home calls for a guest: the certification step still open. */
+    public void showCertificationDialog(android.app.Activity activity) {
+        init(activity);
+    }
 }

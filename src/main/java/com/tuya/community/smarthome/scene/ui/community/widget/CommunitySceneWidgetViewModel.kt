@@ -67,6 +67,9 @@ class CommunitySceneWidgetViewModel : ViewModel() {
 
     fun getWidgetsFlow(): Flow<List<CommunitySceneWidgetUIModel>?> = widgets
 
+    /** The widgets' flow under the name the card home collects it by. */
+    fun sceneFlow(): Flow<List<CommunitySceneWidgetUIModel>?> = getWidgetsFlow()
+
     fun getActionFlow(): Flow<SceneAction> = actions
 
     fun init() {
