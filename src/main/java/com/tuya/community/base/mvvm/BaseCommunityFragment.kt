@@ -34,8 +34,8 @@ abstract class BaseCommunityFragment<B : ViewBinding, VM : CommunityBaseViewMode
 
     override fun getPageName(): String = pageName()
 
-    /** A message the view model posted (postMessage). */
-    open fun onEventReceived(event: Any?) {
+    /** A message the view model posted (postMessage); not public, so the SDK event bus takes no "onEvent" method of it. */
+    protected open fun onEventReceived(event: Any?) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

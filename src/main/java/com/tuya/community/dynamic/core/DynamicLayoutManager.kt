@@ -40,9 +40,6 @@ class DynamicLayoutManager(private val context: Context, private val config: Dyn
         ComponentResolver.register("native-basic-horizontal-slide", HorizontalSlideCard::class.java)
         ComponentResolver.register("native-basic-left-image-right-title", HorizontalImageTextCard::class.java)
         ComponentResolver.register("native-basic-text", TextCard::class.java)
-        config?.registeredCards?.forEach {
-            ComponentResolver.register(it.first, it.second)
-        }
         bindLifecycle()
     }
 
@@ -54,13 +51,16 @@ class DynamicLayoutManager(private val context: Context, private val config: Dyn
         (context as? LifecycleOwner)?.lifecycleScope?.launch {
             withContext(t0.b()) {
                 for ((key, _) in ComponentResolver.registeredComponents()) {
-                    // Every key without the "native-basic" prefix is removed, including ones just
-                    // registered from config. This runs asynchronously after init, and only when
-                    // the context is a LifecycleOwner.
+                    // Every key without the "native-basic" prefix is removed (another page's cards);
+                    // this page's own are registered below, once they are gone. This runs
+                    // asynchronously after init, and only when the context is a LifecycleOwner.
                     if (!(key as String).startsWith("native-basic")) {
                         ComponentResolver.unregister(key)
                     }
                 }
+            }
+            config?.registeredCards?.forEach {
+                ComponentResolver.register(it.first, it.second)
             }
         }
     }

@@ -20,7 +20,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * The card home's data: the current house (its name as the title, whether it is a guest's) and the card layout the
+ * The card home's data: the current house (its community's name as the title, whether it is a guest's) and the card layout the
  * cloud gives the house's home page, as UiState of its JSON ({"data": the page's cards}).
  */
 class CommunityDynamicHomeViewModel(application: Application) : CommunityBaseViewModel(application) {
@@ -91,10 +91,10 @@ class CommunityDynamicHomeViewModel(application: Application) : CommunityBaseVie
         }
     }
 
-    /** The current house changed: its name becomes the title, and a guest's house is told. */
+    /** The current house changed: its community's name becomes the title, and a guest's house is told. */
     fun onHouseChanged() {
         val bean = house.value ?: return
-        name.value = bean.name
+        name.value = bean.communityName.orEmpty()
         tourist.value = bean.isGuestHouse
     }
 

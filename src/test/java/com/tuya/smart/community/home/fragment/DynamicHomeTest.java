@@ -1,0 +1,37 @@
+package com.tuya.smart.community.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import com.community.app.AppRun;
+import com.community.app.MainActivity;
+import com.tuya.smart.community.home.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * The card home. Nothing in the app's start chooses it (the home tab gives CommunityHomeFragment), so the test puts
+ * it on the started app as a host would: it shows the current house's community and the cards the cloud gives the
+ * house's home, its own cards (the activities) among them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DynamicHomeTest {
+    @Test
+    public void houseAndItsCardsFromTheCloud() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        CommunityDynamicHomeFragment home = new CommunityDynamicHomeFragment();
+        launcher.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        View page = home.requireView();
+        AppRun.waitUntil(() -> AppRun.find(page, "Summer garden party") != null);
+        assertNotNull(AppRun.find(page, "Water off on Friday morning"));
+        assertNotNull(AppRun.find(page, "Community activities"));
+        View title = page.findViewById(R.id.community_toolbar_title);
+        assertEquals("[Maple Garden]", AppRun.texts(title).toString());
+    }
+}
