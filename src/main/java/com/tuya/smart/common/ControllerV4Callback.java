@@ -7,7 +7,7 @@ import com.tuya.smart.android.common.utils.L;
  */
 public class ControllerV4Callback implements ActionCallback2 {
 
-    public ControllerV4Callback(BleDeviceApi controller) {
+    public ControllerV4Callback(BleControllerV4 controller) {
     }
 
     @Override

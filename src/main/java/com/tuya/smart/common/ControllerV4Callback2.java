@@ -6,7 +6,7 @@ import com.tuya.smart.android.common.utils.L;
  * The controller argument is not kept; both callbacks only log.
  */
 public class ControllerV4Callback2 implements ActionCallback2 {
-    public ControllerV4Callback2(BleDeviceApi controller) {
+    public ControllerV4Callback2(BleControllerV4 controller) {
     }
 
     @Override

@@ -10,7 +10,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The LAN gateway service (see LocalHardwareManager; SharedInstanceHolder holds the one instance): its transfer model,
- * which keeps the gateways and sends to them, the polling that finds them, and the callbacks told of found gateways.
+ * which keeps the gateways and sends to them, the polling that finds them (none here: see its stand-in), and the
+ * callbacks registered for what it finds.
  */
 public class HgwServiceContainer {
     public final GwTransferModel transferModel = new GwTransferModel();
@@ -50,12 +51,5 @@ public class HgwServiceContainer {
 
     public void sendControl(String devId, int type, byte[] data, IResultCallback callback) {
         transferModel.send(devId, type, data, callback);
-    }
-
-    /** Gateways the polling found: told to the find callbacks. */
-    public void onFind(List<HgwBean> hgwBeans) {
-        for (HgwFindCallback callback : findCallbacks) {
-            callback.onFind(hgwBeans);
-        }
     }
 }

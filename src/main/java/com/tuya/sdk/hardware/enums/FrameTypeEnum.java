@@ -30,10 +30,6 @@ public enum FrameTypeEnum {
         this.type = type;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public static FrameTypeEnum to(int type) {
         for (FrameTypeEnum value : values()) {
             if (value.type == type) {

@@ -6,10 +6,6 @@ public class ResponseSRBean3_2 {
     private int s;
     private int o;
 
-    public String getVersion() {
-        return version;
-    }
-
     public void setVersion(String version) {
         this.version = version;
     }

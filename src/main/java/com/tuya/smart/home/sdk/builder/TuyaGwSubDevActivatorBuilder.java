@@ -12,26 +12,11 @@ public class TuyaGwSubDevActivatorBuilder {
         return devId;
     }
 
-    public TuyaGwSubDevActivatorBuilder setDevId(String devId) {
-        this.devId = devId;
-        return this;
-    }
-
     public long getTimeOut() {
         return timeOut;
     }
 
-    public TuyaGwSubDevActivatorBuilder setTimeOut(long timeOut) {
-        this.timeOut = timeOut;
-        return this;
-    }
-
     public ITuyaSmartActivatorListener getListener() {
         return listener;
-    }
-
-    public TuyaGwSubDevActivatorBuilder setListener(ITuyaSmartActivatorListener listener) {
-        this.listener = listener;
-        return this;
     }
 }
