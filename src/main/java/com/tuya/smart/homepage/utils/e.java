@@ -12,10 +12,11 @@ public final class e {
     }
 
     /**
-     * Whether the home's room management entry is hidden: rooms are managed by the home's admins only
-     * (other residents are shown the no-permission dialog instead), so it is hidden from the others.
+     * Whether the home's room management entry is hidden: for the home that its extra information marks as the
+     * default one (the flag the menu logs before asking). Without that information, as before the homes' extra
+     * cache is filled, the entry shows.
      */
     public static boolean d(Context context, HomeBean homeBean, FamilyExtraInfoBean extraInfo) {
-        return homeBean == null || !homeBean.isAdmin();
+        return extraInfo != null && extraInfo.getDefaultHome();
     }
 }

@@ -320,7 +320,13 @@ public class FamilyDialogUtils {
     /** A dialog around the given view, with a cancel and a confirm button. */
     public static Dialog showCustomDialog(Context context, String title, View content, String cancelText,
                                           String confirmText, final BooleanConfirmAndCancelListener listener) {
-        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setView(content)
+        return showCustomDialog(context, title, null, content, cancelText, confirmText, listener);
+    }
+
+    /** The same with a message above the view: a dialog shows only the message it is built with. */
+    private static Dialog showCustomDialog(Context context, String title, String message, View content, String cancelText,
+                                           String confirmText, final BooleanConfirmAndCancelListener listener) {
+        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setView(content)
                 .setPositiveButton(confirmText, null).setNegativeButton(cancelText, null).show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
             if (listener == null || listener.onConfirm(null)) {
@@ -339,10 +345,8 @@ public class FamilyDialogUtils {
     public static Dialog showCustomDialog(Context context, String title, String message, String confirmText,
                                           String cancelText, boolean cancelable, View content,
                                           final BooleanConfirmAndCancelListener listener) {
-        AlertDialog dialog = (AlertDialog) showCustomDialog(context, title, content, cancelText, confirmText, listener);
-        if (!TextUtils.isEmpty(message)) {
-            dialog.setMessage(message);
-        }
+        AlertDialog dialog = (AlertDialog) showCustomDialog(context, title, TextUtils.isEmpty(message) ? null : message,
+                content, cancelText, confirmText, listener);
         dialog.setCancelable(cancelable);
         return dialog;
     }
@@ -356,10 +360,8 @@ public class FamilyDialogUtils {
                                           String confirmText, String cancelText, int confirmColor, int cancelColor,
                                           boolean option1, boolean option2, boolean option3, boolean option4,
                                           View content, final BooleanConfirmAndCancelListener listener) {
-        AlertDialog dialog = (AlertDialog) showCustomDialog(context, title, content, cancelText, confirmText, listener);
-        if (!TextUtils.isEmpty(message)) {
-            dialog.setMessage(message);
-        }
+        AlertDialog dialog = (AlertDialog) showCustomDialog(context, title, TextUtils.isEmpty(message) ? null : message,
+                content, cancelText, confirmText, listener);
         dialog.setCancelable(cancelable);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(confirmColor);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(cancelColor);

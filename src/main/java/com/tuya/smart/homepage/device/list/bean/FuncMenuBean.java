@@ -15,24 +15,12 @@ public class FuncMenuBean {
         this.selected = selected;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }
 
     public int getIconRes() {
         return iconRes;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public String getContentDesc() {
-        return contentDesc;
     }
 
     public void setContentDesc(String contentDesc) {
