@@ -32,8 +32,6 @@ abstract class BaseCommunityFragment<B : ViewBinding, VM : CommunityBaseViewMode
 
     abstract fun pageName(): String
 
-    override fun getPageName(): String = pageName()
-
     /** A message the view model posted (postMessage); not public, so the SDK event bus takes no "onEvent" method of it. */
     protected open fun onEventReceived(event: Any?) {
     }
