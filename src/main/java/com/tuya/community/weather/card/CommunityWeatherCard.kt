@@ -201,7 +201,7 @@ class CommunityWeatherCard : BaseCard(), View.OnClickListener {
             getUrlInterceptor()?.showUnauditedHint(context)
             return
         } else if (houseBean.auditStatus == 30) {
-            getUrlInterceptor()?.showAuditingHint(context)
+            getUrlInterceptor()?.showAuditFailedHint(context)
             return
         } else if (!houseBean.isAdmin) {
             val line1 = context.resources.getString(R.string.ty_member_not_operate)

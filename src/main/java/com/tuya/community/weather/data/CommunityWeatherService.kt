@@ -1,24 +1,21 @@
 package com.tuya.community.weather.data
 
 import com.tuya.smart.android.base.ApiParams
-import com.tuya.smart.android.network.Business
 import com.tuya.smart.android.network.http.BusinessResponse
 import com.tuya.smart.community.dashboard.bean.DashBoardBean
 import com.tuya.smart.community.dashboard.bean.WeatherBean
+import unnamed.DashBoardBusiness
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-/** The weather card's cloud APIs: the weather at a place and a house's dashboard readings. */
-class CommunityWeatherService : Business() {
+/** The weather card's cloud APIs: the weather at a place (the dashboard's request) and a house's dashboard readings. */
+class CommunityWeatherService : DashBoardBusiness() {
 
     suspend fun getWeather(longitude: String, latitude: String): WeatherBean = suspendCoroutine {
-        val params = ApiParams("tuya.p.weather.city.aggregate", "2.0")
-        params.putPostData("lon", longitude)
-        params.putPostData("lat", latitude)
-        asyncRequest(params, WeatherBean::class.java, Resumer(it))
+        getWeather(longitude.toDouble(), latitude.toDouble(), Resumer(it))
     }
 
     suspend fun getDashBoards(communityId: String?, houseId: Long, type: Int): List<DashBoardBean> = suspendCoroutine {

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class HouseBeanCallback(private val continuation: Continuation<TuyaCommunityHouseBean?>) : ITuyaCommunityResultCallback<TuyaCommunityHouseBean?> {
+class HouseBeanCallback(private val continuation: Continuation<TuyaCommunityHouseBean?>) : ITuyaCommunityResultCallback<Any?> {
 
     fun resumeWithBean(bean: TuyaCommunityHouseBean?) {
         continuation.resume(bean)
@@ -21,7 +21,7 @@ class HouseBeanCallback(private val continuation: Continuation<TuyaCommunityHous
         continuation.resumeWithException(Exception(errorMessage))
     }
 
-    override fun onSuccess(result: TuyaCommunityHouseBean?) {
+    override fun onSuccess(result: Any?) {
         resumeWithBean(result as TuyaCommunityHouseBean?)
     }
 }

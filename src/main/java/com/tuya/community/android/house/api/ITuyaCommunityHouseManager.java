@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public interface ITuyaCommunityHouseManager {
     /** The house's detail from the cloud: its community, room, and review state (0 waiting, 10 refused, 20 passed, 30 moved out). */
-    void getHouseInfo(long houseId, ITuyaCommunityResultCallback<TuyaCommunityHouseBean> callback);
+    void getHouseInfo(long houseId, ITuyaCommunityResultCallback<? super TuyaCommunityHouseBean> callback);
 
     /** The resident's houses: the home manager's list, each as the house API gives it. */
     default void getHouseList(final ITuyaCommunityResultCallback<ArrayList<TuyaCommunityHouseBean>> callback) {
