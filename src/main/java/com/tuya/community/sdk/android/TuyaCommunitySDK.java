@@ -176,6 +176,8 @@ public class TuyaCommunitySDK {
         house.setCommunityId(home.getCommunityId());
         house.setRoomId(home.getHouseId());
         house.setCommunityName(home.getCommunityName());
+        house.setLatitude(home.getLatitude());
+        house.setLongitude(home.getLongitude());
         house.setGuestHouse(home.isGuestHouse());
         house.setAdmin(home.getRole() == Role.Admin || home.getRole() == Role.Owner);
         AuditStatus status = home.getAuditStatus();

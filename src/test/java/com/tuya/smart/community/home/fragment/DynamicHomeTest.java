@@ -31,6 +31,9 @@ public class DynamicHomeTest {
         AppRun.waitUntil(() -> AppRun.find(page, "Summer garden party") != null);
         assertNotNull(AppRun.find(page, "Water off on Friday morning"));
         assertNotNull(AppRun.find(page, "Community activities"));
+        // the weather card: the weather at the house's place and its first reading
+        AppRun.waitUntil(() -> AppRun.find(page, "Sunny 18\u2103") != null);
+        assertNotNull(AppRun.find(page, "Temperature | 23.5\u2103"));
         View title = page.findViewById(R.id.community_toolbar_title);
         assertEquals("[Maple Garden]", AppRun.texts(title).toString());
     }
