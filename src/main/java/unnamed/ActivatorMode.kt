@@ -17,5 +17,7 @@ enum class ActivatorMode {
     VIRTUAL,
     TUYA_LINK,
     LIGHTNING,
-    SIGMESH_SUB
+    SIGMESH_SUB,
+    /** A gateway found on the local network (wired). */
+    WN
 }

@@ -2,11 +2,14 @@ package unnamed
 
 import com.tuya.sdk.core.PluginManager
 import com.tuya.smart.android.blemesh.builder.TuyaSigMeshActivatorBuilder
+import com.tuya.smart.common.GwActivatorFactory
 import com.tuya.smart.common.TuyaLightningDevActiveManager
 import com.tuya.smart.common.TuyaSigMeshActivatorImpl
 import com.tuya.smart.sdk.api.bluemesh.ITuyaBlueMeshActivator
 import com.tuya.smart.home.sdk.api.ITuyaLightningActivator
 import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.home.sdk.builder.TuyaGwActivatorBuilder
+import com.tuya.smart.sdk.api.ITuyaActivator
 import com.tuya.smart.interior.api.ITuyaDevicePlugin
 import com.tuya.smart.sdk.api.ITuyaDataCallback
 import com.tuya.smart.sdk.bean.DeviceBean
@@ -52,6 +55,9 @@ class ActivatorSdk private constructor() {
 
     /** A SIG mesh activation run of the builder's devices into its SIG mesh. */
     fun newSigActivator(builder: TuyaSigMeshActivatorBuilder): ITuyaBlueMeshActivator = TuyaSigMeshActivatorImpl(builder)
+
+    /** A pairing of the gateway the builder names, found on the local network. */
+    fun newGwActivator(builder: TuyaGwActivatorBuilder): ITuyaActivator = GwActivatorFactory().newDevActivator(builder)
 
     fun activator() = activators
 

@@ -30,9 +30,9 @@ class GwActivator : BaseActivator() {
         Tracer.trace()
         Tracer.traceValue(0)
         Tracer.traceValue(0)
-        val tyActivatorScanDeviceBean = builder.getScanBean()
+        val tyActivatorScanDeviceBean = builder.scanDevice
         if (tyActivatorScanDeviceBean == null) {
-            builder.getListener().d(
+            builder.listener().d(
                 createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.WN)
             )
             return
@@ -42,14 +42,14 @@ class GwActivator : BaseActivator() {
         // the same id still yields null here.
         val searchInfoBean = ScanDeviceCache.getSearchInfo(tyActivatorScanDeviceBean)
         if (searchInfoBean == null) {
-            builder.getListener().d(
+            builder.listener().d(
                 createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.WN)
             )
             return
         }
         // Must run before startActivator, which reads the hgw bean back from the builder. The
         // success callback reads it again later for the gateway id.
-        builder.setHgwBean(searchInfoBean.getHgwBean())
+        builder.setGateway(searchInfoBean.hgwBean)
         startActivator(builder)
     }
 
@@ -60,10 +60,10 @@ class GwActivator : BaseActivator() {
      */
     private fun startActivator(activatorBuilder: ActivatorBuilder) {
         val builder = TuyaGwActivatorBuilder()
-            .setContext(activatorBuilder.getContext())
-            .setToken(activatorBuilder.getToken())
-            .setHgwBean(activatorBuilder.getHgwBean())
-            .setTimeOut(activatorBuilder.getTimeout())
+            .setContext(activatorBuilder.context)
+            .setToken(activatorBuilder.token)
+            .setHgwBean(activatorBuilder.gateway)
+            .setTimeOut(activatorBuilder.timeout)
             .setListener(object : ITuyaSmartActivatorListener {
                 override fun onActiveSuccess(deviceBean: DeviceBean) {
                     Tracer.traceValue(0)
@@ -126,19 +126,19 @@ class GwActivator : BaseActivator() {
                     Tracer.trace()
                     Tracer.traceValue(0)
                     Tracer.trace()
-                    // Success is forwarded only when canReportSuccess accepts the device;
+                    // Success is forwarded only when isValidDevice accepts the device;
                     // otherwise this callback ends without calling the listener.
-                    if (this@GwActivator.canReportSuccess(deviceBean)) {
+                    if (this@GwActivator.isValidDevice(deviceBean)) {
                         // the gateway id serves as the device uuid
-                        deviceBean.setUuid(activatorBuilder.getHgwBean().gwId)
+                        deviceBean.setUuid(activatorBuilder.gateway?.gwId)
                         // setUuid runs first so the listener receives the bean already carrying
                         // the gateway id.
-                        activatorBuilder.getListener().onActiveSuccess(deviceBean)
+                        activatorBuilder.listener().onActiveSuccess(deviceBean)
                     }
                 }
 
                 // Code "1007" and all other codes take separate paths. A 1007 error never reaches
-                // the listener's d; it only produces c calls for matching entries.
+                // the listener's d; it only produces onActiveLimit calls for matching entries.
                 override fun onError(errorCode: String?, errorMsg: String?) {
                     Tracer.traceValue(0)
                     Tracer.trace()
@@ -170,20 +170,20 @@ class GwActivator : BaseActivator() {
                         if (deviceActiveLimitBeans != null && !deviceActiveLimitBeans.isEmpty()) {
                             for (bean in deviceActiveLimitBeans) {
                                 // Entries are checked one by one. Several matching entries give
-                                // several c calls, in list order, and entries that do not match
+                                // several onActiveLimit calls, in list order, and entries that do not match
                                 // are skipped.
-                                if (this@GwActivator.isLimitMatch(bean)) {
+                                if (this@GwActivator.isValidLimitBean(bean)) {
                                     // The mode is set on each entry before it is passed on, so the
                                     // receiver sees it as coming from the WN mode.
                                     bean.setMode(ActivatorMode.WN)
-                                    activatorBuilder.getListener().c(bean)
+                                    activatorBuilder.listener().onActiveLimit(bean)
                                 }
                             }
                         }
                     } else {
                         // errorCode and errorMsg pass through unchanged, nulls included, tagged
                         // with mode WN.
-                        activatorBuilder.getListener().d(this@GwActivator.createError(errorCode, errorMsg, ActivatorMode.WN))
+                        activatorBuilder.listener().d(this@GwActivator.createError(errorCode, errorMsg, ActivatorMode.WN))
                     }
 
                     Tracer.trace()
@@ -286,9 +286,9 @@ class GwActivator : BaseActivator() {
                 // forwarded, and a String for device find.
                 override fun onStep(step: String, data: Any) {
                     if ("device_bind_success" == step) {
-                        activatorBuilder.getListener().a((data as DeviceBean).getDevId())
+                        activatorBuilder.listener().onActiveStep((data as DeviceBean).getDevId())
                     } else if ("device_find" == step) {
-                        activatorBuilder.getListener().b(data as String)
+                        activatorBuilder.listener().onActiveInfo(data as String)
                     }
 
                     Tracer.traceValue(0)
@@ -323,7 +323,7 @@ class GwActivator : BaseActivator() {
             })
         // start() is called only when the SDK returned an activator. A null result leaves
         // activator null and reports nothing to the listener.
-        activator = ActivatorSdk.getActivatorInstance().newGwActivator(builder)
+        activator = ActivatorSdk.getSdkInstance().newGwActivator(builder)
         if (activator != null) {
             activator!!.start()
         }
@@ -422,8 +422,8 @@ class GwActivator : BaseActivator() {
             activator!!.stop()
         }
 
-        unregisterReceivers()
-        releaseResources()
+        clearCache()
+        release()
         Tracer.traceValue(0)
         Tracer.trace()
         Tracer.trace()

@@ -83,6 +83,11 @@ public class DevActivator extends BasePresenter implements ITuyaActivator, IChec
 
     @Override
     public void onFind(List<GwDevResp> list) {
+        if (listener != null && list != null) {
+            for (GwDevResp resp : list) {
+                listener.onStep("device_find", resp.getId());
+            }
+        }
     }
 
     /** The gateway of this pairing (any device of the token when no gateway was given) is paired. */
@@ -97,6 +102,7 @@ public class DevActivator extends BasePresenter implements ITuyaActivator, IChec
         deviceBean.setDevId(gwDevResp.getId());
         deviceBean.setIconUrl(gwDevResp.getIconUrl());
         if (listener != null) {
+            listener.onStep("device_bind_success", deviceBean);
             listener.onActiveSuccess(deviceBean);
         }
     }

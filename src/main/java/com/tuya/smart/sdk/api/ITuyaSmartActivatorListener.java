@@ -7,4 +7,8 @@ public interface ITuyaSmartActivatorListener {
     void onError(String errorCode, String errorMsg);
 
     void onActiveSuccess(DeviceBean devResp);
+
+    /** A step of the pairing, by its name, with what it carries (a found device's id, the bound device). */
+    default void onStep(String step, Object data) {
+    }
 }

@@ -1,5 +1,6 @@
 package com.tuya.smart.activator.core.kit.bean
 
+import com.tuya.smart.android.hardware.bean.HgwBean
 import com.tuya.smart.home.sdk.bean.LightningSearchBean
 import java.io.Serializable
 
@@ -7,4 +8,7 @@ import java.io.Serializable
 class SearchDeviceInfoBean : Serializable {
     /** The device as the lightning search found it. */
     lateinit var lightningSearchBean: LightningSearchBean
+
+    /** The gateway as the local network search found it, else null. */
+    var hgwBean: HgwBean? = null
 }
