@@ -8,6 +8,7 @@ import com.tuya.smart.android.hardware.bean.HgwBean
 import com.tuya.smart.sdk.bean.BlueMeshBean
 import com.tuya.smart.activator.core.kit.listener.ITyDeviceActiveListener
 import com.tuya.smart.activator.search.result.plug.api.bean.TyDisplayActiveBean
+import com.tuya.smart.android.ble.api.ScanDeviceBean
 
 /** What a pairing needs: the home the devices go to, the network they join, the mode and how long to search (ms). */
 class ActivatorBuilder {
@@ -122,4 +123,21 @@ class ActivatorBuilder {
     /** The product key and uuid a link-mode device gives, else null. */
     var productKey: String? = null
     var uuid: String? = null
+
+    fun uuid() = uuid
+
+    /** The found device and the device id, as the multi-mode activations read them. */
+    fun tyScanDeviceBean() = scanDevice
+
+    val tyActivatorScanDeviceBean get() = scanDevice
+
+    val devId get() = deviceId
+
+    /** The BLE scan's bean of the found device (its kind, address, flag), taken from the scan cache. */
+    var scanDeviceBean: ScanDeviceBean? = null
+        @JvmName("scanDeviceBean") set
+
+    fun setScanDeviceBean(scanDeviceBean: ScanDeviceBean?) = apply { this.scanDeviceBean = scanDeviceBean }
+
+    fun scanDeviceBean() = scanDeviceBean
 }

@@ -17,5 +17,7 @@ enum class ActivatorMode {
     VIRTUAL,
     TUYA_LINK,
     LIGHTNING,
-    SIGMESH_SUB
+    SIGMESH_SUB,
+    MULT_BLE,
+    ZIGBEE_SUB
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.community.device.MultiModeRadio
 import com.tuya.sdk.core.PluginManager
 import com.tuya.smart.android.blemesh.builder.TuyaSigMeshActivatorBuilder
 import com.tuya.smart.common.TuyaLightningDevActiveManager
@@ -7,7 +8,9 @@ import com.tuya.smart.common.TuyaSigMeshActivatorImpl
 import com.tuya.smart.sdk.api.bluemesh.ITuyaBlueMeshActivator
 import com.tuya.smart.home.sdk.api.ITuyaLightningActivator
 import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.interior.api.ITuyaBlePlugin
 import com.tuya.smart.interior.api.ITuyaDevicePlugin
+import com.tuya.smart.sdk.api.IMultiModeActivator
 import com.tuya.smart.sdk.api.ITuyaDataCallback
 import com.tuya.smart.sdk.bean.DeviceBean
 
@@ -46,6 +49,9 @@ class ActivatorSdk private constructor() {
     /** The SDK's pairings: a lightning pairing (gateways look for the devices near them and pair them). */
     class Activators {
         fun newLightningActivator(): ITuyaLightningActivator = TuyaLightningDevActiveManager()
+
+        /** A multi-mode pairing: the device reached over BLE first (the BLE radio's stand-in). */
+        fun newMultiModeActivator(): IMultiModeActivator = MultiModeRadio()
     }
 
     private val activators = Activators()
@@ -55,6 +61,9 @@ class ActivatorSdk private constructor() {
 
     fun activator() = activators
 
+    /** The BLE plugin's manager: the BLE devices' pairing. */
+    fun getBleManager() = PluginManager.service(ITuyaBlePlugin::class.java).tuyaBleManager
+
     companion object {
         @JvmStatic
         val instance: ActivatorSdk by lazy { ActivatorSdk() }
@@ -62,5 +71,8 @@ class ActivatorSdk private constructor() {
         /** The instance, as the SIG mesh activation asks for it. */
         @JvmStatic
         fun getSdkInstance() = instance
+
+        /** The pairings, as the multi-mode activation asks for them. */
+        val activatorFactory get() = instance.activator()
     }
 }

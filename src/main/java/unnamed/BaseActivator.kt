@@ -25,8 +25,25 @@ abstract class BaseActivator {
             errMsg = msg
         }
 
+    /** [createError] under the name the BLE activation calls. */
+    fun createErrorBean(code: String?, msg: String?, mode: ActivatorMode) = createError(code, msg, mode)
+
+    /** A failure for the device of the unique id; one of a wrong Wi-Fi password may be retried with the right one. */
+    fun createErrorBean(code: String?, msg: String?, mode: ActivatorMode, id: String?, passwordWrong: Boolean) =
+        createError(code, msg, mode).apply {
+            this.id = id
+            canRetry = passwordWrong
+        }
+
     /** [createError] under the name the link activator calls. */
     fun buildError(code: String?, msg: String?, mode: ActivatorMode) = createError(code, msg, mode)
+
+    /** [createErrorBean] for a device, under the names the multi-mode activations call. */
+    fun createError(code: String?, msg: String?, mode: ActivatorMode, id: String?, passwordWrong: Boolean) =
+        createErrorBean(code, msg, mode, id, passwordWrong)
+
+    fun buildError(code: String?, msg: String?, mode: ActivatorMode, id: String?, passwordWrong: Boolean) =
+        createErrorBean(code, msg, mode, id, passwordWrong)
 
     /** The devices this activation has reported: the SDK may tell of one more than once, the listener hears of it once. */
     private val reportedDevIds = HashSet<String>()
@@ -43,4 +60,7 @@ abstract class BaseActivator {
     /** Lets go of what the activation held; the requests are each activator's own, which it ends before. */
     open fun release() {
     }
+
+    /** [release], as the multi-mode activation calls it. */
+    fun cancelActivation() = release()
 }

@@ -9,13 +9,13 @@ import com.tuya.smart.sdk.bean.DeviceBean
 class BleActivator : BaseActivator() {
     private var uuid: String? = null
     override fun start(builder: ActivatorBuilder) {
-        uuid = builder.getUuid()
+        uuid = builder.uuid
         // A config needs a uuid or a scanned device to take one from, plus a positive home id.
         // Otherwise one invalid-parameter error is reported and nothing starts.
-        if ((TextUtils.isEmpty(uuid) && builder.getScanDevice() == null) || builder.getHomeId() <= 0) {
-            builder.getListener().d(
+        if ((TextUtils.isEmpty(uuid) && builder.scanDevice == null) || builder.homeId <= 0) {
+            builder.listener.d(
                 createErrorBean(
-                    ActivatorError.INVALID_PARAMETER.getErrorCode(), "",
+                    ActivatorError.INVALID_PARAMETER.errorCode, "",
                     ActivatorMode.BLE_CAT1
                 )
             )
@@ -23,17 +23,17 @@ class BleActivator : BaseActivator() {
         }
         // The check above ensures a scanned device exists whenever the uuid is empty.
         if (TextUtils.isEmpty(uuid)) {
-            uuid = builder.getScanDevice().getUniqueId()
+            uuid = builder.scanDevice!!.getUniqueId()
         }
         startBleConfig2(builder)
     }
 
     private fun startBleConfig2(builder: ActivatorBuilder) {
-        val options = HashMap<String, Any>()
+        val options = HashMap<String, Any?>()
         // The builder token is the only option passed to the BLE config.
-        options.put("token", builder.getToken())
+        options.put("token", builder.token)
         ActivatorSdk.instance.getBleManager().startBleConfig(
-            builder.getHomeId(),
+            builder.homeId,
             uuid,
             options,
             object : ITuyaBleConfigListener {
@@ -57,7 +57,7 @@ class BleActivator : BaseActivator() {
                             deviceActiveLimitBean.setName(handle.name)
                             deviceActiveLimitBean.setUuid(uuid)
                             deviceActiveLimitBean.setMode(ActivatorMode.BLE_CAT1)
-                            builder.getListener().c(deviceActiveLimitBean)
+                            builder.listener.c(deviceActiveLimitBean)
                             return
                         }
                     }
@@ -65,15 +65,15 @@ class BleActivator : BaseActivator() {
                     // password error code.
                     val isPasswordWrong = TextUtils.equals(
                         code,
-                        ActivatorError.WIFI_PASSWORD_ERROR.getErrorCode()
+                        ActivatorError.WIFI_PASSWORD_ERROR.errorCode
                     )
-                    builder.getListener().d(
+                    builder.listener.d(
                         createErrorBean(code, msg, ActivatorMode.BLE_CAT1, uuid, isPasswordWrong)
                     )
                 }
 
                 override fun onSuccess(deviceBean: DeviceBean) {
-                    builder.getListener().onActiveSuccess(deviceBean)
+                    builder.listener.onActiveSuccess(deviceBean)
                 }
             })
     }

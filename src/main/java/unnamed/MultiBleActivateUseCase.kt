@@ -26,7 +26,7 @@ class MultiBleActivateUseCase : BaseActivator() {
                 return
             }
         }
-        val discoverDeviceData = ScanDeviceCache.getDiscoverData(builder.tyScanDeviceBean()) ?: run {
+        val discoverDeviceData = ScanDeviceCache.getDiscoverData(builder.tyScanDeviceBean()!!) ?: run {
             with (builder) {
                 listener().d(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.MULT_BLE))
                 return
@@ -40,7 +40,7 @@ class MultiBleActivateUseCase : BaseActivator() {
         }
         // Taken from the caller's scan bean before it is replaced below; stop() and error reports
         // rely on this id.
-        uniqueId = builder.tyScanDeviceBean().uniqueId
+        uniqueId = builder.tyScanDeviceBean()!!.uniqueId
         // From here on, device fields come from the cached discovery bean, not the bean the caller
         // passed in.
         builder.setScanDeviceBean(discoverDeviceData.scanDeviceBean)
@@ -49,7 +49,7 @@ class MultiBleActivateUseCase : BaseActivator() {
 
     private fun startMultiModeActivator(builder: ActivatorBuilder) {
         val bean = MultiModeActivatorBean().apply {
-            val scanDeviceBean = builder.scanDeviceBean()
+            val scanDeviceBean = builder.scanDeviceBean()!!
             deviceType = scanDeviceBean.deviceType
             uuid = scanDeviceBean.uuid
             address = scanDeviceBean.address

@@ -42,7 +42,7 @@ class MultiModeActivateUseCase : BaseActivator() {
             )
             return
         }
-        uniqueId = builder.tyActivatorScanDeviceBean.uniqueId
+        uniqueId = builder.tyActivatorScanDeviceBean!!.uniqueId
         startMultiModeActivator(builder)
     }
 
@@ -56,7 +56,7 @@ class MultiModeActivateUseCase : BaseActivator() {
     }
 
     private fun startMultiModeActivator(builder: ActivatorBuilder) {
-        var tyScanDeviceBean: TyActivatorScanDeviceBean = builder.tyActivatorScanDeviceBean
+        var tyScanDeviceBean: TyActivatorScanDeviceBean = builder.tyActivatorScanDeviceBean!!
         // Cached discovery data, when present, overwrites builder.scanDeviceBean; otherwise the
         // bean already on the builder is used.
         val discoverData = ScanDeviceCache.getDiscoverData(tyScanDeviceBean)
@@ -64,7 +64,7 @@ class MultiModeActivateUseCase : BaseActivator() {
             builder.scanDeviceBean = discoverData.scanDeviceBean
         }
 
-        val scanDeviceBean = builder.scanDeviceBean
+        val scanDeviceBean = builder.scanDeviceBean!!
         val multiModeActivatorBean = MultiModeActivatorBean()
         multiModeActivatorBean.deviceType = scanDeviceBean.deviceType
         multiModeActivatorBean.uuid = scanDeviceBean.uuid

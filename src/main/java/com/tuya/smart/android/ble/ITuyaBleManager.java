@@ -1,6 +1,9 @@
 package com.tuya.smart.android.ble;
 
+import com.tuya.smart.android.ble.api.ITuyaBleConfigListener;
 import com.tuya.smart.sdk.api.IResultCallback;
+
+import java.util.Map;
 
 /** The SDK's BLE devices (the BLE plugin's manager). */
 public interface ITuyaBleManager {
@@ -11,4 +14,10 @@ public interface ITuyaBleManager {
     void publishDps(String devId, String dps, IResultCallback callback);
     /** Adds devices (a JSON array of device ids) to those the BLE scan looks for to link them again. */
     void addScanLinkTaskIds(String devIds);
+
+    /** Pairs the BLE device of the uuid into the home, with the options (the pairing token); the listener hears how it went. */
+    void startBleConfig(long homeId, String uuid, Map<String, Object> options, ITuyaBleConfigListener listener);
+
+    /** Stops the pairing of the BLE device of the uuid. */
+    void stopBleConfig(String uuid);
 }

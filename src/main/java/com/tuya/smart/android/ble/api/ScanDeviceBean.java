@@ -97,4 +97,24 @@ public class ScanDeviceBean {
     public void setUuid(String uuid) {
         this.uuid = uuid;
     }
+
+    /** The device's kind (single BLE, Wi-Fi and BLE, ...) and its BLE address, for a multi-mode pairing. */
+    private int deviceType;
+    private String address;
+
+    public int getDeviceType() {
+        return deviceType;
+    }
+
+    public void setDeviceType(int deviceType) {
+        this.deviceType = deviceType;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
 }

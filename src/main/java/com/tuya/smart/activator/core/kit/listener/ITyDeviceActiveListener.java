@@ -22,6 +22,11 @@ public interface ITyDeviceActiveListener {
         onActiveLimit(limitBean);
     }
 
+    /** A device it may not activate, under the short name the BLE activations report it by. */
+    default void c(TyDeviceActiveLimitBean limitBean) {
+        onActiveLimit(limitBean);
+    }
+
     /** The failure, under the short name some activators report it by. */
     default void d(TyDeviceActiveErrorBean errorBean) {
         onActiveError(errorBean);
