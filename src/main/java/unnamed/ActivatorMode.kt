@@ -18,6 +18,8 @@ enum class ActivatorMode {
     TUYA_LINK,
     LIGHTNING,
     SIGMESH_SUB,
+    MULT_BLE,
+    ZIGBEE_SUB,
     /** A gateway found on the local network (wired). */
     WN
 }
