@@ -5,13 +5,10 @@ import android.text.TextUtils;
 import com.tuya.community.android.car.bean.CommunityCarMonthlyPaymentListBean;
 import com.tuya.community.android.car.bean.TuyaCommunityCarListBean;
 import com.tuya.community.android.car.bean.TuyaCommunityCarPassRecordListBean;
-import com.tuya.community.android.car.bean.TuyaCommunityParkingLotBean;
 import com.tuya.community.android.car.bean.VerifyCarNumResultBean;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
-import com.tuya.smart.community.carmanage.domain.entity.CardTypeBean;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -147,21 +144,4 @@ public class CarBusiness extends Business {
         asyncHashMap(apiParams, String.class, listener);
     }
 
-
-    /** The parking lots of a project. */
-    public void listParkingLots(String projectId, ResultListener<ArrayList<TuyaCommunityParkingLotBean>> listener) {
-        ApiParams apiParams = new ApiParams("tuya.industry.community.app.vehicle.parking.lot.list", "1.0");
-        apiParams.putPostData("blockId", projectId);
-        apiParams.setSessionRequire(true);
-        asyncArrayList(apiParams, TuyaCommunityParkingLotBean.class, listener);
-    }
-
-    /** The monthly card types of one parking lot of a project. */
-    public void listMonthlyCardTypes(String projectId, String parkingLotId, ResultListener<ArrayList<CardTypeBean>> listener) {
-        ApiParams apiParams = new ApiParams("tuya.industry.community.app.vehicle.monthly.card.type.list", "1.0");
-        apiParams.putPostData("blockId", projectId);
-        apiParams.putPostData("parkingLotId", parkingLotId);
-        apiParams.setSessionRequire(true);
-        asyncArrayList(apiParams, CardTypeBean.class, listener);
-    }
 }

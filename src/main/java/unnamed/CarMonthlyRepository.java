@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.car.api.ITuyaCommunityCarService;
+import com.tuya.community.android.car.bean.MonthlyCardTypeBean;
 import com.tuya.community.android.car.bean.TuyaCommunityParkingLotBean;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.android.network.Business;
@@ -20,7 +21,7 @@ import java.util.List;
  */
 public class CarMonthlyRepository {
     private final ICarManageRepository carRepository;
-    private final CarBusiness carBusiness = new CarBusiness();
+    private final CommunityVehicleBusiness vehicleBusiness = new CommunityVehicleBusiness();
 
     public CarMonthlyRepository(ICarManageRepository carRepository) {
         this.carRepository = carRepository;
@@ -45,15 +46,15 @@ public class CarMonthlyRepository {
     }
 
     public void getCardTypes(String communityId, String parkingLotId, final ICommunityCarResultCallback<ArrayList<CardTypeBean>> callback) {
-        carBusiness.listMonthlyCardTypes(communityId, parkingLotId, new Business.ResultListener<ArrayList<CardTypeBean>>() {
+        vehicleBusiness.listMonthlyCardTypes(communityId, parkingLotId, new Business.ResultListener<ArrayList<MonthlyCardTypeBean>>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, ArrayList<CardTypeBean> result, String apiName) {
+            public void onFailure(BusinessResponse businessResponse, ArrayList<MonthlyCardTypeBean> result, String apiName) {
                 callback.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, ArrayList<CardTypeBean> result, String apiName) {
-                callback.onSuccess(result);
+            public void onSuccess(BusinessResponse businessResponse, ArrayList<MonthlyCardTypeBean> result, String apiName) {
+                callback.onSuccess(new ArrayList<CardTypeBean>(result));
             }
         });
     }
@@ -75,6 +76,6 @@ public class CarMonthlyRepository {
 
     public void onDestroy() {
         carRepository.cancelRequests();
-        carBusiness.onDestroy();
+        vehicleBusiness.onDestroy();
     }
 }

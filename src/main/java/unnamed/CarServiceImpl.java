@@ -29,6 +29,8 @@ import java.util.Map;
 public class CarServiceImpl implements ITuyaCommunityCarService {
     CarBusiness carBusiness;
     String projectId;
+    /** The parking lots' request, which the other version's vehicle business sends. */
+    private final CommunityVehicleBusiness vehicleBusiness = new CommunityVehicleBusiness();
     public CarServiceImpl(String projectId) {
         this.projectId = projectId;
         carBusiness  = new CarBusiness();
@@ -272,11 +274,12 @@ public class CarServiceImpl implements ITuyaCommunityCarService {
         if(carBusiness != null) {
             carBusiness.onDestroy();
         }
+        vehicleBusiness.onDestroy();
     }
 
     @Override
     public void getParkingLotList(final ITuyaCommunityResultCallback<ArrayList<TuyaCommunityParkingLotBean>> resultCallback) {
-        carBusiness.listParkingLots(projectId, resultListener(resultCallback));
+        vehicleBusiness.listParkingLots(projectId, resultListener(resultCallback));
     }
 
     /** Hands a request's answer or the server's error on to the callback, when there is one. */

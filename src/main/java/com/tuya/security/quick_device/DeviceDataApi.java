@@ -4,7 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.tuya.smart.uispecs.component.util.DrawableTint;
 
 /**
  * The favourite devices list's drawing helper.
@@ -13,10 +14,8 @@ public final class DeviceDataApi {
     private DeviceDataApi() {
     }
 
-    /** A copy of the drawable tinted in the colour resource; the original drawable is left as it is. */
+    /** A copy of the drawable tinted in the colour resource (uispecs' DrawableTint); the original is left as it is. */
     public static Drawable tintDrawable(Drawable drawable, Context context, int colorRes) {
-        Drawable tinted = DrawableCompat.wrap(drawable.mutate());
-        DrawableCompat.setTint(tinted, ContextCompat.getColor(context, colorRes));
-        return tinted;
+        return DrawableTint.tint(drawable, ContextCompat.getColor(context, colorRes));
     }
 }

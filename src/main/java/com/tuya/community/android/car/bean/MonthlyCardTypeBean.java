@@ -1,5 +1,7 @@
 package com.tuya.community.android.car.bean;
 
-/** One monthly card type that a parking lot sells, as the cloud lists them (unnamed.CommunityVehicleBusiness parses the answer into it); nothing reads a member of it. */
-public class MonthlyCardTypeBean {
+import com.tuya.smart.community.carmanage.domain.entity.CardTypeBean;
+
+/** One monthly card type that a parking lot sells, as the cloud lists them (unnamed.CommunityVehicleBusiness parses the answer into it): the car module's card type. */
+public class MonthlyCardTypeBean extends CardTypeBean {
 }
