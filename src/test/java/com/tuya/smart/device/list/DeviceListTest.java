@@ -13,7 +13,14 @@ import com.community.app.AppRun;
 import com.community.app.MainActivity;
 import com.community.device.LocalDevices;
 
+import com.tuya.smart.device.list.api.data.OnDeviceDataReadyCallback;
+import com.tuya.smart.device.list.api.service.AbsDeviceDataService;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +30,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ServiceLocator;
 
 /** The smart-home tab's device list: the current home's devices from the cloud, by room. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +48,17 @@ public class DeviceListTest {
     private static View openDevices() throws Exception {
         MainActivity launcher = AppRun.launch();
         View root = launcher.getWindow().getDecorView();
+        // the list loads the home's devices once more when its first cards are drawn: a value sent while that
+        // answer is on its way would be overwritten by the older data points it holds, so the tests wait for it
+        AtomicInteger loads = new AtomicInteger();
+        ServiceLocator.getService(AbsDeviceDataService.class).addDataReadyCallback(new OnDeviceDataReadyCallback() {
+            @Override
+            public void onDataReady(List<? extends DeviceBean> devices, List<? extends GroupBean> groups) {
+                loads.incrementAndGet();
+            }
+        });
         AppRun.tap(AppRun.find(root, "Smart home"));
-        AppRun.waitUntil(() -> AppRun.find(root, "Ceiling Light") != null);
+        AppRun.waitUntil(() -> AppRun.find(root, "Ceiling Light") != null && loads.get() >= 2);
         return root;
     }
 
