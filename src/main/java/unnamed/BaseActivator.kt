@@ -28,11 +28,10 @@ abstract class BaseActivator {
     /** [createError] under the name the BLE activation calls. */
     fun createErrorBean(code: String?, msg: String?, mode: ActivatorMode) = createError(code, msg, mode)
 
-    /** A failure for the device of the unique id; one of a wrong Wi-Fi password may be retried with the right one. */
+    /** A failure for the device of the unique id; the bean keeps no wrong-password mark, as nothing reads one. */
     fun createErrorBean(code: String?, msg: String?, mode: ActivatorMode, id: String?, passwordWrong: Boolean) =
         createError(code, msg, mode).apply {
             this.id = id
-            canRetry = passwordWrong
         }
 
     /** [createError] under the name the link activator calls. */
