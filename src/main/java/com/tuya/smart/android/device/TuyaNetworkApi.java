@@ -1,11 +1,11 @@
 package com.tuya.smart.android.device;
 
+import com.tuya.smart.android.common.utils.AESUtil;
 import com.tuya.smart.android.common.utils.L;
 
 import java.nio.charset.StandardCharsets;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 /** The local network frames' encryption from protocol 3.3 on: AES (ECB, PKCS5 padding) under the device's local key. */
 public class TuyaNetworkApi {
@@ -21,9 +21,10 @@ public class TuyaNetworkApi {
 
     private static byte[] aes(int mode, byte[] data, String localKey) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(mode, new SecretKeySpec(localKey.getBytes(StandardCharsets.UTF_8), "AES"));
-            return cipher.doFinal(data);
+            AESUtil aes = new AESUtil();
+            aes.setALGO("AES/ECB/PKCS5Padding");
+            aes.setKeyValue(localKey.getBytes(StandardCharsets.UTF_8));
+            return mode == Cipher.ENCRYPT_MODE ? aes.encryptWithBytes(data) : aes.decryptWithBytes(data);
         } catch (Exception e) {
             L.e(TAG, "aes: " + e.getMessage());
             return null;
