@@ -13,10 +13,10 @@ import com.facebook.drawee.drawable.ScalingUtils
 import com.tuya.android.tracker.core.ViewTrackerAgent
 import com.tuya.smart.gallery.preview.R
 import com.tuya.smart.gallery.preview.widget.draweeview.AbstractAnimatedZoomableController
-import com.tuya.smart.gallery.preview.widget.draweeview.TapGestureListener
-import com.tuya.smart.gallery.preview.widget.draweeview.ZoomableDraweeViewSupport
+import com.tuya.smart.community.choose_pic.util.zoomable.ZoomableDraweeView
 import com.tuya.smart.gallerypick.bean.PhotoInfo
 import java.io.File
+import unnamed.ZoomableTapListener
 
 class ImagePreviewAdapter(
   context: Context,
@@ -47,7 +47,7 @@ class ImagePreviewAdapter(
 
   private fun createPageView(context: Context, position: Int): View {
     val photoView = View.inflate(context, R.layout.layout_normal_view, null)
-    val mPhotoView: ZoomableDraweeViewSupport = photoView.findViewById<View>(R.id.zd_photo_view) as ZoomableDraweeViewSupport
+    val mPhotoView: ZoomableDraweeView = photoView.findViewById<View>(R.id.zd_photo_view) as ZoomableDraweeView
     (mPhotoView.getZoomableController() as AbstractAnimatedZoomableController).setScaleFactor(initialScale)
     val imageInfo = photos[position]
     // Stays null when originalUrl is null or empty.
@@ -64,7 +64,7 @@ class ImagePreviewAdapter(
     hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_CENTER
     mPhotoView.setAllowTouchInterceptionWhileZoomed(true)
     mPhotoView.setIsLongpressEnabled(false)
-    mPhotoView.setTapListener(object : TapGestureListener(mPhotoView) {
+    mPhotoView.setTapListener(object : ZoomableTapListener(mPhotoView) {
       override fun onSingleTapConfirmed(event: MotionEvent?): Boolean {
         if (clickListener != null) {
           clickListener!!.onSingleTap()
@@ -86,7 +86,7 @@ class ImagePreviewAdapter(
     // The position is checked against the current list, which may have been replaced since this
     // page was created.
     if (photos.isNotEmpty() && position < photos.size) {
-      (`object` as? ZoomableDraweeViewSupport)?.controller = null
+      (`object` as? ZoomableDraweeView)?.controller = null
     }
     container.removeView(`object` as View)
   }

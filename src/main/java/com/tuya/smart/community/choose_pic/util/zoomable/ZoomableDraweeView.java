@@ -7,6 +7,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.tuya.smart.gallery.preview.widget.draweeview.AbstractAnimatedZoomableController;
 
 /**
  * A picture that can be looked at closer: its tap listener hears taps and double taps, and may
@@ -15,10 +16,15 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class ZoomableDraweeView extends SimpleDraweeView {
     private final GestureDetector detector;
     private boolean allowTouchInterceptionWhileZoomed;
+    private final AbstractAnimatedZoomableController zoomableController = new AbstractAnimatedZoomableController(this);
 
     public ZoomableDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener());
+    }
+
+    public AbstractAnimatedZoomableController getZoomableController() {
+        return zoomableController;
     }
 
     public void setTapListener(GestureDetector.SimpleOnGestureListener tapListener) {
