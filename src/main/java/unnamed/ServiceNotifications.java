@@ -71,16 +71,16 @@ public class ServiceNotifications {
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         Notification notification = new NotificationCompat.Builder(context, channelId)
-                .A(0)
-                .l(Notification.CATEGORY_NAVIGATION)
-                .p(contentIntent) // Start intent
-                .r(title)
-                .q(text)
-                .D(TuyaUtil.getDrawableResId(TuyaSmartSdk.getApplication(), "ic_launcher",
+                .setPriority(0)
+                .setCategory(Notification.CATEGORY_NAVIGATION)
+                .setContentIntent(contentIntent) // Start intent
+                .setContentTitle(title)
+                .setContentText(text)
+                .setSmallIcon(TuyaUtil.getDrawableResId(TuyaSmartSdk.getApplication(), "ic_launcher",
                         android.R.drawable.sym_def_app_icon))
-                .j(true)
-                .y(true)
-                .c();
+                .setAutoCancel(true)
+                .setOngoing(true)
+                .build();
 
         return notification;
     }

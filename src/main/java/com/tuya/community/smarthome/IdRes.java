@@ -8,6 +8,8 @@ public final class IdRes {
     public static final int view_gradient = R.id.view_gradient;
     public static final int sdv_icon = R.id.sdv_icon;
     public static final int tv_recommend_tag = R.id.tv_recommend_tag;
+    public static final int tv_title = R.id.tv_title;
+    public static final int iv_switch = R.id.iv_switch;
 
     public static final int tv_house_name = R.id.tv_house_name;
     public static final int toolbar_top_view = R.id.toolbar_top_view;

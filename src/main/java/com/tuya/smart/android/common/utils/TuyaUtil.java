@@ -22,6 +22,17 @@ public class TuyaUtil {
         return id == 0 ? defaultText : context.getString(id);
     }
 
+    /** The app's name as the launcher shows it. */
+    public static String getApplicationName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /** The app's drawable of that resource name, or the given one where the app has none. */
+    public static int getDrawableResId(Context context, String name, int defaultId) {
+        int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+        return id == 0 ? defaultId : id;
+    }
+
     /** The time (milliseconds) in the pattern given, in the phone's time zone; null for a pattern that is no pattern. */
     public static String formatDate(long time, String pattern) {
         try {

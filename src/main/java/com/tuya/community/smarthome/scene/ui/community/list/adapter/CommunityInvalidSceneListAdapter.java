@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.smarthome.IdRes;
 import com.tuya.community.smarthome.LayoutRes;
-import com.tuya.community.smarthome.R$drawable;
+import com.tuya.community.smarthome.R;
 import com.tuya.smart.scene.model.NormalScene;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists scenes under one layout fixed by the type given at construction, so every row shares a
  * single holder class.
  */
-public class CommunityInvalidSceneListAdapter extends RecyclerView.h<RecyclerView.v> {
+public class CommunityInvalidSceneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private int type;
@@ -55,7 +55,7 @@ public class CommunityInvalidSceneListAdapter extends RecyclerView.h<RecyclerVie
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // type 0 lists manual scenes, any other type lists smart scenes
         if (type == 0) {
             View view = LayoutInflater.from(context).inflate(LayoutRes.scene_community_list_manual_item, viewGroup, false);
@@ -69,7 +69,7 @@ public class CommunityInvalidSceneListAdapter extends RecyclerView.h<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof ManualViewHolder) {
             ((ManualViewHolder) viewHolder).bind(i, scenes.get(i));
         } else if (viewHolder instanceof SmartViewHolder) {
@@ -81,7 +81,7 @@ public class CommunityInvalidSceneListAdapter extends RecyclerView.h<RecyclerVie
      * Any non-empty payload counts as an enable request, whatever the payload holds.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
@@ -93,13 +93,13 @@ public class CommunityInvalidSceneListAdapter extends RecyclerView.h<RecyclerVie
                 // is set on the shared model object itself.
                 if (!smartModel.isEnabled()) {
                     smartModel.setEnabled(true);
-                    smartViewHolder.switchIcon.setImageResource(R$drawable.scene_switch_on);
+                    smartViewHolder.switchIcon.setImageResource(R.drawable.scene_switch_on);
                 }
             }
         }
     }
 
-    class ManualViewHolder extends RecyclerView.v {
+    class ManualViewHolder extends RecyclerView.ViewHolder {
         private SimpleDraweeView icon;
         private TextView title;
         private RelativeLayout itemLayout;
@@ -131,7 +131,7 @@ public class CommunityInvalidSceneListAdapter extends RecyclerView.h<RecyclerVie
         }
     }
 
-    class SmartViewHolder extends RecyclerView.v {
+    class SmartViewHolder extends RecyclerView.ViewHolder {
 
         private TextView title;
         private ImageView switchIcon;
