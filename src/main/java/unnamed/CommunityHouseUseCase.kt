@@ -12,7 +12,7 @@ class CommunityHouseUseCase(
     /**
      * params is the house id. The result may be null and comes straight from the repository.
      */
-    override suspend fun execute(params: Long): TuyaCommunityHouseBean? {
+    override suspend fun run(params: Long): TuyaCommunityHouseBean? {
         return fetchHouse(params)
     }
 

@@ -10,7 +10,7 @@ class HomeDataUseCase (
     /**
      * The repository result is passed through unchanged, so a null reaches the caller.
      */
-    override suspend fun requestHomeData(params: HomeDataRequest): String? {
+    override suspend fun run(params: HomeDataRequest): String? {
         return homeRepository.b(params)
     }
 }

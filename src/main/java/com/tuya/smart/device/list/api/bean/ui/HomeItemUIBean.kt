@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * One card of the device list: a device or a group, as the list shows it.
  */
-open class HomeItemUIBean : Serializable {
+open class HomeItemUIBean : Serializable, IHomeUIItem {
     var id: String = ""
     var title: String? = null
     var iconUrl: String? = null
