@@ -63,7 +63,7 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
                 L.e(TAG, "onError: " + e.getMessage());
             }
         });
-        xRequest.pbddddb = isBlock ? XRequest.Level.BLOCK : XRequest.Level.NORMAL;
+        xRequest.level = isBlock ? XRequest.Level.BLOCK : XRequest.Level.NORMAL;
         sendRequest(xRequest);
         if(isBlock) {
             connectTime = System.currentTimeMillis();
@@ -80,7 +80,7 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
         logTrace("receive:[" + TuyaCommonUtils.bytesToHexLiteral(value) + "]");
         // The parser collects fragments and returns null until a full frame has arrived, so a
         // multi-packet response is handled only once, on its last packet.
-        Object object = BLEJniLib.a().a(value, responseParser);
+        Object object = BLEJniLib.getInstance().parseResponse(value, responseParser);
         if (object == null) {
             L.i(TAG, "onNotificationReceived: wait for next package");
             return;
@@ -116,7 +116,7 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
             type = responesBonderbean.getType();
             // The result arrives encrypted with the session key. An empty decrypt leaves normalRet
             // at -1, so it never matches a success value of 0.
-            String ret = TuyaCommonUtils.aesDecryptToString(responesBonderbean.getData(), buildSessionKey(), false);
+            String ret = TuyaCommonUtils.decryptAes(responesBonderbean.getData(), buildSessionKey(), false);
             if(!TextUtils.isEmpty(ret)) {
                 normalRet = Integer.parseInt(ret);
             }
@@ -178,7 +178,7 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
                 if (normalRet == 0) {
                     // The password was accepted, so pairing continues with the session key built
                     // from the srand just received.
-                    List<RequestPackage> requestPackages = BLEJniLib.a().a(pairBean.uuid, pairBean.loginKey, buildSessionKey());
+                    List<RequestPackage> requestPackages = BLEJniLib.getInstance().getPairRequest(pairBean.uuid, pairBean.loginKey, buildSessionKey());
                     sendPackages(requestPackages, false);
                 } else {
                     handler.sendEmptyMessage(115);
@@ -205,19 +205,19 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
                 break;
             case 3:
                 if (object instanceof BLEDpResponseBean) {
-                    deviceStorage.mergeDp(0, 0, (BLEDpResponseBean) object);
+                    deviceStorage.updateDpStatus(0, 0, (BLEDpResponseBean) object);
                 }
                 // Data point reports of type 3 must be acknowledged with a type 3 frame and an
                 // empty payload. Type 4 reports get no ack.
-                BLEJniLib dpAckLib = BLEJniLib.a();
-                dpAckLib.b();
-                dpAckLib.getNormalRequestData(3, new byte[0], 0, dpAckLib.b);
-                List<RequestPackage> requestPackages = dpAckLib.e();
+                BLEJniLib dpAckLib = BLEJniLib.getInstance();
+                dpAckLib.clearRequestPackageList();
+                dpAckLib.getNormalRequestData(3, new byte[0], 0, dpAckLib.requestPackageList);
+                List<RequestPackage> requestPackages = dpAckLib.getRequestPackageList();
                 sendPackages(requestPackages, false);
                 break;
             case 4:
                 if (object instanceof BLEDpResponseBean) {
-                    deviceStorage.mergeDp(0, 0, (BLEDpResponseBean) object);
+                    deviceStorage.updateDpStatus(0, 0, (BLEDpResponseBean) object);
                 }
                 break;
             case 6:
@@ -225,9 +225,9 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
                 break;
             case 10:
                 if (normalRet == 129) {
-                    activatorManager.setResultListener(new TimeSyncResultListener2(this, 32785));
+                    activatorManager.getServerTime(new TimeSyncResultListener2(this, 32785));
                 } else if (normalRet == 130) {
-                    activatorManager.setResultListener(new TimeSyncResultListener2(this, 32786));
+                    activatorManager.getServerTime(new TimeSyncResultListener2(this, 32786));
                 } else if (normalRet == 132) {
                     dataChannel.openDataChannel(null);
                 } else if (normalRet == 133) {
@@ -238,7 +238,7 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
                         // The ack carries 0 when the timed data point was present and merged, and
                         // 1 when it was missing.
                         if (dpResponseBean != null) {
-                            deviceStorage.mergeDp(0, dpTime, dpResponseBean);
+                            deviceStorage.updateDpStatus(0, dpTime, dpResponseBean);
                             sendDpTimeAck(true);
                         } else {
                             sendDpTimeAck(false);
@@ -256,7 +256,7 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
                     logMessage("[start][WARNING] upgrade start ,OTA version = " + version);
                     L.d(TAG, "[start][WARNING] upgrade start ,OTA version = " + version);
                     if (version == 3) {
-                        OtaStatHelper.Holder.INSTANCE.statStart(pairBean.devId, "ble_ota_v1_pro");
+                        OtaStatHelper.SingletonHolder.INSTANCE.statStart(pairBean.devId, "ble_ota_v1_pro");
 
                         otaVersion = 3;
 
@@ -271,7 +271,7 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
 
                         logMessage("[start][WARNING] upgrade start OTA 2.0 function, maximun = " + responesBonderbean.getMaximum());
                     } else {
-                        OtaStatHelper.Holder.INSTANCE.statStart(pairBean.devId, "ble_ota_v1");
+                        OtaStatHelper.SingletonHolder.INSTANCE.statStart(pairBean.devId, "ble_ota_v1");
                         otaVersion = 1;
                         logMessage("[start][WARNING] upgrade start OTA 1.0 function");
                         otaV1Model.startLoadCacheFirmware(1);
@@ -299,7 +299,7 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
                     OTA2AccessBean responesBonderbean = (OTA2AccessBean) object;
                     // The index the device reports is sent back little-endian as the access frame.
                     int accessIndex = otaV2Model.getFileAccessIndex(responesBonderbean);
-                    List<RequestPackage> accessPackage = BLEJniLib.a().a(ByteUtils.intToBytesLE(accessIndex));
+                    List<RequestPackage> accessPackage = BLEJniLib.getInstance().getOtaOffsetRequest(ByteUtils3.intToBytesLE(accessIndex));
                     sendPackages(accessPackage, true);
                 } else {
                     logMessage("[start]\u3010ERROR\u3011 ota 2.0 file info check error ret = " + normalRet);
@@ -340,21 +340,21 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
 
     @Override
     public void onConnectedState() {
-        BLEJniLib jniLib = BLEJniLib.a();
-        jniLib.b();
-        jniLib.getNormalRequestData(4, null, 0, jniLib.b);
-        List<RequestPackage> requestPackages = jniLib.e();
+        BLEJniLib jniLib = BLEJniLib.getInstance();
+        jniLib.clearRequestPackageList();
+        jniLib.getNormalRequestData(4, null, 0, jniLib.requestPackageList);
+        List<RequestPackage> requestPackages = jniLib.getRequestPackageList();
         sendPackages(requestPackages, false);
     }
 
     @Override
     public void startOta() {
-        OtaStatHelper.Holder.INSTANCE.statStart(pairBean.devId, "ble_ota_v1");
+        OtaStatHelper.SingletonHolder.INSTANCE.statStart(pairBean.devId, "ble_ota_v1");
         logMessage("request OTA");
-        BLEJniLib jniLib = BLEJniLib.a();
-        jniLib.b();
-        jniLib.getNormalRequestData(12, new byte[0], 0, jniLib.b);
-        List<RequestPackage> otaRequerstData = jniLib.e();
+        BLEJniLib jniLib = BLEJniLib.getInstance();
+        jniLib.clearRequestPackageList();
+        jniLib.getNormalRequestData(12, new byte[0], 0, jniLib.requestPackageList);
+        List<RequestPackage> otaRequerstData = jniLib.getRequestPackageList();
         sendPackages(otaRequerstData, true);
     }
 
@@ -373,10 +373,10 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
                     otaStartTime = otaV2Model.getFileLength();
                     logMessage("[start] ota 2.0 start  send file info");
                     byte[] fileInfo = otaV2Model.packageFileInfo(pairBean.productId);
-                    BLEJniLib jniLib = BLEJniLib.a();
-                    jniLib.b();
-                    jniLib.getNormalRequestData(13, fileInfo, fileInfo.length, jniLib.b);
-                    List<RequestPackage> otaRequestPackages = jniLib.e();
+                    BLEJniLib jniLib = BLEJniLib.getInstance();
+                    jniLib.clearRequestPackageList();
+                    jniLib.getNormalRequestData(13, fileInfo, fileInfo.length, jniLib.requestPackageList);
+                    List<RequestPackage> otaRequestPackages = jniLib.getRequestPackageList();
                     sendPackages(otaRequestPackages, true);
                 } else {
                     otaStatus = "BLE_OTA_UNKNOWN";
@@ -434,7 +434,7 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
         XRequest xRequest;
         if(otaData == null) {
             logMessage("[send][OVER] sendOtaData over  waiting ota return ");
-            otaData = BLEJniLib.a().a(otaV1Model.packageIndex, otaV1Model.getFileLength(), otaV1Model.retryCount);
+            otaData = BLEJniLib.getInstance().getOtaEndRequest(otaV1Model.packageIndex, otaV1Model.getFileLength(), otaV1Model.retryCount);
             xRequest = new XRequest(otaData, new ActionCallback2() {
                 @Override
                 public void onSuccess() {
@@ -467,11 +467,11 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
                 }
             });
         }
-        xRequest.pbddddb = XRequest.Level.BLOCK;
+        xRequest.level = XRequest.Level.BLOCK;
         // OTA 1.0 frames are written to the provision service and characteristic, not to the
         // default ones.
-        xRequest.pppbppp = MeshGattUuids.provisionServiceUuid;
-        xRequest.pbbppqb = MeshGattUuids.provisionNotifyUuid;
+        xRequest.serviceUuid = MeshGattUuids.provisionServiceUuid;
+        xRequest.characteristicUuid = MeshGattUuids.provisionNotifyUuid;
         sendRequest(xRequest);
         connectTime = System.currentTimeMillis();
     }
@@ -488,17 +488,17 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
         final byte[] requestPackage = otaV2Model.getRequestPackage();
         handler.sendEmptyMessage(306);
         List<RequestPackage> otaRequerstData;
-        BLEJniLib jniLib = BLEJniLib.a();
+        BLEJniLib jniLib = BLEJniLib.getInstance();
         if (requestPackage != null) {
-            jniLib.b();
-            jniLib.getNormalRequestData(14, requestPackage, requestPackage.length, jniLib.b);
-            otaRequerstData = jniLib.e();
+            jniLib.clearRequestPackageList();
+            jniLib.getNormalRequestData(14, requestPackage, requestPackage.length, jniLib.requestPackageList);
+            otaRequerstData = jniLib.getRequestPackageList();
             L.d(TAG, "otaV2SendData " + otaRequerstData.size());
             logMessage("[upload] ota 2.0 send per big package  percent = " + otaV2Model.getProgress() + "%");
         } else {
-            jniLib.b();
-            jniLib.getNormalRequestData(15, new byte[0], 0, jniLib.b);
-            otaRequerstData = jniLib.e();
+            jniLib.clearRequestPackageList();
+            jniLib.getNormalRequestData(15, new byte[0], 0, jniLib.requestPackageList);
+            otaRequerstData = jniLib.getRequestPackageList();
             logMessage("[upload] ota 2.0 send last package! wait mcu result");
         }
         sendPackages(otaRequerstData, true);
@@ -508,17 +508,17 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
     @Override
     public void onConfigState() {
         if (pairBean.isNoConfig()) {
-            BLEJniLib jniLib = BLEJniLib.a();
+            BLEJniLib jniLib = BLEJniLib.getInstance();
             String loginKey = pairBean.loginKey;
-            jniLib.b();
+            jniLib.clearRequestPackageList();
             // With no config, the login key is sent as UTF-8 (type 5). Otherwise pairing starts
             // right away.
             byte[] loginKeyCmd = loginKey.getBytes(CharsetConstants.UTF8);
-            jniLib.getNormalRequestData(5, loginKeyCmd, loginKeyCmd.length, jniLib.b);
-            List<RequestPackage> requestPackages = jniLib.e();
+            jniLib.getNormalRequestData(5, loginKeyCmd, loginKeyCmd.length, jniLib.requestPackageList);
+            List<RequestPackage> requestPackages = jniLib.getRequestPackageList();
             sendPackages(requestPackages, false);
         } else {
-            List<RequestPackage> requestPackages = BLEJniLib.a().a(pairBean.uuid, pairBean.loginKey,buildSessionKey());
+            List<RequestPackage> requestPackages = BLEJniLib.getInstance().getPairRequest(pairBean.uuid, pairBean.loginKey,buildSessionKey());
             sendPackages(requestPackages, false);
         }
     }
@@ -531,7 +531,7 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
 
     @Override
     public void startConnect() {
-        byte[] firthFrameBytes = BLEJniLib.a().c();
+        byte[] firthFrameBytes = BLEJniLib.getInstance().getDeviceInfoRequest();
         sendRequest(new XRequest(firthFrameBytes, new ActionCallback2() {
             @Override
             public void onSuccess() {
@@ -547,7 +547,7 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
 
     @Override
     public void resetFactory(IResultCallback resultCallback) {
-        List<RequestPackage> resetPackages = BLEJniLib.a().d();
+        List<RequestPackage> resetPackages = BLEJniLib.getInstance().getResetRequest();
         ResetCallbackAdapter adapter = new ResetCallbackAdapter(this, resultCallback);
         sendRequest(new XRequest(TuyaCommonUtils.extractPackageData(resetPackages), adapter));
     }
@@ -584,7 +584,7 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
         } else {
             returnBytes = new byte[]{0x01};
         }
-        List<RequestPackage> sendSwitch = BLEJniLib.a().a(133, returnBytes);
+        List<RequestPackage> sendSwitch = BLEJniLib.getInstance().getExtTypeRequest(133, returnBytes);
         sendPackages(sendSwitch, false);
     }
 
@@ -599,21 +599,21 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
             logTrace("[send][error]now is upgrade ota");
             return;
         }
-        DeviceCommand deviceCommand = TuyaCommonUtils.buildControlPacket(0, devId, dps);
+        DpRequestData deviceCommand = TuyaCommonUtils.parseBleDps(0, devId, dps);
         // Any null list or an empty id list rejects the command before any frame is built.
-        if (deviceCommand.dpIds == null || deviceCommand.dpTypes == null || deviceCommand.packets == null || deviceCommand.dpIds.size() == 0) {
+        if (deviceCommand.dpIds == null || deviceCommand.dpTypes == null || deviceCommand.packages == null || deviceCommand.dpIds.size() == 0) {
             L.e(TAG, "sendDps dpIdList is empty");
             logTrace("[1.0publish]no dps or dps is invalid");
             iControlCallback.onError("error", "no dps or dps is invalid");
             return;
         }
-        byte[][] dpValues = new byte[deviceCommand.packets.size()][];
-        int[] dpValueLen = new int[deviceCommand.packets.size()];
-        for (int i = 0; i < deviceCommand.packets.size(); i++) {
-            dpValues[i] = deviceCommand.packets.get(i).getData();
-            dpValueLen[i] = deviceCommand.packets.get(i).getLen();
+        byte[][] dpValues = new byte[deviceCommand.packages.size()][];
+        int[] dpValueLen = new int[deviceCommand.packages.size()];
+        for (int i = 0; i < deviceCommand.packages.size(); i++) {
+            dpValues[i] = deviceCommand.packages.get(i).getData();
+            dpValueLen[i] = deviceCommand.packages.get(i).getLen();
         }
-        List<RequestPackage> sendSwitch = BLEJniLib.a().a(TuyaCommonUtils.toIntArray(deviceCommand.dpIds),
+        List<RequestPackage> sendSwitch = BLEJniLib.getInstance().getDpsRequest(TuyaCommonUtils.toIntArray(deviceCommand.dpIds),
                 TuyaCommonUtils.toIntArray(deviceCommand.dpTypes),
                 dpValueLen, dpValues, buildSessionKey());
 
@@ -648,7 +648,7 @@ public class BleControllerV1 extends AbsBleController implements ByteArrayProvid
 
     @Override
     public void startPairing(IResultCallback callback) {
-        List<RequestPackage> resetPackages = BLEJniLib.a().d();
+        List<RequestPackage> resetPackages = BLEJniLib.getInstance().getResetRequest();
         ResetCallbackAdapter adapter = new ResetCallbackAdapter(this, callback);
         sendRequest(new XRequest(TuyaCommonUtils.extractPackageData(resetPackages), adapter));
     }

@@ -49,7 +49,7 @@ public class BleControllerV1Plus extends AbsBleController implements ByteArrayPr
 
     @Override
     public void startOta() {
-        OtaStatHelper.Holder.INSTANCE.statStart(pairBean.devId, "ble_ota_v1_plus");
+        OtaStatHelper.SingletonHolder.INSTANCE.statStart(pairBean.devId, "ble_ota_v1_plus");
         logMessage("request OTA");
         byte[] payload = new byte[0];
         byte[] secretKey = secretKeyFromSrand();
@@ -85,7 +85,7 @@ public class BleControllerV1Plus extends AbsBleController implements ByteArrayPr
         }
         L.d(TAG, "onCharacteristicChanged.... bytes " + TuyaCommonUtils.bytesToHexLiteral(data));
         logTrace("receive:[" + TuyaCommonUtils.bytesToHexLiteral(data) + "]");
-        Object ret = BLEJniLib.a().a(data, packetCallback);
+        Object ret = BLEJniLib.getInstance().parseResponse(data, packetCallback);
         if (ret == null) {
             L.i(TAG, "onNotificationReceived: wait for next package");
             return;
@@ -185,7 +185,7 @@ public class BleControllerV1Plus extends AbsBleController implements ByteArrayPr
                 break;
             case 3: {
                 if (ret instanceof BLEDpResponseBean) {
-                    deviceStorage.mergeDpResponse(0, 0, (BLEDpResponseBean) ret);
+                    deviceStorage.updateDpStatus(0, 0, (BLEDpResponseBean) ret);
                 }
                 byte[] payload = new byte[0];
                 byte[] secretKey = secretKeyFromSrand();
@@ -197,13 +197,13 @@ public class BleControllerV1Plus extends AbsBleController implements ByteArrayPr
                 request.key = secretKey;
                 request.securityFlag = 5;
                 request.extra = null;
-                request.callback = new DpSyncCallback(this);
+                request.callback = new ControllerV1Listener(this);
                 sendRequest(request);
                 break;
             }
             case 4:
                 if (ret instanceof BLEDpResponseBean) {
-                    deviceStorage.mergeDpResponse(0, 0, (BLEDpResponseBean) ret);
+                    deviceStorage.updateDpStatus(0, 0, (BLEDpResponseBean) ret);
                 }
                 break;
             case 2:
@@ -216,9 +216,9 @@ public class BleControllerV1Plus extends AbsBleController implements ByteArrayPr
                 break;
             case 10:
                 if (normalRet == 129) {
-                    activatorManager.registerListener(new TimeSyncListener2(this, 32785));
+                    activatorManager.getServerTime(new TimeSyncListener2(this, 32785));
                 } else if (normalRet == 130) {
-                    activatorManager.registerListener(new TimeSyncListener2(this, 32786));
+                    activatorManager.getServerTime(new TimeSyncListener2(this, 32786));
                 } else if (normalRet == 132) {
                     dataChannel.openDataChannel(null);
                 } else if (normalRet == 133) {
@@ -227,7 +227,7 @@ public class BleControllerV1Plus extends AbsBleController implements ByteArrayPr
                         BLEDpResponseBean responseBean = ((TimeDpResponseBean) ret).dpResponseBean;
                         if (responseBean != null) {
                             //dps
-                            deviceStorage.mergeDpResponse(0, time, responseBean);
+                            deviceStorage.updateDpStatus(0, time, responseBean);
                             sendConfirmation(true);
                         } else {
                             //nodp
@@ -541,22 +541,22 @@ public class BleControllerV1Plus extends AbsBleController implements ByteArrayPr
             logTrace("[send][error]now is upgrade ota");
             return;
         }
-        DeviceCommand command = TuyaCommonUtils.buildControlPacket(0, deviceId, dps);
-        if (command.dpIds == null || command.header == null || command.dpList == null || command.dpIds.size() == 0) {
+        DpRequestData command = TuyaCommonUtils.parseBleDps(0, deviceId, dps);
+        if (command.dpIds == null || command.dpTypes == null || command.packages == null || command.dpIds.size() == 0) {
             L.e(TAG, "sendDps dpIdList is empty");
             logTrace("[1.0publish]no dps or dps is invalid");
             iControlCallback.onError("error", "no dps or dps is invalid");
             return;
         }
-        byte[][] dpsList = new byte[command.dpList.size()][];
-        int[] dpsLenList = new int[command.dpList.size()];
-        for (int i = 0; i < command.dpList.size(); i++) {
-            dpsList[i] = command.dpList.get(i).getData();
-            dpsLenList[i] = command.dpList.get(i).getLen();
+        byte[][] dpsList = new byte[command.packages.size()][];
+        int[] dpsLenList = new int[command.packages.size()];
+        for (int i = 0; i < command.packages.size(); i++) {
+            dpsList[i] = command.packages.get(i).getData();
+            dpsLenList[i] = command.packages.get(i).getLen();
         }
         int[] dpsIds = TuyaCommonUtils.toIntArray(command.dpIds);
-        int[] headerStatusInt = TuyaCommonUtils.toIntArray(command.header);
-        byte[] buffer = BLEJniLib.a().a(dpsIds, headerStatusInt, dpsLenList, dpsList);
+        int[] headerStatusInt = TuyaCommonUtils.toIntArray(command.dpTypes);
+        byte[] buffer = BLEJniLib.getInstance().getDpsData(dpsIds, headerStatusInt, dpsLenList, dpsList);
         int length = buffer.length;
         byte[] secretKey = secretKeyFromSrand();
         ActionCallback2 callback2 = new ActionCallback2() {
@@ -608,7 +608,7 @@ public class BleControllerV1Plus extends AbsBleController implements ByteArrayPr
         handler.sendEmptyMessage(306);
         if (buffer == null) {
             logMessage("[send][OVER] sendOtaData over  waiting ota return ");
-            byte[] overPackage = BLEJniLib.a().a(otaTransfer.packageIndex, otaTransfer.firmwareData.length, otaTransfer.retryCount);
+            byte[] overPackage = BLEJniLib.getInstance().getOtaEndRequest(otaTransfer.packageIndex, otaTransfer.firmwareData.length, otaTransfer.retryCount);
             request = new XRequest(overPackage, new ActionCallback2() {
                 @Override
                 public void onSuccess() {
@@ -645,7 +645,7 @@ public class BleControllerV1Plus extends AbsBleController implements ByteArrayPr
         }
         request.level = XRequest.Level.BLOCK;
         request.serviceUuid = MeshGattUuids.provisionServiceUuid;
-        request.notifyUuid = MeshGattUuids.provisionNotifyUuid;
+        request.characteristicUuid = MeshGattUuids.provisionNotifyUuid;
         sendRequest(request);
         connectTime = System.currentTimeMillis();
     }

@@ -8,6 +8,8 @@ import java.util.List;
 
 public class SecureRequest extends XRequest {
     public byte[] extra;
+    /** Set by the senders, not framed. */
+    public byte[] extraData;
     public byte[] key;
     public byte[] input;
     public int code;

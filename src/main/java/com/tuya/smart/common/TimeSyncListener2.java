@@ -24,7 +24,7 @@ public class TimeSyncListener2 implements Business.ResultListener {
     public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
         Long timestamp = (Long) o;//获取时间戳,单位S
 
-        callback.log("update Time = " + timestamp);
+        callback.logMessage("update Time = " + timestamp);
         L.i("tyble_ControllerV1_PLUS", "update Time = " + timestamp);
 
         // Type 32785 sends a marker byte, the time as 13 ASCII millisecond digits, then the
@@ -37,22 +37,22 @@ public class TimeSyncListener2 implements Business.ResultListener {
             for (int length = timeString.length(); length < 13; length++) {
                 builder.insert(0, "0");
             }
-            byte[] timeBytes = builder.toString().getBytes(BleCharsets.DEFAULT);
-            byte[] zoneBytes = ByteConvertUtils.toBytes(TuyaCommonUtils.getTimeZone());
-            byte[] payload = ByteArrayUtils.concat(new byte[]{-127}, ByteArrayUtils.concat(timeBytes, zoneBytes));
+            byte[] timeBytes = builder.toString().getBytes(CharsetConstants.DEFAULT_CHARSET);
+            byte[] zoneBytes = ByteUtils3.hexToBytes(TuyaCommonUtils.getTimezoneOffsetHours());
+            byte[] payload = FrameUtils.concatArrays(new byte[]{-127}, FrameUtils.concatArrays(timeBytes, zoneBytes));
             int length = payload.length;
-            byte[] sequence = callback.getSequenceBytes();
-            DateUpdateCallback responseCallback = new DateUpdateCallback(callback);
-            BlePacket packet = new BlePacket();
-            packet.type = 10;
-            packet.data = payload;
+            byte[] sequence = callback.secretKeyFromSrand();
+            ControllerV1PlusCallback responseCallback = new ControllerV1PlusCallback(callback);
+            SecureRequest packet = new SecureRequest();
+            packet.code = 10;
+            packet.input = payload;
             packet.extraData = null;
-            packet.dataLength = length;
-            packet.sequence = sequence;
-            packet.flag = 5;
-            packet.extraInfo = null;
+            packet.type = length;
+            packet.key = sequence;
+            packet.securityFlag = 5;
+            packet.extra = null;
             packet.callback = responseCallback;
-            callback.sendPacket(packet);
+            callback.sendRequest(packet);
         } else if (type == 32786) {
             long mState_sMilliTime = timestamp * 1000L;
             Calendar calendar = Calendar.getInstance();
@@ -62,27 +62,27 @@ public class TimeSyncListener2 implements Business.ResultListener {
                     (byte) calendar.get(Calendar.DAY_OF_MONTH), (byte) calendar.get(Calendar.HOUR_OF_DAY),
                     (byte) calendar.get(Calendar.MINUTE), (byte) calendar.get(Calendar.SECOND),
                     (byte) (calendar.get(Calendar.DAY_OF_WEEK) - 1)};
-            byte[] zoneBytes = ByteConvertUtils.toBytes(TuyaCommonUtils.getTimeZone());
-            byte[] payload = ByteArrayUtils.concat(new byte[]{-126}, ByteArrayUtils.concat(dateBytes, zoneBytes));
+            byte[] zoneBytes = ByteUtils3.hexToBytes(TuyaCommonUtils.getTimezoneOffsetHours());
+            byte[] payload = FrameUtils.concatArrays(new byte[]{-126}, FrameUtils.concatArrays(dateBytes, zoneBytes));
             int length = payload.length;
-            byte[] sequence = callback.getSequenceBytes();
-            WeekUpdateCallback responseCallback = new WeekUpdateCallback(callback);
-            BlePacket packet = new BlePacket();
-            packet.type = 10;
-            packet.data = payload;
+            byte[] sequence = callback.secretKeyFromSrand();
+            ControllerV1PlusCallback2 responseCallback = new ControllerV1PlusCallback2(callback);
+            SecureRequest packet = new SecureRequest();
+            packet.code = 10;
+            packet.input = payload;
             packet.extraData = null;
-            packet.dataLength = length;
-            packet.sequence = sequence;
-            packet.flag = 5;
-            packet.extraInfo = null;
+            packet.type = length;
+            packet.key = sequence;
+            packet.securityFlag = 5;
+            packet.extra = null;
             packet.callback = responseCallback;
-            callback.sendPacket(packet);
+            callback.sendRequest(packet);
         }
     }
 
     @Override
     public void onFailure(BusinessResponse businessResponse, Object o, String s) {
         L.e("tyble_ControllerV1_PLUS", "getTime onFailure code = " + businessResponse.getErrorCode() + ", msg = " + businessResponse.getErrorMsg());
-        callback.log("getTime onFailure code = " + businessResponse.getErrorCode() + ", msg = " + businessResponse.getErrorMsg());
+        callback.logMessage("getTime onFailure code = " + businessResponse.getErrorCode() + ", msg = " + businessResponse.getErrorMsg());
     }
 }

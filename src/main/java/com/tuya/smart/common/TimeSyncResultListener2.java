@@ -41,8 +41,8 @@ public class TimeSyncResultListener2 implements Business.ResultListener<Long> {
             }
             // The 13 ASCII digits come first, then the secret bytes.
             byte[] timeBytes = builder.toString().getBytes(CharsetConstants.DEFAULT_CHARSET);
-            byte[] secretBytes = ByteConverter.toBytes(TuyaCommonUtils.getTimeZone());
-            bleSender.sendData(BLEJniLib.a().a(129, ByteArrayUtils.merge(timeBytes, secretBytes)), false);
+            byte[] secretBytes = ByteUtils3.hexToBytes(TuyaCommonUtils.getTimezoneOffsetHours());
+            bleSender.sendPackages(BLEJniLib.getInstance().getExtTypeRequest(129, FrameUtils.concatArrays(timeBytes, secretBytes)), false);
         } else if (commandType == 32786) {
             long timeMillis = timestampSeconds * 1000L;
             Calendar calendar = Calendar.getInstance();
@@ -53,8 +53,8 @@ public class TimeSyncResultListener2 implements Business.ResultListener<Long> {
                     (byte) calendar.get(Calendar.DAY_OF_MONTH), (byte) calendar.get(Calendar.HOUR_OF_DAY),
                     (byte) calendar.get(Calendar.MINUTE), (byte) calendar.get(Calendar.SECOND),
                     (byte) (calendar.get(Calendar.DAY_OF_WEEK) - 1)};
-            byte[] secretBytes = ByteConverter.toBytes(TuyaCommonUtils.getTimeZone());
-            bleSender.sendData(BLEJniLib.a().a(130, ByteArrayUtils.merge(timeBytes, secretBytes)), false);
+            byte[] secretBytes = ByteUtils3.hexToBytes(TuyaCommonUtils.getTimezoneOffsetHours());
+            bleSender.sendPackages(BLEJniLib.getInstance().getExtTypeRequest(130, FrameUtils.concatArrays(timeBytes, secretBytes)), false);
         }
     }
 

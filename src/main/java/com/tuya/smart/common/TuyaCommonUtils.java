@@ -1966,6 +1966,15 @@ public class TuyaCommonUtils {
       return result;
    }
 
+   /** The bytes of each package, in order (the packets of one frame). */
+   public static byte[][] extractPackageData(List<RequestPackage> packages) {
+      byte[][] result = new byte[packages.size()][];
+      for (int i = 0; i < result.length; i++) {
+         result[i] = packages.get(i).getData();
+      }
+      return result;
+   }
+
    public static int[] toIntArray(List<Integer> list) {
       int size = list.size();
       int[] result = new int[size];

@@ -38,6 +38,11 @@ public class XRequest {
         this.callback = callback;
     }
 
+    /** A request of one frame. */
+    public XRequest(byte[] packet, ActionCallback2 callback) {
+        this(new byte[][]{packet}, callback);
+    }
+
     /** Builds the frames; a request made with its frames keeps them. */
     public void build() {
     }

@@ -17,6 +17,12 @@ public class BLEDpBean {
     private int type;
     private byte[] data;
 
+    public BLEDpBean(int id, int type, byte[] data) {
+        this.id = id;
+        this.type = type;
+        this.data = data;
+    }
+
     public int getId() {
         return id;
     }
