@@ -1,6 +1,7 @@
 package com.tuya.smart.common;
 
 import com.tuya.ble.jni.BLEJniLib;
+import com.tuya.smart.android.common.task.TuyaExecutor;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.common.utils.SafeHandler;
 
@@ -78,4 +79,12 @@ public class BleUpgradeDataModel {
         return packageIndex == 0 ? 0 : (int) (offset * 1.0f / firmwareData.length * 100);
     }
 
+    public int getFileLength() {
+        return firmwareData.length;
+    }
+
+    /** Reads the firmware file off the main thread; 302 with arg1 type once read, 303 if it can't be. */
+    public void startLoadCacheFirmware(int type) {
+        TuyaExecutor.getInstance().excutorCallerRunsPolicy(new FirmwareLoadTask(this, type));
+    }
 }
