@@ -22,7 +22,7 @@ public class AESUtil {
         this.keyValue = keyValue;
     }
 
-    /** Encrypts text, giving the encrypted bytes as base64 (what {@link #decrypt(String)} takes). */
+    /** Encrypts text, giving the encrypted bytes as base64 (what {@link #decryptWithBase64(String)} takes). */
     public String encrypt(String data) throws Exception {
         Cipher cipher = Cipher.getInstance(algo);
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyValue, "AES"));
@@ -35,13 +35,14 @@ public class AESUtil {
         return new String(cipher.doFinal(data), StandardCharsets.UTF_8);
     }
 
-    /** Decrypts text that carries the encrypted bytes as base64. */
+    /** Decrypts text that carries the encrypted bytes as hex (as the BLE answers' decryption hands them). */
     public String decrypt(String data) throws Exception {
-        return decrypt(Base64.decode(data, Base64.NO_WRAP));
+        return decrypt(HexUtil.hexStringToBytes(data));
     }
 
+    /** Decrypts text that carries the encrypted bytes as base64. */
     public String decryptWithBase64(String data) throws Exception {
-        return decrypt(data);
+        return decrypt(Base64.decode(data, Base64.NO_WRAP));
     }
 
     /** Decrypts bytes, giving the plain bytes. */
