@@ -9,7 +9,6 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuya.smart.sdk.bean.ProductBean;
 
-import devicemgr.DeviceCenter;
 
 /**
  * 分组跳转类
@@ -23,16 +22,16 @@ public class GroupUiLauncher {
      * Returns NONE when the group id is unknown. Otherwise it opens a page and returns SUPPORT.
      */
     public static com.tuya.group_ui_api.a editGroup(Context context, long groupId) {
-        GroupBean groupBean = DeviceCenter.getGroup(groupId);
+        GroupBean groupBean = DeviceLookup.findGroup(groupId);
         if (groupBean == null) {
             return com.tuya.group_ui_api.a.NONE;
         } else {
-            if (groupBean.getGroupType() == 0 && groupBean.isStandard()) {
+            if (groupBean.getType() == 0 && groupBean.isStandard()) {
                 Bundle standardWifiGroupBundle = new Bundle();
                 standardWifiGroupBundle.putLong("extra_group_id", groupId);
                 Router.open(Router.build(context, "edit_wifi_standard_group").putExtras(standardWifiGroupBundle));
                 return com.tuya.group_ui_api.a.SUPPORT;
-            } else if (groupBean.getGroupType() == 3 && groupBean.isStandard()) {
+            } else if (groupBean.getType() == 3 && groupBean.isStandard()) {
 
                 Bundle bundleStandardBle = new Bundle();
                 bundleStandardBle.putLong("groupId",groupId);
@@ -41,7 +40,7 @@ public class GroupUiLauncher {
                 bundleStandardBle.putString("vendorId", groupBean.getCategory());
                 Router.open(Router.build(context, "edit_sigmesh_standard").putExtras(bundleStandardBle));
                 return com.tuya.group_ui_api.a.SUPPORT;
-            } else if (!TextUtils.isEmpty(groupBean.getMeshId()) && (groupBean.getGroupType() == 1 || groupBean.getGroupType() == 3)) {
+            } else if (!TextUtils.isEmpty(groupBean.getMeshId()) && (groupBean.getType() == 1 || groupBean.getType() == 3)) {
                 Bundle bundleold = new Bundle();
                 bundleold.putString("productId",groupBean.getProductId());
                 bundleold.putString("meshId",groupBean.getMeshId());
@@ -50,7 +49,7 @@ public class GroupUiLauncher {
                 Router.open(Router.build(context, "meshGroupEdit").putExtras(bundleold));
 
                 return com.tuya.group_ui_api.a.SUPPORT;
-            } else if (groupBean.getGroupType() == 2 && groupBean.isStandard()) {
+            } else if (groupBean.getType() == 2 && groupBean.isStandard()) {
                 Bundle standardGeneralGroupBundle = new Bundle();
                 standardGeneralGroupBundle.putLong("extra_group_id", groupId);
                 Router.open(Router.build(context, "edit_general_group").putExtras(standardGeneralGroupBundle));
@@ -70,7 +69,7 @@ public class GroupUiLauncher {
      * it opens an add page and returns SUPPORT.
      */
     public static com.tuya.group_ui_api.a addDeviceToGroup(Context context, String devId) {
-        DeviceBean deviceBean = DeviceCenter.getDevice(devId);
+        DeviceBean deviceBean = DeviceLookup.findDevice(devId);
         if (deviceBean == null) {
             return com.tuya.group_ui_api.a.NONE;
         } else {
@@ -84,7 +83,7 @@ public class GroupUiLauncher {
                     Bundle bundle = null;
                     // isBleMesh is tested before isZigBeeSubDev, so a device reporting both takes
                     // the mesh route.
-                    if (deviceBean.isBleMesh()) {
+                    if (deviceBean.isBlueMesh()) {
 
                        bundle = new Bundle();
                        bundle.putString("devId",devId);
@@ -107,7 +106,7 @@ public class GroupUiLauncher {
 
                 } else {
                     //不支持sig mesh标准分组
-                    if (deviceBean.isBleMesh()) {
+                    if (deviceBean.isBlueMesh()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("devId",devId);
                         bundle.putString("productId",deviceBean.getProductId());
@@ -139,7 +138,7 @@ public class GroupUiLauncher {
         } else if (bean.isShare) {
             return true;
         } else {
-            boolean isBleMesh = bean.isBleMesh() && !bean.isBleMeshWifi();
+            boolean isBleMesh = bean.isBlueMesh() && !bean.isBleMeshWifi();
             boolean isBeacon = bean.isBeacon();
             if (bean.isVirtual() && (bean.isZigBeeSubDev() || isBleMesh || isBeacon)) {
                 return true;
@@ -151,7 +150,7 @@ public class GroupUiLauncher {
                 // The sub-device's mesh id is looked up as the gateway's device id. The gateway
                 // must be known and its cadv must not compare below "1.0.2". For example, "1.0.1"
                 // is rejected and "1.0.2" passes.
-                DeviceBean gateway = DeviceCenter.getDevice(bean.getMeshId());
+                DeviceBean gateway = DeviceLookup.findDevice(bean.getMeshId());
                 return gateway == null || TuyaUtil.compareVersion(gateway.getCadv(), "1.0.2") < 0;
             }
         }

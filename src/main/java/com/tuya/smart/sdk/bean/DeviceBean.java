@@ -40,7 +40,7 @@ public class DeviceBean {
     private Boolean isOnline;
     private Map<String, Object> dps;
     private String ownerId;
-    private boolean isShare;
+    public boolean isShare;
     /** The room of the home the device is in (0: none). */
     private long roomId;
     /** The gateway the device talks through; empty, or its own id, when it has none. */
@@ -372,5 +372,52 @@ public class DeviceBean {
             return isCloudOnline();
         }
         return mode == CommunicationEnum.LAN && isLocalOnline;
+    }
+
+    /** The device's mesh category code (the vendor id of its mesh commands), as the cloud gives it. */
+    private String category;
+    /** Whether the device may be put in a group (the cloud's supportGroup). */
+    private boolean supportGroup;
+    /** Whether the device is a beacon device (the cloud's beacon flag). */
+    private boolean beacon;
+    /** The communication version of a gateway's firmware (the cloud's cadv). */
+    private String cadv;
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public boolean isSupportGroup() {
+        return supportGroup;
+    }
+
+    public void setSupportGroup(boolean supportGroup) {
+        this.supportGroup = supportGroup;
+    }
+
+    public boolean isBeacon() {
+        return beacon;
+    }
+
+    public void setBeacon(boolean beacon) {
+        this.beacon = beacon;
+    }
+
+    public String getCadv() {
+        return cadv;
+    }
+
+    public void setCadv(String cadv) {
+        this.cadv = cadv;
+    }
+
+    /** Whether the device is a ZigBee sub-device: it hangs off a gateway and its product speaks ZigBee, not Wi-Fi. */
+    @JSONField(serialize = false)
+    public boolean isZigBeeSubDev() {
+        return !TextUtils.isEmpty(meshId) && productBean != null && productBean.hasZigBee() && !productBean.hasWifi();
     }
 }

@@ -40,4 +40,29 @@ public class TuyaUtil {
     public static boolean isHgwVersionEquals(String version, String expected) {
         return TextUtils.equals(version, expected);
     }
+
+    /**
+     * Compares two dotted versions part by part as numbers ("1.0.10" is above "1.0.2"): negative, zero or positive
+     * as the first is below, equal to or above the second; a missing part counts as 0, an empty or null version as "0".
+     */
+    public static int compareVersion(String version, String other) {
+        String[] a = TextUtils.isEmpty(version) ? new String[]{"0"} : version.split("\\.");
+        String[] b = TextUtils.isEmpty(other) ? new String[]{"0"} : other.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? parsePart(a[i]) : 0;
+            int y = i < b.length ? parsePart(b[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static int parsePart(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }
