@@ -153,6 +153,7 @@ object DeviceUiDataContainer {
                 this.id = it.dpId
                 name = it.name
                 status = parser.getStatusText()
+                isBoolDp = it is IBoolDpParseBean
             }
         }
     }

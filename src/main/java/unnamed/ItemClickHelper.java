@@ -22,7 +22,7 @@ public class ItemClickHelper implements IClickAble {
             ViewTrackerAgent.onClick(v);
             if (itemClickListener != null){
                 // The tag must be a BaseItemBean. The base holder's bindData sets it.
-                itemClickListener.a((BaseItemBean)v.getTag());
+                itemClickListener.onItemClick((BaseItemBean)v.getTag());
             }
         }
     };

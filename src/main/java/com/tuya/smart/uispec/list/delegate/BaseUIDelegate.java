@@ -93,7 +93,7 @@ public abstract class BaseUIDelegate<T extends IUIItemBean, VH extends RecyclerV
     }
 
     @Override
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     protected void onBindViewHolder(@NonNull List<IUIItemBean> items, int position, @NonNull RecyclerView.ViewHolder holder,
                                     @NonNull List<Object> payloads) {
         final T item = (T) items.get(position);
@@ -102,5 +102,9 @@ public abstract class BaseUIDelegate<T extends IUIItemBean, VH extends RecyclerV
             holderViewListener.onBind((VH) holder, item);
         }
         holder.itemView.setOnClickListener(itemClickListener == null ? null : v -> itemClickListener.onItemClick(item));
+        IOperator operator = b();
+        if (operator != null) {
+            operator.a(holder);
+        }
     }
 }

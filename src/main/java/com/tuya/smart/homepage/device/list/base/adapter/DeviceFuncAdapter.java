@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.smart.device.ui.R;
-import com.tuya.smart.homepage.view.bean.ClientDpUiBean;
-import com.tuya.smart.homepage.view.bean.HomeItemUIBean;
+import com.tuya.smart.device.list.api.bean.ClientDpUiBean;
+import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class DeviceFuncAdapter extends RecyclerView.Adapter {
 
         protected void bindData(ClientDpUiBean dpBean) {
             this.dpData = dpBean;
-            nameView.setText(dpBean.getTitle());
+            nameView.setText(dpBean.getName());
             nameView.setTextColor(dpBean.getNameColor());
             statusView.setText(dpBean.getStatus());
             statusView.setTextColor(dpBean.getStatusColor());
