@@ -7,5 +7,5 @@ import com.tuya.smart.advertisement.banner.holder.IViewHolder;
 /**
  * Declares nothing itself; subclasses implement both adapter and IViewHolder methods.
  */
-public abstract class BaseViewHolderAdapter<T, VH extends RecyclerView.v> extends RecyclerView.h<VH> implements IViewHolder<T, VH> {
+public abstract class BaseViewHolderAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> implements IViewHolder<T, VH> {
 }
