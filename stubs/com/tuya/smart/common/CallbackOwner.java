@@ -1,6 +1,7 @@
 /* Stands in for the SIG mesh stack (its transport encryption and the GATT proxy radio): no mesh device is
    reachable here, so a frame is built from its plain parts and a send answers that the mesh is off line; of a
-   segmented control message it keeps the last one acknowledged (no acknowledgement goes out). */
+   segmented control message it keeps the last one acknowledged (no acknowledgement goes out); a device's PDU is not
+   decrypted (its parse fails as a decryption failure). */
 package com.tuya.smart.common;
 
 import android.content.Context;
@@ -8,6 +9,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.tuya.sdk.sigmesh.bean.ControlMessage;
+import com.tuya.sdk.sigmesh.bean.Message;
+import com.tuya.sdk.sigmesh.bean.NetworkKey;
+import com.tuya.sdk.sigmesh.bean.ProvisionedMeshNode;
+import com.tuya.sdk.sigmesh.util.ExtendedInvalidCipherTextException;
 
 import java.io.ByteArrayOutputStream;
 
@@ -45,6 +50,9 @@ public class CallbackOwner implements AckMeshHelper, MeshProtocolHelper {
     @Override
     public void processControlMessage(ControlMessage controlMessage) {
         lastAcknowledged = controlMessage;
+        if (statusCallback != null) {
+            statusCallback.onControlMessage(controlMessage);
+        }
     }
 
     @Override
@@ -64,4 +72,16 @@ public class CallbackOwner implements AckMeshHelper, MeshProtocolHelper {
     /** Told of a sent command's end; the delayed success goes to the handler as message 1. */
     public volatile BleCommandSender2.CommandCallback callback;
     public final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** The local mesh that the SIG batch activation sets up: its node, IV index, keys and status listener. */
+    public ProvisionedMeshNode meshNode;
+    public byte[] ivIndex;
+    public NetworkKey networkKey;
+    public byte[] appKey;
+    public SigMeshMessageHandler statusCallback;
+
+    /** A proxy PDU from a device: this stand-in has no network layer to decrypt it with, so none is read. */
+    public Message parseMessage(byte[] pdu) throws ExtendedInvalidCipherTextException {
+        throw new ExtendedInvalidCipherTextException("no mesh network layer to decrypt the PDU", "CallbackOwner");
+    }
 }

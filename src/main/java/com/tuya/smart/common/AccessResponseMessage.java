@@ -9,6 +9,12 @@ public class AccessResponseMessage extends BaseAccessMessage {
     public int ttl;
     public int sourceAddress;
     public int modelId;
+    // The SIG batch activation's names for the same fields: the node's address, the product identifier (the byte
+    // after it), the product id (the eight bytes as text) and the version identifier (the last two bytes).
+    public int meshAddress;
+    public int productIdentifier;
+    public String productId = "";
+    public int versionIdentifier;
 
     public AccessResponseMessage(AccessMessage message, int command) {
         super(message, command);
@@ -41,6 +47,10 @@ public class AccessResponseMessage extends BaseAccessMessage {
                 byteBuffer.get(modelBytes);
                 uuid = ByteArrayUtil.bytesToHexString(uuidBytes);
                 modelId = ByteArrayUtil.toIntBigEndian(modelBytes);
+                meshAddress = sourceAddress;
+                productIdentifier = ttl;
+                productId = new String(uuidBytes, ByteArrayUtil.CHARSET);
+                versionIdentifier = modelId;
 
             }
         } catch (Exception e) {

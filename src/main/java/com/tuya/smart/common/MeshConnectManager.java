@@ -16,6 +16,9 @@ public class MeshConnectManager {
     public byte[] prefixBytes = new byte[]{0x00,(byte)0xAA};
     public int sequence;
     public String deviceId;
+    /** The SIG batch activation's local mesh: its network key (hex) and this phone's own address. */
+    public String netKey;
+    public byte[] localAddress;
     public CallbackOwner protocolHandler = new CallbackOwner(ApplicationUtils.getApplication());
 
 

@@ -25,7 +25,7 @@ public class MtuConfigCallback2 implements MtuRequest.MtuCallback {
         MeshNotifyHandler notifyHandler = new MeshNotifyHandler(module.currentDevice.getMacAdress(), new SigMeshBatchConnectCallback(module));
         // Registration of notify is delayed by 1 second after the MTU change rather than done at
         // once.
-        module.handler.postDelayed(new NotifyRegisterTask(module, notifyHandler), 1000L);
+        module.handler.postDelayed(new FastProvisionTask(module, notifyHandler), 1000L);
     }
 
     @Override

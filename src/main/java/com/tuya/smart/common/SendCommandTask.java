@@ -16,8 +16,8 @@ public class SendCommandTask implements Runnable {
         // Flags and the device list are cleared before sending so stale results are not mixed in.
         SigMeshBatchActivatorPrepare.setReadyForGroupPair(activator, false);
         SigMeshBatchActivatorPrepare.setStartForGroupPair(activator, false);
-        activator.deviceList.clear();
-        new KeyCommand(new byte[]{(byte) 0xff, (byte) 0xff}, new byte[]{0x20, 0x00}).execute(activator.targetMac,
+        activator.readyDevices.clear();
+        new KeyCommand(new byte[]{(byte) 0xff, (byte) 0xff}, new byte[]{0x20, 0x00}).prepare(activator.targetMac,
                 "D00710A0A601370854E32E177AFD1159", activator.callback,
                 MeshConnectManager.INSTANCE.getPrefixBytes(),
                 new byte[]{(byte) 0xff, (byte) 0xff}, new SearchResultLogger(activator));

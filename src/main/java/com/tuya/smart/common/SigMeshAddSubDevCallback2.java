@@ -37,7 +37,7 @@ public class SigMeshAddSubDevCallback2 implements IAddSubDevCallback {
         // End time is in whole seconds since the epoch.
         activator.resultData.put("endTime", String.valueOf(System.currentTimeMillis() / 1000l));
 
-        StatUtils.logEvent("e6b5236772babeeddbe2f95e5b760eae", activator.resultData);
+        TuyaCommonUtils.logEvent("e6b5236772babeeddbe2f95e5b760eae", activator.resultData);
 
         if (activator.activatorListener != null) {
             activator.activatorListener.onSuccess(mac, bean);
@@ -45,7 +45,7 @@ public class SigMeshAddSubDevCallback2 implements IAddSubDevCallback {
 
         // all devices have been activated
         if (activator.succeededDevices.size() >= activator.deviceItems.size()) {
-            activator.finishActivation();
+            activator.onGroupActivatorFinish();
         }
     }
 }

@@ -56,7 +56,7 @@ public class SigMeshBatchActivatorImpl extends SigMeshBatchActivatorPrepare {
                 SigMeshSearchDeviceBean deviceBean = item.device;
                 SigMeshAddSubDevCallback2 callback2 = new SigMeshAddSubDevCallback2(this, deviceBean);
                 String address = String.format("%04x", deviceBean.getMeshAddress());
-                String mac = MacAddressFormatter.format(deviceBean.getMacAdress());
+                String mac = MacAddressFormatter.normalizeMac(deviceBean.getMacAdress());
                 int composition = deviceBean.getProductIdentifier();
                 String product = ByteArrayUtil.bytesToHex(deviceBean.getProductId());
                 if (TextUtils.isEmpty(product)) {
@@ -141,7 +141,7 @@ public class SigMeshBatchActivatorImpl extends SigMeshBatchActivatorPrepare {
                     callback,
                     MeshConnectManager.INSTANCE.getPrefixBytes(),
                     new byte[]{(byte) 0xFF, (byte) 0xFF},
-                    new ProvisionDataCallback(this)
+                    new FastProvisionStep(this)
             );
         }
     }

@@ -130,7 +130,7 @@ public abstract class SigMeshBatchActivatorPrepare extends SigBatchActivatorBase
             // Locked so the batch flags, pendingDevices and readyDevices change together when
             // messages arrive on several threads.
             synchronized (this) {
-                L.d("SigMeshBatchActivatorPrepare", "assembleDefaultNoIdFromPair() called with: mac = [" + mac + "], nodeId = [" + HexUtil.bytesToHexString(NumberUtil.integerToBytes(nodeId)) + "] " + ",readyForGroupPair= " + readyForGroupPair + ",startForGroupPair = " + startForGroupPair);
+                L.d("SigMeshBatchActivatorPrepare", "assembleDefaultNoIdFromPair() called with: mac = [" + mac + "], nodeId = [" + HexUtil.bytesToHexString(ByteArrayUtil.intToBytes(nodeId)) + "] " + ",readyForGroupPair= " + readyForGroupPair + ",startForGroupPair = " + startForGroupPair);
                 if (startForGroupPair) {
                     return;
                 }
@@ -160,7 +160,7 @@ public abstract class SigMeshBatchActivatorPrepare extends SigBatchActivatorBase
                 if (devBean != null) {
 
                     MeshSearchState state = new MeshSearchState();
-                    state.nodeId = nodeId;
+                    state.rssi = nodeId;
                     state.device = devBean;
 
                     // The target device is held back and added last, so it joins a batch only once
@@ -196,20 +196,20 @@ public abstract class SigMeshBatchActivatorPrepare extends SigBatchActivatorBase
             SigMeshBatchActivatorImpl activator = (SigMeshBatchActivatorImpl) this;
             if (meshMessage instanceof AccessResponseMessage) {
                 AccessResponseMessage responseMessage = (AccessResponseMessage) meshMessage;
-                SigMeshSearchDeviceBean device = activator.currentDevice.device;
+                SigMeshSearchDeviceBean device = activator.currentItem.device;
                 if (device.getMeshAddress() == responseMessage.meshAddress) {
-                    MeshSearchState current = activator.currentDevice;
+                    MeshSearchState current = activator.currentItem;
                     // Only the first response for the current device counts; a repeat, or any
                     // response after a retry, falls through to the error log.
-                    if (!current.macReceived && current.retryCount < 1) {
+                    if (!current.finished && current.total < 1) {
                         L.d("SigMeshBatchActivatorIm", "----step1----receiveDeviceMacAddress mac = " + device.getMacAdress() + ",mesh = " + ByteArrayUtil.toHexString(ByteArrayUtil.toUnsignedAddress(responseMessage.meshAddress)));
-                        activator.handler.removeCallbacks(activator.macAddressTimeoutTask);
-                        activator.currentDevice.macReceived = true;
+                        activator.handler.removeCallbacks(activator.setMacAddressTimeoutRunnable);
+                        activator.currentItem.finished = true;
                         device.setProductIdentifier(responseMessage.productIdentifier);
                         device.setVersionIdentifier(responseMessage.versionIdentifier);
                         device.setProductId(responseMessage.productId.getBytes(ByteArrayUtil.CHARSET));
                         device.setCompanyIdentifier(0);
-                        activator.onMacAddressReceived();
+                        activator.setNextDeviceMacAddress();
                         return;
                     }
                 }
@@ -218,19 +218,19 @@ public abstract class SigMeshBatchActivatorPrepare extends SigBatchActivatorBase
             } else if (meshMessage instanceof MeshAccessMessage) {
                 MeshMessageParser confirmMessage = (MeshAccessMessage) meshMessage;
                 synchronized (activator) {
-                    activator.handler.removeCallbacks(activator.confirmTimeoutTask);
+                    activator.handler.removeCallbacks(activator.confirmTimeoutRunnable);
                     // A confirm counts only for devices that already reported their MAC.
-                    for (MeshSearchState state : activator.groupDevices) {
-                        if (state.macReceived && confirmMessage.getSourceAddress() == state.device.getMeshAddress()) {
-                            state.confirmed = true;
+                    for (MeshSearchState state : activator.deviceItems) {
+                        if (state.finished && confirmMessage.getSrcAddress() == state.device.getMeshAddress()) {
+                            state.found = true;
                         }
                     }
                     // Keep waiting while any device that reported its MAC has not confirmed yet
                     boolean waiting = false;
-                    Iterator<MeshSearchState> iterator = activator.groupDevices.iterator();
+                    Iterator<MeshSearchState> iterator = activator.deviceItems.iterator();
                     while (iterator.hasNext()) {
                         MeshSearchState state = iterator.next();
-                        if (state.macReceived && !state.confirmed) {
+                        if (state.finished && !state.found) {
                             waiting = true;
                             break;
                         }
@@ -238,9 +238,9 @@ public abstract class SigMeshBatchActivatorPrepare extends SigBatchActivatorBase
                     if (waiting) {
                         // Each confirm restarts the 6 second wait for the devices still
                         // unconfirmed.
-                        activator.handler.postDelayed(activator.confirmTimeoutTask, 6000L);
+                        activator.handler.postDelayed(activator.confirmTimeoutRunnable, 6000L);
                     } else {
-                        activator.onAllConfirmed();
+                        activator.updateNetworkParamAndAddSubDevices();
                     }
                 }
             }

@@ -28,7 +28,7 @@ public class SigMeshBatchConnectCallback implements MeshNotifyHandler.MeshCallba
     }
 
     @Override
-    public void onNotificationEnabled(String notification) {
+    public void onSuccess3(String notification) {
         L.i("SigMeshBatchConnectModule","----prepare6----enableNotificationSuccess: type = "+ notification);
         // Only the "fast" notification type triggers setup; any other type is just logged above.
         if (TextUtils.equals(notification,"fast")){
@@ -47,14 +47,14 @@ public class SigMeshBatchConnectCallback implements MeshNotifyHandler.MeshCallba
                 SigMeshBean sigMeshBean=new SigMeshBean();
                 sigMeshBean.setAppkey(appkey);
                 sigMeshBean.setNetWorkkey("YOUR_MESH_NETWORK_KEY");
-                TuyaSigMeshBean tuyaSigMeshBean = TuyaCommonUtils.buildSigMeshBean(sigMeshBean, device, null);
+                TuyaSigMeshBean tuyaSigMeshBean = TuyaCommonUtils.toTuyaSigMeshBean(sigMeshBean, device, null);
                 // Set up the local mesh manager for fast provisioning
                 MeshConnectManager manager = MeshConnectManager.INSTANCE;
                 ProvisionedMeshNode provisionedMeshNode = tuyaSigMeshBean.getProvisionedMeshNode();
                 String meshAppKey = sigMeshBean.getAppkey();
                 String netWorkkey = sigMeshBean.getNetWorkkey();
                 SigMeshConfigCallback configCallback = new SigMeshConfigCallback(batchActivator);
-                manager.provisionedMeshNode = provisionedMeshNode;
+                manager.meshNode = provisionedMeshNode;
                 manager.netKey = netWorkkey;
                 // The IV index is four big-endian bytes of zero, {0, 0, 0, 0}.
                 byte[] ivIndex = ByteBuffer.allocate(4).putInt(0).array();
@@ -63,10 +63,10 @@ public class SigMeshBatchConnectCallback implements MeshNotifyHandler.MeshCallba
                 TuyaCommonUtils.logDebug("SigMeshLocalManager", "initSigMeshFastLocalManager");
                 // Network key index 0 is used with the configured network key bytes.
                 NetworkKey networkKey = new NetworkKey(0, HexUtil.hexToBytes(manager.netKey));
-                MeshProtocolHandler protocolHandler = manager.protocolHandler;
+                CallbackOwner protocolHandler = manager.protocolHandler;
                 // The handler takes the node from the manager, so the manager fields must be set
                 // before this point.
-                protocolHandler.meshNode = manager.provisionedMeshNode;
+                protocolHandler.meshNode = manager.meshNode;
                 protocolHandler.ivIndex = ivIndex;
                 protocolHandler.networkKey = networkKey;
                 protocolHandler.appKey = appKeyBytes;
@@ -83,8 +83,8 @@ public class SigMeshBatchConnectCallback implements MeshNotifyHandler.MeshCallba
                     nodeAllocator.callback = nodeListCallback;
                     // The list is cleared first so entries from an earlier allocation are not
                     // mixed into this batch.
-                    nodeAllocator.nodeList.clear();
-                    nodeAllocator.allocateNodeList(meshId, 0, pendingCount);
+                    nodeAllocator.nodeIds.clear();
+                    nodeAllocator.allocateNodes(meshId, 0, pendingCount);
                 }
                 // Clearing the callback makes this setup run once; later "fast" notifications skip
                 // it.
@@ -96,11 +96,11 @@ public class SigMeshBatchConnectCallback implements MeshNotifyHandler.MeshCallba
 
     @Override
     public void onFailure(String notification, String code) {
-        module.onFailure(notification,code);
+        module.retryAfterConnectFail2(notification,code);
     }
     @Override
-    public void onUnSecretNotify(byte[] data) {
-        L.d("SigMeshBatchConnectModule", "Notify onUnSecretNotify pdu --> " + TuyaCommonUtils.containerToJoin(data, ":"));
+    public void onNotify2(byte[] data) {
+        L.d("SigMeshBatchConnectModule", "Notify onUnSecretNotify pdu --> " + TuyaCommonUtils.bytesToHexJoined(data, ":"));
         if (this.module.stepListener != null) {
             SigMeshBatchActivatorPrepare activator = (SigMeshBatchActivatorPrepare) this.module.stepListener;
             // Only PDUs whose first byte is 0 are parsed; 0x03 and every other type are dropped.
@@ -114,7 +114,7 @@ public class SigMeshBatchConnectCallback implements MeshNotifyHandler.MeshCallba
                             // Control messages are silently ignored; only access messages reach
                             // the activator.
                             if (!(parsedMsg instanceof ControlMessage)) {
-                                MeshMessageParser meshMessage = activator.pairHelper.parseAccessMessage((AccessMessage) parsedMsg);
+                                MeshMessageParser meshMessage = activator.pairHelper.decodeAccess((AccessMessage) parsedMsg);
                                 if (meshMessage != null) {
                                     activator.onMeshMessageReceived(meshMessage);
                                 } else {

@@ -10,7 +10,7 @@ import com.tuya.smart.android.common.utils.L;
 
 import java.util.List;
 
-public class SigMeshBatchConnector implements BleSearchCallback {
+public class SigMeshBatchConnector extends MtuRequestOwner implements BleSearchCallback {
     public BatchResultCallback resultCallback;
     public SigMeshConnector connectModule;
     public BatchStepListener stepListener;
@@ -65,7 +65,7 @@ public class SigMeshBatchConnector implements BleSearchCallback {
         this.currentDevice = searchDeviceBean;
         String macAdress = searchDeviceBean.getMacAdress();
         MtuRequest mtuRequest = new MtuRequest(macAdress, 517, new MtuConfigCallback2(this));
-        this.handler.postDelayed(new MtuRequestTask(this, mtuRequest), 500L);
+        this.handler.postDelayed(new TaskRunner(this, mtuRequest), 500L);
     }
 
     public final void retryAfterConnectFail2(String code, String msg) {
@@ -76,7 +76,7 @@ public class SigMeshBatchConnector implements BleSearchCallback {
                 this.handler.removeCallbacksAndMessages(null);
                 BatchResultCallback batchResultCallback = this.resultCallback;
                 if (batchResultCallback != null) {
-                    ((SigMeshBatchActivatorPrepare) batchResultCallback).onAllGroupDeviceBeanFail2(code, msg);
+                    ((SigMeshBatchActivatorPrepare) batchResultCallback).onAllGroupDeviceBeanFail(code, msg);
                     this.resultCallback = null;
                 }
                 release();

@@ -612,6 +612,11 @@ public class TuyaCommonUtils {
       logInfo(tag, message);
    }
 
+   /** The SIG batch activation's name for {@link FrameUtils#shortToBytes}: a mesh address in two bytes. */
+   public static byte[] intToBytes(int value) {
+      return FrameUtils.shortToBytes(value);
+   }
+
    /** The mesh and BLE classes' name for {@link #bytesToHex(byte[], String)}. */
    public static String bytesToHexJoined(byte[] bytes, String separator) {
       return bytesToHex(bytes, separator);

@@ -73,6 +73,15 @@ public class SigMeshSearchDeviceBean extends SearchDeviceBean {
         this.productIdentifier = productIdentifier;
     }
 
+    public int getProductIdentifier() {
+        return productIdentifier;
+    }
+
+    /** The version identifier's two bytes as hex text (major byte first), as the batch activation reads it. */
+    public String getVersionIdentifier() {
+        return String.format("%04x", versionIdentifier & 0xFFFF);
+    }
+
     public void setVersionIdentifier(int versionIdentifier) {
         this.versionIdentifier = versionIdentifier;
     }
