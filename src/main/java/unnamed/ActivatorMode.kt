@@ -21,5 +21,7 @@ enum class ActivatorMode {
     MULT_BLE,
     ZIGBEE_SUB,
     /** A gateway found on the local network (wired). */
-    WN
+    WN,
+    /** A BLE mesh gateway, given the Wi-Fi network over BLE. */
+    MESH_GW
 }

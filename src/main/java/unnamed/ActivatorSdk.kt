@@ -7,6 +7,8 @@ import com.tuya.smart.common.GwActivatorFactory
 import com.tuya.smart.common.TuyaLightningDevActiveManager
 import com.tuya.smart.common.TuyaSigMeshActivatorImpl
 import com.tuya.smart.sdk.api.bluemesh.ITuyaBlueMeshActivator
+import com.tuya.smart.android.blemesh.builder.TuyaBlueMeshActivatorBuilder
+import com.tuya.smart.common.MeshGwWifiActivator
 import com.tuya.smart.home.sdk.api.ITuyaLightningActivator
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.builder.TuyaGwActivatorBuilder
@@ -67,6 +69,13 @@ class ActivatorSdk private constructor() {
 
     fun activator() = activators
 
+    /** The BLE mesh pairings: a mesh gateway given the Wi-Fi network (the gateway radio's stand-in). */
+    class BlueMeshService {
+        fun newWifiActivator(builder: TuyaBlueMeshActivatorBuilder): ITuyaBlueMeshActivator? = MeshGwWifiActivator(builder)
+    }
+
+    private val blueMeshService = BlueMeshService()
+
     /** The BLE plugin's manager: the BLE devices' pairing. */
     fun getBleManager() = PluginManager.service(ITuyaBlePlugin::class.java).tuyaBleManager
 
@@ -80,5 +89,9 @@ class ActivatorSdk private constructor() {
 
         /** The pairings, as the multi-mode activation asks for them. */
         val activatorFactory get() = instance.activator()
+
+        /** The BLE mesh pairings, as the mesh gateway pairing asks for them. */
+        @JvmStatic
+        fun blueMeshService() = instance.blueMeshService
     }
 }

@@ -205,15 +205,15 @@ class MeshGwDeviceActiveUseCase : BaseActivator() {
         // Stays null when the builder has no scan bean or the cache has no entry, which the check
         // below rejects.
         var data: String? = null
-        if (builder.tyActivatorScanDeviceBean != null) {
-            data = ScanDeviceCache.getDiscoverData(builder.tyActivatorScanDeviceBean)?.scanDeviceBean?.data
+        if (builder.scanDevice != null) {
+            data = ScanDeviceCache.getDiscoverData(builder.scanDevice!!)?.scanDeviceBean?.data
         }
 
         // All three inputs are required: a non-empty ssid, non-empty cached scan data and a mesh
         // bean. TextUtils.isEmpty treats null and "" alike, so a missing scan bean or cache entry
         // fails here too.
-        if (!TextUtils.isEmpty(builder.ssid) && !TextUtils.isEmpty(data) && builder.currentMeshBean != null) {
-            startWifiActivator(builder, builder.currentMeshBean, data)
+        if (!TextUtils.isEmpty(builder.ssid) && !TextUtils.isEmpty(data) && builder.blueMeshBean != null) {
+            startWifiActivator(builder, builder.blueMeshBean!!, data)
             Tracer.mark()
             Tracer.mark()
             Tracer.step(0)

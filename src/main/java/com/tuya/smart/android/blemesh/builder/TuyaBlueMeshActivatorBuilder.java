@@ -15,6 +15,31 @@ public class TuyaBlueMeshActivatorBuilder {
     private String meshOriginName;
     private String meshOriginPassword;
     private long timeOut;
+    /** A mesh gateway's pairing: the Wi-Fi network it joins, its protocol version and the home it joins. */
+    private String wifiSsid;
+    private String wifiPassword;
+    private String version;
+    private long homeId;
+
+    public TuyaBlueMeshActivatorBuilder setWifiSsid(String wifiSsid) {
+        this.wifiSsid = wifiSsid;
+        return this;
+    }
+
+    public TuyaBlueMeshActivatorBuilder setWifiPassword(String wifiPassword) {
+        this.wifiPassword = wifiPassword;
+        return this;
+    }
+
+    public TuyaBlueMeshActivatorBuilder setVersion(String version) {
+        this.version = version;
+        return this;
+    }
+
+    public TuyaBlueMeshActivatorBuilder setHomeId(long homeId) {
+        this.homeId = homeId;
+        return this;
+    }
 
     public List<SearchDeviceBean> getSearchDeviceBeans() {
         return searchDeviceBeans;
