@@ -1,5 +1,7 @@
 package com.tuya.smart.common;
 
+import com.tuya.sdk.sigmesh.bean.ProvisioningCapabilities;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -22,5 +24,35 @@ public class MeshByteUtils {
     /** A 12-bit value (a key index) as two bytes: its high four bits, then its low byte. */
     public static byte[] encode12Bit(int value) {
         return new byte[]{(byte) ((value >> 8) & 0x0F), (byte) (value & 0xFF)};
+    }
+
+    /** The provisioning data's name for {@link #encode12Bit}: the key index in two bytes. */
+    public static byte[] toKeyIndexBytes(Integer keyIndex) {
+        return encode12Bit(keyIndex);
+    }
+
+    /**
+     * The provisioning's confirmation inputs (the mesh profile's): the invite's attention time, the device's
+     * capabilities (their PDU less its two type bytes), the start values as {@link SigMeshProvisioner} sends them,
+     * then the provisioner's and the device's public keys.
+     */
+    public static byte[] buildConfirmationInputs(byte[] provisionerKeyXY, byte[] provisioneeKeyXY,
+            ProvisioningCapabilities capabilities, int attentionTimer) {
+        byte[] raw = capabilities.rawCapabilities;
+        short action = (short) (byte) TuyaCommonUtils.pickFirstOobAction(capabilities.getOutputOOBAction());
+        byte[] start = new byte[]{(byte) (capabilities.getSupportedAlgorithm() == (short) 1 ? 0 : 1), 0, 0, 0, 0};
+        if (action != (short) 0) {
+            start[2] = 2;
+            start[3] = (byte) TuyaCommonUtils.oobActionToIndex(action);
+            start[4] = (byte) capabilities.getOutputOOBAction();
+        }
+        ByteBuffer inputs = ByteBuffer.allocate(1 + (raw.length - 2) + start.length + provisionerKeyXY.length
+                + provisioneeKeyXY.length);
+        inputs.put((byte) attentionTimer);
+        inputs.put(raw, 2, raw.length - 2);
+        inputs.put(start);
+        inputs.put(provisionerKeyXY);
+        inputs.put(provisioneeKeyXY);
+        return inputs.array();
     }
 }

@@ -109,19 +109,19 @@ public class ProvisioningSendDataAction implements ProgressCallback {
             TuyaCommonUtils.log("ProvisioningSendDataAction", "Prov Data: " + MeshByteUtils.toHex(provisioningPdu, false));
             // Written without response. Failures are reported through the session's
             // SendDataFailCallback for this device.
-            session.send(session.createCommand(session.macAddress, provisioningPdu,
-                    CommandBean.CommandType.WRITE_NO_RESPONSE), CommandSender.SendMode.DEFAULT, session.resultCallback);
+            session.send(session.createCommand(session.deviceUuid, provisioningPdu,
+                    CommandBean.CommandType.WRITE_NO_RESPONSE), CommandSender.SendMode.DEFAULT, session.callback);
 
         } else {
             // Without an unprovisioned node there are no keys to derive, so provisioning fails
             // with this code. The mesh address set above stays on the device.
-            owner.context.onProvisionFail(owner.currentDevice, "210011", "unprovisionedMeshNode is null when get nodeId", false);
+            owner.context.reportFailure(owner.currentDevice, "210011", "unprovisionedMeshNode is null when get nodeId", false);
         }
 
     }
 
     @Override
     public void onError(String errorCode, String errorMsg) {
-        owner.context.onProvisionFail(owner.currentDevice, errorCode, errorMsg, false);
+        owner.context.reportFailure(owner.currentDevice, errorCode, errorMsg, false);
     }
 }

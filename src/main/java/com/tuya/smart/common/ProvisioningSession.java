@@ -2,6 +2,7 @@ package com.tuya.smart.common;
 
 import com.tuya.sdk.sigmesh.bean.ProvisioningCapabilities;
 import com.tuya.sdk.sigmesh.bean.UnprovisionedMeshNode;
+import com.tuya.sdk.tuyamesh.bean.CommandBean;
 
 /**
  * Holds provisioning state for one device UUID. The capabilities and unprovisioned node stay null
@@ -11,11 +12,20 @@ public class ProvisioningSession extends BleCommandSender {
 
     public ProvisioningCapabilities capabilities;
     public BleCommandSender2.CommandCallback callback;
-    public UnprovisionedMeshNode unprovisionedNode;
+    public UnprovisionedMeshNode unprovisionedMeshNode;
     public String deviceUuid;
 
     public ProvisioningSession(String deviceUuid, BleCommandSender2.CommandCallback callback) {
         this.deviceUuid = deviceUuid;
         this.callback = callback;
+    }
+
+    /** The provisioning data action's names for {@link #newCommand} and {@link #sendSegmented}. */
+    public CommandBean createCommand(String macAddress, byte[] data, CommandBean.CommandType type) {
+        return newCommand(macAddress, data, type);
+    }
+
+    public void send(CommandBean command, CommandSender.SendMode mode, CommandCallback commandCallback) {
+        sendSegmented(command, mode.segmentSize, commandCallback);
     }
 }
