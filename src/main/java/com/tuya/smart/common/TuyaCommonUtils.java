@@ -1966,13 +1966,9 @@ public class TuyaCommonUtils {
       return result;
    }
 
-   /** The bytes of each package, in order (the packets of one frame). */
+   /** The name the BLE v1 controller gives {@link #getSendData}: the bytes of each package, in order. */
    public static byte[][] extractPackageData(List<RequestPackage> packages) {
-      byte[][] result = new byte[packages.size()][];
-      for (int i = 0; i < result.length; i++) {
-         result[i] = packages.get(i).getData();
-      }
-      return result;
+      return getSendData(packages);
    }
 
    public static int[] toIntArray(List<Integer> list) {
