@@ -36,9 +36,9 @@ public class ApConfigUdp implements IConfig {
         activeToken = new ActiveTokenBean(apConnectConfig.getPassword());
         connectListener = apConnectConfig.getConnectListener();
         apSearch = new ApSearchUdp(apConnectConfig);
-        apSearch.setDeviceFoundListener(new DeviceSearchHelper.DeviceFoundListener() {
+        apSearch.setCallback(new DeviceSearchHelper.DeviceFoundListener() {
             @Override
-            public void onDeviceFound(String devId) {
+            public void onResult(String devId) {
                 // Drops devices reported after cancel or onDestroy, or before start, so the
                 // listener gets no late connect events.
                 if (!running) {

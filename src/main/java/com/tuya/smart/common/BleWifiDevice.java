@@ -10,7 +10,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.api.WifiSignalListener;
 
-import unnamed.WifiSignalMqttBean;
+import unnamed.DeviceMqttListener;
 
 /**
  * A device that is removed or reset through the cloud delegate and then also cleared from the
@@ -32,7 +32,7 @@ public class BleWifiDevice extends AbstractTuyaDevice {
         if (devListenerHolder == null) {
             devListenerHolder = new WifiDeviceMonitor(deviceId);
         }
-        devListenerHolder.devListener = iDevListener;
+        devListenerHolder.mIDevListener = iDevListener;
     }
 
     @Override
@@ -41,12 +41,12 @@ public class BleWifiDevice extends AbstractTuyaDevice {
             // The holder is unregistered from the event bus first so no event reaches it while its
             // fields are being cleared.
             TuyaSdk.getEventBus().unregister(devListenerHolder);
-            devListenerHolder.devListener = null;
-            devListenerHolder.statusCallback = null;
-            ITuyaDevice tuyaDevice = devListenerHolder.tuyaDevice;
+            devListenerHolder.mIDevListener = null;
+            devListenerHolder.mInnerDevListener = null;
+            ITuyaDevice tuyaDevice = devListenerHolder.mDevice;
             if (tuyaDevice != null) {
                 tuyaDevice.onDestroy();
-                devListenerHolder.tuyaDevice = null;
+                devListenerHolder.mDevice = null;
             }
             // Dropping the holder lets a later registerDevListener start again with a fresh one.
             devListenerHolder = null;
@@ -90,7 +90,7 @@ public class BleWifiDevice extends AbstractTuyaDevice {
                 }
             }
         };
-        delegate.removeDevice(resultCallback);
+        deviceRequest.removeDevice(resultCallback);
     }
 
     @Override
@@ -102,11 +102,11 @@ public class BleWifiDevice extends AbstractTuyaDevice {
         if (wifiSignal != null) {
             // The requester's device is destroyed without a null check, so a requester always has
             // to hold one.
-            wifiSignal.device.onDestroy();
+            wifiSignal.business.onDestroy();
             wifiSignal.listener = null;
             ITuyaDevicePlugin devicePlugin = wifiSignal.devicePlugin;
             if (devicePlugin != null) {
-                devicePlugin.getTuyaSmartDeviceInstance().unRegisterDeviceMqttListener(WifiSignalMqttBean.class, wifiSignal);
+                devicePlugin.getTuyaSmartDeviceInstance().unRegisterDeviceMqttListener(DeviceMqttListener.class, wifiSignal);
             }
         }
     }
@@ -117,7 +117,7 @@ public class BleWifiDevice extends AbstractTuyaDevice {
         if (wifiSignal == null) {
             wifiSignal = new WifiSignalRequester(deviceId);
         }
-        wifiSignal.requestWifiSignal(wifiSignalListener);
+        wifiSignal.requestSignal(wifiSignalListener);
     }
 
     @Override

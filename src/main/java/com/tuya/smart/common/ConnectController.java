@@ -4,6 +4,13 @@ package com.tuya.smart.common;
  * The BLE connection run of the AP pairing, which its result callbacks are made for.
  */
 public class ConnectController {
+    /** The run's settings: the device's hotspot, the network to hand it and the listener. */
+    public final ApConnectConfig config;
+
+    public ConnectController(ApConnectConfig config) {
+        this.config = config;
+    }
+
     /** Set once the connection run has ended; its timeout task then stops the timer. */
     public volatile boolean finished;
     /** The timer the run's timeout task ({@link ConnectTimeoutTask}) is scheduled on. */

@@ -1,6 +1,7 @@
 package com.tuya.smart.common;
 
 import com.tuya.smart.android.hardware.bean.HgwBean;
+import com.tuya.smart.interior.hardware.IDeviceHardwareConfigListener;
 import com.tuya.smart.interior.hardware.IDeviceHardwareFindListener;
 import com.tuya.smart.sdk.api.IResultCallback;
 
@@ -21,6 +22,11 @@ public interface HgwEventListener {
     void registerDevFindListener(IDeviceHardwareFindListener listener);
 
     void unRegisterDevFindListener(IDeviceHardwareFindListener listener);
+
+    /** Told the id of each gateway on the LAN that reports its pairing configured. */
+    void registerDevConfigListener(IDeviceHardwareConfigListener listener);
+
+    void unRegisterDevConfigListener(IDeviceHardwareConfigListener listener);
 
     List<HgwBean> queryDev();
 

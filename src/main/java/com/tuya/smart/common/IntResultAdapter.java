@@ -14,11 +14,11 @@ public class IntResultAdapter implements TypedCallback {
     @Override
     public void onSuccess(Object item) {
         Integer value = (Integer) item;
-        this.target.onDealSuccess2(value.intValue());
+        this.target.onDealSuccess(value.intValue());
     }
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        BleConnectImpl.dealError(this.target, errorCode, errorMessage);
+        BleConnectImpl.onDealError(this.target, errorCode, errorMessage);
     }
 }

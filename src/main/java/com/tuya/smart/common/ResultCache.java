@@ -22,7 +22,7 @@ public class ResultCache {
         if (bleConnectImpl == null || bleConnectImpl.notifyCache == null) {
             status = 0;
         } else {
-            status = bleConnectImpl.notifyCache.getStatus(str);
+            status = bleConnectImpl.notifyCache.getConnectStatus(str);
         }
         return status;
     }

@@ -20,4 +20,10 @@ public interface ITuyaBleManager {
 
     /** Stops the pairing of the BLE device of the uuid. */
     void stopBleConfig(String uuid);
+
+    /** Forgets the device here (its keys and connection) once the cloud has removed it. */
+    void removeDeviceLocal(String devId, IResultCallback callback);
+
+    /** Resets the device over BLE once the cloud has reset it. */
+    void resetFactoryLocal(String devId, IResultCallback callback);
 }

@@ -5,6 +5,15 @@ public class ActiveTokenBean {
     private String token;
     private String secret;
 
+    public ActiveTokenBean() {
+    }
+
+    /** A pairing token the caller already holds (its secret, if any, is part of the string). */
+    public ActiveTokenBean(String token) {
+        this.token = token;
+        this.secret = "";
+    }
+
     public String getToken() {
         return token;
     }
