@@ -8,8 +8,8 @@ import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDeviceListManager;
 import com.tuya.smart.sdk.api.WifiSignalListener;
 
-import unnamed.MqttDpsModel;
-import unnamed.MqttMeshStatusModel;
+import unnamed.MeshOnlineStatusBean;
+import unnamed.ZigbeeSubDevDpEvent;
 
 /**
  * A BLE device whose listener holder is created lazily and shared; registering again only swaps
@@ -127,8 +127,8 @@ public class BleDeviceImpl extends AbstractTuyaDevice {
             TuyaSdk.getEventBus().unregister(devListenerHolder);
             ITuyaDeviceListManager deviceListManager = devListenerHolder.deviceListManager;
             if (deviceListManager != null) {
-                deviceListManager.unRegisterDeviceMqttListener(MqttMeshStatusModel.class, devListenerHolder.meshStatusMqttListener);
-                deviceListManager.unRegisterDeviceMqttListener(MqttDpsModel.class, devListenerHolder.dpsMqttListener);
+                deviceListManager.unRegisterDeviceMqttListener(MeshOnlineStatusBean.class, devListenerHolder.meshStatusMqttListener);
+                deviceListManager.unRegisterDeviceMqttListener(ZigbeeSubDevDpEvent.class, devListenerHolder.dpsMqttListener);
             }
 
             // Dropping the holder means the next registration builds a new one and subscribes

@@ -27,10 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeviceIdEvent;
-import unnamed.DeviceDpsEvent;
-import unnamed.DeviceOnlineEvent;
+import unnamed.WifiDpsEventModel;
+import unnamed.BLELinkEventModel;
 import unnamed.DeviceStatusEvent;
-import unnamed.DpsMqttBean;
 import unnamed.MeshOnlineStatusBean;
 import unnamed.MeshTopologyEvent;
 import unnamed.SubDeviceChangeEvent;
@@ -69,7 +68,7 @@ public final class BleDeviceMonitor implements NetWorkStatusEvent, DevUpdateEven
         if (deviceListManager != null) {
 
             deviceListManager.registerDeviceMqttListener(MeshOnlineStatusBean.class, meshStatusMqttListener);
-            deviceListManager.registerDeviceMqttListener(DpsMqttBean.class, dpsMqttListener);
+            deviceListManager.registerDeviceMqttListener(ZigbeeSubDevDpEvent.class, dpsMqttListener);
         }
 
     }
@@ -88,8 +87,8 @@ public final class BleDeviceMonitor implements NetWorkStatusEvent, DevUpdateEven
      */
     @Override
     public void onEventMainThread(final DeviceIdEvent event) {
-        if (TextUtils.equals(event.b(), getParentId())) {
-            L.d("TuyaBleMonitor", "DevUpdateEventModel() called with: event = [" + event.a() + "], devId = " + event.b() + ",name = " + deviceName + ",listener = " + devListener);
+        if (TextUtils.equals(event.getDevId(), getParentId())) {
+            L.d("TuyaBleMonitor", "DevUpdateEventModel() called with: event = [" + event.subDevId + "], devId = " + event.getDevId() + ",name = " + deviceName + ",listener = " + devListener);
             notifyStatusChanged();
         }
     }
@@ -118,10 +117,10 @@ public final class BleDeviceMonitor implements NetWorkStatusEvent, DevUpdateEven
 
     @Override
     public void onEventMainThread(final SubDeviceChangeEvent event) {
-        L.d("TuyaBleMonitor", "DeviceUpdateEventModel event = [" + event.b() + "], mode = " + event.a());
+        L.d("TuyaBleMonitor", "DeviceUpdateEventModel event = [" + event.getSubDevId() + "], mode = " + event.getAction());
         // Mode 1 means removal and mode 2 an info update; other modes are ignored.
-        if (TextUtils.equals(event.b(), devId) && devListener != null) {
-            if (event.a() == 1) {
+        if (TextUtils.equals(event.getSubDevId(), devId) && devListener != null) {
+            if (event.getAction() == 1) {
                 devListener.onRemoved(devId);
                 ITuyaBlePlugin blePlugin = PluginManager.service(ITuyaBlePlugin.class);
                 if (null != blePlugin) {
@@ -137,7 +136,7 @@ public final class BleDeviceMonitor implements NetWorkStatusEvent, DevUpdateEven
                         }
                     });
                 }
-            } else if (event.a() == 2) {
+            } else if (event.getAction() == 2) {
                 devListener.onDevInfoUpdate(devId);
             }
         }
@@ -160,15 +159,15 @@ public final class BleDeviceMonitor implements NetWorkStatusEvent, DevUpdateEven
     }
 
     @Override
-    public void onEvent(DeviceDpsEvent model) {
-        if (TextUtils.equals(model.a(), devId)) {
-            notifyDpUpdate(model.b());
+    public void onEvent(WifiDpsEventModel model) {
+        if (TextUtils.equals(model.getDevId(), devId)) {
+            notifyDpUpdate(model.getDps());
         }
     }
 
     @Override
-    public void onEvent(DeviceOnlineEvent model) {
-        if (TextUtils.equals(model.a(), devId)) {
+    public void onEvent(BLELinkEventModel model) {
+        if (TextUtils.equals(model.getDevId(), devId)) {
             notifyStatusChanged();
         }
     }
@@ -189,11 +188,11 @@ public final class BleDeviceMonitor implements NetWorkStatusEvent, DevUpdateEven
 
     @Override
     public void onEventMainThread(final DeviceStatusEvent model) {
-        L.d("TuyaBleMonitor", "DpUpdateEventModel event = [" + model.a() + "] , = " + model.b());
+        L.d("TuyaBleMonitor", "DpUpdateEventModel event = [" + model.getDevId() + "] , = " + model.getDps());
         DeviceBean devBean = DeviceManager.getInstance().getDev(devId);
         // Only virtual devices take DP updates from this event.
-        if (TextUtils.equals(model.a(), devId) && devBean != null && devBean.isVirtual()) {
-            notifyDpUpdate(model.b());
+        if (TextUtils.equals(model.getDevId(), devId) && devBean != null && devBean.isVirtual()) {
+            notifyDpUpdate(model.getDps());
         }
     }
 
@@ -220,9 +219,9 @@ public final class BleDeviceMonitor implements NetWorkStatusEvent, DevUpdateEven
      * MQTT DP pushes arrive keyed by the gateway; they are forwarded only when that gateway is
      * this device's parent and the sub-device id matches.
      */
-    public IDeviceMqttProtocolListener<DpsMqttBean> dpsMqttListener = new IDeviceMqttProtocolListener<DpsMqttBean>() {
+    public IDeviceMqttProtocolListener<ZigbeeSubDevDpEvent> dpsMqttListener = new IDeviceMqttProtocolListener<ZigbeeSubDevDpEvent>() {
         @Override
-        public void onResult(DpsMqttBean dpsMqttBean) {
+        public void onResult(ZigbeeSubDevDpEvent dpsMqttBean) {
             L.d("TuyaBleMonitor", "on_MQ_4_Result: bean " + dpsMqttBean.a() + ", dps = " + dpsMqttBean.d() + ", devId = " + dpsMqttBean.e());
             DeviceBean subbean = DeviceManager.getInstance().getDev(dpsMqttBean.a());
             if (subbean == null) {

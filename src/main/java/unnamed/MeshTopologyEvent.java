@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Nodes of a mesh were updated: the mesh's id and the nodes' ids, comma-separated; posted on the SDK's event bus. */
+public class MeshTopologyEvent {
+    private final String meshId;
+    private final String nodeIds;
+
+    public MeshTopologyEvent(String meshId, String nodeIds) {
+        this.meshId = meshId;
+        this.nodeIds = nodeIds;
+    }
+
+    public String a() {
+        return meshId;
+    }
+
+    public String b() {
+        return nodeIds;
+    }
+}
