@@ -100,8 +100,8 @@ public class BleWifiDevice extends AbstractTuyaDevice {
         // is torn down last.
         unRegisterDevListener();
         if (wifiSignal != null) {
-            // The requester's device is destroyed without a null check, so a requester always has
-            // to hold one.
+            // The requester's request helper is destroyed without a null check: a requester always
+            // holds one.
             wifiSignal.business.onDestroy();
             wifiSignal.listener = null;
             ITuyaDevicePlugin devicePlugin = wifiSignal.devicePlugin;
