@@ -153,7 +153,6 @@ object DeviceUiDataContainer {
                 this.id = it.dpId
                 name = it.name
                 status = parser.getStatusText()
-                isBoolDp = it is IBoolDpParseBean
             }
         }
     }
