@@ -1,8 +1,8 @@
 package com.tuya.smart.common;
 
+import com.tuya.smart.activator.ui.kit.utils.wifiutil.Wifi;
 import com.tuya.smart.android.base.TuyaSmartSdk;
 import com.tuya.smart.android.common.utils.L;
-import com.tuya.smart.android.device.utils.WiFiUtil;
 import com.tuya.smart.android.network.TuyaSmartNetWork;
 import com.tuya.smart.home.sdk.api.config.IApConnectListener;
 import com.tuya.smart.home.sdk.api.config.IConfig;
@@ -104,7 +104,8 @@ public class ApConfigUdp implements IConfig {
                     TuyaSmartNetWork.getRegion() + apSearch.activeToken.getToken() + apSearch.activeToken.getSecret());
         }
         // Records the SSID the phone is on at start, before the search runs.
-        apSearch.currentSsid = WiFiUtil.getCurrentSSID(TuyaSmartSdk.getApplication());
+        Wifi.getInstance().init(TuyaSmartSdk.getApplication());
+        apSearch.currentSsid = Wifi.getInstance().getCurrentSsid();
         apSearch.search();
     }
 }
