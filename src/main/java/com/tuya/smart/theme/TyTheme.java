@@ -65,6 +65,11 @@ public final class TyTheme {
         return new Colors(0xFF999999, 0xFF222222, M1, 0xFF7A7F87);
     }
 
+    /** The colours on the main background (B1, white as a card's): N5 its secondary marks. */
+    public Colors B1() {
+        return B3();
+    }
+
     /** The colours on a dialog's background: N3 its controls. */
     public Colors B4() {
         return new Colors(0xFF999999, 0xFF222222, M1);
@@ -101,6 +106,11 @@ public final class TyTheme {
             this.n5 = n5;
         }
 
+        /** The colour of secondary icons at its own levels. */
+        public Levels N5() {
+            return new Levels(n5);
+        }
+
         /** The colour of secondary icons. */
         public int getN5() {
             return n5;
@@ -118,6 +128,19 @@ public final class TyTheme {
 
         public int getN6() {
             return n6;
+        }
+    }
+
+    /** One colour at the theme's levels: N1 is the colour itself, N2 the colour at 80% opacity. */
+    public static final class Levels {
+        private final int color;
+
+        Levels(int color) {
+            this.color = color;
+        }
+
+        public int getN2() {
+            return (color & 0x00FFFFFF) | 0xCC000000;
         }
     }
 

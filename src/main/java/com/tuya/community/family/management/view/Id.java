@@ -1,6 +1,6 @@
 package com.tuya.community.family.management.view;
 
-/** The family management module's view ids, under the name its house list adapter reads them by. */
+/** The family management module's view ids, under the name its house list and room recommendation adapters read them by. */
 public final class Id {
     public static final int cv_root = R.id.cv_root;
     public static final int rl_container = R.id.rl_container;
@@ -10,6 +10,8 @@ public final class Id {
     public static final int iv_owner_avatar = R.id.iv_owner_avatar;
     public static final int tv_member_count = R.id.tv_member_count;
     public static final int tv_user_type_name = R.id.tv_user_type_name;
+
+    public static final int tv_room_name = R.id.tv_room_name;
 
     private Id() {
     }
