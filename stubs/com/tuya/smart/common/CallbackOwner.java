@@ -50,9 +50,6 @@ public class CallbackOwner implements AckMeshHelper, MeshProtocolHelper {
     @Override
     public void processControlMessage(ControlMessage controlMessage) {
         lastAcknowledged = controlMessage;
-        if (statusCallback != null) {
-            statusCallback.onControlMessage(controlMessage);
-        }
     }
 
     @Override

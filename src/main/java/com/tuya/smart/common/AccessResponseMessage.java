@@ -9,12 +9,9 @@ public class AccessResponseMessage extends BaseAccessMessage {
     public int ttl;
     public int sourceAddress;
     public int modelId;
-    // The SIG batch activation's names for the same fields: the node's address, the product identifier (the byte
-    // after it), the product id (the eight bytes as text) and the version identifier (the last two bytes).
-    public int meshAddress;
-    public int productIdentifier;
+    // The SIG batch activation reads the source address as the node's, the TTL byte as the product identifier, the
+    // model id as the version identifier, and the eight bytes as text as the product id.
     public String productId = "";
-    public int versionIdentifier;
 
     public AccessResponseMessage(AccessMessage message, int command) {
         super(message, command);
@@ -47,10 +44,7 @@ public class AccessResponseMessage extends BaseAccessMessage {
                 byteBuffer.get(modelBytes);
                 uuid = ByteArrayUtil.bytesToHexString(uuidBytes);
                 modelId = ByteArrayUtil.toIntBigEndian(modelBytes);
-                meshAddress = sourceAddress;
-                productIdentifier = ttl;
-                productId = new String(uuidBytes, ByteArrayUtil.CHARSET);
-                versionIdentifier = modelId;
+                productId = new String(uuidBytes, ByteArrayUtil.UTF8);
 
             }
         } catch (Exception e) {

@@ -161,36 +161,4 @@ public class ByteArrayUtil {
         packetCounter = packetCounter >= 0xFFFF ? 1 : packetCounter + 1;
         return packetCounter;
     }
-
-    /** The SIG batch activation's names for the helpers above: text in UTF-8, hex text, a mesh address in two bytes
-     *  (high byte first) and back. */
-    public static final Charset CHARSET = UTF8;
-
-    public static String toHexString(byte[] src) {
-        return bytesToHexString(src);
-    }
-
-    public static String bytesToHex(byte[] src) {
-        return bytesToHexString(src);
-    }
-
-    public static String bytesToHexCompact(byte[] src) {
-        return bytesToHexString(src);
-    }
-
-    public static byte[] hexStringToBytes(String hexString) {
-        return hexToBytes(hexString);
-    }
-
-    public static byte[] intToBytes(int value) {
-        return uint16ToBytesBE(value);
-    }
-
-    public static byte[] toUnsignedAddress(int address) {
-        return uint16ToBytesBE(address);
-    }
-
-    public static int toUnsignedAddress(byte[] address) {
-        return toIntBigEndian(address);
-    }
 }

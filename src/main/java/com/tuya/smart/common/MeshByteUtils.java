@@ -26,11 +26,6 @@ public class MeshByteUtils {
         return new byte[]{(byte) ((value >> 8) & 0x0F), (byte) (value & 0xFF)};
     }
 
-    /** The provisioning data's name for {@link #encode12Bit}: the key index in two bytes. */
-    public static byte[] toKeyIndexBytes(Integer keyIndex) {
-        return encode12Bit(keyIndex);
-    }
-
     /**
      * The provisioning's confirmation inputs (the mesh profile's): the invite's attention time, the device's
      * capabilities (their PDU less its two type bytes), the start values as {@link SigMeshProvisioner} sends them,

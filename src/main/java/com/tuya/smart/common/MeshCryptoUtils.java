@@ -2,7 +2,6 @@ package com.tuya.smart.common;
 
 import org.bouncycastle.crypto.InvalidCipherTextException;
 import org.bouncycastle.crypto.engines.AESEngine;
-import org.bouncycastle.crypto.macs.CMac;
 import org.bouncycastle.crypto.modes.CCMBlockCipher;
 import org.bouncycastle.crypto.modes.CCMModeCipher;
 import org.bouncycastle.crypto.params.AEADParameters;
@@ -23,12 +22,7 @@ public class MeshCryptoUtils {
 
     /** AES-CMAC of data under key. */
     public static byte[] calculateCmac(byte[] data, byte[] key) {
-        CMac mac = new CMac(AESEngine.newInstance());
-        mac.init(new KeyParameter(key));
-        mac.update(data, 0, data.length);
-        byte[] out = new byte[mac.getMacSize()];
-        mac.doFinal(out, 0);
-        return out;
+        return PacketCodec2.cmac(key, data);
     }
 
     /** AES-CCM of data under key and nonce: the cipher text followed by a MIC of micSize bytes. */

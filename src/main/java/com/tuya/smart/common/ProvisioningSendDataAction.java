@@ -22,7 +22,7 @@ public class ProvisioningSendDataAction implements ProgressCallback {
         }
         // The same mesh id is stored on the device and, as unicast address bytes, on the node. The
         // node's value is what goes into the provisioning data below.
-        byte[] bytesId = TuyaCommonUtils.toUnicastAddress(meshId);
+        byte[] bytesId = TuyaCommonUtils.shortToBytes(meshId);
         owner.currentDevice.setMeshAddress(meshId);
         if (owner.currentDevice
                 .getUnprovisionedMeshNode() != null) {
@@ -53,7 +53,7 @@ public class ProvisioningSendDataAction implements ProgressCallback {
             saltInput.put(provisionerRandom);
             saltInput.put(provisioneeRandom);
             byte[] provisioningSalt = MeshCryptoUtils.calculateCmac(saltInput.array(), MeshCryptoUtils.SALT_KEY);
-            TuyaCommonUtils.log("ProvisioningSendDataAction",
+            TuyaCommonUtils.logDebug("ProvisioningSendDataAction",
                     "Provisioning salt: " + MeshByteUtils.toHex(provisioningSalt, false));
 
             // Session key, nonce and device key are derived from the shared ECDH secret
@@ -69,21 +69,21 @@ public class ProvisioningSendDataAction implements ProgressCallback {
             ByteBuffer nonceBuffer = ByteBuffer.allocate(nonceCmac.length - 3);
             nonceBuffer.put(nonceCmac, 3, nonceBuffer.limit());
             byte[] sessionNonce = nonceBuffer.array();
-            TuyaCommonUtils.log("ProvisioningSendDataAction",
+            TuyaCommonUtils.logDebug("ProvisioningSendDataAction",
                     "Session nonce: " + MeshByteUtils.toHex(sessionNonce, false));
             byte[] deviceKey = MeshCryptoUtils.calculateCmac(MeshCryptoUtils.DEVICE_KEY_TAG, ecdhCmac);
             // The device key is stored on the node before the data is sent, so it is kept even if
             // the send then fails.
             session.unprovisionedMeshNode.setDeviceKey(deviceKey);
             byte[] networkKey = session.unprovisionedMeshNode.getNetworkKey();
-            byte[] keyIndex = MeshByteUtils.toKeyIndexBytes(Integer.valueOf(session.unprovisionedMeshNode.getKeyIndex()));
-            TuyaCommonUtils.log("ProvisioningSendDataAction", "Key index: " + MeshByteUtils.toHex(keyIndex, false));
+            byte[] keyIndex = MeshByteUtils.encode12Bit(Integer.valueOf(session.unprovisionedMeshNode.getKeyIndex()));
+            TuyaCommonUtils.logDebug("ProvisioningSendDataAction", "Key index: " + MeshByteUtils.toHex(keyIndex, false));
             byte[] flags = session.unprovisionedMeshNode.getFlags();
-            TuyaCommonUtils.log("ProvisioningSendDataAction", "Flags: " + MeshByteUtils.toHex(flags, false));
+            TuyaCommonUtils.logDebug("ProvisioningSendDataAction", "Flags: " + MeshByteUtils.toHex(flags, false));
             byte[] ivIndex = session.unprovisionedMeshNode.getIvIndex();
-            TuyaCommonUtils.log("ProvisioningSendDataAction", "IV index: " + MeshByteUtils.toHex(ivIndex, false));
+            TuyaCommonUtils.logDebug("ProvisioningSendDataAction", "IV index: " + MeshByteUtils.toHex(ivIndex, false));
             byte[] unicastAddress = session.unprovisionedMeshNode.getUnicastAddress();
-            TuyaCommonUtils.log("ProvisioningSendDataAction",
+            TuyaCommonUtils.logDebug("ProvisioningSendDataAction",
                     "Unicast address: " + MeshByteUtils.toHex(unicastAddress, false));
             // Field order is network key, key index, flags, IV index, unicast address. The
             // receiver reads the fields by position, so the order must not change.
@@ -98,7 +98,7 @@ public class ProvisioningSendDataAction implements ProgressCallback {
             // The trailing argument 8 is passed as the MIC size, which adds that many bytes to the
             // encrypted output.
             byte[] encryptedData = MeshCryptoUtils.encryptCcm(provisioningData, sessionKey, sessionNonce, 8);
-            TuyaCommonUtils.log("ProvisioningSendDataAction",
+            TuyaCommonUtils.logDebug("ProvisioningSendDataAction",
                     "Encrypted provisioning data: " + MeshByteUtils.toHex(encryptedData, false));
             // Two header bytes come before the ciphertext: 3, then 7.
             ByteBuffer pduBuffer = ByteBuffer.allocate(encryptedData.length + 2);
@@ -106,10 +106,10 @@ public class ProvisioningSendDataAction implements ProgressCallback {
             pduBuffer.put((byte) 7);
             pduBuffer.put(encryptedData);
             byte[] provisioningPdu = pduBuffer.array();
-            TuyaCommonUtils.log("ProvisioningSendDataAction", "Prov Data: " + MeshByteUtils.toHex(provisioningPdu, false));
+            TuyaCommonUtils.logDebug("ProvisioningSendDataAction", "Prov Data: " + MeshByteUtils.toHex(provisioningPdu, false));
             // Written without response. Failures are reported through the session's
             // SendDataFailCallback for this device.
-            session.send(session.createCommand(session.deviceUuid, provisioningPdu,
+            session.send(session.newCommand(session.deviceUuid, provisioningPdu,
                     CommandBean.CommandType.WRITE_NO_RESPONSE), CommandSender.SendMode.DEFAULT, session.callback);
 
         } else {

@@ -20,11 +20,7 @@ public class ProvisioningSession extends BleCommandSender {
         this.callback = callback;
     }
 
-    /** The provisioning data action's names for {@link #newCommand} and {@link #sendSegmented}. */
-    public CommandBean createCommand(String macAddress, byte[] data, CommandBean.CommandType type) {
-        return newCommand(macAddress, data, type);
-    }
-
+    /** The provisioning data action's name for {@link #sendSegmented}, at the mode's segment size. */
     public void send(CommandBean command, CommandSender.SendMode mode, CommandCallback commandCallback) {
         sendSegmented(command, mode.segmentSize, commandCallback);
     }

@@ -58,12 +58,12 @@ public class SigMeshBatchActivatorImpl extends SigMeshBatchActivatorPrepare {
                 String address = String.format("%04x", deviceBean.getMeshAddress());
                 String mac = MacAddressFormatter.normalizeMac(deviceBean.getMacAdress());
                 int composition = deviceBean.getProductIdentifier();
-                String product = ByteArrayUtil.bytesToHex(deviceBean.getProductId());
+                String product = ByteArrayUtil.bytesToHexString(deviceBean.getProductId());
                 if (TextUtils.isEmpty(product)) {
                     callback2.onError("210026", "product is null");
                 }
-                byte[] cids = ByteArrayUtil.hexStringToBytes(deviceBean.getVersionIdentifier());
-                String version = ByteArrayUtil.bytesToHex(new byte[]{cids[0]}) + "." + ByteArrayUtil.bytesToHex(new byte[]{cids[1]});
+                byte[] cids = ByteArrayUtil.hexToBytes(deviceBean.getVersionIdentifier());
+                String version = ByteArrayUtil.bytesToHexString(new byte[]{cids[0]}) + "." + ByteArrayUtil.bytesToHexString(new byte[]{cids[1]});
                 Map<String, Object> configMap = new HashMap<>();
                 configMap.put("isFK", composition == 1);
                 configMap.put("companyId", "07d0");
@@ -134,8 +134,8 @@ public class SigMeshBatchActivatorImpl extends SigMeshBatchActivatorPrepare {
     private void step2sendProvisionData() {
         L.i(TAG, "-------------step2----sendProvisionData---------------");
         if (!running.get()) {
-            new ProvisionDataRequest(ByteArrayUtil.hexStringToBytes(sigMeshBean.getNetWorkkey()),
-                    ByteArrayUtil.hexStringToBytes(sigMeshBean.getAppkey())).prepare(
+            new ProvisionDataRequest(ByteArrayUtil.hexToBytes(sigMeshBean.getNetWorkkey()),
+                    ByteArrayUtil.hexToBytes(sigMeshBean.getAppkey())).prepare(
                     targetMac,
                     "D00710A0A601370854E32E177AFD1159",
                     callback,
@@ -151,8 +151,8 @@ public class SigMeshBatchActivatorImpl extends SigMeshBatchActivatorPrepare {
         SigMeshSearchDeviceBean device = item.device;
 
         L.i(TAG, "step1SetDeviceAddress mac = " + device.getMacAdress()
-                + ",NodeId" + ByteArrayUtil.bytesToHexCompact(ByteArrayUtil.intToBytes(device.getMeshAddress())) 
-                + ",defaultNodeId = " + ByteArrayUtil.bytesToHexCompact(ByteArrayUtil.intToBytes(item.rssi)) + " index = " + (item.retryCount + 1) + ", total = " + deviceItems.size());
+                + ",NodeId" + ByteArrayUtil.bytesToHexString(ByteArrayUtil.uint16ToBytesBE(device.getMeshAddress())) 
+                + ",defaultNodeId = " + ByteArrayUtil.bytesToHexString(ByteArrayUtil.uint16ToBytesBE(item.rssi)) + " index = " + (item.retryCount + 1) + ", total = " + deviceItems.size());
         if (running.get()) {
             return;
         }
@@ -160,13 +160,13 @@ public class SigMeshBatchActivatorImpl extends SigMeshBatchActivatorPrepare {
         handler.postDelayed(setMacAddressTimeoutRunnable, 10000L);
 
         byte[] macBytes = HexUtil.hexStringToBytes(device.getMacAdress().replace(":", ""));
-        byte[] intToBytes = TuyaCommonUtils.intToBytes(device.getMeshAddress());
+        byte[] intToBytes = TuyaCommonUtils.shortToBytes(device.getMeshAddress());
         new SetDeviceAddressRequest(macBytes, new byte[]{intToBytes[1], intToBytes[0]}).prepare(
                 targetMac,
                 "D00710A0A601370854E32E177AFD1159",
                 callback,
                 MeshConnectManager.INSTANCE.getPrefixBytes(),
-                TuyaCommonUtils.intToBytes(item.rssi),
+                TuyaCommonUtils.shortToBytes(item.rssi),
                 new SigMeshAddressCallback(this, device)
         );
     }
@@ -193,7 +193,7 @@ public class SigMeshBatchActivatorImpl extends SigMeshBatchActivatorPrepare {
             }
             if (next != null) {
                 next.meshAddress += 1;
-                confirmProvisionData(TuyaCommonUtils.intToBytes(next.device.getMeshAddress()));
+                confirmProvisionData(TuyaCommonUtils.shortToBytes(next.device.getMeshAddress()));
             } else {
                 updateNetworkParamAndAddSubDevices();
             }
@@ -201,7 +201,7 @@ public class SigMeshBatchActivatorImpl extends SigMeshBatchActivatorPrepare {
         }
     };
     public final void confirmProvisionData(byte[] nodeAddrBytes) {
-        L.i(TAG, "-------------step3----ConfirmProvisionData---------------" + "dst = 0x" + ByteArrayUtil.bytesToHexCompact(nodeAddrBytes));
+        L.i(TAG, "-------------step3----ConfirmProvisionData---------------" + "dst = 0x" + ByteArrayUtil.bytesToHexString(nodeAddrBytes));
         handler.postDelayed(confirmTimeoutRunnable, 6000L);
         new ConfirmProvisionRequest().prepare(
                 targetMac,

@@ -121,16 +121,16 @@ public abstract class SigMeshBatchActivatorPrepare extends SigBatchActivatorBase
      */
     public final void onMeshMessageReceived(MeshMessageParser meshMessage) {
 
-        L.i("SigMeshBatchActivatorPrepare","ReceiveMessage: meshMessage src = 0x" + ByteArrayUtil.toHexString(meshMessage.message.getSrc()) + ",dst = 0x" + ByteArrayUtil.toHexString(meshMessage.message.getDst()) +"， meshMessage = " + meshMessage);
+        L.i("SigMeshBatchActivatorPrepare","ReceiveMessage: meshMessage src = 0x" + ByteArrayUtil.bytesToHexString(meshMessage.message.getSrc()) + ",dst = 0x" + ByteArrayUtil.bytesToHexString(meshMessage.message.getDst()) +"， meshMessage = " + meshMessage);
         if (meshMessage instanceof AddressAccessMessage) {
             // 0.设备广播mac地址消息
             AddressAccessMessage advertiseMessage = (AddressAccessMessage) meshMessage;
             String mac = advertiseMessage.address2.toUpperCase();
-            int nodeId = ByteArrayUtil.toUnsignedAddress(meshMessage.message.getSrc());
+            int nodeId = ByteArrayUtil.toIntBigEndian(meshMessage.message.getSrc());
             // Locked so the batch flags, pendingDevices and readyDevices change together when
             // messages arrive on several threads.
             synchronized (this) {
-                L.d("SigMeshBatchActivatorPrepare", "assembleDefaultNoIdFromPair() called with: mac = [" + mac + "], nodeId = [" + HexUtil.bytesToHexString(ByteArrayUtil.intToBytes(nodeId)) + "] " + ",readyForGroupPair= " + readyForGroupPair + ",startForGroupPair = " + startForGroupPair);
+                L.d("SigMeshBatchActivatorPrepare", "assembleDefaultNoIdFromPair() called with: mac = [" + mac + "], nodeId = [" + HexUtil.bytesToHexString(ByteArrayUtil.uint16ToBytesBE(nodeId)) + "] " + ",readyForGroupPair= " + readyForGroupPair + ",startForGroupPair = " + startForGroupPair);
                 if (startForGroupPair) {
                     return;
                 }
@@ -197,23 +197,23 @@ public abstract class SigMeshBatchActivatorPrepare extends SigBatchActivatorBase
             if (meshMessage instanceof AccessResponseMessage) {
                 AccessResponseMessage responseMessage = (AccessResponseMessage) meshMessage;
                 SigMeshSearchDeviceBean device = activator.currentItem.device;
-                if (device.getMeshAddress() == responseMessage.meshAddress) {
+                if (device.getMeshAddress() == responseMessage.sourceAddress) {
                     MeshSearchState current = activator.currentItem;
                     // Only the first response for the current device counts; a repeat, or any
                     // response after a retry, falls through to the error log.
                     if (!current.finished && current.total < 1) {
-                        L.d("SigMeshBatchActivatorIm", "----step1----receiveDeviceMacAddress mac = " + device.getMacAdress() + ",mesh = " + ByteArrayUtil.toHexString(ByteArrayUtil.toUnsignedAddress(responseMessage.meshAddress)));
+                        L.d("SigMeshBatchActivatorIm", "----step1----receiveDeviceMacAddress mac = " + device.getMacAdress() + ",mesh = " + ByteArrayUtil.bytesToHexString(ByteArrayUtil.uint16ToBytesBE(responseMessage.sourceAddress)));
                         activator.handler.removeCallbacks(activator.setMacAddressTimeoutRunnable);
                         activator.currentItem.finished = true;
-                        device.setProductIdentifier(responseMessage.productIdentifier);
-                        device.setVersionIdentifier(responseMessage.versionIdentifier);
-                        device.setProductId(responseMessage.productId.getBytes(ByteArrayUtil.CHARSET));
+                        device.setProductIdentifier(responseMessage.ttl);
+                        device.setVersionIdentifier(responseMessage.modelId);
+                        device.setProductId(responseMessage.productId.getBytes(ByteArrayUtil.UTF8));
                         device.setCompanyIdentifier(0);
                         activator.setNextDeviceMacAddress();
                         return;
                     }
                 }
-                L.e("SigMeshBatchActivatorIm", "----step1---receiveDeviceMacAddress: wrong index mesh address = " + ByteArrayUtil.toHexString(ByteArrayUtil.toUnsignedAddress(responseMessage.meshAddress)) + ", goal  Mac = " + device.getMacAdress() + ",mesh address = " + ByteArrayUtil.toHexString(ByteArrayUtil.toUnsignedAddress(device.getMeshAddress())));
+                L.e("SigMeshBatchActivatorIm", "----step1---receiveDeviceMacAddress: wrong index mesh address = " + ByteArrayUtil.bytesToHexString(ByteArrayUtil.uint16ToBytesBE(responseMessage.sourceAddress)) + ", goal  Mac = " + device.getMacAdress() + ",mesh address = " + ByteArrayUtil.bytesToHexString(ByteArrayUtil.uint16ToBytesBE(device.getMeshAddress())));
 
             } else if (meshMessage instanceof MeshAccessMessage) {
                 MeshMessageParser confirmMessage = (MeshAccessMessage) meshMessage;

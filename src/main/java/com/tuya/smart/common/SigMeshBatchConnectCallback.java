@@ -70,7 +70,7 @@ public class SigMeshBatchConnectCallback implements MeshNotifyHandler.MeshCallba
                 protocolHandler.ivIndex = ivIndex;
                 protocolHandler.networkKey = networkKey;
                 protocolHandler.appKey = appKeyBytes;
-                protocolHandler.statusCallback = new SigMeshLocalManagerCallback(manager, configCallback);
+                protocolHandler.statusCallback = new SigMeshAckHandler(manager, configCallback);
                 MeshNodeAllocator nodeAllocator = new MeshNodeAllocator();
                 String meshId = batchActivator.sigMeshBean.getMeshId();
                 int pendingCount = batchActivator.pendingCount;

@@ -612,21 +612,6 @@ public class TuyaCommonUtils {
       logInfo(tag, message);
    }
 
-   /** The SIG provisioning's name for {@link #logDebug}. */
-   public static void log(String tag, String message) {
-      logDebug(tag, message);
-   }
-
-   /** The SIG provisioning's name for {@link FrameUtils#shortToBytes}: a unicast address in two bytes. */
-   public static byte[] toUnicastAddress(int address) {
-      return FrameUtils.shortToBytes(address);
-   }
-
-   /** The SIG batch activation's name for {@link FrameUtils#shortToBytes}: a mesh address in two bytes. */
-   public static byte[] intToBytes(int value) {
-      return FrameUtils.shortToBytes(value);
-   }
-
    /** The mesh and BLE classes' name for {@link #bytesToHex(byte[], String)}. */
    public static String bytesToHexJoined(byte[] bytes, String separator) {
       return bytesToHex(bytes, separator);
