@@ -80,6 +80,21 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     @Override
+    public void a() {
+        requestCacheUpdate();
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+        view.loadStart();
+        startLoadWithCache();
+    }
+
+    @Override
     public void b() {
         if (!familyUseCase.b()) {
             if (view != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 
@@ -12,6 +13,12 @@ public final class FamilyManager {
 
     public static FamilyManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The id of the resident's current home, 0 while there is none. */
+    public long getCurrentHomeId() {
+        AbsFamilyService service = ServiceManager.getInstance().findService(AbsFamilyService.class.getName());
+        return service == null ? 0 : service.getCurrentHomeId();
     }
 
     /** The resident's role in the home (0 a member, above it an admin or owner); -1 while the home is not known. */

@@ -38,14 +38,16 @@ import com.tuya.smart.homepage.model.IHomepageModel;
 import com.tuya.smart.homepage.presenter.IRouterPresenter;
 import com.tuya.smart.homepage.service.HomepageServiceImpl;
 import com.tuya.smart.homepage.view.api.IHomeListView;
-import com.tuya.smart.homepage.view.bean.ClientDpUiBean;
-import com.tuya.smart.homepage.view.bean.HomeItemUIBean;
+import com.tuya.smart.device.list.api.bean.ClientDpUiBean;
+import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean;
 import com.tuya.smart.homepage.view.bean.HomeProperty;
 import com.tuya.smart.homepage.view.bean.Style;
 import com.tuya.smart.panel.custom.service.api.AbsCustomPanelService;
 import com.tuya.smart.panelcaller.api.AbsPanelCallerService;
 import com.tuya.smart.personalcenter.api.PersonalService;
 import com.tuya.smart.personalcenter.bean.HelpCenterInfo;
+import com.tuya.smart.device.list.api.bean.SceneRecommendUIBean;
+import com.tuya.smart.scene.business.service.SceneRecommendService;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
@@ -87,7 +89,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
             // family activity is on top.
             if (service != null && !service.noFamilyActivityInTop()) {
                 if (AppUiSdkConfig.b()) {
-                    LocalDataCleaner.clean(activity.getLocalClassName());
+                    ActivityStack.setRoot(activity.getLocalClassName());
                 }
                 routerPresenter.a(z);
             }
@@ -684,7 +686,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
     }
 
     @Override
-    public void onEventMainThread(MyDeviceUpdateEventModel event) {
+    public void onEventMainThread(DeviceUpdateEventModel event) {
         model.k();
     }
 
@@ -853,7 +855,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
             return;
         }
 
-        DeviceDetailStat.record();
+        com.tuya.smart.homepage.utils.o.b();
         // The detail stat is recorded even when the device is null; the route is skipped only
         // afterwards.
         if (device == null) return;
@@ -875,5 +877,61 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
             return TuyaHomeSdk.newHomeInstance(familyService.b()).getHomeBean();
         }
         return null;
+    }
+
+    /** The home page service's notice: the page loads its home again. */
+    @Override
+    public void notifyHomepage() {
+        d();
+    }
+
+    // The device list cards' calls (IClientListPresenter), handed to this page's own handlers.
+    @Override
+    public void i(HomeItemUIBean item) {
+        onHomeItemEdit(item);
+    }
+
+    @Override
+    public void o(HomeItemUIBean item) {
+        onDeviceItemClick(item);
+    }
+
+    @Override
+    public int N() {
+        return getMemberCount();
+    }
+
+    @Override
+    public void u(HomeItemUIBean item, ClientDpUiBean dpUiBean) {
+        onClientDpClick(dpUiBean);
+    }
+
+    @Override
+    public void y(HomeItemUIBean item, List<ClientDpUiBean> dpUiBeans) {
+        onClientDpListClick(dpUiBeans);
+    }
+
+    @Override
+    public void c0(HomeItemUIBean item) {
+        onHomeItemClick(item);
+    }
+
+    @Override
+    public void e0(HomeItemUIBean item) {
+        onHomeItemSubToggle(item);
+    }
+
+    @Override
+    public void f() {
+        routerPresenter.a(model.f(), "");
+    }
+
+    @Override
+    public void z(HomeItemUIBean item) {
+        SceneRecommendUIBean scene = item.getSceneRecommendUIBean();
+        SceneRecommendService sceneService = ServiceManager.getInstance().findService(SceneRecommendService.class.getName());
+        if (scene != null && sceneService != null) {
+            sceneService.Z1(activity, scene.getSceneId());
+        }
     }
 }

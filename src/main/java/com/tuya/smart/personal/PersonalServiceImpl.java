@@ -1,9 +1,17 @@
 package com.tuya.smart.personal;
 
+import android.text.TextUtils;
+
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.personalcenter.bean.HelpCenterInfo;
 import com.tuya.smart.personalcenter.api.PersonalService;
 import com.tuya.smart.personalcenter.api.bean.GetMyInfoBean;
+
+import java.util.ArrayList;
+
+import unnamed.PreferenceStore;
 
 /**
  * Asks the cloud for the user's info as a resident of a house.
@@ -17,5 +25,18 @@ public class PersonalServiceImpl extends PersonalService {
         params.putPostData("projectId", projectId);
         params.putPostData("roomId", roomId);
         business.asyncRequest(params, GetMyInfoBean.class, listener);
+    }
+
+    /** The help centre holds the FAQ page, when the cloud's common config gave its address (as the personal centre lists it). */
+    @Override
+    public void a(Business.ResultListener<ArrayList<HelpCenterInfo>> listener) {
+        ArrayList<HelpCenterInfo> infos = new ArrayList<>();
+        String faqUrl = PreferenceStore.getString("common_config_faq");
+        if (!TextUtils.isEmpty(faqUrl)) {
+            infos.add(new HelpCenterInfo(null, R.string.feedback_faq, R.drawable.community_personal_message, faqUrl));
+        }
+        BusinessResponse response = new BusinessResponse();
+        response.setSuccess(true);
+        listener.onSuccess(response, infos, "help_center");
     }
 }

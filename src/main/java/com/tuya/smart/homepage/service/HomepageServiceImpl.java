@@ -8,6 +8,7 @@ import com.tuya.smart.api.MicroContext;
 
 import com.tuya.smart.homepage.api.AbsHomepageService;
 import com.tuya.smart.homepage.api.HomePageAppBarOffSetChangeListener;
+import com.tuya.smart.homepage.api.HomepageServiceListener;
 
 import unnamed.RouteRequest;
 import unnamed.Router;
@@ -26,9 +27,24 @@ public class HomepageServiceImpl extends AbsHomepageService {
         Router.open(new RouteRequest(activity, "community_add_new_device"));
     }
 
-    /** The device home reloads on the house and device events it hears, so a notice asks nothing more of it. */
+    private HomepageServiceListener listener;
+
+    /** The other home page's presenter hears the notices below while it lives. */
+    public void a(HomepageServiceListener listener) {
+        this.listener = listener;
+    }
+
+    /** The device home reloads on the house and device events it hears; a home page listening is told. */
     @Override
     public void notifyHomepage() {
+        if (listener != null) {
+            listener.notifyHomepage();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        listener = null;
     }
 
     /** The home page is the app's launcher screen: brought back to the front over the screens above it. */

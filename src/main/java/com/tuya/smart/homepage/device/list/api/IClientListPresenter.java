@@ -7,6 +7,15 @@ import java.util.List;
 
 /** What the device list's cards ask of their presenter. */
 public interface IClientListPresenter {
+    /** The home's devices changed: the cards show the kept data again. */
+    void a();
+
+    /** A notice that neither home page's presenter acts on. */
+    void c();
+
+    /** Load the home again, showing that it loads. */
+    void d();
+
     /** Add a device. */
     void b();
 

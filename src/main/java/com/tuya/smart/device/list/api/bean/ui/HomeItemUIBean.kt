@@ -13,6 +13,8 @@ open class HomeItemUIBean : Serializable, IHomeUIItem {
     var isGroup: Boolean = false
     var isOnline: Boolean = false
     var isShared: Boolean = false
+    /** The product's category ("sp" a camera), null for a group. */
+    var category: String? = null
     /** 0: the item has no switch; 1: on; 2: off. */
     var switchStatus: Int = 0
     var roomBelong: String? = null

@@ -95,6 +95,8 @@ public final class b {
                 card.setTitle(device.getName());
                 card.setIconUrl(device.getIconUrl());
                 card.setOnline(Boolean.TRUE.equals(device.getIsOnline()));
+                card.setShared(device.isShare);
+                card.setCategory(device.getProductBean() == null ? null : device.getProductBean().getCategory());
                 cards.add(card);
             }
             List<RoomUIBean> roomBeans = new ArrayList<>();
