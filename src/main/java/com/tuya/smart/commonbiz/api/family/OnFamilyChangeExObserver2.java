@@ -44,7 +44,7 @@ public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObser
     public void a(long familyId, String familyName) {
     }
 
-    /** Short names the personal centre overrides (with nothing to do) for the family events below. */
+    /** Short names the personal centre overrides (with nothing to do); the list, name and removal events below call them too. */
     public void a(List<HomeBean> homeBeans, HomeBean current) {
     }
 
@@ -65,6 +65,7 @@ public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObser
 
     public void onFamilyListChanged(List<HomeBean> homeBeans, HomeBean current) {
         D(homeBeans, current);
+        a(homeBeans, current);
     }
 
     public void onFamilyDataReady(boolean success) {
@@ -76,10 +77,12 @@ public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObser
 
     public void onFamilyNameChanged(String familyName) {
         y(familyName);
+        c(familyName);
     }
 
     public void onFamilyRemoved(boolean isDeleted) {
         H(isDeleted);
+        a(isDeleted);
     }
 
     public void onHomeConfigSuccess(long homeId, String homeName, boolean isConfigOwner) {
