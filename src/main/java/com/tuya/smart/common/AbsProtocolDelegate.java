@@ -6,10 +6,12 @@ import android.os.Message;
 
 import com.alibaba.fastjson.JSON;
 import com.tuya.sdk.ble.core.bean.BLEDpResponseBean;
+import com.tuya.sdk.ble.core.connect.bean.PairBean;
 import com.tuya.sdk.ble.core.controller.bean.ControllerBean;
 import com.tuya.sdk.ble.core.packet.bean.DeviceInfoRep;
 import com.tuya.sdk.ble.service.exception.BleConnectionException;
 import com.tuya.sdk.ble.service.request.XRequest;
+import com.tuya.sdk.blelib.BluetoothClient;
 import com.tuya.smart.android.ble.api.DataChannelListener;
 import com.tuya.smart.android.ble.api.OnBleDataTransferListener;
 import com.tuya.smart.android.ble.api.OnBleUpgradeListener;
@@ -34,11 +36,12 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
    public TypedCallback<PairResult> pairCallback;
    public TypedCallback<DeviceInfoBean> deviceInfoCallback;
    public StringPairCallback statusListener;
+   public DeviceRequestListener channel;
    public SigMeshDeviceMarker otaTarget;
    public DataPacket2 protocolController;
    public int packetSize;
    public int otaPercent;
-   public ConnectionInfo connectionInfo;
+   public PairBean connectionInfo;
 
 
    public AbsProtocolDelegate(String deviceAddress) {
@@ -53,7 +56,7 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
       // Callbacks run on the main looper, so the timeout handling in handleMessage shares one
       // thread with anything else posted there.
       this.handler = new Handler(Looper.getMainLooper(), this);
-      this.connectionInfo = new ConnectionInfo();
+      this.connectionInfo = new PairBean();
    }
 
    public void dispatchRequest(XRequest request) {
@@ -64,54 +67,54 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
          request.characteristicUuid = MeshGattUuids.meshDataNotifyUuid;
       }
 
-      request.address = this.deviceAddress;
-      int connectionState = StoreProvider.SingletonHolder.INSTANCE.connectionManager.getConnectionState(this.deviceAddress);
+      request.mac = this.deviceAddress;
+      int connectionState = BluetoothClientHolder2.SingletonHolder.INSTANCE.client.getConnectStatus(this.deviceAddress);
       // State 2 is taken as connected. Any other state fails the request at once and does not
       // queue it.
       if(connectionState == 2) {
-         RequestDispatcher dispatcher = RequestDispatcher.getInstance();
-         RequestThread worker = dispatcher.workers.get(request.address);
+         CommonCacheManager dispatcher = CommonCacheManager.getInstance();
+         BleTransferThread worker = dispatcher.typedCaches.get(request.mac);
          // Fast path without the lock. The state is checked again under the dispatcher lock,
          // because another caller may have started a worker in the meantime.
          if(worker != null && worker.isAlive()) {
-            worker.enqueue(request);
+            worker.addRequest(request);
          } else {
-            String address = request.address;
-            RequestThread target;
+            String address = request.mac;
+            BleTransferThread target;
             synchronized(dispatcher) {
-               target = dispatcher.workers.get(address);
+               target = dispatcher.typedCaches.get(address);
                if(target == null || !target.isAlive()) {
-                  RequestThread reusable = null;
+                  BleTransferThread reusable = null;
                   // take over a live worker of another device that is still inside its keep-alive window
-                  for(String key : dispatcher.workers.keySet()) {
-                     RequestThread candidate = dispatcher.workers.get(key);
+                  for(String key : dispatcher.typedCaches.keySet()) {
+                     BleTransferThread candidate = dispatcher.typedCaches.get(key);
                      // The 50 ms margin skips workers that are about to expire. For example, with
                      // a keep-alive of 3000 ms, a worker idle for 2960 ms is not reused.
-                     if(candidate != null && candidate.isAlive() && candidate.lastActiveTime > 0L
-                           && System.currentTimeMillis() - candidate.lastActiveTime <= candidate.keepAliveTime - 50L) {
+                     if(candidate != null && candidate.isAlive() && candidate.idleSince > 0L
+                           && System.currentTimeMillis() - candidate.idleSince <= candidate.idleTimeoutMillis - 50L) {
                         // Removed from the other device's key so that one thread never serves two
                         // addresses at the same time.
-                        dispatcher.workers.remove(key);
+                        dispatcher.typedCaches.remove(key);
                         reusable = candidate;
                         break;
                      }
                   }
                   if(reusable != null) {
-                     dispatcher.workers.put(address, reusable);
+                     dispatcher.typedCaches.put(address, reusable);
                   } else {
                      // Drops a dead worker before its replacement is stored.
-                     dispatcher.workers.remove(address);
-                     reusable = new RequestThread();
+                     dispatcher.typedCaches.remove(address);
+                     reusable = new BleTransferThread();
                      reusable.start();
-                     dispatcher.workers.put(address, reusable);
+                     dispatcher.typedCaches.put(address, reusable);
                   }
                   target = reusable;
                }
             }
-            target.enqueue(request);
+            target.addRequest(request);
          }
       } else {
-         request.onFailure(new BleConnectionException("connect break."));
+         request.notifyError(new BleConnectionException("connect break."));
       }
 
    }
@@ -123,14 +126,14 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
    public void onOtaReady(int version) {
       L.d("tyble_AbsProtocolDelegate", "onOtaReady version:" + version);
       if(this.otaTarget != null) {
-         OtaUpgrader.OtaCallback callback = ((OtaHelper)this.otaTarget).upgrader.callback;
+         FirmwareUpgrader.UpgradeCallback callback = ((OtaHelper)this.otaTarget).delegate.callback;
          if(callback != null) {
-            BleDeviceController$OtaListener listener = (BleDeviceController$OtaListener) callback;
+            BleDeviceController.DeviceOtaCallback listener = (BleDeviceController.DeviceOtaCallback) callback;
             OtaStatHelper statHelper = OtaStatHelper.SingletonHolder.INSTANCE;
-            ControllerBean controllerBean = listener.this$0.controllerBean;
+            ControllerBean controllerBean = listener.deviceController.controllerBean;
             String devId = controllerBean.devId;
             int deviceType = controllerBean.deviceType;
-            int otaType = listener.val$otaType;
+            int otaType = ((OtaHelper)this.otaTarget).delegate.upgradeType;
             synchronized(statHelper) {
                statHelper.statParams.clear();
                statHelper.devId = devId;
@@ -178,24 +181,24 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
       if(this.otaTarget != null) {
          OtaHelper otaHelper = (OtaHelper)this.otaTarget;
          L.d("tyble_OtaHelper", "otaDevice onOtaError code:" + errorCode + ", msg:" + errorMsg);
-         otaHelper.upgrader.onOtaFailed(errorMsg);
+         otaHelper.delegate.onUpgradeFailed(errorMsg);
       }
 
    }
 
    public void disconnectBleAction() {
       L.i("tyble_AbsProtocolDelegate", "disconnectBleConnectAction: ");
-      ConnectionManager connectionManager = StoreProvider.SingletonHolder.INSTANCE.connectionManager;
-      DeviceConnection connection = connectionManager.connections.get(this.deviceAddress);
+      CommonCacheManager connectionManager = CommonCacheManager.getInstance();
+      BleTransferThread connection = connectionManager.typedCaches.get(this.deviceAddress);
       if(connection != null) {
-         GattConnection gatt = connection.gatt;
+         BluetoothClient gatt = BluetoothClientHolder2.SingletonHolder.INSTANCE.client;
          if(gatt != null) {
-            gatt.disconnect();
+            gatt.disconnect(this.deviceAddress);
          }
          // Pending requests and the listener are cleared even when there is no GATT object, so
          // nothing further is delivered for this address.
-         connection.pendingRequests.clear();
-         connection.listener = null;
+         connection.requestQueue.clear();
+         connectionManager.concurrentCaches.remove(this.deviceAddress);
       }
    }
 
@@ -210,7 +213,7 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
          if(this.otaTarget != null) {
             OtaHelper otaHelper = (OtaHelper)this.otaTarget;
             L.d("tyble_OtaHelper", "otaDevice onOtaPercent percent:" + percent);
-            OnBleUpgradeListener upgradeListener = otaHelper.upgrader.upgradeListener;
+            OnBleUpgradeListener upgradeListener = otaHelper.delegate.upgradeListener;
             if(upgradeListener != null) {
                upgradeListener.onUpgrade(percent);
             }
@@ -227,32 +230,32 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
          L.d("tyble_OtaHelper", "otaDevice onOtaSuccess type:" + type);
          // The upgrading flag is cleared before listeners run, so a callback may start a new
          // upgrade.
-         otaHelper.upgrader.upgrading.set(false);
-         OnBleUpgradeListener upgradeListener = otaHelper.upgrader.upgradeListener;
+         otaHelper.delegate.running.set(false);
+         OnBleUpgradeListener upgradeListener = otaHelper.delegate.upgradeListener;
          if(upgradeListener != null) {
             upgradeListener.onSuccess();
          }
-         OtaUpgrader upgrader = otaHelper.upgrader;
-         OtaUpgrader.OtaCallback callback = upgrader.callback;
+         FirmwareUpgrader upgrader = otaHelper.delegate;
+         FirmwareUpgrader.UpgradeCallback callback = upgrader.callback;
          if(callback != null) {
-            long fileSize = upgrader.fileSize;
+            long fileSize = upgrader.firmwareSize;
             String version = upgrader.version;
-            BleDeviceController$OtaListener listener = (BleDeviceController$OtaListener) callback;
+            BleDeviceController.DeviceOtaCallback listener = (BleDeviceController.DeviceOtaCallback) callback;
             L.d("tyble_BleDeviceController", "otaHelper onSuccess size:" + fileSize + ", version:" + version);
-            DeviceEventLogger.INSTANCE.log(listener.this$0.controllerBean.address, "upgradeSuccess");
-            int otaType = listener.val$otaType;
+            BleLogWriter.instance.writeUpgradeLog(listener.deviceController.controllerBean.address, "upgradeSuccess");
+            int otaType = upgrader.upgradeType;
             // Type 0 (module firmware) ends with a disconnect. Type 1 (MCU) uses its own
             // completion path.
             if(otaType == 0) {
-               ((AbsProtocolDelegate) listener.this$0.protocolDelegate).disconnectBleAction();
+               ((AbsProtocolDelegate) listener.deviceController.connectionDelegate).disconnectBleAction();
             } else if(otaType == 1) {
-               BleDeviceController.handleMcuOtaSuccess(listener.this$0);
+               BleDeviceController.handleMcuOtaSuccess(listener.deviceController);
             }
             OtaStatHelper statHelper = OtaStatHelper.SingletonHolder.INSTANCE;
-            ControllerBean controllerBean = listener.this$0.controllerBean;
-            statHelper.statEnd(controllerBean.devId, controllerBean.productId, fileSize, version);
+            ControllerBean controllerBean = listener.deviceController.controllerBean;
+            statHelper.statSuccess(controllerBean.devId, controllerBean.productId, fileSize, version);
             // Drops the upgrader reference so later calls find no active OTA.
-            listener.this$0.otaUpgrader = null;
+            listener.deviceController.otaHelper = null;
          }
       }
 
@@ -270,7 +273,7 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
    @Override
    public void requestDevice(StatusHolder statusHolder, TypedCallback<DeviceInfoBean> callback) {
       L.i("tyble_AbsProtocolDelegate", "superFetchDeviceInfoRet: ");
-      this.connectionInfo.identifier = statusHolder.label;
+      this.connectionInfo.uuid = statusHolder.label;
       this.deviceInfoCallback = callback;
       // Sets a 10 s deadline. If no success or error arrives first, message 100 reports a timeout.
       // The timer is not cleared beforehand, so calling this twice leaves two timers armed.
@@ -315,7 +318,7 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
 
    @Override
    public void requestSubDevice(PairParam param, TypedCallback<PairResult> callback) {
-      this.connectionInfo.identifier = param.uuid;
+      this.connectionInfo.uuid = param.uuid;
       this.connectionInfo.devId = param.devId;
       this.connectionInfo.loginKey = param.loginKey;
       this.pairCallback = callback;
@@ -358,13 +361,13 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
       this.connectionInfo.srand = deviceInfo.srand;
       this.connectionInfo.authKey = deviceInfo.authKey;
       DeviceInfoBean bean = new DeviceInfoBean();
-      bean.deviceVersion = deviceInfo.deviceVersion;
-      bean.protocolVersion = deviceInfo.protocolVersion;
+      bean.dv = deviceInfo.deviceVersion;
+      bean.pv = deviceInfo.protocolVersion;
       bean.isBind = deviceInfo.isBind;
       bean.newAuthKey = deviceInfo.newAuthKey;
       bean.authKey = deviceInfo.authKey;
-      bean.devId = deviceInfo.devId;
-      bean.mcuVersion = deviceInfo.mcuVersion;
+      bean.oldDevId = deviceInfo.devId;
+      bean.mv = deviceInfo.mcuVersion;
       // The timeout is removed only after the bean is built, just before the callback.
       this.handler.removeMessages(100);
       if(this.deviceInfoCallback != null) {
@@ -389,9 +392,9 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
    public void onDpsReceived(int dps, int sequence, BLEDpResponseBean bleDpResponseBean) {
       if(this.dpsReceiver != null) {
          BleDpResult result = new BleDpResult(dps, sequence, bleDpResponseBean);
-         BleDeviceController$DpsListener listener = (BleDeviceController$DpsListener) this.dpsReceiver;
+         DeviceStateReceiver listener = this.dpsReceiver;
          L.d("tyble_BleDeviceController", "onBleDpsReceiveListener dps:" + JSON.toJSONString(result));
-         listener.this$0.dpsHandler.onDpsReceived(result.dps, result.sequence, result.response);
+         listener.onDpsReceived(result.code, result.sequence, result.response);
       }
 
    }

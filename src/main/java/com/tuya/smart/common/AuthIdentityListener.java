@@ -20,7 +20,7 @@ public class AuthIdentityListener implements Business.ResultListener<SecuritySer
         L.e("tyble_P4SecurityProtocolDelegate", " authIdentityAfterDeviceInfo onFailure() called with: " +
                 "getErrorCode = [" + bizResponse.getErrorCode() + "], getErrorMsg = [" + bizResponse.getErrorMsg());
         // Every failure reaches the delegate as error 123, whatever the server code.
-        delegate.reportError(123, "CONFIG_DOUBLE_AUTH_ERROR");
+        delegate.onFetchDeviceInfoError(123, "CONFIG_DOUBLE_AUTH_ERROR");
     }
 
     @Override
@@ -31,6 +31,6 @@ public class AuthIdentityListener implements Business.ResultListener<SecuritySer
         // Clears pending message 100 before handing over the certificate so it cannot fire after
         // success.
         delegate.handler.removeMessages(100);
-        delegate.onServerCertReceived(false, data);
+        delegate.sendServerCert(false, data);
     }
 }

@@ -31,7 +31,7 @@ public class CertValidateListener implements Business.ResultListener {
 
         // Error 123 is reported whatever the server error code was; the code and message are only
         // logged.
-        session.reportError(123, "CONFIG_DOUBLE_AUTH_ERROR");
+        session.onFetchDeviceInfoError(123, "CONFIG_DOUBLE_AUTH_ERROR");
     }
 
     @Override
@@ -71,24 +71,24 @@ public class CertValidateListener implements Business.ResultListener {
             sessionKey = session.deriveSecretKey2();
         }
         // The current session sequence is read here and is not incremented in this method.
-        int seq = session.sequence;
+        int seq = session.packetSize;
         int length = randomBytes.length;
         CommandCallbackAdapter adapter = new CommandCallbackAdapter(session);
         // 包装, 字段依次: cmdId, cmdType, payload, payloadLength,
         // sessionKey, _ , protocolVersion, _, sequence, callback
         CommandRequest request = new CommandRequest();
-        request.command = 0;
-        request.type = 23;
-        request.data = randomBytes;
+        request.ackSn = 0;
+        request.code = 23;
+        request.payload = randomBytes;
         // Length is the prefixed array length, one more than the decoded random.
-        request.length = length;
-        request.key = sessionKey;
+        request.dataLength = length;
+        request.sessionKey = sessionKey;
         request.iv = null;
-        request.mode = proto;
-        request.padding = null;
-        request.sequence = seq;
+        request.securityFlag = proto;
+        request.extraKey = null;
+        request.retryLimit = seq;
         request.callback = adapter;
 
-        session.sendRequest(request);
+        session.dispatchRequest(request);
     }
 }

@@ -10,7 +10,7 @@ public class CommandCallbackAdapter implements ActionCallback2 {
     @Override
     public void onFailure(Exception cause) {
         // Any command failure becomes error code 100010 with the exception's message.
-        target.notifyError(100010, cause.getMessage());
+        target.onError(100010, cause.getMessage());
     }
 
     @Override

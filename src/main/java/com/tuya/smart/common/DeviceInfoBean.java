@@ -11,4 +11,10 @@ public class DeviceInfoBean {
     public String deviceId;
     public String productId;
     public String authKey;
+    public String dv;
+    public String pv;
+    public String mv;
+    public String oldDevId;
+    public boolean isBind;
+    public boolean newAuthKey;
 }

@@ -11,7 +11,7 @@ public class ErrorReportingCallback implements ActionCallback2{
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         listener.onError(100010, e.getMessage());
     }
 
@@ -19,6 +19,6 @@ public class ErrorReportingCallback implements ActionCallback2{
      * Completion needs no report.
      */
     @Override
-    public void onComplete() {
+    public void onSuccess() {
     }
 }

@@ -62,49 +62,49 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
 
     public final byte[] deriveSecretKey2() {
         L.i(TAG, "getSecretKey2() called");
-        if (pairState.srand == null || pairState.authKey == null) {
+        if (connectionInfo.srand == null || connectionInfo.authKey == null) {
             return new byte[0];
         }
-        byte[] bytes1 = pairState.newAuthKey ? deriveSecretKey1() : TuyaCommonUtils.md5(pairState.authKey.getBytes());
-        return TuyaCommonUtils.md5(ByteUtils4.concatArrays(bytes1, pairState.srand));
+        byte[] bytes1 = connectionInfo.newAuthKey ? deriveSecretKey1() : TuyaCommonUtils.md5(connectionInfo.authKey.getBytes());
+        return TuyaCommonUtils.md5(ByteUtils4.concatArrays(bytes1, connectionInfo.srand));
     }
 
     public final byte[] deriveSecretKey5() {
         L.i(TAG, "getSecretKey5() called");
-        if (TextUtils.isEmpty(pairState.uuid) || pairState.srand == null) {
+        if (TextUtils.isEmpty(connectionInfo.uuid) || connectionInfo.srand == null) {
             return new byte[0];
         }
-        return TuyaCommonUtils.md5(ByteUtils4.concatArrays(pairState.uuid.getBytes(ByteUtils3.UTF8), pairState.srand));
+        return TuyaCommonUtils.md5(ByteUtils4.concatArrays(connectionInfo.uuid.getBytes(ByteUtils3.UTF8), connectionInfo.srand));
     }
 
     public final byte[] deriveSecretKey1() {
         L.i(TAG, "getSecretKey1() called");
-        if (TextUtils.isEmpty(pairState.secretHex)) {
+        if (TextUtils.isEmpty(connectionInfo.serverAuthKey)) {
             return new byte[0];
         }
-        return ByteUtils3.hexToBytes(pairState.secretHex);
+        return ByteUtils3.hexToBytes(connectionInfo.serverAuthKey);
     }
 
     public final byte[] deriveSecretKey4() {
         L.i(TAG, "getSecretKey4() called");
-        if (TextUtils.isEmpty(pairState.uuid)) {
+        if (TextUtils.isEmpty(connectionInfo.uuid)) {
             return new byte[0];
         }
-        return TuyaCommonUtils.md5(pairState.uuid.getBytes(ByteUtils3.UTF8));
+        return TuyaCommonUtils.md5(connectionInfo.uuid.getBytes(ByteUtils3.UTF8));
     }
 
     @Override
     public void addTask(final TypedCallback<Boolean> callback) {
         CommandRequest request = new CommandRequest();
-        request.sn = 0;
+        request.ackSn = 0;
         request.code = 5;
-        request.data = new byte[0];
+        request.payload = new byte[0];
         request.dataLength = 0;
-        request.secretKey = deriveSecretKey5();
+        request.sessionKey = deriveSecretKey5();
         request.extraData = null;
-        request.secretType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = packetSize;
+        request.retryLimit = packetSize;
         request.callback = new ActionCallback2() {
             @Override
             public void onSuccess() {
@@ -122,21 +122,21 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                 }
             }
         };
-        sendRequest(request);
+        dispatchRequest(request);
     }
 
     @Override
     public void fetchVersion(final TypedCallback<String> callback) {
         CommandRequest request = new CommandRequest();
-        request.sn = 0;
+        request.ackSn = 0;
         request.code = 3;
-        request.data = new byte[0];
+        request.payload = new byte[0];
         request.dataLength = 0;
-        request.secretKey = deriveSecretKey5();
+        request.sessionKey = deriveSecretKey5();
         request.extraData = null;
-        request.secretType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = packetSize;
+        request.retryLimit = packetSize;
         request.callback = new ActionCallback2() {
             @Override
             public void onSuccess() {
@@ -146,7 +146,7 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
             public void onFailure(Exception e) {
             }
         };
-        sendRequest(request);
+        dispatchRequest(request);
     }
 
     @Override
@@ -162,19 +162,19 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
         } else {
             sk = deriveSecretKey1();
             secretType = 1;
-            extraBytes = !TextUtils.isEmpty(pairState.extraHex) ? ByteUtils3.hexToBytes(pairState.extraHex) : new byte[0];
+            extraBytes = !TextUtils.isEmpty(connectionInfo.authCode) ? ByteUtils3.hexToBytes(connectionInfo.authCode) : new byte[0];
         }
         byte[] payload = ByteUtils4.uint16ToBytes(packetSize);
         CommandRequest request = new CommandRequest();
-        request.sn = 0;
+        request.ackSn = 0;
         request.code = 0;
-        request.data = payload;
+        request.payload = payload;
         request.dataLength = payload.length;
-        request.secretKey = sk;
+        request.sessionKey = sk;
         request.extraData = null;
-        request.secretType = secretType;
+        request.securityFlag = secretType;
         request.extraKey = extraBytes;
-        request.packetSize = packetSize;
+        request.retryLimit = packetSize;
         request.callback = new ActionCallback2() {
             @Override
             public void onSuccess() {
@@ -186,7 +186,7 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                 onFetchDeviceInfoError(100010, e.getMessage());
             }
         };
-        sendRequest(request);
+        dispatchRequest(request);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
 
     @Override
     public void onDataReceived(UUID service, UUID characteristic, byte[] data) {
-        Ret result = parser.parse(data);
+        Ret result = parser.parseFrames(data);
         if (result == null) {
             return;
         }
@@ -245,9 +245,9 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                 return;
             }
             DeviceInfoRep infoRep = (DeviceInfoRep) result.reps;
-            pairState.newAuthKey = infoRep.newAuthKey;
-            pairState.srand = infoRep.srand;
-            pairState.authKey = infoRep.authKey;
+            connectionInfo.newAuthKey = infoRep.newAuthKey;
+            connectionInfo.srand = infoRep.srand;
+            connectionInfo.authKey = infoRep.authKey;
             deviceInfo = infoRep;
             if (!useV4Auth) {
                 if (infoRep.isBind) {
@@ -292,7 +292,7 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                 String random = infoRep.deviceCert;
                 L.d(TAG, "step3AuthDeviceCertByServer random:" + random);
                 handler.sendEmptyMessageDelayed(100, 10000L);
-                business.validateDevCert(random, pairState.productKey, new CertValidateListener(this));
+                business.validateDevCert(random, connectionInfo.productId, new CertValidateListener(this));
             } else {
                 onFetchDeviceInfoError(123, "CONFIG_DOUBLE_AUTH_ERROR");
             }
@@ -307,7 +307,7 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                 String deviceEncryptData = infoRep.serverRandomSign;
                 L.d(TAG, "step4AuthServerCertEncryptData serverEncryptRandom:" + deviceEncryptData);
                 handler.sendEmptyMessageDelayed(100, 10000L);
-                business.validatePpk(pairState.productKey, serverRandom, deviceEncryptData, new ServerCertEncryptCallback(this));
+                business.validatePpk(connectionInfo.productId, serverRandom, deviceEncryptData, new SecurityAuthListener(this));
                 serverRandom = null;
             } else {
                 onFetchDeviceInfoError(123, "CONFIG_DOUBLE_AUTH_ERROR");
@@ -319,8 +319,8 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
             }
             PairRep pairRep = (PairRep) result.reps;
             PairResult pairBean = new PairResult();
-            pairBean.bound = pairRep.bindStatus;
-            if (pairBean.bound) {
+            pairBean.success = pairRep.bindStatus;
+            if (pairBean.success) {
                 dpSequence = 0;
             }
             onPairSuccess(pairBean);
@@ -331,7 +331,7 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
             }
             OTAStartRep startRep = (OTAStartRep) result.reps;
             if (!startRep.allowUpdate) {
-                onOtaError2(304, "FUN_SENDER_OTA_START");
+                onOtaError(304, "FUN_SENDER_OTA_START");
                 return;
             }
             if (startRep.otaVersion == 3) {
@@ -339,21 +339,21 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                 if (otaSender.packetSize < 10) {
                     otaSender.packetSize = 10;
                 }
-                byte[] payload = otaSender.getStartPackage(protocolController.otaVersion);
+                byte[] payload = otaSender.getStartPackage(protocolController.key);
                 CommandRequest request = new CommandRequest();
-                request.sn = 0;
+                request.ackSn = 0;
                 request.code = 13;
-                request.data = payload;
+                request.payload = payload;
                 request.dataLength = payload.length;
-                request.secretKey = deriveSecretKey5();
+                request.sessionKey = deriveSecretKey5();
                 request.extraData = null;
-                request.secretType = 5;
+                request.securityFlag = 5;
                 request.extraKey = null;
-                request.packetSize = packetSize;
-                request.callback = new OtaStartCallback(this);
-                sendRequest(request);
+                request.retryLimit = packetSize;
+                request.callback = new P4CommandCallback(this);
+                dispatchRequest(request);
             } else {
-                onOtaError2(304, "FUN_SENDER_OTA_START");
+                onOtaError(304, "FUN_SENDER_OTA_START");
             }
             return;
         } else if (result.code == 13) {
@@ -362,30 +362,30 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
             }
             OTAFileRep fileRep = (OTAFileRep) result.reps;
             if (fileRep.state != 0) {
-                onOtaError2(304, "FUN_SENDER_OTA_FILE");
+                onOtaError(304, "FUN_SENDER_OTA_FILE");
                 return;
             }
             int accessIndex = otaSender.getFileAccessIndex(fileRep);
             byte[] payload = ByteUtils4.concatArrays(new byte[]{(byte) otaSender.type}, ByteUtils3.intToBytesBE(accessIndex));
             CommandRequest request = new CommandRequest();
-            request.sn = 0;
+            request.ackSn = 0;
             request.code = 14;
-            request.data = payload;
+            request.payload = payload;
             request.dataLength = payload.length;
-            request.secretKey = deriveSecretKey5();
+            request.sessionKey = deriveSecretKey5();
             request.extraData = null;
-            request.secretType = 5;
+            request.securityFlag = 5;
             request.extraKey = null;
-            request.packetSize = packetSize;
+            request.retryLimit = packetSize;
             request.callback = new P4SecurityProtocolDelegate2(this);
-            sendRequest(request);
+            dispatchRequest(request);
             return;
         } else if (result.code == 14) {
             if (!(result.reps instanceof OTAOffsetRep)) {
                 return;
             }
             OTAOffsetRep offsetRep = (OTAOffsetRep) result.reps;
-            otaSender.setOffsetIndex2(offsetRep.offset);
+            otaSender.setOffsetIndex(offsetRep.offset);
             sendOtaDataPacket();
             return;
         } else if (result.code == 15) {
@@ -396,7 +396,7 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
             if (sendRep.state == 0) {
                 sendOtaDataPacket();
             } else {
-                onOtaError2(304, "FUN_SENDER_OTA_UPGRADE");
+                onOtaError(304, "FUN_SENDER_OTA_UPGRADE");
             }
             return;
         } else if (result.code == 16) {
@@ -405,9 +405,9 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
             }
             OTAResultRep resultRep = (OTAResultRep) result.reps;
             if (resultRep.state == 0) {
-                onOtaSuccess(protocolController.otaType);
+                onOtaSuccess(protocolController.type);
             } else {
-                onOtaError2(304, "TY_LOG_MSG_RESULT_FAIL");
+                onOtaError(304, "TY_LOG_MSG_RESULT_FAIL");
             }
             return;
         } else if (result.code == 5) {
@@ -463,7 +463,7 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
             }
             if (channel != null) {
                 ResponseHolder holder = new ResponseHolder(result.sn, 0);
-                ((TimeSyncListener) channel).onTimeSync(holder);
+                channel.onTimeSync(holder);
             }
             return;
         } else if (result.code == 32786) {
@@ -472,7 +472,7 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
             }
             if (channel != null) {
                 ResponseHolder holder = new ResponseHolder(result.sn, 1);
-                ((TimeSyncListener) channel).onTimeSync(holder);
+                channel.onTimeSync(holder);
             }
             return;
         }
@@ -481,19 +481,19 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
     @Override
     public void configureChannel(DataPacket2 dataSlave, SigMeshDeviceMarker marker) {
         super.configureChannel(dataSlave, marker);
-        otaSender = new OtaV2DataModel(protocolController.otaType, dataSlave.name, dataSlave.payload);
+        otaSender = new OtaV2DataModel(protocolController.type, dataSlave.name, dataSlave.payload);
         CommandRequest request = new CommandRequest();
-        request.sn = 0;
+        request.ackSn = 0;
         request.code = 12;
-        request.data = new byte[]{(byte) otaSender.type};
+        request.payload = new byte[]{(byte) otaSender.type};
         request.dataLength = 1;
-        request.secretKey = deriveSecretKey5();
+        request.sessionKey = deriveSecretKey5();
         request.extraData = null;
-        request.secretType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = packetSize;
+        request.retryLimit = packetSize;
         request.callback = new NoopP1SecurityCallback(this);
-        sendRequest(request);
+        dispatchRequest(request);
     }
 
 
@@ -504,15 +504,15 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
         CommandRequest request;
         if (packetBytes != null) {
             request = new CommandRequest();
-            request.sn = 0;
+            request.ackSn = 0;
             request.code = 15;
-            request.data = packetBytes;
+            request.payload = packetBytes;
             request.dataLength = packetBytes.length;
-            request.secretKey = deriveSecretKey5();
+            request.sessionKey = deriveSecretKey5();
             request.extraData = null;
-            request.secretType = 5;
+            request.securityFlag = 5;
             request.extraKey = null;
-            request.packetSize = packetSize;
+            request.retryLimit = packetSize;
             request.callback = new ActionCallback2() {
                 @Override
                 public void onSuccess() {
@@ -524,20 +524,20 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                     L.e(TAG, "onError: " + e.getMessage());
                 }
             };
-            request.otaPacket = true;
+            request.level = XRequest.Level.BLOCK;
         } else {
             // All packets sent: ask the device to check the received image
             byte[] payload = new byte[]{(byte) otaSender.type};
             request = new CommandRequest();
-            request.sn = 0;
+            request.ackSn = 0;
             request.code = 16;
-            request.data = payload;
+            request.payload = payload;
             request.dataLength = 1;
-            request.secretKey = deriveSecretKey5();
+            request.sessionKey = deriveSecretKey5();
             request.extraData = null;
-            request.secretType = 5;
+            request.securityFlag = 5;
             request.extraKey = null;
-            request.packetSize = packetSize;
+            request.retryLimit = packetSize;
             request.callback = new ActionCallback2() {
                 @Override
                 public void onSuccess() {
@@ -550,15 +550,15 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                 }
             };
         }
-        sendRequest(request);
+        dispatchRequest(request);
     }
 
     @Override
     public void requestSubDevice(PairParam pairParam, final TypedCallback<PairResult> callback) {
         super.requestSubDevice(pairParam, callback);
-        byte[] productKeyBytes = pairState.productKey.getBytes(ByteUtils3.UTF8);
-        byte[] uuid = pairState.uuid.getBytes(ByteUtils3.UTF8);
-        byte[] deviceNameBytes = pairState.deviceName.getBytes(ByteUtils3.UTF8);
+        byte[] productKeyBytes = connectionInfo.productId.getBytes(ByteUtils3.UTF8);
+        byte[] uuid = connectionInfo.uuid.getBytes(ByteUtils3.UTF8);
+        byte[] deviceNameBytes = connectionInfo.devName.getBytes(ByteUtils3.UTF8);
         byte[] deviceNameTail = new byte[22 - deviceNameBytes.length];
         Arrays.fill(deviceNameTail, (byte) 0);
         List<byte[]> list = new ArrayList<>();
@@ -570,15 +570,15 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
         CommandRequest request;
         if (!pairParam.loginRequired) {
             request = new CommandRequest();
-            request.sn = 0;
+            request.ackSn = 0;
             request.code = 1;
-            request.data = payload;
+            request.payload = payload;
             request.dataLength = payload.length;
-            request.secretKey = deriveSecretKey2();
+            request.sessionKey = deriveSecretKey2();
             request.extraData = null;
-            request.secretType = 2;
+            request.securityFlag = 2;
             request.extraKey = null;
-            request.packetSize = packetSize;
+            request.retryLimit = packetSize;
             request.callback = new ActionCallback2() {
                 @Override
                 public void onSuccess() {
@@ -590,15 +590,15 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
             };
         } else {
             request = new CommandRequest();
-            request.sn = 0;
+            request.ackSn = 0;
             request.code = 1;
-            request.data = payload;
+            request.payload = payload;
             request.dataLength = payload.length;
-            request.secretKey = deriveSecretKey5();
+            request.sessionKey = deriveSecretKey5();
             request.extraData = null;
-            request.secretType = 5;
+            request.securityFlag = 5;
             request.extraKey = null;
-            request.packetSize = packetSize;
+            request.retryLimit = packetSize;
             request.callback = new ActionCallback2() {
                 @Override
                 public void onSuccess() {
@@ -609,31 +609,31 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                 }
             };
         }
-        sendRequest(request);
+        dispatchRequest(request);
     }
 
     @Override
     public void sendCommand(DeviceCommand bean, final TypedCallback<Boolean> callback) {
         L.d(TAG, "publishDps: ");
-        List<Integer> dpIdList = bean.dpIds;
-        if (dpIdList == null || bean.dpValues == null || bean.dpExtras == null || dpIdList.size() == 0) {
+        List<Integer> dpIdList = bean.ids;
+        if (dpIdList == null || bean.otherIds == null || bean.packages == null || dpIdList.size() == 0) {
             L.e(TAG, "sendDps dpIdList is empty");
             if (callback != null) {
-                ((DpsPublishListener) callback).onError(102, "no dps or dps is invalid");
+                callback.onError(102, "no dps or dps is invalid");
             }
             return;
         }
-        byte[] payload = TuyaCommonUtils.buildPackedMessage(true, ++dpSequence, bean.dpIds, bean.dpValues, bean.dpExtras);
+        byte[] payload = TuyaCommonUtils.getDataSequence1(true, ++dpSequence, bean.ids, bean.otherIds, bean.packages);
         CommandRequest request = new CommandRequest();
-        request.sn = 0;
+        request.ackSn = 0;
         request.code = 39;
-        request.data = payload;
+        request.payload = payload;
         request.dataLength = payload.length;
-        request.secretKey = deriveSecretKey5();
+        request.sessionKey = deriveSecretKey5();
         request.extraData = null;
-        request.secretType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = packetSize;
+        request.retryLimit = packetSize;
         request.callback = new ActionCallback2() {
             @Override
             public void onSuccess() {
@@ -651,7 +651,7 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                 }
             }
         };
-        sendRequest(request);
+        dispatchRequest(request);
     }
 
     @Override
@@ -664,15 +664,15 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
             return;
         }
         CommandRequest request = new CommandRequest();
-        request.sn = 0;
+        request.ackSn = 0;
         request.code = 35;
-        request.data = data;
+        request.payload = data;
         request.dataLength = data.length;
-        request.secretKey = deriveSecretKey5();
+        request.sessionKey = deriveSecretKey5();
         request.extraData = null;
-        request.secretType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = packetSize;
+        request.retryLimit = packetSize;
         request.callback = new ActionCallback2() {
             @Override
             public void onSuccess() {
@@ -684,7 +684,7 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                 L.e(TAG, "onError: " + e.getMessage());
             }
         };
-        sendRequest(request);
+        dispatchRequest(request);
     }
 
     public final void sendServerCert(boolean noCert, SecurityServerCert serverCert) {
@@ -714,15 +714,15 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
             sec = 5;
         }
         CommandRequest request = new CommandRequest();
-        request.sn = 0;
+        request.ackSn = 0;
         request.code = 21;
-        request.data = cert;
+        request.payload = cert;
         request.dataLength = cert.length;
-        request.secretKey = sk;
+        request.sessionKey = sk;
         request.extraData = null;
-        request.secretType = sec;
+        request.securityFlag = sec;
         request.extraKey = null;
-        request.packetSize = packetSize;
+        request.retryLimit = packetSize;
         request.callback = new ActionCallback2() {
             @Override
             public void onSuccess() {
@@ -733,7 +733,7 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                 onFetchDeviceInfoError(100010, e.getMessage());
             }
         };
-        sendRequest(request);
+        dispatchRequest(request);
     }
 
     @Override
@@ -752,17 +752,17 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                         time.toString().getBytes(HexUtils.UTF8),
                         ByteUtils3.hexToBytes(TuyaCommonUtils.getTimezoneOffsetHours()));
                 CommandRequest request = new CommandRequest();
-                request.sn = pay;
+                request.ackSn = pay;
                 request.code = 32785;
-                request.data = payload;
+                request.payload = payload;
                 request.dataLength = payload.length;
-                request.secretKey = deriveSecretKey5();
+                request.sessionKey = deriveSecretKey5();
                 request.extraData = null;
-                request.secretType = 5;
+                request.securityFlag = 5;
                 request.extraKey = null;
-                request.packetSize = packetSize;
-                request.callback = new Time1SendCallback(this);
-                sendRequest(request);
+                request.retryLimit = packetSize;
+                request.callback = new P4SecurityProtocolDelegate2(this);
+                dispatchRequest(request);
             }
         } else if (data.count == 1) {
             if (data.data instanceof Long) {
@@ -786,17 +786,17 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                         info,
                         ByteUtils3.hexToBytes(TuyaCommonUtils.getTimezoneOffsetHours()));
                 CommandRequest request = new CommandRequest();
-                request.sn = pay;
+                request.ackSn = pay;
                 request.code = 32786;
-                request.data = payload2;
+                request.payload = payload2;
                 request.dataLength = payload2.length;
-                request.secretKey = deriveSecretKey5();
+                request.sessionKey = deriveSecretKey5();
                 request.extraData = null;
-                request.secretType = 5;
+                request.securityFlag = 5;
                 request.extraKey = null;
-                request.packetSize = packetSize;
+                request.retryLimit = packetSize;
                 request.callback = new NoOpCallback2(this);
-                sendRequest(request);
+                dispatchRequest(request);
             }
         }
     }
@@ -804,15 +804,15 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
     @Override
     public void checkConnection(final TypedCallback<Boolean> callback) {
         CommandRequest request = new CommandRequest();
-        request.sn = 0;
+        request.ackSn = 0;
         request.code = 6;
-        request.data = new byte[0];
+        request.payload = new byte[0];
         request.dataLength = 0;
-        request.secretKey = deriveSecretKey5();
+        request.sessionKey = deriveSecretKey5();
         request.extraData = null;
-        request.secretType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = packetSize;
+        request.retryLimit = packetSize;
         request.callback = new ActionCallback2() {
             @Override
             public void onSuccess() {
@@ -830,25 +830,25 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                 }
             }
         };
-        sendRequest(request);
+        dispatchRequest(request);
     }
 
     public final void sendDpReport(int code, int sn, int version, int dpSn, int type, int flags, boolean allValid) {
         List<byte[]> list = new ArrayList<>();
         list.add(new byte[]{(byte) version});
-        list.add(ByteUtils2.intToBytesBE(dpSn));
+        list.add(ByteUtils3.intToBytesBE(dpSn));
         list.add(new byte[]{(byte) type, (byte) flags, !allValid ? (byte) 1 : 0});
         byte[] payload = ByteUtils4.concatBytes(list);
         CommandRequest request = new CommandRequest();
-        request.sn = sn;
+        request.ackSn = sn;
         request.code = code;
-        request.data = payload;
+        request.payload = payload;
         request.dataLength = payload.length;
-        request.secretKey = deriveSecretKey5();
+        request.sessionKey = deriveSecretKey5();
         request.extraData = null;
-        request.secretType = 5;
+        request.securityFlag = 5;
         request.extraKey = null;
-        request.packetSize = packetSize;
+        request.retryLimit = packetSize;
         request.callback = new ActionCallback2() {
 
             @Override
@@ -859,6 +859,6 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
             public void onFailure(Exception e) {
             }
         };
-        sendRequest(request);
+        dispatchRequest(request);
     }
 }

@@ -21,7 +21,7 @@ public class SecurityAuthListener implements Business.ResultListener {
         String errorCode = businessResponse.getErrorCode();
         String errorMsg = businessResponse.getErrorMsg();
         L.e("tyble_P4SecurityProtocolDelegate", "step4AuthServerCertEncryptData onFailure() called with: " + "getErrorCode = [" + errorCode + "], getErrorMsg = [" + errorMsg + "]");
-        owner.handleError(123, "CONFIG_DOUBLE_AUTH_ERROR");
+        owner.onFetchDeviceInfoError(123, "CONFIG_DOUBLE_AUTH_ERROR");
     }
 
     @Override
@@ -32,12 +32,12 @@ public class SecurityAuthListener implements Business.ResultListener {
         owner.handler.removeMessages(100);
         // true: the encrypted data matched; false: it did not
         if (bizResult) {
-            owner.checkConnection(owner.deviceInfo);
+            owner.onDeviceInfoSuccess(owner.deviceInfo);
 
-            // checkConnection must run first; it gets deviceInfo before the field is cleared.
+            // onDeviceInfoSuccess must run first; it gets deviceInfo before the field is cleared.
             owner.deviceInfo = null;
         } else {
-            owner.handleError(123, "CONFIG_DOUBLE_AUTH_ERROR");
+            owner.onFetchDeviceInfoError(123, "CONFIG_DOUBLE_AUTH_ERROR");
         }
     }
 }

@@ -20,7 +20,7 @@ public class SecurityEncryptStepListener implements Business.ResultListener<Secu
         L.e("tyble_P4SecurityProtocolDelegate", " step2EncryptDataByServerCert onFailure() called with: " + "getErrorCode = [" + businessResponse.getErrorCode() + "], getErrorMsg = [" + businessResponse.getErrorMsg() + "]");
         // Any server failure is reported to the delegate as auth error 123, whatever code the
         // server returned.
-        delegate.onAuthError(123, "CONFIG_DOUBLE_AUTH_ERROR");
+        delegate.onFetchDeviceInfoError(123, "CONFIG_DOUBLE_AUTH_ERROR");
     }
 
     @Override public void onSuccess(BusinessResponse businessResponse, SecurityRandomEncrypt securityRandomEncrypt, String s) {
@@ -49,16 +49,16 @@ public class SecurityEncryptStepListener implements Business.ResultListener<Secu
         ErrorReportingCallback callback = new ErrorReportingCallback(delegate);
 
         CommandRequest request = new CommandRequest();
-        request.sequence = 0;
-        request.commandCode = 0x16;
+        request.ackSn = 0;
+        request.code = 0x16;
         request.payload = input;
-        request.payloadLength = length;
+        request.dataLength = length;
         request.sessionKey = key;
-        request.extra = null;
-        request.encryptionType = version;
-        request.options = null;
-        request.packetSize = packetSize;
+        request.extraData = null;
+        request.securityFlag = version;
+        request.extraKey = null;
+        request.retryLimit = packetSize;
         request.callback = callback;
-        delegate.sendCommand(request);
+        delegate.dispatchRequest(request);
     }
 }

@@ -69,8 +69,12 @@ public class XRequest {
     public boolean noResponse;
     public byte[][] data;
 
-    /** Builds the frames before the write, unless they were given. */
+    /** Builds the frames before the write, unless they were given; the characteristic a protocol delegate named is the one written. */
     public void prepare() {
+        if (serviceUUID == null) {
+            serviceUUID = serviceUuid;
+            characterUUID = characteristicUuid;
+        }
         if (data == null) {
             build();
             data = packets;

@@ -30,6 +30,7 @@ public class PairBean {
     public String mv;
     // The cloud's encrypted auth key for the device, and the device's random (its device info answer).
     public String serverAuthKey;
+    public String authCode;
     public byte[] srand;
 
     /** Not paired yet: the controller runs the pairing (the device's id is set once it is paired). */
