@@ -22,6 +22,7 @@ import com.tuya.sdk.ble.core.packet.bean.Time1ReqRep;
 import com.tuya.sdk.ble.core.packet.bean.Time2ReqRep;
 import com.tuya.sdk.ble.core.packet.bean.TimeDpsReportRep;
 import com.tuya.sdk.ble.core.packet.bean.UnbindRep;
+import com.tuya.sdk.ble.service.request.XRequest;
 import com.tuya.smart.android.ble.api.OnBleDataTransferListener;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.sdk.api.IResultCallback;
@@ -60,17 +61,17 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
             byte[] payload = ByteUtils4.concatArrays(rawData, offsetData);
             int dataLength = payload.length;
             byte[] keyBytes = loadBytes(5);
-            CommandCallback commandCallback2 = new NoOpCommandCallback(this);
+            ActionCallback2 commandCallback2 = new NoOpCommandCallback(this);
             CommandRequest commandRequest2 = new CommandRequest();
-            commandRequest2.subCommand = count;
-            commandRequest2.command = 32785;
-            commandRequest2.data = payload;
+            commandRequest2.ackSn = count;
+            commandRequest2.code = 32785;
+            commandRequest2.payload = payload;
             commandRequest2.dataLength = dataLength;
-            commandRequest2.keyBytes = keyBytes;
-            commandRequest2.header = null;
-            commandRequest2.keyType = 5;
-            commandRequest2.authData = null;
-            commandRequest2.packetSize = 20;
+            commandRequest2.sessionKey = keyBytes;
+            commandRequest2.extraData = null;
+            commandRequest2.securityFlag = 5;
+            commandRequest2.extraKey = null;
+            commandRequest2.retryLimit = 20;
             commandRequest2.callback = commandCallback2;
             dispatchRequest(commandRequest2);
         } else if (response.count == 1 && response.data instanceof Long) {
@@ -89,17 +90,17 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
             byte[] payload = ByteUtils4.concatArrays(rawData, offsetData);
             int dataLength = payload.length;
             byte[] keyBytes = loadBytes(5);
-            CommandCallback commandCallback2 = new Time2SyncCallback(this);
+            ActionCallback2 commandCallback2 = new NoOpCompletionListener(this);
             CommandRequest commandRequest2 = new CommandRequest();
-            commandRequest2.subCommand = count2;
-            commandRequest2.command = 32786;
-            commandRequest2.data = payload;
+            commandRequest2.ackSn = count2;
+            commandRequest2.code = 32786;
+            commandRequest2.payload = payload;
             commandRequest2.dataLength = dataLength;
-            commandRequest2.keyBytes = keyBytes;
-            commandRequest2.header = null;
-            commandRequest2.keyType = 5;
-            commandRequest2.authData = null;
-            commandRequest2.packetSize = 20;
+            commandRequest2.sessionKey = keyBytes;
+            commandRequest2.extraData = null;
+            commandRequest2.securityFlag = 5;
+            commandRequest2.extraKey = null;
+            commandRequest2.retryLimit = 20;
             commandRequest2.callback = commandCallback2;
             dispatchRequest(commandRequest2);
         }
@@ -110,7 +111,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
         byte[] data = new byte[0];
         int dataLength = data.length;
         byte[] keyBytes = loadBytes(5);
-        CommandCallback commandCallback2 = new CommandCallback() {
+        ActionCallback2 commandCallback2 = new ActionCallback2() {
             @Override
             public void onSuccess() {
                 L.d(TAG, "onCommandSuccess() called");
@@ -128,15 +129,15 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
             }
         };
         CommandRequest commandRequest2 = new CommandRequest();
-        commandRequest2.subCommand = 0;
-        commandRequest2.command = 5;
-        commandRequest2.data = data;
+        commandRequest2.ackSn = 0;
+        commandRequest2.code = 5;
+        commandRequest2.payload = data;
         commandRequest2.dataLength = dataLength;
-        commandRequest2.keyBytes = keyBytes;
-        commandRequest2.header = null;
-        commandRequest2.keyType = 5;
-        commandRequest2.authData = null;
-        commandRequest2.packetSize = 20;
+        commandRequest2.sessionKey = keyBytes;
+        commandRequest2.extraData = null;
+        commandRequest2.securityFlag = 5;
+        commandRequest2.extraKey = null;
+        commandRequest2.retryLimit = 20;
         commandRequest2.callback = commandCallback2;
         dispatchRequest(commandRequest2);
     }
@@ -146,7 +147,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
         byte[] data = new byte[0];
         int dataLength = data.length;
         byte[] keyBytes = loadBytes(5);
-        CommandCallback commandCallback2 = new CommandCallback() {
+        ActionCallback2 commandCallback2 = new ActionCallback2() {
             @Override
             public void onSuccess() {
                 L.d(TAG, "onCommandSuccess() called");
@@ -164,15 +165,15 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
             }
         };
         CommandRequest commandRequest2 = new CommandRequest();
-        commandRequest2.subCommand = 0;
-        commandRequest2.command = 6;
-        commandRequest2.data = data;
+        commandRequest2.ackSn = 0;
+        commandRequest2.code = 6;
+        commandRequest2.payload = data;
         commandRequest2.dataLength = dataLength;
-        commandRequest2.keyBytes = keyBytes;
-        commandRequest2.header = null;
-        commandRequest2.keyType = 5;
-        commandRequest2.authData = null;
-        commandRequest2.packetSize = 20;
+        commandRequest2.sessionKey = keyBytes;
+        commandRequest2.extraData = null;
+        commandRequest2.securityFlag = 5;
+        commandRequest2.extraKey = null;
+        commandRequest2.retryLimit = 20;
         commandRequest2.callback = commandCallback2;
         dispatchRequest(commandRequest2);
     }
@@ -185,21 +186,21 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
     @Override
     public void configureChannel(DataPacket2 pkg, SigMeshDeviceMarker pair) {
         super.configureChannel(pkg, pair);
-        otaSession = new OtaV2DataModel(BleOperatorImpl.otaType, pkg.name, pkg.payload);
-        byte[] data = new byte[]{(byte) BleOperatorImpl.otaType};
+        otaSession = new OtaV2DataModel(protocolController.type, pkg.name, pkg.payload);
+        byte[] data = new byte[]{(byte) protocolController.type};
         int dataLength = data.length;
         byte[] keyBytes = loadBytes(5);
-        CommandCallback commandCallback2 = new OtaPrepareListener(this);
+        ActionCallback2 commandCallback2 = new OtaStartListener(this);
         CommandRequest commandRequest2 = new CommandRequest();
-        commandRequest2.subCommand = 0;
-        commandRequest2.command = 12;
-        commandRequest2.data = data;
+        commandRequest2.ackSn = 0;
+        commandRequest2.code = 12;
+        commandRequest2.payload = data;
         commandRequest2.dataLength = dataLength;
-        commandRequest2.keyBytes = keyBytes;
-        commandRequest2.header = null;
-        commandRequest2.keyType = 5;
-        commandRequest2.authData = null;
-        commandRequest2.packetSize = 20;
+        commandRequest2.sessionKey = keyBytes;
+        commandRequest2.extraData = null;
+        commandRequest2.securityFlag = 5;
+        commandRequest2.extraKey = null;
+        commandRequest2.retryLimit = 20;
         commandRequest2.callback = commandCallback2;
         dispatchRequest(commandRequest2);
     }
@@ -216,8 +217,8 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
             data = getAddressKeyBytes();
         } else {
             keyType = 1;
-            if (!TextUtils.isEmpty(pairState.authKeyHex)) {
-                authData = ByteUtils3.hexToBytes(pairState.authKeyHex);
+            if (!TextUtils.isEmpty(connectionInfo.authCode)) {
+                authData = ByteUtils3.hexToBytes(connectionInfo.authCode);
             } else {
                 authData = new byte[0];
             }
@@ -225,7 +226,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
         }
         byte[] data2 = new byte[0];
         int dataLength = data2.length;
-        CommandCallback commandCallback2 = new CommandCallback() {
+        ActionCallback2 commandCallback2 = new ActionCallback2() {
             @Override
             public void onSuccess() {
                 L.d(TAG, "onCommandSuccess() called");
@@ -237,43 +238,43 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
             }
         };
         CommandRequest commandRequest2 = new CommandRequest();
-        commandRequest2.subCommand = 0;
-        commandRequest2.command = 0;
-        commandRequest2.data = data2;
+        commandRequest2.ackSn = 0;
+        commandRequest2.code = 0;
+        commandRequest2.payload = data2;
         commandRequest2.dataLength = dataLength;
-        commandRequest2.keyBytes = data;
-        commandRequest2.header = null;
-        commandRequest2.keyType = keyType;
-        commandRequest2.authData = authData;
-        commandRequest2.packetSize = 20;
+        commandRequest2.sessionKey = data;
+        commandRequest2.extraData = null;
+        commandRequest2.securityFlag = keyType;
+        commandRequest2.extraKey = authData;
+        commandRequest2.retryLimit = 20;
         commandRequest2.callback = commandCallback2;
         dispatchRequest(commandRequest2);
     }
 
     public final byte[] getDeviceKeyBytes() {
         L.i(TAG, "getSecretKey1() called");
-        if (!TextUtils.isEmpty(pairState.localKeyHex)) {
-            return ByteUtils3.hexToBytes(pairState.localKeyHex);
+        if (!TextUtils.isEmpty(connectionInfo.serverAuthKey)) {
+            return ByteUtils3.hexToBytes(connectionInfo.serverAuthKey);
         }
         return new byte[0];
     }
 
     public final byte[] getAddressKeyBytes() {
         L.i(TAG, "getSecretKey4() called");
-        if (TextUtils.isEmpty(pairState.deviceId)) {
+        if (TextUtils.isEmpty(connectionInfo.uuid)) {
             return new byte[0];
         }
-        byte[] md5 = TuyaCommonUtils.md5(pairState.deviceId.getBytes(ByteUtils3.UTF8));
+        byte[] md5 = TuyaCommonUtils.md5(connectionInfo.uuid.getBytes(ByteUtils3.UTF8));
         return md5;
     }
 
     public final byte[] getSecretKeyFromLocalKey() {
         L.i(TAG, "getSecretKey2() called");
-        if (pairState.secretKey != null && pairState.localKeyText != null) {
-            byte[] localKeyMd5 = pairState.localKeyIsHex ?
+        if (connectionInfo.srand != null && connectionInfo.authKey != null) {
+            byte[] localKeyMd5 = connectionInfo.newAuthKey ?
                 getDeviceKeyBytes() :
-                TuyaCommonUtils.md5(pairState.localKeyText.getBytes());
-            byte[] combined = ByteUtils4.concatArrays(localKeyMd5, pairState.secretKey);
+                TuyaCommonUtils.md5(connectionInfo.authKey.getBytes());
+            byte[] combined = ByteUtils4.concatArrays(localKeyMd5, connectionInfo.srand);
             byte[] md5 = TuyaCommonUtils.md5(combined);
             return md5;
         }
@@ -282,10 +283,10 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
 
     public final byte[] getSecretKeyFromDeviceId() {
         L.i(TAG, "getSecretKey5() called");
-        if (TextUtils.isEmpty(pairState.deviceId) || pairState.secretKey == null) {
+        if (TextUtils.isEmpty(connectionInfo.uuid) || connectionInfo.srand == null) {
             return new byte[0];
         }
-        byte[] combined = ByteUtils4.concatArrays(pairState.deviceId.getBytes(ByteUtils3.UTF8), pairState.secretKey);
+        byte[] combined = ByteUtils4.concatArrays(connectionInfo.uuid.getBytes(ByteUtils3.UTF8), connectionInfo.srand);
         byte[] md5 = TuyaCommonUtils.md5(combined);
         return md5;
     }
@@ -298,7 +299,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
         if (bytes != null) {
             int dataLength = bytes.length;
             byte[] keyBytes = loadBytes(5);
-            CommandCallback commandCallback = new CommandCallback() {
+            ActionCallback2 commandCallback = new ActionCallback2() {
                 @Override
                 public void onSuccess() {
                     L.d(TAG, "onCommandSuccess() called");
@@ -310,17 +311,17 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
                 }
             };
             CommandRequest commandRequest = new CommandRequest();
-            commandRequest.subCommand = 0;
-            commandRequest.command = 15;
-            commandRequest.data = bytes;
+            commandRequest.ackSn = 0;
+            commandRequest.code = 15;
+            commandRequest.payload = bytes;
             commandRequest.dataLength = dataLength;
-            commandRequest.keyBytes = keyBytes;
-            commandRequest.header = null;
-            commandRequest.keyType = 5;
-            commandRequest.authData = null;
-            commandRequest.packetSize = 20;
+            commandRequest.sessionKey = keyBytes;
+            commandRequest.extraData = null;
+            commandRequest.securityFlag = 5;
+            commandRequest.extraKey = null;
+            commandRequest.retryLimit = 20;
             commandRequest.callback = commandCallback;
-            commandRequest.encrypted = true;
+            commandRequest.level = XRequest.Level.BLOCK;
             dispatchRequest(commandRequest);
             return;
         }
@@ -328,7 +329,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
         byte[] bytes2 = {(byte) otaSession.type};
         int dataLength2 = bytes2.length;
         byte[] keyBytes2 = loadBytes(5);
-        CommandCallback commandCallback2 = new CommandCallback() {
+        ActionCallback2 commandCallback2 = new ActionCallback2() {
             @Override
             public void onSuccess() {
                 L.d(TAG, "onCommandSuccess() called");
@@ -340,15 +341,15 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
             }
         };
         CommandRequest commandRequest2 = new CommandRequest();
-        commandRequest2.subCommand = 0;
-        commandRequest2.command = 16;
-        commandRequest2.data = bytes2;
+        commandRequest2.ackSn = 0;
+        commandRequest2.code = 16;
+        commandRequest2.payload = bytes2;
         commandRequest2.dataLength = dataLength2;
-        commandRequest2.keyBytes = keyBytes2;
-        commandRequest2.header = null;
-        commandRequest2.keyType = 5;
-        commandRequest2.authData = null;
-        commandRequest2.packetSize = 20;
+        commandRequest2.sessionKey = keyBytes2;
+        commandRequest2.extraData = null;
+        commandRequest2.securityFlag = 5;
+        commandRequest2.extraKey = null;
+        commandRequest2.retryLimit = 20;
         commandRequest2.callback = commandCallback2;
         dispatchRequest(commandRequest2);
     }
@@ -356,11 +357,11 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
     @Override
     public void sendCommand(DeviceCommand params, final TypedCallback<Boolean> callback) {
         L.d(TAG, "publishDps: ");
-        if (params.dpIds != null && params.dpValues != null && params.dpTimes != null && params.dpIds.size() != 0) {
-            byte[] data = TuyaCommonUtils.buildPacket(params.dpIds, params.dpValues, params.dpTimes);
+        if (params.ids != null && params.otherIds != null && params.packages != null && params.ids.size() != 0) {
+            byte[] data = TuyaCommonUtils.getDataSequence(params.ids, params.otherIds, params.packages);
             int dataLength = data.length;
             byte[] keyBytes = loadBytes(5);
-            CommandCallback commandCallback2 = new CommandCallback() {
+            ActionCallback2 commandCallback2 = new ActionCallback2() {
                 @Override
                 public void onSuccess() {
                     L.d(TAG, "onCommandSuccess() called");
@@ -378,15 +379,15 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
                 }
             };
             CommandRequest commandRequest2 = new CommandRequest();
-            commandRequest2.subCommand = 0;
-            commandRequest2.command = 2;
-            commandRequest2.data = data;
+            commandRequest2.ackSn = 0;
+            commandRequest2.code = 2;
+            commandRequest2.payload = data;
             commandRequest2.dataLength = dataLength;
-            commandRequest2.keyBytes = keyBytes;
-            commandRequest2.header = null;
-            commandRequest2.keyType = 5;
-            commandRequest2.authData = null;
-            commandRequest2.packetSize = 20;
+            commandRequest2.sessionKey = keyBytes;
+            commandRequest2.extraData = null;
+            commandRequest2.securityFlag = 5;
+            commandRequest2.extraKey = null;
+            commandRequest2.retryLimit = 20;
             commandRequest2.callback = commandCallback2;
             dispatchRequest(commandRequest2);
             return;
@@ -402,7 +403,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
         byte[] data = new byte[0];
         int dataLength = data.length;
         byte[] keyBytes = loadBytes(5);
-        CommandCallback commandCallback2 = new CommandCallback() {
+        ActionCallback2 commandCallback2 = new ActionCallback2() {
             @Override
             public void onSuccess() {
                 if (callback != null) {
@@ -418,15 +419,15 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
             }
         };
         CommandRequest commandRequest2 = new CommandRequest();
-        commandRequest2.subCommand = 0;
-        commandRequest2.command = 3;
-        commandRequest2.data = data;
+        commandRequest2.ackSn = 0;
+        commandRequest2.code = 3;
+        commandRequest2.payload = data;
         commandRequest2.dataLength = dataLength;
-        commandRequest2.keyBytes = keyBytes;
-        commandRequest2.header = null;
-        commandRequest2.keyType = 5;
-        commandRequest2.authData = null;
-        commandRequest2.packetSize = 20;
+        commandRequest2.sessionKey = keyBytes;
+        commandRequest2.extraData = null;
+        commandRequest2.securityFlag = 5;
+        commandRequest2.extraKey = null;
+        commandRequest2.retryLimit = 20;
         commandRequest2.callback = commandCallback2;
         dispatchRequest(commandRequest2);
     }
@@ -460,7 +461,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
 
         byte[] data2 = ByteUtils4.concatBytes(segments);
         int dataLength = data2.length;
-        CommandCallback commandCallback = new CommandCallback() {
+        ActionCallback2 commandCallback = new ActionCallback2() {
             @Override
             public void onSuccess() {
             }
@@ -471,15 +472,15 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
             }
         };
         CommandRequest commandRequest = new CommandRequest();
-        commandRequest.subCommand = 0;
-        commandRequest.command = 1;
-        commandRequest.data = data2;
+        commandRequest.ackSn = 0;
+        commandRequest.code = 1;
+        commandRequest.payload = data2;
         commandRequest.dataLength = dataLength;
-        commandRequest.keyBytes = secretKey;
-        commandRequest.header = null;
-        commandRequest.keyType = keyType;
-        commandRequest.authData = null;
-        commandRequest.packetSize = 20;
+        commandRequest.sessionKey = secretKey;
+        commandRequest.extraData = null;
+        commandRequest.securityFlag = keyType;
+        commandRequest.extraKey = null;
+        commandRequest.retryLimit = 20;
         commandRequest.callback = commandCallback;
         dispatchRequest(commandRequest);
     }
@@ -503,7 +504,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
                     if (ret.reps instanceof PairRep) {
                         PairRep pairRet = (PairRep) ret.reps;
                         PairResult result = new PairResult();
-                        result.label = pairRet.bindStatus;
+                        result.success = pairRet.bindStatus;
                         onPairSuccess(result);
                     }
                     break;
@@ -580,24 +581,24 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
                         OTAStartRep otaStartRet = (OTAStartRep) ret.reps;
                         if (otaStartRet.allowUpdate && otaStartRet.otaVersion == 3) {
                             otaSession.packetSize = otaStartRet.maxLimit < 10 ? 10 : otaStartRet.maxLimit;
-                            byte[] startData = otaSession.getStartPackage(BleOperatorImpl.otaVersionName);
+                            byte[] startData = otaSession.getStartPackage(protocolController.key);
                             int dataLength = startData.length;
                             byte[] keyBytes = loadBytes(5);
-                            CommandCallback commandCallback = new OtaStartListener(this);
+                            ActionCallback2 commandCallback = new OtaStartListener(this);
                             CommandRequest commandRequest = new CommandRequest();
-                            commandRequest.subCommand = 0;
-                            commandRequest.command = 13;
-                            commandRequest.data = startData;
+                            commandRequest.ackSn = 0;
+                            commandRequest.code = 13;
+                            commandRequest.payload = startData;
                             commandRequest.dataLength = dataLength;
-                            commandRequest.keyBytes = keyBytes;
-                            commandRequest.header = null;
-                            commandRequest.keyType = 5;
-                            commandRequest.authData = null;
-                            commandRequest.packetSize = 20;
+                            commandRequest.sessionKey = keyBytes;
+                            commandRequest.extraData = null;
+                            commandRequest.securityFlag = 5;
+                            commandRequest.extraKey = null;
+                            commandRequest.retryLimit = 20;
                             commandRequest.callback = commandCallback;
                             dispatchRequest(commandRequest);
                         } else {
-                            onOtaError2(304, "FUN_SENDER_OTA_START");
+                            onOtaError(304, "FUN_SENDER_OTA_START");
                         }
                     }
                     break;
@@ -609,28 +610,28 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
                             byte[] data2 = ByteUtils4.concatArrays(new byte[]{(byte) otaSession.type}, ByteUtils3.intToBytesBE(index));
                             int dataLength2 = data2.length;
                             byte[] keyBytes2 = loadBytes(5);
-                            CommandCallback commandCallback2 = new OtaFileListener(this);
+                            ActionCallback2 commandCallback2 = new OtaStartListener(this);
                             CommandRequest commandRequest2 = new CommandRequest();
-                            commandRequest2.subCommand = 0;
-                            commandRequest2.command = 14;
-                            commandRequest2.data = data2;
+                            commandRequest2.ackSn = 0;
+                            commandRequest2.code = 14;
+                            commandRequest2.payload = data2;
                             commandRequest2.dataLength = dataLength2;
-                            commandRequest2.keyBytes = keyBytes2;
-                            commandRequest2.header = null;
-                            commandRequest2.keyType = 5;
-                            commandRequest2.authData = null;
-                            commandRequest2.packetSize = 20;
+                            commandRequest2.sessionKey = keyBytes2;
+                            commandRequest2.extraData = null;
+                            commandRequest2.securityFlag = 5;
+                            commandRequest2.extraKey = null;
+                            commandRequest2.retryLimit = 20;
                             commandRequest2.callback = commandCallback2;
                             dispatchRequest(commandRequest2);
                         } else {
-                            onOtaError2(304, "FUN_SENDER_OTA_FILE");
+                            onOtaError(304, "FUN_SENDER_OTA_FILE");
                         }
                     }
                     break;
                 case 14:
                     if (ret.reps instanceof OTAOffsetRep) {
                         OTAOffsetRep otaOffsetRet = (OTAOffsetRep) ret.reps;
-                        otaSession.setOffsetIndex2(otaOffsetRet.offset);
+                        otaSession.setOffsetIndex(otaOffsetRet.offset);
                         sendOtaDataPacket();
                     }
                     break;
@@ -640,7 +641,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
                         if (otaSendRet.state == 0) {
                             sendOtaDataPacket();
                         } else {
-                            onOtaError2(304, "FUN_SENDER_OTA_UPGRADE");
+                            onOtaError(304, "FUN_SENDER_OTA_UPGRADE");
                         }
                     }
                     break;
@@ -648,9 +649,9 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
                     if (ret.reps instanceof OTAResultRep) {
                         OTAResultRep otaResultRet = (OTAResultRep) ret.reps;
                         if (otaResultRet.state == 0) {
-                            onOtaSuccess(BleOperatorImpl.otaType);
+                            onOtaSuccess(protocolController.type);
                         } else {
-                            onOtaError2(304, "TY_LOG_MSG_RESULT_FAIL");
+                            onOtaError(304, "TY_LOG_MSG_RESULT_FAIL");
                         }
                     }
                     break;
@@ -718,7 +719,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
         byte status = (byte) (success ? 0 : 1);
         byte[] data = new byte[] {status};
         byte[] keyBytes = loadBytes(5);
-        CommandCallback callback = new CommandCallback() {
+        ActionCallback2 callback = new ActionCallback2() {
             @Override
             public void onSuccess() {
             }
@@ -728,15 +729,15 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
             }
         };
         CommandRequest request = new CommandRequest();
-        request.subCommand = subId;
-        request.command = command;
-        request.data = data;
+        request.ackSn = subId;
+        request.code = command;
+        request.payload = data;
         request.dataLength = 1;
-        request.keyBytes = keyBytes;
-        request.header = null;
-        request.keyType = 5;
-        request.authData = null;
-        request.packetSize = 20;
+        request.sessionKey = keyBytes;
+        request.extraData = null;
+        request.securityFlag = 5;
+        request.extraKey = null;
+        request.retryLimit = 20;
         request.callback = callback;
         dispatchRequest(request);
     }
@@ -746,7 +747,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
         byte[] data = new byte[] {b1, b2, (byte) b3, status};
         int dataLength = data.length;
         byte[] keyBytes = loadBytes(5);
-        CommandCallback callback = new CommandCallback() {
+        ActionCallback2 callback = new ActionCallback2() {
             @Override
             public void onSuccess() {
                 L.d(TAG, "onCommandSuccess() called");
@@ -758,15 +759,15 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
             }
         };
         CommandRequest request = new CommandRequest();
-        request.subCommand = subId;
-        request.command = command;
-        request.data = data;
+        request.ackSn = subId;
+        request.code = command;
+        request.payload = data;
         request.dataLength = dataLength;
-        request.keyBytes = keyBytes;
-        request.header = null;
-        request.keyType = 5;
-        request.authData = null;
-        request.packetSize = 20;
+        request.sessionKey = keyBytes;
+        request.extraData = null;
+        request.securityFlag = 5;
+        request.extraKey = null;
+        request.retryLimit = 20;
         request.callback = callback;
         dispatchRequest(request);
     }
@@ -776,7 +777,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
         byte[] data;
         int dataLength;
         byte[] keyBytes;
-        CommandCallback commandCallback;
+        ActionCallback2 commandCallback;
         super.sendData(protocolData, callback2);
         if (protocolData.length == 0) {
             if (callback2 == null) {
@@ -789,7 +790,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
         dataLength = data.length;
         keyBytes = loadBytes(5);
         commandCallback =
-                new CommandCallback() {
+                new ActionCallback2() {
                     @Override
                     public void onSuccess() {
                         L.d(TAG, "onCommandSuccess() called");
@@ -807,15 +808,15 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
                     }
                 };
         CommandRequest commandRequest = new CommandRequest();
-        commandRequest.subCommand = 0;
-        commandRequest.command = 35;
-        commandRequest.data = data;
+        commandRequest.ackSn = 0;
+        commandRequest.code = 35;
+        commandRequest.payload = data;
         commandRequest.dataLength = dataLength;
-        commandRequest.keyBytes = keyBytes;
-        commandRequest.header = null;
-        commandRequest.keyType = 5;
-        commandRequest.authData = null;
-        commandRequest.packetSize = 20;
+        commandRequest.sessionKey = keyBytes;
+        commandRequest.extraData = null;
+        commandRequest.securityFlag = 5;
+        commandRequest.extraKey = null;
+        commandRequest.retryLimit = 20;
         commandRequest.callback = commandCallback;
         dispatchRequest(commandRequest);
     }

@@ -8,12 +8,12 @@ public class NoOpCommandCallback implements ActionCallback2 {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
 
     }
 
     @Override
-    public void onCommandSuccess() {
+    public void onSuccess() {
 
     }
 }
