@@ -46,10 +46,10 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
             keyLength = 4;
         } else {
             key = deriveSecretKey1();
-            if (TextUtils.isEmpty(pairState.hexExtra)) {
+            if (TextUtils.isEmpty(connectionInfo.authCode)) {
                 reserved = new byte[0];
             } else {
-                reserved = ByteUtils3.hexToBytes(pairState.hexExtra);
+                reserved = ByteUtils3.hexToBytes(connectionInfo.authCode);
             }
             keyLength = 1;
             input = new byte[0];
@@ -57,7 +57,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
         SecureRequest request = new SecureRequest();
         request.code = 0;
         request.input = input;
-        request.attachment = null;
+        request.extraData = null;
         request.type = 0;
         request.key = key;
         request.securityFlag = keyLength;
@@ -73,7 +73,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                 L.e("tyble_P1SecurityDelegate", "onError: " + exception.getMessage());
             }
         };
-        sendSecureRequest(request);
+        dispatchRequest(request);
     }
 
     @Override
@@ -83,8 +83,8 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
 
     public final byte[] deriveSecretKey1() {
         L.d("tyble_P1SecurityDelegate", "getSecretKey1() called");
-        if (!TextUtils.isEmpty(pairState.hexKey)) {
-            return ByteUtils3.hexToBytes(pairState.hexKey);
+        if (!TextUtils.isEmpty(connectionInfo.serverAuthKey)) {
+            return ByteUtils3.hexToBytes(connectionInfo.serverAuthKey);
         }
         return new byte[0];
     }
@@ -92,30 +92,30 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
     public final byte[] deriveSecretKey2() {
         L.d("tyble_P1SecurityDelegate", "getSecretKey2() called");
         // Both salt and pairKey must be present, although only salt and key 1 go into the digest.
-        if (pairState.salt == null || pairState.pairKey == null) {
+        if (connectionInfo.srand == null || connectionInfo.authKey == null) {
             return new byte[0];
         }
         // Key 2 is the MD5 of key 1 followed by the salt, so it is always 16 bytes when both
         // inputs exist.
-        return TuyaCommonUtils.md5(FrameUtils.concatArrays(deriveSecretKey1(), pairState.salt));
+        return TuyaCommonUtils.md5(FrameUtils.concatArrays(deriveSecretKey1(), connectionInfo.srand));
     }
 
     public final byte[] deriveSecretKey4() {
         L.d("tyble_P1SecurityDelegate", "getSecretKey4() called");
-        if (TextUtils.isEmpty(pairState.token)) {
+        if (TextUtils.isEmpty(connectionInfo.uuid)) {
             return new byte[0];
         }
         // Key 4 is the MD5 of the UTF-8 token bytes, always 16 bytes for a non-empty token.
-        return TuyaCommonUtils.md5(pairState.token.getBytes(ByteUtils3.UTF8));
+        return TuyaCommonUtils.md5(connectionInfo.uuid.getBytes(ByteUtils3.UTF8));
     }
 
     public final byte[] deriveSecretKey5() {
         L.d("tyble_P1SecurityDelegate", "getSecretKey5() called");
-        if (!TextUtils.isEmpty(pairState.token)) {
-            if (pairState.salt != null) {
+        if (!TextUtils.isEmpty(connectionInfo.uuid)) {
+            if (connectionInfo.srand != null) {
                 // Key 5 is the MD5 of the UTF-8 token bytes followed by the salt; with no token or
                 // no salt an empty key is returned.
-                return TuyaCommonUtils.md5(FrameUtils.concatArrays(pairState.token.getBytes(ByteUtils3.UTF8), pairState.salt));
+                return TuyaCommonUtils.md5(FrameUtils.concatArrays(connectionInfo.uuid.getBytes(ByteUtils3.UTF8), connectionInfo.srand));
             }
         }
         return new byte[0];
@@ -185,13 +185,13 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                 SecureRequest request = new SecureRequest();
                 request.code = 10;
                 request.input = cmd;
-                request.attachment = null;
+                request.extraData = null;
                 request.type = cmd.length;
                 request.key = deriveSecretKey5();
                 request.securityFlag = 5;
                 request.extra = null;
                 request.callback = new P1SecurityCallback2(this);
-                sendSecureRequest(request);
+                dispatchRequest(request);
             }
         } else if (i == 1) {
             Object obj2 = response.data;
@@ -218,13 +218,13 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                 SecureRequest request = new SecureRequest();
                 request.code = 10;
                 request.input = cmd;
-                request.attachment = null;
+                request.extraData = null;
                 request.type = cmd.length;
                 request.key = deriveSecretKey5();
                 request.securityFlag = 5;
                 request.extra = null;
                 request.callback = new P1SecurityCallback3(this);
-                sendSecureRequest(request);
+                dispatchRequest(request);
             }
         }
     }
@@ -236,7 +236,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
         SecureRequest request = new SecureRequest();
         request.code = 6;
         request.input = input;
-        request.attachment = null;
+        request.extraData = null;
         request.type = 0;
         request.key = deriveSecretKey5();
         request.securityFlag = 5;
@@ -260,7 +260,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                 }
             }
         };
-        sendSecureRequest(request);
+        dispatchRequest(request);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
         SecureRequest request = new SecureRequest();
         request.code = 4;
         request.input = input;
-        request.attachment = null;
+        request.extraData = null;
         request.type = 0;
         request.key = deriveSecretKey5();
         request.securityFlag = 5;
@@ -285,7 +285,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                 L.e("tyble_P1SecurityDelegate", "onError: " + exception.getMessage());
             }
         };
-        sendSecureRequest(request);
+        dispatchRequest(request);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
         int params;
         // The native parser returns one of several bean types, or null for an incomplete or
         // unknown packet; on null nothing is dispatched.
-        Object reply = BLEJniLib.a().a(deviceData, packetParser);
+        Object reply = BLEJniLib.getInstance().parseResponse(deviceData, packetParser);
         if (reply != null) {
             if (reply instanceof BLEDevInfoBean) {
                 type = 0;
@@ -339,7 +339,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                 // The secret-response payload is AES-decrypted with the key for flag 5 and must
                 // decode to a decimal integer; text that is not a number makes parseInt throw out
                 // of this method.
-                String respStr = TuyaCommonUtils.aesDecryptToString(((NormalResponseSecretBean) reply).getData(), loadBytes(5), false);
+                String respStr = TuyaCommonUtils.decryptAes(((NormalResponseSecretBean) reply).getData(), loadBytes(5), false);
                 if (!TextUtils.isEmpty(respStr)) {
                     params = Integer.parseInt(respStr);
                 } else {
@@ -354,10 +354,10 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                     onOtaSuccess(0);
                     return;
                 } else if (status == 1) {
-                    onOtaError2(304, "status error");
+                    onOtaError(304, "status error");
                     return;
                 } else {
-                    onOtaError2(304, "status error,fail unknown");
+                    onOtaError(304, "status error,fail unknown");
                     return;
                 }
             } else {
@@ -387,11 +387,11 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                     // The device record is updated only on a successful pair, but the pair result
                     // is reported either way.
                     if (params == 0) {
-                        dataChannel.updateDevice(deviceAddress, pairState.deviceId);
+                        dataChannel.setDeviceInfo(deviceAddress, connectionInfo.devId);
                     }
                     PairResult pairResult = new PairResult();
                     pairResult.success = params == 0;
-                    onPairResult(pairResult);
+                    onPairSuccess(pairResult);
                     return;
                 case 2:
                     if (params == 0) {
@@ -409,13 +409,13 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                     SecureRequest request = new SecureRequest();
                     request.code = 3;
                     request.input = timeBytes;
-                    request.attachment = null;
+                    request.extraData = null;
                     request.type = 0;
                     request.key = deriveSecretKey5();
                     request.securityFlag = 5;
                     request.extra = null;
                     request.callback = new SecurityDelegate(this);
-                    sendSecureRequest(request);
+                    dispatchRequest(request);
                     return;
                 case 4:
                     if (reply instanceof BLEDpResponseBean) {
@@ -429,13 +429,13 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                         // bindDevice, and report back counts 0 and 1 respectively.
                         case 129:
                             if (channel != null) {
-                                ((TimeSyncListener) channel).onTimeSync(new ResponseHolder(0, 0));
+                                channel.onTimeSync(new ResponseHolder(0, 0));
                                 return;
                             }
                             return;
                         case 130:
                             if (channel != null) {
-                                ((TimeSyncListener) channel).onTimeSync(new ResponseHolder(0, 1));
+                                channel.onTimeSync(new ResponseHolder(0, 1));
                                 return;
                             }
                             return;
@@ -470,7 +470,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                             sendUpgradeRequest();
                             return;
                         default:
-                            onOtaError2(304, "upgrade reject. ret = " + String.valueOf(params));
+                            onOtaError(304, "upgrade reject. ret = " + String.valueOf(params));
                             return;
                     }
                 default:
@@ -485,7 +485,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
         SecureRequest request = new SecureRequest();
         request.code = 10;
         request.input = cmd;
-        request.attachment = null;
+        request.extraData = null;
         request.type = cmd.length;
         request.key = deriveSecretKey5();
         request.securityFlag = 5;
@@ -501,7 +501,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                 L.e("tyble_P1SecurityDelegate", "onError: " + exception.getMessage());
             }
         };
-        sendSecureRequest(request);
+        dispatchRequest(request);
     }
 
     @Override
@@ -512,34 +512,34 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
     @Override
     public void sendCommand(DeviceCommand command, final TypedCallback<Boolean> callback) {
 
-        List<Integer> dpIds = command.dpIdList;
-        if (dpIds == null || command.dpTypes == null || command.dpPackets == null || dpIds.size() == 0) {
+        List<Integer> dpIds = command.ids;
+        if (dpIds == null || command.otherIds == null || command.packages == null || dpIds.size() == 0) {
             L.e("tyble_P1SecurityDelegate", "sendDps dpIdList is empty");
-            ((DpsPublishListener) callback).onError(10010, "no dps or dps is invalid");
+            callback.onError(10010, "no dps or dps is invalid");
             return;
         }
         // Type 2 data point packets are byte-reversed in place before encoding, which changes the
         // caller's command object.
-        for (int i = 0; i < command.dpTypes.size(); i++) {
-            switch (command.dpTypes.get(i).intValue()) {
+        for (int i = 0; i < command.otherIds.size(); i++) {
+            switch (command.otherIds.get(i).intValue()) {
                 case 2:
-                    command.dpPackets.get(i).reversalByteArray();
+                    command.packages.get(i).reversalByteArray();
                     break;
             }
         }
-        byte[][] source = new byte[command.dpPackets.size()][];
-        int[] sourcesss = new int[command.dpPackets.size()];
-        for (int i2 = 0; i2 < command.dpPackets.size(); i2++) {
-            source[i2] = command.dpPackets.get(i2).getData();
-            sourcesss[i2] = command.dpPackets.get(i2).getLen();
+        byte[][] source = new byte[command.packages.size()][];
+        int[] sourcesss = new int[command.packages.size()];
+        for (int i2 = 0; i2 < command.packages.size(); i2++) {
+            source[i2] = command.packages.get(i2).getData();
+            sourcesss[i2] = command.packages.get(i2).getLen();
         }
         // The id, type, length and data arrays are passed in parallel, so they must hold the same
         // number of entries in the same order.
-        final byte[] cmd =  BLEJniLib.a().a(TuyaCommonUtils.toIntArray(command.dpIdList), TuyaCommonUtils.toIntArray(command.dpTypes), sourcesss, source);
+        final byte[] cmd =  BLEJniLib.getInstance().getDpsData(TuyaCommonUtils.toIntArray(command.ids), TuyaCommonUtils.toIntArray(command.otherIds), sourcesss, source);
         SecureRequest request = new SecureRequest();
         request.code = 2;
         request.input = cmd;
-        request.attachment = null;
+        request.extraData = null;
         request.type = cmd.length;
         request.key = deriveSecretKey5();
         request.securityFlag = 5;
@@ -555,7 +555,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                 L.e("tyble_P1SecurityDelegate", "onError: " + exception.getMessage());
             }
         };
-        sendSecureRequest(request);
+        dispatchRequest(request);
     }
 
     @Override
@@ -568,13 +568,13 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
         SecureRequest request = new SecureRequest();
         request.code = 12;
         request.input = input;
-        request.attachment = null;
+        request.extraData = null;
         request.type = 0;
         request.key = deriveSecretKey5();
         request.securityFlag = 5;
         request.extra = null;
         request.callback = new P1SecurityCallback(this);
-        sendSecureRequest(request);
+        dispatchRequest(request);
     }
 
     @Override
@@ -602,7 +602,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
         SecureRequest request = new SecureRequest();
         request.code = 1;
         request.input = cmd;
-        request.attachment = null;
+        request.extraData = null;
         request.type = flag;
         request.key = key;
         request.securityFlag = keyLength;
@@ -618,7 +618,7 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                 L.e("tyble_P1SecurityDelegate", "onError: " + exception.getMessage());
             }
         };
-        sendSecureRequest(request);
+        dispatchRequest(request);
     }
 
     public final void sendUpgradeRequest() {
@@ -628,11 +628,11 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
         XRequest xRequest;
         if (request == null) {
             // no packet left: send the firmware summary instead
-            request = BLEJniLib.a().a(upgradeInfo.index, upgradeInfo.firmware.length, upgradeInfo.checksum);
+            request = BLEJniLib.getInstance().getOtaEndRequest(upgradeInfo.index, upgradeInfo.firmware.length, upgradeInfo.checksum);
             xRequest = new XRequest(request, new ActionCallback2() {
                 @Override
                 public void onFailure(Exception exception) {
-                    onOtaError2(304, "send Error");
+                    onOtaError(304, "send Error");
                 }
 
                 @Override
@@ -655,12 +655,12 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
 
                 @Override
                 public void onFailure(Exception exception) {
-                    onOtaError2(304, "send Error");
+                    onOtaError(304, "send Error");
                 }
             });
         }
-        xRequest.serviceUuid = MeshGattUuids.otaServiceUuid;
-        xRequest.characteristicUuid = MeshGattUuids.otaWriteUuid;
+        xRequest.serviceUuid = MeshGattUuids.fastProvisionServiceUuid;
+        xRequest.characteristicUuid = MeshGattUuids.fastProvisionWriteUuid;
         dispatchRequest(xRequest);
     }
 }

@@ -20,4 +20,13 @@ public class RequestPackage {
     public int getLen() {
         return data.length;
     }
+
+    /** Turns the value's bytes round in place (a number sent in the other byte order). */
+    public void reversalByteArray() {
+        for (int i = 0, j = data.length - 1; i < j; i++, j--) {
+            byte b = data[i];
+            data[i] = data[j];
+            data[j] = b;
+        }
+    }
 }
