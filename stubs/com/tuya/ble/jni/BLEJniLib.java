@@ -208,4 +208,9 @@ public class BLEJniLib {
         } while (offset < body.length);
         return packets;
     }
+
+    /** The connection check (added for the v1 protocol delegate): the status query (type 4) the v1 controller also sends once connected. */
+    public List<RequestPackage> getCheckRequest() {
+        return frame(4, new byte[0]);
+    }
 }

@@ -3,6 +3,7 @@ package com.tuya.smart.common;
 import android.text.TextUtils;
 
 import com.tuya.ble.jni.BLEJniLib;
+import com.tuya.sdk.ble.core.connect.bean.PairBean;
 import com.tuya.sdk.ble.core.bean.BLEDevInfoBean;
 import com.tuya.sdk.ble.core.bean.BLEDpResponseBean;
 import com.tuya.sdk.ble.core.bean.BLEOtaBean;
@@ -45,7 +46,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
      * XRequest. Failures are only logged, so a caller gets no feedback from this path.
      */
     public final void sendRequestPackages(List<RequestPackage> requestPackageList) {
-        byte[] rawPackage = TuyaCommonUtils.extractPackageData(requestPackageList);
+        byte[][] rawPackage = TuyaCommonUtils.extractPackageData(requestPackageList);
         dispatchRequest(new XRequest(rawPackage, new ActionCallback2() {
             @Override
             public void onSuccess() {
@@ -60,7 +61,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
     }
 
     @Override
-    public ServiceHolder buildServiceHolder() {
+    public ServiceHolder createConnector() {
         // normalChars holds one characteristic and fastProvisionChars holds two. The third
         // argument of the second fast-provision entry is false, unlike the others.
         List<BleServiceMatcher.CharacteristicInfo> normalChars = new ArrayList<>();
@@ -77,10 +78,10 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
         }
         ServiceHolder serviceHolder = new ServiceHolder();
         // 40000L and 23 are passed unchanged to BleServiceMatcher.
-        serviceHolder.matcher = new BleServiceMatcher(devAddress, 40000L, normalChars, fastProvisionChars, 23);
+        serviceHolder.primary = new BleServiceMatcher(devAddress, 40000L, normalChars, fastProvisionChars, 23);
         // This object supplies the key bytes through loadBytes and also receives the callbacks.
-        serviceHolder.keyProvider = this;
-        serviceHolder.delegate = this;
+        serviceHolder.tertiary = this;
+        serviceHolder.secondary = this;
         return serviceHolder;
     }
 
@@ -146,7 +147,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                 // The result code arrives encrypted with the session key. An empty decrypt result
                 // leaves normalRet at -1, which counts as failure below. A non-numeric result
                 // throws NumberFormatException.
-                String result = TuyaCommonUtils.aesDecryptToString(normalResponseSecretBean.getData(), loadBytes(5), false);
+                String result = TuyaCommonUtils.decryptAes(normalResponseSecretBean.getData(), loadBytes(5), false);
                 if (!TextUtils.isEmpty(result)) {
                     normalRet = Integer.parseInt(result);
                 }
@@ -160,10 +161,10 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                     onOtaSuccess(0);
                     return;
                 } else if (status == 1) {
-                    onOtaError2(304, "status error");
+                    onOtaError(304, "status error");
                     return;
                 } else {
-                    onOtaError2(304, "status error,fail unknown");
+                    onOtaError(304, "status error,fail unknown");
                     return;
                 }
             } else {
@@ -218,7 +219,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                     if (normalRet == 0) {
                         // The data channel only gets the device identity on a successful pair. The
                         // pair result is still reported on failure, with success set to false.
-                        dataChannel.setDeviceInfo(deviceAddress, pairState.deviceName);
+                        dataChannel.setDeviceInfo(deviceAddress, connectionInfo.devName);
                     }
                     PairResult result = new PairResult();
                     result.success = (normalRet == 0);
@@ -230,8 +231,8 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                     // the product id, the local key and the session key.
                     if (normalRet == 0) {
                         BLEJniLib bleJniLib1 = BLEJniLib.getInstance();
-                        ConnectionInfo connectionInfo = pairState;
-                        List<RequestPackage> pkgs = bleJniLib1.getPairRequest(connectionInfo.productId, connectionInfo.localKey, buildSessionKey());
+                        PairBean connectionInfo = this.connectionInfo;
+                        List<RequestPackage> pkgs = bleJniLib1.getPairRequest(connectionInfo.productId, connectionInfo.loginKey, buildSessionKey());
                         sendRequestPackages(pkgs);
                     } else {
                         onPairError(115, "CONFIG_DEVICE_RESET_PWD_ERROR");
@@ -246,13 +247,13 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                         case 129:
                             if (channel != null) {
                                 ResponseHolder responseHolder = new ResponseHolder(0, 0);
-                                ((TimeSyncListener) channel).onTimeSync(responseHolder);
+                                channel.onTimeSync(responseHolder);
                             }
                             break;
                         case 130:
                             if (channel != null) {
                                 ResponseHolder responseHolder = new ResponseHolder(0, 1);
-                                ((TimeSyncListener) channel).onTimeSync(responseHolder);
+                                channel.onTimeSync(responseHolder);
                             }
                             break;
                         case 132:
@@ -294,7 +295,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                             throw null;
                         }
                     } else {
-                        onOtaError2(304, "ota 2.0 upgrade can't update for index check error");
+                        onOtaError(304, "ota 2.0 upgrade can't update for index check error");
                     }
                     break;
                 case 12:
@@ -312,7 +313,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                             // example, a maximum of 4 gives a chunk size of 10, and 128 stays 128.
                             otaDataModel.limit = offset < 10 ? 10 : offset;
                             Md5Digest otaDataModel1 = this.otaDataModel;
-                            String magic = BleOperatorImpl.fileHeaderText;
+                            String magic = protocolController.key;
                             byte[] payload;
                             // With no firmware data, an empty file-info payload is sent instead.
                             if (otaDataModel1.data == null) {
@@ -322,7 +323,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                                 // digest, the file length, the CRC16 of the file, and 16 zero
                                 // reserve bytes. The length and the CRC are little-endian ints.
                                 ArrayList<byte[]> collector = new ArrayList<>();
-                                collector.add(magic.getBytes(CharsetUtils.UTF8));
+                                collector.add(magic.getBytes(CharsetConstants.UTF8));
                                 collector.add(new byte[]{(byte) 0xff, (byte) 0xff, (byte) 0xff, (byte) 0xff});
                                 collector.add(otaDataModel1.digest);
                                 collector.add(ByteUtils3.intToBytesLE(otaDataModel1.data.length));
@@ -330,7 +331,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                                 byte[] reserve = new byte[16];
                                 Arrays.fill(reserve, (byte) 0);
                                 collector.add(reserve);
-                                byte[] payloadCandidate = FrameUtils.packFrame(collector);
+                                byte[] payloadCandidate = FrameUtils.concatBytes(collector);
 
                                 L.i("tyble_OtaV1PlusDataModel", "packageFileInfo: value = " + TuyaCommonUtils.bytesToHexLiteral(payloadCandidate));
 
@@ -354,7 +355,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                             sendOtaFrame();
                         }
                     } else {
-                        onOtaError2(304, "upgrade reject. ret = " + normalRet);
+                        onOtaError(304, "upgrade reject. ret = " + normalRet);
                     }
                     break;
                 case 13:
@@ -386,7 +387,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                             throw null;
                         }
                     } else {
-                        onOtaError2(304, "ota 2.0 file info check error ret = " + normalRet);
+                        onOtaError(304, "ota 2.0 file info check error ret = " + normalRet);
                     }
                     break;
                 case 14:
@@ -395,14 +396,14 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                     if (normalRet == 0) {
                         sendOtaDataChunk();
                     } else {
-                        onOtaError2(304, "send ota check data error!");
+                        onOtaError(304, "send ota check data error!");
                     }
                     break;
                 case 15:
                     if (normalRet == 0) {
                         onOtaSuccess(0);
                     } else {
-                        onOtaError2(304, " ota 2.0  result error ");
+                        onOtaError(304, " ota 2.0  result error ");
                     }
                     break;
                 case 2:
@@ -433,16 +434,16 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
         super.requestSubDevice(pairParam, cb);
         if (!pairParam.loginRequired) {
             BLEJniLib bleJniLib2 = BLEJniLib.getInstance();
-            String localKey = pairState.localKey;
+            String localKey = connectionInfo.loginKey;
             bleJniLib2.clearRequestPackageList();
-            byte[] localKeyBytes = localKey.getBytes(CharsetUtils.UTF8);
+            byte[] localKeyBytes = localKey.getBytes(CharsetConstants.UTF8);
             bleJniLib2.getNormalRequestData(5, localKeyBytes, localKeyBytes.length, bleJniLib2.requestPackageList);
             List<RequestPackage> pkgs = bleJniLib2.getRequestPackageList();
             sendRequestPackages(pkgs);
         } else {
             BLEJniLib bleJniLib1 = BLEJniLib.getInstance();
-            ConnectionInfo connectionInfo = pairState;
-            List<RequestPackage> pkgs = bleJniLib1.getPairRequest(connectionInfo.productId, connectionInfo.localKey, buildSessionKey());
+            PairBean connectionInfo = this.connectionInfo;
+            List<RequestPackage> pkgs = bleJniLib1.getPairRequest(connectionInfo.productId, connectionInfo.loginKey, buildSessionKey());
             sendRequestPackages(pkgs);
         }
     }
@@ -453,13 +454,13 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
      * missing.
      */
     public final byte[] buildSessionKey() {
-        if (TextUtils.isEmpty(pairState.localKey) || pairState.randomBytes == null) {
+        if (TextUtils.isEmpty(connectionInfo.loginKey) || connectionInfo.srand == null) {
             return null;
         }
-        byte[] srand = pairState.randomBytes;
+        byte[] srand = connectionInfo.srand;
         // getBytes() here uses the platform default charset, unlike the UTF-8 used elsewhere in
         // this class.
-        byte[] localKey = pairState.localKey.getBytes();
+        byte[] localKey = connectionInfo.loginKey.getBytes();
         byte[] secret = new byte[srand.length + localKey.length];
         System.arraycopy(srand, 0, secret, 0, srand.length);
         System.arraycopy(localKey, 0, secret, srand.length, localKey.length);
@@ -470,27 +471,27 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
 
     @Override
     public void sendCommand(DeviceCommand data, TypedCallback<Boolean> callback) {
-        List<Integer> dpIdList = data.dpIds;
-        if (dpIdList == null || data.flags == null || data.dataItems == null || dpIdList.size() == 0) {
+        List<Integer> dpIdList = data.ids;
+        if (dpIdList == null || data.otherIds == null || data.packages == null || dpIdList.size() == 0) {
             L.e("tyble_P1NormalDelegate", "sendDps dpIdList is empty");
-            ((DpsPublishListener) callback).onError(10010, "no dps or dps is invalid");
+            callback.onError(10010, "no dps or dps is invalid");
             return;
         } else {
             // Items whose flag is 0x02 have their bytes reversed in place before sending, which
             // changes the caller's objects. The flags and dataItems lists are assumed to line up
             // index by index.
-            for (int i = 0; i < data.flags.size(); i++) {
-                if (data.flags.get(i) == 0x02) {
-                    data.dataItems.get(i).reversalByteArray();
+            for (int i = 0; i < data.otherIds.size(); i++) {
+                if (data.otherIds.get(i) == 0x02) {
+                    data.packages.get(i).reversalByteArray();
                 }
             }
-            byte[][] bytes = new byte[data.dataItems.size()][];
-            int[] lengths = new int[data.dataItems.size()];
-            for (int i = 0; i < data.dataItems.size(); i++) {
-                bytes[i] = data.dataItems.get(i).getData();
-                lengths[i] = data.dataItems.get(i).getLen();
+            byte[][] bytes = new byte[data.packages.size()][];
+            int[] lengths = new int[data.packages.size()];
+            for (int i = 0; i < data.packages.size(); i++) {
+                bytes[i] = data.packages.get(i).getData();
+                lengths[i] = data.packages.get(i).getLen();
             }
-            List<RequestPackage> packages = BLEJniLib.getInstance().getDpsRequest(TuyaCommonUtils.toIntArray(dpIdList), TuyaCommonUtils.toIntArray(data.flags), lengths, bytes, buildSessionKey());
+            List<RequestPackage> packages = BLEJniLib.getInstance().getDpsRequest(TuyaCommonUtils.toIntArray(dpIdList), TuyaCommonUtils.toIntArray(data.otherIds), lengths, bytes, buildSessionKey());
             dispatchRequest(new XRequest(TuyaCommonUtils.extractPackageData(packages),
                     new ActionCallback2() {
                         @Override
@@ -555,7 +556,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                         timeStampBuilder.insert(0, "0");
                     }
                     String timestampS = timeStampBuilder.toString();
-                    byte[] ts = timestampS.getBytes(CharsetUtils.UTF8);
+                    byte[] ts = timestampS.getBytes(CharsetConstants.UTF8);
                     byte[] tz = ByteUtils3.hexToBytes(TuyaCommonUtils.getTimezoneOffsetHours());
                     byte[] timeZoneReq = FrameUtils.concatArrays(ts, tz);
                     List<RequestPackage> requestPackages = BLEJniLib.getInstance().getExtTypeRequest(129, timeZoneReq
@@ -621,7 +622,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
 
                 @Override
                 public void onFailure(Exception e) {
-                    onOtaError2(304, "send Error");
+                    onOtaError(304, "send Error");
                 }
             });
         } else {
@@ -638,7 +639,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
 
                 @Override
                 public void onFailure(Exception e) {
-                    onOtaError2(304, "send Error");
+                    onOtaError(304, "send Error");
                 }
             });
         }
@@ -680,7 +681,7 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
                 packageData.add(crcBytes);
                 packageData.add(packet);
 
-                packageV = FrameUtils.packFrame(packageData);
+                packageV = FrameUtils.concatBytes(packageData);
             } else {
                 L.d("tyble_OtaV1PlusDataModel", "getRequestPackage:  send Over");
             }
