@@ -43,7 +43,7 @@ public class BindResultHandler implements TypedCallback {
             BleDeviceController controller2 = owner;
             // After authorization is requested, a connection is started through the controller's
             // delegate.
-            controller2.connectionDelegate.execute(new ConnectCallback(controller2));
+            controller2.connectionDelegate.fetchVersion(new DpSyncCallback(controller2));
         } else {
             L.e("tyble_BleDeviceController", "pairDevice bind fail");
             BleDeviceController controller = owner;

@@ -55,13 +55,13 @@ public class BleConnectImpl implements ErrorCallback {
                 };
                 NotifyTimeoutHandler notifyClient = new NotifyTimeoutHandler(deviceInfo.mac, gattClient, info, callback);
                 // reports a notify timeout if no response arrives within 10 seconds
-                notifyClient.handler.sendEmptyMessageDelayed(100, 10000L);
+                notifyClient.mainHandler.sendEmptyMessageDelayed(100, 10000L);
                 L.d("tyble_BleNotifyAction", "startAction: ");
                 CommonCacheManager cacheManager = CommonCacheManager.getInstance();
-                NotifyResponseListener responseListener = new NotifyResponseListener(notifyClient);
+                DelegatingWrapper responseListener = new DelegatingWrapper(notifyClient);
                 // The callback is registered under the mac before notify is issued, so a reply
                 // arriving right away can still be routed.
-                cacheManager.notifyCallbacks.put(notifyClient.mac, notifyClient.notifyClient);
+                cacheManager.concurrentCaches.put(notifyClient.mac, notifyClient.notifyClient);
                 BleClientManager.Holder.INSTANCE.client.notify(notifyClient.mac,
                         notifyClient.characteristic.characteristicUuid,
                         notifyClient.characteristic.serviceUuid,
@@ -76,7 +76,7 @@ public class BleConnectImpl implements ErrorCallback {
             // 23 is the default ATT MTU, so no negotiation is needed and success reports 23
             // directly.
             if (deviceInfo.mtu != 23) {
-                new MtuRetryRequest(deviceInfo.mac, deviceInfo.mtu, new IntResultAdapter(this)).start(0);
+                new MtuRetryRequest(deviceInfo.mac, deviceInfo.mtu, new IntResultAdapter(this)).configMtuWithRetry(0);
             } else {
                 onDealSuccess(23);
             }
@@ -89,9 +89,9 @@ public class BleConnectImpl implements ErrorCallback {
      */
     private boolean isAvailableNotify(BleServiceMatcher.CharacteristicInfo info) {
         boolean result = false;
-        HashMap<String, String> notifyMap = notifyCache.notifyMap;
+        HashMap<String, String> notifyMap = notifyCache.extras;
         if (notifyMap != null) {
-            if (TextUtils.equals(notifyMap.get(info.serviceUuid.toString()), info.characteristicUuid.toString())) {
+            if (TextUtils.equals(notifyMap.get(info.characteristicUuid.toString()), info.serviceUuid.toString())) {
                 result = true;
             }
         }
@@ -114,7 +114,7 @@ public class BleConnectImpl implements ErrorCallback {
     public void onErrorCode(String mac, int code, String info) {
         L.d(TAG, "onConnectError() called with: mac = [" + mac + "], code = [" + code + "], msg = [" + info + "] connectResponse = " + connectResponse);
         if (connectResponse != null) {
-            ((AbsProtocolDelegate) connectResponse).onError2(code, info);
+            ((AbsProtocolDelegate) connectResponse).onError(code, info);
             connectResponse = null;
         }
         notifyStateChange(mac, "CONNECT_BREAK");
@@ -133,20 +133,20 @@ public class BleConnectImpl implements ErrorCallback {
             AbsProtocolDelegate delegate = (AbsProtocolDelegate) connectResponse;
             L.d("tyble_AbsProtocolDelegate", "onConnectSuccess() called with: mac = [" + mac1 + "]");
             // the usable payload excludes the 3-byte ATT header
-            delegate.maxPacketSize = mtu - 3;
-            DeviceSequenceCache sequenceCache = DeviceSequenceCache.getInstance();
-            String devId = delegate.devId;
+            delegate.packetSize = mtu - 3;
+            DeviceCounterCache sequenceCache = DeviceCounterCache.getInstance();
+            String devId = delegate.deviceAddress;
             // The sequence counter for the device is created if absent and reset to 0 under the
             // shared lock, so numbering restarts on every new connection.
-            synchronized (DeviceSequenceCache.LOCK) {
-                SequenceCounter counter = sequenceCache.sequences.get(devId);
+            synchronized (DeviceCounterCache.LOCK) {
+                CounterHolder counter = sequenceCache.counters.get(devId);
                 if (counter == null) {
-                    counter = new SequenceCounter();
-                    sequenceCache.sequences.put(devId, counter);
+                    counter = new CounterHolder();
+                    sequenceCache.counters.put(devId, counter);
                 }
-                counter.count.set(0);
+                counter.counter.set(0);
             }
-            TypedCallback<String> connectCallback = delegate.connectCallback;
+            TypedCallback<String> connectCallback = delegate.stringCallback;
             if (connectCallback != null) {
                 connectCallback.onSuccess(mac1);
             }
@@ -162,7 +162,7 @@ public class BleConnectImpl implements ErrorCallback {
     public static void onDealError(BleConnectImpl connect, final int status, String err) {
         L.d(TAG, "onDealError() called with: code = [" + status + "], msg = [" + err + "]");
         if (connect.notifyCache != null) {
-            connect.notifyCache.cancel();
+            connect.notifyCache.disconnect();
         }
         connect.onErrorCode(connect.deviceInfo.mac, status, err);
     }

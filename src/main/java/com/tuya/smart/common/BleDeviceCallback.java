@@ -27,7 +27,7 @@ public class BleDeviceCallback implements TypedCallback<Boolean> {
         // Pending handler tasks are cleared before disconnecting so none run against a closed
         // link.
         this.controller.handler.removeCallbacksAndMessages(null);
-        this.controller.disconnect(1, false);
+        this.controller.onConnectError(1, false);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.tuya.sdk.ble.core.analysis.BleConfigStatHelper;
 import com.tuya.sdk.ble.core.analysis.BleConnectStatHelper;
 import com.tuya.sdk.ble.core.bean.BLEActiveBean;
 import com.tuya.sdk.ble.core.bean.BLEDpResponseBean;
+import com.tuya.sdk.ble.core.connect.bean.PairBean;
 import com.tuya.sdk.ble.core.business.ModuleBusiness;
 import com.tuya.sdk.ble.core.controller.bean.ControllerBean;
 import com.tuya.sdk.ble.core.utils.DataKV;
@@ -92,8 +93,8 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
         DpsCache cache = dpCache;
         // Refreshes only once a query key has been set, which happens after bindDevice on
         // successful login.
-        if (!TextUtils.isEmpty(cache.dpQuery.key)) {
-            cache.dpQuery.refresh();
+        if (!TextUtils.isEmpty(cache.dpCacheStore.cacheKey)) {
+            cache.dpCacheStore.uploadCachedData();
         }
     }
 
@@ -126,7 +127,7 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
         // Reconnect logs in with the stored login key only. The server auth key and auth code are
         // cleared so values from an earlier activation are not sent. sendLoginParams is the path
         // that fills them in.
-        LoginParams loginParams = ((AbsProtocolDelegate) connectionDelegate).loginParams;
+        PairBean loginParams = ((AbsProtocolDelegate) connectionDelegate).connectionInfo;
         loginParams.serverAuthKey = null;
         loginParams.authCode = null;
         loginParams.loginKey = controllerBean.loginKey;
@@ -138,9 +139,9 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
                 L.d(TAG, "connect connectDevice onSuccess data:" + s);
                 lastConnectTime = System.currentTimeMillis();
                 StatusHolder holder = new StatusHolder();
-                holder.fromConnect = true;
+                holder.selected = true;
                 holder.label = controllerBean.uuid;
-                connectionDelegate.requestDevice(holder, new ConnectLoginCallback(BleDeviceController.this));
+                connectionDelegate.requestDevice(holder, new DeviceInfoFetchCallback(BleDeviceController.this));
             }
 
             @Override
@@ -154,13 +155,13 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
     }
 
     @Override
-    public long getLastConnectTime() {
+    public long getTimestamp() {
         return lastConnectTime;
     }
 
     public final boolean isGattConnected() {
         AbsProtocolDelegate delegate = (AbsProtocolDelegate) connectionDelegate;
-        return BleConnectionHub.Holder.INSTANCE.connectionManager.getConnectionStatus(delegate.address) == 2;
+        return StoreProvider.SingletonHolder.INSTANCE.store.getStatus(delegate.deviceAddress) == 2;
     }
 
     public final void connectToGatt(TypedCallback<String> connectCallback) {
@@ -177,42 +178,42 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
 
         AbsProtocolDelegate delegate = (AbsProtocolDelegate) connectionDelegate;
         L.d("tyble_AbsProtocolDelegate", "startConnectAction() called.");
-        delegate.connectCallback = connectCallback;
-        ConnectionManager connectionManager = BleConnectionHub.Holder.INSTANCE.connectionManager;
-        ConnectParams params = delegate.buildConnectParams();
-        String address = params.target.address;
+        delegate.stringCallback = connectCallback;
+        ResultCache connectionManager = StoreProvider.SingletonHolder.INSTANCE.store;
+        ServiceHolder params = delegate.createConnector();
+        String address = params.primary.mac;
         // Sessions are kept per address and reused. The status listener is added only once, so
         // repeated connects do not duplicate callbacks.
-        ConnectSession session = connectionManager.sessions.get(address);
+        BleConnectImpl session = connectionManager.connections.get(address);
         if (session == null) {
-            session = new ConnectSession();
-            connectionManager.sessions.put(address, session);
+            session = new BleConnectImpl();
+            connectionManager.connections.put(address, session);
         }
-        session.target = params.target;
-        session.config = params.config;
-        StringPairCallback statusListener = params.statusListener;
-        if (statusListener != null && !session.statusListeners.contains(statusListener)) {
-            session.statusListeners.add(statusListener);
+        session.deviceInfo = params.primary;
+        session.gattClient = params.tertiary;
+        StringPairCallback statusListener = params.secondary;
+        if (statusListener != null && !session.stateListeners.contains(statusListener)) {
+            session.stateListeners.add(statusListener);
         }
         // A session without a target fails at once with 200, and no GATT connection is attempted.
-        if (session.target == null) {
+        if (session.deviceInfo == null) {
             delegate.onError(200, "MSG_CONN_ERROR_PARAM");
         } else {
-            session.callback = delegate;
-            if (session.connector == null) {
-                session.connector = new GattConnector();
+            session.connectResponse = delegate;
+            if (session.notifyCache == null) {
+                session.notifyCache = new BleConnectAction();
             }
-            GattConnector connector = session.connector;
-            ConnectTarget target = session.target;
-            connector.session = session;
-            connector.target = target;
+            BleConnectAction connector = session.notifyCache;
+            BleServiceMatcher target = session.deviceInfo;
+            connector.callback = session;
+            connector.device = target;
             // 已连接到目标地址时直接复用，否则先断开旧连接
-            if (connector.connected && connector.getConnectStatus(target.address) == 2) {
-                if (TextUtils.equals(connector.connectedAddress, connector.target.address)) {
-                    connector.onConnected(connector.target.address);
+            if (connector.connected && connector.getConnectStatus(target.mac) == 2) {
+                if (TextUtils.equals(connector.mac, connector.device.mac)) {
+                    connector.onWarning(connector.device.mac);
                     return;
                 }
-                BleClientManager.Holder.INSTANCE.bleClient.disconnect(connector.connectedAddress);
+                BleClientManager.Holder.INSTANCE.bleClient.disconnect(connector.mac);
             }
             // Each GATT attempt gets 2 retries with a 20 s timeout, and service discovery gets 1
             // retry with 3.5 s. The outer 60 s guard still bounds the total.
@@ -220,12 +221,12 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
                     .setServiceDiscoverRetry(1).setServiceDiscoverTimeout(3500).build();
             connector.connecting = true;
             connector.connected = false;
-            connector.connectedAddress = "";
+            connector.mac = "";
             // Connector-level timeout (message 100) after target.timeout. This is separate from
             // the controller's own 60 s timeout.
-            connector.handler.sendEmptyMessageDelayed(100, connector.target.timeout);
-            BleClientManager.Holder.INSTANCE.bleClient.registerConnectStatusListener(connector.target.address, connector.bleStatusListener);
-            BleClientManager.Holder.INSTANCE.bleClient.connect(connector.target.address, options, new GattConnectResponse(connector));
+            connector.mainHandler.sendEmptyMessageDelayed(100, connector.device.timeout);
+            BleClientManager.Holder.INSTANCE.bleClient.registerConnectStatusListener(connector.device.mac, connector.statusListener);
+            BleClientManager.Holder.INSTANCE.bleClient.connect(connector.device.mac, options, new ConnectResponseHandler(connector));
         }
     }
 
@@ -319,7 +320,7 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
      * 配网：建连后登录设备
      */
     @Override
-    public void startActivator() {
+    public void unbind() {
         L.i(TAG, "activator() called address = " + controllerBean.address + ",isDirectly = " + controllerBean.directly);
         logDebug("activator() called  address = " + controllerBean.address + ",isDirectly = " + controllerBean.directly);
         if (TextUtils.isEmpty(controllerBean.address)) {
@@ -343,8 +344,8 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
                 lastConnectTime = System.currentTimeMillis();
                 // Delegates that need an auth code fetch it from the server before login. The
                 // others log in at once with a null auth code.
-                if (connectionDelegate.needAuthCode()) {
-                    bleBusiness.requestAuthCode(controllerBean.uuid, new AuthCodeCallback(BleDeviceController.this));
+                if (!(connectionDelegate instanceof BleP1NormalDelegate)) {
+                    bleBusiness.requestAuthKey(controllerBean.uuid, new AuthKeyResultListener2(BleDeviceController.this));
                 } else {
                     sendLoginParams(BleDeviceController.this, null);
                 }
@@ -398,7 +399,7 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
                     && !isGattConnected()) {
             controllerBean.directly = false;
             notifyConfigError(209,
-                    TuyaCommonUtils.connectErrorMessage(209),
+                    TuyaCommonUtils.getConnectMessage(209),
                     false);
         }
 
@@ -477,21 +478,25 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
         logDebug("[publish] dps = " + dps);
         // Commands are refused while an upgrade runs. Unlike writeRawData, iControlCallback must
         // be non-null on every path here.
-        if (otaHelper != null && otaHelper.upgrading.get()) {
+        if (otaHelper != null && otaHelper.running.get()) {
             iControlCallback.onError("error", "now is upgrade ota");
             L.e(TAG, "now is upgrade ota");
             logDebug("[send][error]now is upgrade ota");
             return;
         }
-        DeviceCommand command = TuyaCommonUtils.buildControlPacket(2, devId, dps);
+        DpRequestData command = TuyaCommonUtils.parseBleDps(2, devId, dps);
         // A packet without a device id, data or at least one DP id is rejected before reaching the
         // device.
-        if (command.dpIds == null || command.devId == null || command.data == null || command.dpIds.size() == 0) {
+        if (command.dpIds == null || command.dpTypes == null || command.packages == null || command.dpIds.size() == 0) {
             L.e(TAG, "sendDps dpIdList is empty");
             logDebug("[publish]no dps or dps is invalid");
             iControlCallback.onError("error", "no dps or dps is invalid");
         } else {
-            connectionDelegate.sendCommand(command, new TypedCallback<Boolean>() {
+            DeviceCommand deviceCommand = new DeviceCommand();
+            deviceCommand.ids = command.dpIds;
+            deviceCommand.otherIds = command.dpTypes;
+            deviceCommand.packages = command.packages;
+            connectionDelegate.sendCommand(deviceCommand, new TypedCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean aBoolean) {
                     L.d(TAG, "publishDps onSuccess() called");
@@ -517,9 +522,9 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
      * @param callback 回调
      */
     @Override
-    public void unbind(IResultCallback callback){
+    public void startPairing(IResultCallback callback){
         String taskName = "unbindDevice";
-        connectionDelegate.unbindDevice(new BleDeviceCallback(this, taskName, callback));
+        connectionDelegate.addTask(new BleDeviceCallback(this, taskName, callback));
     }
 
     /**
@@ -542,15 +547,15 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
                 connectionDelegate = new P4SecurityProtocolDelegate(controllerBean.address);
                 break;
             default:
-                connectionDelegate = new DefaultProtocolDelegate(controllerBean.address);
+                connectionDelegate = new ConfigContext(controllerBean.address);
                 break;
         }
         // The controller's listeners are wired onto the new delegate. Without this, status changes
         // and device requests would not reach the controller.
         AbsProtocolDelegate delegate = (AbsProtocolDelegate) connectionDelegate;
-        delegate.connectStatusListener = connectStatusListener;
-        delegate.stateListener = stateListener;
-        delegate.requestListener = dpRequestListener;
+        delegate.statusListener = connectStatusListener;
+        delegate.dpsReceiver = stateListener;
+        delegate.channel = dpRequestListener;
     }
 
     @Override
@@ -577,7 +582,7 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
     @Override
     public int registerRssiListener(BleRssiListener listener) {
         AbsProtocolDelegate delegate = (AbsProtocolDelegate) connectionDelegate;
-        BleClientProvider.getInstance().bleClient.readRssi(delegate.address, new RssiCallback(delegate, listener));
+        BleClientManager.getInstance().bleClient.readRssi(delegate.deviceAddress, new RssiResponseAdapter(delegate, listener));
         // Always returns 0. The RSSI value arrives only through the listener.
         return 0;
     }
@@ -589,12 +594,12 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
     public void startUpgrade(String type, int version, String key, OnBleUpgradeListener listener) {
         otaHelper = new FirmwareUpgrader(connectionDelegate,
                 handler, controllerBean.productId, version, key, type, listener,
-                new FirmwareUpgrader.UpgradeCallback() {}
+                new DeviceOtaCallback(this)
         );
         L.d("tyble_OtaHelper", "start.");
         // upgrading is set before the task is queued, so sendDpCommand refuses commands from this
         // point on.
-        otaHelper.upgrading.set(true);
+        otaHelper.running.set(true);
         TuyaExecutor.getInstance().excutorCallerRunsPolicy(new OtaStartTask(otaHelper));
     }
 
@@ -659,13 +664,13 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
     }
 
     public static void sendLoginParams(BleDeviceController self,String authCode){
-        LoginParams loginParams = ((AbsProtocolDelegate) self.connectionDelegate).loginParams;
+        PairBean loginParams = ((AbsProtocolDelegate) self.connectionDelegate).connectionInfo;
         loginParams.serverAuthKey = self.controllerBean.serverAuthKey;
         loginParams.authCode = authCode;
         loginParams.loginKey = self.controllerBean.loginKey;
         StatusHolder sendIid = new StatusHolder();
         sendIid.label = self.controllerBean.uuid;
-        self.connectionDelegate.requestDevice(sendIid, new ActivatorLoginCallback(self));
+        self.connectionDelegate.requestDevice(sendIid, new DeviceInfoFetchCallback2(self));
     }
 
 
@@ -695,7 +700,7 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
         logDebug("notifyDisconnect() called size = " + listeners.size());
         handler.removeMessages(MSG_CONNECT_TIME_OUT);
         // 正在升级按照升级失败上报
-        if (otaHelper != null && otaHelper.upgrading.get()) {
+        if (otaHelper != null && otaHelper.running.get()) {
         otaHelper.onUpgradeFailed("BLE_OTA_DISCONNECT");
         }
         configStatus.set(STATUS_CONFIG_ERROR);
@@ -721,25 +726,28 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
     }
 
     @Override
-    public void disconnect() {
-        connectionDelegate.disconnect();
+    public void disconnect2() {
+        ((AbsProtocolDelegate) connectionDelegate).disconnectBleAction();
     }
 
-    public SubDevMarker stateListener = new SubDevMarker() {
+    public DeviceStateReceiver stateListener = new DeviceStateReceiver() {
+        public void onDpsReceived(int dps, int sequence, BLEDpResponseBean response) {
+            dpCache.updateDpStatus(dps, sequence, response);
+        }
 
     };
 
     public DeviceRequestListener dpRequestListener = new DeviceRequestListener() {
-        public void onDeviceRequest(ResponseHolder payload) {
+        public void onTimeSync(ResponseHolder payload) {
             L.d(TAG, "onBleDeviceRequestListener dps:" + JSON.toJSONString(payload));
-            bleBusiness.getServerTime(new ServerTimeCallback(BleDeviceController.this, payload));
+            bleBusiness.getServerTime(new TimeSyncListener4(BleDeviceController.this, payload));
 
         }
     };
 
     @Override
     public BLEDpResponseBean getDpResponse(){
-        return dpCache.dpResponse;
+        return dpCache.pendingResponse;
     }
 
     @Override
@@ -752,7 +760,7 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
      */
     public final void onConnectError(int code, boolean isConfig) {
 
-        String errorMsg = TuyaCommonUtils.connectErrorMessage(code);
+        String errorMsg = TuyaCommonUtils.getConnectMessage(code);
 
         L.i(TAG, "onErrorPrint() called with: code = [" + code + "],msg = [" + errorMsg + "], disconnect address = " + controllerBean.address);
 
@@ -800,7 +808,7 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
         synchronized (listeners) {
             List<ConnectStatusListener> eventListeners = new ArrayList<ConnectStatusListener>(listeners);
             for (ConnectStatusListener listener : eventListeners) {
-                listener.notifyResult(controllerBean.devId,controllerBean.uuid, controllerBean.devName, controllerBean.isForce, TuyaCommonUtils.meshErrorCodeToString(code), errorMsg, configError);
+                listener.notifyResult(controllerBean.devId,controllerBean.uuid, controllerBean.devName, controllerBean.isForce, TuyaCommonUtils.getErrorCode(code), errorMsg, configError);
             }
 
             eventListeners.clear();
@@ -847,8 +855,8 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
 
     @Override
     public boolean handleMessage(Message msg) {
-        L.i(TAG, "handleMessage: msg.what = " + msg.what + ", codeMsg = " + TuyaCommonUtils.configCodeToName(msg.what));
-        logDebug("handleMessage: msg.what = " + msg.what + ", codeMsg = " + TuyaCommonUtils.configCodeToName(msg.what));
+        L.i(TAG, "handleMessage: msg.what = " + msg.what + ", codeMsg = " + TuyaCommonUtils.getStatusNote(msg.what));
+        logDebug("handleMessage: msg.what = " + msg.what + ", codeMsg = " + TuyaCommonUtils.getStatusNote(msg.what));
         switch (msg.what) {
 
             case MSG_CONNECT_TIME_OUT:
@@ -859,7 +867,7 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
                 String dps = String.valueOf(((Result) msg.obj).getObj());
                 // Empty payloads and the empty object "{}" are not forwarded as DP updates.
                 if (!TextUtils.isEmpty(dps) && !TextUtils.equals(dps, "{}")) {
-                    TuyaCommonUtils.notifyDpsUpdate(controllerBean.devId, dps);
+                    TuyaCommonUtils.sendCommandEvent(controllerBean.devId, dps);
                 }
                 break;
 
@@ -869,12 +877,12 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
                 if (otaHelper != null) {
                     switch (msg.what) {
                     case MSG_SEND_FILE_DATA:
-                        OtaFilePacket packet = new OtaFilePacket();
+                        DataPacket2 packet = new DataPacket2();
                         packet.payload = otaHelper.firmwareData;
                         packet.key = otaHelper.firmwareName;
                         packet.type = otaHelper.upgradeType;
                         packet.name = otaHelper.version;
-                        otaHelper.delegate.configureChannel(packet,new OtaFileSendCallback(otaHelper));
+                        otaHelper.controller.configureChannel(packet,new OtaHelper(otaHelper));
                         break;
                     case MSG_SEND_FILE_FAIL:
                         otaHelper.onUpgradeFailed("BLE_OTA_FILE_LOAD_FAIL");
@@ -887,7 +895,20 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
         return false;
     }
 
+    /** The upgrade's answer to its controller: the upgrader and the protocol delegate reach the controller through it. */
+    public static class DeviceOtaCallback implements FirmwareUpgrader.UpgradeCallback {
+        public final BleDeviceController deviceController;
 
+        public DeviceOtaCallback(BleDeviceController deviceController) {
+            this.deviceController = deviceController;
+        }
+    }
 
-
+    /** After an MCU upgrade the link stays: the device's info (its new MCU version) is fetched again, as on connect. */
+    public static void handleMcuOtaSuccess(BleDeviceController self) {
+        StatusHolder holder = new StatusHolder();
+        holder.selected = true;
+        holder.label = self.controllerBean.uuid;
+        self.connectionDelegate.requestDevice(holder, new DeviceInfoFetchCallback(self));
+    }
 }

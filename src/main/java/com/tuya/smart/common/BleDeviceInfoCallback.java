@@ -26,10 +26,10 @@ public class BleDeviceInfoCallback implements ITuyaDataCallback {
         if (deviceBean != null) {
             this.owner.controllerBean.devName = deviceBean.name;
         }
-        TuyaCommonUtils.logAndCacheDevice(TuyaBleManager.INSTANCE.getHomeId(), this.owner.controllerBean.devId);
+        TuyaCommonUtils.deviceAdd(TuyaBleManager.INSTANCE.getHomeId(), this.owner.controllerBean.devId);
         // The bind step has to follow the name update, so the status bean is built with the
         // refreshed devName.
         PairParam buildStatusBean = BleDeviceController.buildStatusBean(this.owner, false);
-        this.owner.connectionDelegate.bindDevice(buildStatusBean, new BindResultHandler(this.owner, buildStatusBean));
+        this.owner.connectionDelegate.requestSubDevice(buildStatusBean, new BindResultHandler(this.owner, buildStatusBean));
     }
 }

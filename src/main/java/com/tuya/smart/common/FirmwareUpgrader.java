@@ -69,14 +69,14 @@ public class FirmwareUpgrader {
             String TAG = "tyble_BleDeviceController";
             L.e(TAG, "otaHelper onFailure errorMsg:" + errorMsg + ", size:" + size + ", version:" + ver);
             BleLogWriter.instance.writeUpgradeLog(otaHelper.deviceController.controllerBean.address, "upgradeFail() called with: msg");
-            ((BleDeviceImpl) otaHelper.deviceController.bleDevice).cancelUpgrade();
+            otaHelper.deviceController.cancelUpgrade();
             OtaStatHelper helper = OtaStatHelper.SingletonHolder.INSTANCE;
             ControllerBean controllerBean = otaHelper.deviceController.controllerBean;
             // Failure statistics include the firmware size and target version recorded for this
             // upgrade.
             helper.statFailure(controllerBean.devId, controllerBean.productId, errorMsg, size, ver);
             // Dropping the controller's reference lets a later upgrade create a fresh upgrader.
-            otaHelper.deviceController.firmwareUpgrader = null;
+            otaHelper.deviceController.otaHelper = null;
         }
     }
 

@@ -28,6 +28,6 @@ public class TimeSyncListener4 implements Business.ResultListener<Long> {
         // The server time comes in seconds and is stored in milliseconds, so 1700000000 becomes
         // 1700000000000.
         device.data = aLong * 1000;
-        bleController.connectionDelegate.syncTime(device, null);
+        bleController.connectionDelegate.bindDevice(device, null);
     }
 }

@@ -1,9 +1,10 @@
 package com.tuya.sdk.ble.core.controller.bean;
 
-/** What a BLE device controller is bound with (the device it drives): its address, id, product and BLE type. */
-public class ControllerBean {
-    public String address;
-    public String devId;
-    public String productId;
-    public int deviceType;
+import com.tuya.sdk.ble.core.connect.bean.PairBean;
+
+/**
+ * What a BLE device controller is bound with (the device it drives): the pairing bean's address, ids, product,
+ * BLE type, keys, versions and flags.
+ */
+public class ControllerBean extends PairBean {
 }
