@@ -387,7 +387,7 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
    }
 
    /**
-    * Only the listener type created by BleDeviceController is expected here, because of the cast.
+    * The decoded data points go to the receiver that the owning controller set.
     */
    public void onDpsReceived(int dps, int sequence, BLEDpResponseBean bleDpResponseBean) {
       if(this.dpsReceiver != null) {

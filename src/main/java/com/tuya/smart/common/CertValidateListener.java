@@ -70,7 +70,7 @@ public class CertValidateListener implements Business.ResultListener {
             proto = 2;
             sessionKey = session.deriveSecretKey2();
         }
-        // The current session sequence is read here and is not incremented in this method.
+        // The delegate's packet size, which each of its requests carries.
         int seq = session.packetSize;
         int length = randomBytes.length;
         CommandCallbackAdapter adapter = new CommandCallbackAdapter(session);
