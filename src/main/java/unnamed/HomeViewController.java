@@ -12,19 +12,13 @@ import java.util.List;
  * that stops). Calls made while no view is bound are dropped.
  */
 public class HomeViewController {
-    private int page;
     private IHomeListView view;
     private Runnable onLoadFinish;
 
     /** Binds the page's view; {@code onLoadFinish} (may be null) runs after each load ends. */
     public void bind(int page, IHomeListView view, Runnable onLoadFinish) {
-        this.page = page;
         this.view = view;
         this.onLoadFinish = onLoadFinish;
-    }
-
-    public int getPage() {
-        return page;
     }
 
     public void updateToolbar(boolean showHomes) {

@@ -22,7 +22,6 @@ public class RouterPresenter implements IRouterPresenter {
     public void a(boolean isDeleted) {
         Bundle bundle = new Bundle();
         bundle.putString("action", "no_family");
-        bundle.putBoolean("isDeleted", isDeleted);
         Router.open(Router.buildRequest(activity, "familyAction", bundle));
     }
 
