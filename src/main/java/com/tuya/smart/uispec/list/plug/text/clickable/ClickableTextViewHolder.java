@@ -1,5 +1,6 @@
 package com.tuya.smart.uispec.list.plug.text.clickable;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,16 @@ public class ClickableTextViewHolder extends BaseTextViewHolder<TextItemBean> {
 
     public void bind(TextItemBean item) {
         setData(item);
-        ((TextView) itemView.findViewById(R.id.menu_list_title)).setText(item.getTitle());
+        TextView title = itemView.findViewById(R.id.menu_list_title);
+        title.setText(item.getTitle());
+        if (item instanceof ClickableTextBean) {
+            ClickableTextBean bean = (ClickableTextBean) item;
+            if (bean.getTextSize() > 0) {
+                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, bean.getTextSize());
+            }
+            if (bean.getBackgroundColor() != 0) {
+                itemView.setBackgroundResource(bean.getBackgroundColor());
+            }
+        }
     }
 }
