@@ -68,7 +68,7 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
       }
 
       request.mac = this.deviceAddress;
-      int connectionState = BluetoothClientHolder2.SingletonHolder.INSTANCE.client.getConnectStatus(this.deviceAddress);
+      int connectionState = StoreProvider.SingletonHolder.INSTANCE.store.getStatus(this.deviceAddress);
       // State 2 is taken as connected. Any other state fails the request at once and does not
       // queue it.
       if(connectionState == 2) {
@@ -249,7 +249,7 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
             if(otaType == 0) {
                ((AbsProtocolDelegate) listener.deviceController.connectionDelegate).disconnectBleAction();
             } else if(otaType == 1) {
-               BleDeviceController.handleMcuOtaSuccess(listener.deviceController);
+               BleDeviceController.requestAuthorize(listener.deviceController);
             }
             OtaStatHelper statHelper = OtaStatHelper.SingletonHolder.INSTANCE;
             ControllerBean controllerBean = listener.deviceController.controllerBean;
@@ -352,6 +352,12 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
       return false;
    }
 
+   /** The delegates that send the auth code at login (as {@code connectionInfo.authCode}) need it fetched first. */
+   @Override
+   public boolean needAuthCode() {
+      return true;
+   }
+
    public abstract ServiceHolder createConnector();
 
    public void onDeviceInfoSuccess(DeviceInfoRep deviceInfo) {
@@ -363,7 +369,7 @@ public abstract class AbsProtocolDelegate implements Handler.Callback, MarkerInt
       DeviceInfoBean bean = new DeviceInfoBean();
       bean.dv = deviceInfo.deviceVersion;
       bean.pv = deviceInfo.protocolVersion;
-      bean.isBind = deviceInfo.isBind;
+      bean.enabled = deviceInfo.isBind;
       bean.newAuthKey = deviceInfo.newAuthKey;
       bean.authKey = deviceInfo.authKey;
       bean.oldDevId = deviceInfo.devId;

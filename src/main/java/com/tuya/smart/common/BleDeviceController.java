@@ -344,7 +344,7 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
                 lastConnectTime = System.currentTimeMillis();
                 // Delegates that need an auth code fetch it from the server before login. The
                 // others log in at once with a null auth code.
-                if (!(connectionDelegate instanceof BleP1NormalDelegate)) {
+                if (connectionDelegate.needAuthCode()) {
                     bleBusiness.requestAuthKey(controllerBean.uuid, new AuthKeyResultListener2(BleDeviceController.this));
                 } else {
                     sendLoginParams(BleDeviceController.this, null);
@@ -904,11 +904,6 @@ public class BleDeviceController implements Handler.Callback, BleDeviceApi {
         }
     }
 
-    /** After an MCU upgrade the link stays: the device's info (its new MCU version) is fetched again, as on connect. */
-    public static void handleMcuOtaSuccess(BleDeviceController self) {
-        StatusHolder holder = new StatusHolder();
-        holder.selected = true;
-        holder.label = self.controllerBean.uuid;
-        self.connectionDelegate.requestDevice(holder, new DeviceInfoFetchCallback(self));
-    }
+
+
 }

@@ -590,6 +590,12 @@ public class BleP1NormalDelegate extends AbsProtocolDelegate implements ByteArra
         }
     }
 
+    /** Its login sends the login key alone, with no auth code. */
+    @Override
+    public boolean needAuthCode() {
+        return false;
+    }
+
     @Override
     public void fetchVersion(TypedCallback<String> cb) {
         BLEJniLib bleJniLib2 = BLEJniLib.getInstance();

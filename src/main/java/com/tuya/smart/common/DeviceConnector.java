@@ -34,4 +34,7 @@ public interface DeviceConnector {
      * Synchronous check, unlike checkConnection, which answers through a callback.
      */
     boolean isConnected();
+
+    /** Whether login needs the cloud's auth code first (fetched before the login params are sent). */
+    boolean needAuthCode();
 }

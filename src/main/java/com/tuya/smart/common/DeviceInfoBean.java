@@ -15,6 +15,5 @@ public class DeviceInfoBean {
     public String pv;
     public String mv;
     public String oldDevId;
-    public boolean isBind;
     public boolean newAuthKey;
 }

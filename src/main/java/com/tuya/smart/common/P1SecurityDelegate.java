@@ -659,8 +659,8 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
                 }
             });
         }
-        xRequest.serviceUuid = MeshGattUuids.fastProvisionServiceUuid;
-        xRequest.characteristicUuid = MeshGattUuids.fastProvisionWriteUuid;
+        xRequest.serviceUuid = MeshGattUuids.provisionServiceUuid;
+        xRequest.characteristicUuid = MeshGattUuids.provisionNotifyUuid;
         dispatchRequest(xRequest);
     }
 }

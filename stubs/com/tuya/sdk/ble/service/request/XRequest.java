@@ -74,11 +74,17 @@ public class XRequest {
     public boolean noResponse;
     public byte[][] data;
 
-    /** Builds the frames before the write, unless they were given; the characteristic a protocol delegate named is the one written. */
+    /**
+     * Builds the frames before the write, unless they were given; the characteristic a protocol delegate named is the
+     * one written, and the device whose counter numbers the frames is the mac it is sent to.
+     */
     public void prepare() {
         if (serviceUUID == null) {
             serviceUUID = serviceUuid;
             characterUUID = characteristicUuid;
+        }
+        if (deviceId == null) {
+            deviceId = mac;
         }
         if (data == null) {
             build();
