@@ -13,6 +13,7 @@ import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean
 import com.tuya.smart.device.list.api.service.AbsDeviceListService
 import com.tuya.smart.device.list.api.ui.IDeviceListController
 import com.tuya.smart.device.list.api.ui.IDeviceListStyleProvider
+import unnamed.DeviceCardViewHolder
 import unnamed.ServiceLocator
 
 /**
@@ -90,7 +91,7 @@ class DeviceListAdapter(
         }
     }
 
-    inner class CardAdapter : RecyclerView.Adapter<Card>() {
+    inner class CardAdapter : RecyclerView.Adapter<DeviceCardViewHolder>() {
         var items: List<HomeItemUIBean> = emptyList()
             set(value) {
                 field = value
@@ -99,51 +100,15 @@ class DeviceListAdapter(
 
         override fun getItemCount(): Int = items.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Card =
-            Card(inflater.inflate(R.layout.device_list_card, parent, false))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceCardViewHolder =
+            DeviceCardViewHolder(
+                inflater.inflate(R.layout.device_list_device_card_small, parent, false),
+                ServiceLocator.getService(AbsDeviceListService::class)?.getDeviceListConfig(),
+                controller
+            )
 
-        override fun onBindViewHolder(holder: Card, position: Int) {
-            holder.bind(items[position])
-        }
-    }
-
-    inner class Card(view: View) : RecyclerView.ViewHolder(view) {
-        private val name: TextView = view.findViewById(R.id.tv_device_name)
-        private val state: TextView = view.findViewById(R.id.tv_device_state)
-        private val switch: TextView = view.findViewById(R.id.tv_device_switch)
-        private val more: TextView = view.findViewById(R.id.tv_device_more)
-        private val functions: ViewGroup = view.findViewById(R.id.ll_device_dps)
-
-        fun bind(item: HomeItemUIBean) {
-            val context = itemView.context
-            name.text = item.title
-            val online = context.getString(if (item.isOnline) R.string.device_list_online else R.string.device_list_offline)
-            state.text = if (item.roomBelong.isNullOrEmpty()) online else item.roomBelong + " · " + online
-            if (item.switchStatus != 0 && item.isOnline) {
-                switch.visibility = View.VISIBLE
-                switch.isSelected = item.switchStatus == 1
-                switch.setText(if (item.switchStatus == 1) R.string.device_list_switch_on else R.string.device_list_switch_off)
-                switch.setOnClickListener { controller.onItemSwitchClick(item) }
-            } else {
-                switch.visibility = View.GONE
-                switch.setOnClickListener(null)
-            }
-            val quick = item.isOnline && item.clientDpList.isNotEmpty()
-            more.visibility = if (quick) View.VISIBLE else View.GONE
-            more.setOnClickListener { controller.onShowQuickDpClick(item) }
-            functions.removeAllViews()
-            functions.visibility = if (quick && item.isShowAllSubItems) View.VISIBLE else View.GONE
-            for (dp in item.clientDpList) {
-                val row = inflater.inflate(R.layout.device_list_card_dp, functions, false) as TextView
-                row.text = context.getString(R.string.device_list_dp, dp.name, dp.status)
-                row.setOnClickListener { controller.onDpClick(item, dp) }
-                functions.addView(row)
-            }
-            itemView.setOnClickListener { controller.onItemClick(item) }
-            itemView.setOnLongClickListener {
-                controller.onItemLongClick(item)
-                true
-            }
+        override fun onBindViewHolder(holder: DeviceCardViewHolder, position: Int) {
+            holder.bind(items[position], emptyList())
         }
     }
 }
