@@ -12,7 +12,8 @@ import com.tuya.smart.device.list.api.ui.IDeviceListController
 
 /**
  * A device's card: its name, room and state, and while it is online its switch and its other functions
- * (data points), whose values show when the card is opened; taps go to the list's controller.
+ * (data points), whose values show when the card is opened; taps go to the list's controller. The list's
+ * config is taken as the card delegate hands it; the card reads nothing of it.
  */
 class DeviceCardViewHolder(
     view: View,
