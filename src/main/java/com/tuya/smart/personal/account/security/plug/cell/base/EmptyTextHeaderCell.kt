@@ -3,12 +3,11 @@ package com.tuya.smart.personal.account.security.plug.cell.base
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.tuya.smart.uispec.list.plug.text.clickable.ClickableTextBean
 import com.tuya.smart.uispec.list.plug.text.clickable.ClickableTextViewHolder
 import com.tuya.smart.uispecs.R
 
 /**
- * A group's header cell: a text row that shows no text until a subclass binds its title.
+ * A group's header cell: a text row whose title its subclass binds.
  */
 abstract class EmptyTextHeaderCell : BaseArcherCell<RecyclerView.ViewHolder>() {
 
@@ -16,9 +15,5 @@ abstract class EmptyTextHeaderCell : BaseArcherCell<RecyclerView.ViewHolder>() {
         return ClickableTextViewHolder(
             LayoutInflater.from(group.context).inflate(R.layout.uispec_list_text_item, group, false)
         )
-    }
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
-        (holder as ClickableTextViewHolder).bind(ClickableTextBean())
     }
 }
