@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.tuya.smart.device.list.api.bean.ui.IHomeUIItem;
 import com.tuya.smart.device.list.api.ui.IDeviceListController;
 
@@ -15,14 +14,12 @@ import java.util.List;
  * The device list's row delegates: each shows the items of its class ({@link #getItemClass()}) with the
  * list's controller, which the list sets before the first row is made.
  */
-public abstract class BaseDeviceCardAdapter extends AdapterDelegate<List<IHomeUIItem>> {
-
-    private final LayoutInflater inflater;
+public abstract class BaseDeviceCardAdapter extends BaseInflaterAdapter<List<IHomeUIItem>> {
 
     private IDeviceListController controller;
 
     public BaseDeviceCardAdapter(Context context) {
-        inflater = LayoutInflater.from(context);
+        super(context);
     }
 
     public LayoutInflater layoutInflater() {

@@ -101,11 +101,7 @@ class DeviceListAdapter(
         override fun getItemCount(): Int = items.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceCardViewHolder =
-            DeviceCardViewHolder(
-                inflater.inflate(R.layout.device_list_device_card_small, parent, false),
-                ServiceLocator.getService(AbsDeviceListService::class)?.getDeviceListConfig(),
-                controller
-            )
+            DeviceCardViewHolder(inflater.inflate(R.layout.device_list_device_card_small, parent, false), null, controller)
 
         override fun onBindViewHolder(holder: DeviceCardViewHolder, position: Int) {
             holder.bind(items[position], emptyList())
