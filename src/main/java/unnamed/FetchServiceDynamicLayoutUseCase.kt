@@ -8,15 +8,15 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Loads the community service page's card layout for a house: the cloud's answer as JSON ({"data": the page's
- * cards}), or the cloud's error message.
+ * Loads a dynamic page's card layout for a house: the cloud's answer as JSON ({"data": the page's cards}), or the
+ * cloud's error message. The page is the community service page unless another layout API is given (the card home's).
  */
-class FetchServiceDynamicLayoutUseCase {
+class FetchServiceDynamicLayoutUseCase(private val apiName: String = "tuya.industry.estate.app.service.layout") {
     private val business = Business()
 
     suspend fun execute(request: CommunityServiceDynamicLayoutRequest): UiState<String> = suspendCoroutine { continuation ->
-        // This build's own API name: the cloud replacement answers it from the project's "serviceLayout".
-        val params = ApiParams("tuya.industry.estate.app.service.layout", "1.0")
+        // This build's own API names: the cloud replacement answers them from the project's "serviceLayout"/"homeLayout".
+        val params = ApiParams(apiName, "1.0")
         params.putPostData("projectId", request.communityId)
         params.putPostData("roomId", request.roomId)
         params.setSessionRequire(true)

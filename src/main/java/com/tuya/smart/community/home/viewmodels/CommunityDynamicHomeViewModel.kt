@@ -8,16 +8,13 @@ import androidx.lifecycle.viewModelScope
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean
 import com.tuya.community.base.mvvm.CommunityBaseViewModel
 import com.tuya.community.base.mvvm.UiState
-import com.tuya.smart.android.base.ApiParams
-import com.tuya.smart.android.network.Business
-import com.tuya.smart.android.network.http.BusinessResponse
 import com.tuya.smart.api.MicroContext
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService
 import com.tuya.smart.familylist.api.AbsFamilyListService
 import kotlinx.coroutines.launch
+import unnamed.CommunityServiceDynamicLayoutRequest
+import unnamed.FetchServiceDynamicLayoutUseCase
 import unnamed.GetCommunityHouseInfoUseCase
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * The card home's data: the current house (its community's name as the title, whether it is a guest's) and the card layout the
@@ -25,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class CommunityDynamicHomeViewModel(application: Application) : CommunityBaseViewModel(application) {
     private val houseInfoUseCase = GetCommunityHouseInfoUseCase()
-    private val business = Business()
+    private val layoutUseCase = FetchServiceDynamicLayoutUseCase("tuya.industry.estate.app.home.layout")
 
     private val house = MutableLiveData<TuyaCommunityHouseBean?>()
     private val name = MutableLiveData<String>()
@@ -66,22 +63,8 @@ class CommunityDynamicHomeViewModel(application: Application) : CommunityBaseVie
         }
     }
 
-    private suspend fun fetchLayout(bean: TuyaCommunityHouseBean): UiState<String> = suspendCoroutine { continuation ->
-        // This build's own API name: the cloud replacement answers it from the project's "homeLayout".
-        val params = ApiParams("tuya.industry.estate.app.home.layout", "1.0")
-        params.putPostData("projectId", bean.communityId)
-        params.putPostData("roomId", bean.roomId)
-        params.setSessionRequire(true)
-        business.asyncRequest(params, String::class.java, object : Business.ResultListener<String> {
-            override fun onFailure(response: BusinessResponse?, result: String?, apiName: String?) {
-                continuation.resume(UiState.Error(response?.errorMsg))
-            }
-
-            override fun onSuccess(response: BusinessResponse?, result: String?, apiName: String?) {
-                continuation.resume(UiState.Success(result))
-            }
-        })
-    }
+    private suspend fun fetchLayout(bean: TuyaCommunityHouseBean): UiState<String> =
+        layoutUseCase.execute(CommunityServiceDynamicLayoutRequest(bean.communityId, bean.roomId))
 
     /** The house's audit changed: its state and its cards are fetched again. */
     fun handleAuditEvent(model: Any) {
