@@ -9,7 +9,8 @@ T=target; mkdir -p $T/classes $T/aar $T/generated-sources/r
 S=(-S src/main/res); P=()
 for a in $T/aars/*.aar; do
   n=$(basename $a .aar); d=$T/aar/$n
-  [ -d $d ] || { mkdir -p $d; unzip -qo $a -d $d; [ -d $d/res ] && find $d/res -name "*.xml" -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +; }
+  # old aapt rejects <id name=".."/> and a format on an android: attribute in a styleable (constraintlayout 2): both rewritten
+  [ -d $d ] || { mkdir -p $d; unzip -qo $a -d $d; [ -d $d/res ] && find $d/res -name "*.xml" -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +; }
   # -DD stamps the classes now, newer than the sources: javac then takes a library's class over a copy of it in the tree
   [ -f $d/classes.jar ] && unzip -qoDD $d/classes.jar -d $T/classes -x 'META-INF/*'
   # Kotlin finds an AAR's top-level functions (such as core-ktx's extensions) through its module file
