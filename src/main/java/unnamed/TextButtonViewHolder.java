@@ -2,12 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import com.tuya.smart.uispec.list.plug.text.BaseTextViewHolder;
-
 /**
  * TextButtonItemBean 对应 ViewHolder
  */
-public class TextButtonViewHolder extends BaseTextViewHolder{
+public class TextButtonViewHolder extends BaseItemViewHolder<TextButtonItemBean>{
 
     /**
      * Holder for text button rows, with behaviour from BaseTextViewHolder.

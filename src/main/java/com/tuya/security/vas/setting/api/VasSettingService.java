@@ -11,4 +11,6 @@ public abstract class VasSettingService extends BaseService {
     public abstract void openCloudService(Context context);
 
     public abstract void openCloudStorage(Context context);
+
+    public abstract void openServiceSetting(Context context);
 }

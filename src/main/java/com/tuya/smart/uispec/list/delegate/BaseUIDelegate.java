@@ -29,7 +29,8 @@ public abstract class BaseUIDelegate<T extends IUIItemBean, VH extends RecyclerV
 
     protected final Context context;
     private OnTextItemClickListener itemClickListener;
-    private HolderViewListener<VH, T> holderViewListener;
+    /** The screen's holder view listener, under the short name that version's delegates read. */
+    protected HolderViewListener<VH, T> b;
 
     public BaseUIDelegate(Context context) {
         this.context = context;
@@ -40,7 +41,7 @@ public abstract class BaseUIDelegate<T extends IUIItemBean, VH extends RecyclerV
     }
 
     public void setHolderViewListener(HolderViewListener<VH, T> holderViewListener) {
-        this.holderViewListener = holderViewListener;
+        this.b = holderViewListener;
     }
 
     /** By default a delegate that names them by their short names: a(item), a(), b(view), a(holder, item). */
@@ -98,8 +99,8 @@ public abstract class BaseUIDelegate<T extends IUIItemBean, VH extends RecyclerV
                                     @NonNull List<Object> payloads) {
         final T item = (T) items.get(position);
         bind((VH) holder, item);
-        if (holderViewListener != null) {
-            holderViewListener.onBind((VH) holder, item);
+        if (b != null) {
+            b.onBind((VH) holder, item);
         }
         holder.itemView.setOnClickListener(itemClickListener == null ? null : v -> itemClickListener.onItemClick(item));
         IOperator operator = b();
