@@ -16,10 +16,17 @@ public class ChoiceItemsDelegate implements DialogContentProvider {
     private final Context context;
     private final String[] choices;
     private final BooleanConfirmAndCancelListener listener;
+    /** The choices' text colour resource; 0 keeps the theme's. */
+    private final int textColorRes;
 
     public ChoiceItemsDelegate(Context context, String[] choices, BooleanConfirmAndCancelListener listener) {
+        this(context, choices, 0, listener);
+    }
+
+    public ChoiceItemsDelegate(Context context, String[] choices, int textColorRes, BooleanConfirmAndCancelListener listener) {
         this.context = context;
         this.choices = choices;
+        this.textColorRes = textColorRes;
         this.listener = listener;
     }
 
@@ -31,6 +38,9 @@ public class ChoiceItemsDelegate implements DialogContentProvider {
             final int index = i;
             TextView choice = new TextView(context);
             choice.setText(choices[i]);
+            if (textColorRes != 0) {
+                choice.setTextColor(context.getResources().getColor(textColorRes));
+            }
             choice.setGravity(Gravity.CENTER);
             choice.setMinHeight(DensityUtils.dp2px(context, 48));
             choice.setOnClickListener(v -> {

@@ -34,18 +34,19 @@ object ConfirmDialogHelper {
         val cancel = context.resources.getString(com.tuya.security.vas.base.d.ty_cancel)
         // ConfirmListenerAdapter goes with the confirm text, and CancelListenerAdapter goes with
         // the cancel label.
-        val builder = com.tuya.smart.uispecs.component.dialog.m.b.g()
-            .e(com.tuya.smart.uispecs.component.dialog.t(context, title, message, true, true, false))
-            .c(
-                com.tuya.smart.uispecs.component.dialog.e(
+        val builder = FamilyDialogFactory.Builder.create()
+            .setHeader(DialogTitleMessageTip(context, title, message, false))
+            .setContent(
+                ChoiceItemsDelegate(
                     context,
                     arrayOf(targetConfirmText),
                     com.tuya.security.vas.base.a.ty_theme_color_b4_n2,
                     ConfirmListenerAdapter(listener),
                 ),
             )
-            .d(com.tuya.smart.uispecs.component.dialog.n(context, cancel, CancelListenerAdapter(listener)))
+            .setFooter(DialogButtonDelegate(context, cancel, CancelListenerAdapter(listener)))
         val enabled = true
-        builder.j(enabled).b(enabled).a(enabled).h(false).f().c(context)
+        builder.setBottomSheet(enabled).setCanceledOnTouchOutside(enabled).setCancelable(enabled).setWithPadding(false).build()
+            .createDialog(context)
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
 
 /**
- * A dialog's bottom with one button: a tap tells the listener, and closes the dialog when the listener says so.
+ * A dialog's bottom with one button: a tap tells the listener (with the button's text), and closes the dialog when the listener says so.
  */
 public class DialogButtonDelegate implements DialogFooterProvider {
     private final Context context;
@@ -31,7 +31,7 @@ public class DialogButtonDelegate implements DialogFooterProvider {
         button.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         button.setOnClickListener(v -> {
-            if (listener == null || listener.onConfirm(null)) {
+            if (listener == null || listener.onConfirm(text)) {
                 dialog.dismiss();
             }
         });

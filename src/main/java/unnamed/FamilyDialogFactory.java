@@ -188,7 +188,7 @@ public class FamilyDialogFactory {
         }
     }
     /**
-     * Only some fields are exposed; fixedHeight, cancelable and withPadding keep their defaults.
+     * Only some fields are exposed; fixedHeight keeps its default.
      * Each create() makes a new factory.
      */
     public static class Builder{
@@ -224,6 +224,14 @@ public class FamilyDialogFactory {
         }
         public Builder setCanceledOnTouchOutside(Boolean canceledOnTouchOutside){
             config.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+        public Builder setCancelable(Boolean cancelable){
+            config.cancelable = cancelable;
+            return this;
+        }
+        public Builder setWithPadding(Boolean withPadding){
+            config.withPadding = withPadding;
             return this;
         }
         public FamilyDialogFactory build(){
