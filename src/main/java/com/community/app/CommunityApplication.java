@@ -223,6 +223,8 @@ public class CommunityApplication extends Application {
         services.registerService(AbsCommunitySmartExperienceService.class.getName(), new AbsCommunitySmartExperienceServiceImpl());
         Router.register(CommunitySmartExperienceApp.class, "community_smart_experience_main");
         Router.register(PanelApp.class, "ipc_camera_panel_3");
+        services.registerService(com.tuya.smart.panelcaller.api.AbsPanelCallerService.class.getName(),
+                new com.tuya.smart.panelcaller.PanelCallerService());
         Router.register(com.tuya.smart.camera.panelimpl.doorbell.image.DoorBellApp.class, "camera_action");
         Router.register(com.tuya.smart.community.renthouse.RentHouseApp.class, "community_rental_detail");
         services.registerService(AbsRelationService.class.getName(), new RelationService());

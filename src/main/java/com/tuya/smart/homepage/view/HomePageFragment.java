@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tuya.community.smarthome.scene.ui.community.provider.CommunitySmartHomeSceneProvider;
 import com.tuya.smart.device.list.DeviceListProvider;
+import com.tuya.smart.homepage.api.AbsHomeCommonLogicService;
+import com.tuya.smart.homepage.common.block.inner.HomeDeviceClickBlock;
 import com.tuya.smart.networktip.NetworkTipCardProvider;
 import com.tuya.smart.tydpcore.bean.ExtParam;
 import com.tuya.smart.tydpcore.container.base.IContainer;
@@ -32,6 +34,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import unnamed.ServiceManager;
 
 /**
  * The device home page: its card providers' parts (the network tip, the scene shortcuts) one under another, each in its own list that
@@ -51,6 +55,16 @@ public class HomePageFragment extends Fragment implements IContainer {
     {
         providers.add(deviceList);
         dataSourceCache.createShareDataSource(deviceDataSource);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // a device card's tap ("home_device_click") opens its panel while the page lives
+        AbsHomeCommonLogicService logicService = ServiceManager.getInstance().getService(AbsHomeCommonLogicService.class.getName());
+        if (logicService != null) {
+            logicService.addBlock(new HomeDeviceClickBlock(requireActivity(), this));
+        }
     }
 
     @Nullable

@@ -11,11 +11,13 @@ import android.widget.ImageView;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
 import com.community.camera.LocalCameras;
+import com.tuya.smart.ipc.panel.activity.IpcCameraPanelActivity;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.RouteRequest;
@@ -51,6 +53,20 @@ public class CameraPanelTest {
         ImageView picture = panel.findViewById(com.tuya.smart.ipc.camera.ui.R.id.iv_camera_snapshot);
         AppRun.waitUntil(() -> picture.getVisibility() == View.VISIBLE);
         assertTrue(new java.io.File(panel.getFilesDir(), "Camera").list().length > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // the scene shortcuts stand above the device list
+    public void cameraCardOnTheSmartHomeTabOpensItsPanel() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "Smart home"));
+        AppRun.waitUntil(() -> AppRun.find(root, "Door Camera") != null);
+        AppRun.tap(AppRun.find(root, "Door Camera"));
+        Activity panel = AppRun.next(launcher);
+        assertTrue(panel instanceof IpcCameraPanelActivity);
+        AppRun.waitUntil(() -> AppRun.find(panel.getWindow().getDecorView(), "Live") != null);
+        assertNotNull(AppRun.find(panel.getWindow().getDecorView(), "Door Camera"));
     }
 
     @Test
