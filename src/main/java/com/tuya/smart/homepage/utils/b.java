@@ -2,7 +2,7 @@ package com.tuya.smart.homepage.utils;
 
 import com.tuya.smart.device.list.api.util.UIBeanIdUtils;
 
-/** A card's id: a device's ("dev_" and its id) or a group's ("group_" and its id). */
+/** A card's id: a device's ("dev-" and its id) or a group's ("group_" and its id). */
 public final class b {
     private static final String GROUP = "group_";
 

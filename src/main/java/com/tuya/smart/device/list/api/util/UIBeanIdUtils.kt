@@ -1,8 +1,8 @@
 package com.tuya.smart.device.list.api.util
 
-/** A card's id: "dev_" and a device id, or "group_" and a group id. */
+/** A card's id: "dev-" and a device id, or "group_" and a group id. */
 object UIBeanIdUtils {
-    private const val DEVICE = "dev_"
+    private const val DEVICE = "dev-"
     private const val GROUP = "group_"
 
     @JvmStatic
