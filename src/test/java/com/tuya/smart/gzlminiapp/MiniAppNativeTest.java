@@ -154,4 +154,14 @@ public class MiniAppNativeTest {
         assertEquals("method not found", call("TYUniStorageManager", "getWeather", null).getString("errorMsg"));
         assertNull(service.callNativeSync("TYUniWeatherManager", "getWeather", null));
     }
+
+    @Test
+    public void cameraSettingsOpenByTheAppRouter() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        open(launcher);
+        JSONObject page = new JSONObject();
+        page.put("url", "community_service_comm_mobile");
+        assertTrue(call("TYUniIPCCameraSettingsManager", "gotoCameraSettingsRouter", page).getBooleanValue("success"));
+        assertEquals("ComunityCommMobileActivity", AppRun.next(launcher).getClass().getSimpleName());
+    }
 }

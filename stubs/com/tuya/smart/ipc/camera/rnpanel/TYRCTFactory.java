@@ -1,8 +1,8 @@
 /*
  * Stand-in for the camera panel module (the React Native camera panel, not rebuilt) as the mini-app's camera
- * settings plugin asks it: its setting manager opens a settings page by the app's router, and answers whether a
- * camera may change its talkback mode from the stand-in cameras (LocalCameras): they talk in one mode only, so a
- * known camera answers false and any other device fails.
+ * settings plugin asks it: its setting manager opens a settings page by the app's router (from the screen on top),
+ * and answers whether a camera may change its talkback mode from the stand-in cameras (LocalCameras): they talk in
+ * one mode only, so a known camera answers false and any other device fails.
  */
 package com.tuya.smart.ipc.camera.rnpanel;
 
@@ -15,6 +15,7 @@ import com.tuya.android.universal.base.UniResultHelper;
 import com.tuya.smart.ipc.camera.rnpanel.api.ICameraSettingManager;
 import com.tuya.smart.plugin.tyunicode.bean.TYUniPluginError;
 
+import unnamed.ActivityStack;
 import unnamed.Router;
 
 public class TYRCTFactory {
@@ -37,7 +38,7 @@ public class TYRCTFactory {
                             : TYUniPluginError.CONTEXT_IS_INVALID, null);
                     return;
                 }
-                Router.open(api.getContext(), url);
+                Router.open(ActivityStack.getTopActivity() != null ? ActivityStack.getTopActivity() : api.getContext(), url);
                 UniResultHelper.callSuccess(success);
             }
         };
