@@ -56,20 +56,20 @@ public class TimeSyncListener implements Business.ResultListener<Long> {
             // order.
             byte[] dataBytes = FrameUtils.concatArrays(timeBytes, tzBytes);
             int dataLength = dataBytes.length;
-            byte[] password = controller.getPassword();
+            byte[] password = controller.getSrandLoginKeyBytes();
             WifiV2ControllerCallback callback2 = new WifiV2ControllerCallback(controller);
             CommandRequest mCommandRequest = new CommandRequest();
-            mCommandRequest.sequence = sequence;
-            mCommandRequest.commandCode = 32785;
-            mCommandRequest.data = dataBytes;
+            mCommandRequest.ackSn = sequence;
+            mCommandRequest.code = 32785;
+            mCommandRequest.payload = dataBytes;
             mCommandRequest.dataLength = dataLength;
-            mCommandRequest.key = password;
+            mCommandRequest.sessionKey = password;
             mCommandRequest.extraData = null;
-            // Both branches use the same send settings: 5 retries, timeout 20, and the controller
-            // password as key.
-            mCommandRequest.retryCount = 5;
-            mCommandRequest.sessionKey = null;
-            mCommandRequest.timeout = 20;
+            // Both branches use the same send settings: security flag 5, retry limit 20, and the
+            // controller's srand login key.
+            mCommandRequest.securityFlag = 5;
+            mCommandRequest.extraKey = null;
+            mCommandRequest.retryLimit = 20;
             mCommandRequest.callback = callback2;
             controller.sendRequest(mCommandRequest);
         } else if (commandCode == 32786) {
@@ -112,18 +112,18 @@ public class TimeSyncListener implements Business.ResultListener<Long> {
             // Seven date and time bytes followed by the timezone bytes.
             mbytes = FrameUtils.concatArrays(mbytes,tzBytes);
             int length=mbytes.length;
-            byte[] password = controller.getPassword();
+            byte[] password = controller.getSrandLoginKeyBytes();
             WifiCommandCallback2 callback2=new WifiCommandCallback2(controller);
             CommandRequest mCommandRequest = new CommandRequest();
-            mCommandRequest.sequence = sequence;
-            mCommandRequest.commandCode = 32786;
-            mCommandRequest.data = mbytes;
+            mCommandRequest.ackSn = sequence;
+            mCommandRequest.code = 32786;
+            mCommandRequest.payload = mbytes;
             mCommandRequest.dataLength = length;
-            mCommandRequest.key = password;
+            mCommandRequest.sessionKey = password;
             mCommandRequest.extraData = null;
-            mCommandRequest.retryCount = 5;
-            mCommandRequest.sessionKey = null;
-            mCommandRequest.timeout = 20;
+            mCommandRequest.securityFlag = 5;
+            mCommandRequest.extraKey = null;
+            mCommandRequest.retryLimit = 20;
             mCommandRequest.callback = callback2;
             controller.sendRequest(mCommandRequest);
         }
