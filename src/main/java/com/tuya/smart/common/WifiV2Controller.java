@@ -13,6 +13,8 @@ import com.tuya.sdk.ble.core.packet.bean.DataTransferRep;
 import com.tuya.sdk.ble.core.packet.bean.DpsReportRep;
 import com.tuya.sdk.ble.core.packet.bean.Ret;
 import com.tuya.sdk.ble.core.packet.bean.TimeDpsReportRep;
+import com.tuya.sdk.ble.core.packet.bean.Time1ReqRep;
+import com.tuya.sdk.ble.core.packet.bean.Time2ReqRep;
 import com.tuya.sdk.blelib.connect.response.BleReadRssiResponse;
 import com.tuya.smart.android.ble.api.BleRssiListener;
 import com.tuya.smart.android.ble.api.DataChannelListener;
@@ -616,7 +618,8 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
     /**
      * A device's answer of a function other than the device info and the pairing: its data point reports are
      * acknowledged with their sequence number (a report that did not parse gets the failure flag) and kept by the pair
-     * store; its transferred data goes to the data transfer listeners; the other answers are logged.
+     * store; its time requests get the cloud's time; its transferred data goes to the data transfer listeners; the other
+     * answers are logged.
      */
     public final void handlerBusinessRet(Ret ret) {
         switch (ret.code) {
@@ -632,6 +635,14 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
                 } else if (ret.reps instanceof DpsReportRep) {
                     sendFlagCommand(ret.code, ret.sn, true);
                     pairStore.updateDpStatus(0, 0, ((DpsReportRep) ret.reps).bleDpResponseBean);
+                }
+                break;
+            case 0x8011:
+            case 0x8012:
+                // The device asks for the time: TimeSyncListener answers with the cloud's, under the request's code and
+                // sequence.
+                if (ret.reps.success() && (ret.reps instanceof Time1ReqRep || ret.reps instanceof Time2ReqRep)) {
+                    requestQueue.getServerTime(new TimeSyncListener(this, ret.code, ret.sn));
                 }
                 break;
             case 35:
