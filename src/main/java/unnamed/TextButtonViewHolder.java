@@ -8,7 +8,7 @@ import android.view.View;
 public class TextButtonViewHolder extends BaseItemViewHolder<TextButtonItemBean>{
 
     /**
-     * Holder for text button rows, with behaviour from BaseTextViewHolder.
+     * Holder for text button rows, with behaviour from BaseItemViewHolder.
      */
     public TextButtonViewHolder(View itemView) {
         super(itemView);

@@ -20,9 +20,6 @@ public final class StringIds {
     public static final int hs_location_trade_otherindustries = R.string.hs_location_trade_otherindustries;
     public static final int hs_security_not_set = R.string.hs_security_not_set;
     public static final int hs_security_setted = R.string.hs_security_setted;
-    public static final int hs_security_camera_cloud_storage_service_bind =
-            R.string.hs_security_camera_cloud_storage_service_bind;
-    public static final int hs_security_camera_ai_service_bind = R.string.hs_security_camera_ai_service_bind;
 
     private StringIds() {
     }

@@ -11,8 +11,6 @@ class SecurityHomeActivity : BaseActivity() {
     /** Looked up by class name on each read: null while no module registers it. */
     val vasSettingService: VasSettingService? by ServiceDelegate<VasSettingService>(VasSettingService::class.java.name)
 
-    override fun getPageName(): String? = javaClass.simpleName
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.security_activity_home)

@@ -1,11 +1,9 @@
 package com.tuya.security.vas.setting.packageservice
 
-import com.tuya.security.vas.ui.StringIds
-
-/** The package service configs' titles, by config name: the two bindings the list names. */
+/**
+ * The package service configs' title strings, by config name. No file names those strings, so no config has one
+ * here: a row then shows no title, as the adapter allows.
+ */
 object DeviceDataApi {
-    fun configTitleResIds(): Map<String, Int> = mapOf(
-        "camera_cloud_storage_service_bind" to StringIds.hs_security_camera_cloud_storage_service_bind,
-        "camera_ai_service_bind" to StringIds.hs_security_camera_ai_service_bind
-    )
+    fun configTitleResIds(): Map<String, Int> = emptyMap()
 }
