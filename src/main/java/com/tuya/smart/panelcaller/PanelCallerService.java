@@ -19,8 +19,8 @@ import unnamed.Router;
  * Opens a device's or group's control panel. A device whose product's panel is a script panel (ui type "RN"),
  * a mini-app panel and a group's panel run in the panel engine; any other device's panel is the screen whose
  * route the device's uiName names (the camera panel's "ipc_camera_panel_3"). The panel gets the caller's extras
- * and the device's id as the panels read it: "devId", and "extra_camera_uuid" for a camera's screen; a group's
- * panel its "extra_group_id".
+ * and the device's id as the panels read it: "devId", and "extra_camera_uuid" as a camera's screen reads it; a
+ * group's panel its "extra_group_id".
  */
 public class PanelCallerService extends AbsPanelCallerService {
     private FirstClickDeal firstClickDeal;
