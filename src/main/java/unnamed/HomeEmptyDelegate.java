@@ -74,8 +74,8 @@ public class HomeEmptyDelegate extends BaseHomeDelegate {
                 // Report the click before starting the add-device flow
                 Map<String, String> map = new HashMap<>(1);
                 map.put("position", "mainButton");
-                EventTracker.trackEvent("ty_wrl0uveuc6x1wnpldbkt08u2nu7b0mwr", map);
-                iDeviceListController.addDevice();
+                StatTracker.trackEvent("ty_wrl0uveuc6x1wnpldbkt08u2nu7b0mwr", map);
+                iDeviceListController.onAddDeviceClick();
             });
 
         }

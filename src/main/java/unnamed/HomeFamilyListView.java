@@ -39,7 +39,7 @@ public class HomeFamilyListView extends BaseHomeListView {
             ViewTrackerAgent.onClick(v);
             if(v.getTag() instanceof String){
                 String tag=(String)v.getTag();
-                callback.onFuncClick(activity,tag);
+                callback.openRoute(activity,tag);
 
             }else {
                 int index=(int)v.getTag();
@@ -115,7 +115,7 @@ public class HomeFamilyListView extends BaseHomeListView {
                 }
                 // The event is recorded before the pulling check, so it also counts taps that show
                 // no popup.
-                TrackUtils.trackEvent("3cfa25e20fc51de6a614d2dca99441b6");
+                StatTracker.trackEvent("3cfa25e20fc51de6a614d2dca99441b6");
                 // No popup opens while a pull-to-refresh is in progress.
                 if ( HomeFamilyListView.this.pullView.isPulling()) {
                     return;
