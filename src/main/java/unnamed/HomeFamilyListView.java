@@ -29,7 +29,7 @@ public class HomeFamilyListView extends BaseHomeListView {
     private HomeFuncPopupController funcPopup;
     private LinearLayout emptyView;
     /**
-     * A String tag goes to onFuncClick. Any other tag is cast to int: 0 tips, 1 members, 2 room
+     * A String tag goes to openRoute. Any other tag is cast to int: 0 tips, 1 members, 2 room
      * permission, and other values do nothing. A null tag would fail on unboxing. The popup is
      * dismissed after every tap.
      */

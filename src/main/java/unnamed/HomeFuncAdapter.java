@@ -32,7 +32,7 @@ public class HomeFuncAdapter extends RecyclerView.Adapter<HomeFuncAdapter.FuncVi
     private final View.OnClickListener clickListener;
     private final List<HelpCenterInfo> helpCenterInfos = new ArrayList<>();
     private int memberCount;
-    private Style style = Style.LIGHT;
+    private Style style;
 
     public HomeFuncAdapter(Context context, View.OnClickListener clickListener) {
         this.context = context;
@@ -49,9 +49,7 @@ public class HomeFuncAdapter extends RecyclerView.Adapter<HomeFuncAdapter.FuncVi
     }
 
     public void setStyle(Style style) {
-        if (style != null) {
-            this.style = style;
-        }
+        this.style = style;
     }
 
     @NonNull
@@ -74,7 +72,7 @@ public class HomeFuncAdapter extends RecyclerView.Adapter<HomeFuncAdapter.FuncVi
             }
         } else {
             HelpCenterInfo info = helpCenterInfos.get(position - FUNC_TITLES.length);
-            holder.itemView.setTag(info.getTarget() == null ? "" : info.getTarget());
+            holder.itemView.setTag(info.getTarget());
             title = !TextUtils.isEmpty(info.getTitle()) || info.getTitleRes() == 0
                     ? info.getTitle() : context.getString(info.getTitleRes());
             iconRes = info.getIconRes();
