@@ -25,7 +25,7 @@ class IntercomCloud {
     static void register(CloudServer cloud) {
         cloud.apis.put(API + "call.list", call -> stations(cloud, call));
         cloud.apis.put(API + "cloudtalk.callVideoNumber", call -> callStation(cloud, call));
-        cloud.apis.put(API + "cloudtalk.conversationStatus", call -> talk(cloud, call).getString("status"));
+        cloud.apis.put(API + "cloudtalk.conversationStatus", call -> talkStatus(cloud, call));
         cloud.apis.put(API + "cloudtalk.reject", call -> end(cloud, call, REJECTED));
         cloud.apis.put(API + "cloudtalk.save", call -> save(cloud, call));
         cloud.apis.put(API + "open.door", call -> openDoor(cloud, call));
@@ -71,6 +71,13 @@ class IntercomCloud {
         talk.put("status", CALLING);
         keep(cloud, "intercomTalks").add(talk);
         return talk.getString("sn");
+    }
+
+    /** The state of the talk the call names, as the talk page reads it. */
+    private static Object talkStatus(CloudServer cloud, CloudServer.Call call) throws CloudServer.CloudException {
+        JSONObject answer = new JSONObject();
+        answer.put("conversationStatus", talk(cloud, call).getString("status"));
+        return answer;
     }
 
     private static Object end(CloudServer cloud, CloudServer.Call call, String status) throws CloudServer.CloudException {

@@ -126,6 +126,10 @@ public class VisualTalkTest {
         AppRun.tap(AppRun.find(screen, "Reject"));
         AppRun.waitUntil(talk::isFinishing);
         assertEquals("2", talks.getJSONObject(talks.size() - 1).getString("status"));
+
+        // opened again, the page learns from the cloud that the call has ended
+        Robolectric.buildActivity(talk.getClass(), talk.getIntent()).setup();
+        AppRun.waitUntil(() -> dialogText("The call has ended") != null);
     }
 
     private static View dialogText(String text) {
