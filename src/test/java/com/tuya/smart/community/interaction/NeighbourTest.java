@@ -64,7 +64,7 @@ public class NeighbourTest {
         assertEquals(-1, indexOf(secondHand, "Anyone up for a walk"));
         // another community's post is not shown; no neighbour asked for help yet
         assertEquals(null, find(root, "Lost a grey cat"));
-        assertEquals(List.of("No posts yet"), AppRun.texts(pages.getChildAt(3)));
+        AppRun.waitUntil(() -> drawn() && List.of("No posts yet").equals(AppRun.texts(pages.getChildAt(3))));
     }
 
     @Test
@@ -164,6 +164,7 @@ public class NeighbourTest {
         assertEquals("Comment sent", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) detail.findViewById(R.id.et_input)).getText().toString());
 
+        AppRun.waitUntil(() -> drawn() && detail.findViewById(R.id.tv_like_num) != null);
         TextView likes = detail.findViewById(R.id.tv_like_num);
         assertEquals("1", likes.getText().toString());
         AppRun.tap(likes);
