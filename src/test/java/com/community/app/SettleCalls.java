@@ -2,6 +2,8 @@ package com.community.app;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
+import java.util.Map;
+
 /**
  * Lets the cloud calls that a test left running end before Robolectric sets up the next test: an answer that came
  * later would run at the next test's start, on the last test's screens, before its application exists.
@@ -22,10 +24,12 @@ public class SettleCalls implements TestEnvironmentLifecyclePlugin {
 
     /** Whether a thread other than this one is in a call of the app's network layer. */
     private static boolean calling() {
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) {
+                continue;
+            }
             for (StackTraceElement frame : thread.getValue()) {
-                if (thread.getKey() != Thread.currentThread()
-                        && frame.getClassName().equals("com.tuya.smart.android.network.Business")) {
+                if (frame.getClassName().equals("com.tuya.smart.android.network.Business")) {
                     return true;
                 }
             }
