@@ -28,6 +28,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The layout's toolbar, once initToolbar has found it. */
     protected Toolbar mToolBar;
 
+    /** The text button setDisplayRightBlackText put in the title bar; later calls give it again. */
+    private TextView mRightBlackText;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -142,15 +145,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         return text;
     }
 
-    /** Puts a text button at the right end of the title bar; the caller sets its text. */
+    /** Puts a text button at the right end of the title bar, once; the caller sets its text. */
     protected TextView setDisplayRightBlackText(View.OnClickListener listener) {
-        TextView text = new TextView(this);
-        text.setTextColor(getResources().getColor(R.color.framework_title_text));
-        text.setPadding(0, 0, getResources().getDimensionPixelSize(R.dimen.framework_title_padding), 0);
-        text.setOnClickListener(listener);
-        mToolBar.addView(text, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
-                Toolbar.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
-        return text;
+        if (mRightBlackText == null) {
+            mRightBlackText = new TextView(this);
+            mRightBlackText.setTextColor(getResources().getColor(R.color.framework_title_text));
+            mRightBlackText.setPadding(0, 0, getResources().getDimensionPixelSize(R.dimen.framework_title_padding), 0);
+            mToolBar.addView(mRightBlackText, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                    Toolbar.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        }
+        mRightBlackText.setOnClickListener(listener);
+        return mRightBlackText;
     }
 
     /** Puts a text button at the left end of the title bar; the caller sets its text. */

@@ -36,9 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.BaseActivity;
 import unnamed.RouteRequest;
 import unnamed.Router;
 
@@ -192,7 +194,21 @@ public class NeighbourTest {
         Activity detail = AppRun.next(launcher);
         View screen = detail.getWindow().getDecorView();
         AppRun.waitUntil(() -> find(screen, "Delete") != null);
-        AppRun.tap(find(screen, "Delete"));
+        // two comments and a like show the post again: its title bar keeps one delete
+        for (String comment : new String[] {"Mine is in the shed", "Thanks, I'll come by"}) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a resident's pause: send takes one tap a half second
+            ((EditText) detail.findViewById(R.id.et_input)).setText(comment);
+            AppRun.tap(detail.findViewById(R.id.tv_send));
+            AppRun.waitUntil(() -> drawn() && find(detail.findViewById(R.id.car_info_list), comment) != null);
+        }
+        AppRun.waitUntil(() -> drawn() && detail.findViewById(R.id.tv_like_num) != null);
+        TextView likes = detail.findViewById(R.id.tv_like_num);
+        String before = likes.getText().toString();
+        AppRun.tap(likes);
+        AppRun.waitUntil(() -> drawn() && !before.contentEquals(likes.getText()));
+        View bar = ((BaseActivity) detail).getToolBar();
+        assertEquals(1, Collections.frequency(AppRun.texts(bar), "Delete"));
+        AppRun.tap(find(bar, "Delete"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.waitUntil(detail::isFinishing);
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
