@@ -1,7 +1,8 @@
 /*
  * Stands in for the cloud's device pairing APIs, as part of the cloud replacement: a pairing token for a home (its
  * administrator asks for it), the activation of a device that joined a network with a token (/device/active, which
- * the device stand-ins post to: the device is bound to the token's home, leaving any home it was in) and the devices
+ * the device stand-ins post to: the device is bound to the token's home, leaving any home it was in, and joins the
+ * device stand-ins, LocalDevices, which take what is published to it and report back) and the devices
  * bound with a token so far (tokens are kept in memory).
  */
 package com.community.cloud;
@@ -19,6 +20,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import com.community.device.LocalDevices;
 
 final class PairingCloud {
     private final CloudServer cloud;
@@ -103,6 +106,7 @@ final class PairingCloud {
             JSONArray devices = cloud.data.getJSONArray("devices");
             devices.removeIf(old -> device.getString("devId").equals(((JSONObject) old).getString("devId")));
             devices.add(device);
+            LocalDevices.add(device);
             kept.getJSONArray("devIds").add(device.getString("devId"));
             status = 200;
         }

@@ -3,7 +3,8 @@
  * device of the data file (stubs/cloud-data.json, "devices") keeps its data points; an online one takes the data
  * points published to it (protocol 5) and reports what it now holds (protocol 4), as a device does through the
  * broker. An offline device, or an id no device has, hears nothing. What a device last reported is what the cloud
- * replacement answers for it (dps); the devices start over from the data file with each new cloud (reset).
+ * replacement answers for it (dps). A device that pairing binds joins them with the data points it paired with (add);
+ * the devices start over from the data file with each new cloud (reset).
  */
 package com.community.device;
 
@@ -38,6 +39,11 @@ public class LocalDevices {
     /** The devices start over from the data file, as a new cloud replacement does. */
     public static synchronized void reset() {
         devices = null;
+    }
+
+    /** A device that pairing bound (devId, isOnline, dps) is a device like the others from now on. */
+    public static synchronized void add(JSONObject device) {
+        devices().put(device.getString("devId"), JSON.parseObject(device.toJSONString()));
     }
 
     /** The data points the device last reported, or null for an id no device has. */
