@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
 import com.community.cloud.CloudData;
+import com.community.device.LocalDevices;
 
 import org.junit.After;
 import org.junit.Test;
@@ -146,12 +147,31 @@ public class AddDeviceTest {
         AppRun.waitUntil(() -> shownAtTheEnd(tab, "Hall Plug"));
         assertNotNull(AppRun.find(tab, "Bedside Light"));
 
+        // a paired device is a device like the others: switched from its card, it reports back and the cloud answers it
+        AppRun.tap(AppRun.find(card(tab, "Hall Plug"), "Off"));
+        AppRun.waitUntil(() -> shows(tab, "Hall Plug", "On"));
+        assertEquals(Boolean.TRUE, LocalDevices.dps("dev_hall_plug").get("1"));
+
         // the home has them: its device management lists them
         MainActivity again = AppRun.launch();
         Router.open(new RouteRequest(again, "device_management"));
         View home = AppRun.next(again).getWindow().getDecorView();
         AppRun.waitUntil(() -> shownAtTheEnd(home, "Hall Plug"));
         assertNotNull(AppRun.find(home, "Bedside Light"));
+    }
+
+    /** The card whose device is named {@code name}. */
+    private static ViewGroup card(View root, String name) {
+        return (ViewGroup) AppRun.find(root, name).getParent().getParent();
+    }
+
+    /**
+     * Whether the card of {@code name}, with the lists scrolled to their ends, shows {@code text}; time goes on
+     * meanwhile, as the list takes its cards' changes in at most every 600 ms.
+     */
+    private static boolean shows(View root, String name, String text) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return shownAtTheEnd(root, name) && AppRun.find(card(root, name), text) != null;
     }
 
     /** Whether the page shows {@code text} with its lists scrolled to their ends (the newest devices are last). */
