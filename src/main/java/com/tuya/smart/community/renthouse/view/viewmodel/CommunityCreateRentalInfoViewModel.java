@@ -209,8 +209,8 @@ public class CommunityCreateRentalInfoViewModel extends CommunityBaseViewModel {
     }
 
     /**
-     * Returns null for a null or empty list. Empty paths are skipped, so the paths "a", "", "c"
-     * give "a,c", and a list whose paths are all empty gives "".
+     * Joins the pictures' upload ids. Returns null for a null or empty list. Empty ids are skipped,
+     * so the ids "a", "", "c" give "a,c", and a list whose ids are all empty gives "".
      */
     private String joinPicPaths(List<ChoosePicBean> picBeans) {
         String result = null;
@@ -218,7 +218,7 @@ public class CommunityCreateRentalInfoViewModel extends CommunityBaseViewModel {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < picBeans.size(); i++) {
                 ChoosePicBean bean = picBeans.get(i);
-                String picPath = bean.getPicPath();
+                String picPath = bean.getPicTmpFileId();
                 if (!TextUtils.isEmpty(picPath)) {
                     builder.append(picPath);
                     // use , as separator
@@ -505,7 +505,7 @@ public class CommunityCreateRentalInfoViewModel extends CommunityBaseViewModel {
             return;
         }
         // 1001 is the request code passed for the room selection screen.
-        CommunitySelectHouseResourceActivity.startForResult(context, blockId, releaseableHouse.getRoomId(), 1001);
+        CommunitySelectHouseResourceActivity.startForResult(context, blockId, roomId, 1001);
     }
 
     public void setDescription(String text) {
@@ -554,7 +554,7 @@ public class CommunityCreateRentalInfoViewModel extends CommunityBaseViewModel {
         }
         request.roomId = roomId;
         if (propertyCardPic != null) {
-            request.housePropertyCardFileId = propertyCardPic.getPicPath();
+            request.housePropertyCardFileId = propertyCardPic.getPicTmpFileId();
         }
         request.title = title;
         request.imageFileIds = joinPicPaths(imageList);
