@@ -46,6 +46,7 @@ public final class ChoosePicHelper {
     private ChoosePicConfig config;
     private OnChoosePicPreviewListener previewListener;
     private OnChoosePictureChangeListener changeListener;
+    private Runnable openListener;
 
     private ChoosePicHelper() {
 
@@ -100,6 +101,7 @@ public final class ChoosePicHelper {
         adapter.setListener(new ChoosePicGroupAdapter.OnChoosePicGroupListener() {
             @Override
             public void onPicClick(ChoosePicBean picBean, int position) {
+                notifyOpened();
                 // A registered preview listener replaces the built-in preview screen entirely.
                 if (previewListener != null) {
                     previewListener.onPreview(picBean);
@@ -126,6 +128,7 @@ public final class ChoosePicHelper {
 
             @Override
             public void onAddClick() {
+                notifyOpened();
                 openPicker();
             }
 
@@ -284,6 +287,17 @@ public final class ChoosePicHelper {
     private void notifyPicturesChanged() {
         if (changeListener != null) {
             changeListener.onPictureChanged(getSelectedPics());
+        }
+    }
+
+    /** Tells listener when this group opens a picker or a preview, whose results its host hands back here. */
+    public void setOnOpenListener(Runnable listener) {
+        openListener = listener;
+    }
+
+    private void notifyOpened() {
+        if (openListener != null) {
+            openListener.run();
         }
     }
 

@@ -41,7 +41,8 @@ import unnamed.DensityUtils;
  */
 public class CommunityCreatRentalInfoActivity extends CommunityBaseActivity<CommunityCreatRentalInfoBinding, CommunityCreateRentalInfoViewModel> {
 
-    private final List<ChoosePicHelper> pickers = new ArrayList<>();
+    /** The picture group that opened the picker or preview last: the results are its own. */
+    private ChoosePicHelper opened;
     private List<CommunityRentHouseHoldBean> facilities = new ArrayList<>();
     private List<CommunityRentParamSnapshotBean> params = new ArrayList<>();
 
@@ -85,9 +86,9 @@ public class CommunityCreatRentalInfoActivity extends CommunityBaseActivity<Comm
         viewModel.params.observe(this, this::showParams);
         viewModel.loadFromIntent(getIntent());
 
-        pickers.add(picker(binding.housePicsList, 9, viewModel::setImages));
-        pickers.add(picker(binding.firePicsList, 3, viewModel::setFireImages));
-        pickers.add(picker(binding.propertyCardList, 1, viewModel::setPropertyCard));
+        picker(binding.housePicsList, 9, viewModel::setImages);
+        picker(binding.firePicsList, 3, viewModel::setFireImages);
+        picker(binding.propertyCardList, 1, viewModel::setPropertyCard);
         watch(binding.titleInput, viewModel::setTitle);
         watch(binding.roomAreaInput, viewModel::setRoomArea);
         watch(binding.rentInput, text -> viewModel.setRent(number(text)));
@@ -153,6 +154,7 @@ public class CommunityCreatRentalInfoActivity extends CommunityBaseActivity<Comm
                 .build();
         ChoosePicHelper helper = new ChoosePicHelper(list, this, config);
         helper.setOnChoosePictureChangeListener(listener::onChanged);
+        helper.setOnOpenListener(() -> opened = helper);
         return helper;
     }
 
@@ -244,16 +246,16 @@ public class CommunityCreatRentalInfoActivity extends CommunityBaseActivity<Comm
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (ChoosePicHelper helper : pickers) {
-            helper.onActivityResult(requestCode, resultCode, data);
+        if (opened != null) {
+            opened.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (ChoosePicHelper helper : pickers) {
-            helper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (opened != null) {
+            opened.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }
