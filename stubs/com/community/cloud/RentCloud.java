@@ -156,9 +156,9 @@ class RentCloud {
         return list;
     }
 
-    /** A picture's address: an upload's is served by the cloud, another (a picture the phone keeps) is its own path. */
+    /** A picture's address, as the cloud serves its uploads. */
     private static String fileUrl(CloudServer cloud, String id) {
-        return cloud.files.containsKey(id) ? cloud.url() + "/files/" + id : id;
+        return cloud.url() + "/files/" + id;
     }
 
     private static JSONArray files(CloudServer cloud, String ids) {
@@ -187,7 +187,8 @@ class RentCloud {
 
     /**
      * Puts a house up for rent, or (given the rental) publishes a taken-off or rejected one again: either way it waits
-     * for the property's review. Title, pictures and area are required, the rent may not be negative.
+     * for the property's review. Title, pictures and area are required, the rent may not be negative; the pictures are
+     * the ids of uploads (or of the rental's pictures kept before).
      */
     private static Object publish(CloudServer cloud, CloudServer.Call call, JSONObject rental) throws CloudServer.CloudException {
         JSONObject post = call.postData;
@@ -215,6 +216,13 @@ class RentCloud {
         }
         if (post.getLongValue("houseRent") < 0) {
             throw new CloudServer.CloudException("PARAM_ILLEGAL", "The rent may not be negative");
+        }
+        for (String pictures : new String[]{"imageFileIds", "fireImageFileIds", "housePropertyCardFileId"}) {
+            for (String id : ids(post.getString(pictures))) {
+                if (!cloud.files.containsKey(id) && (rental == null || !ids(rental.getString(pictures)).contains(id))) {
+                    throw new CloudServer.CloudException("PARAM_ILLEGAL", "No such file " + id);
+                }
+            }
         }
         if (rental == null) {
             rental = new JSONObject();
