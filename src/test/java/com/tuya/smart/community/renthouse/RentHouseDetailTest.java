@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
@@ -19,6 +21,8 @@ import com.community.cloud.CloudData;
 import com.community.push.PushService;
 import com.community.share.SharePlatforms;
 import com.tuya.share.core.model.SharePlatform;
+import com.tuya.smart.community.choose_pic.ChoosePicGroupAdapter;
+import com.tuya.smart.community.choose_pic.bean.ChoosePicBean;
 import com.tuya.smart.community.renthouse.view.R;
 
 import org.junit.Test;
@@ -29,6 +33,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** A rental push opens the rental's detail (route community_rental_detail), where the owner calls, puts on or off and shares. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,11 +122,30 @@ public class RentHouseDetailTest {
         ((EditText) fields.findViewById(R.id.et_rent_price)).setText("1600");
         assertTrue(submit.isEnabled());
 
+        // the house chosen again (the rental's own room is marked), new pictures of it and of its fire safety
+        AppRun.tap(fields.findViewById(R.id.tv_room_address));
+        View houses = AppRun.next(form).getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(houses, "\u2713 Maple Garden Building 1 Room 101") != null);
+        AppRun.tap(AppRun.find(houses, "\u2713 Maple Garden Building 1 Room 101"));
+        RecyclerView housePictures = fields.findViewById(R.id.rv_house_pics);
+        RentHouseScreensTest.pickPhoto(form, housePictures, 2);
+        RentHouseScreensTest.pickPhoto(form, housePictures, 3);
+        RecyclerView firePictures = fields.findViewById(R.id.rv_fire_pics);
+        RentHouseScreensTest.pickPhoto(form, firePictures, 2);
+        assertEquals("the fire safety picture is not the house's", 3, housePictures.getAdapter().getItemCount());
+        List<ChoosePicBean> house = ((ChoosePicGroupAdapter) housePictures.getAdapter()).getPicList();
+        List<ChoosePicBean> fire = ((ChoosePicGroupAdapter) firePictures.getAdapter()).getPicList();
+
         AppRun.tap(submit);
         AppRun.next(form);
         assertEquals(1, rental("hr1004").getIntValue("houseState"));
         assertEquals(1600, rental("hr1004").getIntValue("houseRent"));
-        assertEquals("photo-hr1004-1", rental("hr1004").getString("imageFileIds"));
+        assertEquals("r1101", rental("hr1004").getString("roomId"));
+        // the cloud keeps the ids its uploads gave, each list its own
+        assertEquals(house.get(0).getPicTmpFileId() + "," + house.get(1).getPicTmpFileId(), rental("hr1004").getString("imageFileIds"));
+        assertEquals(fire.get(0).getPicTmpFileId(), rental("hr1004").getString("fireImageFileIds"));
+        View shown = pushedDetail("hr1004", "Room with a balcony").getWindow().getDecorView();
+        assertEquals("2", ((TextView) shown.findViewById(R.id.tv_photo_count)).getText().toString());
     }
 
     @Test

@@ -88,11 +88,11 @@ public class RentHouseScreensTest {
     }
 
     /** Picks a photo from the album for the picture list, as the work order form does. */
-    private static void pickPhoto(Activity form, RecyclerView pictures, int count) throws Exception {
+    static void pickPhoto(Activity form, RecyclerView pictures, int count) throws Exception {
         File photo = File.createTempFile("rental", ".png");
         Files.copy(Paths.get("src/main/res/drawable/service_tab_select.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        AppRun.tap(pictures.getChildAt(0).findViewById(R.id.selected_pic_add));
+        AppRun.tap(pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.selected_pic_add));
         AppRun.tap(AppRun.find(dialog(), "Choose from the album"));
         Intent pick = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
         // the album, started for its result, is no page of the app's
