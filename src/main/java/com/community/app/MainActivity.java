@@ -46,16 +46,24 @@ public class MainActivity extends AppCompatActivity {
         ((CommunityApplication) getApplication()).whenSignedIn(() -> main.post(this::showTabs));
     }
 
+    /** Makes every tab's fragment at once (a tab's page answers routes while it lives), the named tab shown. */
     private void showTabs() {
         LinearLayout bar = findViewById(R.id.main_tab_bar);
+        current = Math.max(0, tabNames.indexOf(getIntent().getStringExtra("tab")));
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.size(); i++) {
             final int index = i;
             View tabView = tabs.get(i).getTabView(this);
             tabView.setOnClickListener(v -> select(index));
             bar.addView(tabView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
-            fragments.add(null);
+            fragments.add(tabs.get(i).getFragment());
+            transaction.add(R.id.main_content, fragments.get(i));
+            if (i != current) {
+                transaction.hide(fragments.get(i));
+            }
         }
-        select(Math.max(0, tabNames.indexOf(getIntent().getStringExtra("tab"))));
+        transaction.commitNow();
+        tabs.get(current).onTabSelected();
     }
 
     @Override
@@ -68,25 +76,14 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Shows tab {@code index}: its fragment is made once, then kept (hidden while another tab shows). */
+    /** Shows tab {@code index}, hiding the one shown before (each tab's fragment is kept while this screen lives). */
     void select(int index) {
         if (index == current) {
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            transaction.hide(fragments.get(current));
-        }
-        if (fragments.get(index) == null) {
-            fragments.set(index, tabs.get(index).getFragment());
-            transaction.add(R.id.main_content, fragments.get(index));
-        } else {
-            transaction.show(fragments.get(index));
-        }
-        transaction.commitNow();
-        if (current >= 0) {
-            tabs.get(current).onTabUnselected();
-        }
+        getSupportFragmentManager().beginTransaction().hide(fragments.get(current)).show(fragments.get(index))
+                .commitNow();
+        tabs.get(current).onTabUnselected();
         current = index;
         tabs.get(index).onTabSelected();
     }
