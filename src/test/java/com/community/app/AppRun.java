@@ -24,8 +24,8 @@ import unnamed.Router;
 /** Runs the app as a user does: the cloud replacement, then the launcher; waits for answers; reads screens. */
 public final class AppRun {
     private static CloudServer cloud;
-    /** The launcher of the run before, which goes to the background when the app starts again. */
-    private static MainActivity lastLauncher;
+    /** The launchers of the run before (the home route's too), which go to the background when the app starts again. */
+    private static final List<MainActivity> lastLaunchers = new ArrayList<>();
 
     private AppRun() {
     }
@@ -45,14 +45,17 @@ public final class AppRun {
      */
     public static MainActivity launch() throws Exception {
         cloud();
-        if (lastLauncher != null && lastLauncher.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(lastLauncher);
+        for (MainActivity lastLauncher : lastLaunchers) {
+            if (lastLauncher.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(lastLauncher);
+            }
         }
+        lastLaunchers.clear();
         // the router keeps the listener of failed routes in a static field: one set by a screen of a run before would
         // show its "not open" dialog over this run's screens whenever an unknown route's guard answers
         Router.setRouteEventListener(null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        lastLauncher = activity;
+        lastLaunchers.add(activity);
         waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.main_tab_bar)).getChildCount() > 0);
         return activity;
     }
@@ -81,8 +84,12 @@ public final class AppRun {
         if (intent == null) {
             throw new AssertionError("no activity was started");
         }
-        return Robolectric.buildActivity(
+        Activity activity = Robolectric.buildActivity(
                 (Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        if (activity instanceof MainActivity) {
+            lastLaunchers.add((MainActivity) activity);
+        }
+        return activity;
     }
 
     /** Lets the main looper run (the cloud answers on other threads) until {@code condition} holds. */

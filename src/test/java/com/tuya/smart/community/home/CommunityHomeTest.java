@@ -12,9 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.community.cloud.CloudData;
 import com.tuya.smart.community.home.activity.RecommendActivity;
+import com.tuya.smart.community.workorder.view.activity.CreateWorkOrderActivity;
 import com.tuya.smart.uispecs.community.banner.LoopViewPager;
 
 import org.junit.Test;
@@ -70,6 +73,27 @@ public class CommunityHomeTest {
         assertEquals("This service is not open in your community yet",
                 ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
         assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void aServiceThatTheServicesTabAnswersOpensFromTheHomeTabFirst() throws Exception {
+        JSONObject repair = null;
+        for (Object type : CloudData.list(AppRun.cloud(), "projects").getJSONObject(0).getJSONArray("serviceTypes")) {
+            for (Object service : ((JSONObject) type).getJSONArray("communityServiceList")) {
+                if ("community_service_work_order".equals(((JSONObject) service).getString("link"))) {
+                    repair = (JSONObject) service;
+                }
+            }
+        }
+        repair.put("homeShow", true);
+        try {
+            MainActivity launcher = launchHome();
+            AppRun.waitUntil(() -> AppRun.find(launcher.getWindow().getDecorView(), "Repair") != null);
+            AppRun.tap(AppRun.find(launcher.getWindow().getDecorView(), "Repair"));
+            assertTrue(AppRun.next(launcher) instanceof CreateWorkOrderActivity);
+        } finally {
+            repair.remove("homeShow");
+        }
     }
 
     @Test
