@@ -2,9 +2,9 @@
  * Stands in for the cloud's video intercom service: the door stations a room may call (a project's "intercoms",
  * each with the rooms it serves and whether it is online), calling one (a talk that stays open until it is
  * rejected or ends; a station in a talk is busy), its talk's state, opening its door (at most the station's
- * "openLimit" times from a room), talk records, a camera's P2P id and password, the community's central machines
- * ("centralMachines": free unless in a call) and the public cameras a room may watch ("publicMonitors", groups of
- * cameras by config).
+ * "openLimit" times from a room in one call or watch of it), talk records, a camera's P2P id and password, the
+ * community's central machines ("centralMachines": free unless in a call) and the public cameras a room may watch
+ * ("publicMonitors", groups of cameras by config).
  * Part of the cloud replacement (CloudServer); talks, openings and records are kept in memory.
  */
 package com.community.cloud;
@@ -86,7 +86,7 @@ class IntercomCloud {
         return true;
     }
 
-    /** Opens the station's door for the room, at most its "openLimit" times from one room. */
+    /** Opens the station's door for the room, at most its "openLimit" times in one call or watch (see cameraInfo). */
     private static Object openDoor(CloudServer cloud, CloudServer.Call call) throws CloudServer.CloudException {
         JSONObject station = station(cloud, call);
         if (!station.getBooleanValue("online")) {
@@ -187,12 +187,18 @@ class IntercomCloud {
         return machine.getString("sn");
     }
 
-    /** How to reach a camera of the user's homes: its P2P id and session password. */
+    /**
+     * How to reach a camera of the user's homes: its P2P id and session password. A call's page and a watch of a door
+     * station each begin here, so the room's openings of the station count again.
+     */
     private static Object cameraInfo(CloudServer cloud, CloudServer.Call call) throws CloudServer.CloudException {
         for (JSONObject device : CloudServer.list(cloud.data, "devices")) {
             if (device.getString("devId").equals(call.postData.getString("devId")) && device.containsKey("p2pId")) {
                 for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
                     if (house.getIntValue("gid") == device.getIntValue("gid") && house.getString("uid").equals(call.user.getString("uid"))) {
+                        if (cloud.data.getJSONObject("intercomOpenings") != null) {
+                            cloud.data.getJSONObject("intercomOpenings").remove(device.getString("devId") + "/" + house.getString("roomId"));
+                        }
                         JSONObject answer = new JSONObject();
                         answer.put("p2pId", device.getString("p2pId"));
                         answer.put("password", device.getString("p2pKey"));
