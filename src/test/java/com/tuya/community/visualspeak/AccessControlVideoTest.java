@@ -2,6 +2,8 @@ package com.tuya.community.visualspeak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.tuya.smart.community.visual.IntercomSteps.answerDoorCall;
+import static com.tuya.smart.community.visual.IntercomSteps.hangUp;
 import static com.tuya.smart.community.visual.IntercomSteps.loadHomeDevices;
 
 import android.app.Activity;
@@ -10,12 +12,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.community.app.AppRun;
-import com.community.cloud.CloudData;
 import com.tuya.community.visualspeak.ui.activity.AccessControlVideoActivity;
 import com.tuya.community.visualspeak.ui.activity.DevicePhotoListActivity;
 import com.tuya.community.visualspeak.ui.base.BaseIdRes;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +28,7 @@ import unnamed.Router;
 /**
  * Watching a door station: the route the door station list opens (nothing of the app lists them yet: the services tab's
  * video intercom lists the stations to call) plays its picture; a long press opens the door once (the community allows
- * one opening a room), and the photos page opens.
+ * one opening a room in a watch, also after a call has used its own), and the photos page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,6 +38,14 @@ public class AccessControlVideoTest {
     public void theStationsPictureShowsTheDoorOpensOnceAndThePhotosOpen() throws Exception {
         Activity main = AppRun.launch();
         loadHomeDevices();
+        // a call from the station opens its door as often as the station allows
+        Activity call = answerDoorCall(main);
+        AppRun.tap(AppRun.find(call.getWindow().getDecorView(), "Open door"));
+        AppRun.waitUntil(() -> "The door is open".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.tap(AppRun.find(call.getWindow().getDecorView(), "Open door"));
+        AppRun.waitUntil(() -> "The door was opened too often in this call".equals(ShadowToast.getTextOfLatestToast()));
+        hangUp(call);
+
         Bundle bundle = new Bundle();
         bundle.putString("community_id", "p1001");
         bundle.putString("device_id", "dev_cam_1");
@@ -64,11 +72,5 @@ public class AccessControlVideoTest {
         View album = photos.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(album, "No photos yet") != null
                 && AppRun.find(album, "No photos yet").getVisibility() == View.VISIBLE);
-    }
-
-    /** The room's openings of the station are the cloud's, which the test classes of a run share: they start again. */
-    @After
-    public void forgetTheOpenings() throws Exception {
-        CloudData.object(AppRun.cloud(), "intercomOpenings").remove("dev_cam_1/r1101");
     }
 }

@@ -94,11 +94,13 @@ public class PropertyCallTest {
         return opened.get(opened.size() - 1).get();
     }
 
-    /** The call screens go away, as the system ends them: the camera session they hold is over. */
+    /** The call screens that are not hung up go away, as the system ends them: the camera session they hold is over. */
     @After
     public void closeCalls() {
         for (ActivityController<PropertyCallActivity> call : opened) {
-            call.pause().stop().destroy();
+            if (!call.get().isDestroyed()) {
+                call.pause().stop().destroy();
+            }
         }
     }
 }

@@ -3,6 +3,7 @@ package com.tuya.smart.community.visual;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.tuya.smart.community.visual.IntercomSteps.answerDoorCall;
 import static com.tuya.smart.community.visual.IntercomSteps.doorbell;
 import static com.tuya.smart.community.visual.IntercomSteps.hangUp;
 import static com.tuya.smart.community.visual.IntercomSteps.loadHomeDevices;
@@ -68,7 +69,7 @@ public class VisualTalkTest {
         AppRun.waitUntil(() -> AppRun.find(screen, "Open door") != null);
         assertTrue(AppRun.texts(screen).contains("Hang up"));
 
-        // the station lets this room open it once
+        // the station lets this room open it once in a call
         AppRun.tap(AppRun.find(screen, "Open door"));
         AppRun.waitUntil(() -> "The door is open".equals(ShadowToast.getTextOfLatestToast()));
         AppRun.tap(AppRun.find(screen, "Open door"));
@@ -77,6 +78,12 @@ public class VisualTalkTest {
         hangUp(talk);
         JSONArray records = CloudData.list(AppRun.cloud(), "intercomRecords");
         assertEquals("dev_cam_1", records.getJSONObject(records.size() - 1).getString("deviceId"));
+
+        // the station's next call may open the door again
+        Activity next = answerDoorCall(launcher);
+        AppRun.tap(AppRun.find(next.getWindow().getDecorView(), "Open door"));
+        AppRun.waitUntil(() -> "The door is open".equals(ShadowToast.getTextOfLatestToast()));
+        hangUp(next);
     }
 
     private static final String PUSH = "{\"messageType\":\"callingcloudvideo\",\"msgId\":\"%s\",\"title\":\"Door call\","
