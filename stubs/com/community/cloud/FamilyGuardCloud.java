@@ -2,9 +2,9 @@
  * Stands in for the cloud's family guard: the members of a house (room) whom its residents guard, the
  * notices each guard sends (leaving home, staying home long), adding, changing and cancelling a guard,
  * and the notices a guard sent, a page at a time. The guards are stubs/cloud-data.json "familyGuards",
- * their notices "familyGuardRecords"; a member can be guarded when they have an account (a phone that
- * reports where they are) and share it ("guardShare" on their record of "houses"). Part of the cloud
- * replacement (CloudServer).
+ * their notices "familyGuardRecords"; a member can be guarded when they have an account whose phone
+ * reports where they are (unless "reportsLocation" on their user is false) and share it ("guardShare"
+ * on their record of "houses"). Part of the cloud replacement (CloudServer).
  */
 package com.community.cloud;
 
@@ -214,7 +214,8 @@ final class FamilyGuardCloud {
     }
 
     private boolean deviceSupported(JSONObject record) {
-        return user(record.getString("uid")) != null;
+        JSONObject user = user(record.getString("uid"));
+        return user != null && !Boolean.FALSE.equals(user.getBoolean("reportsLocation"));
     }
 
     private JSONObject user(String uid) {

@@ -76,7 +76,7 @@ public class FamilyGuardTest {
         AppRun.tap(AppRun.find(screen, "Choose a member"));
         AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
-        // Chen Bo has no phone to share where he is: the tip tells so and the notices stay off
+        // Chen Bo's phone does not report where he is: the tip tells so and the notices stay off
         pick("Chen Bo");
         AppRun.waitUntil(() -> AppRun.find(screen, "This member's phone can't share where they are") != null);
         assertFalse(screen.findViewById(R.id.switch_first).isEnabled());

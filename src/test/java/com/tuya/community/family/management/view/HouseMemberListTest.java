@@ -31,7 +31,7 @@ public class HouseMemberListTest {
         AppRun.waitUntil(() -> AppRun.find(screen, "Sun Qi") != null);
         List<String> texts = AppRun.texts(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("House members", "Members", "Moved out", "Wang Lin",
-                "Li Na", "Zhao Lei", "Waiting for review", "Sun Qi", "Add member")));
+                "Li Na", "Zhao Lei", "Waiting for review", "Sun Qi", "Add member", "Family member 13800000006")));
 
         // the owner passes the application waiting for review
         AppRun.tap(AppRun.find(screen, "Approve"));

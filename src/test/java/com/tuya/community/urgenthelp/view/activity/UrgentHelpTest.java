@@ -148,8 +148,15 @@ public class UrgentHelpTest {
         assertTrue(members.isShowing());
         AppRun.tap(AppRun.find(screen(members), "Wang Lin"));
         AppRun.tap(AppRun.find(screen(members), "Li Na"));
+        // each member with their number, Chen Bo further down
+        RecyclerView list = members.findViewById(R.id.rv_member_list);
+        for (int i = 0; i < list.getAdapter().getItemCount() && AppRun.find(screen(members), "Chen Bo") == null; i++) {
+            list.scrollToPosition(i);
+        }
+        assertNotNull(AppRun.find(screen(members), "13800000006"));
+        AppRun.tap(AppRun.find(screen(members), "Chen Bo"));
         members.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.waitUntil(() -> AppRun.find(page, "Wang Lin、Li Na") != null);
+        AppRun.waitUntil(() -> AppRun.find(page, "Wang Lin、Li Na、Chen Bo") != null);
 
         // shaking on: the home screen hears of it
         AppRun.tap(page.findViewById(R.id.sbtn_shake));
@@ -173,7 +180,7 @@ public class UrgentHelpTest {
 
         // read back from the cloud
         AppRun.waitUntil(() -> AppRun.find(page, "1 devices") != null);
-        assertTrue(AppRun.texts(page).contains("Wang Lin、Li Na"));
+        assertTrue(AppRun.texts(page).contains("Wang Lin、Li Na、Chen Bo"));
         assertTrue(((android.widget.CompoundButton) page.findViewById(R.id.sbtn_shake)).isChecked());
     }
 
