@@ -14,12 +14,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
-import com.tuya.smart.android.network.Business;
-import com.tuya.smart.android.network.http.BusinessResponse;
-import com.tuya.smart.smart_door_api.AbsSmartDoorBusinessService;
-import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
+import com.community.cloud.CloudData;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,19 +131,23 @@ public class SmartDoorTest {
 
     @Test
     public void aHouseWithoutARoomIsAskedToBindOneAndConfirmingLeaves() throws Exception {
-        MainActivity launcher = AppRun.launchServices();
-        // the house's community is known but no room is bound to it yet
-        ServiceManager.getInstance().registerService(AbsSmartDoorBusinessService.class.getName(), new AbsSmartDoorBusinessService() {
-            @Override
-            public void getCommunityInfo(long spaceId, Business.ResultListener<CommunityInfoBean> listener) {
-                CommunityInfoBean info = new CommunityInfoBean();
-                info.setCommunityId("p1001");
-                listener.onSuccess(new BusinessResponse(), info, "tuya.industry.estate.family.room.info");
-            }
-        });
+        // the resident's house in the community, with no room bound to it yet
+        JSONObject house = JSONObject.parseObject("{\"gid\": 1010, \"uid\": \"u100001\", \"projectId\": \"p1001\", \"roomId\": \"\","
+                + " \"roomUserId\": \"ru5010\", \"houseAddress\": \"Maple Garden\", \"auditStatus\": 1, \"dealStatus\": 2}");
+        CloudData.list(AppRun.cloud(), "houses").add(house);
+        MainActivity launcher = AppRun.launch();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(root, "Maple Garden") != null);
+        AppRun.tap(AppRun.find(root, "Maple Garden"));
+        waitForDialog("Maple Garden Building 1 Room 102");
+        AppRun.tap(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Maple Garden"));
+        AbsFamilyService family = ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+        AppRun.waitUntil(() -> family.getCurrentHomeId() == 1010);
+        AppRun.tap(AppRun.find(root, "Services"));
         Activity doors = openDoorScreen(launcher);
         waitForDialog("Please bind a house first");
         AppRun.tap(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm"));
         assertTrue(doors.isFinishing());
+        CloudData.list(AppRun.cloud(), "houses").remove(house);
     }
 }
