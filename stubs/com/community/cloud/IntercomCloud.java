@@ -196,8 +196,9 @@ class IntercomCloud {
             if (device.getString("devId").equals(call.postData.getString("devId")) && device.containsKey("p2pId")) {
                 for (JSONObject house : CloudServer.list(cloud.data, "houses")) {
                     if (house.getIntValue("gid") == device.getIntValue("gid") && house.getString("uid").equals(call.user.getString("uid"))) {
-                        if (cloud.data.getJSONObject("intercomOpenings") != null) {
-                            cloud.data.getJSONObject("intercomOpenings").remove(device.getString("devId") + "/" + house.getString("roomId"));
+                        JSONObject opened = cloud.data.getJSONObject("intercomOpenings");
+                        if (opened != null) {
+                            opened.remove(device.getString("devId") + "/" + house.getString("roomId"));
                         }
                         JSONObject answer = new JSONObject();
                         answer.put("p2pId", device.getString("p2pId"));

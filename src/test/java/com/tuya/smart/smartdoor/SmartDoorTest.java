@@ -135,21 +135,24 @@ public class SmartDoorTest {
         JSONObject house = JSONObject.parseObject("{\"gid\": 1010, \"uid\": \"u100001\", \"projectId\": \"p1001\", \"roomId\": \"\","
                 + " \"roomUserId\": \"ru5010\", \"houseAddress\": \"Maple Garden\", \"auditStatus\": 1, \"dealStatus\": 2}");
         CloudData.list(AppRun.cloud(), "houses").add(house);
-        MainActivity launcher = AppRun.launch();
-        AbsFamilyService family = ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
-        AppRun.waitUntil(() -> family.getCurrentHomeId() == 1001);
-        // chosen in the house dialog that the home tab's title opens
-        View root = launcher.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AppRun.find(root, "Maple Garden") != null);
-        AppRun.tap(AppRun.find(root, "Maple Garden"));
-        waitForDialog("Maple Garden Building 1 Room 102");
-        AppRun.tap(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Maple Garden"));
-        AppRun.waitUntil(() -> family.getCurrentHomeId() == 1010);
-        AppRun.tap(AppRun.find(root, "Services"));
-        Activity doors = openDoorScreen(launcher);
-        waitForDialog("Please bind a house first");
-        AppRun.tap(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm"));
-        assertTrue(doors.isFinishing());
-        CloudData.list(AppRun.cloud(), "houses").remove(house);
+        try {
+            MainActivity launcher = AppRun.launch();
+            AbsFamilyService family = ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+            AppRun.waitUntil(() -> family.getCurrentHomeId() == 1001);
+            // chosen in the house dialog that the home tab's title opens
+            View root = launcher.getWindow().getDecorView();
+            AppRun.waitUntil(() -> AppRun.find(root, "Maple Garden") != null);
+            AppRun.tap(AppRun.find(root, "Maple Garden"));
+            waitForDialog("Maple Garden Building 1 Room 102");
+            AppRun.tap(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Maple Garden"));
+            AppRun.waitUntil(() -> family.getCurrentHomeId() == 1010);
+            AppRun.tap(AppRun.find(root, "Services"));
+            Activity doors = openDoorScreen(launcher);
+            waitForDialog("Please bind a house first");
+            AppRun.tap(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm"));
+            assertTrue(doors.isFinishing());
+        } finally {
+            CloudData.list(AppRun.cloud(), "houses").remove(house);
+        }
     }
 }
