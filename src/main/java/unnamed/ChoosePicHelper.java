@@ -301,6 +301,12 @@ public final class ChoosePicHelper {
         }
     }
 
+    /** Shows pictures kept from before (a rental's own, from their URLs) ahead of those added. */
+    public void addPictures(List<ChoosePicBean> pictures) {
+        adapter.getPicList().addAll(pictures);
+        adapter.notifyDataSetChanged();
+    }
+
     public ArrayList<ChoosePicBean> getPictures() {
         return getSelectedPics();
     }

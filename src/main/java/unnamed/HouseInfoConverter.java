@@ -7,7 +7,7 @@ import com.tuya.smart.community.renthouse.domain.bean.HouseRentingFileDetailList
 import java.util.ArrayList;
 import java.util.List;
 
-/** A rental's detail to the pictures its form edits: each file as a picture (its id as the path, its URL to show). */
+/** A rental's detail to the pictures its form edits: each file as a picture (its id to send again, its URL to show). */
 public class HouseInfoConverter {
 
     public HouseInfo convert(CommunityRentHouseDetailBean detail) {
@@ -33,7 +33,6 @@ public class HouseInfoConverter {
             return null;
         }
         ChoosePicBean picture = new ChoosePicBean();
-        picture.setPicPath(file.getFileId());
         picture.setPicTmpFileId(file.getFileId());
         picture.setPicUrl(file.getFileUrl());
         return picture;

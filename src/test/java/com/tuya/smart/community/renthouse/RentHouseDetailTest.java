@@ -2,6 +2,7 @@ package com.tuya.smart.community.renthouse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -122,27 +123,31 @@ public class RentHouseDetailTest {
         ((EditText) fields.findViewById(R.id.et_rent_price)).setText("1600");
         assertTrue(submit.isEnabled());
 
-        // the house chosen again (the rental's own room is marked), new pictures of it and of its fire safety
+        // the house chosen again (the rental's own room is marked); its pictures shown from their URLs, a new one
+        // added to the house's, the fire safety's replaced
         AppRun.tap(fields.findViewById(R.id.tv_room_address));
         View houses = AppRun.next(form).getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(houses, "\u2713 Maple Garden Building 1 Room 101") != null);
         AppRun.tap(AppRun.find(houses, "\u2713 Maple Garden Building 1 Room 101"));
         RecyclerView housePictures = fields.findViewById(R.id.rv_house_pics);
-        RentHouseScreensTest.pickPhoto(form, housePictures, 2);
-        RentHouseScreensTest.pickPhoto(form, housePictures, 3);
         RecyclerView firePictures = fields.findViewById(R.id.rv_fire_pics);
-        RentHouseScreensTest.pickPhoto(form, firePictures, 2);
-        assertEquals("the fire safety picture is not the house's", 3, housePictures.getAdapter().getItemCount());
         List<ChoosePicBean> house = ((ChoosePicGroupAdapter) housePictures.getAdapter()).getPicList();
         List<ChoosePicBean> fire = ((ChoosePicGroupAdapter) firePictures.getAdapter()).getPicList();
+        assertEquals(2, housePictures.getAdapter().getItemCount());
+        assertTrue(house.get(0).getPicUrl().endsWith("/files/photo-hr1004-1"));
+        assertNull(house.get(0).getPicPath());
+        RentHouseScreensTest.pickPhoto(form, housePictures, 3);
+        AppRun.tap(firePictures.getChildAt(0).findViewById(R.id.iv_delete));
+        RentHouseScreensTest.pickPhoto(form, firePictures, 2);
+        assertEquals("the fire safety picture is not the house's", 3, housePictures.getAdapter().getItemCount());
 
         AppRun.tap(submit);
         AppRun.next(form);
         assertEquals(1, rental("hr1004").getIntValue("houseState"));
         assertEquals(1600, rental("hr1004").getIntValue("houseRent"));
         assertEquals("r1101", rental("hr1004").getString("roomId"));
-        // the cloud keeps the ids its uploads gave, each list its own
-        assertEquals(house.get(0).getPicTmpFileId() + "," + house.get(1).getPicTmpFileId(), rental("hr1004").getString("imageFileIds"));
+        // the cloud keeps the rental's own picture with the new upload's id, each list its own
+        assertEquals("photo-hr1004-1," + house.get(1).getPicTmpFileId(), rental("hr1004").getString("imageFileIds"));
         assertEquals(fire.get(0).getPicTmpFileId(), rental("hr1004").getString("fireImageFileIds"));
         View shown = pushedDetail("hr1004", "Room with a balcony").getWindow().getDecorView();
         assertEquals("2", ((TextView) shown.findViewById(R.id.tv_photo_count)).getText().toString());

@@ -86,9 +86,16 @@ public class CommunityCreatRentalInfoActivity extends CommunityBaseActivity<Comm
         viewModel.params.observe(this, this::showParams);
         viewModel.loadFromIntent(getIntent());
 
-        picker(binding.housePicsList, 9, viewModel::setImages);
-        picker(binding.firePicsList, 3, viewModel::setFireImages);
-        picker(binding.propertyCardList, 1, viewModel::setPropertyCard);
+        ChoosePicHelper housePictures = picker(binding.housePicsList, 9, viewModel::setImages);
+        ChoosePicHelper firePictures = picker(binding.firePicsList, 3, viewModel::setFireImages);
+        ChoosePicHelper propertyCard = picker(binding.propertyCardList, 1, viewModel::setPropertyCard);
+        viewModel.houseInfo.observe(this, info -> {
+            housePictures.addPictures(info.getImageList());
+            firePictures.addPictures(info.getFireImageList());
+            if (info.getPropertyCardPic() != null) {
+                propertyCard.addPictures(java.util.Collections.singletonList(info.getPropertyCardPic()));
+            }
+        });
         watch(binding.titleInput, viewModel::setTitle);
         watch(binding.roomAreaInput, viewModel::setRoomArea);
         watch(binding.rentInput, text -> viewModel.setRent(number(text)));
