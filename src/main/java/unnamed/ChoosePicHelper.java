@@ -317,13 +317,14 @@ public final class ChoosePicHelper {
 
 
     /**
-     * Order matches the adapter list, so index i in paths is the item at position i.
+     * Order matches the adapter list, so index i in paths is the item at position i. A picture
+     * kept from before has no path, so its URL stands in its place.
      */
     public ArrayList<String> getSelectedPaths() {
         List<ChoosePicBean> picBeans = adapter.getPicList();
         ArrayList<String> paths = new ArrayList<>();
         for (ChoosePicBean picBean : picBeans) {
-            paths.add(picBean.getPicPath());
+            paths.add(TextUtils.isEmpty(picBean.getPicPath()) ? picBean.getPicUrl() : picBean.getPicPath());
         }
         return paths;
     }

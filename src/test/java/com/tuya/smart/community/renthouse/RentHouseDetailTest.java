@@ -137,6 +137,12 @@ public class RentHouseDetailTest {
         assertTrue(house.get(0).getPicUrl().endsWith("/files/photo-hr1004-1"));
         assertNull(house.get(0).getPicPath());
         RentHouseScreensTest.pickPhoto(form, housePictures, 3);
+        // the preview opens the kept picture from its URL, the added one from its file
+        AppRun.tap(housePictures.getChildAt(0).findViewById(R.id.selected_pic));
+        Intent preview = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(java.util.Arrays.asList(house.get(0).getPicUrl(), house.get(1).getPicPath()),
+                preview.getBundleExtra("data_bundle").getStringArrayList("data_preview_data"));
         AppRun.tap(firePictures.getChildAt(0).findViewById(R.id.iv_delete));
         RentHouseScreensTest.pickPhoto(form, firePictures, 2);
         assertEquals("the fire safety picture is not the house's", 3, housePictures.getAdapter().getItemCount());
