@@ -296,7 +296,7 @@ public final class Xxtea {
     }
 
     private static int[] toInts(byte[] v) {
-        int[] w = new int[v.length >>> 2];
+        int[] w = new int[(v.length + 3) >>> 2];
 
         for (int i = 0; i < v.length; ++i) {
             w[i >>> 2] |= (v[i] & 255) << ((i & 3) << 3);

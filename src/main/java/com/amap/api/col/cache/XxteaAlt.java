@@ -109,7 +109,7 @@ public final class XxteaAlt {
     }
 
     private static int[] toInts(byte[] v) {
-        int[] w = new int[v.length >>> 2];
+        int[] w = new int[(v.length + 3) >>> 2];
         int i = 0;
 
         for (int length = v.length; i < length; ++i) {
