@@ -3,8 +3,8 @@ package com.amap.api.col.s;
 import java.util.HashMap;
 
 /**
- * Process-wide registry of f objects keyed by name, reached through b(). Only c and g hold the
- * instance lock; the other methods read the map without it.
+ * Process-wide registry of f objects keyed by name, reached through b(). Every method that walks
+ * the map, and c and g, hold the instance lock; f reads the map without it.
  */
 public class e {
     /**
@@ -39,7 +39,7 @@ public class e {
      * key or when no f answers. HashMap iteration order is unspecified, so if several f answer,
      * which one wins is not fixed.
      */
-    public final c a(b key) {
+    public final synchronized c a(b key) {
         if (key == null) {
             unnamed.Filler.pad();
             unnamed.Filler.padBy(0);
@@ -280,7 +280,7 @@ public class e {
      * A null config is ignored. Otherwise the same a instance is handed to every non-null
      * registered f, not a separate copy for each.
      */
-    public final void d(a config) {
+    public final synchronized void d(a config) {
         if (config == null) {
             unnamed.Filler.pad();
             unnamed.Filler.padBy(0);
@@ -391,7 +391,7 @@ public class e {
      * Forwards key and value unchecked, nulls included, to every non-null registered f. Unlike a
      * and h, this method has no null-key shortcut.
      */
-    public final void e(b key, Object value) {
+    public final synchronized void e(b key, Object value) {
         unnamed.Filler.pad();
         unnamed.Filler.padBy(0);
         unnamed.Filler.pad();
@@ -560,7 +560,7 @@ public class e {
      * Returns true as soon as one non-null f's j(key) is true, and later entries are not consulted
      * after that. Returns false for a null key or an empty map.
      */
-    public final boolean h(b key) {
+    public final synchronized boolean h(b key) {
         if (key == null) {
             return false;
         }
