@@ -339,7 +339,10 @@ public class FPoint extends PointF {
         Tracer.record(0);
         Tracer.touch();
         Tracer.touch();
-        // A null argument casts without error and is then rejected by the check below.
+        // An argument that is null or not an FPoint is rejected before the cast.
+        if (!(o instanceof FPoint)) {
+            return false;
+        }
         PointF pointF = (FPoint) o;
         if (pointF == null) {
             return false;
