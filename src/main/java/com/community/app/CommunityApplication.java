@@ -130,6 +130,7 @@ public class CommunityApplication extends Application {
     /** What waits for the sign-in: the launcher shows its tabs once the resident is signed in. */
     private final List<Runnable> afterSignIn = new ArrayList<>();
     private boolean signedIn;
+    private boolean signingIn;
 
     @Override
     public void onCreate() {
@@ -286,6 +287,7 @@ public class CommunityApplication extends Application {
     }
 
     private void signIn() {
+        signingIn = true;
         TuyaHomeSdk.getUserInstance().loginWithPhonePassword(getString(R.string.resident_country_code),
                 getString(R.string.resident_mobile), getString(R.string.resident_password), new ILoginCallback() {
                     @Override
@@ -309,6 +311,7 @@ public class CommunityApplication extends Application {
                     @Override
                     public void onError(String code, String error) {
                         L.e("CommunityApplication", "sign-in failed: " + code + " " + error);
+                        signingIn = false;
                     }
                 });
     }
@@ -324,12 +327,15 @@ public class CommunityApplication extends Application {
         afterSignIn.clear();
     }
 
-    /** Runs {@code r} now if the resident is signed in, else once the sign-in succeeds. */
+    /** Runs {@code r} now if the resident is signed in, else once the sign-in succeeds (signing in again if it failed). */
     public void whenSignedIn(Runnable r) {
         if (signedIn) {
             r.run();
         } else {
             afterSignIn.add(r);
+            if (!signingIn) {
+                signIn();
+            }
         }
     }
 }

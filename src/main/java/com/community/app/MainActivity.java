@@ -43,7 +43,11 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // the tabs come in after this screen has started, once the resident is signed in
         Handler main = new Handler(Looper.getMainLooper());
-        ((CommunityApplication) getApplication()).whenSignedIn(() -> main.post(this::showTabs));
+        ((CommunityApplication) getApplication()).whenSignedIn(() -> main.post(() -> {
+            if (!isDestroyed()) {
+                showTabs();
+            }
+        }));
     }
 
     /** Makes every tab's fragment at once (a tab's page answers routes while it lives), the named tab shown. */

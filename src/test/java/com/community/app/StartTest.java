@@ -11,8 +11,11 @@ import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -42,6 +45,20 @@ public class StartTest {
             Activity page = open(launcher, route);
             System.out.println(route + ": " + AppRun.texts(page.getWindow().getDecorView()));
         }
+    }
+
+    @Test
+    public void launcherSignsInAgainAfterTheStartFoundNoCloud() throws Exception {
+        AppRun.cloud();
+        // nothing answers here, so the start's sign-in fails
+        System.setProperty("cloud.url", "http://127.0.0.1:1");
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRun.waitUntil(() -> ShadowLog.getLogsForTag("CommunityApplication").stream()
+                .anyMatch(log -> log.msg.startsWith("sign-in failed")));
+        // the resident leaves the app and opens it again
+        first.pause().stop().destroy();
+        MainActivity launcher = AppRun.launch();
+        AppRun.waitUntil(() -> AppRun.texts(launcher.getWindow().getDecorView()).contains("Phone book"));
     }
 
     /** Opens {@code route} from {@code from} with the current house's community, room and id, as the services tab does. */
