@@ -60,10 +60,16 @@ public class MainActivity extends AppCompatActivity {
             View tabView = tabs.get(i).getTabView(this);
             tabView.setOnClickListener(v -> select(index));
             bar.addView(tabView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
-            fragments.add(tabs.get(i).getFragment());
-            transaction.add(R.id.main_content, fragments.get(i));
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(tabNames.get(i));
+            if (fragment == null) {
+                fragment = tabs.get(i).getFragment();
+                transaction.add(R.id.main_content, fragment, tabNames.get(i));
+            }
+            fragments.add(fragment);
             if (i != current) {
                 transaction.hide(fragments.get(i));
+            } else {
+                transaction.show(fragments.get(i));
             }
         }
         transaction.commitNow();
