@@ -99,7 +99,7 @@ class FaceRegistrationViewModel : BaseViewModel() {
 
             // Signing comes before the pick so the agreement is submitted before any photo is
             // uploaded.
-            submitRegistrationConfirm()
+            if (submitRegistrationConfirm().isFailure) return@launch
             pickAndUploadFace()
         }
     }
@@ -149,9 +149,7 @@ class FaceRegistrationViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun submitRegistrationConfirm() {
-        wrapCallWith(registrationUseCase!!::signAgreement)(true)
-    }
+    private suspend fun submitRegistrationConfirm() = wrapCallWith(registrationUseCase!!::signAgreement)(true)
 
     private fun postState(value: RegistrationState) {
         // Keeps the agreed flag in step with the last Done or Pending state posted, which
