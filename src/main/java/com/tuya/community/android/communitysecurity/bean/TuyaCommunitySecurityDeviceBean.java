@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable device entry; all four public fields, including isSelected, survive a parcel round
- * trip.
+ * Parcelable device entry; all five public fields, including isSelected and chosen, survive a
+ * parcel round trip.
  */
 public class TuyaCommunitySecurityDeviceBean implements Parcelable {
 
@@ -29,7 +29,7 @@ public class TuyaCommunitySecurityDeviceBean implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them: deviceId, deviceName,
-     * displayIcon, then isSelected. Reordering either side without the other shifts every later
+     * displayIcon, isSelected, then chosen. Reordering either side without the other shifts every later
      * value.
      */
     protected TuyaCommunitySecurityDeviceBean(Parcel in) {
@@ -38,6 +38,7 @@ public class TuyaCommunitySecurityDeviceBean implements Parcelable {
         displayIcon = in.readString();
         // The byte is read back as true for any nonzero value; writeToParcel only writes 1 or 0.
         isSelected = in.readByte() != 0;
+        chosen = in.readByte() != 0;
     }
 
 
@@ -78,6 +79,7 @@ public class TuyaCommunitySecurityDeviceBean implements Parcelable {
         dest.writeString(deviceName);
         dest.writeString(displayIcon);
         dest.writeByte((byte) (isSelected ? 1 : 0));
+        dest.writeByte((byte) (chosen ? 1 : 0));
     }
 
     @Override

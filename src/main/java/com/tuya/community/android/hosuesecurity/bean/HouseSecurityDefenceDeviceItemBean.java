@@ -28,7 +28,7 @@ public class HouseSecurityDefenceDeviceItemBean  implements Parcelable {
 
     /**
      * Read order must match writeToParcel: three strings, the long room id, then the selected
-     * byte. The chosen field is never written, so it comes back false after unparceling.
+     * and chosen bytes.
      */
     protected HouseSecurityDefenceDeviceItemBean(Parcel in) {
         deviceId = in.readString();
@@ -36,6 +36,7 @@ public class HouseSecurityDefenceDeviceItemBean  implements Parcelable {
         displayIcon = in.readString();
         communityRoomId = in.readLong();
         isSelected = in.readByte() != 0;
+        chosen = in.readByte() != 0;
     }
 
     @Override
@@ -45,6 +46,7 @@ public class HouseSecurityDefenceDeviceItemBean  implements Parcelable {
         dest.writeString(displayIcon);
         dest.writeLong(communityRoomId);
         dest.writeByte((byte) (isSelected ? 1 : 0));
+        dest.writeByte((byte) (chosen ? 1 : 0));
     }
 
     @Override

@@ -14,9 +14,6 @@ public class HouseSecurityDefenceDeviceItemBean implements Parcelable{
     public String deviceName;
     public String displayIcon;
     public long communityRoomId;
-    /**
-     * chosen is not written to the parcel, so it reads back as false after unparcelling.
-     */
     public boolean chosen;
     public boolean isSelected;
 
@@ -35,7 +32,7 @@ public class HouseSecurityDefenceDeviceItemBean implements Parcelable{
 
     /**
      * Reads in exactly the order writeToParcel writes: three strings, the room id, then the
-     * selection byte.
+     * selection and chosen bytes.
      */
     protected HouseSecurityDefenceDeviceItemBean(Parcel in) {
         deviceId = in.readString();
@@ -43,6 +40,7 @@ public class HouseSecurityDefenceDeviceItemBean implements Parcelable{
         displayIcon = in.readString();
         communityRoomId = in.readLong();
         isSelected = in.readByte() != 0;
+        chosen = in.readByte() != 0;
     }
 
     @Override
@@ -52,6 +50,7 @@ public class HouseSecurityDefenceDeviceItemBean implements Parcelable{
         dest.writeString(displayIcon);
         dest.writeLong(communityRoomId);
         dest.writeByte((byte) (isSelected ? 1 : 0));
+        dest.writeByte((byte) (chosen ? 1 : 0));
     }
 
     @Override
