@@ -50,8 +50,13 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     protected abstract fun initData(savedInstanceState: Bundle?)
 
     override fun onDestroyView() {
-        // Throws if the view was never created, because binding is lateinit.
-        binding.unbind()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // The cached root view is reused when the view is recreated, so the binding is released
+        // only when the fragment itself is destroyed.
+        if (::binding.isInitialized) binding.unbind()
+        super.onDestroy()
     }
 }
