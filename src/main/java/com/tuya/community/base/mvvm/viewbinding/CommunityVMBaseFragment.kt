@@ -89,28 +89,28 @@ abstract class CommunityVMBaseFragment<B : ViewBinding, VM : CommunityBaseViewMo
      * 观察ViewModel中的公共LiveData
      */
     private fun observeViewModel() {
-        // Every observer uses the fragment itself as lifecycle owner, so callbacks are delivered
-        // only while the fragment is at least started.
-        viewModel.loadingState.observe(this, Observer { loading ->
+        // Every observer uses the fragment's view lifecycle as owner, so callbacks are delivered
+        // only while the view is at least started.
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer { loading ->
             onLoadingStateChanged(loading)
         })
-        viewModel.dialogShown.observe(this, Observer { show ->
+        viewModel.dialogShown.observe(viewLifecycleOwner, Observer { show ->
             setLoadingVisible(show)
         })
-        viewModel.toastEvent.observe(this, Observer { event ->
+        viewModel.toastEvent.observe(viewLifecycleOwner, Observer { event ->
             handleToast(event)
         })
         // Any emission on refreshEvent finishes the host activity, whatever its value.
-        viewModel.refreshEvent.observe(this, Observer {
+        viewModel.refreshEvent.observe(viewLifecycleOwner, Observer {
             finishActivity()
         })
         // Values that are not Status2 are dropped without any handling.
-        viewModel.resultEvent.observe(this, Observer { status ->
+        viewModel.resultEvent.observe(viewLifecycleOwner, Observer { status ->
             if (status is Status2) {
                 handleStatus(status)
             }
         })
-        viewModel.messageEvent.observe(this, Observer { message ->
+        viewModel.messageEvent.observe(viewLifecycleOwner, Observer { message ->
             handleMessage(message)
         })
     }
