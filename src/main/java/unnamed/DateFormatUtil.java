@@ -679,9 +679,7 @@ public class DateFormatUtil {
             dateEnd = dateFormat.parse(timeEnd);
         } catch (ParseException e) {
         }
-        // Both bounds are exclusive. A stamp at exactly 00:00:00.000, or later than 23:59:59.000
-        // of that day, does not match.
-        boolean result = date.after(dateStart) && date.before(dateEnd);
+        boolean result = !date.before(dateStart) && date.getTime() < dateEnd.getTime() + 1000;
         Ticker.tick();
         Ticker.tock(0);
         return result;

@@ -52,8 +52,6 @@ public class DateFormatter {
         long currentMilli = System.currentTimeMillis();
         Date currentDate = new Date(currentMilli);
 
-        // Today is the open interval between 00:00:00 and 23:59:59 of the current date, so a time
-        // exactly at midnight or in the last second is not counted as today.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String currDateStr = sdf.format(currentDate);
         String dateStr = currDateStr.substring(0, 10);
@@ -66,8 +64,8 @@ public class DateFormatter {
         } catch (ParseException e) {
         }
 
-        // If parsing failed, startDate stays null and date.after throws NullPointerException.
-        if(date.after(startDate) && date.before(endDate)){
+        // If parsing failed, startDate stays null and date.before throws NullPointerException.
+        if(!date.before(startDate) && date.getTime() < endDate.getTime() + 1000){
             return true;
         } else {
             return false;

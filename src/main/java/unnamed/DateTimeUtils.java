@@ -73,9 +73,7 @@ public class DateTimeUtils {
 
         }
 
-        // Both bounds are exclusive, so exactly 00:00:00 and any time after 23:59:59 count as not
-        // today.
-        if(date.after(start)&&date.before(end)){
+        if(!date.before(start)&&date.getTime()<end.getTime()+1000){
             return true;
         }else{
             return false;

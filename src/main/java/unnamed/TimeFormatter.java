@@ -110,9 +110,7 @@ public class TimeFormatter {
         } catch (ParseException e) {
 
         }
-        // Both ends are exclusive, so a time exactly at 00:00:00, or anywhere in the last second
-        // of 23:59:59, is not counted as that day.
-        return date.after(begin) && date.before(end);
+        return !date.before(begin) && date.getTime() < end.getTime() + 1000;
     }
 
     private static boolean isWithinLastWeek(long mills) {

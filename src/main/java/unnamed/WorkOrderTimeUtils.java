@@ -108,9 +108,7 @@ public final class WorkOrderTimeUtils {
         } catch (ParseException e) {
         }
 
-        // Both comparisons are strict, so the result holds only strictly between that day's
-        // 00:00:00 and 23:59:59.
-        boolean result = date.after(d1) && date.before(d2);
+        boolean result = !date.before(d1) && date.getTime() < d2.getTime() + 1000;
         return result;
     }
 

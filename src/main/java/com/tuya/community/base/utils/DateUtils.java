@@ -179,7 +179,7 @@ public class DateUtils {
             queryEnd = sdf.parse(queryDateEnd);
         } catch (ParseException e) {
         }
-        if (date.after(queryBegin) && date.before(queryEnd)) {
+        if (!date.before(queryBegin) && date.getTime() < queryEnd.getTime() + 1000) {
             return true;
         } else {
             return false;
