@@ -146,7 +146,7 @@ class BackImageTextCard : BaseCard() {
             // Runs first so the gradient check below can override what the base style parsed.
             super.readFromJson(jsonObject)
 
-            imgColorAlpha = jsonObject.optDouble("imgColorAlpha")
+            imgColorAlpha = jsonObject.optDouble("imgColorAlpha").takeIf { !it.isNaN() }
             imgColor = jsonObject.optString("imgColor")
             // Defaults to 16 here and 12 for subTitleFont, so both are never null after parsing;
             // bindView applies them as sp.
