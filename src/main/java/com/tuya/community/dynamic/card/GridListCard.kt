@@ -154,8 +154,8 @@ class GridListCard : ListCard(true) {
         val spanCount: Int
         if (isGrid) {
             // The span count must be at least 1, because GridLayoutManager rejects anything lower.
-            // A payload without "maxColumn" leaves this at 0.
-            spanCount = (style as GridListCard.GridData).maxColumn
+            // A payload without "maxColumn" leaves that value at 0, so it is raised to 1 here.
+            spanCount = (style as GridListCard.GridData).maxColumn.coerceAtLeast(1)
         } else {
             spanCount = 4
         }
@@ -170,7 +170,7 @@ class GridListCard : ListCard(true) {
             // maxColumn 3, seven items lay out as rows of 3, 3 and 1. The spacing values are in dp
             // and are converted to pixels here. Each call adds another decoration, so this should
             // run once per RecyclerView.
-            recyclerView.addItemDecoration(ItemSpaceDecoration(gridData.maxColumn, DimenConverter.dpToPx(context, gridData.getLineSpace()), DimenConverter.dpToPx(context, gridData.itemSpace)))
+            recyclerView.addItemDecoration(ItemSpaceDecoration(spanCount, DimenConverter.dpToPx(context, gridData.getLineSpace()), DimenConverter.dpToPx(context, gridData.itemSpace)))
         }
 
     }
