@@ -57,7 +57,7 @@ class TextCard : BaseCard() {
             super.readFromJson(jsonObject)
             titleColor = jsonObject.optString("titleColor")
             titleFont = jsonObject.optInt("titleFont")
-            alpha = jsonObject.optDouble("alpha").toFloat()
+            alpha = jsonObject.optDouble("alpha").takeIf { !it.isNaN() }?.toFloat()
             alignment = jsonObject.optString("alignment")
         }
 
@@ -72,7 +72,7 @@ class TextCard : BaseCard() {
         // Only a TextStyle carries these fields; other styles keep the layout's defaults.
         dataModel?.run {
             if (this is TextStyle) {
-                titleFont?.run {
+                titleFont?.takeIf { it != 0 }?.run {
                     tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.toFloat())
                 }
                 titleColor?.run {

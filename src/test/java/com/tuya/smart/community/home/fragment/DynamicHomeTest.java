@@ -2,11 +2,17 @@ package com.tuya.smart.community.home.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.community.cloud.CloudData;
 import com.tuya.smart.community.home.R;
 
 import org.junit.Test;
@@ -36,5 +42,29 @@ public class DynamicHomeTest {
         assertNotNull(AppRun.find(page, "Temperature | 23.5\u2103"));
         View title = page.findViewById(R.id.community_toolbar_title);
         assertEquals("[Maple Garden]", AppRun.texts(title).toString());
+    }
+
+    @Test
+    public void gridCardWithoutAColumnCountShowsItsCells() throws Exception {
+        JSONArray layout = null;
+        for (Object project : CloudData.list(AppRun.cloud(), "projects")) {
+            if ("Maple Garden".equals(((JSONObject) project).getString("name"))) {
+                layout = ((JSONObject) project).getJSONArray("homeLayout");
+            }
+        }
+        JSONObject grid = JSON.parseObject("{\"layout\": \"native-basic-gridding\", \"style\": {\"cellLayout\": "
+                + "\"native-basic-text\"}, \"data\": {\"cellData\": [{\"text\": \"Parcel lockers\"}]}}");
+        layout.add(grid);
+        try {
+            MainActivity launcher = AppRun.launch();
+            CommunityDynamicHomeFragment home = new CommunityDynamicHomeFragment();
+            launcher.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+            View page = home.requireView();
+            AppRun.waitUntil(() -> AppRun.find(page, "Parcel lockers") != null);
+            // the cell's style gives no title size: the layout's stays
+            assertTrue(((TextView) AppRun.find(page, "Parcel lockers")).getTextSize() > 0);
+        } finally {
+            layout.remove(grid);
+        }
     }
 }
