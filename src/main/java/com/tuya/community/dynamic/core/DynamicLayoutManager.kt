@@ -16,6 +16,7 @@ import com.tuya.community.dynamic.card.TitleBarCard
 import com.tuya.community.dynamic.card.VersatileEmptyCard
 import com.tuya.community.dynamic.card.VerticalImageTextCard
 import com.tuya.tyutils.logger.Logger
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.t0
 import kotlinx.coroutines.withContext
@@ -29,6 +30,8 @@ import unnamed.CardParser
 class DynamicLayoutManager(private val context: Context, private val config: DynamicConfig?): IDynamicContainer<DynamicComponent> {
 
     private var container: IDynamicContainer<DynamicComponent>? = null
+
+    private var registerJob: Job? = null
 
     init {
         ComponentResolver.register("native-basic-banner", BannerCard::class.java)
@@ -48,7 +51,7 @@ class DynamicLayoutManager(private val context: Context, private val config: Dyn
      *
      */
     private fun bindLifecycle() {
-        (context as? LifecycleOwner)?.lifecycleScope?.launch {
+        registerJob = (context as? LifecycleOwner)?.lifecycleScope?.launch {
             withContext(t0.b()) {
                 for ((key, _) in ComponentResolver.registeredComponents()) {
                     // Every key without the "native-basic" prefix is removed (another page's cards);
@@ -93,6 +96,7 @@ class DynamicLayoutManager(private val context: Context, private val config: Dyn
     fun loadCardsFromJson(data: String) {
         val cards = mutableListOf<DynamicComponent>()
         (context as? LifecycleOwner)?.lifecycleScope?.launch {
+            registerJob?.join()
             withContext(t0.b()) {
                 val start = System.currentTimeMillis()
                 // A string that is not a JSON array throws here. An empty array still ends in
