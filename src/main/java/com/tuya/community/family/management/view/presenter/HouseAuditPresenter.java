@@ -92,7 +92,7 @@ public class HouseAuditPresenter implements Presenter {
                 if (result == null || TextUtils.isEmpty(result.getPhone())) {
                     showToast(MicroContext.getApplication().getString(R.string.ty_family_house_audit_property_phone_empty));
                 } else {
-                    view.showPropertyPhone(result.getPhone());
+                    view.dialPhone(result.getPhone());
                 }
             }
 
@@ -141,12 +141,11 @@ public class HouseAuditPresenter implements Presenter {
         }
 
         if (view != null) {
-            view.updateAuditResult(identifyEnable, title, des);
+            view.showAuditStatus(identifyEnable, title, des);
         }
     }
 
 
-    @Override
     public void destroy() {
         // view注销
         this.view = null;
