@@ -67,7 +67,7 @@ public class HouseHoldAddActivity extends BaseActivity implements View.OnClickLi
     private HouseMember member;
 
     private String memberTypeId;
-    private String phoneRegex = "^[1][3,4,5,7,8][0-9]{9}$";
+    private String phoneRegex = "^[1][34578][0-9]{9}$";
     String dateString = "";
 
     @Override
@@ -96,6 +96,7 @@ public class HouseHoldAddActivity extends BaseActivity implements View.OnClickLi
         ViewClickUtils.setClickListener(sexText, this);
         submitButton.setEnabled(false);
         sexText.addTextChangedListener(textWatcher);
+        nameInput.addTextChangedListener(textWatcher);
     }
 
     private void loadData() {
@@ -204,8 +205,7 @@ public class HouseHoldAddActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * visitRealName holds the sex text. Typing in nameInput alone does not call this method; the
-     * other watchers and checks do.
+     * visitRealName holds the sex text. The text watchers and the other checks call this method.
      */
     private void updateSubmitState() {
         String studentRealName = nameInput.getText().toString();
