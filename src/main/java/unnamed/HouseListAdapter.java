@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -35,6 +36,8 @@ public class HouseListAdapter extends RecyclerView.Adapter {
         public TextView joinStatus;
         public TextView memberCount;
         public TextView userTypeName;
+        public ColorStateList defaultStatusTextColors;
+        public Drawable defaultStatusBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -46,6 +49,8 @@ public class HouseListAdapter extends RecyclerView.Adapter {
             ownerAvatar = itemView.findViewById(R.id.iv_owner_avatar);
             memberCount = itemView.findViewById(R.id.tv_member_count);
             userTypeName = itemView.findViewById(R.id.tv_user_type_name);
+            defaultStatusTextColors = joinStatus.getTextColors();
+            defaultStatusBackground = joinStatus.getBackground();
         }
 
     }
@@ -119,11 +124,16 @@ public class HouseListAdapter extends RecyclerView.Adapter {
             }
         }
 
+        // A house with no status gets the label's own colour and background back.
         if (color != 0) {
             holder.joinStatus.setTextColor(color);
+        } else {
+            holder.joinStatus.setTextColor(holder.defaultStatusTextColors);
         }
         if (background != null) {
             holder.joinStatus.setBackground(background);
+        } else {
+            holder.joinStatus.setBackground(holder.defaultStatusBackground);
         }
 
         // 已迁出的置灰

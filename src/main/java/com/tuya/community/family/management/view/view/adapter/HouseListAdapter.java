@@ -1,6 +1,7 @@
 package com.tuya.community.family.management.view.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -200,13 +201,17 @@ public class HouseListAdapter extends RecyclerView.Adapter {
                     break;
             }
         }
-        // When no style was chosen, the text color and background are left as the holder already
-        // had them.
+        // When no style was chosen, the text color and background go back to the ones the layout
+        // gave the label.
         if (textColor != 0) {
             holder.joinStatus.setTextColor(textColor);
+        } else {
+            holder.joinStatus.setTextColor(holder.defaultStatusTextColors);
         }
         if (statusTextBackground != null) {
             holder.joinStatus.setBackground(statusTextBackground);
+        } else {
+            holder.joinStatus.setBackground(holder.defaultStatusBackground);
         }
         // 已迁出的房屋去掉阴影并半透明显示
         if (MoveState.MOVE_OUT == info.getMoveState()) {
@@ -293,9 +298,9 @@ public class HouseListAdapter extends RecyclerView.Adapter {
      * viewType does not change the layout, so both item types inflate the same view.
      */
     public HouseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_* attributes on the item's root element are not applied
-        // when it is inflated.
-        View view = LayoutInflater.from(context).inflate(Layout.family_management_item_house_list, null);
+        // Passing the parent without attaching applies the layout_* attributes on the item's root
+        // element when it is inflated.
+        View view = LayoutInflater.from(context).inflate(Layout.family_management_item_house_list, parent, false);
         HouseViewHolder viewHolder = new HouseViewHolder(view);
         Tracer.trace();
         Tracer.mark(0);
@@ -497,6 +502,8 @@ public class HouseListAdapter extends RecyclerView.Adapter {
         public TextView joinStatus;
         public TextView userTypeName;
         public SimpleDraweeView ownerAvatar;
+        public ColorStateList defaultStatusTextColors;
+        public Drawable defaultStatusBackground;
         public HouseViewHolder(View itemView) {
             super(itemView);
             containerLayout = itemView.findViewById(Id.rl_container);
@@ -507,6 +514,8 @@ public class HouseListAdapter extends RecyclerView.Adapter {
             ownerAvatar = itemView.findViewById(Id.iv_owner_avatar);
             memberCount = itemView.findViewById(Id.tv_member_count);
             userTypeName = itemView.findViewById(Id.tv_user_type_name);
+            defaultStatusTextColors = joinStatus.getTextColors();
+            defaultStatusBackground = joinStatus.getBackground();
         }
     }
 }
