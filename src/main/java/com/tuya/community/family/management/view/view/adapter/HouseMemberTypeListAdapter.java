@@ -66,8 +66,8 @@ public class HouseMemberTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
             // The position is kept as a tag and read back on click, so the click acts on the row
             // as it was last bound.
             itemView.setTag(position);
-            // Only verified items get a click listener; a recycled view may still hold the
-            // listener set for an earlier verified row.
+            // Only verified items get a click listener; any listener from an earlier row is
+            // cleared for unverified items.
             if (item.isVerified()) {
                 ViewClickUtils.setOnClickListener(itemView, new View.OnClickListener() {
                     @Override
@@ -76,6 +76,8 @@ public class HouseMemberTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         selectItem(item, (int) v.getTag(), checkIcon);
                     }
                 });
+            } else {
+                itemView.setOnClickListener(null);
             }
             if (position == selectedPosition) {
                 checkIcon.setSelected(true);
