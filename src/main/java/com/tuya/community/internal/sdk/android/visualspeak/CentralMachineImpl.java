@@ -108,10 +108,12 @@ public class CentralMachineImpl implements ITuyaCommunityCentralMachine {
             @Override
             public void onSuccess(BusinessResponse bizResponse, Object response, String apiName) {
                 if (resultCallback != null) {
-                    // A success result that is not an Integer reaches neither onSuccess nor
-                    // onFailure, so the caller hears nothing back.
+                    // A success result that is not an Integer is reported through onFailure with
+                    // the request layer's code for an unreadable answer (a success has no code).
                     if (response instanceof Integer) {
                         resultCallback.onSuccess((Integer) response);
+                    } else {
+                        resultCallback.onFailure("102", "json error");
                     }
                 }
             }
