@@ -64,6 +64,12 @@ class CommunitySmartHomeTitleBarProvider : BaseProvider() {
         container?.getFragment()?.lifecycleScope?.d {
             loadHouseInfo()
         }
+        // One callback instance is kept so that onDestroy removes the same object that was added
+        // here.
+        if (urlCallback == null) {
+            urlCallback = UrlInterceptorCallback()
+            urlInterceptorService?.addCallback(urlCallback)
+        }
         // Reloads the title when the home name changes. The fragment is forced non-null here, so a
         // missing container or fragment throws.
         homeLogicService?.registerEventObserver(
@@ -76,18 +82,12 @@ class CommunitySmartHomeTitleBarProvider : BaseProvider() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removes the callback added in onPause; nothing happens if onPause never ran.
+        // Removes the callback added in initialize; nothing happens if it was never added.
         urlInterceptorService?.let { service -> urlCallback?.let { service.removeCallback(it) } }
     }
 
     override fun onPause() {
         super.onPause()
-        // One callback instance is kept so that onDestroy removes the same object that was added
-        // here.
-        if (urlCallback == null) {
-            urlCallback = UrlInterceptorCallback()
-        }
-        urlInterceptorService?.addCallback(urlCallback)
     }
 
     // Opens the add device / add scene entry when its route is requested
@@ -137,7 +137,7 @@ class CommunitySmartHomeTitleBarProvider : BaseProvider() {
                 houseName = if (bean != null && bean.isGuestHouse) {
                     context?.getString(StringRes.ty_community_hello_guest)
                 } else {
-                    "${context?.getString(StringRes.ty_community_smart_house_my_home)} ${bean?.getHouseName()}"
+                    "${context?.getString(StringRes.ty_community_smart_house_my_home)} ${bean?.getHouseName() ?: ""}"
                 }
                 // Asks the container to rebind, which goes through setAdapter and pushes the new
                 // name into row 0.
