@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -90,7 +91,7 @@ open class SceneListActivity : BaseActivity() {
                 }
 
                 override fun onFailure(errorCode: String, errorMessage: String) {
-
+                    Toast.makeText(this@SceneListActivity, errorMessage, Toast.LENGTH_SHORT).show()
                 }
             })
         }
