@@ -62,7 +62,7 @@ class CommunitySceneWidgetViewModel : ViewModel() {
         list.filter { it.conditions.isNullOrEmpty() }.mapIndexed { index, scene ->
             CommunitySceneWidgetUIModel(scene.id, scene.name, scene.coverIcon, scene.displayColor, false, index, scene.isEnabled, "")
         } + CommunitySceneWidgetUIModel("", MicroContext.getApplication().getString(R.string.scene_community_all), null, null,
-            false, list.size, true, "")
+            false, list.count { it.conditions.isNullOrEmpty() }, true, "")
     })
 
     fun getWidgetsFlow(): Flow<List<CommunitySceneWidgetUIModel>?> = widgets
