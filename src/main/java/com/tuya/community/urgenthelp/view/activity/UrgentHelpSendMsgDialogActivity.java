@@ -75,10 +75,10 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // The permission check runs first. When permission is missing, showNoAuthState sets the
-        // no-permission text, and setupViews then overwrites it with the "getting location" text.
-        checkLocationPermission();
+        // The views are set up first with the "getting location" text. When permission is missing,
+        // showNoAuthState then replaces it with the no-permission text.
         setupViews();
+        checkLocationPermission();
         bindViewModel();
         // The map presenter is created after the binding is set up. showMapFragment checks for an
         // existing "map" fragment, so after a rebuild the fragment is not added twice.
@@ -198,12 +198,12 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
 
     private void setupViews() {
         ((UrgentHelpSendMsgBinding) binding).setViewModel((UrgentHelpSendMsgViewModel) viewModel);
-        // Maximum height for the contact list: 80% of the screen height minus a fixed 390, with
-        // the result then passed through dip2px. For example, a screen height of 2000 gives 1600 -
-        // 390 = 1210, which is then converted by dip2px. On a short screen the subtraction can go
+        // Maximum height for the contact list: 80% of the screen height minus a fixed 390 that is
+        // passed through dip2px. For example, a screen height of 2000 gives 1600 minus
+        // dip2px(390). On a short screen the subtraction can go
         // below zero.
-        dialogHeight = (int) (ScreenUtils.getScreenHeight(this) * 0.8) - 390;
-        dialogHeight = DensityUtils.dip2px(this, dialogHeight);
+        dialogHeight = (int) (ScreenUtils.getScreenHeight(this) * 0.8);
+        dialogHeight -= DensityUtils.dip2px(this, 390);
         ((UrgentHelpSendMsgBinding) binding).contactList.setMaxHeight(dialogHeight);
         loadingDialog = LoadingDialog.getInstance(this);
         ((UrgentHelpSendMsgViewModel) viewModel).extraText.a(getResources().getString(R.string.ty_community_urgent_help_get_location));
