@@ -94,8 +94,7 @@ public class UrgentHelpDeviceListFragment extends BaseFragment implements View.O
         initRecyclerView();
         // The adapter must exist before loading, because showDevices writes into it.
         presenter.loadDevices();
-        // Registration happens per created view but unregistration only in onDestroy, so a view
-        // recreated without a destroy registers again.
+        // Registration happens per created view and is undone in onDestroyView.
         TuyaSdk.getEventBus().register(this);
         return deviceDetailView;
     }
@@ -122,13 +121,14 @@ public class UrgentHelpDeviceListFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         TuyaSdk.getEventBus().unregister(this);
     }
 
     @Override
     public void onError(String errorCode, String errorMsg) {
+        showDevices(null);
     }
 
     @Override

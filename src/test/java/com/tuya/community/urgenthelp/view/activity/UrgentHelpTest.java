@@ -27,6 +27,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -216,6 +217,38 @@ public class UrgentHelpTest {
         AppRun.waitUntil(() -> true);
         dragUp(list);
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void theDevicesToChooseFromPageThroughEveryRoomOfTheHouseAndBack() throws Exception {
+        // a third room, so that the first page's list is let go while the last is shown
+        JSONArray rooms = null;
+        for (Object house : CloudData.list(AppRun.cloud(), "houses")) {
+            if (((JSONObject) house).getLongValue("gid") == 1001) {
+                rooms = ((JSONObject) house).getJSONArray("rooms");
+            }
+        }
+        JSONObject study = JSONObject.parseObject("{\"roomId\": 13, \"name\": \"Study\", \"displayOrder\": 2}");
+        rooms.add(study);
+        try {
+            Activity main = openRoom101(AppRun.launch());
+            AppRun.tap(AppRun.find(screen(main), "Settings"));
+            Activity settings = AppRun.next(main);
+            UrgentHelpSettingViewModel model = new ViewModelProvider((ViewModelStoreOwner) settings).get(UrgentHelpSettingViewModel.class);
+            AppRun.waitUntil(() -> model.members.getValue() != null && model.config.getValue() != null);
+            AppRun.tap(screen(settings).findViewById(R.id.rl_devices));
+            Activity devices = AppRun.next(settings);
+            AppRun.tap(screen(devices).findViewById(R.id.add_device));
+            Activity choose = AppRun.next(devices);
+            AppRun.waitUntil(() -> AppRun.find(screen(choose), "Study") != null);
+            ViewPager pages = choose.findViewById(R.id.swipe_target);
+            pages.setCurrentItem(3, false);
+            ShadowLooper.idleMainLooper();
+            pages.setCurrentItem(0, false);
+            AppRun.waitUntil(() -> AppRun.find(screen(choose), "Smoke detector") != null);
+        } finally {
+            rooms.remove(study);
+        }
     }
 
     @Test
