@@ -133,6 +133,16 @@ public class VisitorRecordActivity extends BaseActivity implements IVisitorRecor
             fragments.add(createFragment(0));
             fragments.add(createFragment(1));
         }
+        // After recreation the fragment manager restores the old pages; use those instead.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof VisitorRecordListFragment && restored.getArguments() != null) {
+                int status = restored.getArguments().getInt("status", -1);
+                if (status == 0 || status == 1) {
+                    ((VisitorRecordListFragment) restored).setPresenter(presenter);
+                    fragments.set(status, restored);
+                }
+            }
+        }
         adapter.setFragments(fragments);
         viewPager.setAdapter(adapter);
         pagerTab = setPagerTabShow(viewPager);
