@@ -89,14 +89,18 @@ public class VisitorRecordListFragment extends BaseFragment implements IVisitorR
             public void onRefresh() {
                 // A pull to refresh reloads from the first page (false); the load-more listener
                 // asks for the next page (true).
-                presenter.loadRecords(status, false);
+                if (presenter != null) {
+                    presenter.loadRecords(status, false);
+                } else {
+                    refreshLayout.setRefreshing(false);
+                }
             }
         });
         scrollListener = new LoadMoreScrollListener(new WeakReference<>(getActivity())) {
             @Override
             public void onLoadMore() {
                 // Guards against a fragment shown before setPresenter was called. The refresh
-                // listener above has no such guard.
+                // listener above has the same guard.
                 if (presenter != null) {
                     presenter.loadRecords(status, true);
                 }
