@@ -37,7 +37,9 @@ public class VisitorInfoDetailViewModel extends CommunityBaseViewModel {
         super(application);
         repository = new VisitorRepository(new VisitorDataSource());
         // Community name of the house currently selected in the family service
-        communityName = TuyaCommunitySDK.newHouseInstance(((AbsFamilyService) ServiceRouter.getInstance().getService(AbsFamilyService.class.getName())).getCurrentHomeId()).getHouseBean().getCommunityName();
+        if (TuyaCommunitySDK.newHouseInstance(((AbsFamilyService) ServiceRouter.getInstance().getService(AbsFamilyService.class.getName())).getCurrentHomeId()).getHouseBean() != null) {
+            communityName = TuyaCommunitySDK.newHouseInstance(((AbsFamilyService) ServiceRouter.getInstance().getService(AbsFamilyService.class.getName())).getCurrentHomeId()).getHouseBean().getCommunityName();
+        }
     }
 
     /**
