@@ -140,6 +140,7 @@ public class VisitorInfoViewModel extends CommunityBaseViewModel {
                     // The house counts as invalid when it is missing, has no room, or its audit is
                     // still waiting or was denied.
                     if (houseBean == null || TextUtils.isEmpty(houseBean.getRoomId()) || !isAuditPassed(houseBean.getAuditStatus())) {
+                        LoadingDialogUtils.dismiss();
                         houseInvalid.postValue(false);
                     } else {
                         LoadingDialogUtils.dismiss();
@@ -157,7 +158,7 @@ public class VisitorInfoViewModel extends CommunityBaseViewModel {
     private boolean isPhoneValid(String phone) {
         // Accepts 11 digits starting with 1, where the second digit is taken from the listed
         // class.
-        return phone.matches("^[1][3,4,5,6,7,8,9][0-9]{9}$") && phone.length() == 11;
+        return phone.matches("^[1][3456789][0-9]{9}$") && phone.length() == 11;
     }
 
     //验证是否有车牌号
