@@ -322,13 +322,13 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
             // The speaker is turned off as soon as two-way audio starts.
             presenter.setSpeakerEnabled(false);
             presenter2.onAudioStarted();
-            // The timer starts only once per call. A startTime restored from saved state keeps the
+            // The start time is set only once per call. A startTime restored from saved state keeps the
             // original base, so the shown duration continues instead of restarting at zero.
             if (startTime <= 0) {
                 startTime = System.currentTimeMillis();
-                showRecordingTime(getString(StringRes.ty_community_visual_call_time));
-                startCallTimer(startTime);
             }
+            showRecordingTime(getString(StringRes.ty_community_visual_call_time));
+            startCallTimer(startTime);
             rejectText.setText(StringRes.ipc_video_call_hang_off);
         }
     }
@@ -494,6 +494,9 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
     protected void onDestroy() {
         super.onDestroy();
         TuyaSdk.getEventBus().unregister(this);
+        if (muteOn && audioManager != null) {
+            audioManager.setMicrophoneMute(false);
+        }
         if (recordTimer != null) {
             // Stops further ticks into updateCallTimer once the screen is destroyed.
             recordTimer.stop();
@@ -506,7 +509,7 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
             AccessControlSessionInfo info = presenter2.getSessionInfo();
             // Messages for any other device are ignored. Only the device of the current session
             // may end this screen.
-            if (videoBean != null &&
+            if (videoBean != null && info != null &&
                     !TextUtils.isEmpty(videoBean.getDeviceId()) &&
                     videoBean.getDeviceId().equals(info.getDeviceId())) {
                 DeviceStatusCode statusCode = event.getStatusCode();
