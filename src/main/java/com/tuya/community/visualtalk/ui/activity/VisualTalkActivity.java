@@ -119,10 +119,10 @@ public class VisualTalkActivity extends BaseVisualTalkActivity implements View.O
 
     @Override
     public void disableAnswer(String errorMsg) {
+        acceptLayout.setEnabled(false);
         acceptText.setEnabled(false);
-        acceptText.setEnabled(false);
-        // Alpha 0.2 makes accept look disabled. The accept layout itself stays clickable here,
-        // unlike in onStreamFailed.
+        // Alpha 0.2 makes accept look disabled. The accept layout itself is disabled here too,
+        // as in onStreamFailed.
         acceptText.setAlpha(0.2f);
         acceptIcon.setEnabled(false);
         acceptIcon.setAlpha(0.2f);
