@@ -48,9 +48,9 @@ public class VisualTalkDeviceAdapter extends RecyclerView.Adapter<VisualTalkDevi
     @NonNull
     @Override
     public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root layout params from the item XML are not applied
-        // against the RecyclerView.
-        View itemView = inflater.inflate(R.layout.item_visual_talk_device, null);
+        // Inflated against the RecyclerView without attaching, so the root layout params from the
+        // item XML are applied.
+        View itemView = inflater.inflate(R.layout.item_visual_talk_device, parent, false);
         return new DeviceViewHolder(itemView);
     }
 
