@@ -110,6 +110,7 @@ class CommunityWeatherCard : BaseCard(), View.OnClickListener {
     }
 
     override fun onViewAttached(contentView: View) {
+        job?.cancel()
         job = g0.b().launch {
             val houseBean = HouseWeatherUseCase(repository, t0.b())
                 .execute(Unit)
