@@ -94,6 +94,9 @@ class PickImageCapability : CapabilityProvider() {
                 return if (c.capture(uri)) {
                     uri
                 } else {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        getContext()?.context?.contentResolver?.delete(uri, null, null)
+                    }
                     null
                 }
             }
