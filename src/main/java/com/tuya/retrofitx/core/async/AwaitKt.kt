@@ -20,7 +20,7 @@ suspend fun <T: Any> Async<T>.await(): T = suspendCancellableCoroutine { continu
         }
 
         override fun onCanceled() {
-
+            continuation.cancel()
         }
     })
 }
