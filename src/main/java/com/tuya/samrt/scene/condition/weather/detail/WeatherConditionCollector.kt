@@ -10,6 +10,7 @@ import com.tuya.smart.scene.model.constant.WeatherType
 import com.tuya.smart.scene.model.result.Result
 import com.tuya.smart.scene.model.result.getData
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -95,6 +96,7 @@ class WeatherConditionCollector(private val index: Int, private val viewModel: W
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Errors are ignored
         }
     }
