@@ -74,5 +74,6 @@ public enum BleWifiStatHelper {
         statParams.put(key, value);
         statParams.put("endTime", System.currentTimeMillis());
         TuyaCommonUtils.logEvent("ble_wifi_config", new HashMap<String, Object>(statParams));
+        statToken = null;
     }
 }
