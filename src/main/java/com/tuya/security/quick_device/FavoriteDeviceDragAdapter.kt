@@ -79,10 +79,10 @@ class FavoriteDeviceDragAdapter(
         } else if (holder is FavoriteViewHolder) {
             // A null data leaves the name empty.
             holder.nameView.text = items[position].data?.name
-            // The listener reports the position captured at bind time, which stays correct only
-            // until the list changes and this row is rebound.
+            // The listener reports the holder's current adapter position at click time.
             holder.deleteView.setOnClickListener { v ->
-                onItemClickListener?.onDeleteClick(position)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onItemClickListener?.onDeleteClick(pos)
             }
             holder.iconView.setImageURI(items[position].data?.iconUrl)
         } else if (holder is DeviceViewHolder) {
@@ -90,7 +90,8 @@ class FavoriteDeviceDragAdapter(
             // A device reports an add from anywhere on the row, while a favorite reports a delete
             // only from its icon.
             holder.itemView.setOnClickListener { v ->
-                onItemClickListener?.onAddClick(position)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onItemClickListener?.onAddClick(pos)
             }
             holder.iconView.setImageURI(items[position].data?.iconUrl)
             // The icon is tinted on every bind. If the drawable cannot be loaded, the add icon is
