@@ -213,7 +213,7 @@ class LocationSettingItemView(
 
     private class EmojiFilter : InputFilter {
         private val emojiPattern =
-            Pattern.compile("[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
+            Pattern.compile("[\ud83c\udf00-\ud83e\uddff]|[\u2600-\u27ff]", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
 
         override fun filter(
             source: CharSequence,
