@@ -430,6 +430,7 @@ class InputWifiActivity : BaseActivity() {
                         )
                     )
                 }
+                ActivityNavigator.back(this@InputWifiActivity, 4)
             }
 
             override fun onError(errorCode: String?, errorMsg: String?) {
@@ -440,6 +441,7 @@ class InputWifiActivity : BaseActivity() {
                         password = findViewById<WifiChooseAndInputPasswordView>(R.id.chooseAndInputWifiView).password
                     )
                 )
+                ActivityNavigator.back(this@InputWifiActivity, 4)
             }
         })
     }
