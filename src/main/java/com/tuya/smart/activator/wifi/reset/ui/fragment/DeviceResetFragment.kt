@@ -32,6 +32,7 @@ import com.tuya.smart.widget.common.toolbar.bean.ToolbarBean
 import com.tuyasmart.stencil.base.fragment.BaseFragment
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -72,6 +73,11 @@ class DeviceResetFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         updateBleTip()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
