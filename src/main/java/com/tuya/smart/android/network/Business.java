@@ -116,6 +116,9 @@ public class Business {
             // Local failures carry the codes 101 (no answer), 102 (unreadable answer) and 108 (timeout).
             try {
                 JSONObject answer = JSON.parseObject(post(params));
+                if (answer == null) {
+                    throw new JSONException("empty answer");
+                }
                 response = answer.toJavaObject(BusinessResponse.class);
                 if (response.isSuccess()) {
                     result = parser.parse(answer);

@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.http.BusinessResponse;
 
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +36,28 @@ public class BusinessTest {
             port = closed.getLocalPort();
         }
         System.setProperty("cloud.url", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port);
+        assertEquals("[tuya.m.user.info.get 101 main]", failuresOfARequest());
+    }
+
+    /** A cloud that answers with an empty body is reported to onFailure as error 102. */
+    @Test
+    public void emptyAnswerFailsWith102() throws Exception {
+        HttpServer cloud = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        cloud.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        cloud.start();
+        System.setProperty("cloud.url", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + cloud.getAddress().getPort());
+        try {
+            assertEquals("[tuya.m.user.info.get 102 main]", failuresOfARequest());
+        } finally {
+            cloud.stop(0);
+        }
+    }
+
+    /** Sends one request and waits for its answer: the API name and code of each failure, "main" where on the main thread. */
+    private static String failuresOfARequest() throws InterruptedException {
         List<String> failures = new ArrayList<>();
         new Business().asyncRequest(new ApiParams("tuya.m.user.info.get", "1.0"), Object.class,
                 new Business.ResultListener<Object>() {
@@ -52,6 +76,6 @@ public class BusinessTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("[tuya.m.user.info.get 101 main]", failures.toString());
+        return failures.toString();
     }
 }
