@@ -67,8 +67,8 @@ public enum TokenRefreshManager {
     private String getToken() throws InterruptedException, IOException {
         Thread.sleep(500);
         if (apiParams == null) {
-            // The path is built only on first use, with the refresh token read at that moment;
-            // later attempts reuse it and change only the request id and time.
+            // The path is built on the first attempt of each refresh, with the refresh token read
+            // at that moment; later attempts reuse it and change only the request id and time.
             apiParams = new TuyaApiParams(String.format("%s%s", HIGHWAY_TOKEN_REFRESH, TuyaHighwayUtil.getRefreshToken()), "v1.0");
             apiParams.setServerHostUrl(serverHost);
             apiParams.setHttpMethod("GET");
@@ -81,7 +81,15 @@ public enum TokenRefreshManager {
         Map<String, String> headMap = TuyaHighwayUtil.getRequestHeaderFromApiParams(apiParams);
         Request request = OkHttpHighwayBusinessRequest.newOKHttpRequest(apiParams, headMap, TAG);
         Call call = TuyaSmartNetWork.getOkHttpClient().newCall(request);
-        return onResponse(call, call.execute());
+        Response response = call.execute();
+        try {
+            return onResponse(call, response);
+        } finally {
+            ResponseBody body = response.body();
+            if (body != null) {
+                body.close();
+            }
+        }
     }
 
     public String getRefreshToken() {
@@ -127,6 +135,8 @@ public enum TokenRefreshManager {
             return localToken;
         }
         this.serverHost = serverHost;
+        apiParams = null;
+        retryCount = 0;
         String token = null;
         // At most three attempts; a null or empty result counts as a failure and is retried.
         while (retryCount < REFRESH_TOKEN_RETRY_MAX_COUNT && TextUtils.isEmpty(token)) {
