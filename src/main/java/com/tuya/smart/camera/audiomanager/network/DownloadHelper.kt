@@ -60,6 +60,7 @@ class DownloadHelper(private val context: Context) {
                 // Non-2xx responses report the HTTP message and status code instead of -1.
                 if (!response.isSuccessful) {
                     fail(downloadKey, response.message, response.code)
+                    response.close()
                     return
                 }
                 var ins: InputStream? = null
@@ -79,10 +80,12 @@ class DownloadHelper(private val context: Context) {
                         // Fraction of contentLength written so far, e.g. 1024 of 4096 bytes gives
                         // 0.25. It is captured per chunk so each posted callback reports its own
                         // value.
-                        val progress = currentSize.toFloat() / fileSize
-                        L.i(TAG, "progress: $progress")
-                        mMainHandler.post{
-                            mProgressMap[downloadKey]?.invoke(progress)
+                        if (fileSize > 0) {
+                            val progress = currentSize.toFloat() / fileSize
+                            L.i(TAG, "progress: $progress")
+                            mMainHandler.post{
+                                mProgressMap[downloadKey]?.invoke(progress)
+                            }
                         }
                     }
                     fos.flush()
@@ -123,16 +126,16 @@ class DownloadHelper(private val context: Context) {
                 L.i(TAG, "url:$url")
                 val key = key(url)
                 val downloadPath = getDownloadPath(key) //下载后缓存文件
-                if (hasDownloaded(key)) {
-                    // 如果已下载过，直接回调下载成功
-                    success.invoke(downloadPath)
-                    return
-                } else if (mCallMap[key] != null) {
+                if (mCallMap[key] != null) {
                     // 如果是重复请求，更新callback
                     mFailMap[key]?.invoke("Download was interrupted by repeated requests", -1)
                     mSuccessMap[key] = success
                     mProgressMap[key] = progress
                     mFailMap[key] = fail
+                    return
+                } else if (hasDownloaded(key)) {
+                    // 如果已下载过，直接回调下载成功
+                    success.invoke(downloadPath)
                     return
                 }
                 // 存储callback
