@@ -49,7 +49,7 @@ class UploadHelper(private val context: Context) {
         uploadBusiness?.onDestroy()
         // A cancelled enqueued call ends in onFailure, which still deletes the encrypted copy and
         // posts the failure callback.
-        mFileUploadCallArray.forEach { it.cancel() }
+        synchronized(mFileUploadCallArray) { ArrayList(mFileUploadCallArray) }.forEach { it.cancel() }
     }
 
     /**
@@ -82,6 +82,8 @@ class UploadHelper(private val context: Context) {
                 val audioUrlGetBean = bizResult
                 if (audioUrlGetBean != null) {
                     fileUpload(params, audioUrlGetBean, progress, callback)
+                } else {
+                    callback(AudioUploadData(bizResponse?.errorCode, bizResponse?.errorMsg))
                 }
             }
         })
@@ -134,7 +136,7 @@ class UploadHelper(private val context: Context) {
 
         // Kept so that onDestroy can cancel an upload still in flight; both callbacks remove it
         // again.
-        mFileUploadCallArray.add(uploadCall)
+        synchronized(mFileUploadCallArray) { mFileUploadCallArray.add(uploadCall) }
 
         uploadCall.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -144,15 +146,24 @@ class UploadHelper(private val context: Context) {
                     callback(AudioUploadData("-1", e.message))
                 }
                 file.delete()
-                mFileUploadCallArray.remove(uploadCall)
+                synchronized(mFileUploadCallArray) { mFileUploadCallArray.remove(uploadCall) }
             }
 
             override fun onResponse(call: Call, response: Response) {
-                L.i(TAG, "fileUpload success, url:${audioUrlGetBean.url}, key:${audioUrlGetBean.localKey}")
-                uploadAudioInfo(params, audioUrlGetBean, progress, callback)
+                response.close()
+                if (!response.isSuccessful) {
+                    L.i(TAG, "fileUpload fail, code:${response.code}")
+                    mMainHandler.post {
+                        // 文件上传失败
+                        callback(AudioUploadData(response.code.toString(), response.message))
+                    }
+                } else {
+                    L.i(TAG, "fileUpload success, url:${audioUrlGetBean.url}, key:${audioUrlGetBean.localKey}")
+                    uploadAudioInfo(params, audioUrlGetBean, progress, callback)
+                }
                 // Only the encrypted copy is deleted; params.file is left for the caller.
                 file.delete()
-                mFileUploadCallArray.remove(uploadCall)
+                synchronized(mFileUploadCallArray) { mFileUploadCallArray.remove(uploadCall) }
             }
         })
     }
