@@ -492,10 +492,9 @@ public class MediaPickerHandler {
 
             @Override
             public void run() {
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
                     // get duration，poster
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-
                     retriever.setDataSource(uploadCallback.videoUri);
                     Bitmap bitmap = retriever
                             .getFrameAtTime();
@@ -513,6 +512,12 @@ public class MediaPickerHandler {
                     params.put("poster", posterBitmapToBase64);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 uploadCallback.handler.activity.postToUiThread(new VideoResultTask(this));

@@ -86,13 +86,18 @@ object AudioFileUtils {
     fun getAudioFileInformation(audioFilePath: String?): AudioFileInfoData {
         val data = AudioFileInfoData()
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(audioFilePath)
-        /**
-         * A file with no duration metadata reports 0 ms instead of failing the parse.
-         */
-        data.durationMillis = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            ?: "0").toLong()
-        retriever.release()
+        try {
+            retriever.setDataSource(audioFilePath)
+            /**
+             * A file with no duration metadata reports 0 ms instead of failing the parse.
+             */
+            data.durationMillis = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                ?: "0").toLong()
+        } catch (e: Exception) {
+            L.i("AudioPlayer", "getAudioFileInformation failed: ${e.message}")
+        } finally {
+            retriever.release()
+        }
         L.i("AudioPlayer", "getAudioFileInformation duration is ${data.durationMillis}")
         return data
     }
