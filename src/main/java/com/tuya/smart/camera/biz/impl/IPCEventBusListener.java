@@ -35,10 +35,11 @@ public class IPCEventBusListener {
     public void onEvent(ForeGroundStatusModel foreGroundStatusModel) {
         boolean foreground = foreGroundStatusModel.isForeground();
         for(WeakReference<IPCEventCallback<Boolean>> weakCallback:foreGroundList){
-           if(weakCallback.get()==null){
+           IPCEventCallback<Boolean> callback = weakCallback.get();
+           if(callback==null){
                foreGroundList.remove(weakCallback);
            }else{
-               weakCallback.get().onResult(foreground);
+               callback.onResult(foreground);
            }
         }
     }
