@@ -184,6 +184,10 @@ public class CameraCloudModel extends BaseCloudModel implements ICameraCloudMode
         if (mDeviceBean == null) {
             return;
         }
+        if (mCloudCamera == null) {
+            mHandler.sendMessage(MessageUtil.getMessage(2072, 1, 10006));
+            return;
+        }
 
         // The zone is read once and stamped on every returned day, so each day records the zone it
         // was queried in.
@@ -359,6 +363,7 @@ public class CameraCloudModel extends BaseCloudModel implements ICameraCloudMode
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, urlStr);
+                sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppUtils.getContext().startActivity(sendIntent);
 
             }
@@ -990,6 +995,7 @@ public class CameraCloudModel extends BaseCloudModel implements ICameraCloudMode
                         Tracer.trace();
                     }
                 });
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread())
@@ -3263,8 +3269,8 @@ public class CameraCloudModel extends BaseCloudModel implements ICameraCloudMode
             Tracer.mark(0);
             return;
         }
-        // The emitter never emits or completes; the Observable only moves the stop call off the
-        // caller's thread.
+        // The emitter never emits and completes once the stop is requested; the Observable only
+        // moves the stop call off the caller's thread.
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> e) throws Exception {
@@ -3441,6 +3447,7 @@ public class CameraCloudModel extends BaseCloudModel implements ICameraCloudMode
                         mHandler.sendMessage(MessageUtil.getMessage(2079, 1));
                     }
                 });
+                e.onComplete();
                 Tracer.mark(0);
                 Tracer.tick();
                 Tracer.tick();
@@ -3593,6 +3600,7 @@ public class CameraCloudModel extends BaseCloudModel implements ICameraCloudMode
                         playState = CloudVideoPlayStatus.PlayStatus.PLAY_END;
                     }
                 });
+                e.onComplete();
                 Tracer.mark(0);
                 Tracer.tick();
                 Tracer.tick();
