@@ -61,6 +61,23 @@ public class DoorbellCallTest {
     }
 
     @Test
+    public void answeringBeforeThePictureComesEndsTheCall() throws Exception {
+        MainActivity launcher = launch();
+        PushService.deliver("{\"messageType\":\"doorbell\",\"msgId\":\"d2\",\"title\":\"Doorbell\","
+                + "\"content\":\"Someone is at the door\",\"devId\":\"dev_cam_1\",\"timestamp\":\"1796983260\"}");
+        AppRun.waitUntil(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
+        Activity router = Robolectric.buildActivity(RouterActivity.class, Shadows.shadowOf(launcher).getNextStartedActivity()).setup().get();
+        AppRun.waitUntil(() -> Shadows.shadowOf(router).peekNextStartedActivity() != null);
+        Intent page = Shadows.shadowOf(router).getNextStartedActivity();
+        // the call page is up, and Answer is tapped before the camera has answered
+        @SuppressWarnings("unchecked")
+        Activity call = Robolectric.buildActivity((Class<Activity>) Class.forName(page.getComponent().getClassName()), page)
+                .create().start().resume().get();
+        AppRun.tap(AppRun.find(call.getWindow().getDecorView(), "Answer"));
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
     public void aCallFromACameraNotInTheHomeClosesAtOnce() throws Exception {
         MainActivity launcher = launch();
         Bundle params = new Bundle();

@@ -60,14 +60,21 @@ public class DoorBellModel extends BaseModel implements IDoorBellModel {
     }
 
     private void takePicture() {
-        camera = TuyaSmartCameraP2PFactory.generateTuyaSmartCamera(SDK_PROVIDER);
-        camera.connect(devId, new Step() {
+        final ITuyaSmartCameraP2P<Object> p2p = TuyaSmartCameraP2PFactory.generateTuyaSmartCamera(SDK_PROVIDER);
+        camera = p2p;
+        p2p.connect(devId, new Step() {
             @Override
             public void onSuccess(int sessionId, int requestId, String data) {
-                camera.startPreview(new Step() {
+                if (camera != p2p) {
+                    return;
+                }
+                p2p.startPreview(new Step() {
                     @Override
                     public void onSuccess(int sessionId, int requestId, String data) {
-                        camera.snapshot(IPCCameraUtils.recordSnapshotPath(devId), mContext, ICameraP2P.PLAYMODE.LIVE, new Step() {
+                        if (camera != p2p) {
+                            return;
+                        }
+                        p2p.snapshot(IPCCameraUtils.recordSnapshotPath(devId), mContext, ICameraP2P.PLAYMODE.LIVE, new Step() {
                             @Override
                             public void onSuccess(int sessionId, int requestId, String path) {
                                 ((MutableLiveData<Object>) (LiveData<?>) getLiveData("1001")).setValue(Uri.fromFile(new File(path)).toString());
