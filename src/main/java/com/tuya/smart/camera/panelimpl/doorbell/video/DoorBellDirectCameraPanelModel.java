@@ -277,7 +277,9 @@ public class DoorBellDirectCameraPanelModel extends BaseModel implements IDoorBe
             CameraLockBean bean = new CameraLockBean();
             bean.setNodeId(lock.getDevId());
             bean.setName(lock.getName());
-            bean.setStatus(Boolean.TRUE.equals(new MqttIPCCameraDeviceManager(lock.getDevId(), TAG).queryValueByDPCode(DP_LOCK_STATUS, Boolean.class)));
+            ITuyaMqttCameraDeviceManager lockMqtt = new MqttIPCCameraDeviceManager(lock.getDevId(), TAG);
+            bean.setStatus(Boolean.TRUE.equals(lockMqtt.queryValueByDPCode(DP_LOCK_STATUS, Boolean.class)));
+            lockMqtt.onDestroy();
             locks.add(bean);
         }
         invoke(callback);
@@ -290,14 +292,19 @@ public class DoorBellDirectCameraPanelModel extends BaseModel implements IDoorBe
 
     @Override
     public void changeLockStatus(String nodeId, boolean status, Function0<Unit> success, Function0<Unit> failure) {
-        publish(new MqttIPCCameraDeviceManager(nodeId, TAG), DP_LOCK_STATUS, status, () -> {
+        ITuyaMqttCameraDeviceManager lockMqtt = new MqttIPCCameraDeviceManager(nodeId, TAG);
+        publish(lockMqtt, DP_LOCK_STATUS, status, () -> {
+            lockMqtt.onDestroy();
             for (CameraLockBean lock : locks) {
                 if (lock.getNodeId().equals(nodeId)) {
                     lock.setStatus(status);
                 }
             }
             return invokeAndUnit(success);
-        }, failure);
+        }, () -> {
+            lockMqtt.onDestroy();
+            return invokeAndUnit(failure);
+        });
     }
 
     private static Unit invokeAndUnit(Function0<Unit> callback) {
