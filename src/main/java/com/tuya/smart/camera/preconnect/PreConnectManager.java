@@ -152,6 +152,15 @@ public class PreConnectManager {
         String entryKey = monitor.getDevId();
         List<String> snap = snapshot();
         if (snap.size() > 0 && snap.contains(entryKey)) {
+            if (lru.get(entryKey) != monitor) {
+                // A different instance for the same device replaces the cached one, which is closed.
+                lru.put(entryKey, monitor);
+                monitor.setRemovedListener(onRemovedListener);
+                if (updateCache) {
+                    updateCacheBySp(currentHomeId);
+                }
+                return;
+            }
             // Snapshot order runs from least to most recently used, so the last key is the most
             // recent one. If the device is already last, nothing changes and the cache is not
             // rewritten.
@@ -237,7 +246,7 @@ public class PreConnectManager {
     volatile long currentHomeId;
 
 
-    boolean interceptDeviceReady = false;
+    volatile boolean interceptDeviceReady = false;
 
     /**
      * 开始监听处理
@@ -344,11 +353,13 @@ public class PreConnectManager {
                                 // interceptDeviceReady keeps repeated ready events from starting
                                 // a second chain while one is running: it is set before any task
                                 // is scheduled.
-                                if (interceptDeviceReady) {
-                                    L.i(TAG, "already try");
-                                    return;
+                                synchronized (PreConnectManager.this) {
+                                    if (interceptDeviceReady) {
+                                        L.i(TAG, "already try");
+                                        return;
+                                    }
+                                    interceptDeviceReady = true;
                                 }
-                                interceptDeviceReady = true;
                                 L.i(TAG, "resume cache order from sp:" + homeId);
                                 // Walks a copy of the list that was passed in.
                                 for (String devId : new ArrayList<>(cached)) {
