@@ -3,6 +3,7 @@ package com.tuya.smart.camera.skt.impl.office
 import com.tuya.smart.camera.skt.api.msg.EventMsg
 import com.tuya.smart.camera.skt.api.msg.HandleEventResultCallback
 import com.tuya.smart.camera.skt.impl.PostManFactory
+import java.util.concurrent.atomic.AtomicBoolean
 
 class SyncOffice(devId: String) : BaseOffice(devId) {
 
@@ -45,8 +46,10 @@ class SyncOffice(devId: String) : BaseOffice(devId) {
             executeTask()
             return
         }
+        val finished = AtomicBoolean(false)
         val task = Runnable {
             //超时进入下一个循环
+            if (!finished.compareAndSet(false, true)) return@Runnable
             taskEnd(message, null, -4001)
             isExecuting = false
             executeTask()
@@ -58,6 +61,7 @@ class SyncOffice(devId: String) : BaseOffice(devId) {
         }
         postman.onHandle(message, object : HandleEventResultCallback {
             override fun onNext(code: Int, data: Any?) {
+                if (!finished.compareAndSet(false, true)) return
                 taskEnd(message, data, code)
                 // Cancel the pending timeout so it cannot also end this message with -4001.
                 handler.removeCallbacks(task)
