@@ -340,10 +340,9 @@ public class SlideUnlockView extends ConstraintLayout {
             ObjectAnimator thumbAnimator = ObjectAnimator.ofFloat(clThumb, "translationX", getThumbPosition(), 0f);
             thumbAnimator.setDuration(200).start();
 
-            // Runs the shadow and tip alpha back alongside the thumb over the same 200 ms.
-            // Negative offsets still give positive progress because of the abs in
-            // getOffsetPercentage.
-            ValueAnimator animator = ValueAnimator.ofFloat(thumbOffset, 0f).setDuration(200);
+            // Runs the shadow and tip alpha back from the thumb's actual position, alongside the
+            // thumb over the same 200 ms.
+            ValueAnimator animator = ValueAnimator.ofFloat(getThumbPosition(), 0f).setDuration(200);
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
