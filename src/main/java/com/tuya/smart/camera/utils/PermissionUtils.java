@@ -87,13 +87,13 @@ public class PermissionUtils {
             File file = new File(dirPath);
             boolean result;
             boolean fileExists = file.exists();
-            // A leftover probe file makes this call return false even when storage is writable.
+            // A leftover probe file is removed; a successful delete proves write access.
             if (fileExists) {
                 result = file.delete();
                 if (!result) {
                     L.e(TAG, "hasStoragePermission method, file exists, delete fail, path: " + dirPath);
                 }
-                return false;
+                return result;
             }
             // Only a successful create proves write access; a failed cleanup delete still returns
             // true.
