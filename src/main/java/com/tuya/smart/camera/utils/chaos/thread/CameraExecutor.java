@@ -35,8 +35,9 @@ public class CameraExecutor implements Executor
     public void execute(Runnable command) {
         // Once quite() has run, handler is null, so later tasks are logged and dropped instead of
         // run.
-        if (handler != null) {
-            handler.post(command);
+        Handler h = handler;
+        if (h != null) {
+            h.post(command);
         } else {
             L.e(TAG, "execute but thread already quite " + name);
         }
