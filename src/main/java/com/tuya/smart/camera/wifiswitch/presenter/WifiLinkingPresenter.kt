@@ -22,10 +22,10 @@ class WifiLinkingPresenter(internal val context: Context, internal val mView: IW
     private var tId = WifiSwitchUtils.generateTId(devId, Date().time)
 
     /**
-     * This Timer is created once and never replaced, so after clearTimer cancels it a second
-     * startLinking would fail at schedule.
+     * This Timer is replaced by startTimer once it has been cleared, so a later startLinking
+     * schedules on a live Timer.
      */
-    private val timer = Timer()
+    private var timer = Timer()
 
     var cleared = false
 
@@ -38,6 +38,11 @@ class WifiLinkingPresenter(internal val context: Context, internal val mView: IW
     }
 
     private fun startTimer() {
+        if (cleared) {
+            timer.cancel()
+            timer = Timer()
+            cleared = false
+        }
         val task = object : TimerTask() {
             override fun run() {
                 // Marking cleared here stops clearTimer from cancelling after the timeout has
