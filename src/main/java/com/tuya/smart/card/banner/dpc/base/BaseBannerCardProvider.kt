@@ -182,6 +182,7 @@ open class BaseBannerCardProvider : BaseProvider(), IBannerModelDataCallback, IB
                 index++
             }
         }
+        pageChangeCallbacks.clear()
         getPageChangeCallback()?.let {
             pageChangeCallbacks.add(it)
         }
