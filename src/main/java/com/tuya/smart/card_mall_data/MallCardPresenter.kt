@@ -202,7 +202,6 @@ class MallCardPresenter(
                     "https://${mallDomain.appDomain}"
                 }
                 mallCardData.jumpUrl = mallCardData.jumpDomain + mallCardData.jumpUrl
-                callback?.onEvent(MallCardBean(MallCardState.SET_DATA, mallCardData, viewAllHandler, clickHandler, ExposeAction))
             }
 
         // This event is sent whether or not a "home" entry matched. When none matched, jumpUrl
