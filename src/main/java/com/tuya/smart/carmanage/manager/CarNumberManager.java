@@ -45,8 +45,8 @@ public class CarNumberManager {
 
         mKeyboardView = (KeyboardView) activity.findViewById(ViewIds.keyboard_view);
         // The panel is only built when the activity has no keyboard_view of its own. Otherwise
-        // mPanelView stays null, the complete and reset buttons are not wired, and getPanelView,
-        // showPanel and hidePanel need the inflated path.
+        // mPanelView stays null, the complete and reset buttons are not wired, getPanelView and
+        // showPanel need the inflated path, and hidePanel does nothing.
         if (mKeyboardView == null) {
             mPanelView = LayoutInflater.from(activity).inflate(LayoutIds.layout_car_number_keyboard, null, false);
             mKeyboardView = (KeyboardView) mPanelView.findViewById(ViewIds.keyboard_view);
@@ -134,10 +134,10 @@ public class CarNumberManager {
                     editable.clear();
                     editable.insert(0, Character.toString((char) primaryCode));
 
-                    // Completion fires once the box just before mLastIndex is filled: with seven
-                    // boxes (mLastIndex 6), a key typed in box 5 notifies the listener and hides
+                    // Completion fires once the box at mLastIndex is filled: with seven
+                    // boxes (mLastIndex 6), a key typed in box 6 notifies the listener and hides
                     // the panel without moving focus on.
-                    if (currentIndex + 1 >= mLastIndex) {
+                    if (currentIndex >= mLastIndex) {
                         if (null != listener) {
                             listener.onComplete();
                         }
@@ -208,7 +208,7 @@ public class CarNumberManager {
     }
 
     public void hidePanel() {
-        if (mPanelView.getVisibility() == View.VISIBLE) {
+        if (mPanelView != null && mPanelView.getVisibility() == View.VISIBLE) {
             // INVISIBLE keeps the panel's layout space reserved, unlike GONE.
             mPanelView.setVisibility(View.INVISIBLE);
         }
