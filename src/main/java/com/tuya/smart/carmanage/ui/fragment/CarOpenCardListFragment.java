@@ -161,10 +161,10 @@ public class CarOpenCardListFragment extends CommunityBaseBindingFragment {
     }
     
     private void showRecords(DataResult<List<CarItemBean>> data) {
-        // A result with no list still shows the loading view and changes neither the adapter nor
+        // A result with no list hides the loading view and changes neither the adapter nor
         // the has-more flag.
         if (data == null || data.getData() == null) {
-            setLoadingVisible(true);
+            setLoadingVisible(false);
             return;
         }
         List<CarItemBean> records = data.getData();
