@@ -115,14 +115,18 @@ public class MonthlyOrderListViewModel extends CommunityBaseViewModel {
             public void onSuccess(OrderPageResult result) {
                 // A null result or null list posts nothing, leaving result at Loading.
                 if (result != null) {
-                    // Replaced by each response, so it holds only the latest page; openOrderPage
-                    // looks positions up here.
-                    orders = result.getList();
-                    if (orders != null) {
-                        if (append && !orders.isEmpty()) {
+                    // Replaced by a first-page response and extended by appended pages, so it
+                    // matches the full list; openOrderPage looks positions up here.
+                    List<MonthlyCardOrder> pageOrders = result.getList();
+                    if (pageOrders != null) {
+                        if (append && !pageOrders.isEmpty()) {
                             page++;
                         }
-                        DataResult<List<CarFlowViewModel>> resultValue = new DataResult<>(converter.convertAll(orders),
+                        if (!append || orders == null) {
+                            orders = new ArrayList<>();
+                        }
+                        orders.addAll(pageOrders);
+                        DataResult<List<CarFlowViewModel>> resultValue = new DataResult<>(converter.convertAll(pageOrders),
                                 append, result.getTotal(), page, pageSize, result.getTotalPage());
                         resultData.postValue(new UiState.Success<>(resultValue));
                     }
