@@ -22,6 +22,7 @@ import com.tuya.smart.community.h5.host.api.AbsCommunityH5HostService;
 import com.tuya.smart.community.h5.host.bean.H5HostRefreshResult;
 import com.tuya.smart.community.h5.host.listener.H5HostRefreshResultListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BlockConfig;
@@ -118,18 +119,25 @@ public class OpenCardRecordListViewModel extends CommunityBaseViewModel {
         repository.queryRecords(query, new ICommunityCarResultCallback() {
             private void handleResult(DeviceDataApi result) {
                 if (null != result) {
-                    // This replaces the previous list, so positions used by the open methods index
-                    // only the latest response.
-                    cardList = result.getCardList();
+                    // A first load replaces the previous list and a load-more appends to it, so
+                    // positions used by the open methods index every record shown.
+                    List<CarApplyItem> pageList = result.getCardList();
+                    if (!isLoadMore || null == cardList) {
+                        cardList = pageList;
+                    } else if (null != pageList) {
+                        List<CarApplyItem> merged = new ArrayList<>(cardList);
+                        merged.addAll(pageList);
+                        cardList = merged;
+                    }
 
-                    if (null != cardList) {
+                    if (null != pageList) {
                         // The page counter only advances once a further page actually returned records
-                        if (isLoadMore && !cardList.isEmpty()) {
+                        if (isLoadMore && !pageList.isEmpty()) {
                             pageNo++;
                         }
                         // This carries pageNo after any advance. A load-more that returns records
                         // from page 3 reports 3; an empty one still reports 2.
-                        DataResult<List<CarItemBean>> listDataResult = new DataResult<>(listMapper.toCarItems(cardList), isLoadMore, result.hasMore(), pageNo, pageSize, result.getTotal());
+                        DataResult<List<CarItemBean>> listDataResult = new DataResult<>(listMapper.toCarItems(pageList), isLoadMore, result.hasMore(), pageNo, pageSize, result.getTotal());
                         mutableResult.postValue(new UiState.Success<>(listDataResult));
                     }
                 }
