@@ -559,7 +559,7 @@ public abstract class AbsBleController implements Handler.Callback, BleDeviceApi
                         break;
                   case 300:
                         Result result = (Result) msg.obj;
-                        String dps = String.valueOf(result.getObj());
+                        String dps = result.getObj() == null ? null : String.valueOf(result.getObj());
                         // A response with no dps, or an empty "{}" object, is not forwarded as a
                         // command event.
                         if (!TextUtils.isEmpty(dps) && !TextUtils.equals(dps, "{}")) {
