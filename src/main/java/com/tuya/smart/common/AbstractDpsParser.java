@@ -36,7 +36,7 @@ public abstract class AbstractDpsParser implements DpsParser {
                     bean.setOpCode(BleGattOpCode.BLE_GATT_OP_CTRL_F4.getValue());
                     byte[] params = new byte[9];
                     params[0] = (byte) 0xF0;
-                    int time = Integer.parseInt(value.substring(0, 4).replaceFirst("^0*", "")) & 0xFFFF;
+                    int time = Integer.parseInt(value.substring(0, 4).replaceFirst("^0*(?=.)", "")) & 0xFFFF;
                     params[1] = (byte) (time & 0xFF);
                     params[2] = (byte) ((time >> 8) & 0xFF);
                     for (int i = 2; i < value.length() / 2; i++) {
