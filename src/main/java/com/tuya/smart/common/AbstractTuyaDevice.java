@@ -60,10 +60,11 @@ public abstract class AbstractTuyaDevice implements ITuyaDevice {
     @Override
     public void getDataPointStat(DataPointTypeEnum type, long startTime, int timeType, String dpId, IGetDataPointStatCallback callback) {
         DeviceCallback request = deviceRequest;
-        // The callback is used here before its null check below, so a null callback fails on a
-        // removed device.
+        // The callback may be null, so it is checked before reporting a removed device.
         if (request.isDeviceRemoved()) {
-            callback.onError("11002", "device is removed");
+            if (callback != null) {
+                callback.onError("11002", "device is removed");
+            }
             return;
         }
         // Slicing below relies on this fixed pattern: for example "2024-03-05 14:20:00" gives year
@@ -139,8 +140,11 @@ public abstract class AbstractTuyaDevice implements ITuyaDevice {
     @Override
     public void getInitiativeQueryDpsInfoWithDpsArray(final List<Integer> dps, final IResultCallback callback) {
         final DeviceBean mDeviceBean = DeviceManager.getInstance().getDev(deviceId);
-        // No callback is invoked when the device is unknown, so the caller gets no answer at all.
-        if (mDeviceBean == null) return;
+        // An unknown device is reported as removed.
+        if (mDeviceBean == null) {
+            callback.onError("11002", "device is removed");
+            return;
+        }
 
         String devId = deviceId;
 
@@ -194,8 +198,8 @@ public abstract class AbstractTuyaDevice implements ITuyaDevice {
         DpCodeConverter converter = new DpCodeConverter();
         Map<String, Object> converterCodeToIdMap = converter.convertCodeToIdMap(commands, deviceId);
         String scheme = JSONObject.toJSONString(converterCodeToIdMap);
-        // An empty JSON string is reported as 11010 and nothing is published.
-        if (TextUtils.isEmpty(scheme)) {
+        // A null or empty converted map is reported as 11010 and nothing is published.
+        if (converterCodeToIdMap == null || converterCodeToIdMap.isEmpty()) {
             callback.onError("11010", "Not supported by current product.");
         } else {
             publishDps(scheme, callback);
@@ -437,8 +441,9 @@ public abstract class AbstractTuyaDevice implements ITuyaDevice {
                 if (DeviceManager.getInstance().isMqttConnected()) {
                     deviceRequest.publishDpsCloud(protocol, resultCallback);
                 } else {
-                    // Unlike the LAN case, this path does not check resultCallback for null.
-                    resultCallback.onError("10202", "device is not in cloud online");
+                    if (resultCallback != null) {
+                        resultCallback.onError("10202", "device is not in cloud online");
+                    }
                 }
                 break;
             case 2:

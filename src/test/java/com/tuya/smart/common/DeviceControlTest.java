@@ -20,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** A device of the house after the app's start: a data point it doesn't have, renaming it. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,16 @@ public class DeviceControlTest {
         assertEquals(List.of("done"), results);
         assertEquals(JSONObject.parseObject("{\"3\":128}"), JSONObject.parseObject(reports.get(0)));
         assertEquals(128, TuyaHomeSdk.getDataInstance().getDeviceBean("dev_light_1").getDps().get("3"));
+        light.onDestroy();
+    }
+
+    @Test
+    public void aStandardCommandTheProductLacksIsRefused() throws Exception {
+        loadHome();
+        ITuyaDevice light = TuyaHomeSdk.newDeviceInstance("dev_light_1");
+        light.publishCommands(Map.of("switch_led", true), resultCallback());
+        AppRun.waitUntil(() -> !results.isEmpty());
+        assertEquals(List.of("11010"), results);
         light.onDestroy();
     }
 
