@@ -44,10 +44,10 @@ public class AddDevicesToGroupCallback implements ITuyaDataCallback {
 
     @Override
     public void onError(String s, String s1) {
-        // The caller's onSuccess is called here too, with the error code and message dropped.
+        // The caller's onError is called with the error code and message.
         IResultCallback callback = groupRequest.callback;
         if (callback != null) {
-            callback.onSuccess();
+            callback.onError(s, s1);
         }
     }
 }
