@@ -134,7 +134,7 @@ public class ApiSigner {
         if (urlPath.contains(":")) {
             try {
                 URL legacyUrl = new URL(urlToProcess);
-                urlBuilder = new HttpUrl.Builder().port(legacyUrl.getPort());
+                urlBuilder = new HttpUrl.Builder().port(legacyUrl.getPort() == -1 ? parsedUrl.port() : legacyUrl.getPort());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 urlBuilder = new HttpUrl.Builder();
