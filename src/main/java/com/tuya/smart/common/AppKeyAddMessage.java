@@ -37,7 +37,7 @@ public class AppKeyAddMessage extends ConfigBase {
         // index's low four bits.
         indexBuffer.put((byte) ((((byte) (appkeyIndexBytes[1] << 4)) | (netkeyIndexBytes[0] & 0x0F))));
         // Third byte carries the remaining app key index bits shifted up by four.
-        indexBuffer.put((byte) ((appkeyIndexBytes[0] << 4) | ((appkeyIndexBytes[1] >> 4))));
+        indexBuffer.put((byte) ((appkeyIndexBytes[0] << 4) | (((appkeyIndexBytes[1] & 0xFF) >> 4))));
         indexBuffer.put(appkey.keyData);
         return indexBuffer.array();
     }
