@@ -39,8 +39,9 @@ public class BleCommandSender extends BleCommandSender2 {
         byte[] bArr = commandBean.data;
         int length = bArr.length;
         int i2 = i - 1;
-        // Ceiling division: 20 bytes with i = 8 gives 3 segments.
-        int i3 = (length + i2) / i;
+        // Ceiling division of the bytes after the first by the i - 1 payload bytes each later
+        // segment adds: 20 bytes with i = 8 gives 3 segments.
+        int i3 = (length - 1 + i2 - 1) / i2;
         byte b = bArr[0];
         if (i3 > 1) {
             // each segment starts with the first byte tagged as first (0x40), middle (0x80) or last (0xc0)
