@@ -263,7 +263,7 @@ public final class BleConfigScanner implements BleResetContext {
                         } else {
                             wrap.get(data);
                         }
-                        length = (wrap.get() & 0xff);
+                        length = wrap.hasRemaining() ? (wrap.get() & 0xff) : 0;
                     }
 
                     if (deviceOtherInfo.size() > 0) {
