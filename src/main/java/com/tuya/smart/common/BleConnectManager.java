@@ -272,16 +272,18 @@ public class BleConnectManager {
 
     /**
      * Any existing entry for the uuid is replaced, so re-queuing a device never duplicates it.
-     * Iteration is not wrapped in a lock on the synchronized list.
+     * Iteration holds the manager's lock, the same one the scan update holds.
      */
     public final void addTargetDevice2(TargetDeviceBean targetDevice) {
-        Iterator<TargetDeviceBean> iterator = targetDeviceList.iterator();
-        while (iterator.hasNext()) {
-            if (TextUtils.equals(iterator.next().uuid, targetDevice.uuid)) {
-                iterator.remove();
+        synchronized (this) {
+            Iterator<TargetDeviceBean> iterator = targetDeviceList.iterator();
+            while (iterator.hasNext()) {
+                if (TextUtils.equals(iterator.next().uuid, targetDevice.uuid)) {
+                    iterator.remove();
+                }
             }
+            targetDeviceList.add(targetDevice);
         }
-        targetDeviceList.add(targetDevice);
         L.d("tyble_ConnectManager", "addTargetDevice() size = [" + targetDeviceList.size() + "], target.devId = [" + targetDevice.devId + "], target.deviceName = [" + targetDevice.deviceName + "], target.address = [" + targetDevice.address + "] ");
     }
 
@@ -463,7 +465,7 @@ public class BleConnectManager {
     //检查是否有在连接中
     public final boolean isAnyInConfig() {
         for (BleDeviceApi controller : taskMap.values()) {
-            if (controller.isConnected()) {
+            if (controller.isRunning()) {
                 return true;
             }
         }
@@ -476,7 +478,7 @@ public class BleConnectManager {
             handler.removeCallbacks(timeoutRunnable);
             return;
         }
-        // No scan starts while any controller is connected. The next scheduleScan, called from the
+        // No scan starts while any controller is connecting. The next scheduleScan, called from the
         // result callbacks, tries again.
         if (!isAnyInConfig()) {
             BleDeviceScanner scanner = BleDeviceScanner.getInstance();
@@ -488,8 +490,9 @@ public class BleConnectManager {
             // in this scan.
             DeviceScanCache.INSTANCE.clearBindCache();
             TuyaBleScanner.newInstance(TuyaSdk.getApplication()).addScanRequest(scanner.scanRequest);
-            // The timeout is not removed before posting, so repeated calls stack several timeouts.
-            // The first to fire removes the others, clears the targets and stops the scan.
+            // Any earlier timeout is removed before posting, so only the latest call's timeout is
+            // pending. When it fires it clears the targets and stops the scan.
+            handler.removeCallbacks(timeoutRunnable);
             handler.postDelayed(timeoutRunnable, 60 * 1000);
         }
     }
