@@ -671,11 +671,17 @@ public class BleControllerV2 extends AbsBleController implements ByteArrayProvid
                 @Override
                 public void onSuccess() {
                     L.d(TAG, "onCommandSuccess() called");
+                    if (callback != null) {
+                        callback.onSuccess();
+                    }
                 }
 
                 @Override
                 public void onFailure(Exception error) {
                     L.e(TAG, "onError: " + error.getMessage());
+                    if (callback != null) {
+                        callback.onError("error", error.getMessage());
+                    }
                 }
             };
             CommandRequest request = new CommandRequest();
