@@ -883,11 +883,17 @@ public class BleControllerV4 extends AbsBleController implements ByteArrayProvid
             @Override
             public void onSuccess() {
                 L.d(TAG, "onCommandSuccess() called");
+                if (iControlCallback != null) {
+                    iControlCallback.onSuccess();
+                }
             }
 
             @Override
             public void onFailure(Exception e) {
                 L.e(TAG, "onError: " + e.getMessage());
+                if (iControlCallback != null) {
+                    iControlCallback.onError("error", e.getMessage());
+                }
             }
         };
         CommandRequest request = new CommandRequest();
