@@ -35,7 +35,8 @@ public final class BleDeviceScanner {
                         if (devBean == null) return;
                         L.i("tyble_Scanner", "address = " + device.address + ", isBind = " + devBean.isBind + ", name = " + device.name + "，category = " + devBean.category + ",deviceType = " + devBean.deviceType);
                         if (devBean.isShare) {
-                            if (!matchAndUpdate(devBean, DeviceScanCache.INSTANCE.mUnbindDeviceList)) {
+                            if (!matchAndUpdate(devBean, DeviceScanCache.INSTANCE.mUnbindDeviceList)
+                                    && !matchAndUpdate(devBean, DeviceScanCache.INSTANCE.mBindDeviceList)) {
                                 if (isInDeviceRespList(devBean, ModuleBusiness.INSTANCE.getDeviceRespBeanList())) {
                                     DeviceScanCache.INSTANCE.addNewScanDevBean(devBean, DeviceScanCache.INSTANCE.mBindDeviceList);
                                     L.d("tyble_Scanner", "foundDevice to bind list." + devBean.toString());
