@@ -35,6 +35,9 @@ public class BleNotifySubscription extends CallbackHolder {
         @Override
         public void onNotify(String address, UUID service, UUID character, byte[] value) {
             TuyaCommonUtils.logDebug("NotificationAction", "service: " + service.toString() + "character: " + character.toString() + TuyaCommonUtils.bytesToHexJoined(value, ":"));
+            if (value.length < 20) {
+                return;
+            }
 
             byte[] realKey = key;
 
