@@ -13,8 +13,10 @@ public class BleWriteCallback implements BleWriteResponse {
     @Override
     public void onResponse(int code) {
         CallbackHolder.CommandCallback callback = this.owner.callback;
-        if (callback != null) {
+        if (callback != null && code == 0) {
             callback.onSuccess();
+        } else if (callback != null) {
+            callback.onFailure(String.valueOf(code), "write fail");
         }
     }
 }

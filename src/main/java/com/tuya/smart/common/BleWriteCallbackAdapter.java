@@ -3,7 +3,7 @@ package com.tuya.smart.common;
 import com.tuya.sdk.blelib.connect.response.BleWriteResponse;
 
 /**
- * Reports success for any write response code, so a failed write still reaches onSuccess.
+ * Reports success for a zero write response code and a failure for any other code.
  */
 public class BleWriteCallbackAdapter implements BleWriteResponse {
 
@@ -16,8 +16,10 @@ public class BleWriteCallbackAdapter implements BleWriteResponse {
     @Override
     public void onResponse(int code) {
         CallbackHolder.CommandCallback ccb = this.owner.callback;
-        if (ccb != null) {
+        if (ccb != null && code == 0) {
             ccb.onSuccess();
+        } else if (ccb != null) {
+            ccb.onFailure(String.valueOf(code), "write fail");
         }
     }
 }
