@@ -27,6 +27,8 @@ public class BleWriteWorker extends Thread {
     public boolean interruptRequested = false;
     public boolean writing = false;
 
+    private final Object writeLock = new Object();
+
     public BleWriteChannel listener;
 
     public CounterHolder sequence = new CounterHolder();
@@ -118,9 +120,11 @@ public class BleWriteWorker extends Thread {
      * counts as success.
      */
     public void cancelWrite(boolean isInterruptRequested) {
-        if (writing) {
-            this.interruptRequested = isInterruptRequested;
-            interrupt();
+        synchronized (writeLock) {
+            if (writing) {
+                this.interruptRequested = isInterruptRequested;
+                interrupt();
+            }
         }
     }
 
@@ -129,7 +133,9 @@ public class BleWriteWorker extends Thread {
      * sleep or a false write result returns false.
      */
     public final boolean writeChunk(byte[] chunkedByteArray) {
-        writing = true;
+        synchronized (writeLock) {
+            writing = true;
+        }
         try {
             if (currentRequest.transactional) { // 事务, 应答写入
                 if (listener.writeData(currentRequest.serviceUuid, currentRequest.characteristicUuid, chunkedByteArray)) { // 成功
@@ -141,12 +147,18 @@ public class BleWriteWorker extends Thread {
                 }
             }
         } catch (InterruptedException e) {
-            writing = false;
+            synchronized (writeLock) {
+                writing = false;
+                Thread.interrupted(); // 清除等待结束后到达的中断
+            }
             if (interruptRequested) {
                 return true; // 被中断且标记为成功
             }
         }
-        writing = false;
+        synchronized (writeLock) {
+            writing = false;
+            Thread.interrupted(); // 清除等待结束后到达的中断
+        }
         return false; // 写入失败或等待超时
     }
 
