@@ -228,6 +228,9 @@ public class BlueMeshPresenter extends BasePresenter implements ITuyaBlueMesh {
     @Override
     public boolean isCloudOnline() {
         List<DeviceBean> subDevs = getMeshSubDevList();
+        if (subDevs == null) {
+            return false;
+        }
 
         for (DeviceBean subDev : subDevs) {
             if (subDev.isBleMeshWifi()) {
