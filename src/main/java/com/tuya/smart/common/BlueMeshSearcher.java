@@ -60,6 +60,7 @@ public class BlueMeshSearcher implements ITuyaBlueMeshSearch {
         } else {
             scanner.scanByServiceUuids(serviceUUIDs, timeoutMillis, resultListener);
         }
+        timeoutHandler.removeMessages(1001);
         timeoutHandler.sendEmptyMessageDelayed(1001, timeoutMillis);
     }
 
