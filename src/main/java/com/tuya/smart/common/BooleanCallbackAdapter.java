@@ -29,6 +29,7 @@ public class BooleanCallbackAdapter implements Callback {
     public void onResponse(Call call, Response response)
         throws IOException
     {
+        response.close();
         // Any HTTP response counts as success, whatever its status code.
         if(callback != null)
             callback.onSuccess();
