@@ -11,6 +11,7 @@ public class CommandRequest extends XRequest {
     public byte[] payload;
     public byte[] sessionKey;
     public byte[] iv;
+    private boolean ivGenerated;
     public int retryLimit = 20;
     // Kept as the BLE v4 controller gives them: the X2 frame carries the payload whole, with no extra part.
     public int dataLength;
@@ -38,10 +39,11 @@ public class CommandRequest extends XRequest {
     public void build(int seq) {
         // The plain frame is built first, then encrypted as a whole.
         byte[] raw = TuyaCommonUtils.buildSendData(seq, ackSn, code, payload, keyVersion);
-        // An iv set by the caller is kept. Otherwise a random 16-byte one is made once and reused
-        // on rebuilds.
-        if (iv == null) {
+        // An iv set by the caller is kept. Otherwise a fresh random 16-byte one is made on every
+        // build.
+        if (iv == null || ivGenerated) {
             iv = TuyaCommonUtils.randomBytes16();
+            ivGenerated = true;
         }
         byte[] x2Enc = TuyaCommonUtils.encryptPayload(sessionKey, securityFlag, iv, raw);
         this.packets = TuyaCommonUtils.splitPackets(2, x2Enc, x2Enc.length, retryLimit);
