@@ -308,6 +308,7 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
                 @Override
                 public void onFailure(Exception e) {
                     L.e(TAG, "onError: " + e.getMessage());
+                    onOtaError(304, "FUN_SENDER_OTA_UPGRADE");
                 }
             };
             CommandRequest commandRequest = new CommandRequest();
@@ -394,7 +395,9 @@ public class ConfigContext extends AbsProtocolDelegate implements ByteArrayProvi
         }
 
         L.e(TAG, "sendDps dpIdList is empty");
-        callback.onError(102, "no dps or dps is invalid");
+        if (callback != null) {
+            callback.onError(102, "no dps or dps is invalid");
+        }
     }
 
     @Override
