@@ -212,6 +212,7 @@ public class DataChannelController {
                                     byte[] content = ByteArrayUtil.subArray(allData, 8, pos);
                                     if (content.length == pos) {
                                         ByteBuffer contentBuffer = ByteBuffer.wrap(content);
+                                        boolean desError = false;
                                         try {
                                             while (contentBuffer.remaining() > 0) {
                                                 int des = contentBuffer.get() & 0xff;
@@ -259,6 +260,7 @@ public class DataChannelController {
                                             e.printStackTrace();
                                             String dExceptionMsg = "[parse1][ERROR] parse describe exception " + e.getMessage();
                                             BleLogWriter.instance.writeChannelLog(uuid, dExceptionMsg);
+                                            desError = true;
                                         }
                                         String pLogMsg = "[parse1][des] pid = " + parseBean.pid;
                                         BleLogWriter.instance.writeChannelLog(uuid, pLogMsg);
@@ -275,7 +277,7 @@ public class DataChannelController {
                                         String bbLogMessage = "[parse1][data] data.length  " + data.length;
                                         BleLogWriter.instance.writeChannelLog(uuid, bbLogMessage);
 
-                                        if (data.length > 0) {
+                                        if (data.length > 0 || desError) {
                                             parseBean = null;
                                         }
                                     } else {
@@ -395,7 +397,9 @@ public class DataChannelController {
                     }
 
                 }
-                transformData.add(allData);
+                if (check == 0) {
+                    transformData.add(allData);
+                }
                 packageList.clear();
                 L.i("tyble_ChannelController", "parseCode05:  check = " + check);
                 logMessage("[Code05]  check = " + check + ";(0x00->success；0x01->index error；0x02->length error)");
