@@ -115,6 +115,7 @@ public class DataParseTask implements Runnable {
                             if (dpDesList != null && dpDesList.size() != 0) {
                                 int size = dpDesList.size();
                                 List<DataParseBean.BatchDps> batchDpsList = new ArrayList<>();
+                                result.batchDps = batchDpsList;
                                 StringBuilder stringBuilder = new StringBuilder();
                                 // Each data record is the dp values laid end to end, in dpDesList
                                 // order and with the described lengths, repeated until the buffer
@@ -185,8 +186,8 @@ public class DataParseTask implements Runnable {
                                     }
                                     stringBuilder.append("[parse][data] dps = " + dps + "\n");
                                 }
-                                // When a record is cut short the underflow skips this assignment,
-                                // so earlier complete records are not stored either.
+                                // The list is stored before the loop, so when a record is cut
+                                // short the earlier complete records are still kept.
                                 result.batchDps = batchDpsList;
                                 BleLogWriter.instance.writeChannelLog(uuid, stringBuilder.toString());
                             }
