@@ -59,9 +59,9 @@ public class DaylightTimeCalculator {
                     //1成立说明secondHalfYearStart不在夏令时了
                     daylightTimeCalculator.transitionEnd = secondHalfYearStart;
                 } else {
-                    daylightTimeCalculator.searchDaylightStart(timeZone, yearStarFrom, secondHalfYearStart);
+                    daylightTimeCalculator.searchDaylightEnd(timeZone, yearStarFrom, secondHalfYearStart);
 
-                    daylightTimeCalculator.searchDaylightStart(timeZone, secondHalfYearStart + FOUR_WEEKS,  yearStartTo);
+                    daylightTimeCalculator.searchDaylightEnd(timeZone, secondHalfYearStart + FOUR_WEEKS,  yearStartTo);
                 }
             }
 
@@ -149,6 +149,20 @@ public class DaylightTimeCalculator {
             searchDaylightStart(timeZone, middle + FOUR_WEEKS, to);
         }
 
+    }
+
+    private void searchDaylightEnd(TimeZone timeZone, long from, long to) {
+        if (from >= to) {
+            return;
+        }
+        long middle = from + (to - from) / 2;
+
+        if (!timeZone.inDaylightTime(new Date(middle))) {
+            this.transitionEnd = middle;
+        } else {
+            searchDaylightEnd(timeZone, from, middle);
+            searchDaylightEnd(timeZone, middle + FOUR_WEEKS, to);
+        }
     }
 
     public static long yearStartMillis(int year) {
