@@ -64,6 +64,8 @@ public class DeviceDataManager implements ITuyaDeviceDataCacheManager, GroupServ
                     if (deviceRespBean != null) {
                         deviceRespBean.setResptime(bizResponse.getT());
                         resolveSchemaForDevice(deviceRespBean, dataCallback);
+                    } else if (dataCallback != null) {
+                        dataCallback.onError("data exception", "could not get such device");
                     }
                 }
             });
