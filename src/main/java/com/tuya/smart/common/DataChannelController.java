@@ -506,6 +506,7 @@ public class DataChannelController {
             @Override
             public void onFailure(BusinessResponse bizResponse, Boolean bizResult, String apiName) {
                 deviceInfo.saveToCache(uploaded);
+                deviceInfo.saveToCache(dpsList);
                 logMessage("[upload][ERROR] size = " + uploaded.size() + ",  msg = " + bizResponse.getErrorCode() + "  " + bizResponse.getErrorMsg());
                 failTransform(263, "ERROR_DATA_UPLOAD");
             }

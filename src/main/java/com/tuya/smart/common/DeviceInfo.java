@@ -91,6 +91,7 @@ public class DeviceInfo {
                 if (!TextUtils.equals(error.getErrorCode(), "ILLEGAL")) {
                     saveToCache(pending);
                 }
+                saveToCache(dpsList);
                 logToCache("[upload][ERROR] size = " + pending.size() + ",  msg = " + error.getErrorCode() + "  " + error.getErrorMsg());
             }
 
