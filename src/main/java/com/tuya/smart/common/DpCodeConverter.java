@@ -121,7 +121,7 @@ public class DpCodeConverter implements IStandardConverter {
                         // for all codes accumulate in one map.
                         if (name.equals(code)) {
                             ParamsMapper statusStrategyProcess = TuyaCommonUtils.getStrategyBean(statusStrategy);
-                            Map<String, Object> tempMap = statusStrategyProcess.convertParams(name, value, statusValue);
+                            Map<String, Object> tempMap = statusStrategyProcess == null ? null : statusStrategyProcess.convertParams(name, value, statusValue);
                             if (tempMap != null && tempMap.size() > 0) {
                                 mActualMap.putAll(tempMap);
                             } else {
