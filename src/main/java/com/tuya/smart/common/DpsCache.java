@@ -188,7 +188,7 @@ public class DpsCache {
                     } else if (TextUtils.equals("bitmap", dpValueType)) {
                         BitmapSchemaBean schemaBean1 = SchemaMapper.toBitmapSchema(schemaBean.getProperty());
                         int dpValue = (int) originValue;
-                        checkResult = dpValue >= 0 || dpValue < (1 << schemaBean1.getMaxlen());
+                        checkResult = (dpValue & 0xFFFFFFFFL) < (1L << schemaBean1.getMaxlen());
                     } else {
                         checkResult = false;
                     }
