@@ -40,7 +40,7 @@ public class EventTracker {
     public void reportEvent(Map<String, Object> evidence, Map<String, Object> parameters) {
         // The log plugin may be absent, so reporting is silently skipped.
         if (logPlugin != null) {
-            logPlugin.trackEvent(trackerId, null, parameters);
+            logPlugin.trackEvent(trackerId, evidence, parameters);
         }
     }
 
