@@ -82,8 +82,8 @@ public class EzDeviceSearcher extends DeviceSearchHelper implements ITuyaHardwar
         if (!this.searching) {
             return;
         }
-        // Only gateways found by this search that report an empty version reach onDeviceOnline.
-        if (this.foundGwIds.contains(hgwBean.gwId) && this.callback != null && TextUtils.isEmpty(hgwBean.getVersion())) {
+        // Only gateways found by this search that report a version reach onDeviceOnline.
+        if (this.foundGwIds.contains(hgwBean.gwId) && this.callback != null && !TextUtils.isEmpty(hgwBean.getVersion())) {
             this.callback.onDeviceOnline(hgwBean.getGwId());
         }
     }
