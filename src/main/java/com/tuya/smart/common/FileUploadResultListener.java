@@ -45,21 +45,23 @@ public class FileUploadResultListener implements Business.ResultListener {
     public void onSuccess(BusinessResponse bizResponse, Object apiResponse, String apiName) {
         StorageSign signResponse = (StorageSign) apiResponse;
         // uploads the file to the signed URL with the signed headers
+        String headerType = signResponse.getHeaders() != null
+                ? (String) signResponse.getHeaders().get("Content-Type") : null;
+        if (headerType == null) {
+            headerType = contentType;
+        }
+        MediaType mediaType = headerType != null ? MediaType.parse(headerType) : null;
+        Request.Builder builder = new Request.Builder().url(signResponse.getUrl())
+                .put(RequestBody.create(mediaType, file));
+        // All signed headers are copied onto the request, Content-Type included, so the
+        // signature matches.
         if (signResponse.getHeaders() != null) {
-            String headerType = (String) signResponse.getHeaders().get("Content-Type");
-            if (headerType != null) {
-                MediaType mediaType = MediaType.parse(headerType);
-                Request.Builder builder = new Request.Builder().url(signResponse.getUrl())
-                        .put(RequestBody.create(mediaType, file));
-                // All signed headers are copied onto the request, Content-Type included, so the
-                // signature matches.
-                for (Map.Entry<String, String> entry : signResponse.getHeaders().entrySet()) {
-                    builder.addHeader(entry.getKey(), entry.getValue());
-                }
-                Request request = builder.build();
-                TuyaSmartNetWork.getOkHttpClient().newCall(request)
-                        .enqueue(new UploadResponseCallback(uploader, callback, contentType));
+            for (Map.Entry<String, String> entry : signResponse.getHeaders().entrySet()) {
+                builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
+        Request request = builder.build();
+        TuyaSmartNetWork.getOkHttpClient().newCall(request)
+                .enqueue(new UploadResponseCallback(uploader, callback, contentType));
     }
 }
