@@ -61,8 +61,12 @@ public class FirmwareRequestCallback implements StringResultCallback {
             });
 
         } else {
-            // On a mismatch the connector is kept and not destroyed.
+            // On a mismatch the connector is released as well.
             ota.callback.onFail("-1", "version not equal");
+            if (ota.connector != null) {
+                ota.connector.onDestroy();
+                ota.connector = null;
+            }
         }
 
     }
