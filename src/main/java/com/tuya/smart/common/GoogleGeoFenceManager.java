@@ -83,7 +83,7 @@ public class GoogleGeoFenceManager extends BaseTuyaGeoFence implements ITuyaGeoF
     @Override
     public void addGeoFence(int type, LocationInfo info, OnTuyaGeoFenceStatusListener listener) {
         // An expiration of -1 is Geofence.NEVER_EXPIRE, so the fence stays until removed. Any
-        // throwable here, builder errors included, is swallowed and the listener gets no callback.
+        // throwable here, builder errors included, is passed to the listener's onFail.
         try {
             /// 创建对象 geofence
             Geofence geofence = new Geofence.Builder()
@@ -119,6 +119,9 @@ public class GoogleGeoFenceManager extends BaseTuyaGeoFence implements ITuyaGeoF
                 L.d("GoogleGeoFenceOperate", Manifest.permission.ACCESS_FINE_LOCATION + " is denied");
             }
         } catch (Throwable e) {
+            if (listener != null) {
+                listener.onFail(e instanceof Exception ? (Exception) e : new Exception(e));
+            }
             return;
         }
     }
