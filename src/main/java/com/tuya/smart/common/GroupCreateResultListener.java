@@ -25,8 +25,10 @@ public class GroupCreateResultListener implements Business.ResultListener<GroupR
     }
     @Override
     public void onFailure(BusinessResponse businessResponse, GroupRespBean groupRespBean, String s) {
-        // Unlike onSuccess, callback is not null-checked here.
-        callback.onError(businessResponse.getErrorCode() ,businessResponse.getErrorMsg());
+        // As in onSuccess, a null callback is ignored.
+        if (callback != null) {
+            callback.onError(businessResponse.getErrorCode() ,businessResponse.getErrorMsg());
+        }
     }
 
     @Override
