@@ -403,17 +403,18 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
 
     @Override
     public void onResult(String gwId) {
-        // Listeners run while the read lock is held, so a listener that registers or unregisters
-        // on this thread would block on the write lock, since the write lock cannot be taken while
-        // a read lock is held.
+        // Listeners run on a copy taken under the read lock, so a listener may register or
+        // unregister on this thread without blocking on the write lock.
         if (!configListeners.isEmpty()) {
+            List<IDeviceHardwareConfigListener> listeners;
             try {
                 configLock.readLock().lock();
-                for (IDeviceHardwareConfigListener listener : configListeners) {
-                    listener.onDevConfigResult(gwId);
-                }
+                listeners = new ArrayList<>(configListeners);
             } finally {
                 configLock.readLock().unlock();
+            }
+            for (IDeviceHardwareConfigListener listener : listeners) {
+                listener.onDevConfigResult(gwId);
             }
         }
     }
@@ -421,13 +422,15 @@ public class LocalHardwareManager implements HgwFindCallback, DeviceResponseCall
     @Override
     public void onFind(List<HgwBean> mgwbean) {
         if (!findListeners.isEmpty()) {
+            List<IDeviceHardwareFindListener> listeners;
             try {
                 findLock.readLock().lock();
-                for (IDeviceHardwareFindListener listener : findListeners) {
-                    listener.onFind(mgwbean);
-                }
+                listeners = new ArrayList<>(findListeners);
             } finally {
                 findLock.readLock().unlock();
+            }
+            for (IDeviceHardwareFindListener listener : listeners) {
+                listener.onFind(mgwbean);
             }
         }
     }
