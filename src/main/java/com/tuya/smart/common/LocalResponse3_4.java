@@ -54,7 +54,17 @@ public class LocalResponse3_4 extends DpResponseDispatcher {
         System.arraycopy(data, 15, dpData, 0, dpData.length);
         // The JSON bytes are decoded with the platform default charset, unlike the version.
         String happen = new String(dpData);
-        JSONObject dps = JSONObject.parseObject(happen);
+        JSONObject dps;
+        try {
+            dps = JSONObject.parseObject(happen);
+        } catch (RuntimeException e) {
+            L.e("LocalResp3_4", "invalid json payload");
+            return;
+        }
+        if (dps == null) {
+            L.e("LocalResp3_4", "empty json payload");
+            return;
+        }
         Integer protocolType = dps.getInteger("protocol");
         if (listener != null) {
             ((DpListenerWrapper) listener).delegate.onLocalDataReceived(device.token, protocolType, dps);
