@@ -48,9 +48,9 @@ public class LocalSceneRunner implements Runnable {
 
                 @Override
                 public void onSuccess() {
-                    task.latch.countDown();
                     // Only successful tasks are recorded, so the final report lists just those.
                     task.sceneTasks.add(sceneTask);
+                    task.latch.countDown();
                 }
             };
 
@@ -58,6 +58,7 @@ public class LocalSceneRunner implements Runnable {
 
             if (sender.devicePlugin == null) {
                 L.e("TuyaDeviceControl", "ITuyaDevicePlugin is null");
+                task.latch.countDown();
             } else {
                 sender.deviceInstance = sender.devicePlugin.newDeviceInstance(entityId);
                 sender.executorProperty = executorProperty;
