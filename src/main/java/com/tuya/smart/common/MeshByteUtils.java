@@ -39,7 +39,7 @@ public class MeshByteUtils {
         if (action != (short) 0) {
             start[2] = 2;
             start[3] = (byte) TuyaCommonUtils.oobActionToIndex(action);
-            start[4] = (byte) capabilities.getOutputOOBAction();
+            start[4] = raw[7];
         }
         ByteBuffer inputs = ByteBuffer.allocate(1 + (raw.length - 2) + start.length + provisionerKeyXY.length
                 + provisioneeKeyXY.length);
