@@ -40,9 +40,9 @@ public class MeshConnectManager {
     }
 
     public int nextSequence() {
-        // Once the shared counter passes 0x00FFFFFF it resets to 1, so the next value is 2 and the
+        // Once the shared counter reaches 0x00FFFFFF it resets to 1, so the next value is 2 and the
         // sequence stays within 24 bits.
-        if (SequenceCounter.INSTANCE.sequence > 0x00FFFFFF) {
+        if (SequenceCounter.INSTANCE.sequence >= 0x00FFFFFF) {
             SequenceCounter.INSTANCE.sequence = 0x1;
         }
         sequence = ++SequenceCounter.INSTANCE.sequence;
