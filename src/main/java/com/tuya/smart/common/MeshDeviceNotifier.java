@@ -438,8 +438,8 @@ public final class MeshDeviceNotifier implements NetWorkStatusEvent,
     public void onEventMainThread(DeviceStatusEvent deviceStatusEvent) {
         DeviceBean deviceBean = PluginManager.service(ITuyaDevicePlugin.class) != null ? PluginManager.service(ITuyaDevicePlugin.class).getDataInstance().getDeviceBean(deviceStatusEvent.getDevId()) : null;
         if (deviceBean != null && TextUtils.equals(deviceBean.getMeshId(), meshId)) {
-            // The silent flag is passed inverted from the event's isSilent value.
-            notifyDpUpdate(deviceBean.getNodeId(), deviceStatusEvent.getDps(),!deviceStatusEvent.isSilent());
+            // The silent flag is passed through from the event's isSilent value.
+            notifyDpUpdate(deviceBean.getNodeId(), deviceStatusEvent.getDps(), deviceStatusEvent.isSilent());
         }
     }
 }
