@@ -237,7 +237,7 @@ public abstract class MeshNetworkLayer extends MeshLayerBase {
             receivedSegments.put(0, networkPdu);
         } else {
             int size = receivedSegments.size();
-            pendingSegments.put(size, networkPdu);
+            receivedSegments.put(size, networkPdu);
         }
 
         int akf = pdu[10] >> 6 & 0x01;
@@ -413,11 +413,12 @@ public abstract class MeshNetworkLayer extends MeshLayerBase {
                 message.setPduType(2);
                 message.setLowerTransportControlPdu(transportControlPdu);
 
-                // A decryption failure is only printed. The message is still returned.
+                // A decryption failure is printed and passed on to the caller.
                 try {
                     decryptMessage((Message) message);
                 } catch (ExtendedInvalidCipherTextException e) {
                     e.printStackTrace();
+                    throw e;
                 }
 
                 break;
