@@ -46,20 +46,20 @@ public class MeshNotifyHandler extends BleCommandSender2 {
                     output[0] = (byte) (value[0] & 0x3F & 0xFF);
                     System.arraycopy(value, 1, output, 1, value.length - 1);
                 } else if (index == 3) {
-                    // Continuation and last segments drop their header byte before being appended
-                    // to the buffer.
-                    int length = value.length - 1;
+                    // Continuation and last segments are appended whole; their header bytes are
+                    // dropped per mtu-sized chunk once the message is complete.
+                    int length = value.length;
                     byte[] input = new byte[length];
-                    System.arraycopy(value, 1, input, 0, value.length - 1);
+                    System.arraycopy(value, 0, input, 0, value.length);
                     ByteBuffer buffer = ByteBuffer.allocate(length + handler.packetBuffer.length).order(ByteOrder.BIG_ENDIAN);
                     buffer.put(handler.packetBuffer);
                     buffer.put(input);
                     assembled = buffer.array();
                     handler.packetBuffer = assembled;
                 } else if (index == 2) {
-                    int length = value.length - 1;
+                    int length = value.length;
                     byte[] input = new byte[length];
-                    System.arraycopy(value, 1, input, 0, value.length - 1);
+                    System.arraycopy(value, 0, input, 0, value.length);
                     ByteBuffer buffer = ByteBuffer.allocate(length + handler.packetBuffer.length).order(ByteOrder.BIG_ENDIAN);
                     buffer.put(handler.packetBuffer);
                     buffer.put(input);
