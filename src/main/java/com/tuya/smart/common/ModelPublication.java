@@ -75,9 +75,9 @@ public class ModelPublication extends ConfigBase {
             ivBuffer.put(modelId[1]);
             ivBuffer.put((byte) appKey);
             ivBuffer.put((byte) ttl);
-            // Interval steps are shifted left by 6 and ORed with the count with no masking, so
+            // The count is shifted left by 6 and ORed with the interval steps with no masking, so
             // values that overlap spill into each other's bits.
-            ivBuffer.put((byte) ((retransmitIntervalSteps << 6) | retransmitCount));
+            ivBuffer.put((byte) ((retransmitCount << 6) | retransmitIntervalSteps));
             ivBuffer.put((byte) publishFeatures);
             // This writes little-endian because of the buffer order. For example, 300 (0x012C) is
             // written as 2C 01.
