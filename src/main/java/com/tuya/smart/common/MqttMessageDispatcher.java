@@ -257,7 +257,7 @@ public class MqttMessageDispatcher {
                         }
 
                         String sign1 = MessageSignUtil.generateSignature(obj, localKey);
-                        boolean isMatch = TextUtils.equals(sign1.toLowerCase(), sign.toLowerCase());
+                        boolean isMatch = sign != null && TextUtils.equals(sign1.toLowerCase(), sign.toLowerCase());
                         if (!isMatch) {
                             MqttDpReceiver dpOuput = (MqttDpReceiver) provisioningListener;
                             dpOuput.listener.onMqttDpReceivedError(dpOuput.source.devId, "11004",
@@ -277,6 +277,13 @@ public class MqttMessageDispatcher {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        }
+
+                        if (TextUtils.isEmpty(decryptData)) {
+                            MqttDpReceiver dpOuput = (MqttDpReceiver) provisioningListener;
+                            dpOuput.listener.onMqttDpReceivedError(dpOuput.source.devId, "12001",
+                                    "data parsing failure");
+                            return;
                         }
 
                         JSONObject dataObj = JSONObject.parseObject(decryptData);
