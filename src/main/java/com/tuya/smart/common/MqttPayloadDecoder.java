@@ -46,7 +46,7 @@ public class MqttPayloadDecoder implements TuyaConcurrentList.QueryListCallback 
             return;
         }
         if (L.getLogStatus()) {
-            L.d("MqttTransfer", HexUtil.bytesToHexString(payload) + " localKey: " + localKey);
+            L.d("MqttTransfer", HexUtil.bytesToHexString(payload));
         }
         byte[] temp = new byte[payload.length - 4];
         System.arraycopy(payload, 0, temp, 0, payload.length - 4);
