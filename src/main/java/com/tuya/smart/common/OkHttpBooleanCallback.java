@@ -27,6 +27,10 @@ public class OkHttpBooleanCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        callback.onSuccess();
+        try {
+            callback.onSuccess();
+        } finally {
+            response.close();
+        }
     }
 }
