@@ -548,11 +548,13 @@ public class P1SecurityDelegate extends AbsProtocolDelegate implements ByteArray
             @Override
             public void onSuccess() {
                 L.d("tyble_P1SecurityDelegate", "onCommandSuccess: ");
+                callback.onSuccess(Boolean.TRUE);
             }
 
             @Override
             public void onFailure(Exception exception) {
                 L.e("tyble_P1SecurityDelegate", "onError: " + exception.getMessage());
+                callback.onError(10010, exception.getMessage());
             }
         };
         dispatchRequest(request);
