@@ -522,6 +522,7 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
                 @Override
                 public void onFailure(Exception e) {
                     L.e(TAG, "onError: " + e.getMessage());
+                    onOtaError(304, "FUN_SENDER_OTA_UPGRADE");
                 }
             };
             request.level = XRequest.Level.BLOCK;
@@ -559,6 +560,9 @@ public class P4SecurityProtocolDelegate extends AbsProtocolDelegate implements B
         byte[] productKeyBytes = connectionInfo.productId.getBytes(ByteUtils3.UTF8);
         byte[] uuid = connectionInfo.uuid.getBytes(ByteUtils3.UTF8);
         byte[] deviceNameBytes = connectionInfo.devName.getBytes(ByteUtils3.UTF8);
+        if (deviceNameBytes.length > 22) {
+            deviceNameBytes = Arrays.copyOf(deviceNameBytes, 22);
+        }
         byte[] deviceNameTail = new byte[22 - deviceNameBytes.length];
         Arrays.fill(deviceNameTail, (byte) 0);
         List<byte[]> list = new ArrayList<>();
