@@ -24,6 +24,7 @@ public class ProvisionerAddressListener implements Business.ResultListener {
         Integer address = new SecureRandom().nextInt(8191) + 24576;
         SigMeshManager.InstanceHolder.INSTANCE.setSigMeshAddress(address.intValue(), provisioner.meshId);
         provisioner.updateProvisionerAddress(address.intValue());
+        provisioner.mHandler.post(new SuccessNotifier(this));
     }
 
     @Override
