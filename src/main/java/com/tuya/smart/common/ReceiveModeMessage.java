@@ -34,9 +34,9 @@ public final class ReceiveModeMessage extends BaseAccessMessage implements Parce
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Only message is written, but createFromParcel reads a value and then an int, so the
-        // reader expects more than this writer puts in.
+        // The message is written first and the config id (status) second, in the order createFromParcel reads them.
         out.writeValue(message);
+        out.writeInt(status);
     }
 
     @Override
