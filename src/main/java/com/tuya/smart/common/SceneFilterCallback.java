@@ -76,10 +76,10 @@ public class SceneFilterCallback implements ITuyaResultCallback {
                                     break;
                                 }
                             }
-                            // If the device is not in the group, the whole scene is dropped at
-                            // once and any later actions in it are not checked.
+                            // If the device is not in the group, this action is skipped and the
+                            // later actions in the scene are still checked.
                             if (!inGroup) {
-                                continue sceneLoop;
+                                continue;
                             }
                             filtered.add(scene);
                             break;
