@@ -61,6 +61,7 @@ public class SigMeshBatchActivatorImpl extends SigMeshBatchActivatorPrepare {
                 String product = ByteArrayUtil.bytesToHexString(deviceBean.getProductId());
                 if (TextUtils.isEmpty(product)) {
                     callback2.onError("210026", "product is null");
+                    continue;
                 }
                 byte[] cids = ByteArrayUtil.hexToBytes(deviceBean.getVersionIdentifier());
                 String version = ByteArrayUtil.bytesToHexString(new byte[]{cids[0]}) + "." + ByteArrayUtil.bytesToHexString(new byte[]{cids[1]});
