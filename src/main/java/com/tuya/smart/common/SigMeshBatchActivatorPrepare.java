@@ -41,6 +41,8 @@ public abstract class SigMeshBatchActivatorPrepare extends SigBatchActivatorBase
         public void run() {
 
 
+            startForGroupPair = true;
+            handler.removeCallbacks(batchFlushTask);
             if (readyDevices.size() > 0) {
                 onDevicesReady(readyDevices);
 
@@ -218,10 +220,11 @@ public abstract class SigMeshBatchActivatorPrepare extends SigBatchActivatorBase
             } else if (meshMessage instanceof MeshAccessMessage) {
                 MeshMessageParser confirmMessage = (MeshAccessMessage) meshMessage;
                 synchronized (activator) {
-                    activator.handler.removeCallbacks(activator.confirmTimeoutRunnable);
                     // A confirm counts only for devices that already reported their MAC.
+                    boolean confirmed = false;
                     for (MeshSearchState state : activator.deviceItems) {
                         if (state.finished && confirmMessage.getSrcAddress() == state.device.getMeshAddress()) {
+                            confirmed |= !state.found;
                             state.found = true;
                         }
                     }
@@ -238,8 +241,9 @@ public abstract class SigMeshBatchActivatorPrepare extends SigBatchActivatorBase
                     if (waiting) {
                         // Each confirm restarts the 6 second wait for the devices still
                         // unconfirmed.
+                        activator.handler.removeCallbacks(activator.confirmTimeoutRunnable);
                         activator.handler.postDelayed(activator.confirmTimeoutRunnable, 6000L);
-                    } else {
+                    } else if (confirmed) {
                         activator.updateNetworkParamAndAddSubDevices();
                     }
                 }
