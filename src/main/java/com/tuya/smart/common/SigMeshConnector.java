@@ -88,6 +88,7 @@ public class SigMeshConnector {
     public void stopLogin() {
         TuyaCommonUtils.logDebug(TAG, "stopLogin");
         connectSuccess = false;
+        mainHandler.removeCallbacksAndMessages(null);
         if (searchDeviceBean != null) {
             TuyaCommonUtils.logDebug(TAG, "stopLogin mac: " + searchDeviceBean.getMacAdress());
             unregisterStatusListener();
