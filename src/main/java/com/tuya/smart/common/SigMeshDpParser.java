@@ -298,11 +298,13 @@ public abstract class SigMeshDpParser implements HomeDeviceProvider {
                 return new ByteListRequest(dpidList);
             }
             DpCommandBean command = buildDpCommand(targetId, dpValue, targetSchema);
+            if (command == null) {
+                return null;
+            }
             List<DpCommandBean> commandList = new ArrayList<>();
             commandList.add(command);
             if (isEncrypt) {
-                // Encrypted commands carry the fixed type 201; a null command from a bitmap dp is
-                // still added to the list.
+                // Encrypted commands carry the fixed type 201.
                 return new DpCommandPacket(commandList, 201);
             } else {
                 return new DpPlainCommand(commandList);
