@@ -109,8 +109,8 @@ public class SigMeshProvisioner {
                         bArr3[3] = (byte) 0;
                         short s = (short) (byte) TuyaCommonUtils.pickFirstOobAction(provisioningCapabilities.getOutputOOBAction());
                         // With no output OOB action, authentication bytes are all zero. Otherwise
-                        // method 2 uses the first action's index, and byte 6 takes the low byte of
-                        // the full output action value.
+                        // method 2 uses the first action's index, and byte 6 takes the output OOB
+                        // size.
                         if (s == (short) 0) {
                             z2 = true;
                         } else {
@@ -123,7 +123,7 @@ public class SigMeshProvisioner {
                         } else {
                             bArr3[4] = (byte) 2;
                             bArr3[5] = (byte) TuyaCommonUtils.oobActionToIndex(s);
-                            bArr3[6] = (byte) provisioningCapabilities.getOutputOOBAction();
+                            bArr3[6] = bArr[7];
                         }
                         TuyaCommonUtils.logDebug("ProvisioningStartAction", "Provisioning start PDU: " + TuyaCommonUtils.bytesToHexJoined(bArr3, ":"));
                         // Sent without response, split by the current session MTU.
