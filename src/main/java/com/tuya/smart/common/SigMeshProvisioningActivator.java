@@ -132,7 +132,7 @@ public class SigMeshProvisioningActivator implements CommandMarker, ActivatorCon
 
                     if (serviceData != null) {
                         if (serviceData.length < 18) {
-                            throw new IllegalArgumentException("Service data cannot be null");
+                            break;
                         }
 
                         ByteBuffer byteBuffer = ByteBuffer.wrap(serviceData);
