@@ -35,6 +35,7 @@ public class StorageUploadResultListener implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        response.close();
         Uri uri = Uri.parse(storageSign.getUrl());
         uri.getPath();
         // Once the icon is uploaded, update the device's name and icon on the server
