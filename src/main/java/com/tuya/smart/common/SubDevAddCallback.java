@@ -18,9 +18,11 @@ public class SubDevAddCallback implements ITuyaDataCallback {
     public void onSuccess(Object result) {
         DeviceBean deviceBean = (DeviceBean) result;
         IAddSubDevCallback callback = addContext.callback;
-        // A null DeviceBean produces no callback at all, neither success nor error.
+        // A null DeviceBean is reported as an error so the add operation always completes.
         if (callback != null && deviceBean != null) {
             callback.onSuccess(deviceBean);
+        } else if (callback != null) {
+            callback.onError("DEVICE_BEAN_NULL", "sub device bean is null");
         }
     }
 
