@@ -1037,7 +1037,7 @@ public class TuyaCommonUtils {
                if (TextUtils.equals(schemaType, "bool")) {
                   //可以是toggle(反向)
                   if (value instanceof String && TextUtils.equals("toggle", ((String) value))) {
-                     return true;
+                     continue;
                   } else {
                      //validate boolean(那么应该是boolean类型)
                      if (!(value instanceof Boolean)) {
@@ -1700,7 +1700,7 @@ public class TuyaCommonUtils {
             if (TextUtils.equals(schemaType, "bool")) {
                //可以是toggle(反向)
                if (value instanceof String && TextUtils.equals("toggle", ((String) value))) {
-                  return true;
+                  continue;
                }
                //validate boolean(那么应该是boolean类型)
                if (!(value instanceof Boolean)) {
@@ -2001,7 +2001,7 @@ public class TuyaCommonUtils {
          NetworkInitializer.init(context, 0, TuyaSmartNetWork.mAppSecret.getBytes(), TuyaSmartNetWork.mAppId.getBytes(),
                  TuyaSmartNetWork.mNTY | TuyaSmartNetWork.mSecurity, TuyaSmartNetWork.mD);
       } catch (Exception e) {
-         e.getMessage();
+         L.e("TuyaCommonUtils", "initNetworkSecurity: " + e.getMessage());
       }
    }
 
@@ -2262,7 +2262,7 @@ public class TuyaCommonUtils {
                   int vendorId = (scanRecord[index] << 8) + (scanRecord[index + 1] & 0xff);
                   int status = scanRecord[index + 2] & 0xff;
                   int addressLow = scanRecord[index + 3] & 0xff;
-                  int meshAddress = addressLow + (scanRecord[index + 4] << 8) & 0xff;
+                  int meshAddress = addressLow + ((scanRecord[index + 4] & 0xff) << 8);
                   int productIndex = index + 5;
                   byte[] productId = new byte[8];
                   System.arraycopy(scanRecord, productIndex, productId, 0, 8);
@@ -2319,10 +2319,10 @@ public class TuyaCommonUtils {
             for (int position = 0; position < scanRecord.length; position = position + length + 1) {
                length = scanRecord[position] & 0xff;
                if ((scanRecord[position + 1] & 0xff) == 43) {
-                  beaconData = new byte[length];
+                  beaconData = new byte[length - 1];
                   ByteBuffer buffer = ByteBuffer.wrap(scanRecord);
                   ((Buffer) buffer).position(position + 2);
-                  buffer.get(beaconData, 0, length);
+                  buffer.get(beaconData, 0, length - 1);
                   break;
                }
             }
@@ -2841,6 +2841,7 @@ public class TuyaCommonUtils {
                         break;
                      }
                      default:
+                        dpIds.remove(dpIds.size() - 1);
                         break;
                   }
                   continue;
@@ -2848,6 +2849,8 @@ public class TuyaCommonUtils {
                if (TextUtils.equals(bean.getType(), DataTypeEnum.RAW.getType())) {
                   dpTypes.add(Integer.valueOf(0));
                   packages.add(new RequestPackage(HexUtil.hexStringToBytes(String.valueOf(value))));
+               } else {
+                  dpIds.remove(dpIds.size() - 1);
                }
             }
             result.dpIds = dpIds;
