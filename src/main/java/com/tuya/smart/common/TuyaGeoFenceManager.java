@@ -35,10 +35,8 @@ public class TuyaGeoFenceManager implements ITuyaGeoFence {
             @Override
             public void onSuccess(BusinessResponse bizResponse, ArrayList<TuyaGeoFence> arrayList, String apiName) {
                 L.d("GeoFence", bizResponse.getResult());
-                if (arrayList != null && arrayList.size() > 0) {
-                    if (listener != null) {
-                        listener.onSuccess(arrayList);
-                    }
+                if (listener != null) {
+                    listener.onSuccess(arrayList != null ? arrayList : new ArrayList<TuyaGeoFence>());
                 }
             }
         };
