@@ -55,6 +55,9 @@ public class TuyaLightningDevActiveManager extends BasePresenter implements ITuy
                 if (null != activatorListener) {
                     activatorListener.onError("1006", "time out");
                 }
+                if (wifiSearcher != null) {
+                    wifiSearcher.stopSearch();
+                }
                 onDestroy();
             }
             return false;
@@ -165,7 +168,9 @@ public class TuyaLightningDevActiveManager extends BasePresenter implements ITuy
                     devModel.startLightingConfigExecute(serverId, token, uuidList, new IResultCallback() {
                         @Override
                         public void onError(String code, String error) {
-
+                            if (null != activatorListener) {
+                                activatorListener.onError(code, error);
+                            }
                         }
 
                         @Override
