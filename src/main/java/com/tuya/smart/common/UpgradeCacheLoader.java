@@ -35,9 +35,13 @@ public class UpgradeCacheLoader implements Runnable {
                 // intValue truncates sizes above Integer.MAX_VALUE.
                 model.packageData = new byte[filelength.intValue()];
                 FileInputStream in = new FileInputStream(file);
-                // A single read call; the count is only logged, not checked against the length.
-                int re = in.read(model.packageData);
-                in.close();
+                int re;
+                try {
+                    // A single read call; the count is only logged, not checked against the length.
+                    re = in.read(model.packageData);
+                } finally {
+                    in.close();
+                }
                 MessageDigest messageDigest = MessageDigest.getInstance("MD5");
                 model.md5 = messageDigest.digest(model.packageData);
                 L.d("BLEUpgradeV2DataModel", "read ok,send a  MSG_BLE_UPGRADE_CACHE_READY "
