@@ -23,10 +23,10 @@ public class UserInfoListener2 implements Business.ResultListener {
     @Override
     public void onSuccess(BusinessResponse response, Object result, String apiName) {
         UserExBean user = (UserExBean)result;
-        // With no logged-in user the callback is never called, so the caller gets neither success
-        // nor error.
+        // With no logged-in user there is nothing to update, so the caller is told through onError.
         User curUser = UserManager.getInstance().getUser();
         if (curUser == null) {
+            this.callback.onError(response.getErrorCode(), response.getErrorMsg());
             return;
         }
 
