@@ -30,6 +30,9 @@ public class UserRegisterCallback implements Business.ResultListener {
     @Override
     public void onFailure(BusinessResponse response, Object data, String errorMessage) {
         User user = (User) data;
-        this.holder.callback.onError(response.getErrorCode(), response.getErrorMsg());
+        IRegisterCallback callback = this.holder.callback;
+        if(callback != null) {
+            callback.onError(response.getErrorCode(), response.getErrorMsg());
+        }
     }
 }
