@@ -77,8 +77,10 @@ public class UserService extends LoginModel {
             @Override
             public void onSuccess(BusinessResponse bizResponse, Boolean result, String apiName) {
                 User user = UserManager.getInstance().getUser();
-                user.setTimezoneId(timezoneId);
-                UserManager.getInstance().saveUser(user);
+                if (user != null) {
+                    user.setTimezoneId(timezoneId);
+                    UserManager.getInstance().saveUser(user);
+                }
                 callback.onSuccess();
             }
         });
