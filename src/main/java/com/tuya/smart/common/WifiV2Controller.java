@@ -449,16 +449,22 @@ public class WifiV2Controller  extends WifiBaseConnect implements Handler.Callba
         }
         int dataLength = data.length;
         byte[] loginKey = getSrandLoginKeyBytes();
-        // The result is only logged; iResultCallback is never called after sending.
+        // The result is logged and passed to iResultCallback when one was given.
         ActionCallback2 deviceCallback = new ActionCallback2() {
             @Override
             public void onSuccess() {
                 L.d(TAG, "onCommandSuccess() called");
+                if (iResultCallback != null) {
+                    iResultCallback.onSuccess();
+                }
             }
 
             @Override
             public void onFailure(Exception e) {
                 L.e(TAG, "onError: " + e.getMessage());
+                if (iResultCallback != null) {
+                    iResultCallback.onError("error", e.getMessage());
+                }
             }
         };
         CommandRequest command = new CommandRequest();
