@@ -408,7 +408,7 @@ public class ChoosePicManager implements IBitmapEvent {
             final Uri imageUri = params[0];
             Bitmap resultBitmap = BitmapDecodeUtils.decodeBitmap(imageUri, activity, maxSize, new Rect(), false);
             int degree = BitmapDecodeUtils.getRotationDegree(context, imageUri);
-            if (degree > 0) {
+            if (degree > 0 && resultBitmap != null) {
                 Matrix matrix = new Matrix();
                 matrix.setRotate(degree);
                 Bitmap rotateBitmap = Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(),
