@@ -88,7 +88,7 @@ public class PicPreviewActivity extends BaseActivity {
             setTitle(title);
         } else if(showPageNumber){
             // Skipped for an empty list so that "1/0" is never shown.
-            if(previewList.size() > 0) {
+            if(previewList != null && previewList.size() > 0) {
                 setTitle((currentPosition + 1) + "/" + previewList.size());
             }
         }
@@ -124,9 +124,9 @@ public class PicPreviewActivity extends BaseActivity {
                     previewImg.setTapListener(new ZoomableTapListener(previewImg));
                     if (url != null) {
                         Uri uri;
-                        // Any entry containing "http", which includes https, is loaded as a URL.
+                        // Any entry starting with "http://" or "https://" is loaded as a URL.
                         // Everything else is treated as a local file path.
-                        if(url.contains("http") ) {
+                        if(url.startsWith("http://") || url.startsWith("https://")) {
                             uri = Uri.parse(url);
                         } else {
                             uri = Uri.fromFile(new File(url));

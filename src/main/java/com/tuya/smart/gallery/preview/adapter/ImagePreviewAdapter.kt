@@ -54,7 +54,7 @@ class ImagePreviewAdapter(
     var uri: Uri? = null
     if (!TextUtils.isEmpty(imageInfo.originalUrl)) {
       // Remote URLs are parsed directly, anything else is treated as a local file path
-      if (imageInfo.originalUrl!!.contains("http")) {
+      if (imageInfo.originalUrl!!.startsWith("http://") || imageInfo.originalUrl!!.startsWith("https://")) {
         uri = Uri.parse(imageInfo.originalUrl)
       } else {
         uri = Uri.fromFile(File(imageInfo.originalUrl!!))

@@ -47,9 +47,9 @@ public class ViewLargerPicActivity extends BaseActivity implements View.OnClickL
         findViewById(R.id.iv_back).setOnClickListener(this);
 
         if (picUrl != null) {
-            // Any string containing "http" loads as a remote URI with animations auto-playing.
+            // Only "http://" and "https://" strings load as a remote URI with animations auto-playing.
             // Anything else is treated as a local file path. A null extra leaves the view empty.
-            if (picUrl.contains("http")) {
+            if (picUrl.startsWith("http://") || picUrl.startsWith("https://")) {
                 Uri uri = Uri.parse(picUrl);
                 AbstractDraweeController ctl = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
                 picView.setController(ctl);
