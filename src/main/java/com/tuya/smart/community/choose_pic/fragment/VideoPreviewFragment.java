@@ -70,6 +70,11 @@ public class VideoPreviewFragment extends BaseFragment implements SurfaceHolder.
      * the bean is null or the URL is empty.
      */
     private PreviewFileBean previewFile;
+    /**
+     * sourceReady is true once a data source is set and preparation has not yet been started;
+     * prepared is true once onPrepared has run for the current player.
+     */
+    private boolean sourceReady, prepared;
 
     /**
      * The explicit null matches the field's default, so the player only comes into being in
@@ -288,6 +293,8 @@ public class VideoPreviewFragment extends BaseFragment implements SurfaceHolder.
             surfaceHolder.addCallback(this);
             //创建播放器
             mediaPlayer = new MediaPlayer();
+            sourceReady = false;
+            prepared = false;
             // Only a non-null bean with a non-empty URL gets a data source, a prepared listener
             // and the loading overlay; otherwise the player is created but left in its idle state
             // without a source.
@@ -296,6 +303,7 @@ public class VideoPreviewFragment extends BaseFragment implements SurfaceHolder.
                     // Takes the URL string as given; an IOException is only printed, so execution
                     // continues and the listener and loading overlay are still set up.
                     mediaPlayer.setDataSource(previewFile.getFileUrl());
+                    sourceReady = true;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -377,6 +385,7 @@ public class VideoPreviewFragment extends BaseFragment implements SurfaceHolder.
                         Tracer.mark();
                         // Preparation is done, so the loading overlay shown at setup is removed
                         // and playback begins on mp, which is the same object as mediaPlayer.
+                        prepared = true;
                         loadingLayout.setVisibility(View.GONE);
                         mp.start();
                     }
@@ -393,8 +402,9 @@ public class VideoPreviewFragment extends BaseFragment implements SurfaceHolder.
             public void onClick(View v) {
                 // Reports the click to the view tracker before the playback toggle runs.
                 ViewTrackerAgent.onClick(v);
-                // Also ignores taps that arrive after onDestroyView has nulled the player.
-                if (mediaPlayer != null) {
+                // Also ignores taps that arrive after onDestroyView has nulled the player, or
+                // before preparation has finished.
+                if (mediaPlayer != null && prepared) {
                     // Toggles on the player's current state. A tap during playback pauses and
                     // shows pauseLayout, and the next tap calls start and hides it again, so
                     // pauseLayout is visible while a tap has paused playback.
@@ -562,7 +572,10 @@ public class VideoPreviewFragment extends BaseFragment implements SurfaceHolder.
             mediaPlayer.setSurface(surface);
             // prepareAsync returns at once and later fires the onPrepared listener set in
             // initView, which hides loadingLayout and starts playback.
-            mediaPlayer.prepareAsync();
+            if (sourceReady) {
+                sourceReady = false;
+                mediaPlayer.prepareAsync();
+            }
         }
         Tracer.mark();
         Tracer.markValue(0);
