@@ -216,9 +216,10 @@ public class ChoosePicManager implements IBitmapEvent {
                 if (utils.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     Bitmap bitmap = null;
                     try {
-                        // Any missing extras or a non-bitmap value falls through to
-                        // saveBitmap(null), which shows the failure toast.
-                        bitmap = (Bitmap) data.getExtras().get("data");
+                        // The cropped bitmap kept in onEvent is saved; a missing one falls
+                        // through to saveBitmap(null), which shows the failure toast.
+                        bitmap = pendingBitmap;
+                        pendingBitmap = null;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
