@@ -392,6 +392,9 @@ public class DeviceDetailsActivity extends BaseActivity implements View.OnClickL
             }
 
             HomeBean homeBean = TuyaHomeSdk.newHomeInstance(familyId).getHomeBean();
+            if (homeBean == null) {
+                return;
+            }
             RouteRequest request = new RouteRequest(context, "family_location_setting");
             Bundle bundle = new Bundle();
             bundle.putString("familyName", homeBean.getName());
