@@ -222,12 +222,8 @@ public class UrgentHelpTest {
     @Test
     public void theDevicesToChooseFromPageThroughEveryRoomOfTheHouseAndBack() throws Exception {
         // a third room, so that the first page's list is let go while the last is shown
-        JSONArray rooms = null;
-        for (Object house : CloudData.list(AppRun.cloud(), "houses")) {
-            if (((JSONObject) house).getLongValue("gid") == 1001) {
-                rooms = ((JSONObject) house).getJSONArray("rooms");
-            }
-        }
+        // the first house (gid 1001) is the current one
+        JSONArray rooms = CloudData.list(AppRun.cloud(), "houses").getJSONObject(0).getJSONArray("rooms");
         JSONObject study = JSONObject.parseObject("{\"roomId\": 13, \"name\": \"Study\", \"displayOrder\": 2}");
         rooms.add(study);
         try {

@@ -46,12 +46,8 @@ public class DynamicHomeTest {
 
     @Test
     public void gridCardWithoutAColumnCountShowsItsCells() throws Exception {
-        JSONArray layout = null;
-        for (Object project : CloudData.list(AppRun.cloud(), "projects")) {
-            if ("Maple Garden".equals(((JSONObject) project).getString("name"))) {
-                layout = ((JSONObject) project).getJSONArray("homeLayout");
-            }
-        }
+        // the first project is the current house's, Maple Garden
+        JSONArray layout = CloudData.list(AppRun.cloud(), "projects").getJSONObject(0).getJSONArray("homeLayout");
         JSONObject grid = JSON.parseObject("{\"layout\": \"native-basic-gridding\", \"style\": {\"cellLayout\": "
                 + "\"native-basic-text\"}, \"data\": {\"cellData\": [{\"text\": \"Parcel lockers\"}]}}");
         layout.add(grid);
