@@ -218,12 +218,13 @@ public class AuthenticatedUserActivity extends BaseActivity implements View.OnCl
         if (hasShown == false) {
             hasShown = true;
             ToastUtils.showShortToast(this, getString(R.string.action_tips_exit_hint) + " " + getString(R.string.app_name));
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             // TimerTask runs on the Timer's background thread, not the UI thread.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     hasShown = false;
+                    timer.cancel();
                 }
             }, 2000);
         } else {
