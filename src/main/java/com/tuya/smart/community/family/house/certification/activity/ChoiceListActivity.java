@@ -61,6 +61,7 @@ public class ChoiceListActivity extends BaseActivity implements IChoiceListView 
     private View contentView;
     private int houseInfoHeight;
     private int headerHeight;
+    private ObjectAnimator focusAnimator;
 
     public static void launch(Activity activity, List<String> levelNames, List<String> levelCodes, String jumpTargetRoute) {
         Intent intent = new Intent(activity, ChoiceListActivity.class);
@@ -185,6 +186,7 @@ public class ChoiceListActivity extends BaseActivity implements IChoiceListView 
                 // info. For example, 168 + 93 + 60 + 90 = 411 px.
                 int scrollY = mToolBar.getHeight() + (int) getResources().getDimension(R.dimen.dp_31) + headerHeight + houseInfoHeight;
                 ObjectAnimator animator = ObjectAnimator.ofFloat(contentView, "translationY", 0, -scrollY);
+                focusAnimator = animator;
                 animator.addListener(new SimpleAnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -201,9 +203,13 @@ public class ChoiceListActivity extends BaseActivity implements IChoiceListView 
             public void onSearchCancelled() {
                 searchView.clearText();
                 searchAdapter.clearItems();
+                if (focusAnimator != null) {
+                    focusAnimator.removeAllListeners();
+                    focusAnimator.cancel();
+                }
                 searchResultLayout.setVisibility(View.GONE);
-                // Animates from minus the toolbar height back to 0.
-                int scrollY = mToolBar.getHeight();
+                // Animates from the current offset back to 0.
+                float scrollY = -contentView.getTranslationY();
                 ObjectAnimator animator = ObjectAnimator.ofFloat(contentView, "translationY", -scrollY, 0);
                 animator.setDuration(300);
                 animator.start();
@@ -215,8 +221,8 @@ public class ChoiceListActivity extends BaseActivity implements IChoiceListView 
                 for (SimpleItemBean itemBean : allItems) {
                     // Items with an empty name never match.
                     if (!TextUtils.isEmpty(itemBean.getName())) {
-                        // Only the item name is upper-cased; the query is compared as received.
-                        if (itemBean.getName().toUpperCase().contains(query)) {
+                        // Both the item name and the query are upper-cased before comparing.
+                        if (itemBean.getName().toUpperCase().contains(query.toUpperCase())) {
                             list.add(itemBean);
                         }
                     }

@@ -68,6 +68,7 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
     private String jumpTargetRoute;
     private DebounceExecutor debounceExecutor = new DebounceExecutor();
     private TextView cancelButton;
+    private ObjectAnimator focusAnimator;
 
     private boolean pageCanBack = true;
     /**
@@ -205,6 +206,7 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
                 int h = mToolBar.getHeight();
 
                 ObjectAnimator animator = ObjectAnimator.ofFloat(contentView, "translationY", 0, -h);
+                focusAnimator = animator;
 
                 animator.addListener(new EmptyAnimatorListener() {
                     @Override
@@ -223,6 +225,10 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
                 // The keyword and results are cleared before sliding back, so reopening search
                 // starts empty.
                 searchHistoryAdapter.clearItems();
+                if (focusAnimator != null) {
+                    focusAnimator.removeAllListeners();
+                    focusAnimator.cancel();
+                }
                 searchResultContainer.setVisibility(View.GONE);
 
                 int h = mToolBar.getHeight();
