@@ -147,6 +147,9 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
      * reloads member types.
      */
     private void initData(Intent intent) {
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
         presenter = new ChooseIdentifyPresenter(this, this);
         readIntentExtras(intent);
         presenter.loadMemberTypes(communityId);
@@ -321,10 +324,14 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
                                         finish();
                                     }
                                 }, false);
+                            } else {
+                                finish();
                             }
                         } else {
                             finish();
                         }
+                    } else {
+                        finish();
                     }
                 } else {
                     finish();
