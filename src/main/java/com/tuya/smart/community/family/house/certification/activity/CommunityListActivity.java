@@ -160,10 +160,12 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
                             getString(R.string.app_name)
             );
             // After 2000 ms the hint flag resets, so a later press shows the hint again.
-            new Timer().schedule(new TimerTask() {
+            final Timer exitHintTimer = new Timer();
+            exitHintTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     exitHintShown = false;
+                    exitHintTimer.cancel();
                 }
             }, 2000);
         } else {
