@@ -110,6 +110,8 @@ public class HouseMemberTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         onItemSelected(bean, (int) v.getTag(), checkIcon);
                     }
                 });
+            } else {
+                itemView.setOnClickListener(null);
             }
             // Every bound row refreshes its check state, so a notifyDataSetChanged moves the check
             // mark.
@@ -122,7 +124,7 @@ public class HouseMemberTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void onItemSelected(TuyaCommunityMemberTypeBean bean, int position, ImageView checkIcon) {
-        if (position == selectedPosition && "family".equals(bean.getMemberTypeCode()) && "owner_code".equals(bean.getMemberTypeCode())) {
+        if (position == selectedPosition && ("family".equals(bean.getMemberTypeCode()) || "owner_code".equals(bean.getMemberTypeCode()))) {
             return;
         }
         // Choosing tenant or other_code does not move the selection here. The listener is told,
