@@ -56,8 +56,8 @@ public class MyFamilyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HomeViewHolder homeHolder = (HomeViewHolder) holder;
-        // Position is taken from the holder at bind time and captured for the click callback.
-        final int bp = holder.getAdapterPosition();
+        // Position is taken from the bind call and captured for the click callback.
+        final int bp = position;
         if (homes != null && homes.size() > 0) {
             final TuyaCommunityHomeBean home = homes.get(bp);
             homeHolder.bind(homes.get(bp));
