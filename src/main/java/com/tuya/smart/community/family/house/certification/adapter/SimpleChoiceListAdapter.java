@@ -76,7 +76,10 @@ public class SimpleChoiceListAdapter extends RecyclerView.Adapter<RecyclerView.V
             final SimpleItemBean item = items.get(adapterPosition);
             int viewType = getItemViewType(adapterPosition);
             switch (viewType) {
+                case 19:
+                    break;
                 case 16:
+                default:
                     ArrowItemViewHolder acHolder = (ArrowItemViewHolder) holder;
                     acHolder.bindItem(item);
                     acHolder.setRootClickListener(new View.OnClickListener() {
