@@ -62,12 +62,24 @@ public class CommunityH5HostManager extends AbsCommunityH5HostService {
         if (TextUtils.isEmpty(h5Host) || isFamilyChanged()) {
 
             // 首先获取当前用户的家庭
-            TuyaCommunityHouseBean houseBean = TuyaCommunitySDK.newHouseInstance(familyService.getCurrentHomeId()).getHouseBean();
+            TuyaCommunityHouseBean houseBean = familyService == null ? null : TuyaCommunitySDK.newHouseInstance(familyService.getCurrentHomeId()).getHouseBean();
+            if (houseBean == null) {
+                result.setSuccess(false);
+                result.setH5Host("");
+                if (listener != null) {
+                    listener.onRefreshResult(result);
+                }
+                return;
+            }
 
             // The listener is told the result only from inside this callback.
             hostViewModel.requestH5Config(houseBean.getCommunityId(), new ICommunityH5HostResultCallback() {
                 @Override
                 public void onSuccess(H5ConfigBean bean) {
+                    if (bean == null) {
+                        onError("", "");
+                        return;
+                    }
                     result.setSuccess(true);
                     result.setH5Host(bean.h5Url);
                     // Only the host is stored here, never the family id. A family mismatch
