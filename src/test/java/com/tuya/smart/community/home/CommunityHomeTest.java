@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -109,5 +112,30 @@ public class CommunityHomeTest {
         list.smoothScrollBy(0, 5000);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 12 + 1);
+    }
+
+    @Test
+    public void anEmptyNextPageLeavesTheRecommendationsShown() throws Exception {
+        JSONArray all = CloudData.list(AppRun.cloud(), "projects").getJSONObject(0).getJSONArray("recommendations");
+        List<Object> before = new ArrayList<>(all);
+        try {
+            MainActivity launcher = launchHome();
+            AppRun.tap(AppRun.find(launcher.getWindow().getDecorView(), "All"));
+            Activity page = AppRun.next(launcher);
+            RecyclerView list = page.findViewById(R.id.rv_recommend);
+            AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 10 + 1);
+            // two are taken down meanwhile: the second page comes back empty
+            all.remove(0);
+            all.remove(0);
+            list.smoothScrollBy(0, 5000);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            AppRun.waitUntil(() -> !loading.isShowing());
+            assertEquals(10 + 1, list.getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, list.getVisibility());
+        } finally {
+            all.clear();
+            all.addAll(before);
+        }
     }
 }

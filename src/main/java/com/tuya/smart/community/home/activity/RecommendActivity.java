@@ -61,10 +61,13 @@ public class RecommendActivity extends BaseActivity implements IRecommendView {
                 loadMoreListener.setLoading(false);
             }
 
-            // A null response, null data or an empty list all lead to the empty state.
+            // A null response, null data or an empty list lead to the empty state only when no
+            // items are shown yet; otherwise the shown items are kept.
             if (response != null && response.getData() != null && !response.getData().isEmpty()) {
                 //有数据
                 showRecommendList(response.getData(), response.isHasMore());
+            } else if (recommendList != null && !recommendList.isEmpty()) {
+                updateViewState(false, false);
             } else {
                 //空数据
                 showEmpty();
