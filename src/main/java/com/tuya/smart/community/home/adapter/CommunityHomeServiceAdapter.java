@@ -81,8 +81,7 @@ public class CommunityHomeServiceAdapter extends RecyclerView.Adapter {
                 ViewTrackerAgent.onClick(v);
                 if (clickListener != null) {
                     // Placeholder items still get tracked but never reach the callback. The
-                    // placeholder branch in bind leaves any earlier listener on a recycled view in
-                    // place.
+                    // placeholder branch in bind also sets this listener on a recycled view.
                     if (!serviceList.get(position).getIsPlaceHolder()) {
                         clickListener.onServiceItemClick(serviceList.get(position));
                     }
@@ -122,6 +121,8 @@ public class CommunityHomeServiceAdapter extends RecyclerView.Adapter {
             if (bean.getIsPlaceHolder()) {
                 contentLayout.setVisibility(View.GONE);
                 placeHolderLayout.setVisibility(View.VISIBLE);
+                itemView.setOnClickListener(listener);
+                ViewClickUtils.setClickListener(itemView, listener);
             } else {
                 contentLayout.setVisibility(View.VISIBLE);
                 placeHolderLayout.setVisibility(View.GONE);
