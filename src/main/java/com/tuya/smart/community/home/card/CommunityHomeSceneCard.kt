@@ -374,15 +374,15 @@ class CommunityHomeSceneCard : BaseCard() {
             Tracer.tick()
             Tracer.mark(0)
         }
-        // This overwrites the parsed values with the padded ones in dp. For example, maxSceneWidth
+        // This computes the padded values in dp from the parsed ones. For example, maxSceneWidth
         // 200 gives 148 dp, while a missing or 0 width falls back to 144 dp. minSceneWidth 120
         // gives 68 dp, with a fallback of 76 dp.
-        maxWidth = if (maxWidth <= 0) 144 else maxWidth - widthPadding
-        minWidth = if (minWidth <= 0) 76 else minWidth - widthPadding
+        val paddedMaxWidth = if (maxWidth <= 0) 144 else maxWidth - widthPadding
+        val paddedMinWidth = if (minWidth <= 0) 76 else minWidth - widthPadding
         // Both widths are stored in dp, so they are converted to pixels for the current display
         // density.
-        sceneNameView?.maxWidth = DimenConverter.dpToPx(ctx, maxWidth)
-        sceneNameView?.minWidth = DimenConverter.dpToPx(ctx, minWidth)
+        sceneNameView?.maxWidth = DimenConverter.dpToPx(ctx, paddedMaxWidth)
+        sceneNameView?.minWidth = DimenConverter.dpToPx(ctx, paddedMinWidth)
         // A missing sceneTitle shows as an empty name, because optString produced "".
         sceneNameView?.text = sceneTitle
         scenePhoto?.setImageURI(sceneIcon)
