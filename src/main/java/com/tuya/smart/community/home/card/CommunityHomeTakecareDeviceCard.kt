@@ -107,7 +107,7 @@ class CommunityHomeTakecareDeviceCard : BaseCard() {
         deviceIconView?.setImageURI(deviceIcon)
         deviceNameView?.text = deviceName
         deviceStatusView?.text = deviceStatus
-        deviceStatusView?.setTextColor(Color.parseColor(deviceStatusColor))
+        if (!TextUtils.isEmpty(deviceStatusColor)) deviceStatusView?.setTextColor(Color.parseColor(deviceStatusColor))
 
     }
 
