@@ -83,7 +83,7 @@ class CommunityHomeTakecareSettingCard : BaseCard() {
                 sv_takecare_setting.layoutParams as ConstraintLayout.LayoutParams
 
             lp.marginEnd =
-                DimenConverter.dpToPx(contentView.context, style.titleMargin[0])
+                DimenConverter.dpToPx(contentView.context, style.titleMargin[1])
 
             // Reassigning the params requests a new layout; changing the fields in place would
             // not.
