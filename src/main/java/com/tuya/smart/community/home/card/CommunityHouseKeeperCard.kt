@@ -134,7 +134,7 @@ class CommunityHouseKeeperCard : BaseCard() {
 
         photoView?.setImageURI(iconUrl)
 
-        serviceTypeView?.text = TagFormatter.instance.join(tags as ArrayList<String>)
+        serviceTypeView?.text = TagFormatter.instance.join(ArrayList(tags.orEmpty()))
 
         // When hasEvaluate is true the button is disabled and uses the alternate label, the n4
         // colour and no start drawable. Otherwise it is enabled, uses the n2 colour and shows the

@@ -50,4 +50,18 @@ public class HouseKeeperCardTest {
         AppRun.tap(AppRun.find(view, "Ada Li"));
         assertEquals("https://h5.maple-garden.example/housekeeper?id=k1", PointsTest.loadedUrl(AppRun.next(launcher)));
     }
+
+    @Test
+    public void housekeeperWithoutTagsShowsTheCard() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        CommunityHouseKeeperCard card = new CommunityHouseKeeperCard();
+        card.parseComponent("{\"title\":\"Ben Wu\",\"progress\":90,"
+                + "\"link\":\"https://h5.maple-garden.example/housekeeper?id=k2\"}", null);
+        FrameLayout page = new FrameLayout(launcher);
+        launcher.addContentView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        new ScrollerDynamicContainer(launcher, page).setCards(Collections.singletonList(card));
+        AppRun.waitUntil(() -> true);
+        assertTrue(AppRun.texts(card.getView()).containsAll(Arrays.asList("Ben Wu", "No evaluation yet", "Evaluate")));
+    }
 }
