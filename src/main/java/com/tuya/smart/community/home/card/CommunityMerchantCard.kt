@@ -22,7 +22,6 @@ import com.tuya.community.dynamic.core.ComponentCallback
 import com.tuya.community.dynamic.core.DeviceDataApi
 import com.tuya.community.dynamic.core.DynamicComponent
 import com.tuya.smart.api.MicroContext
-import com.tuya.smart.asynclib.schedulers.ThreadPoolHolder
 import com.tuya.smart.community.home.HomeLayouts
 import com.tuya.smart.community.home.HomeResIds
 import com.tuya.smart.community.home.R
@@ -84,12 +83,6 @@ class CommunityMerchantCard() : BaseCard(), IMapView {
             .decodeResource(context?.resources, R.drawable.community_home_merchant_mark_select)
     }
     private val markers: MutableList<ITuyaMapMarker> = ArrayList()
-
-    init {
-        // The presenter is created off the main thread, so bindCardView only adds the map view if
-        // the presenter already exists by the time the card view is bound.
-        ThreadPoolHolder.getExecutor().execute { initMapPresenter() }
-    }
 
     private fun requestLocationPermission() {
         MainScope().launch {
@@ -407,6 +400,7 @@ class CommunityMerchantCard() : BaseCard(), IMapView {
         // Clears the old data first, so a missing or empty "list" leaves the card with no
         // merchants rather than stale ones.
         merchants.clear()
+        selectedIndex = 0
 
         val obj = JSONObject(data)
         baseLink = obj.optString("baselink")
@@ -529,6 +523,9 @@ class CommunityMerchantCard() : BaseCard(), IMapView {
             navigateView = rootView.findViewById(HomeResIds.tv_navigate)
             callPhoneView = rootView.findViewById(HomeResIds.tv_call_phone)
             val flMapLayout = rootView.findViewById<FrameLayout>(HomeResIds.mapLayout)
+            if (mapPresenter == null) {
+                initMapPresenter()
+            }
             val mapHandle = mapPresenter?.getMapHandle() as View?
             if (mapHandle != null) {
                 flMapLayout.addView(mapHandle)

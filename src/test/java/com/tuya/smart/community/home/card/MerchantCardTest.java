@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 /**
@@ -40,16 +39,6 @@ public class MerchantCardTest {
 
     private static CommunityMerchantCard show(Activity host, String data) throws Exception {
         CommunityMerchantCard card = new CommunityMerchantCard();
-        // the card makes its map presenter on a background thread; the page binds it once the page's data came
-        Field presenter = CommunityMerchantCard.class.getDeclaredField("mapPresenter");
-        presenter.setAccessible(true);
-        AppRun.waitUntil(() -> {
-            try {
-                return presenter.get(card) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
         card.parseComponent(data, null);
         FrameLayout page = new FrameLayout(host);
         host.addContentView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
