@@ -79,6 +79,7 @@ class CommunityDynamicHomeFragment :
     private val sceneWidgetViewModel by viewModels<CommunitySceneWidgetViewModel>()
     private var titleView: TextView? = null
     private var hasCheckedPermission = false
+    private var eventBusRegistered = false
 
     private val familyService by lazy {
         ServiceRegistry.getInstance().findService(AbsFamilyListService::class.java.name) as AbsFamilyListService?
@@ -96,7 +97,10 @@ class CommunityDynamicHomeFragment :
     override fun onStart() {
         super.onStart()
         // Unregistered only in onDestroy, so events keep arriving while the fragment is stopped.
-        TuyaSdk.getEventBus().register(this)
+        if (!eventBusRegistered) {
+            TuyaSdk.getEventBus().register(this)
+            eventBusRegistered = true
+        }
     }
 
     override fun inflateBinding(
@@ -351,6 +355,13 @@ class CommunityDynamicHomeFragment :
      * Any earlier dialog from here is dismissed first, so only one is on screen.
      */
     private suspend fun requestLocationPermission(enableNoDisturbance: Boolean, noDisturbanceId: String): Boolean = suspendCoroutine { continuation ->
+        var resumed = false
+        fun finish(value: Boolean) {
+            if (!resumed) {
+                resumed = true
+                continuation.resume(value)
+            }
+        }
         permissionDialog?.dismiss()
         permissionDialog = PermissionDialog.PermissionDialogBuilder(requireActivity())
             .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -361,20 +372,20 @@ class CommunityDynamicHomeFragment :
                 // dismissal.
                 override fun onLimitTime(isDenyPermission: Boolean) {
                     if (!isDenyPermission && hasLocationPermission()) {
-                        continuation.resume(true)
+                        finish(true)
                     }
                 }
             })
             .dismissCallBack {
-                continuation.resume(false)
+                finish(false)
             }
             .uiListener(object : PermissionUIListener {
                 override fun onDenied(deniedPermissions: List<String>) {
-                    continuation.resume(false)
+                    finish(false)
                 }
 
                 override fun onGranted(permissions: List<String>, isFromSettings: Boolean) {
-                    continuation.resume(true)
+                    finish(true)
                 }
 
                 override fun onPermissionOriginResult(
@@ -480,6 +491,7 @@ class CommunityDynamicHomeFragment :
     private fun startSceneCollect() {
         // The collected values are dropped. Collecting keeps the scene flow active, tied to the
         // fragment's lifecycle, and the job is kept so onPause can stop it.
+        job?.cancel()
         job = lifecycleScope.launch {
             sceneWidgetViewModel.sceneFlow().collect { }
         }

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -42,6 +46,22 @@ public class DynamicHomeTest {
         assertNotNull(AppRun.find(page, "Temperature | 23.5\u2103"));
         View title = page.findViewById(R.id.community_toolbar_title);
         assertEquals("[Maple Garden]", AppRun.texts(title).toString());
+    }
+
+    @Test
+    public void theHomeComesBackWhenTheAppReturnsFromTheBackground() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        CommunityDynamicHomeFragment home = new CommunityDynamicHomeFragment();
+        launcher.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        AppRun.waitUntil(() -> AppRun.find(home.requireView(), "Summer garden party") != null);
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(launcher);
+        system.callActivityOnStop(launcher);
+        system.callActivityOnRestart(launcher);
+        system.callActivityOnStart(launcher);
+        system.callActivityOnResume(launcher);
+        assertTrue(home.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
+        assertNotNull(AppRun.find(home.requireView(), "Summer garden party"));
     }
 
     @Test
