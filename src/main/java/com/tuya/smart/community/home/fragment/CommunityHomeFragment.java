@@ -233,7 +233,6 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
                 }
             }
         });
-        shakeUtils.startListening();
     }
 
     private void createPresenter() {
@@ -459,10 +458,21 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (null != shakeUtils) {
+            shakeUtils.startListening();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (null != mPresenter) {
             mPresenter.unregisterUrlInterceptor();
+        }
+        if (null != shakeUtils) {
+            shakeUtils.stopListening();
         }
     }
 
