@@ -28,8 +28,7 @@ public class MapNavigationUtils {
             return false;
         }
         try {
-            // GET_UNINSTALLED_PACKAGES also matches apps removed with their data kept.
-            context.getPackageManager().getApplicationInfo(uri, PackageManager.GET_UNINSTALLED_PACKAGES);
+            context.getPackageManager().getApplicationInfo(uri, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -78,12 +77,12 @@ public class MapNavigationUtils {
 
     //使用高德地图API开始导航
     public static void openAutoNavi(Activity context, String lat, String lng, String address) {
-        // lat and lng go into the URI unencoded, and address is not used here.
+        // lat, lng and address go into the URI unencoded.
         StringBuffer stringBuffer = new StringBuffer("androidamap://navi?sourceApplication=")
                 .append("amap")
                 .append("&lat=").append(lat)
                 .append("&lon=").append(lng)
-                .append("&keywords=")
+                .append("&keywords=").append(address)
                 .append("&dev=").append(0)
                 .append("&style=").append(2);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));

@@ -32,7 +32,7 @@ public class MapNavigator {
             return false;
         }
         try {
-            context.getPackageManager().getApplicationInfo(packagename, PackageManager.GET_UNINSTALLED_PACKAGES);
+            context.getPackageManager().getApplicationInfo(packagename, 0);
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
@@ -91,6 +91,7 @@ public class MapNavigator {
                 .append("&lon=")
                 .append(lng)
                 .append("&keywords=")
+                .append(address)
                 .append("&dev=")
                 .append(0)
                 .append("&style=")
