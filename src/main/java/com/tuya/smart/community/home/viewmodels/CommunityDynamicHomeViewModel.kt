@@ -39,7 +39,7 @@ class CommunityDynamicHomeViewModel(application: Application) : CommunityBaseVie
 
     private suspend fun loadHouse(): TuyaCommunityHouseBean? {
         val bean = houseInfoUseCase.execute(familyService()?.getCurrentHomeId() ?: 0).data
-        house.postValue(bean)
+        house.value = bean
         return bean
     }
 
