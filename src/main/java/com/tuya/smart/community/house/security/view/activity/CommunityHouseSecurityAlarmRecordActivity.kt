@@ -206,6 +206,7 @@ class CommunityHouseSecurityAlarmRecordActivity : ToolbarActivity(),
     }
 
     override fun onGetAlarmRecordsFailure(errorCode: String?, errorMsg: String?) {
+        loadMoreListener?.setLoading(false)
         swipe_layout.isRefreshing = false
         errorMsg?.let { showToast(it) }
         if (recordList.isEmpty()) {
