@@ -251,6 +251,32 @@ public class HouseSecurityTest {
     }
 
     @Test
+    public void aZoneNameOverTwentyCharactersIsSavedAsShown() throws Exception {
+        Activity modes = openModes(openHome());
+        tap(modes.getWindow().getDecorView(), "Defence zones");
+        Activity zones = next(modes);
+        View list = zones.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(list, "Front door") != null);
+        renameZone(zones, "Front door", "Front door and the hall");
+        AppRun.waitUntil(() -> AppRun.find(list, "Front door and the h") != null);
+        renameZone(zones, "Front door and the h", "Front door");
+        AppRun.waitUntil(() -> AppRun.find(list, "Front door") != null);
+    }
+
+    /** Renames the zone from its options in the zone list, and saves it. */
+    static void renameZone(Activity zones, String name, String newName) throws Exception {
+        tap(zones.getWindow().getDecorView(), name);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Activity edit = next(zones);
+        View form = edit.getWindow().getDecorView();
+        AppRun.waitUntil(() -> AppRun.find(form, name) != null);
+        tap(form, "Zone name");
+        typeInDialog(newName);
+        tap(form, "Save");
+        AppRun.waitUntil(edit::isFinishing);
+    }
+
+    @Test
     public void alarmRecordsByMonthAndDeleted() throws Exception {
         Activity home = openHome();
         View screen = home.getWindow().getDecorView();

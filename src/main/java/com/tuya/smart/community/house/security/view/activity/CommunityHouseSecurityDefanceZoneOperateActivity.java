@@ -233,12 +233,13 @@ public class CommunityHouseSecurityDefanceZoneOperateActivity extends ToolbarAct
                         // Any accepted path returns true and closes it.
                         if (!TextUtils.isEmpty(name.trim())) {
                             // A name over 20 characters shows an error, and only the first 20
-                            // characters are put into the text view. zoneName and the save button
-                            // state are left as they were on that path.
+                            // characters are kept as zoneName and put into the text view.
                             if (name.length() > 20) {
                                 ToastUtils.showError(CommunityHouseSecurityDefanceZoneOperateActivity.this,
                                         getString(R.string.ty_community_security_place_name_20));
-                                nameText.setText(name.substring(0, 20));
+                                zoneName = name.substring(0, 20);
+                                nameText.setText(zoneName);
+                                updateSaveButtonState();
                             } else {
                                 zoneName = name;
                                 nameText.setText(name);
@@ -287,13 +288,15 @@ public class CommunityHouseSecurityDefanceZoneOperateActivity extends ToolbarAct
         // The list is cleared first so a reload replaces the devices instead of adding to them.
         devices.clear();
         CommunitySecurityPlaceDetailBean placeBean = SecurityBeanMapper.toPlaceDetailBean(bean);
-        // The name is taken from the response only when the zone has at least one device.
-        // Otherwise only the empty-list views are shown.
+        // The name is taken from the response whenever it is present. When the zone has no
+        // devices, the empty-list views are shown.
+        if (placeBean != null) {
+            zoneName = placeBean.name;
+            nameText.setText(zoneName);
+        }
         if (placeBean != null && placeBean.deviceDtos != null && !placeBean.deviceDtos.isEmpty()) {
             devices.addAll(placeBean.deviceDtos);
             deviceAdapter.setItems(devices);
-            zoneName = placeBean.name;
-            nameText.setText(zoneName);
             refreshDeviceState();
         } else {
             updateDeviceViews(true);
