@@ -99,7 +99,7 @@ class CommunityHouseSecurityHomeActivity : ToolbarActivity(), IHouseSecurityHome
                 ViewTrackerAgent.onClick(v)
                 // The settings icon requires the house holder and a disarmed home
                 // (canSetDefence(-1)).
-                if (checkHouseHolder() && canSetDefence(-1)) {
+                if (homeBean != null && checkHouseHolder() && canSetDefence(-1)) {
                     HouseSecurityModeSettingActivity.start(this@CommunityHouseSecurityHomeActivity, projectId, roomId, homeId, false)
                 }
             }
@@ -198,9 +198,12 @@ class CommunityHouseSecurityHomeActivity : ToolbarActivity(), IHouseSecurityHome
             }
 
             override fun onSuccess(businessResponse: BusinessResponse, communityInfo: CommunityInfoBean?, apiName: String?) {
-                // A null body is ignored. On success the loading dialog stays up because
+                // A null body only dismisses the loading dialog. On success the loading dialog stays up because
                 // refreshHome() shows it again, and the home callbacks dismiss it.
-                communityInfo ?: return
+                if (communityInfo == null) {
+                    LoadingDialogUtils.dismiss()
+                    return
+                }
                 projectId = communityInfo.communityId
                 roomId = communityInfo.roomId
                 refreshHome()
@@ -518,6 +521,7 @@ class CommunityHouseSecurityHomeActivity : ToolbarActivity(), IHouseSecurityHome
         var countdown = ""
         // The timer ticks every second and updates only the label that matches the current
         // userDefenceStatus (1 for home, 2 for away).
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millisUntilFinished, 1000) {
             override fun onTick(millisLeft: Long) {
                 // 剩余时间向上取整到秒，超过一分钟按分钟显示
