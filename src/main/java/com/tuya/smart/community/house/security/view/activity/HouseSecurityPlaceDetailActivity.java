@@ -104,6 +104,7 @@ public class HouseSecurityPlaceDetailActivity extends BaseActivity implements IS
                         } else if (context.length() > 20) {
                             ToastUtils.showToast(activityContext, getString(R.string.ty_community_security_place_name_20));
                             placeNameText.setText(context.substring(0, 20));
+                            detailPresenter.updateDefenceZone(context.substring(0, 20), getIntent().getIntExtra("defence_enable", 0), null);
                             return true;
                         } else {
                             placeNameText.setText(context);
