@@ -130,7 +130,9 @@ public class HouseSecurityDeviceListFragment extends BaseFragment implements Vie
 
     @Override
     public void onError(String errorCode, String errorMessage) {
-
+        LoadingDialogUtils.hideLoading();
+        emptyView.setVisibility(View.VISIBLE);
+        deviceRecyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -142,7 +144,8 @@ public class HouseSecurityDeviceListFragment extends BaseFragment implements Vie
     /**
      * Replaces only the first item with the same deviceId and hands the list back to the adapter.
      * The bean's deviceId must be non-null. Events that arrive before any items are loaded are
-     * dropped.
+     * dropped. A bean carries the room id of the tab it was tapped in, so that tab skips it and
+     * the other tabs showing the same device take the change.
      */
     @Override
     public void onEvent(HouseSecurityDefenceDeviceItemBean bean) {
