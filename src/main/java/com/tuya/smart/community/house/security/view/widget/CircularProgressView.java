@@ -142,6 +142,9 @@ public class CircularProgressView extends View {
         if (animator == null) {
             // An existing animator is reused. The evaluator runs from 0 to the max set just above.
             animator = ValueAnimator.ofObject(new ProgressEvaluator(), 0L, this.max);
+        } else {
+            animator.removeAllUpdateListeners();
+            animator.setObjectValues(0L, this.max);
         }
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -152,7 +155,7 @@ public class CircularProgressView extends View {
                 Logger.debug("setProgress", "mMax---" +
                         CircularProgressView.this.max + "----" + CircularProgressView.this.progress + "---" + (long) animation.getAnimatedValue());
                 invalidate();
-                if (CircularProgressView.this.progress < 0 && finishListener != null) {
+                if (CircularProgressView.this.progress <= 0 && finishListener != null) {
                     animator.cancel();
                     animator = null;
                     finishListener.onFinish();
