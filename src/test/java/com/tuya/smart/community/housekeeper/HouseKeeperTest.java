@@ -100,6 +100,19 @@ public class HouseKeeperTest {
     }
 
     @Test
+    public void aLabelChosenBeforeSwitchingToCriticismIsNotSent() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        Router.open(new RouteRequest(launcher, "community_house_keeper_evaluate").putString("project_id", "p1001")
+                .putString("room_id", "r1101").putString("homeId", "1001").putString("houseKeeperId", "hk02"));
+        View dialog = commentDialog("Friendly");
+        Dialog shown = ShadowDialog.getLatestDialog();
+        AppRun.tap(AppRun.find(dialog, "Friendly"));
+        AppRun.tap(AppRun.find(dialog, "Criticism"));
+        AppRun.tap(AppRun.find(dialog, "Submit"));
+        assertTrue("the criticism labels start unchosen: the dialog stays", shown.isShowing());
+    }
+
+    @Test
     public void evaluatingAHousekeeperWhoDoesNotServeTheHouseOffersARefresh() throws Exception {
         MainActivity launcher = AppRun.launch();
         // the evaluate route, for Zhang Wei, who serves Building 2, from Room 101

@@ -257,6 +257,7 @@ object CommentDialogHelper {
                 )
 
                 commentType = CommentType.COMMENT_GOOD
+                agreed = false
                 // The praise labels replace the current ones. The submit color goes back to dimmed
                 // because the new list starts unselected.
                 adapter.updateLabels(labelResp.praiseList,commentType)
@@ -337,6 +338,7 @@ object CommentDialogHelper {
                 )
 
                 commentType = CommentType.COMMENT_BAD
+                agreed = false
                 // The criticism labels replace the current ones, and the button colors are reset
                 // the same way.
                 adapter.updateLabels(labelResp.criticismList,commentType)
