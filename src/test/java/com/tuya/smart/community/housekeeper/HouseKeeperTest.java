@@ -2,11 +2,14 @@ package com.tuya.smart.community.housekeeper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -126,5 +129,23 @@ public class HouseKeeperTest {
         assertEquals("This housekeeper no longer serves your house",
                 ((TextView) refresh.findViewById(android.R.id.message)).getText().toString());
         assertEquals("Refresh", refresh.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    public void theEvaluateRouteFromALaterScreenShowsOnThatScreen() throws Exception {
+        MainActivity first = AppRun.launch();
+        Router.open(new RouteRequest(first, "community_house_keeper_evaluate").putString("project_id", "p1001")
+                .putString("room_id", "r1101").putString("homeId", "1001").putString("houseKeeperId", "hk01"));
+        AppRun.tap(AppRun.find(commentDialog("Friendly"), "Cancel"));
+        // the app started again: the route comes from the new launcher
+        MainActivity second = AppRun.launch();
+        Router.open(new RouteRequest(second, "community_house_keeper_evaluate").putString("project_id", "p1001")
+                .putString("room_id", "r1101").putString("homeId", "1001").putString("houseKeeperId", "hk01"));
+        commentDialog("Friendly");
+        Context owner = ShadowDialog.getLatestDialog().getContext();
+        while (!(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        assertSame(second, owner);
     }
 }
