@@ -104,9 +104,10 @@ public class FlowTagLayoutManager extends RecyclerView.LayoutManager {
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Every layout pass rebuilds rows and rects from scratch.
         totalHeight = 0;
-        int offsetY = contentTop;
+        int offsetY = getPaddingTop();
         currentRow = new Row();
         rows.clear();
+        rowsFull = false;
         rects.clear();
         removeAllViews();
         if (getItemCount() == 0) {
