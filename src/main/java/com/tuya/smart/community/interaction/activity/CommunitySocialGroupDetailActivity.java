@@ -100,19 +100,21 @@ public class CommunitySocialGroupDetailActivity extends CommunityBaseViewBinding
                 ((CommunitySocialGroupDetailBinding) getBinding()).collapsedTitle.setText("");
                 ((CommunitySocialGroupDetailBinding) getBinding()).toolbar.setBackground(null);
                 ViewUtils.setViewVisible(((CommunitySocialGroupDetailBinding) getBinding()).modePopup);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         } else if (Math.abs(offset) >= appBarLayout.getTotalScrollRange() ) {
             if (appBarState != AppBarState.COLLAPSED ) {
-                ((CommunitySocialGroupDetailBinding) getBinding()).collapsedTitle.setText(((CommunitySocialGroupDetailViewModel) viewModel).detail.getValue().getData().getTitle());
+                UiState<GroupInfo> state = ((CommunitySocialGroupDetailViewModel) viewModel).detail.getValue();
+                GroupInfo info = state == null ? null : state.getData();
+                ((CommunitySocialGroupDetailBinding) getBinding()).collapsedTitle.setText(info == null ? "" : info.getTitle());
                 ((CommunitySocialGroupDetailBinding) getBinding()).menuView.setVisibility(View.VISIBLE);
                 appBarState= AppBarState.COLLAPSED;
                 ((CommunitySocialGroupDetailBinding) getBinding()).toolbar.setBackground(getResources().getDrawable(R.drawable.community_neighbor_bar_bg));
                 ViewUtils.setViewGone(((CommunitySocialGroupDetailBinding) getBinding()).modePopup);
-                // setSystemUiVisibility replaces the whole flag set, including the layout flags
-                // set in initData. The light status bar gives dark icons over the toolbar
+                // setSystemUiVisibility replaces the whole flag set, so the layout flags set in
+                // initData are passed again. The light status bar gives dark icons over the toolbar
                 // background.
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         } else {
             if (appBarState != AppBarState.INTERNEDIATE ) {
@@ -125,7 +127,7 @@ public class CommunitySocialGroupDetailActivity extends CommunityBaseViewBinding
                 appBarState= AppBarState.INTERNEDIATE;
                 ((CommunitySocialGroupDetailBinding) getBinding()).toolbar.setBackground(null);
                 ViewUtils.setViewGone(((CommunitySocialGroupDetailBinding) getBinding()).modePopup);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.google.android.material.appbar.AppBarLayout;
 import com.tuya.smart.community.interaction.fragment.CommunityNeighborFragment;
 
 import org.junit.Test;
@@ -89,6 +90,19 @@ public class SocialGroupTest {
         AppRun.waitUntil(() -> AppRun.find(root, "4 members") != null);
         assertEquals("You left the group", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.texts(root).contains("Join"));
+    }
+
+    @Test
+    public void aDeletedGroupsDetailSaysSoAndItsBarStillCollapses() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        CommunitySocialGroupDetailActivity.start(launcher, "p1001", "sg-deleted");
+        Activity detail = AppRun.next(launcher);
+        AppRun.waitUntil(() -> "The group has been deleted".equals(ShadowToast.getTextOfLatestToast()));
+        ((AppBarLayout) detail.findViewById(com.tuya.smart.community.interaction.R.id.app_bar_layout)).setExpanded(false, false);
+        ShadowLooper.idleMainLooper();
+        assertTrue(detail.findViewById(com.tuya.smart.community.interaction.R.id.iv_menu_left_1).isShown());
+        // the page still draws under the status bar, as it was set up to
+        assertTrue((detail.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0);
     }
 
     @Test
