@@ -101,7 +101,7 @@ public class CommunitySocialMembersListActivity extends BaseViewBindingActivity 
             showLoading(false);
             showMembers((DataResult) uiState.getData());
         } else if (uiState instanceof UiState.Loading) {
-            showLoading(false);
+            showLoading(true);
         } else {
             showLoading(false);
             showToast(uiState.getMessage());
