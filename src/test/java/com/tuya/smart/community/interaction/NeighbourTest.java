@@ -24,9 +24,11 @@ import com.tuya.smart.community.interaction.fragment.NeighborFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -227,6 +229,20 @@ public class NeighbourTest {
         AppRun.waitUntil(() -> drawn() && find(screen, "Selling a sofa, two years old") != null);
         assertEquals(null, find(screen, "Giving away a child's bike"));
         assertEquals(null, find(screen, "Anyone up for a walk"));
+    }
+
+    @Test
+    public void myPostsShowOnceAfterTheScreenTurns() throws Exception {
+        MainActivity launcher = openNeighbours();
+        View root = launcher.getWindow().getDecorView();
+        AppRun.waitUntil(() -> find(root, "Selling a sofa") != null);
+        AppRun.tap(AppRun.find(root, "My posts"));
+        Intent intent = Shadows.shadowOf(launcher).getNextStartedActivity();
+        ActivityController<?> mine = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        mine.recreate();
+        View screen = mine.get().getWindow().getDecorView();
+        AppRun.waitUntil(() -> drawn() && find(screen, "Selling a sofa, two years old") != null);
+        assertEquals(1, AppRun.texts(screen).stream().filter(text -> text.contains("Selling a sofa, two years old")).count());
     }
 
     private static File picture() throws Exception {

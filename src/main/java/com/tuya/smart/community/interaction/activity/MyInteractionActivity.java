@@ -29,7 +29,9 @@ public class MyInteractionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.community_interaction_activity_my);
         initViews();
-        addFragment();
+        if (savedInstanceState == null) {
+            addFragment();
+        }
     }
 
     private void initViews() {
