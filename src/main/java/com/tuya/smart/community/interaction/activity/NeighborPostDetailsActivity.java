@@ -43,8 +43,6 @@ import com.tuyasmart.stencil.utils.ActivityNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import unnamed.ActivityNeighborPostDetailsBinding;
 import unnamed.CommonActionSheet;
@@ -378,9 +376,9 @@ public class NeighborPostDetailsActivity
         getBinding().etComment.setFocusable(true);
         getBinding().etComment.setFocusableInTouchMode(true);
         getBinding().etComment.requestFocus();
-        // The keyboard request runs 1000 ms later on the Timer's own thread, after focus was
-        // requested on the UI thread.
-        new Timer().schedule(new TimerTask() {
+        // The keyboard request runs 1000 ms later on the UI thread, after focus was
+        // requested.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -465,9 +463,9 @@ public class NeighborPostDetailsActivity
         if (null != dataResult) {
             List<NeighbourCommentBean> detailsResp = dataResult.getData();
             if (null != detailsResp) {
-                setEmptyViewVisible(!detailsResp.isEmpty());
-                // Page 1 replaces the comment list and later pages append to it. Visibility
-                // follows the latest page only.
+                setEmptyViewVisible(!detailsResp.isEmpty() || dataResult.getPage() != 1);
+                // Page 1 replaces the comment list and later pages append to it. Only an empty
+                // first page hides the list.
                 if (dataResult.getPage() == 1) {
                     commentAdapter.setData(detailsResp);
                 } else {
