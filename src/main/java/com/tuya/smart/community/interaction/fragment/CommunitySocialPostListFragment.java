@@ -112,6 +112,9 @@ public class CommunitySocialPostListFragment extends Fragment {
 
             @Override
             public void onSuccess(BusinessResponse response, CommunityNeighborResponseBean result, String apiName) {
+                if (getView() == null) {
+                    return;
+                }
                 posts.clear();
                 if (result.getList() != null) {
                     posts.addAll(result.getList());
@@ -120,5 +123,11 @@ public class CommunitySocialPostListFragment extends Fragment {
                 emptyView.setVisibility(posts.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        business.onDestroy();
+        super.onDestroy();
     }
 }
