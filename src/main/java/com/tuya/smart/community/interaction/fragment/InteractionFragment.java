@@ -152,12 +152,17 @@ public class InteractionFragment extends BaseFragment implements InteractionList
 
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // Null when the fragment had no arguments.
         if (presenter != null) {
             presenter.onDestroy();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
 
         if (adapter != null) {
             adapter.refresh();
