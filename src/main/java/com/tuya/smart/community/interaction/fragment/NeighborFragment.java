@@ -127,7 +127,7 @@ public class NeighborFragment extends BaseFragment implements HomeCheckStateEven
                 }
 
                 public void handleHomeBean(TuyaCommunityHomeBean homeBean) {
-                    if (homeBean != null) {
+                    if (homeBean != null && getActivity() != null) {
                         // Kept so onEvent can match incoming audit events against this home's
                         // house id.
                         NeighborFragment.this.homeBean = homeBean;
@@ -380,6 +380,9 @@ public class NeighborFragment extends BaseFragment implements HomeCheckStateEven
     public void onDestroy() {
         super.onDestroy();
         TuyaSdk.getEventBus().unregister(this);
+        if (familyService != null) {
+            familyService.unregisterFamilyChangeObserver(familyChangeObserver);
+        }
     }
 
     public void showNeighborBar() {

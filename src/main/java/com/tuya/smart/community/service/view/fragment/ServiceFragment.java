@@ -428,6 +428,14 @@ public class ServiceFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (familyService != null) {
+            familyService.unregisterFamilyChangeObserver(familyChangeObserver);
+        }
+    }
+
+    @Override
     public String getPageName() {
         return "tuya: ServiceFragment";
     }
