@@ -197,11 +197,15 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
     private void onRentFocusChange(View view, boolean hasFocus) {
         // Runs on both gaining and losing focus. Rewriting through parseInt also drops leading
         // zeros, so "007" becomes "7" and "-5" becomes "0".
-        if (!TextUtils.isEmpty(binding.rentInput.getText().toString())
-                && Integer.parseInt(binding.rentInput.getText().toString()) <= 0) {
-            binding.rentInput.setText("0");
-        } else if (!TextUtils.isEmpty(binding.rentInput.getText().toString())) {
-            binding.rentInput.setText(String.valueOf(Integer.parseInt(binding.rentInput.getText().toString())));
+        try {
+            if (!TextUtils.isEmpty(binding.rentInput.getText().toString())
+                    && Integer.parseInt(binding.rentInput.getText().toString()) <= 0) {
+                binding.rentInput.setText("0");
+            } else if (!TextUtils.isEmpty(binding.rentInput.getText().toString())) {
+                binding.rentInput.setText(String.valueOf(Integer.parseInt(binding.rentInput.getText().toString())));
+            }
+        } catch (NumberFormatException e) {
+            // Text that is not a plain integer is left as entered.
         }
     }
 

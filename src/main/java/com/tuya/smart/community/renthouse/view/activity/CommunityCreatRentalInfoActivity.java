@@ -190,9 +190,13 @@ public class CommunityCreatRentalInfoActivity extends CommunityBaseActivity<Comm
         });
     }
 
-    /** A number typed in, or -1 for an empty field. */
+    /** A number typed in, or -1 for an empty field or one too long to hold. */
     private static int number(String text) {
-        return TextUtils.isEmpty(text) ? -1 : Integer.parseInt(text);
+        try {
+            return TextUtils.isEmpty(text) ? -1 : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private interface Chosen<T> {
