@@ -296,6 +296,7 @@ public class CommunityRentHouseMainActivity extends BaseViewBindingActivity<Comm
 
                             @Override
                             public void onFailure(String errorCode, String errorMsg) {
+                                showToast(errorMsg);
                                 Tracer.b(0);
                                 Tracer.a();
                                 Tracer.a();
