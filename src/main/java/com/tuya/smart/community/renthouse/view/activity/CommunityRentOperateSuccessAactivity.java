@@ -113,9 +113,11 @@ public class CommunityRentOperateSuccessAactivity extends CommunityBaseMvvmActiv
     private void initData() {
         // Observing only after the click means the call starts only when the user asks. If the
         // number has already arrived, LiveData hands it to the new observer at once.
+        viewModel.getPropertyPhone().removeObservers(this);
         viewModel.getPropertyPhone().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String phone) {
+                viewModel.getPropertyPhone().removeObserver(this);
                 //拨打电话
                 dialPhone(phone);
             }
