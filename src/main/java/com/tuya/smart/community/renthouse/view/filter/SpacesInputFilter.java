@@ -21,9 +21,13 @@ public class SpacesInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Only a source that is exactly one space is rejected. Longer pasted text is not scanned.
-        if (source.equals(" ")) {// 不允许输入空格
-            return "";
+        // Spaces anywhere in the inserted text are removed before the length check.
+        String stripped = source.subSequence(start, end).toString().replace(" ", "");
+        boolean changed = stripped.length() != end - start;
+        if (changed) {// 不允许输入空格
+            source = stripped;
+            start = 0;
+            end = stripped.length();
         }
 
         // 正在删除的不纳入计算
@@ -31,7 +35,7 @@ public class SpacesInputFilter implements InputFilter {
         if (remaining <= 0) {
             return "";
         } else if (remaining >= end - start) {
-            return null; // keep original
+            return changed ? source : null; // keep original unless spaces were removed
         } else {
             int temp = remaining + start;
             // Cutting here would leave half a surrogate pair, so the high surrogate is dropped
