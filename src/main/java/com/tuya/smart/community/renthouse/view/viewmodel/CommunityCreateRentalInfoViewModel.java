@@ -114,6 +114,7 @@ public class CommunityCreateRentalInfoViewModel extends CommunityBaseViewModel {
     private void refreshParams() {
         if (paramSnapshotList == null) {
             paramsValid = true;
+            updateCanSubmit();
             return;
         }
         // Copy the saved values of houseDetail into the params
@@ -220,11 +221,11 @@ public class CommunityCreateRentalInfoViewModel extends CommunityBaseViewModel {
                 ChoosePicBean bean = picBeans.get(i);
                 String picPath = bean.getPicTmpFileId();
                 if (!TextUtils.isEmpty(picPath)) {
-                    builder.append(picPath);
                     // use , as separator
-                    if (i < picBeans.size() - 1) {
+                    if (builder.length() > 0) {
                         builder.append(",");
                     }
+                    builder.append(picPath);
                 }
             }
             result = builder.toString();
