@@ -97,6 +97,23 @@ public class RentHouseDetailTest {
     }
 
     @Test
+    public void aRentalThePropertyTookOffCallsTheOneWhoTookItOff() throws Exception {
+        JSONObject rental = rental("hr1001");
+        int state = rental.getIntValue("houseState");
+        int putOffType = rental.getIntValue("putOffType");
+        rental.put("houseState", 3);
+        rental.put("putOffType", 2);
+        try {
+            Activity page = pushedDetail("hr1001", "Sunny two-bedroom flat");
+            AppRun.tap(page.findViewById(R.id.btn_call_agent));
+            assertEquals("tel:13800000001", Shadows.shadowOf(page).getNextStartedActivity().getDataString());
+        } finally {
+            rental.put("houseState", state);
+            rental.put("putOffType", putOffType);
+        }
+    }
+
+    @Test
     public void takingOffAnotherResidentsRentalIsRefused() throws Exception {
         View detail = pushedDetail("hr1002", "Flat by the gate").getWindow().getDecorView();
         assertEquals("On offer", ((TextView) detail.findViewById(R.id.tv_rent_state)).getText().toString());

@@ -270,9 +270,9 @@ public class CommunityRentHouseDetailViewModel extends CommunityBaseViewModel {
     public void callProperty(Context context) {
         if (!TextUtils.isEmpty(blockId)) {
             if (detailLiveData != null && detailLiveData.getValue() != null) {
-                // An UP house with putOffType 2 uses the off mobile. Every other case uses the hk
+                // A DOWN house with putOffType 2 uses the off mobile. Every other case uses the hk
                 // mobile, and the choice is kept in the phone field.
-                if (detailLiveData.getValue().getHouseState() == HouseState.UP.getValue() && detailLiveData.getValue().getPutOffType() == 2) {
+                if (detailLiveData.getValue().getHouseState() == HouseState.DOWN.getValue() && detailLiveData.getValue().getPutOffType() == 2) {
                     phone = detailLiveData.getValue().getOffMobile();
                 } else {
                     phone = detailLiveData.getValue().getHkMobile();
