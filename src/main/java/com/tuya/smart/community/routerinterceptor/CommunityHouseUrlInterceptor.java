@@ -180,6 +180,8 @@ public class CommunityHouseUrlInterceptor implements RedirectService.UrlIntercep
     private void withoutHouse(RouteRequest request, RedirectService.InterceptorCallback callback) {
         if (guestInterceptor.intercept(request)) {
             callback.onInterrupt("guestModeHouseInterceptor");
+        } else {
+            callback.onContinue(request);
         }
     }
 
@@ -217,6 +219,8 @@ public class CommunityHouseUrlInterceptor implements RedirectService.UrlIntercep
                     if (cachedHouseBean != null && cachedHouseBean.isGuestHouse()) {
                         if (guestInterceptor.intercept(request) || checkHouseFlag(request, 3, cachedHouseBean)) {
                             callback.onInterrupt("guestModeHouseInterceptor");
+                        } else {
+                            callback.onContinue(request);
                         }
                         return;
                     }
@@ -232,6 +236,7 @@ public class CommunityHouseUrlInterceptor implements RedirectService.UrlIntercep
                         @Override
                         public void onFailure(String errorCode, String errorMessage) {
                             L.e("CommunityUrlInterceptor", errorMessage);
+                            withoutHouse(request, callback);
                         }
 
                         private void handleHouseBean(TuyaCommunityHouseBean houseBean) {
