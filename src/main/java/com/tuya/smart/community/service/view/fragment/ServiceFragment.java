@@ -318,15 +318,16 @@ public class ServiceFragment extends BaseFragment {
         if (getHomeId() != 0) {
             HomeBean homeBean = TuyaHomeSdk.newHomeInstance(getHomeId()).getHomeBean();
             // Guest houses skip the community info request and load services without a community
-            // id. communityInfo stays as before, so openLink may still return early.
+            // id. communityInfo is emptied, so taps reach the route guard without old ids.
             if (homeBean != null && homeBean.isGuestHouse()) {
+                communityInfo = new CommunityInfoBean();
                 LoadingDialogUtils.dismissLoading();
                 loadServiceTypes("");
                 return;
             }
         }
         
-        loadCommunityInfo(showLoading);
+        loadCommunityInfo(true);
     }
 
     public void onServiceTypesLoaded(ArrayList<CommunityServiceTypeBean> serviceTypes) {
