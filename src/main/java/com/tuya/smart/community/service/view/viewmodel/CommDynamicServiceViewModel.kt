@@ -206,6 +206,11 @@ class CommDynamicServiceViewModel(
         getFamilyService()?.registerFamilyChangeObserver(familyChangeObserver)
     }
 
+    override fun onCleared() {
+        getFamilyService()?.unregisterFamilyChangeObserver(familyChangeObserver)
+        super.onCleared()
+    }
+
     /**
      * Set whether the router jump event is registered
      */
