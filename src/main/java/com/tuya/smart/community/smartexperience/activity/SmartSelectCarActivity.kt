@@ -85,9 +85,9 @@ class SmartSelectCarActivity : BaseActivity(), ISmartSelectCarView {
         if (null != selectedCarList) {
             if (selectedCarList!!.size > 0) {
                 for (communitySceneSubjectsBean in selectedCarList!!) {
-                    // A null bean list with a non-empty selection would throw here, before the
-                    // empty check below runs.
-                    for (communitySceneSubjectsBean2 in carList!!) {
+                    // A null bean list leaves nothing to flag here; the empty check below handles
+                    // it.
+                    for (communitySceneSubjectsBean2 in carList.orEmpty()) {
                         if (communitySceneSubjectsBean.carNum == communitySceneSubjectsBean2.carNum) {
                             communitySceneSubjectsBean2.isSelected = true
                         }
