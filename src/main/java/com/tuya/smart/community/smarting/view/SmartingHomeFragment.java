@@ -179,6 +179,9 @@ public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ToastUtils.showToast(getActivity(), errorMsg);
                 // The error text is compared with the localized network-error string. On a network
                 // error the content stays visible; any other error shows the empty state.
@@ -262,7 +265,7 @@ public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
         if (urlCallback == null) {
             urlCallback = new AddDeviceInterceptor();
         }
-        if (urlCallback != null) {
+        if (urlInterceptor != null && urlCallback != null) {
             urlInterceptor.registerCallback(urlCallback);
         }
     }
