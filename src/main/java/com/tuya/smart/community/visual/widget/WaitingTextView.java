@@ -44,12 +44,16 @@ public class WaitingTextView extends RelativeLayout {
    */
   public void setWaitingTxt(int resId) {
     textView.setText(resId);
-    animationDrawable.start();
+    if (null != animationDrawable) {
+      animationDrawable.start();
+    }
   }
 
   public void setWaitingTxt(String text) {
     textView.setText(text);
-    animationDrawable.start();
+    if (null != animationDrawable) {
+      animationDrawable.start();
+    }
   }
 
   public void setWaitingIvVisibility(boolean isVisibility) {
