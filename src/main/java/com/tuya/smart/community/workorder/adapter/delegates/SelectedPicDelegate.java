@@ -31,6 +31,14 @@ public class SelectedPicDelegate extends AdapterDelegate<List<SelectedPic>>{
     private boolean showDelete;
     private OnItemClickListener listener;
 
+    public void setShowDelete(boolean showDelete) {
+        this.showDelete = showDelete;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public boolean isForViewType(@NonNull List<SelectedPic> items, int position) {
         // Handles every entry except the add-icon placeholder, which this delegate leaves to
@@ -48,6 +56,7 @@ public class SelectedPicDelegate extends AdapterDelegate<List<SelectedPic>>{
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // With a null parent the inflater does not apply the root's layout_width and layout_height
         // from item_selected_pic.
+        context = parent.getContext();
         return new SelectedPicDelegate.PicViewHolder(LayoutInflater.from(context).inflate(R.layout.item_selected_pic, null, false));
     }
 
