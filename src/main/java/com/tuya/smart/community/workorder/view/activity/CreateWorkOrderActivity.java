@@ -352,9 +352,9 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
 
                                 categoryId = data.getId().toString();
                                 categoryPickView.setVisibility(View.VISIBLE);
-                                // Label reads parent/child. It stays blank when the parent name is
-                                // empty.
-                                categoryPickView.setText(TextUtils.isEmpty(data.getParentName()) ? "" : (data.getParentName() +
+                                // Label reads parent/child. It shows only the name when the parent
+                                // name is empty.
+                                categoryPickView.setText(TextUtils.isEmpty(data.getParentName()) ? data.getName() : (data.getParentName() +
                                         "/" + data.getName()));
                                 checkSubmitEnabled();//notify
                                 categoryDialog.dismiss();
@@ -395,6 +395,10 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
                                 // A null choice clears the appointment back to none.
                                 appointmentStartTime = -1;
                                 appointmentEndTime = -1;
+                                appointmentTimeTipView.setVisibility(View.VISIBLE);
+                                appointmentTimeView.setVisibility(View.GONE);
+                                appointmentDialog.dismiss();
+                                checkSubmitEnabled();
                             }
                         }
 
