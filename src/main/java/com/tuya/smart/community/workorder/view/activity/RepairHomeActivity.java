@@ -90,7 +90,7 @@ public class RepairHomeActivity extends BaseActivity implements View.OnClickList
                 TuyaCommunityHomeBean communityHomeBean = TuyaCommunitySDK.newCommunityHomeInstance(homeId).getCommunityHomeBean();
                 if (communityHomeBean != null) {
                     projectId = communityHomeBean.getCommunityId();
-                    roomId = communityHomeBean.getCommunityId();
+                    roomId = communityHomeBean.getHouseId();
                     locationView.setText(communityHomeBean.getHouseAddress());
                 }
             }
