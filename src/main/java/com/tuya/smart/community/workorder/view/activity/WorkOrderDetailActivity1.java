@@ -229,6 +229,7 @@ public class WorkOrderDetailActivity1 extends unnamed.BaseActivity implements Vi
         }else if (v.getId()==R.id.tv_title_bar_right){
             // Uses the loaded bean's id and status, not the intent extras; this needs orderBean to
             // be non-null, that is, after the first successful load.
+            if (orderBean==null) return;
             invalidPresenter.confirmDiscard(projectId,orderBean.getServiceOrderId(),orderBean.getStatus());
         }
 
