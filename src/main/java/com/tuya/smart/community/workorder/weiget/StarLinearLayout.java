@@ -69,11 +69,11 @@ public class StarLinearLayout extends LinearLayout implements View.OnClickListen
             view.setImageResource(R.drawable.work_order_star);
             starViews.add(view);
             addView(view, layoutParams);
-            // A starSize of 0 keeps wrap_content; any other value sets width and height through
-            // dpToPx.
+            // A starSize of 0 keeps wrap_content; any other value, already in pixels, sets width
+            // and height.
             if (starSize != 0f) {
-                view.getLayoutParams().height = dpToPx(starSize);
-                view.getLayoutParams().width = dpToPx(starSize);
+                view.getLayoutParams().height = (int) (starSize + 0.5f);
+                view.getLayoutParams().width = (int) (starSize + 0.5f);
             }
             view.setOnClickListener(this);
         }
