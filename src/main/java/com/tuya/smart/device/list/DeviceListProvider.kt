@@ -178,7 +178,7 @@ class DeviceListProvider : BaseProvider(), OnDataReady, ListenersHolder {
 
     override fun onStop() {
         DeviceLogger.d("DeviceListProvider => onStop")
-        lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 
     private var dataSource: AbstractCleanShareDataSource<ViewPager2Host, String>? = null
