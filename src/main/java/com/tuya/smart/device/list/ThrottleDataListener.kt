@@ -117,6 +117,9 @@ internal class ThrottleDataListener : IDataUpdateListener {
 
             override fun onError(errorCode: String?, errorMsg: String?) {
                 ServiceLocator.log("ThrottleDataListener => request error: $errorMsg, switch back to normal state")
+                if (dataService?.getLooper() != null) {
+                    handler.removeCallbacks(timeoutRunnable)
+                }
                 // The "network_error" reason tells the NORMAL branch below not to call refresh
                 // again.
                 stateHolder.switchState(DeviceListState.STATE_NORMAL, "network_error")
