@@ -39,6 +39,7 @@ class ThrottledUpdateScheduler(
                         if (queue.isNotEmpty()) {
                             scheduleDelayedMessage()
                         } else {
+                            updatePending = false
                             ServiceLocator.d("$tag: no more update request, stop looping")
                         }
 
@@ -53,6 +54,7 @@ class ThrottledUpdateScheduler(
         ArrayDeque<Long>()
     }
     private var lastRunTime = -1L
+    private var updatePending = false
 
     private fun scheduleDelayedMessage() {
         if (!handler.hasMessages(messageWhat)) {
@@ -64,9 +66,10 @@ class ThrottledUpdateScheduler(
         synchronized(queue) {
             val now = SystemClock.elapsedRealtime()
             // A pending message already covers this request, so it is only recorded.
-            if (handler.hasMessages(messageWhat)) {
+            if (updatePending) {
                 queue.addLast(now)
             } else {
+                updatePending = true
                 // Wait only for what is left of the interval since the last run
                 val startDelay =
                     min(
