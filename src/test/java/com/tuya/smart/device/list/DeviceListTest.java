@@ -1,13 +1,17 @@
 package com.tuya.smart.device.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.ColorFilter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
@@ -133,5 +137,26 @@ public class DeviceListTest {
         dialog.dismiss();
         AppRun.tap(AppRun.find(card(root, "Ceiling Light"), "Functions"));
         AppRun.waitUntil(() -> !shows(root, "Ceiling Light", "Mode: colour"));
+    }
+
+    @Test
+    public void aNumbersBarGreysOnlyTheButtonOfTheEndItStandsAt() throws Exception {
+        View root = openDevices();
+        AppRun.tap(AppRun.find(card(root, "Ceiling Light"), "Functions"));
+        AppRun.waitUntil(() -> shows(root, "Ceiling Light", "Brightness: 255"));
+        AppRun.tap(AppRun.find(card(root, "Ceiling Light"), "Brightness: 255"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SeekBar bar = dialog.findViewById(com.tuya.smart.device.list.R.id.seek_value);
+        ImageView down = dialog.findViewById(com.tuya.smart.device.list.R.id.iv_left);
+        ImageView up = dialog.findViewById(com.tuya.smart.device.list.R.id.iv_right);
+        ColorFilter usable = down.getColorFilter();
+        // dragged from the lowest end straight to the highest: only "up" is of no more use
+        bar.setProgress(0);
+        bar.setProgress(bar.getMax());
+        assertEquals(usable, down.getColorFilter());
+        assertNotEquals(usable, up.getColorFilter());
+        dialog.dismiss();
+        AppRun.tap(AppRun.find(card(root, "Ceiling Light"), "Functions"));
+        AppRun.waitUntil(() -> !shows(root, "Ceiling Light", "Brightness: 255"));
     }
 }

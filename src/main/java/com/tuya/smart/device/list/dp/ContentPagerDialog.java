@@ -334,6 +334,7 @@ public class ContentPagerDialog extends BaseContentPagerDialog {
                 if (formatBuffer == null) {
                     formatBuffer = new StringBuilder(length);
                 } else {
+                    formatBuffer.setLength(0);
                     formatBuffer.ensureCapacity(length);
                 }
                 formatter = new Formatter(formatBuffer, Locale.getDefault());
@@ -378,14 +379,16 @@ public class ContentPagerDialog extends BaseContentPagerDialog {
         }
 
         /**
-         * At an end only that end's button is greyed out. Both are reset to the normal color only
-         * between the ends.
+         * At an end only that end's button is greyed out and the other one shows the normal color.
+         * Both show the normal color between the ends.
          */
         private void updateThumbTint(int progress) {
             if (progress == 0) {
                 leftButton.setColorFilter(disabledColor, PorterDuff.Mode.SRC_IN);
+                rightButton.setColorFilter(normalColor, PorterDuff.Mode.SRC_IN);
             } else if (progress == maxValue - minValue) {
                 rightButton.setColorFilter(disabledColor, PorterDuff.Mode.SRC_IN);
+                leftButton.setColorFilter(normalColor, PorterDuff.Mode.SRC_IN);
             } else {
                 leftButton.setColorFilter(normalColor, PorterDuff.Mode.SRC_IN);
                 rightButton.setColorFilter(normalColor, PorterDuff.Mode.SRC_IN);
