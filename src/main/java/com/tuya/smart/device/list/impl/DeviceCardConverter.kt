@@ -103,6 +103,7 @@ open class DeviceCardConverter: IDataToDeviceCardConvert {
             when (attr) {
                 "isQuickOpsExpand" -> {
                     bindFunctions(data, uiBean, controller)
+                    applyOnlineState(data, uiBean, controller)
                 }
 
                 "name" -> {
@@ -118,12 +119,14 @@ open class DeviceCardConverter: IDataToDeviceCardConvert {
                 "quickOpList" -> {
                     // 快捷指令 -> 底部功能
                     bindFunctions(data, uiBean, controller)
+                    applyOnlineState(data, uiBean, controller)
                     bindStatus(data, uiBean)
                 }
 
                 "bleOnlineStatus" -> {
                     updateSwitchButtonStatus(data, uiBean, controller)
                     bindFunctions(data, uiBean, controller)
+                    applyOnlineState(data, uiBean, controller)
                     bindStatus(data, uiBean)
                 }
 
@@ -140,14 +143,15 @@ open class DeviceCardConverter: IDataToDeviceCardConvert {
                 }
 
                 "upgradeStatus" -> {
-                    applyOnlineState(data, uiBean, controller)
                     bindFunctions(data, uiBean, controller)
+                    applyOnlineState(data, uiBean, controller)
                     bindStatus(data, uiBean)
                 }
 
                 "monitor" -> {
                     bindStatus(data, uiBean)
                     updateSwitchButtonStatus(data, uiBean, controller)
+                    applyOnlineState(data, uiBean, controller)
                 }
 
                 "switchStatus" -> {
@@ -155,6 +159,7 @@ open class DeviceCardConverter: IDataToDeviceCardConvert {
                     bindStatus(data, uiBean)
                     updateSwitchButtonStatus(data, uiBean, controller)
                     bindFunctions(data, uiBean, controller)
+                    applyOnlineState(data, uiBean, controller)
                 }
 
                 "scenerecommend" -> {
@@ -174,6 +179,7 @@ open class DeviceCardConverter: IDataToDeviceCardConvert {
                 "hasQuickOps" -> {
                     // 快捷指令
                     bindFunctions(data, uiBean, controller)
+                    applyOnlineState(data, uiBean, controller)
                 }
             }
         }
