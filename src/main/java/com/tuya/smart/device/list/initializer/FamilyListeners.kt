@@ -149,6 +149,7 @@ class FamilyListeners(
                 listeners.cacheUpdater.updateCache()
                 listeners.registerUpgradeListener(homeId)
                 listeners.registerRoomInfoListener(homeId)
+                listeners.registerRelationListener(homeId)
                 ServiceLocator.getService(AbsHomeCommonLogicService::class)?.dispatchAction(
                     "home_data",
                     Bundle().apply {
