@@ -119,7 +119,7 @@ class DeviceManagementFragment : Fragment() {
     fun onCompleteClicked() {
         val next = removed.firstOrNull()
         if (next != null) {
-            TuyaHomeSdk.newDeviceInstance(next.devId).resetFactory(Done {
+            TuyaHomeSdk.newDeviceInstance(next.devId).removeDevice(Done {
                 removed.remove(next)
                 onCompleteClicked()
             })
