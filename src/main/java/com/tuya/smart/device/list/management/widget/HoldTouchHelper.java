@@ -177,7 +177,7 @@ public final class HoldTouchHelper {
                 // The item is found from the press-down coordinates. A press outside any child
                 // produces no callback.
                 View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                if (childView != null) {
+                if (childView != null && touchListenerOf(HoldTouchHelper.this) != null) {
                     RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childView);
                     // The position follows the same NO_POSITION rule as for clicks.
                     touchListenerOf(HoldTouchHelper.this).onItemLongPress(recyclerView, viewHolder, viewHolder.getAdapterPosition());
