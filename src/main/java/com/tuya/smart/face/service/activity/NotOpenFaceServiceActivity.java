@@ -216,8 +216,8 @@ public class NotOpenFaceServiceActivity extends BaseActivity implements INotOpen
         picManager.showDialog(new ChoosePicManager.ChoosePicResultListener() {
             @Override
             public void onPicked(final File file) {
-                // The back icon is hidden while the check runs. This screen never restores it,
-                // because both failure paths leave it hidden.
+                // The back icon is hidden while the check runs. Both failure paths restore it,
+                // together with the title and the content layout.
                 leftIcon.setVisibility(View.INVISIBLE);
                 setTitle(getString(R.string.ty_community_face_checking_tips));
                 hideContentLayout();
@@ -253,6 +253,9 @@ public class NotOpenFaceServiceActivity extends BaseActivity implements INotOpen
     @Override
     public void onUploadImageFail(String failInfo) {
         LoadingDialogUtils.dismissLoading();
+        leftIcon.setVisibility(View.VISIBLE);
+        setTitle(getString(R.string.ty_community_personal_face));
+        contentLayout.setVisibility(View.VISIBLE);
         //text show failtip
         ToastUtils.showToast(this, failInfo);
     }
@@ -277,6 +280,9 @@ public class NotOpenFaceServiceActivity extends BaseActivity implements INotOpen
     @Override
     public void onBindFaceFail(String errorMsg) {
         LoadingDialogUtils.dismissLoading();
+        leftIcon.setVisibility(View.VISIBLE);
+        setTitle(getString(R.string.ty_community_personal_face));
+        contentLayout.setVisibility(View.VISIBLE);
         ToastUtils.showToast(this, errorMsg);
     }
 
