@@ -136,8 +136,10 @@ public class OpenedFaceServiceActivity extends BaseActivity implements View.OnCl
         } else {
             titleView.setText(getResources().getString(R.string.ty_community_face_service_failure));
             faceImage.setBackground(getResources().getDrawable(R.drawable.community_face_uplaod_failed));
-            // Failure text is the base tip plus errorMsg directly. A null errorMsg would therefore
-            // appear as "null".
+            // Failure text is the base tip plus errorMsg. A null errorMsg is shown as nothing.
+            if (errorMsg == null) {
+                errorMsg = "";
+            }
             tipView.setText(getResources().getString(R.string.ty_community_face_service_auth_faild_tip_user) + errorMsg);
             if (isMember) {
                 tipView.setText(getResources().getString(R.string.ty_community_face_service_auth_faild_tip_member) + errorMsg);
@@ -189,6 +191,9 @@ public class OpenedFaceServiceActivity extends BaseActivity implements View.OnCl
     @Override
     public void onUploadImageFail(String errorMsg) {
         LoadingDialogUtils.dismissLoading();
+        contentLayout.setVisibility(View.VISIBLE);
+        setTitle(getString(R.string.ty_community_personal_face));
+        leftIcon.setVisibility(View.VISIBLE);
         ToastUtils.showToast(this, errorMsg);
     }
 
