@@ -393,9 +393,11 @@ public class GZLJsBridgeWeb implements IWebViewBridge {
         // viewHandler call would see the view as unloaded and add itself back to the list, and the
         // clear that follows would drop it.
         L.i(TAG, "----onViewLoaded----");
-        isViewLoaded = true;
+        synchronized (this) {
+            isViewLoaded = true;
 
-        runCacheMethod();
+            runCacheMethod();
+        }
 
         // miniApp is read once into a local so the null check and the tracking call see the same
         // instance.
@@ -858,12 +860,14 @@ public class GZLJsBridgeWeb implements IWebViewBridge {
         // Calls made before the page reports it has loaded are kept in the queue, not dropped, and
         // onViewLoaded replays them. The destroyed check below applies to them only when they are
         // replayed.
-        if(!isViewLoaded){
-            InvokeMethod method = new InvokeMethod();
-            method.callbackId = callbackId;
-            method.args = args;
-            listCacheInvokeMethods.add(method);
-            return;
+        synchronized (this) {
+            if(!isViewLoaded){
+                InvokeMethod method = new InvokeMethod();
+                method.callbackId = callbackId;
+                method.args = args;
+                listCacheInvokeMethods.add(method);
+                return;
+            }
         }
 
         if(webView == null || webView.isDestroyed()) {
