@@ -114,7 +114,7 @@ class HomeContainerLifecycleObserver(private val menuService: AbsHomeMenuService
         // destroy.
         refreshHandler.removeMessages(0)
         refreshHandler.removeMessages(1)
-        familyService?.registerFamilyChangeObserver(familyChangeObserver)
+        familyService?.unregisterFamilyChangeObserver(familyChangeObserver)
     }
 
     private object FamilyServiceProvider: () -> AbsFamilyService? {
