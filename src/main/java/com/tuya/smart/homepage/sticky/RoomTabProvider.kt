@@ -2,6 +2,8 @@ package com.tuya.smart.homepage.sticky
 
 import android.content.Context
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.tuya.smart.TYThemeUtil
 import com.tuya.smart.device.list.api.bean.IRoomUIBean
@@ -97,10 +99,14 @@ class RoomTabProvider : SimpleProvider(),
 
     override fun onCreate() {
         super.onCreate()
-        ServiceLocator.let(AbsDeviceListService::class)?.let {
-            it.unregisterRoomListChangeListener(roomListListener)
-            it.unregisterDeviceDataApplyListener(deviceListListener)
-        }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                ServiceLocator.let(AbsDeviceListService::class)?.let {
+                    it.unregisterRoomListChangeListener(roomListListener)
+                    it.unregisterDeviceDataApplyListener(deviceListListener)
+                }
+            }
+        })
     }
 
     /**
