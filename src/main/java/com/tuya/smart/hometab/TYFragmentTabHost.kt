@@ -129,7 +129,7 @@ class TYFragmentTabHost(
                     transaction = fragmentManager.beginTransaction()
                 }
 
-                transaction?.let { detachFragment(it, tabInfo.fragment) }
+                transaction?.let { detachFragment(it, fragment) }
             }
         }
 
