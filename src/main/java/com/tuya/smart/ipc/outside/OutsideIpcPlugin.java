@@ -53,10 +53,11 @@ public class OutsideIpcPlugin extends AbstractComponentService implements IIpcDi
 
     @Override
     public void execute(Runnable command) {
-        // Created lazily on first use; the check is not synchronized, so two first calls on
-        // different threads could each create an executor.
-        if (executor == null) {
-            executor = Executors.newSingleThreadExecutor();
+        // Created lazily on first use; the check is synchronized so only one executor is created.
+        synchronized (this) {
+            if (executor == null) {
+                executor = Executors.newSingleThreadExecutor();
+            }
         }
         // Once shut down, the executor silently drops commands rather than throwing
         // RejectedExecutionException.
