@@ -1217,6 +1217,7 @@ public class SportManagerServiceImpl extends SportManagerService {
         }
         // devId is set before the service starts, so location events that arrive right after the
         // start are accepted by onEvent.
+        String previousDevId = this.devId;
         this.devId = sportRequest.devId;
         L.i("MessagePush_TAG", "startRunning");
         try {
@@ -1234,6 +1235,11 @@ public class SportManagerServiceImpl extends SportManagerService {
         } catch (Exception e) {
             e.printStackTrace();
             L.e("MessagePush_TAG", "SportManagerServiceImpl startForegroundService:" + e.getMessage());
+            this.devId = previousDevId;
+            if (callback != null) {
+                callback.onFailure(e.toString());
+            }
+            return;
         }
 
         if (callback != null) {
@@ -1617,8 +1623,8 @@ public class SportManagerServiceImpl extends SportManagerService {
             Tracer.mark();
             return;
         }
-        // devId is dereferenced here, so an event must not arrive before startRunning has set it.
-        if (!devId.equals(locationEvent.devId)) {
+        // Events that arrive while no session is active are dropped here as well.
+        if (TextUtils.isEmpty(devId) || !devId.equals(locationEvent.devId)) {
             L.e("MessagePush_TAG", "Inconsistent deviceId");
             Tracer.mark();
             Tracer.markValue(0);
