@@ -20,10 +20,10 @@ public final class CmdUtils {
 
     /**
      * Reads the whole stdout and joins the lines with no separator; returns null only on
-     * IOException. The process is neither awaited nor destroyed.
+     * IOException. The process is destroyed once its output has been read.
      */
     public static String execCmd(String cmd) {
-        Process process;
+        Process process = null;
         try {
             process = Runtime.getRuntime().exec(cmd);
             DataInputStream dataInputStream = new DataInputStream(process.getInputStream());
@@ -37,6 +37,10 @@ public final class CmdUtils {
             return textBuffer.toString();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return null;
     }
