@@ -133,7 +133,7 @@ public class InnerDeviceCoreProxy {
 
     public static ITuyaBlueMeshDevice newBlueMeshDeviceInstance(String meshId) {
         ITuyaBlueMeshPlugin bleMeshPlugin = PluginManager.service(ITuyaBlueMeshPlugin.class);
-        return bleMeshPlugin.newBlueMeshDeviceInstance(meshId);
+        return bleMeshPlugin == null ? null : bleMeshPlugin.newBlueMeshDeviceInstance(meshId);
     }
 
     public static ITuyaMqttChannel getMqttChannelInstance() {
