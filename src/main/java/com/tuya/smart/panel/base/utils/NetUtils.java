@@ -34,9 +34,11 @@ public final class NetUtils {
      */
     public static int pingTuya(String url) {
         int result = 0;
+        Process process = null;
+        DataInputStream dataInputStream = null;
         try {
-            Process process = Runtime.getRuntime().exec("/system/bin/ping -c 4 -w 5 " + url);
-            DataInputStream dataInputStream = new DataInputStream(process.getInputStream());
+            process = Runtime.getRuntime().exec("/system/bin/ping -c 4 -w 5 " + url);
+            dataInputStream = new DataInputStream(process.getInputStream());
             String line;
             while ((line = dataInputStream.readLine()) != null) {
                 if (line.contains("time=")) {
@@ -59,6 +61,17 @@ public final class NetUtils {
         } catch (IOException e) {
             e.printStackTrace();
             result = 0;
+        } finally {
+            if (dataInputStream != null) {
+                try {
+                    dataInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         return result;
