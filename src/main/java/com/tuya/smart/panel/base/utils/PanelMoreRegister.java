@@ -719,11 +719,11 @@ public class PanelMoreRegister {
      * Returns null when no class is registered, or when its (Context, Intent, IPanelMoreView)
      * constructor cannot be found or run. The failure is only printed, never rethrown.
      */
-    public static Class<? extends PanelMorePresenter> loadPanelPresenter(Context context, Intent intent, IPanelMoreView iPanelMoreView) {
+    public static PanelMorePresenter loadPanelPresenter(Context context, Intent intent, IPanelMoreView iPanelMoreView) {
         // Unlike the device and group loaders, there is no default to fall back on here.
         if (presenterClzz != null) {
             try {
-                return (Class) presenterClzz.getConstructor(Context.class, Intent.class, IPanelMoreView.class).newInstance(context, intent, iPanelMoreView);
+                return (PanelMorePresenter) presenterClzz.getConstructor(Context.class, Intent.class, IPanelMoreView.class).newInstance(context, intent, iPanelMoreView);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
                 return null;
