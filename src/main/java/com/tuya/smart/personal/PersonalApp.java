@@ -292,10 +292,10 @@ public class PersonalApp extends BaseRoutePlugin {
             }
 
             private void handleSuccess(BusinessResponse businessResponse, AuthenticateStatusBean authenticateStatusBean, String s) {
+                LoadingDialogUtils.dismissLoading();
                 if (authenticateStatusBean == null) {
                     return;
                 }
-                LoadingDialogUtils.dismissLoading();
                 Intent intent;
                 // A user with no authentication starts the estate flow. Every other status opens
                 // the result screen, with the bean passed under "key_status_bean".
@@ -435,9 +435,10 @@ public class PersonalApp extends BaseRoutePlugin {
         AbsCommunityFamilyService familyService = (AbsCommunityFamilyService) ServiceRouter.getInstance().findService(AbsCommunityFamilyService.class.getName());
         if (familyService != null) {
             TuyaCommunityHouseBean houseInfo = familyService.getCurrentHouse();
-            if (handleHouseAudit(context, houseInfo)) {
+            if (houseInfo != null && handleHouseAudit(context, houseInfo)) {
                 LoadingDialogUtils.showLoading(context);
                 if(getFamilyId() == 0 ){
+                    LoadingDialogUtils.dismissLoading();
                     return;
                 }
                 AbsCommunityFamilyService familyServiceTemp = (AbsCommunityFamilyService) ServiceRouter.getInstance().findService(AbsCommunityFamilyService.class.getName());
@@ -446,6 +447,7 @@ public class PersonalApp extends BaseRoutePlugin {
                     houseInfoTmp = familyServiceTemp.getCurrentHouse();
                 }
                 if (houseInfoTmp == null) {
+                    LoadingDialogUtils.dismissLoading();
                     return;
                 }
                 FaceService faceService = (FaceService) ServiceRouter.getInstance().findService(FaceService.class.getName());
@@ -469,9 +471,10 @@ public class PersonalApp extends BaseRoutePlugin {
                             LoadingDialogUtils.dismissLoading();
                             FaceService faceService = (FaceService) MicroContext.findService(FaceService.class.getName());
                             if (faceService != null) {
-                                // An empty result means no face is registered yet, so enrolment
-                                // opens. Otherwise the management screen opens. Both calls cast
-                                // the context to Activity.
+                                // The face service passes the registered face third; an empty
+                                // one means no face is registered yet, so enrolment opens.
+                                // Otherwise the management screen opens. Both calls cast the
+                                // context to Activity.
                                 if (TextUtils.isEmpty(s1)) {
                                     faceService.startFaceDetection((Activity) context, "", false, Boolean.FALSE);
                                 } else {
