@@ -89,7 +89,7 @@ class CloudProjectCell : BaseArcherCell<CloudProjectCell.ViewHolder>() {
     /**
      * The item view is a freshly built RecyclerView rather than an inflated layout.
      */
-    class ViewHolder(parent: ViewGroup) : RecyclerView.v(buildView(parent)) {
+    class ViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(buildView(parent)) {
         companion object {
             private fun buildView(parent: ViewGroup): RecyclerView {
                 return RecyclerView(parent.context).apply {
