@@ -73,8 +73,9 @@ class UserInfoCard : BaseCard() {
 
         contentView.findViewById<TextView>(PersonalId.tv_user_real_name_status).apply {
             text = userInfoCardBean?.tagName
-            backgroundTintList =
-                ColorStateList.valueOf(Color.parseColor(userInfoCardBean?.tagColor))
+            userInfoCardBean?.tagColor?.let {
+                backgroundTintList = ColorStateList.valueOf(Color.parseColor(it))
+            }
         }
 
         contentView.findViewById<TextView>(PersonalId.tv_user_account).text =
