@@ -176,11 +176,16 @@ public class EstateMenuListAdapter extends RecyclerView.Adapter {
             }else {
                 subTitleView.setVisibility(View.GONE);
                 switchButton.setVisibility(View.VISIBLE);
+                if (arrowView != null) {
+                    arrowView.setVisibility(View.GONE);
+                }
                 switchButton.setTag(menuBean);
-                // The tag is set just before this, so any callback caused by the state change
-                // reports this row's bean. Mode 1 shows the switch on; any other non-zero mode
+                // The listener is detached while the bound state is applied, so binding reports
+                // no change. Mode 1 shows the switch on; any other non-zero mode
                 // shows it off.
+                switchButton.setOnCheckedChangeListener(null);
                 switchButton.setChecked(menuBean.getSwitchMode() == 1);
+                switchButton.setOnCheckedChangeListener(checkedListener);
             }
 
             itemFrame.setContentDescription(menuBean.getItemContentDesc());
