@@ -214,7 +214,9 @@ public class EstateMenuListAdapter extends RecyclerView.Adapter {
                 switchButton.setTag(menuBean);
                 // Any non-zero mode shows the switch, but only mode 1 means checked. For example,
                 // mode 2 shows the switch off.
+                switchButton.setOnCheckedChangeListener(null);
                 switchButton.setChecked(menuBean.getSwitchMode() == 1);
+                switchButton.setOnCheckedChangeListener(checkedChangeListener);
             }
 
 
