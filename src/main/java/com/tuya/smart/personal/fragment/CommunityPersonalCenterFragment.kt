@@ -134,6 +134,7 @@ class CommunityPersonalCenterFragment : BaseFragment(), PersonCenterControllerCo
 
     override fun onDestroy() {
         super.onDestroy()
+        releasePresenter()
         //解注册事件
         TuyaSdk.getEventBus().unregister(this)
     }
@@ -241,7 +242,7 @@ class CommunityPersonalCenterFragment : BaseFragment(), PersonCenterControllerCo
         //加载数据
         loadData(true)
         // Only a true emission triggers a reload, handled the same way as a swipe refresh.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.observeFamilyChange().collect { changed ->
                 if (changed) {
                     loadData(false)
@@ -273,9 +274,9 @@ class CommunityPersonalCenterFragment : BaseFragment(), PersonCenterControllerCo
     }
 
     private fun observeFlows() {
-        lifecycleScope.launch {
-            // Each emission replaces the card data. Collection runs in lifecycleScope, so it ends
-            // when the fragment is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Each emission replaces the card data. Collection runs in the view lifecycle scope, so
+            // it ends when the view is destroyed.
             viewModel.loadUserCenterData().flowOn(t0.b()).collect { data ->
                 dynamicContainer?.updateData(data.dynamicData)
             }
