@@ -137,6 +137,23 @@ public class MiniAppNativeTest {
     }
 
     @Test
+    public void aFileIsSavedOnceItsDownloadIsThere() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        open(launcher);
+        File download = new File(launcher.getCacheDir(), "download.tmp");
+        JSONObject save = new JSONObject();
+        save.put("fileId", "f1");
+        save.put("tempFilePath", download.getPath());
+        save.put("filePath", "notes/gate.txt");
+        assertEquals("tempFilePath is not exit", call("TYUniFileManager", "saveFileSync", save).getString("errorMsg"));
+        try (FileOutputStream out = new FileOutputStream(download)) {
+            out.write("gate code 4321".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals("notes/gate.txt", call("TYUniFileManager", "saveFileSync", save)
+                .getJSONObject("data").getString("savedFilePath"));
+    }
+
+    @Test
     public void houseInfoIsTheCurrentHouse() throws Exception {
         open(AppRun.launch());
         JSONObject house = call("TYUniHouseInfoManager", "getHouseInfo", null).getJSONObject("data");

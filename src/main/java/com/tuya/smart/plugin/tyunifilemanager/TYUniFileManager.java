@@ -722,6 +722,7 @@ public class TYUniFileManager extends BaseUniPlugin implements ITYUniFileManager
         for (SaveFileSyncParams task : mSaveFileTasks) {
             if (task != null && TextUtils.equals(task.fileId, params.fileId)) {
                 Logger.log(TAG, "saveFileSync taskId already exit");
+                PluginResultHelper.callErrorWithMessage(onError, TYUniPluginError.INCORRECT_PARAM, "fileId already exists");
                 Tracer.record(0);
                 Tracer.step();
                 Tracer.record(0);
@@ -838,6 +839,7 @@ public class TYUniFileManager extends BaseUniPlugin implements ITYUniFileManager
                 }
             }
         } else {
+            mSaveFileTasks.remove(params);
             PluginResultHelper.callErrorWithMessage(onError, TYUniPluginError.BASEKIT_FILE_NOT_EXIST,"tempFilePath is not exit");
         }
         Tracer.step();
