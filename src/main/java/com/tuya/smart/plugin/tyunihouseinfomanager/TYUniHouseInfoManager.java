@@ -80,7 +80,7 @@ public class TYUniHouseInfoManager extends BaseUniPlugin implements ITYUniHouseI
     @Override
     public void onContainerResume() {
         super.onContainerResume();
-        // Registers the page-open listener on the main thread when resumed from another thread
+        // Registers the page-open listener on the main thread
         if (!hasRegistEvent && Looper.myLooper() != Looper.getMainLooper()) {
             // Posted to the main looper so observeForever is called on the main thread.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -89,6 +89,8 @@ public class TYUniHouseInfoManager extends BaseUniPlugin implements ITYUniHouseI
                     registEventObserve();
                 }
             });
+        } else if (!hasRegistEvent) {
+            registEventObserve();
         }
 
     }
