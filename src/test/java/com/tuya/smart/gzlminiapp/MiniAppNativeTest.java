@@ -104,6 +104,9 @@ public class MiniAppNativeTest {
         }
         assertEquals("the maximum size limit is 10M of the total key's value",
                 call("TYUniStorageManager", "setStorage", kv("one", "x")).getString("errorMsg"));
+        // a stored key takes a new value: the old value's room is the new one's
+        assertTrue(call("TYUniStorageManager", "setStorage", kv("k0", "b")).getBooleanValue("success"));
+        assertEquals("b", call("TYUniStorageManager", "getStorage", kv("k0", null)).getJSONObject("data").getString("data"));
     }
 
     @Test

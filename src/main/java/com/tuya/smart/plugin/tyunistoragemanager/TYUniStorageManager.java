@@ -598,7 +598,7 @@ public class TYUniStorageManager extends BaseUniPlugin implements ITYUniStorageM
             Tracer.touch();
             Tracer.touch();
             Tracer.mark(0);
-        } else if (UniStorageProvider.getInstance(getUniContext()).getTotalSize() + newCurrentDataSize > TOTAL_DATA_SIZE_LIMIT) {
+        } else if (UniStorageProvider.getInstance(getUniContext()).getTotalSize() - storedDataSize(params.key) + newCurrentDataSize > TOTAL_DATA_SIZE_LIMIT) {
             // Both rejections use INCORRECT_PARAM, so callers can tell them apart only by the
             // message text.
             errorPair = new Pair<>(TYUniPluginError.INCORRECT_PARAM, "the maximum size limit is 10M of the total key's value");
@@ -673,5 +673,13 @@ public class TYUniStorageManager extends BaseUniPlugin implements ITYUniStorageM
         // Null here means the value was stored. The callers rely on that to choose success over
         // failure.
         return errorPair;
+    }
+
+    /**
+     * Returns the UTF-8 byte size of the value currently stored under the key, or 0 if none.
+     */
+    private int storedDataSize(String key) {
+        String oldValue = UniStorageProvider.getInstance(getUniContext()).get(key);
+        return oldValue == null ? 0 : oldValue.getBytes(StandardCharsets.UTF_8).length;
     }
 }
