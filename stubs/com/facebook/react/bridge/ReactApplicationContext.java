@@ -1,6 +1,6 @@
 /*
  * Stands in for React Native's application context (the RN host is not rebuilt): the app's context with the host
- * screen that is shown, and the device event emitter, which keeps each event it is
+ * screen that is shown, the listeners told when it is shown, and the device event emitter, which keeps each event it is
  * given, in order, where the JavaScript side would receive it.
  */
 package com.facebook.react.bridge;
@@ -29,6 +29,7 @@ public class ReactApplicationContext extends ContextWrapper {
 
     private final List<Event> events = new ArrayList<>();
     private Activity currentActivity;
+    private final List<LifecycleEventListener> listeners = new ArrayList<>();
     private final DeviceEventManagerModule.RCTDeviceEventEmitter emitter = (name, data) -> {
         synchronized (events) {
             events.add(new Event(name, data));
@@ -51,9 +52,20 @@ public class ReactApplicationContext extends ContextWrapper {
         return (T) emitter;
     }
 
+    /** Tells the listener when the host screen is shown; at once if it is shown now, as RN's context does. */
+    public void addLifecycleEventListener(LifecycleEventListener listener) {
+        listeners.add(listener);
+        if (currentActivity != null) {
+            listener.onHostResume();
+        }
+    }
+
     /** The host screen is shown. */
     public void onHostResume(Activity activity) {
         currentActivity = activity;
+        for (LifecycleEventListener listener : listeners) {
+            listener.onHostResume();
+        }
     }
 
     /** The events sent to JavaScript so far, in order. */

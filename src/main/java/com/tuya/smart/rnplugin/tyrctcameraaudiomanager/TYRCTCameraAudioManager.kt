@@ -56,6 +56,7 @@ class TYRCTCameraAudioManager(reactContext: ReactApplicationContext) : ReactCont
     private var mCurrentPlayUrl : String? = null
 
     init {
+        reactContext.addLifecycleEventListener(this)
         // Audio focus loss is reported to JavaScript as going to the background, the same as an
         // app foreground change.
         mAudioPlayer.setPlayStateChangeListener(object : AudioPlayer.PlayStateChangeListener {
@@ -207,6 +208,7 @@ class TYRCTCameraAudioManager(reactContext: ReactApplicationContext) : ReactCont
     @ReactMethod
     override fun stopPlaying() {
         L.i(TAG, "stopPlaying")
+        mCurrentPlayUrl = null
         mAudioPlayer.stopPlaying()
     }
 
@@ -236,6 +238,9 @@ class TYRCTCameraAudioManager(reactContext: ReactApplicationContext) : ReactCont
     override fun cancelDownload(url: String?) {
         L.i(TAG, "cancelDownload")
         // Delegates cancellation of the download for that URL to the download helper.
+        if (url == mCurrentPlayUrl) {
+            mCurrentPlayUrl = null
+        }
         mDownloadHelper.cancelDownload(url)
     }
 
@@ -283,9 +288,14 @@ class TYRCTCameraAudioManager(reactContext: ReactApplicationContext) : ReactCont
         L.i(TAG, "getAudioFileInformation，fileUrl：$fileUrl")
         // The duration is read from the file and sent as an Int under
         // "audioFileInformationDurationMillis".
-        val durationMillis = AudioFileUtils.getAudioFileInformation(
-            fileUrl
-        ).durationMillis
+        val durationMillis = try {
+            AudioFileUtils.getAudioFileInformation(
+                fileUrl
+            ).durationMillis
+        } catch (e: Exception) {
+            failure?.invoke(e.message ?: "getAudioFileInformation fail")
+            return
+        }
         val writableMap = Arguments.createMap()
         writableMap.putInt("audioFileInformationDurationMillis", durationMillis.toInt())
         success?.invoke(writableMap)
@@ -321,12 +331,12 @@ class TYRCTCameraAudioManager(reactContext: ReactApplicationContext) : ReactCont
     }
 
     /**
-     * Registers for SDK event-bus posts on each resume that has an activity. These posts are
-     * delivered to onEvent.
+     * Registers for SDK event-bus posts on a resume that has an activity, unless it already is.
+     * These posts are delivered to onEvent.
      */
     override fun onHostResume() {
         L.i(TAG, "onHostResume")
-        if (currentActivity != null) {
+        if (currentActivity != null && !TuyaSmartSdk.getEventBus().isRegistered(this)) {
             TuyaSmartSdk.getEventBus().register(this)
         }
     }

@@ -152,6 +152,16 @@ public class TYRCTCameraAudioManagerTest {
     }
 
     @Test
+    public void aClipStoppedWhileItDownloadsIsNotPlayed() throws Exception {
+        upload(record(), "dev_cam_1", "welcome", "Welcome");
+        AudioListBean.Audio clip = clips("welcome").get(0);
+        module.startPlaying(clip.getUrl(), clip.getKey(), null, null);
+        module.stopPlaying();
+        AppRun.waitUntil(() -> !events("downloadResult").isEmpty());
+        assertEquals(false, events("downloadResult").get(0).toHashMap().get("success"));
+    }
+
+    @Test
     public void playingRefusesAnEmptyUrlAndAWrongKey() throws Exception {
         List<Object> failures = new ArrayList<>();
         module.startPlaying("", null, args -> failures.add("played"), args -> failures.addAll(Arrays.asList(args)));
