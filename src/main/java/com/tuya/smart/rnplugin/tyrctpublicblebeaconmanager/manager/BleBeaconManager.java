@@ -106,6 +106,9 @@ public enum BleBeaconManager {
         @Override
         public void onDeviceListUpdated(long gid, List<DeviceBean> deviceBeans) {
             // The list is rebuilt from the incoming beans; a null list leaves it empty.
+            for (String id : deviceIds) {
+                removeBeaconFilter(id);
+            }
             deviceIds.clear();
             if (deviceBeans == null) {
                 return;
