@@ -172,7 +172,7 @@ public class RTSPMediaPlayerView extends LinearLayout {
         JSONObject json = LanParamBuilder.buildCommand("lan_stream_set_name_pwd", data);
 
         // 密码设置成功返回0
-        sendLanCommand(deviceId, json, new IResultCallback() {
+        boolean sent = sendLanCommand(deviceId, json, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
                 String result = "LAN_STREAM_SET_NAME_PWD : " + code + error;
@@ -184,6 +184,9 @@ public class RTSPMediaPlayerView extends LinearLayout {
                 callback.onSuccess(0);
             }
         });
+        if (!sent) {
+            callback.onError("-1","dev no found");
+        }
     }
 
     // 截图
@@ -254,7 +257,7 @@ public class RTSPMediaPlayerView extends LinearLayout {
         JSONObject data = LanParamBuilder.buildStreamData("stream_0");
         JSONObject json = LanParamBuilder.buildCommand("lan_stream_start", data);
         // The player opens the URL only after the device acknowledges lan_stream_start.
-        sendLanCommand(deviceId, json, new IResultCallback() {
+        boolean sent = sendLanCommand(deviceId, json, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
                 String result = "LAN_STREAM_START : " + code + error;
@@ -302,6 +305,9 @@ public class RTSPMediaPlayerView extends LinearLayout {
 
             }
         });
+        if (!sent) {
+            callback.onError(null,"dev no found");
+        }
 
     }
 
