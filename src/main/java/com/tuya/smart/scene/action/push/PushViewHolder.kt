@@ -32,6 +32,8 @@ class PushViewHolder(
             if (pushItemData.checked){
                 // A positive lastTimes shows the contacts, while zero or negative shows unableTip.
                 caption = if (pushItemData.lastTimes> 0) pushItemData.contacts else pushItemData.unableTip
+            } else {
+                caption = ""
             }
         }
         // The listener is set again on each bind, so a recycled view reports the item it currently
