@@ -91,7 +91,7 @@ public class SceneListFragment extends BaseFragment implements ISceneListListene
                     assert layoutManager != null;
                     int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                     int lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
-                    reportVisibleScenes(firstCompletelyVisibleItemPosition, lastCompletelyVisibleItemPosition, 0);
+                    reportVisibleScenes(firstCompletelyVisibleItemPosition, lastCompletelyVisibleItemPosition + 1, 0);
                 }
             }
 
@@ -108,11 +108,11 @@ public class SceneListFragment extends BaseFragment implements ISceneListListene
                     if (firstVisiblePosition == -1) {
                         firstVisiblePosition = firstCompletelyVisibleItemPosition;
                         lastVisiblePosition = lastCompletelyVisibleItemPosition;
-                        reportVisibleScenes(firstVisiblePosition, lastVisiblePosition, 1);
+                        reportVisibleScenes(firstVisiblePosition, lastVisiblePosition + 1, 1);
                     } else {
                         // Only the edges that moved are reported: type 2 for items scrolled out
                         // and 1 for items scrolled in. For example, a range of 0..5 moving to 2..7
-                        // reports (0,2,2) and then (5,7,1).
+                        // reports (0,2,2) and then (6,8,1).
                         if (firstCompletelyVisibleItemPosition != firstVisiblePosition) {
                             if (firstCompletelyVisibleItemPosition > firstVisiblePosition) {
                                 reportVisibleScenes(firstVisiblePosition, firstCompletelyVisibleItemPosition, 2);
@@ -123,9 +123,9 @@ public class SceneListFragment extends BaseFragment implements ISceneListListene
                         }
                         if (lastCompletelyVisibleItemPosition != lastVisiblePosition) {
                             if (lastCompletelyVisibleItemPosition > lastVisiblePosition) {
-                                reportVisibleScenes(lastVisiblePosition, lastCompletelyVisibleItemPosition, 1);
+                                reportVisibleScenes(lastVisiblePosition + 1, lastCompletelyVisibleItemPosition + 1, 1);
                             } else {
-                                reportVisibleScenes(lastCompletelyVisibleItemPosition, lastVisiblePosition, 2);
+                                reportVisibleScenes(lastCompletelyVisibleItemPosition + 1, lastVisiblePosition + 1, 2);
                             }
                             lastVisiblePosition = lastCompletelyVisibleItemPosition;
                         }
@@ -140,7 +140,7 @@ public class SceneListFragment extends BaseFragment implements ISceneListListene
         // The end index of subList is exclusive, so last may equal size but not exceed it, and the
         // item at last is never included.
         if (sceneWrappers.size() < lastCompletelyVisibleItemPosition) return;
-        if (lastCompletelyVisibleItemPosition <= firstCompletelyVisibleItemPosition) return;
+        if (lastCompletelyVisibleItemPosition <= firstCompletelyVisibleItemPosition || firstCompletelyVisibleItemPosition < 0) return;
         // Looked up again in case the lookup in onCreateView yielded null.
         if (uiService == null) {
             uiService = (SceneListUiServiceImpl) ServiceManager.getInstance().findServiceByInterface(AbsSceneListUiService.class.getName());
@@ -237,7 +237,7 @@ public class SceneListFragment extends BaseFragment implements ISceneListListene
         int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         int lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
         // Type 3 reports the range that is visible right after the data is replaced.
-        reportVisibleScenes(firstCompletelyVisibleItemPosition, lastCompletelyVisibleItemPosition, 3);
+        reportVisibleScenes(firstCompletelyVisibleItemPosition, lastCompletelyVisibleItemPosition + 1, 3);
     }
 
     @Override
