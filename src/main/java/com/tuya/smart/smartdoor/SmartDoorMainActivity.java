@@ -82,6 +82,7 @@ public class SmartDoorMainActivity extends BaseActivity implements View.OnClickL
             }
 
             private void handleFailure(BusinessResponse businessResponse, CommunityInfoBean communityInfoBean, String s) {
+                showDoors(null);
             }
         });
     }
