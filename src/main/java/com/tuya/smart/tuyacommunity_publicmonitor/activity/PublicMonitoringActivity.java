@@ -28,10 +28,10 @@ import unnamed.ToastUtils;
 public class PublicMonitoringActivity extends BaseActivity implements IPublicMonitorView {
     private static final String PAGE_NAME = PublicMonitoringActivity.class.getName();
     /**
-     * This is static, so a new instance replaces the adapter of any earlier instance. It is set in
+     * Each instance holds its own adapter. It is set in
      * initData before initListeners uses it.
      */
-    private static PublicMonitoringListAdapter listAdapter;
+    private PublicMonitoringListAdapter listAdapter;
     private Context context;
     private SwipeToLoadLayout swipeLayout;
     private PublicMonitorPresenter presenter;
