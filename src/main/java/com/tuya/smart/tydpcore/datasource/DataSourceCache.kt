@@ -10,6 +10,7 @@ class DataSourceCache {
 
     fun clear() {
         sourceMap.clear()
+        shareDataSources.clear()
     }
 
     fun releaseAll() {
@@ -24,8 +25,8 @@ class DataSourceCache {
     }
 
     fun <S, F> createShareDataSource(dataSource: AbstractCleanShareDataSource<S, F>): ShareDataSource<S, F> {
-        // Classes without a canonical name, such as anonymous ones, all share the fallback key.
-        val key = dataSource::class.java.canonicalName ?: ""
+        // Classes without a canonical name, such as anonymous ones, fall back to their binary name.
+        val key = dataSource::class.java.canonicalName ?: dataSource::class.java.name
         // One entry per class: a repeat call returns the cached entry and ignores the new
         // instance.
         if (sourceMap.containsKey(key)) {
