@@ -50,7 +50,7 @@ class HomeDeviceFunctionUIBean(view: TYHomeDeviceFunction) : ITYHomeDeviceFuncti
             view.devFuncIconView?.apply {
                 // The icon text is parsed as HTML, so markup or entities in the value are rendered
                 // rather than shown literally.
-                text = Html.fromHtml(value.toString())
+                text = value?.let { Html.fromHtml(it.toString()) }
             }
         }
 
