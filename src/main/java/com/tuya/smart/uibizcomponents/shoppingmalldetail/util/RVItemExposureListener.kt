@@ -98,7 +98,7 @@ class RVItemExposureListener(
         for (i in 0 until childCount) {
             val child = recyclerView.getChildAt(i) ?: continue
             // The shared Rect is reused, so no Rect is allocated per child.
-            child.getLocalVisibleRect(visibleRect)
+            if (!child.getLocalVisibleRect(visibleRect)) continue
             if (visibleRect.top < recyclerView.bottom) {
                 // More than half the child's height must be visible: for a 200 px child, 101 px
                 // counts and 100 px does not.
