@@ -144,8 +144,8 @@ public class CircleIndicator extends LinearLayout {
 
     /**
      * The adapter must be set first; otherwise this throws after the indicator is already attached
-     * to the pager. The observer is registered on the adapter each call, and registering the same
-     * observer twice makes the adapter throw.
+     * to the pager. The observer is unregistered before it is registered on the adapter, so
+     * repeated calls do not register it twice.
      */
     public void setViewPager(LoopViewPager viewPager) {
         this.viewPager = viewPager;
@@ -153,6 +153,11 @@ public class CircleIndicator extends LinearLayout {
         if (this.viewPager.getAdapter() == null) {
             throw new IllegalStateException("please set adapter first");
         } else {
+            try {
+                this.viewPager.getAdapter().unregisterDataSetObserver(this.dataSetObserver);
+            } catch (IllegalStateException ignored) {
+                // Not registered yet on this adapter.
+            }
             this.viewPager.getAdapter().registerDataSetObserver(this.dataSetObserver);
             if (this.viewPager != null && this.viewPager.getAdapter() != null) {
                 // Clears the old selection so the forced onPageSelected below does not animate a
