@@ -37,7 +37,7 @@ public class LoopViewPager extends ViewPager {
         public void handleMessage(Message msg) {
             // Advances only while looperPic is on; the last page wraps to 0, e.g. with 3 pages, 2
             // goes to 0.
-            if (looperPic && getAdapter().getCount() > 0) {
+            if (looperPic && getAdapter() != null && getAdapter().getCount() > 0) {
                 int nextPosition = getCurrentItem() + 1;
                 if (nextPosition >= getAdapter().getCount()) {
                     nextPosition = 0;
@@ -125,6 +125,20 @@ public class LoopViewPager extends ViewPager {
         // Removing first keeps at most one tick pending.
         autoPlayHandler.removeMessages(1001);
         autoPlayHandler.sendEmptyMessageDelayed(1001, getDelayDuration());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (looperPic) {
+            resetAutoPlayTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        autoPlayHandler.removeMessages(1001);
+        super.onDetachedFromWindow();
     }
 
     @Override
