@@ -30,7 +30,7 @@ public final class b {
     }
 
     private static void showFor(Context context, String text, int duration) {
-        Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
         toast.show();
         new Handler(Looper.getMainLooper()).postDelayed(toast::cancel, duration);
     }
