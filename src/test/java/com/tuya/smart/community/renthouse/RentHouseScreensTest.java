@@ -87,6 +87,20 @@ public class RentHouseScreensTest {
         assertFalse("another resident's rental", AppRun.texts(mine).contains("Flat by the gate"));
     }
 
+    @Test
+    public void aPolicyOpensWithItsTextAndOkClosesIt() throws Exception {
+        Activity home = start(CommunityRentHouseMainActivity.class, RentHouseConstants.tertiaryKey, "1001");
+        AppRun.waitUntil(() -> AppRun.find(screen(home), "Rental policies") != null);
+        AppRun.tap(AppRun.find(screen(home), "Rental policies"));
+        View policies = screen(AppRun.next(home));
+        AppRun.waitUntil(() -> AppRun.find(policies, "Fire safety in let houses\nDistrict fire office") != null);
+        AppRun.tap(AppRun.find(policies, "Fire safety in let houses\nDistrict fire office"));
+        Dialog policy = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.texts(dialog()).contains("A let house needs a working smoke alarm and an extinguisher."));
+        AppRun.tap(AppRun.find(dialog(), "OK"));
+        assertFalse(policy.isShowing());
+    }
+
     /** Picks a photo from the album for the picture list, as the work order form does. */
     static void pickPhoto(Activity form, RecyclerView pictures, int count) throws Exception {
         File photo = File.createTempFile("rental", ".png");

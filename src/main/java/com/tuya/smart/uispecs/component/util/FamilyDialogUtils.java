@@ -270,7 +270,7 @@ public class FamilyDialogUtils {
 
     /** The title and message with OK, which tells the listener if there is one. */
     public static Dialog showDefaultConfirmDialog(Context context, String title, String message, ConfirmListener listener) {
-        return showConfirmAndCancelDialog(context, title, message, null, null, true, listener);
+        return showConfirmAndCancelDialog(context, title, message, context.getString(android.R.string.ok), null, true, listener);
     }
 
     /** The message with the given buttons (an empty text leaves its button out); the listener decides whether a tap closes it. */
