@@ -37,7 +37,7 @@ class WeatherCardProvider : BaseProvider(), IWeatherCallback {
 
     override fun onCreate() {
         super.onCreate()
-        viewModel?.onDestroy()
+        viewModel?.onCreate()
     }
 
     override fun getAdapter(): RecyclerView.Adapter<*> {
