@@ -34,6 +34,7 @@ public class TYCommonDialog implements ITYCommonDialog {
         private final AlertDialog.Builder builder;
         private TYCommonDialog built;
         private boolean cancelOnTouchOutside = true;
+        private boolean cancelable = true;
 
         public Builder(Context context) {
             builder = new AlertDialog.Builder(context);
@@ -89,6 +90,7 @@ public class TYCommonDialog implements ITYCommonDialog {
 
         public Builder B(boolean cancelable) {
             builder.setCancelable(cancelable);
+            this.cancelable = cancelable;
             return this;
         }
 
@@ -116,7 +118,7 @@ public class TYCommonDialog implements ITYCommonDialog {
         /** The dialog, made and not shown yet. */
         public TYCommonDialog build() {
             TYCommonDialog dialog = create();
-            dialog.dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+            dialog.dialog.setCanceledOnTouchOutside(cancelable && cancelOnTouchOutside);
             return dialog;
         }
 
