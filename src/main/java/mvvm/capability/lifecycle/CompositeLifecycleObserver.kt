@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
- class CompositeLifecycleObserver : LifecycleEventObserver {
-    private lateinit var observers: List<LifecycleEventObserver>
+ class CompositeLifecycleObserver(vararg observers: LifecycleEventObserver) : LifecycleEventObserver {
+    private var observers: List<LifecycleEventObserver> = observers.toList()
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         observers.asReversed().forEach { observer ->
