@@ -77,21 +77,23 @@ public class AddCarAdapter extends CarBaseAdapter {
 
         TextView addCarButton;
         TextView carInfoText;
+        private final CharSequence defaultInfoText;
 
         public AddCarViewHolder(View itemView) {
             super(itemView);
             addCarButton = itemView.findViewById(R.id.add_car);
             carInfoText = itemView.findViewById(R.id.car_info_text);
+            defaultInfoText = carInfoText.getText();
         }
 
         public void bind(CarManageItemUIBean bean, View.OnClickListener listener) {
             // Type 6 relabels the header and hides the button; type 5 shows it and wires the
-            // click. The label is not reset for type 5, so a recycled holder can keep the parking
-            // space text.
+            // click. Type 5 restores the label inflated from the layout.
             if (bean.getType() == 6) {
                 carInfoText.setText(R.string.my_parking_space);
                 addCarButton.setVisibility(View.GONE);
             } else if (bean.getType() == 5) {
+                carInfoText.setText(defaultInfoText);
                 addCarButton.setVisibility(View.VISIBLE);
                 addCarButton.setOnClickListener(listener);
             }
