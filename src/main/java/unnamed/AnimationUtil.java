@@ -31,14 +31,14 @@ public class AnimationUtil {
             alpha.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    if(!visible) {
+                    if(!visible && Boolean.FALSE.equals(view.getTag())) {
                         view.setVisibility(View.INVISIBLE);
                     }
                     super.onAnimationEnd(animation);
                 }
             });
-            alpha.start();
             view.setTag(visible);
+            alpha.start();
         }
     }
 
