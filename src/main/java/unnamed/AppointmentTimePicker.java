@@ -36,8 +36,8 @@ public class AppointmentTimePicker implements IViewProvider<AppointmentTimeBean>
     IDataChooseCallBack<AppointmentTimeBean> callBack;
     private View view;
     /**
-     * Both indexes start at 0 and only change when the user moves a wheel, so confirming straight
-     * away picks today and the first slot.
+     * Both indexes start at 0, change when the user moves a wheel and go back to 0 when the lists
+     * are rebuilt, so confirming straight away picks today and the first slot.
      */
     private int selectedDateIndex;
     private int selectedTimeIndex;
@@ -56,11 +56,12 @@ public class AppointmentTimePicker implements IViewProvider<AppointmentTimeBean>
             @Override
             public void a(int index) {
                 selectedDateIndex = index;
+                selectedTimeIndex = 0;
                 // Index 0 is "today", so its slots start at the next full hour. Later dates offer
                 // every slot from 0:00.
                 if (selectedDateIndex == 0) {
-                    // The time list is replaced but selectedTimeIndex is kept, so after switching
-                    // dates it points at the same position in the new list.
+                    // The time list is replaced, so selectedTimeIndex goes back to the first slot
+                    // of the new list.
                     timeList.clear();
                     timeList.addAll(buildTimeSlots(getStartHour()));
                     timeLoopView.setItems(timeList);
@@ -69,6 +70,7 @@ public class AppointmentTimePicker implements IViewProvider<AppointmentTimeBean>
                     timeList.addAll(buildTimeSlots(0));
                     timeLoopView.setItems(timeList);
                 }
+                timeLoopView.setCurrentPosition(0);
 
 
             }
@@ -85,7 +87,7 @@ public class AppointmentTimePicker implements IViewProvider<AppointmentTimeBean>
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                if (callBack != null) {
+                if (callBack != null && !timeList.isEmpty()) {
                     String selectedDate = dateList.get(selectedDateIndex);
                     // Entry 0 of dateList is the localized "today" label, not a date, so the real
                     // date string is built here before parsing.
@@ -212,15 +214,19 @@ public class AppointmentTimePicker implements IViewProvider<AppointmentTimeBean>
      */
     @Override
     public void bindPresenter(BasePresenter basePresenter) {
+        selectedDateIndex = 0;
+        selectedTimeIndex = 0;
         if (dateList != null && dateLoopView != null) {
             dateList.clear();
             dateList.addAll(buildDates());
             dateLoopView.setItems(dateList);
+            dateLoopView.setCurrentPosition(0);
         }
         if (timeList != null && timeLoopView != null) {
             timeList.clear();
             timeList.addAll(buildTimeSlots(getStartHour()));
             timeLoopView.setItems(timeList);
+            timeLoopView.setCurrentPosition(0);
         }
 
     }
