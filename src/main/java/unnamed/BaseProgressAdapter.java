@@ -89,11 +89,14 @@ public abstract class BaseProgressAdapter extends AdapterDelegate {
 
         private WorkOrderListImageAdapter imageAdapter;
 
+        private Drawable defaultBottomLineDrawable;
+
         public ProgressViewHolder(View itemView) {
             super(itemView);
             tipIcon = itemView.findViewById(R.id.iv_progress_tip);
             topLine = itemView.findViewById(R.id.view_line_top);
             bottomLine = itemView.findViewById(R.id.view_line_bottom);
+            defaultBottomLineDrawable = bottomLine.getDrawable();
             statusText = itemView.findViewById(R.id.tv_progress_status);
             evaluationText = itemView.findViewById(R.id.tv_evaluation);
             descText = itemView.findViewById(R.id.tv_desc);
@@ -120,8 +123,8 @@ public abstract class BaseProgressAdapter extends AdapterDelegate {
             final WorkOrderProgressBean progress = progressList.get(position);
             String dateStr = TimeFormatter.formatTime(context, progress.getOperationTime());
             setTime(true, dateStr);
-            // Both connecting lines are hidden only on the last entry.
-            setTopLineVisible(position != progressList.size() - 1);
+            // The top line is hidden on the first entry and the bottom line on the last.
+            setTopLineVisible(position != 0);
             setBottomLineVisible(position != progressList.size() - 1);
             bindFoldState(position, progress);
             bindWorkerName(progress);
@@ -293,6 +296,7 @@ public abstract class BaseProgressAdapter extends AdapterDelegate {
             } else {
                 foldText.setVisibility(View.INVISIBLE);
                 omitLayout.setVisibility(View.GONE);
+                bottomLine.setImageDrawable(defaultBottomLineDrawable);
             }
         }
 
