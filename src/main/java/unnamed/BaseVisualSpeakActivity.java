@@ -450,6 +450,9 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
         if (permissionDialog != null) {
             permissionDialog.destroy();
         }
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
     }
 
     @Override
