@@ -760,7 +760,7 @@ public class CameraPresetPointPresenter extends BasePresenter {
                     if("101".equals(reply)) {
                         CameraToastUtil.showToast(this.context, j.ipc_settings_preset_save_failed);
                     }
-                    else if(this.presetName.equals(reply)) {
+                    else if(this.presetName != null && this.presetName.equals(reply)) {
                         CameraToastUtil.showToast(this.context, j.save_success);
                     }
                 }
