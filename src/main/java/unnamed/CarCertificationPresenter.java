@@ -35,15 +35,17 @@ public class CarCertificationPresenter extends BasePresenter {
     public void submitCertification() {
         manager.verifyCarNumber(projectId, carNum, new ICommunityCarCallback() {
             @Override public void onSuccess() {
-                // Success checks the view for null but failure does not, so a failure after
-                // setView(null) throws.
+                // Success and failure both check the view for null, so a result after
+                // setView(null) is dropped.
                 if (view != null) {
                     view.onCertificationResult(true, "");
                 }
             }
 
             @Override public void onFailure(String code, String error) {
-                view.onCertificationResult(false, error);
+                if (view != null) {
+                    view.onCertificationResult(false, error);
+                }
             }
         });
     }
