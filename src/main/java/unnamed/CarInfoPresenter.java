@@ -211,7 +211,7 @@ public class CarInfoPresenter extends BasePresenter {
         manager.checkMonthlyCard(getProjectId(), residentVehicleId, new ICommunityCarResultCallback<MonthlyCardResult>() {
             @Override
             public void onSuccess(MonthlyCardResult result) {
-                // A null result or a failure ends silently.
+                // A null result ends silently.
                 if (result == null) return;
                 if (result.hasMonthlyCard()) {
                     openMonthlyCardList(residentVehicleId);
@@ -225,7 +225,8 @@ public class CarInfoPresenter extends BasePresenter {
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
-
+                if (errorMessage != null)
+                    ToastUtils.showErrorToast(activity, errorMessage);
             }
         });
     }
@@ -266,9 +267,12 @@ public class CarInfoPresenter extends BasePresenter {
                 manager.deleteCar(getProjectId(), data.get_id(), new ICommunityCarCallback() {
                     @Override
                     public void onSuccess() {
-                        // Removing the last car does not add the empty placeholder back, so the
-                        // list can end up with no rows.
+                        // Removing the last car adds the empty placeholder back, so the list
+                        // never ends up with no rows.
                         itemList.remove(position);
+                        if (itemList.isEmpty()) {
+                            itemList.add(buildEmptyItem(3));
+                        }
                         if (view != null) {
                             view.showCarList(itemList);
                             view.closeSwipeMenu();

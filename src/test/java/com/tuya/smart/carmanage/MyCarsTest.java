@@ -8,8 +8,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.community.cloud.CloudData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** My cars, from the launcher's services tab, with the cars the cloud holds for the resident. */
@@ -51,5 +55,27 @@ public class MyCarsTest {
         View screen2 = again.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(screen2, "浙A12345") != null);
         assertFalse(AppRun.texts(screen2).contains("浙B67890"));
+    }
+
+    @Test
+    public void deletingTheLastCarShowsThatThereAreNone() throws Exception {
+        JSONArray vehicles = CloudData.list(AppRun.cloud(), "vehicles");
+        List<Object> all = new ArrayList<>(vehicles);
+        vehicles.removeIf(car -> !"rv1".equals(((JSONObject) car).getString("residentVehicleId")));
+        try {
+            MainActivity launcher = AppRun.launchServices();
+            View root = launcher.getWindow().getDecorView();
+            AppRun.waitUntil(() -> AppRun.find(root, "My cars") != null);
+            AppRun.tap(AppRun.find(root, "My cars"));
+            View screen = AppRun.next(launcher).getWindow().getDecorView();
+            AppRun.waitUntil(() -> AppRun.find(screen, "浙A12345") != null);
+            View row = (View) AppRun.find(screen, "浙A12345").getParent().getParent().getParent().getParent();
+            AppRun.tap(AppRun.find(row, "Delete"));
+            ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.waitUntil(() -> AppRun.find(screen, "No cars yet") != null);
+        } finally {
+            vehicles.clear();
+            vehicles.addAll(all);
+        }
     }
 }
