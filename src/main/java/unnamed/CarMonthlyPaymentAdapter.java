@@ -8,7 +8,9 @@ import java.util.List;
 
 public class CarMonthlyPaymentAdapter extends DelegateAdapter<List<CarMonthlyPaymentBean>> {
     public CarMonthlyPaymentAdapter(Context context, MonthlyCardCallback callback) {
-        new AddMonthlyCardAdapter(context).setCallback(callback);
+        AddMonthlyCardAdapter addMonthlyCardAdapter = new AddMonthlyCardAdapter(context);
+        addMonthlyCardAdapter.setCallback(callback);
+        this.delegatesManager.addDelegate(addMonthlyCardAdapter);
         this.delegatesManager.addDelegate(new MonthlyCardAdapter(context));
     }
 
