@@ -38,8 +38,7 @@ public class CarQueryParams implements ICarManageRepository {
     public void queryCars(String communityId, ICommunityCarResultCallback<List<CarBean>> callback) {
 
         carService = TuyaCommunitySDK.getTuyaCommunityCarInstance(communityId);
-        // When the SDK returns no service, the request is dropped without notice: the callback
-        // gets neither onSuccess nor onFailure.
+        // When the SDK returns no service, the callback gets onFailure.
         if (carService != null) {
 
             ITuyaCommunityResultCallback<TuyaCommunityCarListBean> resultCallback = new ITuyaCommunityResultCallback<TuyaCommunityCarListBean>() {
@@ -66,6 +65,8 @@ public class CarQueryParams implements ICarManageRepository {
                 }
             };
             carService.getCarInformation(resultCallback);
+        } else if (callback != null) {
+            callback.onFailure("CAR_SERVICE_UNAVAILABLE", "car service is null for community " + communityId);
         }
     }
 
@@ -102,6 +103,8 @@ public class CarQueryParams implements ICarManageRepository {
             };
             // pageNo and pageSize go to the SDK unchanged, with no range check here.
             carService.getCarPassRecord(pageNo, pageSize, resultCallback);
+        } else if (callback != null) {
+            callback.onFailure("CAR_SERVICE_UNAVAILABLE", "car service is null for community " + communityId);
         }
     }
 
@@ -137,6 +140,8 @@ public class CarQueryParams implements ICarManageRepository {
                 }
             };
             carService.getCarMonthlyCardList(carNum, pageNo, pageSize, resultCallback);
+        } else if (callback != null) {
+            callback.onFailure("CAR_SERVICE_UNAVAILABLE", "car service is null for community " + communityId);
         }
     }
 
@@ -161,6 +166,8 @@ public class CarQueryParams implements ICarManageRepository {
                 }
             };
             this.carService.deleteCar(carNum, iSuccessFailureCallback);
+        } else if (callback != null) {
+            callback.onFailure("CAR_SERVICE_UNAVAILABLE", "car service is null for community " + communityId);
         }
     }
 
@@ -199,6 +206,8 @@ public class CarQueryParams implements ICarManageRepository {
                 }
             };
             carService.checkCarMonthlyPayPage(carNum, resultCallback);
+        } else if (callback != null) {
+            callback.onFailure("CAR_SERVICE_UNAVAILABLE", "car service is null for community " + communityId);
         }
     }
 
@@ -223,6 +232,8 @@ public class CarQueryParams implements ICarManageRepository {
                 }
             };
             carService.verifyCarNumber(carNum, iSuccessFailureCallback);
+        } else if (callback != null) {
+            callback.onFailure("CAR_SERVICE_UNAVAILABLE", "car service is null for community " + communityId);
         }
     }
 
@@ -249,6 +260,8 @@ public class CarQueryParams implements ICarManageRepository {
             };
 
             carService.addCar(carNum, imgUrl, iSuccessFailureCallback);
+        } else if (callback != null) {
+            callback.onFailure("CAR_SERVICE_UNAVAILABLE", "car service is null for community " + communityId);
         }
     }
 
@@ -280,6 +293,8 @@ public class CarQueryParams implements ICarManageRepository {
             };
 
             carService.recommitCar(carId, carNumber, imgUrl, iSuccessFailureCallback);
+        } else if (callback != null) {
+            callback.onFailure("CAR_SERVICE_UNAVAILABLE", "car service is null for community " + communityId);
         }
 
     }
