@@ -152,13 +152,15 @@ public class CarServiceImpl implements ITuyaCommunityCarService {
 
     private void dispatchMapResult(Map<String, String> stringMap, ISuccessFailureCallback resultCallback) {
         // The "success" key takes precedence, and onSuccess fires only when its value is exactly
-        // "true". Without that key, "errMsg" is reported as a failure with an empty error code.
+        // "true". Otherwise "errMsg" is reported as a failure with an empty error code.
         if(stringMap.containsKey("success")){
             boolean result = TextUtils.equals(stringMap.get("success"), "true");
             if(result){
                 resultCallback.onSuccess();
+            } else {
+                resultCallback.onFailure("", stringMap.get("errMsg"));
             }
-        }else if(stringMap.containsKey("errMsg")){
+        }else{
             resultCallback.onFailure("", stringMap.get("errMsg"));
         }
     }
@@ -239,6 +241,8 @@ public class CarServiceImpl implements ITuyaCommunityCarService {
                     String result = stringMap.get("success");
                     if("true".equals(result)){
                         resultCallback.onSuccess();
+                    } else {
+                        resultCallback.onFailure("", stringMap.get("errMsg"));
                     }
                 }
             }
@@ -262,6 +266,8 @@ public class CarServiceImpl implements ITuyaCommunityCarService {
                     String result = stringMap.get("success");
                     if("true".equals(result)){
                         resultCallback.onSuccess();
+                    } else {
+                        resultCallback.onFailure("", stringMap.get("errMsg"));
                     }
                 }
             }
