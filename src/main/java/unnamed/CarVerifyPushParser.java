@@ -59,9 +59,9 @@ public class CarVerifyPushParser extends CommunityPushSpec {
                         bundle.putString(ExtraKeys.getHouseIdKey(), houseId);
                         bundle.putString("resident_card_id", carId);
                         bundle.putString("car_num", carNum);
-                        // Throws NumberFormatException when auditStatus is absent or not an
-                        // integer, because status is not checked above.
-                        bundle.putInt("audit_status", Integer.parseInt(status));
+                        // audit_status is put only when auditStatus is present and an integer,
+                        // because status is not checked above.
+                        putAuditStatus(bundle, status);
                         bundle.putString("month_card_tip", tip);
                         bundle.putString("refuse_reason", reason);
                         Intent intent = new Intent();
@@ -83,7 +83,7 @@ public class CarVerifyPushParser extends CommunityPushSpec {
                             bundle.putString(ExtraKeys.getHouseIdKey(), houseId);
                             bundle.putString("resident_card_id", carId);
                             bundle.putString("car_num", carNum);
-                            bundle.putInt("audit_status", Integer.parseInt(status));
+                            putAuditStatus(bundle, status);
                             bundle.putString("month_card_tip", tip);
                             bundle.putString("refuse_reason", reason);
                             RouteRequest request = new RouteRequest(activity, "community_car_verify");
@@ -100,7 +100,7 @@ public class CarVerifyPushParser extends CommunityPushSpec {
                             bundle.putString(ExtraKeys.getHouseIdKey(), houseId);
                             bundle.putString("resident_card_id", carId);
                             bundle.putString("car_num", carNum);
-                            bundle.putInt("audit_status", Integer.parseInt(status));
+                            putAuditStatus(bundle, status);
                             bundle.putString("month_card_tip", tip);
                             bundle.putString("refuse_reason", reason);
                             Intent intent = new Intent();
@@ -115,6 +115,14 @@ public class CarVerifyPushParser extends CommunityPushSpec {
             }
         }
         return commonMeta;
+    }
+
+    private static void putAuditStatus(Bundle bundle, String status) {
+        try {
+            bundle.putInt("audit_status", Integer.parseInt(status));
+        } catch (NumberFormatException ignored) {
+            // audit_status is left out when the value is absent or not an integer
+        }
     }
 
     @Override

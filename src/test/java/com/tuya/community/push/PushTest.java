@@ -71,6 +71,16 @@ public class PushTest {
     }
 
     @Test
+    public void aCarAuditPushWithoutItsStatusStillOpensMyCars() throws Exception {
+        MainActivity launcher = launch();
+        PushService.deliver("{\"messageType\":\"communitycarvertify\",\"msgId\":\"m7\",\"title\":\"Car review\","
+                + "\"link\":\"tuyaSmart://communitycarvertify?blockId=p1001&roomId=r1101&carNum=%E6%B5%99A12345&residentCarId=rv1\"}");
+        AppRun.waitUntil(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
+        View cars = screen(AppRun.next(launcher));
+        AppRun.waitUntil(() -> AppRun.find(cars, "浙A12345") != null);
+    }
+
+    @Test
     public void surveyPointsAndFamilyGuardPushesOpenTheirPages() throws Exception {
         MainActivity launcher = launch();
         PushService.deliver("{\"messageType\":\"community_survey\",\"msgId\":\"m3\",\"title\":\"Survey\","
