@@ -89,8 +89,9 @@ public class CategoryPicker implements IViewProvider<CategoryBean> {
                     }
                 }
                 subCategories.clear();
-                // A main category without children leaves the sub list empty and keeps the
-                // previous selectedCategory.
+                selectedCategory=null;
+                // A main category without children leaves the sub list empty and clears
+                // selectedCategory.
                 if (mainCategories.get(postion).getChildren() != null && mainCategories.get(postion).getChildren().size() > 0) {
                     subCategories.addAll(mainCategories.get(postion).getChildren());
                     // The first child is auto-selected, so confirm always returns a sub category
@@ -141,18 +142,19 @@ public class CategoryPicker implements IViewProvider<CategoryBean> {
     }
 
     /**
-     * Null or empty results leave the current lists untouched. The lists are replaced only when
-     * the first main category has children. If it has none, the new data is dropped, although the
-     * first main category is still marked checked.
+     * Null or empty results leave the current lists untouched. Any other result replaces the lists,
+     * and the first child of the first main category is auto-selected when it exists.
      */
     private void onCategoriesLoaded(ArrayList<CategoryBean> result) {
         if (result==null||result.isEmpty()) {
             return;
         } else {
             result.get(0).setChecked(true);
+            selectedCategory=null;
             if (result.get(0).getChildren() != null && result.get(0).getChildren().size() > 0) {
                 result.get(0).getChildren().get(0).setChecked(true);
                 selectedCategory=result.get(0).getChildren().get(0);
+            }
                 // Each child records its parent's name. Categories with null or empty children are
                 // skipped.
                 for (CategoryBean category : result) {
@@ -167,10 +169,11 @@ public class CategoryPicker implements IViewProvider<CategoryBean> {
                 mainCategories.clear();
                 subCategories.clear();
                 mainCategories.addAll(result);
-                subCategories.addAll(result.get(0).getChildren());
+                if (result.get(0).getChildren() != null) {
+                    subCategories.addAll(result.get(0).getChildren());
+                }
                 mainAdapter.notifyDataSetChanged();
                 subAdapter.notifyDataSetChanged();
-            }
         }
     }
 

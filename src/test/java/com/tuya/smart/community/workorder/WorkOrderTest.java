@@ -18,8 +18,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.community.cloud.CloudData;
 import com.tuya.smart.community.work_order.R;
 
 import org.junit.Test;
@@ -119,6 +122,29 @@ public class WorkOrderTest {
         AppRun.waitUntil(() -> AppRun.find(detail, "Submitted") != null);
         assertTrue(AppRun.texts(detail).contains(day + " 01:00~02:00"));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_order_pics)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFirstCategoryWithoutSubCategoriesLeavesTheOthersToPick() throws Exception {
+        JSONObject greening = new JSONObject();
+        greening.put("categoryId", 40);
+        greening.put("name", "Greening");
+        greening.put("regions", new JSONArray(java.util.List.of(1)));
+        JSONArray categories = CloudData.list(AppRun.cloud(), "projects").getJSONObject(0).getJSONArray("workOrderCategories");
+        categories.add(0, greening);
+        try {
+            View page = screen(openForm());
+            AppRun.find(page, "Public area").performClick();
+            AppRun.tap(page.findViewById(R.id.csl_category_pick));
+            View picker = dialog();
+            AppRun.waitUntil(() -> AppRun.find(picker, "Public facilities") != null);
+            AppRun.tap(AppRun.find(picker, "Public facilities"));
+            AppRun.tap(AppRun.find(picker, "Street light"));
+            AppRun.tap(picker.findViewById(R.id.tv_confirm));
+            assertEquals("Public facilities/Street light", ((TextView) page.findViewById(R.id.tv_category_pick)).getText().toString());
+        } finally {
+            categories.remove(greening);
+        }
     }
 
     @Test
