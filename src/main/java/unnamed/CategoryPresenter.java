@@ -93,7 +93,7 @@ public class CategoryPresenter extends BasePresenter {
                 LoadingDialogUtils.hideLoading();
                 // A failure with an empty message only hides the loading indicator; no dialog is
                 // shown.
-                if (!TextUtils.isEmpty(errorMessage)) {
+                if (!TextUtils.isEmpty(errorMessage) && !activity.isFinishing() && !activity.isDestroyed()) {
                     FamilyDialogUtils.showConfirmAndCancelDialog(activity, "", errorMessage, new FamilyDialogUtils.ConfirmListener() {
                         @Override
                         public void onConfirmClick() {
