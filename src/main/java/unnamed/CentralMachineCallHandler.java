@@ -25,6 +25,7 @@ public class CentralMachineCallHandler {
             new CentralMachineRepositoryImpl(TuyaCommunitySDK.getCommunityVisualSpeakManager().getCentralMachineManager()));
     private final Handler timeout = new Handler(Looper.getMainLooper());
     private String sn;
+    private boolean cancelled;
 
     public CentralMachineCallHandler(VisualSpeakDeviceContract.View view, VisualSpeakDeviceContract.Presenter presenter,
                                      String deviceId, String communityId) {
@@ -40,6 +41,10 @@ public class CentralMachineCallHandler {
                     @Override
                     public void onSuccess(String result) {
                         sn = result;
+                        if (cancelled) {
+                            stop(() -> { });
+                            return;
+                        }
                         timeout.postDelayed(() -> {
                             if (!presenter.isAvailable()) {
                                 stop(view::onTimeout);
@@ -57,6 +62,7 @@ public class CentralMachineCallHandler {
 
     /** The resident cancels the ringing call. */
     public void cancel() {
+        cancelled = true;
         stop(view::cancel);
     }
 
