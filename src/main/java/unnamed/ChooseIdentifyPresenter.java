@@ -56,9 +56,10 @@ public class ChooseIdentifyPresenter extends BasePresenter {
         Result result = (Result)msg.obj;
         switch (msg.what) {
             case 0x10:
-                // The count must run before the callback reads noMemberSelected, which this
-                // argument order ensures.
-                view.showMemberTypes(checkSelectedTypes((List<TuyaCommunityMemberTypeBean>) result.obj), noMemberSelected);
+                // The count must run before the callback reads noMemberSelected, which running it
+                // first ensures.
+                memberTypes = checkSelectedTypes((List<TuyaCommunityMemberTypeBean>) result.obj);
+                view.showMemberTypes(memberTypes, noMemberSelected);
                 break;
             case 0x20:
                 view.showHome((TuyaCommunityHomeBean)result.obj);
@@ -135,7 +136,7 @@ public class ChooseIdentifyPresenter extends BasePresenter {
     }
 
     /**
-     * memberTypes is never filled in this class, so with the list empty no dialog is shown.
+     * memberTypes holds the most recently loaded list; with the list empty no dialog is shown.
      */
     public void showMemberTypeDialog(final int position) {
         if(memberTypes != null){
