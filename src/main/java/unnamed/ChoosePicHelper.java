@@ -60,7 +60,7 @@ public final class ChoosePicHelper {
         }
         this.recyclerView = recyclerView;
         this.activity = activity;
-        setupPicker(config);
+        setupPicker(this.config);
     }
 
 
@@ -338,6 +338,7 @@ public final class ChoosePicHelper {
             if (adapter.getPicList() != null && adapter.getPicList().size() > position) {
                 adapter.getPicList().remove(position);
                 adapter.notifyDataSetChanged();
+                notifyPicturesChanged();
             }
         } else {
             if (picManager != null) {
