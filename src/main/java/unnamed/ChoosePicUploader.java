@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
@@ -9,6 +10,7 @@ import com.tuya.smart.community.choose_pic.listener.OnUploadFileListener;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLConnection;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -34,8 +36,9 @@ public class ChoosePicUploader extends Business {
     }
 
     public void uploadFile(TokenInfoBean token, File file, final OnUploadFileListener listener) {
+        String contentType = URLConnection.guessContentTypeFromName(file.getName());
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/png"), file))
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse(contentType != null ? contentType : "image/png"), file))
                 .build();
         Request request = new Request.Builder().url(token.getUploadUrl()).post(body)
                 .addHeader("file_upload_token", token.getToken()).build();
@@ -47,8 +50,15 @@ public class ChoosePicUploader extends Business {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                JSONObject answer = JSON.parseObject(response.body().string());
-                JSONObject result = answer == null ? null : answer.getJSONObject("result");
+                JSONObject answer;
+                JSONObject result;
+                try {
+                    answer = JSON.parseObject(response.body().string());
+                    result = answer == null ? null : answer.getJSONObject("result");
+                } catch (JSONException e) {
+                    listener.onFailure(response.code(), e.getMessage());
+                    return;
+                }
                 if (result == null || result.getString("tmp_file_id") == null) {
                     listener.onFailure(response.code(), answer == null ? null : answer.getString("errorMsg"));
                 } else {
