@@ -265,6 +265,8 @@ public class ClassicFewDevItemDelegate extends HomeItemDelegate {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) composeLayout.getLayoutParams();
             // composeLayout is anchored to the nearest visible view on its right: the switch
             // first, then the sensor, otherwise the parent edge.
+            layoutParams.rightToLeft = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.rightToRight = ConstraintLayout.LayoutParams.UNSET;
             if (switchView.getVisibility() == View.VISIBLE) {
                 layoutParams.rightToLeft = R.id.iv_dev_switch;
                 layoutParams.rightMargin = smallOffset;
