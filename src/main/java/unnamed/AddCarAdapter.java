@@ -43,8 +43,7 @@ public class AddCarAdapter extends CarBaseAdapter {
     }
 
     @Override protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        // Inflated with a null parent, so layout params from the row's XML root are not applied.
-        return new AddCarViewHolder(inflater.inflate(R.layout.car_item_text_mycar, null));
+        return new AddCarViewHolder(inflater.inflate(R.layout.car_item_text_mycar, viewGroup, false));
     }
 
     @Override

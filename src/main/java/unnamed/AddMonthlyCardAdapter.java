@@ -39,8 +39,7 @@ public class AddMonthlyCardAdapter extends CarBaseAdapter {
     }
 
     @Override protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        // A null parent means the root's layout params from XML are dropped.
-        return new AddMonthlyCardViewHolder(inflater.inflate(R.layout.car_monthly_item_add_layout, null));
+        return new AddMonthlyCardViewHolder(inflater.inflate(R.layout.car_monthly_item_add_layout, viewGroup, false));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ButtonItemDelegate extends ClickableItemDelegate {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new ButtonViewHolder(inflater.inflate(R.layout.comm_item_button, null), clickListener);
+        return new ButtonViewHolder(inflater.inflate(R.layout.comm_item_button, parent, false), clickListener);
     }
 
     @Override

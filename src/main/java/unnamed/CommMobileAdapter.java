@@ -61,7 +61,7 @@ public class CommMobileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == 2) {
             return new EmptyViewHolder(inflater.inflate(R.layout.comm_mobile_empty, parent, false));
         } else {
-            return new ItemViewHolder(inflater.inflate(R.layout.item_comm_mobile, null));
+            return new ItemViewHolder(inflater.inflate(R.layout.item_comm_mobile, parent, false));
         }
     }
 

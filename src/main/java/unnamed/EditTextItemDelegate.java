@@ -34,7 +34,7 @@ public class EditTextItemDelegate extends ItemDelegate {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        EditTextViewHolder holder = new EditTextViewHolder(inflater.inflate(R.layout.comm_item_edit_text, null));
+        EditTextViewHolder holder = new EditTextViewHolder(inflater.inflate(R.layout.comm_item_edit_text, parent, false));
         // Done once at creation, so every input row holder gets the same setting regardless of
         // which bean it later shows.
         listener.setInputEnabled(holder.getEditText(), true);

@@ -46,7 +46,7 @@ public class MonthlyCardAdapter extends CarBaseAdapter {
     }
 
     protected MonthlyCardViewHolder createMonthlyViewHolder(ViewGroup viewGroup) {
-        return new MonthlyCardViewHolder(inflater.inflate(R.layout.car_monthly_item_layout, null));
+        return new MonthlyCardViewHolder(inflater.inflate(R.layout.car_monthly_item_layout, viewGroup, false));
     }
 
     protected void bindMonthlyCardItem(

@@ -53,8 +53,7 @@ public class SettingMenuAdapter extends RecyclerView.Adapter<SettingMenuAdapter.
     @NonNull
     @Override
     public SettingMenuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // A null parent means the item root's layout params from XML are ignored.
-        return new SettingMenuViewHolder(LayoutInflater.from(context).inflate(R.layout.community_item_personal_center_setting, null));
+        return new SettingMenuViewHolder(LayoutInflater.from(context).inflate(R.layout.community_item_personal_center_setting, parent, false));
     }
 
     @Override

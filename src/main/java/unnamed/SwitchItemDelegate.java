@@ -35,7 +35,7 @@ public class SwitchItemDelegate extends ItemDelegate {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new SwitchViewHolder(inflater.inflate(R.layout.comm_item_switch, null));
+        return new SwitchViewHolder(inflater.inflate(R.layout.comm_item_switch, parent, false));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class TextItemDelegate extends ClickableItemDelegate {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new TextViewHolder(inflater.inflate(R.layout.comm_item_text, null), clickListener);
+        return new TextViewHolder(inflater.inflate(R.layout.comm_item_text, parent, false), clickListener);
     }
 
     @Override

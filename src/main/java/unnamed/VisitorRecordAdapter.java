@@ -69,8 +69,7 @@ public class VisitorRecordAdapter extends RecyclerView.Adapter {
     }
 
     public RecordViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflated without a parent, so layout params from the item root are not applied.
-        RecordViewHolder recordHolder = new RecordViewHolder(LayoutInflater.from(activity).inflate(R.layout.comm_visitor_record_item, null));
+        RecordViewHolder recordHolder = new RecordViewHolder(LayoutInflater.from(activity).inflate(R.layout.comm_visitor_record_item, viewGroup, false));
         return recordHolder;
     }
 
