@@ -69,7 +69,7 @@ public class CommentAdapter
             (comments.size() > 0) ? comments.get(position) : new TuyaCommunityCommentBean();
 
         final RecyclerView.ViewHolder viewHolder = holder;
-        ((CommentViewHolder) holder).bind(this.context, holder.getAdapterPosition(),
+        ((CommentViewHolder) holder).bind(this.context, position,
             comments,
             new View.OnClickListener() {
             @Override
