@@ -45,9 +45,9 @@ public class CommentTextAdapter extends RecyclerView.Adapter {
     }
 
     public CommentTextViewHolder createHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout_width and height set at the root of the
+        // Inflating against the parent keeps the layout_width and height set at the root of the
         // item layout.
-        return new CommentTextViewHolder(inflater.inflate(R.layout.community_item_comment,null));
+        return new CommentTextViewHolder(inflater.inflate(R.layout.community_item_comment,parent,false));
     }
 
     public void bindHolder(CommentTextViewHolder holder, int position) {
@@ -77,7 +77,7 @@ public class CommentTextAdapter extends RecyclerView.Adapter {
             SpannableString spannableString = new SpannableString(builder);
             spannableString.setSpan(
                     new ForegroundColorSpan(context.getResources().getColor(R.color.ty_theme_color_b1_n2)),
-                    comment.getPublishPeopleName().length() + 2,
+                    String.valueOf(comment.getPublishPeopleName()).length() + 2,
                     spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
