@@ -123,10 +123,14 @@ public class CommunityHomeImpl implements ITuyaCommunityHome {
 
             @Override
             public void onSuccess(BusinessResponse bizResponse, Boolean data, String errorMessage) {
-                // A false or null result sends neither onSuccess nor onFailure, so the caller's
-                // callback is never completed. A null result also throws on unboxing.
-                if (resultCallback != null && data) {
-                    resultCallback.onSuccess();
+                // A false or null result is reported through onFailure with the response's error
+                // code and message.
+                if (resultCallback != null) {
+                    if (Boolean.TRUE.equals(data)) {
+                        resultCallback.onSuccess();
+                    } else {
+                        resultCallback.onFailure(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
+                    }
                 }
             }
         });
