@@ -222,7 +222,8 @@ public class CommunityHomeManagerImpl implements ITuyaCommunityHomeManager {
     }
 
     /**
-     * Only the community API is released. Because the instance is a singleton, later calls on it
+     * The community API and the estate-member API are released; the estate-member API is cleared
+     * and recreated on the next move-out. Because the instance is a singleton, later calls on it
      * reuse the same destroyed communityApi object.
      */
     @Override
@@ -230,6 +231,10 @@ public class CommunityHomeManagerImpl implements ITuyaCommunityHomeManager {
         // Guards against a cleared reference even though the constructor always sets one.
         if (communityApi != null) {
             communityApi.onDestroy();
+        }
+        if (homeOwnerApi != null) {
+            homeOwnerApi.onDestroy();
+            homeOwnerApi = null;
         }
     }
 }
