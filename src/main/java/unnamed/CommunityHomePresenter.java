@@ -56,7 +56,7 @@ public class CommunityHomePresenter extends BasePresenter {
     String announcementPath = "/announcement/new?projectId=%s&roomId=%s";
 
     /**
-     * Both family observers are registered here, and nothing in this class unregisters them.
+     * Both family observers are registered here and unregistered in onDestroy.
      */
     public CommunityHomePresenter(Context context, ICommunityHomeView view) {
         this.context = context;
@@ -66,6 +66,7 @@ public class CommunityHomePresenter extends BasePresenter {
         familyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
         communityFamilyService = (AbsCommunityFamilyService) ServiceManager.getInstance().getService(AbsCommunityFamilyService.class.getName());
         deviceService = (AbstractCommunityDeviceService) ServiceManager.getInstance().getService(AbstractCommunityDeviceService.class.getName());
+        urlInterceptorService = (AbsCommunityUrlInterceptorService) ServiceManager.getInstance().getService(AbsCommunityUrlInterceptorService.class.getName());
         if (familyService != null) {
             familyService.registerFamilyChangeObserver(familyChangeObserver);
         }
@@ -139,6 +140,15 @@ public class CommunityHomePresenter extends BasePresenter {
 
         }
     };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (familyService != null) {
+            familyService.unregisterFamilyChangeObserver(familyChangeObserver);
+            familyService.unregisterFamilyDetailObserver(familyDetailObserver);
+        }
+    }
 
     private OnFamilyDetailObserver familyDetailObserver = new OnFamilyDetailObserver() {
         @Override

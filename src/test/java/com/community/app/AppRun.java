@@ -48,6 +48,7 @@ public final class AppRun {
         for (MainActivity lastLauncher : lastLaunchers) {
             if (lastLauncher.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 InstrumentationRegistry.getInstrumentation().callActivityOnPause(lastLauncher);
+                InstrumentationRegistry.getInstrumentation().callActivityOnStop(lastLauncher);
             }
         }
         lastLaunchers.clear();

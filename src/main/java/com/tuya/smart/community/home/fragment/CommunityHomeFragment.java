@@ -484,6 +484,9 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         super.onDestroy();
         TuyaSdk.getEventBus().unregister(this);
         shakeUtils.stopListening();
+        if (null != mPresenter) {
+            mPresenter.onDestroy();
+        }
     }
 
     public void refreshStatusBar() {
