@@ -123,8 +123,8 @@ public class CommunityHomeViewModel extends BaseViewModel {
     }
 
     /**
-     * The page number goes up before the request and is not rolled back when the request fails, so
-     * a failed load-more skips that page on the next try.
+     * The page number goes up before the request and is rolled back when a load-more request
+     * fails, so the next try asks for that page again.
      */
     private void fetchRecommendations(boolean isLoadMore, String projectId, int pageSize) {
         if (isLoadMore) {
@@ -135,6 +135,7 @@ public class CommunityHomeViewModel extends BaseViewModel {
         } else {
             recommendPage = 1;
         }
+        final int requestedPage = recommendPage;
         repository.getRecommendations(projectId, recommendPage, pageSize, new ICommunityHomeResultCallback<RecommendResponseBean>() {
             @Override
             public void onSuccess(RecommendResponseBean recommendResponseBean) {
@@ -146,6 +147,9 @@ public class CommunityHomeViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
+                if (isLoadMore && recommendPage == requestedPage) {
+                    recommendPage--;
+                }
                 recommendationsData.update(null);
             }
         });
