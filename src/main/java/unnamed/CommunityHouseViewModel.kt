@@ -101,7 +101,7 @@ public class CommunityHouseViewModel(application: Application) : AndroidViewMode
         val inputStream = InputStreamReader(context.getResources().getAssets().open("community/usercenter.json"), Charsets.UTF_8)
         // open throws IOException if the asset is missing, and JSONObject throws JSONException on
         // malformed text; both surface to the collector. A missing "data" key emits "".
-        emit(JSONObject(BufferedReader(inputStream).readText()).optString("data"))
+        emit(JSONObject(BufferedReader(inputStream).use { it.readText() }).optString("data"))
     }
 
     /**
