@@ -62,7 +62,7 @@ public class CommunityMemberService implements ITuyaCommunityHomeMemberService {
             public void onSuccess(BusinessResponse bizResponse, TuyaCommunityAddMemberBean result, String errorMessage) {
                 // A success response that carries no roomUserId is reported as a failure, using
                 // the response's own error code and message.
-                if (resultCallback != null && result.getRoomUserId() != null) {
+                if (resultCallback != null && result != null && result.getRoomUserId() != null) {
                     resultCallback.onSuccess(result.getRoomUserId());
                 } else if (resultCallback != null) {
                     resultCallback.onFailure(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
@@ -268,7 +268,7 @@ public class CommunityMemberService implements ITuyaCommunityHomeMemberService {
                 if (resultCallback != null) {
                     // The Boolean result decides the outcome: false is reported as a failure with
                     // the response's code and message.
-                    if (result) {
+                    if (Boolean.TRUE.equals(result)) {
                         resultCallback.onSuccess();
                     } else {
                         resultCallback.onFailure(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
