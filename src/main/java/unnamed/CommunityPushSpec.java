@@ -555,8 +555,8 @@ public abstract class CommunityPushSpec extends AbstractPushSpec {
 
     /**
      * A null bean returns before any field changes, so earlier push data stays bound and spec is
-     * ignored. spec itself may be null and is stored as given. An empty link overwrites link but
-     * leaves linkUri as an earlier call set it.
+     * ignored. spec itself may be null and is stored as given. An empty link overwrites link and
+     * clears linkUri.
      */
     protected void bindPushData(PushCenterBean bean, IPushSpec spec) {
         if (bean == null) return;
@@ -567,6 +567,8 @@ public abstract class CommunityPushSpec extends AbstractPushSpec {
         this.fromMqtt = bean.isFromMQTT();
         if (!TextUtils.isEmpty(this.link)) {
             this.linkUri = Uri.parse(link);
+        } else {
+            this.linkUri = null;
         }
     }
 
