@@ -35,14 +35,17 @@ public class CommunityUrlInterceptor implements RedirectService.UrlInterceptor {
             callback.onContinue(routeRequest);
         } else {
             if (familyService == null) {
+                callback.onContinue(routeRequest);
                 return;
             }
             long homeId = familyService.getCurrentHomeId();
             if (homeId <= 0) {
+                callback.onContinue(routeRequest);
                 return;
             }
             ITuyaCommunityHome iTuyaCommunityHome = TuyaCommunitySDK.newCommunityHomeInstance(homeId);
             if (iTuyaCommunityHome == null) {
+                callback.onContinue(routeRequest);
                 return;
             }
             // Guest houses are judged from the cached home bean with no detail request. The
@@ -51,16 +54,19 @@ public class CommunityUrlInterceptor implements RedirectService.UrlInterceptor {
             if (communityHomeBean != null && communityHomeBean.isGuestHouse()) {
                 if (guestModeInterceptor.intercept(routeRequest)) {
                     callback.onInterrupt("guestModeHouseInterceptor");
+                } else {
+                    callback.onContinue(routeRequest);
                 }
                 return;
             }
             // Other houses fetch fresh details and are routed by audit status inside the callback.
-            // On failure only an error is logged.
+            // On failure an error is logged and the route continues.
             TuyaCommunitySDK.getCommunityHomeInstance().getCommunityHomeDetail(homeId, new ITuyaCommunityResultCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     final TuyaCommunityHomeBean homeBean = (TuyaCommunityHomeBean) o;
                     if (homeBean == null) {
+                        callback.onContinue(routeRequest);
                         return;
                     }
                     routeByAuditStatus(routeRequest, callback, homeBean);
@@ -69,6 +75,7 @@ public class CommunityUrlInterceptor implements RedirectService.UrlInterceptor {
                 @Override
                 public void onFailure(String errorCode, String errorMessage) {
                     L.e("CommunityUrlInterceptor", errorMessage);
+                    callback.onContinue(routeRequest);
                 }
             });
         }
@@ -82,6 +89,7 @@ public class CommunityUrlInterceptor implements RedirectService.UrlInterceptor {
     private void routeByAuditStatus(RouteRequest routeRequest, RedirectService.InterceptorCallback callback, TuyaCommunityHomeBean homeBean) {
         AuditStatus auditStatus = homeBean.getAuditStatus();
         if (auditStatus == null) {
+            callback.onContinue(routeRequest);
             return;
         }
         if (auditStatus == AuditStatus.Pending) {

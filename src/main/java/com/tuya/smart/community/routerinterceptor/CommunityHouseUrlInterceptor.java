@@ -267,6 +267,8 @@ public class CommunityHouseUrlInterceptor implements RedirectService.UrlIntercep
                     }
                 }, false);
             }
+        } else {
+            withoutHouse(request, callback);
         }
     }
 }
