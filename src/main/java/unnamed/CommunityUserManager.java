@@ -13,6 +13,7 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.bean.ResultBean;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.common.UserManager;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.api.INeedLoginListener;
 
@@ -196,7 +197,7 @@ public class CommunityUserManager implements ITuyaCommunityInternalUser {
 
     @Override
     public void logout(final ITuyaCommunityCallback resultCallback) {
-        // Reports only the server's logout result. Nothing here clears the TuyaHomeSdk session.
+        // Reports the server's logout result. On success the signed-in user is removed first.
         qrLoginApi.logout(new Business.ResultListener<ResultBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, ResultBean resultBean, String s) {
@@ -208,7 +209,7 @@ public class CommunityUserManager implements ITuyaCommunityInternalUser {
             @Override
             public void onSuccess(BusinessResponse businessResponse, ResultBean resultBean,
                                   String s) {
-
+                UserManager.getInstance().removeUser();
                 if (resultCallback != null) {
                     resultCallback.onSuccess();
                 }

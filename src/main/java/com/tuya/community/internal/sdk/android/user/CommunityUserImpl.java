@@ -22,6 +22,7 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.bean.ResultBean;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.common.UserManager;
 import com.tuya.smart.interior.api.ITuyaUserPlugin;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.api.INeedLoginListener;
@@ -259,6 +260,7 @@ public class CommunityUserImpl implements ITuyaCommunityInternalUser {
 
             @Override
             public void onSuccess(BusinessResponse bizResponse, ResultBean result, String apiName) {
+                UserManager.getInstance().removeUser();
                 if (callback != null) {
                     callback.onSuccess();
                 }
