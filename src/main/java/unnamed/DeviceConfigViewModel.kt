@@ -201,7 +201,7 @@ class DeviceConfigViewModel(application: Application) : AndroidViewModel(applica
      */
     fun getProgressSteps(): MutableList<StepGroup.c> {
         return arrayListOf<StepGroup.c>(
-                StepGroup.c(R.drawable.config_progress_step2, h.config_progress_step1),
+                StepGroup.c(R.drawable.config_progress_step1, h.config_progress_step1),
                 StepGroup.c(R.drawable.config_progress_step2, h.config_progress_step2),
                 StepGroup.c(R.drawable.config_progress_step3, h.config_progress_step3),
         )
