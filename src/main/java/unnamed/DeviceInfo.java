@@ -20,9 +20,8 @@ public class DeviceInfo {
 
       // Reads lines until MemAvailable is found; MemTotal comes before it in /proc/meminfo.
       readMemInfo: {
-         try {
-            FileReader fileReader = new FileReader(memInfoFile);
-            BufferedReader reader = new BufferedReader(fileReader);
+         try (FileReader fileReader = new FileReader(memInfoFile);
+              BufferedReader reader = new BufferedReader(fileReader)) {
             String line;
             do {
                line = reader.readLine();
