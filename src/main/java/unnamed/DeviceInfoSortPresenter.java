@@ -73,6 +73,7 @@ public class DeviceInfoSortPresenter extends BasePresenter implements UpdateEven
                     TuyaSdk.getEventBus().post(new DashBoardUpdateEvent(1003, beans));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.setDeviceInfoList(new ArrayList<DashBoardBean>());
                 }
                 break;
             // A 1500 result is only broadcast; this screen's list is not updated from it.
