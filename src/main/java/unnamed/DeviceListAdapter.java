@@ -63,6 +63,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
 
         if (!TextUtils.isEmpty(deviceInRoomBean.getName())) {
             holder.nameView.setText(deviceInRoomBean.getName());
+        } else {
+            holder.nameView.setText("");
         }
         holder.touchView.setVisibility(dragEnabled ? View.VISIBLE : View.GONE);
 
