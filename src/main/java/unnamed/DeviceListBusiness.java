@@ -197,7 +197,9 @@ public class DeviceListBusiness extends Business {
         tuyaListDataBean.setMeshBeen(meshBeans);
         tuyaListDataBean.setSigMeshBeen(sigMeshBeans);
         tuyaListDataBean.setProductBeen(productBeen);
-        callback.onSuccess(tuyaListDataBean);
+        if (callback != null) {
+            callback.onSuccess(tuyaListDataBean);
+        }
     }
 
 
