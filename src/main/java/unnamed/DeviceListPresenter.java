@@ -104,7 +104,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             }
             return;
         }
-        if (familyService != null) {
+        if (familyService != null && familyService.W1() != null) {
             final long familyId = familyUseCase.d();
             List<DeviceBean> deviceList = familyService.W1().getDeviceList();
             // limitChecker is assigned only in observeData, so that must run before this path. A
