@@ -11,11 +11,8 @@ import com.community.app.MainActivity;
 import com.community.app.R;
 import com.community.cloud.CloudData;
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
-import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.community.mobile.view.activity.ComunityCommMobileActivity;
 import com.tuya.smart.personal.base.activity.PersonalInfoActivity;
 
@@ -64,35 +61,24 @@ public class RouteGuardTest {
 
     @Test
     public void aGuestOpensAPageThatOnlyAHouseWaitingForReviewKeepsClosed() throws Exception {
-        MainActivity launcher = AppRun.launch();
-        AbsFamilyService family = ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
-        AppRun.waitUntil(() -> family.getCurrentHomeId() == 1001);
         // the resident is a guest in a room of Maple Garden
-        JSONArray houses = CloudData.list(AppRun.cloud(), "houses");
         JSONObject guest = JSON.parseObject("{\"gid\": 1010, \"uid\": \"u100001\", \"projectId\": \"p1001\","
                 + " \"roomId\": \"r1102\", \"name\": \"Room 102\", \"role\": 0, \"auditStatus\": 1, \"guestHouse\": true}");
-        houses.add(guest);
-        boolean[] listed = new boolean[1];
-        family.refreshCurrentHome(new ITuyaHomeResultCallback() {
-            @Override
-            public void onSuccess(HomeBean home) {
-                listed[0] = true;
-            }
+        CloudData.list(AppRun.cloud(), "houses").add(guest);
+        try {
+            MainActivity launcher = AppRun.launch();
+            AbsFamilyService family = ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+            AppRun.waitUntil(() -> family.getCurrentHomeId() == 1001);
+            family.setCurrentHome(1010, "Maple Garden Building 1 Room 102");
 
-            @Override
-            public void onError(String errorCode, String errorMsg) {
-                throw new AssertionError(errorMsg);
-            }
-        }, false);
-        AppRun.waitUntil(() -> listed[0]);
-        family.setCurrentHome(1010, "Maple Garden Building 1 Room 102");
+            // the guest pages do not hold personal info, so it opens
+            Router.open(launcher, "personal_info");
+            assertEquals(PersonalInfoActivity.class, AppRun.next(launcher).getClass());
 
-        // the guest pages do not hold personal info, so it opens
-        Router.open(launcher, "personal_info");
-        assertEquals(PersonalInfoActivity.class, AppRun.next(launcher).getClass());
-
-        houses.remove(guest);
-        family.setCurrentHome(1001, "Maple Garden Building 1 Room 101");
+            family.setCurrentHome(1001, "Maple Garden Building 1 Room 101");
+        } finally {
+            CloudData.list(AppRun.cloud(), "houses").remove(guest);
+        }
     }
 
     private static Dialog shownDialog(String text) {
