@@ -42,8 +42,8 @@ public class DeviceRnMapper {
             createMap.putMap("uiConfig", ReactConvertUtils.toWritableMap((Object) deviceBean.getUiConfig()));
             createMap.putBoolean("isVDevice", false);
             // uiId is the ui text before the first underscore, e.g. "abc_1.0" gives "abc"; without
-            // an underscore the whole text is kept. getUi() must not be null here.
-            createMap.putString("uiId", deviceBean.getUi().split("_")[0]);
+            // an underscore the whole text is kept. A null ui gives a null uiId.
+            createMap.putString("uiId", deviceBean.getUi() == null ? null : deviceBean.getUi().split("_")[0]);
             createMap.putString("uiPhase", deviceBean.getUiPhase());
             createMap.putString("productId", deviceBean.getProductId());
             createMap.putMap("panelConfig", ReactConvertUtils.convertPanelConfig(deviceBean.getPanelConfig()));
