@@ -111,6 +111,8 @@ object DeviceUiDataContainer {
             DeviceListenerHub.notifyMapped(device)
             follow(device.devId)
         }
+        val kept = devices.map { it.devId }.toSet()
+        followed.keys.filter { it !in kept }.forEach { followed.remove(it)?.onDestroy() }
         map.clear()
         map.putAll(shown)
         dataManager?.notifyReady(devices, emptyList())
