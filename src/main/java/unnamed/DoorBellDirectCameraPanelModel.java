@@ -66,8 +66,10 @@ public class DoorBellDirectCameraPanelModel extends BaseModel implements OnP2PCa
             e.printStackTrace();
         }
         cameraBusiness = new CameraBusiness();
-        // The mute state at creation is kept so that mute() can compare against it later.
-        initialMute = cameraP2P.getMute(null);
+        // The mute state at creation is kept.
+        if (null != cameraP2P) {
+            initialMute = cameraP2P.getMute(null);
+        }
 
     }
 
@@ -332,12 +334,9 @@ public class DoorBellDirectCameraPanelModel extends BaseModel implements OnP2PCa
 
     public void mute() {
         if (null != cameraP2P) {
-            // Mute is only forced while the state differs from the initial value, so a camera that
-            // started muted is left alone.
-            if (initialMute != cameraP2P.getMute(null)) {
-                if (cameraP2P.getMute(null) != 1) {
-                    setMute(1);
-                }
+            // Mute is only forced while the camera is not already muted.
+            if (cameraP2P.getMute(null) != 1) {
+                setMute(1);
             }
         }
     }
