@@ -109,7 +109,7 @@ public class DoorBellPanelPresenter extends BasePresenter {
         if (PermissionUtils.requestPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, 10)) {
             // Loading is shown for both start and stop. Only the 2019 to 2023 message codes hide
-            // it again.
+            // it again, unless storage permission is missing when starting.
             cameraView.showLoading();
             if (model.isRecording()) {
                 // Stopping needs only the request check, so a running recording can be ended
@@ -131,6 +131,7 @@ public class DoorBellPanelPresenter extends BasePresenter {
                             .subscribe();
 
                 } else {
+                    cameraView.hideLoading();
                     CameraToastUtil.shortToast(context, CameraStrings.pps_not_storage);
                 }
             }
