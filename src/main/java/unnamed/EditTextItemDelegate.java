@@ -47,8 +47,8 @@ public class EditTextItemDelegate extends ItemDelegate {
     }
 
     /**
-     * Every bind adds another watcher to the same EditText without removing the old one, so a
-     * recycled holder can report edits to several beans.
+     * Every bind replaces the previous watcher on the EditText, so a recycled holder reports
+     * edits only to the bean it currently shows.
      */
     protected void bindItem(List<ItemBean> items, int position, final RecyclerView.ViewHolder holder, List<Object> payloads) {
         EditTextViewHolder rowViewHolder = ((EditTextViewHolder) holder);
@@ -77,6 +77,7 @@ public class EditTextItemDelegate extends ItemDelegate {
 
     static final class EditTextViewHolder extends RecyclerView.ViewHolder {
         private EditText editText;
+        private TextWatcher watcher;
 
         public EditTextViewHolder(View itemView) {
             super(itemView);
@@ -94,6 +95,10 @@ public class EditTextItemDelegate extends ItemDelegate {
             itemView.setTag(row);
 
             editText.setTag(row);
+            if (watcher != null) {
+                editText.removeTextChangedListener(watcher);
+            }
+            watcher = textWatcher;
             editText.addTextChangedListener(textWatcher);
         }
     }
