@@ -181,6 +181,7 @@ public class FamilyHomeView {
                     L.d("HOME", "offset = "+verticalOffset);
                     if (verticalOffset < 0) {
                         titleBarBg.setAlpha(0f);
+                        titleBgView.setVisibility(View.VISIBLE);
                         titleBgView.setAlpha(1.0f);
                     } else {
                         // At 200 the image is at about 0.78 alpha. At 100 it is at about 0.39,
