@@ -14,7 +14,7 @@ class FeedbackRecordMapper {
         // Exhaustive over the SDK type; a new SDK value breaks compilation here rather than
         // mapping silently.
         val type = when (record.type) {
-            CommunityFeedbackType.UNKNOWN -> FeedbackType.UNKNOWN
+            null, CommunityFeedbackType.UNKNOWN -> FeedbackType.UNKNOWN
             CommunityFeedbackType.COMPLAINT -> FeedbackType.COMPLAINT
             CommunityFeedbackType.PRAISE -> FeedbackType.PRAISE
         }
