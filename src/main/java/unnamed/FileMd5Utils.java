@@ -162,10 +162,11 @@ public class FileMd5Utils {
         Stub.call();
         if (file.isFile()) {
             MessageDigest digest = null;
+            FileInputStream in = null;
             try {
                 byte[] buffer = new byte[1024];
                 digest = MessageDigest.getInstance("MD5");
-                FileInputStream in = new FileInputStream(file);
+                in = new FileInputStream(file);
                 while (true) {
                     // read may fill fewer than 1024 bytes, so only len bytes go into the digest.
                     // -1 marks the end of the file.
@@ -179,6 +180,12 @@ public class FileMd5Utils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (Exception ignored) {
+                    }
+                }
                 return null;
             }
         }
