@@ -153,7 +153,7 @@ public enum GatewayServiceExecutor {
         if (bean == null || bean.getDeviceList() == null) {
             return;
         }
-        List<DeviceBean> nodeList = bean.getDeviceList();
+        List<DeviceBean> nodeList = new ArrayList<>(bean.getDeviceList());
         if (nodeList == null) {
             nodeList = new ArrayList<>();
         }
