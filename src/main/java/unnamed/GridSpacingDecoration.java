@@ -29,8 +29,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // The layout position is used here, while drawDividers uses the child index among visible
-        // views.
+        // The layout position is used here, as in drawDividers.
         int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         final int spanCount = getSpanCount2(parent);
         // This assumes an adapter is attached, otherwise getAdapter() throws.
@@ -63,7 +62,8 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int spanCount = getSpanCount2(parent);
-            boolean isLastRow = isLastRowItem(parent, i, spanCount, childCount);
+            boolean isLastRow = isLastRowItem(parent, params.getViewLayoutPosition(), spanCount,
+                    parent.getAdapter().getItemCount());
             int left, right, top, bottom;
             left = child.getLeft();
             right = child.getRight();
@@ -102,9 +102,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                // Positions at or past the last full multiple of spanCount count as the last row.
-                // When the count divides evenly, no position qualifies.
-                if (pos >= childCount - childCount % spanCount)
+                // Positions in the final group of items count as the last row.
+                // When the count divides evenly, the last spanCount positions qualify.
+                if (pos >= childCount - ((childCount - 1) % spanCount + 1))
                     return true;
             } else {
                 if ((pos + 1) % spanCount == 0)
