@@ -57,9 +57,9 @@ public  class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
-            // Uses the child index on screen together with the visible child count, which matches
-            // the adapter positions only when every item is visible.
-            boolean isLastRow = isLastInLine(parent, i, getSpanCount3(parent), childCount);
+            // Uses the adapter position and item count, the same as getItemOffsets.
+            boolean isLastRow = isLastInLine(parent, lp.getViewLayoutPosition(), getSpanCount3(parent),
+                    parent.getAdapter().getItemCount());
             final int divLeft = child.getLeft();
             final int divRight = child.getRight();
             // Each child paints its bottom gap and a right gap that also covers the corner below
@@ -91,8 +91,8 @@ public  class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         } else if (lm instanceof StaggeredGridLayoutManager) {
             if (((StaggeredGridLayoutManager) lm).getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
                 // Vertical staggered grids treat the trailing remainder as the last row. When the
-                // count divides evenly, no position counts as the last row.
-                if (position >= childCount - childCount % spanCount)
+                // count divides evenly, the last spanCount items form the last row.
+                if (position >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount))
                     return true;
             } else {
                 // Horizontal staggered grids treat every spanCount-th item as the end of a line.
