@@ -76,8 +76,8 @@ public class GroupUiLauncher {
             if (isGroupUnsupported(deviceBean)) {
                 return com.tuya.group_ui_api.a.NOT_SUPPORT;
             } else {
-                String productId = deviceBean.getProductBean().getId();
                 ProductBean productBean = deviceBean.getProductBean();
+                String productId = productBean == null ? null : productBean.getId();
                 if (productBean != null && productBean.isSupportSGroup()) {
                     //支持sig mesh标准分组
                     Bundle bundle = null;
