@@ -30,7 +30,7 @@ public class HomeEmptyDelegate extends BaseHomeDelegate {
         // The cast holds because onCreateViewHolder only ever creates EmptyViewHolder.
         EmptyViewHolder holder = (EmptyViewHolder) viewHolder;
         holder.addDeviceText.setVisibility(View.VISIBLE);
-        holder.noDevicesText.setText(R.string.ty_home_tip_add_device);
+        holder.addDeviceText.setText(R.string.ty_home_tip_add_device);
         holder.noDevicesText.setText(R.string.ty_home_empty_tip);
         // Only admins may add devices
         if (((HomeUIEmpty) list.get(i)).isAdmin()) {
