@@ -205,6 +205,9 @@ public class HomeFamilyListView extends BaseHomeListView {
 
     @Override
     public void release() {
+        if (funcPopup != null) {
+            funcPopup.dismissPopup();
+        }
         super.release();
 
     }
