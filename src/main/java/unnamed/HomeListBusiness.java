@@ -125,7 +125,7 @@ public class HomeListBusiness extends Business {
                 dataBean.setRelation(relation);
                 dataBean.setDeviceSortResponseBeans(sortList);
                 // A negative role also pulls the rule device list before reporting success.
-                if (houseResponseBean != null && houseResponseBean.getRole() < 0) {
+                if (callback != null && houseResponseBean != null && houseResponseBean.getRole() < 0) {
                     this.getRuleDeviceList(gid, new Business.ResultListener<ArrayList<DeviceRespBean>>() {
                         public void notifySuccess(BusinessResponse bizResponse, ArrayList<DeviceRespBean> result, String apiName) {
                             callback.onSuccess(dataBean);
@@ -152,7 +152,7 @@ public class HomeListBusiness extends Business {
                             this.addDevicesAndNotify(bizResponse, result, apiName);
                         }
                     });
-                } else {
+                } else if (callback != null) {
                     callback.onSuccess(dataBean);
                 }
 
