@@ -87,7 +87,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
             AbsFamilyBusinessService service = ServiceManager.getInstance().findService(AbsFamilyBusinessService.class.getName());
             // Routing happens only when the family business service exists and reports that no
             // family activity is on top.
-            if (service != null && !service.noFamilyActivityInTop()) {
+            if (service != null && service.noFamilyActivityInTop()) {
                 if (AppUiSdkConfig.b()) {
                     ActivityStack.setRoot(activity.getLocalClassName());
                 }
@@ -589,9 +589,8 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         if (bean != null) {
             openPanel(bean);
             StatUtils.event("4f3nbUVR1c9H3ofCcpRen");
-        } else if (clickCount % 3 == 0) {
+        } else if (clickCount++ % 3 == 0) {
             model.k();
-            clickCount++;
         }
     }
 
