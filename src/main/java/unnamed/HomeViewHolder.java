@@ -43,8 +43,12 @@ public class HomeViewHolder extends RecyclerView.ViewHolder {
     public void bind(TuyaCommunityHomeBean homeBean) {
         if (!TextUtils.isEmpty(homeBean.getCommunityName()))
             communityNameView.setText(homeBean.getCommunityName());
+        else
+            communityNameView.setText("");
         if (!TextUtils.isEmpty(homeBean.getHouseAddress())) {
             homeView.setText(homeBean.getHouseAddress());
+        } else {
+            homeView.setText("");
         }
         // The avatar comes from the current community user, not from homeBean, so every row shows
         // the same picture.
