@@ -96,7 +96,7 @@ public class HouseAuditResultPresenter implements Presenter {
                 // show the same toast.
                 if (result == null || TextUtils.isEmpty(result.getPropertyName())) {
                     showToastMessage(AppContextProvider.getAppContext().getString(R.string.ty_family_house_audit_property_phone_empty));
-                } else {
+                } else if (view != null) {
                     view.dialPhone(result.getPropertyName());
                 }
             }
