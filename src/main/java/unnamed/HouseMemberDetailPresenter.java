@@ -54,6 +54,7 @@ public class HouseMemberDetailPresenter implements Presenter {
     }
 
     public void onDestroy() {
+        view = null;
     }
 
     /**
@@ -300,7 +301,7 @@ public class HouseMemberDetailPresenter implements Presenter {
             @Override
             public void onSuccess() {
                 hideLoadingDialog();
-                view.showToast(AppContextProvider.getAppContext().getString(R.string.ty_family_transfered_success));
+                showToastMessage(AppContextProvider.getAppContext().getString(R.string.ty_family_transfered_success));
                 // Reloads the new owner's detail; needs house set, which the guard above does not
                 // check.
                 loadMember(house.getProjectId(), memberBean.getRoomUserId(), isMovedOutMember);
