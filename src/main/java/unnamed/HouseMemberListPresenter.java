@@ -210,8 +210,8 @@ public class HouseMemberListPresenter implements Presenter {
      * Moves out the selected member from the current family group.
      */
     public void moveOutMember(int position) {
-        // The check uses < rather than <=, so position equal to size passes and get() throws.
-        if (house == null || members == null || members.size() < position) {
+        // Stops when position is past the end of the list.
+        if (house == null || members == null || members.size() <= position) {
             return;
         }
         HouseMember member = members.get(position);
@@ -238,8 +238,8 @@ public class HouseMemberListPresenter implements Presenter {
      * Opens the member editor page for the selected member.
      */
     public void editMember(int position) {
-        // Same < check as moveOutMember; position equal to size would throw.
-        if (house == null || members == null || members.size() < position) {
+        // Same check as moveOutMember.
+        if (house == null || members == null || members.size() <= position) {
             return;
         }
         HouseMember memberBean = members.get(position);
@@ -293,7 +293,7 @@ public class HouseMemberListPresenter implements Presenter {
             isMoveOut = status == 0 && memberBean.getStatus() == TaskStatus.SUCCESS;
         }
 
-        if (memberBean == null) {
+        if (memberBean == null || selfMember == null) {
             return;
         }
         // Assumes selfMember is set, which agreeOrRefuse does just before this call.
@@ -428,7 +428,9 @@ public class HouseMemberListPresenter implements Presenter {
         HouseMember selfMember = findMember(model, house.getCurrentMemberId());
         List<HouseMemberInfo> memberInfoModelList = itemMapper.
                 toViewModelList(model, (selfMember != null ? selfMember.isOwner() : false));
-        view.updateMemberList(memberInfoModelList);
+        if (view != null) {
+            view.updateMemberList(memberInfoModelList);
+        }
     }
 
     private HouseMember findMember(List<HouseMember> members, String memberId) {
