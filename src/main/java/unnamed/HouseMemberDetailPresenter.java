@@ -104,7 +104,9 @@ public class HouseMemberDetailPresenter implements Presenter {
             @Override
             public void onSuccess(HouseMember memberBean) {
                 hideLoadingDialog();
-                showMember(memberBean, canAuthorize);
+                if (memberBean != null) {
+                    showMember(memberBean, canAuthorize);
+                }
             }
 
             @Override

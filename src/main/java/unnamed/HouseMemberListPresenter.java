@@ -72,8 +72,10 @@ public class HouseMemberListPresenter implements Presenter {
         requestMemberInfo(projectId, memberId, new ICommunityFamilyResultCallback<HouseMember>() {
             @Override
             public void onSuccess(HouseMember result) {
-                // Assumes result is non-null on success; a null result would throw here.
-                view.showMemberInfo(result, result.isOwner());
+                // A null result (no member found) shows nothing.
+                if (result != null) {
+                    view.showMemberInfo(result, result.isOwner());
+                }
             }
 
             @Override

@@ -81,10 +81,9 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
             }
 
             public void deliverMember(TuyaCommunityMemberBean bean) {
-                // A null bean produces no callback, so the caller is never told the lookup ended.
-                if (bean != null) {
-                    // resultCallback is used without a null check here, unlike onFailure.
-                    resultCallback.a(memberConverter.toHouseMember(bean));
+                // A null bean is delivered as a null member, so the caller is always told the lookup ended.
+                if (resultCallback != null) {
+                    resultCallback.a(bean != null ? memberConverter.toHouseMember(bean) : null);
                 }
             }
 
@@ -110,8 +109,8 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
             }
 
             public void deliverMember(TuyaCommunityMemberBean bean) {
-                if (bean != null) {
-                    resultCallback.a(memberConverter.toHouseMember(bean));
+                if (resultCallback != null) {
+                    resultCallback.a(bean != null ? memberConverter.toHouseMember(bean) : null);
                 }
             }
 
