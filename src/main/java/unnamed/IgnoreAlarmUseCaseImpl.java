@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.tuya.community.android.callback.ISuccessFailureCallback;
 import com.tuya.community.android.communitysecurity.api.ITuyaCommunitySecurityAlarmService;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
@@ -7,11 +9,13 @@ import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSe
 import com.tuya.smart.community.house.security.domain.usecase.IHouseSecurityIgnoreAlarmUseCase;
 
 /**
- * The alarm service is fetched lazily on first use and then kept.
+ * The alarm service is fetched lazily on first use and kept while the community stays the same.
  */
 public class IgnoreAlarmUseCaseImpl implements IHouseSecurityIgnoreAlarmUseCase {
 
     private ITuyaCommunitySecurityAlarmService alarmService;
+
+    private String alarmServiceCommunityId;
 
     public static IHouseSecurityIgnoreAlarmUseCase create() {
         return new IgnoreAlarmUseCaseImpl();
@@ -19,10 +23,11 @@ public class IgnoreAlarmUseCaseImpl implements IHouseSecurityIgnoreAlarmUseCase 
 
     @Override
     public void ignoreAlarm(String communityId, String alarmId, boolean ignoreAll, final ICommunityHouseSecurityResultCallback<Boolean> resultCallback) {
-        // The service is cached for the first communityId seen; a later call with a different id
-        // still uses that first service.
-        if (alarmService == null) {
+        // The service is cached for the last communityId seen; a call with a different id
+        // fetches the service for that id.
+        if (alarmService == null || !TextUtils.equals(alarmServiceCommunityId, communityId)) {
             alarmService = TuyaCommunitySDK.getTuyaCommunitySecurityAlarmService(communityId);
+            alarmServiceCommunityId = communityId;
         }
         alarmService.ignoreAlarm(alarmId, ignoreAll, new ISuccessFailureCallback() {
             @Override
