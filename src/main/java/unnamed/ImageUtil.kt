@@ -89,29 +89,35 @@ object ImageUtil {
                     cache?.getResource(SimpleCacheKey(uri.toString()))
                 if (originBinaryResource != null) {
                     val originalIo = originBinaryResource.openStream()
-                    bitmap = BitmapFactory.decodeStream(originalIo)
+                    bitmap = originalIo.use { BitmapFactory.decodeStream(it) }
                 } else {
                     val imageRequest = ImageRequest.fromUri(uri)
                     val fetchDecodedSource =
                         Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this);
-                    // Blocks the calling thread until the pipeline delivers its final result.
-                    val result =
-                        DataSources.waitForFinalResult<CloseableReference<CloseableImage>>(
-                            fetchDecodedSource
-                        )
-                    var closeableReference =
-                        result as? CloseableReference<CloseableImage>
-                    if (closeableReference != null) {
-                        // Only bitmap images yield a result; any other decoded image type leaves
-                        // the bitmap null.
-                        val closeableImage = closeableReference.get() as CloseableBitmap?
-                        if (closeableImage != null) {
-                            bitmap = closeableImage.underlyingBitmap
+                    try {
+                        // Blocks the calling thread until the pipeline delivers its final result.
+                        val result =
+                            DataSources.waitForFinalResult<CloseableReference<CloseableImage>>(
+                                fetchDecodedSource
+                            )
+                        var closeableReference =
+                            result as? CloseableReference<CloseableImage>
+                        if (closeableReference != null) {
+                            // Only bitmap images yield a result; any other decoded image type leaves
+                            // the bitmap null.
+                            val closeableImage = closeableReference.get() as? CloseableBitmap
+                            if (closeableImage != null) {
+                                val underlying = closeableImage.underlyingBitmap
+                                bitmap = underlying.copy(
+                                    underlying.config ?: Bitmap.Config.ARGB_8888, false
+                                )
+                            }
                         }
+                        // Both the image reference and the data source are closed before returning.
+                        CloseableReference.closeSafely(closeableReference)
+                    } finally {
+                        fetchDecodedSource.close()
                     }
-                    // Both the image reference and the data source are closed before returning.
-                    CloseableReference.closeSafely(closeableReference)
-                    fetchDecodedSource.close()
                 }
             }
 
@@ -137,9 +143,9 @@ object ImageUtil {
                         .a(AbsMiniAppResourceService::class.java.name) as AbsMiniAppResourceService?
                 val path = resourceService?.V1(miniAppId, extraId, source)
                 val file = File(path)
-                // Directories are created along the whole path before it is turned into a file
+                // Parent directories are created before the path is turned into a file
                 // Uri.
-                file.mkdirs()
+                file.parentFile?.mkdirs()
                 try {
                     return Uri.fromFile(file)
                 } catch (e: Exception) {
