@@ -85,6 +85,15 @@ public class ImmersionDialog extends Dialog implements ImmersionCallback {
             }
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+        if (RomUtils.isEmui()) {
+            updateImmersionListener();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        ImmersionManager.getInstance().removeCallback(this);
     }
 
     /**
