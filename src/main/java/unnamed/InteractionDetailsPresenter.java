@@ -74,11 +74,13 @@ public class InteractionDetailsPresenter extends BasePresenter implements Commen
 
                 if (response != null &&  response.getData() != null) {
 
-                    // An empty first page calls showLoading. Otherwise a first page replaces the
-                    // stored list and later pages append to it.
+                    // An empty first page calls showLoading and clears the shown list. Otherwise a
+                    // first page replaces the stored list and later pages append to it.
                     if ("".equals(lastCommentId) && response.getData().size() == 0) {
 
+                        comments = new ArrayList<>();
                         detailsView.showLoading();
+                        detailsView.showComments(comments, showDialog, hasMore);
                     }else {
 
                         if ("".equals(lastCommentId)) {

@@ -191,12 +191,15 @@ public class InteractionDetailsActivity extends BaseActivity implements TextWatc
     @Override
     public void showComments(List<TuyaCommunityCommentBean> tuyaCommunityCommentBeanList, boolean isRefresh, boolean first) {
         hideLoading2();
+        if (tuyaCommunityCommentBeanList != null && tuyaCommunityCommentBeanList.isEmpty()) {
+            // An empty first page clears the list; load-more keeps its previous state.
+            commentAdapter.setComments(tuyaCommunityCommentBeanList);
+        }
         if (tuyaCommunityCommentBeanList != null && tuyaCommunityCommentBeanList.size() > 0) {
             // UI 处理
             commentAdapter.setComments(tuyaCommunityCommentBeanList);
             dividerView.setVisibility(View.VISIBLE);
-            // A null or empty list changes nothing, so load-more keeps its previous state in that
-            // case.
+            // A null list changes nothing, so load-more keeps its previous state in that case.
             if (first == true) {
                 loadMoreListener.setLoadMoreEnabled(true);
             } else {
