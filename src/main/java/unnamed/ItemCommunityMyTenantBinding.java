@@ -39,6 +39,8 @@ public class ItemCommunityMyTenantBinding extends LayoutBinding {
         phoneText.setText(tenant.getTenantPhone());
         if (tenant.getRentStartTime() != null && tenant.getRentEndTime() != null) {
             rentTimeText.setText(RentHouseUtils.formatDate(tenant.getRentStartTime()) + " ~ " + RentHouseUtils.formatDate(tenant.getRentEndTime()));
+        } else {
+            rentTimeText.setText("");
         }
     }
 }
