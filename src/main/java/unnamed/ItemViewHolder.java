@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -21,10 +22,12 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
    private View rootView;
    private TextView offlineView;
    private ImageView statusView;
+   private ColorStateList defaultTitleColors;
 
    public ItemViewHolder(View view) {
       super(view);
       this.titleView = (TextView)view.findViewById(R.id.tv_title);
+      this.defaultTitleColors = this.titleView.getTextColors();
       this.iconView = (SimpleDraweeView)view.findViewById(R.id.icon_iv);
       this.rootView = view.findViewById(R.id.fl_root);
       this.offlineView = (TextView)view.findViewById(R.id.offline_tv);
@@ -48,16 +51,19 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
          this.offlineView.setVisibility(View.VISIBLE);
          this.statusView.setBackground(AppContextProvider.getContext().getResources().getDrawable(R.drawable.community_recycle_item_circle_gray));
       } else {
+         this.titleView.setTextColor(this.defaultTitleColors);
          this.offlineView.setVisibility(View.GONE);
          this.statusView.setBackground(AppContextProvider.getContext().getResources().getDrawable(R.drawable.community_recycle_item_circle_green));
       }
 
-      // An empty URL leaves the current image controller untouched.
+      // An empty URL clears the current image controller.
       if (!TextUtils.isEmpty(item.getMonitorThumbnailsUrl())) {
          Uri thumbnailUri = Uri.parse(item.getMonitorThumbnailsUrl());
          // Animated thumbnails start playing as soon as they load.
          AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(thumbnailUri).setAutoPlayAnimations(true).build();
          this.iconView.setController(controller);
+      } else {
+         this.iconView.setController(null);
       }
 
    }
