@@ -15,6 +15,7 @@ class LightningActivateUseCase : BaseActivator() {
     private var activator: ITuyaLightningActivator? = null
 
     override fun start(builder: ActivatorBuilder) {
+        searchBeans.clear()
         val lightningBeanList = builder.scanDeviceBeans()
         // A null or empty scan list only logs and returns; the listener gets no callback.
         if (lightningBeanList.isNullOrEmpty()) {
@@ -27,8 +28,14 @@ class LightningActivateUseCase : BaseActivator() {
                 searchBeans.add(searchCache.lightningSearchBean)
             } else {
                 // This return leaves start() itself, not just the lambda, because forEach is
-                // inline. One bean with no cached search info stops activation silently, and any
-                // beans already added stay in searchBeans.
+                // inline. One bean with no cached search info stops activation with an error, and
+                // any beans already added stay in searchBeans until the next start.
+                Logger.e(TAG, "lightning search info is missing")
+                builder.listener().onActiveError(
+                    createError(
+                        ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.LIGHTNING
+                    )
+                )
                 return
             }
         }
