@@ -32,16 +32,24 @@ open class ListContainer : TemplateContainer() {
         private val parts = adapters.map { it as RecyclerView.Adapter<RecyclerView.ViewHolder> }
         private val types = ArrayList<Pair<Int, Int>>()
 
-        init {
-            parts.forEach { part ->
-                part.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                    override fun onChanged() = notifyDataSetChanged()
-                    override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
-                    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
-                    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
-                    override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = notifyDataSetChanged()
-                })
-            }
+        private var attached = 0
+
+        private val observer = object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = notifyDataSetChanged()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = notifyDataSetChanged()
+        }
+
+        override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+            super.onAttachedToRecyclerView(recyclerView)
+            if (attached++ == 0) parts.forEach { it.registerAdapterDataObserver(observer) }
+        }
+
+        override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+            super.onDetachedFromRecyclerView(recyclerView)
+            if (--attached == 0) parts.forEach { it.unregisterAdapterDataObserver(observer) }
         }
 
         private fun locate(position: Int): Pair<Int, Int> {
