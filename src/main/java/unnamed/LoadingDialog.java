@@ -87,6 +87,7 @@ public class LoadingDialog {
             mSoundPool.release();
             mSoundPool = null;
         }
+        mLoaded = false;
         sInstance = null;
     }
 }

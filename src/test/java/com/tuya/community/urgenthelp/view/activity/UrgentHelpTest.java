@@ -114,6 +114,33 @@ public class UrgentHelpTest {
     }
 
     @Test
+    public void aContactCalledBeforeAskingForHelpLeavesTheAskWorking() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        noSettings();
+        JSONObject config = JSONObject.parseObject("{\"uid\":\"u100001\",\"roomId\":\"r1101\",\"contacts\":[\"u100002\"],"
+                + "\"devices\":[],\"shakeable\":false,\"toneAllow\":true}");
+        CloudData.list(AppRun.cloud(), "urgentHelpConfigs").add(config);
+        Activity main = openRoom101(launcher);
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppRun.tap(AppRun.find(screen(main), "Ask for help"));
+        UrgentHelpSendMsgDialogActivity send = (UrgentHelpSendMsgDialogActivity) AppRun.next(main);
+        View dialog = screen(send);
+        locate(send, locations, "18 Maple Road, Building 1");
+        AppRun.waitUntil(() -> AppRun.find(dialog, "18 Maple Road, Building 1") != null && AppRun.find(dialog, "Li Na") != null);
+        // the alarm tone has loaded; Li Na is called first, then help is asked for
+        Field pool = unnamed.LoadingDialog.class.getDeclaredField("mSoundPool");
+        pool.setAccessible(true);
+        Shadows.shadowOf((android.media.SoundPool) pool.get(send.loadingDialog)).notifyResourceLoaded(R.raw.help, true);
+        AppRun.tap(AppRun.find(dialog, "Li Na"));
+        assertEquals(Intent.ACTION_DIAL, Shadows.shadowOf(send).getNextStartedActivity().getAction());
+        AppRun.tap(AppRun.find(dialog, "Send"));
+        AppRun.waitUntil(() -> AppRun.find(dialog, "Help is on its way: your contacts and the property were told") != null);
+    }
+
+    @Test
     public void withoutTheLocationPermissionTheDialogAsksForItAndCannotSend() throws Exception {
         Activity main = openRoom101(AppRun.launch());
         Application app = RuntimeEnvironment.getApplication();
