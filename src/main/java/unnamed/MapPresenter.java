@@ -70,8 +70,11 @@ public class MapPresenter implements LocationListener {
         locationInfo = new LocationInfo(location.getLatitude(), location.getLongitude());
         List<TuyaLatLonAddress> addresses = new ArrayList<>();
         try {
-            for (Address address : geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 5)) {
-                addresses.add(new TuyaLatLonAddress(address.getAddressLine(0)));
+            List<Address> found = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 5);
+            if (found != null) {
+                for (Address address : found) {
+                    addresses.add(new TuyaLatLonAddress(address.getAddressLine(0)));
+                }
             }
         } catch (IOException e) {
             addresses.clear();
