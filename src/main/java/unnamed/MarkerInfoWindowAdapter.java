@@ -28,7 +28,7 @@ public class MarkerInfoWindowAdapter implements AMap.InfoWindowAdapter {
             // Extra details are looked up in the model by the marker id.
             infoWindowView.setMarkerInfo(mapModel.getMarkerInfo(marker.getId()));
         }
-        return infoWindowView.getInfoView();
+        return infoWindowView != null ? infoWindowView.getInfoView() : null;
     }
 
     @Override
