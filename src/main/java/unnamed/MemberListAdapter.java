@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -154,8 +155,8 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // With a null parent, layout params from the item's root are not applied.
-        View view = View.inflate(context, R.layout.community_urgent_help_dialog_item_members, null);
+        // The parent is passed without attaching, so layout params from the item's root are applied.
+        View view = LayoutInflater.from(context).inflate(R.layout.community_urgent_help_dialog_item_members, viewGroup, false);
         return new MemberViewHolder(view);
     }
 
