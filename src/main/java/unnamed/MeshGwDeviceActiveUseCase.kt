@@ -420,6 +420,13 @@ class MeshGwDeviceActiveUseCase : BaseActivator() {
         }
 
         override fun onError(mac: String, errorCode: String, errorMsg: String) {
+            builder.listener.d(
+                outer.createErrorBean(
+                    errorCode,
+                    errorMsg,
+                    ActivatorMode.MESH_GW
+                )
+            )
             Tracer.mark()
             Tracer.step(0)
             Tracer.step(0)
