@@ -14,9 +14,10 @@ public class MetaDataUtil {
         try {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            // Appending to "" turns a missing key into the text "null". If there is no meta-data
-            // at all, a NullPointerException is thrown and not caught.
-            value += appInfo.metaData.getString(key);
+            // A missing key, or no meta-data at all, leaves the value empty.
+            if (appInfo.metaData != null) {
+                value = appInfo.metaData.getString(key, "");
+            }
         }catch (PackageManager.NameNotFoundException e){
             e.printStackTrace();
         }
