@@ -53,7 +53,7 @@ public class MonitorCameraModel extends BaseModel implements OnP2PCameraListener
       this.deviceBean = device;
       DeviceRespBean devRespBean = TuyaHomeSdk.getDataInstance().getDevRespBean(devId);
       this.statService = (StatService)AppContextProvider.getServiceManager().findService(StatService.class.getName());
-      if (devRespBean != null) {
+      if (devRespBean != null && this.deviceBean != null) {
          this.deviceBean.setIpcBizType(1);
       }
 
@@ -182,7 +182,7 @@ public class MonitorCameraModel extends BaseModel implements OnP2PCameraListener
    public void onPause() {
       TuyaSmartCameraP2P camera = this.p2pCamera;
       if (camera != null) {
-         camera.registorOnP2PCameraListener(this);
+         camera.removeOnP2PCameraListener(this);
       }
 
    }
@@ -219,7 +219,7 @@ public class MonitorCameraModel extends BaseModel implements OnP2PCameraListener
    @Override
    public void release() {
       // Only devices flagged with IPC biz type 1 request camera info. Others do nothing.
-      if (this.deviceBean.getIpcBizType() == 1) {
+      if (this.deviceBean != null && this.deviceBean.getIpcBizType() == 1) {
          this.ipcInfoBusiness = new IpcInfoBusiness();
          Business.ResultListener<CameraInfoBean> listener = new Business.ResultListener<CameraInfoBean>() {
             @Override
