@@ -75,6 +75,9 @@ public class MonthlyCardCallback extends BasePresenter {
 
             @Override
             public void onFailure(String code, String error) {
+                if (loadMore) {
+                    pageIndex--;
+                }
                 if (error != null) {
                     ToastUtils.showToast(activity, error);
                 }
@@ -106,7 +109,9 @@ public class MonthlyCardCallback extends BasePresenter {
 
             @Override
             public void onFailure(String code, String error) {
-
+                if (error != null) {
+                    ToastUtils.showToast(activity, error);
+                }
             }
         });
 

@@ -9,9 +9,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONArray;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
 import com.community.app.StartTest;
+import com.community.cloud.CloudData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseRouteHandler;
+import unnamed.RouteRequest;
 import unnamed.Router;
 
 /** Monthly cards: an approved car's row opens its cards, and buying one opens the pay page. */
@@ -59,6 +62,23 @@ public class MonthlyCardsTest {
         AppRun.tap(monthly.findViewById(R.id.btn_pay_monthly_card));
         AppRun.waitUntil(() -> !pages.isEmpty());
         assertTrue(pages.get(0), pages.get(0).endsWith("/smart/car/month-pay?projectId=p1001&residentVehicleId=rv1"));
+    }
+
+    @Test
+    public void buyingACardForACarDeletedMeanwhileSaysWhy() throws Exception {
+        MainActivity launcher = AppRun.launchServices();
+        Router.open(new RouteRequest(launcher, "ty_sq_monthly_card_list").putString("residentVehicleId", "rv1").putString("projectId", "p1001"));
+        Activity monthly = AppRun.next(launcher);
+        AppRun.waitUntil(() -> AppRun.find(monthly.getWindow().getDecorView(), "Active") != null);
+
+        JSONArray vehicles = CloudData.list(AppRun.cloud(), "vehicles");
+        Object car = vehicles.remove(0);
+        try {
+            AppRun.tap(monthly.findViewById(R.id.btn_pay_monthly_card));
+            AppRun.waitUntil(() -> "No such car".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            vehicles.add(0, car);
+        }
     }
 
     @Test
