@@ -38,6 +38,7 @@ public class MyHouseListPresenter extends BasePresenter {
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
+                mHandler.sendMessage(MessageFactory.getMessage(96, errorMsg));
 
             }
 
