@@ -124,8 +124,9 @@ public class NeighbourInteractionAdapter extends BaseInflaterAdapter<List<TuyaCo
      */
     public static void bindPostStats(Context mContext, View.OnClickListener onClickListener, final RecyclerView.ViewHolder holder, boolean readOnly, final TuyaCommunityNeighborPostBean post, boolean isDelay) {
 
+        ((PostViewHolder) holder).likeHandler.removeCallbacksAndMessages(null);
         if (isDelay && post.getShowLike()) {
-          new Handler().postDelayed(new Runnable() {
+          ((PostViewHolder) holder).likeHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
               formatLikeCount(((PostViewHolder) holder).likeCountText,post.getLikeNum());
@@ -222,6 +223,7 @@ public class NeighbourInteractionAdapter extends BaseInflaterAdapter<List<TuyaCo
         private TextView commentCountText;
         private RecyclerView commentList;
         private LottieAnimationView likeAnimation;
+        private final Handler likeHandler = new Handler();
         public PostViewHolder(View itemView) {
             super(itemView);
             itemLayout = itemView.findViewById(R.id.rl_item);
@@ -296,6 +298,7 @@ public class NeighbourInteractionAdapter extends BaseInflaterAdapter<List<TuyaCo
             ViewClickUtils.setOnClickListener(picContainer, onClickListener);
 
           // Swaps the like icon for the animation while it plays, and back when it ends.
+          likeAnimation.removeAllAnimatorListeners();
           likeAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
