@@ -193,10 +193,13 @@ public class NetDiagnosisModel extends BaseModel implements IDetectModel {
                 return buildSignalSource(devInfoBean);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<DetectItem>>() {
+            private Disposable ownDisposable;
+
             @Override
             public void onSubscribe(Disposable d) {
                 // The field is shared by every call, so a second call overwrites it before the
-                // first one finishes.
+                // first one finishes; each call also keeps its own subscription.
+                ownDisposable = d;
                 disposable = d;
             }
 
@@ -210,8 +213,10 @@ public class NetDiagnosisModel extends BaseModel implements IDetectModel {
 
             @Override
             public void onError(Throwable e) {
-                if (disposable != null && !disposable.isDisposed()) {
-                    disposable.dispose();
+                if (ownDisposable != null && !ownDisposable.isDisposed()) {
+                    ownDisposable.dispose();
+                }
+                if (disposable == ownDisposable) {
                     disposable = null;
                 }
 
@@ -227,8 +232,10 @@ public class NetDiagnosisModel extends BaseModel implements IDetectModel {
             private void handleResult(final List<DetectItem> items) {
                 // Disposing before the callback ends the subscription, so a late emission cannot
                 // reach aVar again.
-                if (disposable != null && !disposable.isDisposed()) {
-                    disposable.dispose();
+                if (ownDisposable != null && !ownDisposable.isDisposed()) {
+                    ownDisposable.dispose();
+                }
+                if (disposable == ownDisposable) {
                     disposable = null;
                 }
                 if (null != aVar) {
@@ -275,5 +282,9 @@ public class NetDiagnosisModel extends BaseModel implements IDetectModel {
 
     @Override
     public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            disposable = null;
+        }
     }
 }
