@@ -82,7 +82,7 @@ public class NotOpenFacePresenter extends BasePresenter {
     }
 
     public String getCommunityId() {
-        if (home != null && home.getSpaceTreeId() != null)
+        if (home != null && home.getProjectId() != null)
             return home.getProjectId();
         return "";
     }

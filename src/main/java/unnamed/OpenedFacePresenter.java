@@ -72,7 +72,7 @@ public class OpenedFacePresenter extends BasePresenter {
     }
 
     public String getCommunityId() {
-        if (home != null && home.getSpaceTreeId() != null)
+        if (home != null && home.getProjectId() != null)
             return home.getProjectId();
         return "";
     }
