@@ -35,9 +35,9 @@ class  OneClickExcutePresenter(context: Context, private val view: IOneClickExcu
         val result = msg.obj as Result
         when(msg.what) {
             1 -> {
-                // The model's success list is cast to ArrayList; a null result reaches the view as
-                // null.
-                view ?. showSceneList(result.obj as ArrayList<SceneBean>)
+                // The model's success list is passed as an ArrayList, copied when it is another
+                // list type; a null result reaches the view as null.
+                view ?. showSceneList((result.obj as List<SceneBean>?)?.let { it as? ArrayList<SceneBean> ?: ArrayList(it) })
             }
             2 ->{
                 view ?. hideLoading()
