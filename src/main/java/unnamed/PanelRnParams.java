@@ -77,9 +77,9 @@ public class PanelRnParams {
             mWm.getDefaultDisplay().getMetrics(displayMetrics);
             // screen height minus twice the status bar height
             int height = displayMetrics.heightPixels - getStatusBarHeight(context) * 2;
-            // This is integer math. If widthPixels is 0, the division throws, and the catch
+            // This is integer math. If heightPixels is 0, the division throws, and the catch
             // returns null.
-            int[] size = new int[]{displayMetrics.heightPixels * height / displayMetrics.widthPixels, height};
+            int[] size = new int[]{displayMetrics.widthPixels * height / displayMetrics.heightPixels, height};
             return size;
         } catch (Exception e) {
             // Any failure gives null, so callers must check for it.
