@@ -50,7 +50,7 @@ public class PassRecordPresenter extends BasePresenter {
     public void queryMonthlyCard() {
         manager.checkMonthlyCard(projectId, residentVehicleId, new ICommunityCarResultCallback<MonthlyCardResult>() {
             @Override public void onSuccess(MonthlyCardResult result) {
-                // A null result ends the flow with no feedback; failures are likewise ignored.
+                // A null result ends the flow with no feedback; failures show a warning toast.
                 if (result == null) return;
                 // The order matters: an existing card goes to the list before purchase eligibility
                 // is checked, and the purchase page opens only when no card exists and buying is
@@ -67,7 +67,7 @@ public class PassRecordPresenter extends BasePresenter {
             }
 
             @Override public void onFailure(String errorCode, String errorMessage) {
-
+                CarToast.showWarnToast(activity, errorMessage);
             }
         });
     }
