@@ -64,6 +64,9 @@ public class PassRecordPresenter2 extends BasePresenter {
 
             @Override
             public void onFailure(String code, String error) {
+                if (loadMore) {
+                    pageIndex--;
+                }
                 if (error != null) {
                     ToastUtils.showToast(activity, error);
                 }
