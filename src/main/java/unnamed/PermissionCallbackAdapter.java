@@ -29,6 +29,11 @@ public class PermissionCallbackAdapter implements ComponentContext.PermissionLis
             return;
         }
         context.removePermissionListener(this);
+        if (grantResults.length == 0) {
+            context.removeResultListener(this);
+            handler.respondError(ErrorResponseData.PERMISSION_DENIED, "permission denied");
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 context.removeResultListener(this);
