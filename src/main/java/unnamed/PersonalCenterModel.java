@@ -263,7 +263,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
                             resultSuccess(17, true);
                         } else if (newfeedbackCount == 0 && hasFeedbackNew) {
                             PreferenceStore.set("message_feedback_new", false);
-                            resultSuccess(17, true);
+                            resultSuccess(17, false);
 
                         }
                     } catch (Exception e) {
@@ -410,7 +410,6 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
                 break;
             case "more_service":
                 menuBean.setEventName("4VzodLLDpFRLVXFuMflAJ");
-                menuBean.setEventName("4Hvstmb44rDapaK1nprXT");
                 break;
             case "scan":
                 menuBean.setEventName("5f41264617d4e0abbe955c91be405b15");
