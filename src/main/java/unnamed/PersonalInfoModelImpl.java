@@ -65,6 +65,7 @@ public class PersonalInfoModelImpl extends BaseModel implements IPersonalInfoMod
     @Override
     public void onDestroy() {
         userExModel.onDestroy();
+        timezoneModel.onDestroy();
     }
 
     /**
