@@ -48,4 +48,10 @@ public class PublicMonitorPresenter extends BasePresenter {
     public void loadMonitorInfo(String devId, String channelId) {
         model.removeDevice(devId,channelId);
     }
+
+    @Override
+    public void onDestroy() {
+        model.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -8,4 +8,6 @@ public interface IPublicMonitorModel {
 
     void removeDevice(String groupId, String voDevId);
 
+    void onDestroy();
+
 }
