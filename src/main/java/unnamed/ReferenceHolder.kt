@@ -24,8 +24,10 @@ class ReferenceHolder {
                     BufferedReader(InputStreamReader(am.open(jsonFileName)))
                 // readLine strips line terminators, so the lines are joined with nothing between
                 // them.
-                while (br.readLine().also { line = it } != null) {
-                    sb.append(line)
+                br.use {
+                    while (br.readLine().also { line = it } != null) {
+                        sb.append(line)
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
