@@ -21,7 +21,7 @@ public class SceneDataLoader {
     private boolean isOwner;
     /**
      * These lists are cleared and filled on worker threads and read by buildWrappers from the
-     * other tasks, with no locking.
+     * other tasks, all while holding the lock on this loader.
      */
     private final List<SmartSceneBean> smartScenes = new ArrayList<>();
     private final List<SmartSceneBean> recommendedScenes = new ArrayList<>();
@@ -56,14 +56,17 @@ public class SceneDataLoader {
         recommendedFuture = submitTask(new Runnable() {
             @Override
             public void run() {
-                recommendedScenes.clear();
-                if (isOwner) {
-                    recommendedScenes.addAll(SceneDataManager.getInstance().getManualRecommendScenes());
-                } else {
-                    recommendedScenes.addAll(SceneDataManager.getInstance().getAutoRecommendScenes());
+                final List<SmartSceneBeanWrapper> beanWrappers;
+                synchronized (SceneDataLoader.this) {
+                    recommendedScenes.clear();
+                    if (isOwner) {
+                        recommendedScenes.addAll(SceneDataManager.getInstance().getManualRecommendScenes());
+                    } else {
+                        recommendedScenes.addAll(SceneDataManager.getInstance().getAutoRecommendScenes());
+                    }
+                    // Rebuilds all three sections, so any section's reload returns the whole list.
+                    beanWrappers = buildWrappers();
                 }
-                // Rebuilds all three sections, so any section's reload returns the whole list.
-                List<SmartSceneBeanWrapper> beanWrappers = buildWrappers();
                 MainThreadHelper.post(new Runnable() {
                     @Override
                     public void run() {
@@ -79,14 +82,17 @@ public class SceneDataLoader {
         smartFuture = submitTask(new Runnable() {
             @Override
             public void run() {
-                smartScenes.clear();
-                if (isOwner) {
-                    smartScenes.addAll(SceneDataManager.getInstance().getManualScenes());
-                } else {
-                    smartScenes.addAll(SceneDataManager.getInstance().getAutoScenes());
-                }
+                final List<SmartSceneBeanWrapper> beanWrappers;
+                synchronized (SceneDataLoader.this) {
+                    smartScenes.clear();
+                    if (isOwner) {
+                        smartScenes.addAll(SceneDataManager.getInstance().getManualScenes());
+                    } else {
+                        smartScenes.addAll(SceneDataManager.getInstance().getAutoScenes());
+                    }
 
-                List<SmartSceneBeanWrapper> beanWrappers = buildWrappers();
+                    beanWrappers = buildWrappers();
+                }
                 MainThreadHelper.post(new Runnable() {
                     @Override
                     public void run() {
@@ -102,13 +108,16 @@ public class SceneDataLoader {
         collectedFuture = submitTask(new Runnable() {
             @Override
             public void run() {
-                collectedScenes.clear();
-                if (isOwner) {
-                    collectedScenes.addAll(SceneDataManager.getInstance().getManualCollectedScenes());
-                } else {
-                    collectedScenes.addAll(SceneDataManager.getInstance().getAutoCollectedScenes());
+                final List<SmartSceneBeanWrapper> beanWrappers;
+                synchronized (SceneDataLoader.this) {
+                    collectedScenes.clear();
+                    if (isOwner) {
+                        collectedScenes.addAll(SceneDataManager.getInstance().getManualCollectedScenes());
+                    } else {
+                        collectedScenes.addAll(SceneDataManager.getInstance().getAutoCollectedScenes());
+                    }
+                    beanWrappers = buildWrappers();
                 }
-                List<SmartSceneBeanWrapper> beanWrappers = buildWrappers();
                 MainThreadHelper.post(new Runnable() {
                     @Override
                     public void run() {
