@@ -379,13 +379,16 @@ public class SceneHomeView implements ISceneListView, OnSceneDataLoadedObserver 
         adapter.a(data);
         rootView.setVisibility(View.VISIBLE);
         if (data.size() > 4) {
-            // moreContainer is never assigned in this class, so these calls require it to be set
-            // first.
-            moreContainer.setVisibility(View.VISIBLE);
+            // moreContainer is never assigned in this class, so it is only touched when set.
+            if (moreContainer != null) {
+                moreContainer.setVisibility(View.VISIBLE);
+            }
             setSceneLayoutHeight(90f);
         } else if (data.size() > 0 && data.size() <= 4) {
             setSceneLayoutHeight(90f);
-            moreContainer.setVisibility(View.GONE);
+            if (moreContainer != null) {
+                moreContainer.setVisibility(View.GONE);
+            }
         } else {
             rootView.setVisibility(View.GONE);
         }
