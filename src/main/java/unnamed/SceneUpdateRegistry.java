@@ -159,8 +159,7 @@ public class SceneUpdateRegistry {
     };
 
     /**
-     * The device-service listener is not removed here, so it keeps calling the scene callback
-     * after this.
+     * Detaches all listeners registered in the constructor.
      */
     public void unregister() {
         if (smartUpdateListener != null) {
@@ -170,6 +169,9 @@ public class SceneUpdateRegistry {
         if (devSceneListListener != null) {
             TuyaHomeSdk.getSceneManagerInstance().unRegisterDevSceneListUpdateListener(devSceneListListener);
             devSceneListListener = null;
+        }
+        if (deviceService != null) {
+            deviceService.b(deviceServiceListener);
         }
         if (familyService!=null) {
             familyService.b(familyChangeObserver);
