@@ -33,9 +33,11 @@ class SceneViewHolder2(
 
     fun bind(scene: NormalScene) {
         m.l(binding.deleteIcon)
-        // With an empty or null coverIcon the image view keeps whatever image it already shows.
+        // With an empty or null coverIcon the image view is cleared.
         if (!TextUtils.isEmpty(scene.coverIcon)) {
             binding.coverImage.setImageURI(Uri.parse(scene.coverIcon))
+        } else {
+            binding.coverImage.setImageURI(null as Uri?)
         }
         binding.sceneName.text = scene.name
 
