@@ -36,6 +36,9 @@ public class SdkConfig {
             // Needs init to have run first, because appContext stays null until then.
             ApplicationInfo ai = appContext.getPackageManager().getApplicationInfo(appContext.getApplicationContext().getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
+            if (bundle == null) {
+                return result;
+            }
             region = bundle.getString("region");
             if (TextUtils.isEmpty(region)) {
                 return result;
