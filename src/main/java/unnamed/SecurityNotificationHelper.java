@@ -84,9 +84,10 @@ public class SecurityNotificationHelper {
             builder = new NotificationCompat.Builder(activity, channelID);
 
         }
-        // Request code 0 with FLAG_UPDATE_CURRENT means every alarm shares one PendingIntent, so
-        // tapping any notification opens the extras of the latest alarm.
-        PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // The request code is derived from the project, home and room, so alarms for different
+        // places keep separate PendingIntents and each notification opens its own extras.
+        int requestCode = (projectId + "|" + homeId + "|" + roomId).hashCode();
+        PendingIntent pendingIntent = PendingIntent.getActivity(activity, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setSmallIcon(NotificationIconHelper.getIconRes())
                 .setContentTitle((CharSequence) deviceName)
                 .setContentText((CharSequence) placeNickName)

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.view.View;
@@ -400,6 +401,20 @@ public class HouseSecurityTest {
         Intent open = Shadows.shadowOf(notifications.get(0).contentIntent).getSavedIntent();
         assertEquals(CommunityHouseSecurityHomeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("r1101", open.getStringExtra("roomId"));
+    }
+
+    @Test
+    public void alarmNotificationsOfTwoHousesEachOpenTheirOwn() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        launcher.finish();
+        publishAlarm("a1", "Door opened", "Door sensor");
+        NotificationManager manager = (NotificationManager) launcher.getSystemService(Context.NOTIFICATION_SERVICE);
+        PendingIntent first = Shadows.shadowOf(manager).getAllNotifications().get(0).contentIntent;
+        publish(851, "{\"data\": {\"reqType\": \"communityAlarmNotice\", \"cloudParams\": {"
+                + "\"projectId\": \"p1001\", \"roomId\": \"r1102\", \"homeId\": \"1007\", \"defenceAreaName\": \"Hall\", "
+                + "\"alarmType\": \"Door opened\", \"deviceName\": \"Door sensor\", \"alarmRecordId\": \"a9\"}}}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("r1101", Shadows.shadowOf(first).getSavedIntent().getStringExtra("roomId"));
     }
 
     @Test
