@@ -70,7 +70,6 @@ public class ServiceLocator {
             "com.tuya.smart.community.internal.sdk.android.neighbor.plugin.CommunityNeighborPlugin",
             "com.tuya.smart.community.internal.sdk.android.feedback.plugin.CommunityFeedbackPlugin",
             "com.tuya.community.internal.sdk.android.urgenthelp.plugin.CommunityUrgentHelpPlugin",
-            "com.tuya.smart.community.internal.sdk.android.feedback.plugin.CommunityFeedbackPlugin",
             "com.tuya.community.internal.sdk.android.communitysecurity.plugin.CommunitySecurityPlugin",
     };
 

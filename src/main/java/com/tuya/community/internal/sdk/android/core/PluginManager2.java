@@ -14,9 +14,7 @@ import unnamed.Tracer;
 public class PluginManager2 {
     /**
      * Order matters: configure and initApplication run in list order. A later plugin that
-     * registers the same service class replaces an earlier one. The feedback plugin name appears
-     * twice, so that plugin is created, configured and initialised twice. Its second put for the
-     * same key replaces the first.
+     * registers the same service class replaces an earlier one.
      */
     private static String[] pluginClassNames = {"com.tuya.community.internal.sdk.android.user.plugin.CommunityUserPlugin",
             "com.tuya.community.internal.sdk.android.home.plugin.CommunityHomePlugin",
@@ -38,12 +36,11 @@ public class PluginManager2 {
             "com.tuya.smart.community.internal.sdk.android.neighbor.plugin.CommunityNeighborPlugin",
             "com.tuya.smart.community.internal.sdk.android.feedback.plugin.CommunityFeedbackPlugin",
             "com.tuya.community.internal.sdk.android.urgenthelp.plugin.CommunityUrgentHelpPlugin",
-            "com.tuya.smart.community.internal.sdk.android.feedback.plugin.CommunityFeedbackPlugin",
             "com.tuya.community.internal.sdk.android.communitysecurity.plugin.CommunitySecurityPlugin",
             "com.tuya.smart.community.internal.sdk.android.smartdoor.plugin.CommunitySmartDoorPlugin",
             "com.tuya.community.internal.sdk.android.house.plugin.CommunityHousePlugin"};
     /**
-     * Sized to the number of names (24), not the number of services, since a plugin may register
+     * Sized to the number of names (23), not the number of services, since a plugin may register
      * zero or several. This must stay declared above the static block, because static initialisers
      * run in text order. Otherwise configurePlugins would see null here, and every registerService
      * call would throw a NullPointerException that configurePlugins only prints.
