@@ -103,6 +103,8 @@ public class SettingModelImpl extends BaseModel implements ISettingModel {
                 // local flag matches the server.
                 if (businessResponse.isSuccess()) {
                     savePushStatus(receivePush ? 1 : 0);
+                } else {
+                    sendRefreshMessage();
                 }
             }
 
@@ -139,11 +141,13 @@ public class SettingModelImpl extends BaseModel implements ISettingModel {
 
             @Override
             public void onSuccess(BusinessResponse businessResponse, PushStatusBean pushStatuBean, String errorMsg) {
-                // An empty flag is skipped and no refresh is sent. Integer.valueOf throws on a
+                // An empty flag is not saved, but a refresh is still sent. Integer.valueOf throws on a
                 // non-numeric flag.
                 if (null != pushStatuBean && !pushStatuBean.getIsPushEnable().isEmpty()) {
                     Integer pushStatus = Integer.valueOf(pushStatuBean.getIsPushEnable());
                     savePushStatus(pushStatus);
+                } else {
+                    sendRefreshMessage();
                 }
             }
         });
