@@ -27,8 +27,11 @@ class SigMeshActivator : BaseActivator() {
             builder.meshSearchBeans.forEach {
                 val discoverData = ScanDeviceCache.getDiscoverData(it)
                 // A cache miss returns from start itself, not just from this lambda, so no
-                // activation begins and no error is reported.
-                if(discoverData == null) return
+                // activation begins and an invalid parameter error is reported.
+                if(discoverData == null) {
+                    builder.deviceActiveListener.d(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.SIGMESH_SUB))
+                    return
+                }
                 searchDeviceBeans.add(JSON.parseObject(discoverData.scanDeviceBean?.data, SigMeshSearchDeviceBean::class.java))
             }
         }
