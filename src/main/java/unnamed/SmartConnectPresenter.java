@@ -209,6 +209,7 @@ public class SmartConnectPresenter extends BasePresenter implements AddSceneCarL
         if (view.getSceneName() == null || TextUtils.isEmpty(view.getSceneName())) {
             LoadingDialogUtils.hide();
             ToastUtils.showToast(context, context.getResources().getString(R.string.community_smart_scene_please_enter_name));
+            return true;
         }
         sceneBean.setName(view.getSceneName());
 
