@@ -181,9 +181,9 @@ public class SmartMainPresenter extends BasePresenter {
                     public void onError(String errorCode, String errorMsg) {
                         LoadingDialogUtils.dismissLoading();
                         ToastUtils.showToast(context, errorMsg);
-                        // On error the view is reset with !enable, which is the value the request
-                        // tried to set.
-                        view.updateSceneState(!enable, position);
+                        // On error the view is reset with enable, which is the state before the
+                        // tap.
+                        view.updateSceneState(enable, position);
                     }
                 });
     }
