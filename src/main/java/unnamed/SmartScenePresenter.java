@@ -240,6 +240,7 @@ public class SmartScenePresenter extends BasePresenter implements AddSceneCarLis
         if (TextUtils.isEmpty(view.getInputName())) {
             LoadingDialogUtils.dismissLoading();
             ToastUtils.showToast(context, context.getResources().getString(StringRes.community_smart_scene_please_enter_name));
+            return true;
         }
         smartSceneBean.setName(view.getInputName());
         List<SmartExperienceSceneBean> sceneList = model.getSceneList();
@@ -494,12 +495,14 @@ public class SmartScenePresenter extends BasePresenter implements AddSceneCarLis
                 showToast(context, StringRes.ty_del_scene_succ);
                 view.closePage();
                 return true;
-            // 1106 and 1108 fall through into the car list handling of 1.
+            // 1106 and 1108 are handled on their own and do not reach the car list handling of 1.
             case 1106:
                 showToast(context, StringRes.save_success);
                 view.closePage();
+                return true;
             case 1108:
                 showCheckResult((SmartSceneBean) ((Result) msg.obj).getObj());
+                return true;
             // Applies a car list automatically only when it holds exactly one entry: that single
             // car becomes the scene's car, is shown with the flag false, and the save button is
             // re-checked. A list of any other size leaves the current car selection as it was.
