@@ -21,7 +21,7 @@ public class SubheadingViewHolder extends RecyclerView.ViewHolder {
 
             // Padding is applied only when the checked values are non-zero. They are converted
             // from dp, and right and bottom padding are set to 0.
-            if (bean.getPaddingStart() != 0 || bean.getPaddingTop() != 0) {
+            if (bean.getPaddingLeft() != 0 || bean.getPaddingTop() != 0) {
                 ((TextView) itemView).setPadding(
                         DensityUtils.dpToPx(context, bean.getPaddingLeft()), DensityUtils.dpToPx(context, bean.getPaddingTop()), 0, 0);
             }
