@@ -72,8 +72,8 @@ public class TextItemDelegate extends ClickableItemDelegate {
                     contentView.setCompoundDrawables(null, null, null, null);
                 } else {
                     Drawable drawableId1 = context.getResources().getDrawable(drawableId);
-                    // setCompoundDrawables needs bounds; this drawable's bounds are not set here.
-                    contentView.setCompoundDrawables(null, null, drawableId1, null);
+                    // The drawable is placed with its intrinsic bounds.
+                    contentView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableId1, null);
                 }
             }
         }
