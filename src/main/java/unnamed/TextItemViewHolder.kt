@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
@@ -14,11 +15,17 @@ class TextItemViewHolder(itemView: View) : com.tuya.smart.uispec.list.plug.text.
     private var titleView: TextView? = null
     private var descView: TextView? = null
     private var arrowView: TextView? = null
+    private var arrowDrawables: Array<Drawable?>? = null
+    private var arrowGravity: Int = Gravity.NO_GRAVITY
+    private var titleGravity: Int = Gravity.NO_GRAVITY
 
     init {
         titleView = itemView.findViewById(R.id.tv_title_delegate);
         descView = itemView.findViewById(R.id.tv_descinfo_delegate);
         arrowView = itemView.findViewById(R.id.iv_right_arrow);
+        arrowDrawables = arrowView?.compoundDrawables
+        arrowGravity = arrowView?.gravity ?: Gravity.NO_GRAVITY
+        titleGravity = titleView?.gravity ?: Gravity.NO_GRAVITY
     }
 
     fun getArrowView(): TextView? {
@@ -59,6 +66,12 @@ class TextItemViewHolder(itemView: View) : com.tuya.smart.uispec.list.plug.text.
             // Rows are recycled, so this branch undoes the tag background, size and color set by
             // the other branch.
             descView?.visibility = View.VISIBLE
+            titleView?.gravity = titleGravity
+            val drawables = arrowDrawables
+            arrowView?.setCompoundDrawables(
+                drawables?.get(0), drawables?.get(1), drawables?.get(2), drawables?.get(3)
+            )
+            arrowView?.gravity = arrowGravity
             arrowView?.background = null
             arrowView?.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
