@@ -51,4 +51,10 @@ public class TimeZonePresenter extends BasePresenter {
     public void saveTimeZone(String timeZoneId) {
         model.a(timeZoneId);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        model.onDestroy();
+    }
 }

@@ -1,5 +1,6 @@
 package com.tuya.smart.personal.base.model;
 
+import com.tuya.smart.android.mvp.model.IModel;
 import com.tuya.smart.personal.base.bean.TimezoneeBean;
 
 import java.util.List;
@@ -15,7 +16,7 @@ public interface ITimeZoneInter {
         void a(String timezoneId);
     }
 
-    interface ITimeZoneModel {
+    interface ITimeZoneModel extends IModel {
         /** Loads the time zones. */
         void a();
 
