@@ -1,10 +1,11 @@
 /*
- * Derives a "+HH:MM" style offset string from the default time zone's display name, falling back
+ * Derives a "+HH:MM" style offset string from the default time zone's current offset, falling back
  * to "+08:00".
  */
 package unnamed
 
 import android.text.TextUtils
+import java.util.Locale
 import java.util.TimeZone
 
 object TimeZoneUtil {
@@ -13,7 +14,11 @@ object TimeZoneUtil {
         val timeZone = TimeZone.getDefault()
         var timeZoneOffset = "+08:00"
         if (null != timeZone) {
-            val displayName = timeZone.displayName
+            val offsetMinutes = timeZone.getOffset(System.currentTimeMillis()) / 60000
+            val displayName = String.format(
+                Locale.US, "GMT%s%02d:%02d", if (offsetMinutes < 0) "-" else "+",
+                Math.abs(offsetMinutes) / 60, Math.abs(offsetMinutes) % 60
+            )
             if (!TextUtils.isEmpty(displayName)) {
                 // Takes everything from the first '+', or if there is none from the first '-'; a
                 // name without either keeps the fallback.
