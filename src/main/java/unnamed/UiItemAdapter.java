@@ -15,7 +15,7 @@ public class UiItemAdapter extends DelegateAdapter<List<IUIItemBean>> {
 
     public void addDelegates(List<BaseUIDelegate> delegates) {
         uiDelegates.addAll(delegates);
-        for (BaseUIDelegate uiDelegate : uiDelegates) {
+        for (BaseUIDelegate uiDelegate : delegates) {
             delegatesManager.addDelegate(uiDelegate);
         }
     }
