@@ -438,7 +438,7 @@ public class UrlComponent implements INativeComponent {
         }
 
         if (url.toLowerCase().startsWith(Router.getScheme().toLowerCase())) {
-            if (context.getRouter().canOpen(url)) {
+            if (!context.getRouter().canOpen(url)) {
                 Filler.padWith(0);
                 Filler.padWith(0);
                 Filler.pad();
