@@ -98,6 +98,7 @@ public class VisitorQRInfoPresenter extends BasePresenter {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        business.onDestroy();
         view = null;
     }
 }
