@@ -95,6 +95,7 @@ public class VisualSpeakDeviceListPresenter extends BasePresenter implements Vis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        view = null;
         if (ipcControl != null) {
             ipcControl = null;
         }
