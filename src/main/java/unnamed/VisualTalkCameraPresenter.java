@@ -375,6 +375,11 @@ public class VisualTalkCameraPresenter extends BasePresenter implements IVisualT
             model.onDestroy();
         }
 
+        if (controller != null) {
+            controller.disconnectCamera();
+            controller.onDestroy();
+        }
+
         TalkEventBus.getInstance().clearTalkInfo();
     }
 
@@ -486,6 +491,8 @@ public class VisualTalkCameraPresenter extends BasePresenter implements IVisualT
             } else {
                 view.onStreamFailed();
             }
+        } else {
+            view.onStreamFailed();
         }
     }
 
@@ -510,10 +517,10 @@ public class VisualTalkCameraPresenter extends BasePresenter implements IVisualT
             callState = VisualTalkPhase.TALKING;
             // Each success resets the start time, which sets the duration written on hang-up.
             callStartTime = System.currentTimeMillis();
+            showTalkStatus(R.string.ipc_video_talkbacking);
         } else {
             ToastUtil.showToast(context, R.string.ipc_video_call_intercom_failed);
         }
-        showTalkStatus(R.string.ipc_video_talkbacking);
         view.onCallAnswered(talkOpen);
     }
 

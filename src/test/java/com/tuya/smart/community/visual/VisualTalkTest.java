@@ -20,6 +20,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 import com.community.app.MainActivity;
+import com.community.camera.LocalCameras;
 import com.community.app.RouterActivity;
 import com.community.cloud.CloudData;
 import com.tuya.community.visualtalk.ui.R;
@@ -84,6 +85,21 @@ public class VisualTalkTest {
         AppRun.tap(AppRun.find(next.getWindow().getDecorView(), "Open door"));
         AppRun.waitUntil(() -> "The door is open".equals(ShadowToast.getTextOfLatestToast()));
         hangUp(next);
+    }
+
+    @Test
+    public void aCallFromAStationWhosePictureCannotConnectSaysSoAndOffersToRetry() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        loadHomeDevices();
+        LocalCameras.get("dev_cam_1").online = false;
+        try {
+            doorbell("dc_doorbell", 1, "dev_cam_1");
+            Activity talk = AppRun.next(launcher);
+            AppRun.waitUntil(() -> AppRun.find(talk.getWindow().getDecorView(),
+                    "The picture could not be loaded\nTap to retry") != null);
+        } finally {
+            LocalCameras.get("dev_cam_1").online = true;
+        }
     }
 
     private static final String PUSH = "{\"messageType\":\"callingcloudvideo\",\"msgId\":\"%s\",\"title\":\"Door call\","
