@@ -18,7 +18,6 @@ import com.tuya.smart.pushcenter.view.NotificationHelper;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 
 /**
  * Tracks apply notifications by message id so a later cancel or update can target the same system
@@ -106,9 +105,9 @@ public final class VisualTalkNotificationManager {
 
 
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means every apply notification shares one
-        // PendingIntent, so the newest extras replace the earlier ones.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+        // The request code is derived from the device and message ids, so each apply notification
+        // keeps its own PendingIntent and extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (devId + "_" + msgId).hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder.setSmallIcon(NotificationIconHelper.getIconRes())
                 .setContentText((CharSequence) context.getResources().getString(R.string.ipc_video_apply_for_intercom))
@@ -161,9 +160,11 @@ public final class VisualTalkNotificationManager {
         msgIdNotificationIds.clear();
     }
 
-    private static int generateNotificationId() {
-        // Ids fall in 20200900 to 20201899, so two live notifications can collide and the second
-        // replaces the first.
-        return 20200900 + new Random().nextInt(1000);
+    private static int sNotificationSeq = -1;
+
+    private static synchronized int generateNotificationId() {
+        // Ids cycle through 20200900 to 20201899 in order, so an id repeats only after 1000 others.
+        sNotificationSeq = (sNotificationSeq + 1) % 1000;
+        return 20200900 + sNotificationSeq;
     }
 }
