@@ -58,8 +58,8 @@ public class WorkOrderListPresenter extends BasePresenter {
         // refresh always restarts at page 1.
         if (isLoadMore) {
             if (hasMore) {
-                // The page number advances before the request, and a failure does not roll it
-                // back, so a failed page is skipped on the next load-more.
+                // The page number advances before the request, and a failure rolls it back, so
+                // a failed page is requested again on the next load-more.
                 pageNo++;
             } else {
                 return;
@@ -95,6 +95,9 @@ public class WorkOrderListPresenter extends BasePresenter {
 
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {
+                        if (isLoadMore) {
+                            pageNo--;
+                        }
                         if (listView != null) {
                             // On a failed refresh the list is emptied and shown empty; a failed
                             // load-more keeps the rows already loaded.
