@@ -77,12 +77,12 @@ public class MapNavigationUtils {
 
     //使用高德地图API开始导航
     public static void openAutoNavi(Activity context, String lat, String lng, String address) {
-        // lat, lng and address go into the URI unencoded.
+        // lat and lng go into the URI unencoded; the address is encoded.
         StringBuffer stringBuffer = new StringBuffer("androidamap://navi?sourceApplication=")
                 .append("amap")
                 .append("&lat=").append(lat)
                 .append("&lon=").append(lng)
-                .append("&keywords=").append(address)
+                .append("&keywords=").append(Uri.encode(address))
                 .append("&dev=").append(0)
                 .append("&style=").append(2);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
@@ -96,7 +96,7 @@ public class MapNavigationUtils {
         Uri uri = null;
         // A missing coordinate falls back to a search on the address text.
         if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
-            uri = Uri.parse("google.navigation:q=" + address);
+            uri = Uri.parse("google.navigation:q=" + Uri.encode(address));
         } else {
             uri = Uri.parse("google.navigation:q=" + lat + "," + lng + "&mode=d");
         }
@@ -109,10 +109,10 @@ public class MapNavigationUtils {
         // No package or action is set; resolution goes by the baidumap scheme.
         Intent intent = new Intent();
         if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
-            intent.setData(Uri.parse("baidumap://map/direction?destination=" + address + "&mode=driving&src=" + SdkAppUtils.getPackageName(context)));
+            intent.setData(Uri.parse("baidumap://map/direction?destination=" + Uri.encode(address) + "&mode=driving&src=" + SdkAppUtils.getPackageName(context)));
         } else {
-            // The address is placed in the query unencoded.
-            intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lng + "|name:" + address + "&mode=driving&src=" + SdkAppUtils.getPackageName(context)));
+            // The address is encoded before it is placed in the query.
+            intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lng + "|name:" + Uri.encode(address) + "&mode=driving&src=" + SdkAppUtils.getPackageName(context)));
         }
         context.startActivity(intent);
     }
@@ -122,7 +122,7 @@ public class MapNavigationUtils {
         StringBuffer stringBuffer = new StringBuffer("qqmap://map/routeplan?type=drive")
                 .append("&tocoord=").append(lat)
                 .append(",").append(lng)
-                .append("&to=" + address);
+                .append("&to=" + Uri.encode(address));
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
         context.startActivity(intent);
     }
