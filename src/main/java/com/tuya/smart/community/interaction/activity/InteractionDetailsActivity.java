@@ -191,15 +191,14 @@ public class InteractionDetailsActivity extends BaseActivity implements TextWatc
     @Override
     public void showComments(List<TuyaCommunityCommentBean> tuyaCommunityCommentBeanList, boolean isRefresh, boolean first) {
         hideLoading2();
-        if (tuyaCommunityCommentBeanList != null && tuyaCommunityCommentBeanList.isEmpty()) {
-            // An empty first page clears the list; load-more keeps its previous state.
+        if (tuyaCommunityCommentBeanList != null) {
+            // An empty first page clears the list too.
             commentAdapter.setComments(tuyaCommunityCommentBeanList);
         }
         if (tuyaCommunityCommentBeanList != null && tuyaCommunityCommentBeanList.size() > 0) {
             // UI 处理
-            commentAdapter.setComments(tuyaCommunityCommentBeanList);
             dividerView.setVisibility(View.VISIBLE);
-            // A null list changes nothing, so load-more keeps its previous state in that case.
+            // A null or empty list leaves load-more in its previous state.
             if (first == true) {
                 loadMoreListener.setLoadMoreEnabled(true);
             } else {
