@@ -21,14 +21,4 @@ sealed class UiState<out T> {
 
     /** A failed load, under the name the neighbour screens give it. */
     class Failure<T>(message: String?) : Error<T>(message)
-
-    companion object {
-        /** A failed load, under the short name the request flows make it by. */
-        @JvmStatic
-        fun <T> a(message: String?): UiState<T> = Error(message)
-
-        /** A finished load with its data, under the short name the request flows make it by. */
-        @JvmStatic
-        fun <T> c(data: T?): UiState<T> = Success(data)
-    }
 }
