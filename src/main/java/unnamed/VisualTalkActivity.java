@@ -197,7 +197,7 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
     @Override
     public void C0(boolean success, String code, String errorMessage) {
         if (success) {
-            com.tuya.community.base.utils.d.a("ty_rbrsj8v39dy97svkhdihmmspxwzh476i");
+            com.tuya.community.base.utils.StatHelper.report("ty_rbrsj8v39dy97svkhdihmmspxwzh476i");
             com.tuya.smart.uispecs.component.b.x(this, d.ipc_video_open_door_success, 1000);
         } else {
             // isEmpty is tested first so that a null code never reaches equals(). Only this one
@@ -225,20 +225,20 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
     public void C5(com.tuya.community.visualspeak.ui.base.api.a videoStatus, String mediaCode, String extra) {
         super.C5(videoStatus, mediaCode, extra);
         if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.CONNECTED) {
-            com.tuya.community.base.utils.d.a("ty_qimpa4enikwqc1qlcug7wrj5qst1w8jw");
+            com.tuya.community.base.utils.StatHelper.report("ty_qimpa4enikwqc1qlcug7wrj5qst1w8jw");
 
 
         } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.CONNECTING) {
-            com.tuya.community.base.utils.d.a("ty_exg57jz0q5983bj9am0oirv359gfhhs4");
+            com.tuya.community.base.utils.StatHelper.report("ty_exg57jz0q5983bj9am0oirv359gfhhs4");
         } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.VIDEO_PLAYING) {
-            com.tuya.community.base.utils.d.a("ty_wrxvnt5frn5bq3rehlin1k3gu1c819jp");
+            com.tuya.community.base.utils.StatHelper.report("ty_wrxvnt5frn5bq3rehlin1k3gu1c819jp");
 
         } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.REQUEST_VIDEO) {
-            com.tuya.community.base.utils.d.a("ty_wzyyy997bx7u3p92aqde10t9agneq6ce");
+            com.tuya.community.base.utils.StatHelper.report("ty_wzyyy997bx7u3p92aqde10t9agneq6ce");
         } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.REQUEST_AUDIO) {
-            com.tuya.community.base.utils.d.a("ty_aq74gcsdhpkesmjr3u8k482sn75ksium");
+            com.tuya.community.base.utils.StatHelper.report("ty_aq74gcsdhpkesmjr3u8k482sn75ksium");
         } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.AUDIO_PLAYING) {
-            com.tuya.community.base.utils.d.a("ty_lyzy1daj5mg0k5v9m25mfkdftk7h3vg1");
+            com.tuya.community.base.utils.StatHelper.report("ty_lyzy1daj5mg0k5v9m25mfkdftk7h3vg1");
         }
         Marker.mark(0);
         Marker.tick();
