@@ -167,7 +167,7 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
         C5(status, eventPayload, eventName);
     }
 
-    public void C5(com.tuya.community.visualspeak.ui.base.api.a status, String eventPayload, String eventName) {
+    public void C5(VideoStatus status, String eventPayload, String eventName) {
     }
 
     protected void initVideoView() {

@@ -222,22 +222,22 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
      * key to the same call. Any other status passes none.
      */
     @Override
-    public void C5(com.tuya.community.visualspeak.ui.base.api.a videoStatus, String mediaCode, String extra) {
+    public void C5(com.tuya.community.visualspeak.ui.base.api.VideoStatus videoStatus, String mediaCode, String extra) {
         super.C5(videoStatus, mediaCode, extra);
-        if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.CONNECTED) {
+        if (videoStatus == com.tuya.community.visualspeak.ui.base.api.VideoStatus.CONNECTED) {
             com.tuya.community.base.utils.StatHelper.report("ty_qimpa4enikwqc1qlcug7wrj5qst1w8jw");
 
 
-        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.CONNECTING) {
+        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.VideoStatus.CONNECTING) {
             com.tuya.community.base.utils.StatHelper.report("ty_exg57jz0q5983bj9am0oirv359gfhhs4");
-        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.VIDEO_PLAYING) {
+        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.VideoStatus.VIDEO_PLAYING) {
             com.tuya.community.base.utils.StatHelper.report("ty_wrxvnt5frn5bq3rehlin1k3gu1c819jp");
 
-        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.REQUEST_VIDEO) {
+        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.VideoStatus.REQUEST_VIDEO) {
             com.tuya.community.base.utils.StatHelper.report("ty_wzyyy997bx7u3p92aqde10t9agneq6ce");
-        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.REQUEST_AUDIO) {
+        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.VideoStatus.REQUEST_AUDIO) {
             com.tuya.community.base.utils.StatHelper.report("ty_aq74gcsdhpkesmjr3u8k482sn75ksium");
-        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.a.AUDIO_PLAYING) {
+        } else if (videoStatus == com.tuya.community.visualspeak.ui.base.api.VideoStatus.AUDIO_PLAYING) {
             com.tuya.community.base.utils.StatHelper.report("ty_lyzy1daj5mg0k5v9m25mfkdftk7h3vg1");
         }
         Marker.mark(0);

@@ -1,7 +1,7 @@
 package com.tuya.community.visualspeak.ui.base.api;
 
 /** Where an intercom screen's video and talk stand, from asking for the device's camera to the talk. */
-public enum VideoStatus implements a {
+public enum VideoStatus {
     REQUEST_DEVICE_INFO,
     REQUEST_DEVICE_INFO_SUCCESS,
     REQUEST_DEVICE_INFO_FAIL,
