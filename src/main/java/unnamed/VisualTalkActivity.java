@@ -568,10 +568,10 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
         Marker.tick();
         Marker.mark(0);
 
-        com.tuyasmart.stencil.component.media.a.g(this);
+        NotificationUtils.stopRing(this);
 
-        com.tuyasmart.stencil.component.media.a.b(this, true, false,
-                com.tuya.community.visualspeak.ui.base.constant.a.HANGUP);
+        NotificationUtils.playRing(this, true, false,
+                VisualTalkRingtone.HANGUP);
         Marker.mark(0);
         Marker.mark(0);
 
@@ -670,7 +670,7 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
         Marker.mark(0);
         Marker.tick();
 
-        com.tuyasmart.stencil.component.media.a.g(this);
+        NotificationUtils.stopRing(this);
 
         Marker.tick();
         Marker.mark(0);
@@ -1270,8 +1270,8 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
         // started only on the first gain of focus. hasFocus also holds the ring back until the
         // window is actually in front, not merely created.
         if (hasFocus && isDoorbellAllowed() && !doorbellStarted) {
-            com.tuyasmart.stencil.component.media.a.c(this, true, true,
-                    com.tuyasmart.stencil.component.media.b.DOORBELL);
+            NotificationUtils.playRing(this, true, true,
+                    CallType.DOORBELL);
             // Set only after the start call has been made. Once true it stays true in this class,
             // so later focus changes never restart the doorbell, even after stopMedia().
             doorbellStarted = true;
