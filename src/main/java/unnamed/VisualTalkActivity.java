@@ -965,7 +965,7 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
 
 
         if (!TextUtils.isEmpty(msgId)) {
-            com.tuya.community.visualspeak.ui.base.manager.a.a(this, msgId);
+            com.tuya.community.visualspeak.ui.base.manager.ApplyNotificationHelper.cancelApplyNotification(this, msgId);
         }
 
         initToolbar();
