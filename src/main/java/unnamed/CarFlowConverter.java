@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.tuya.smart.community.carmanage.domain.e;
+import com.tuya.smart.community.carmanage.domain.CarFlowBean;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class CarFlowConverter {
      * A null bean yields an empty view model rather than null, so each input still maps to one
      * row.
      */
-    public CarFlowViewModel convert(e carFlowBean) {
+    public CarFlowViewModel convert(CarFlowBean carFlowBean) {
         CarFlowViewModel viewModel = new CarFlowViewModel();
 
         if(carFlowBean != null){
@@ -21,7 +21,7 @@ public class CarFlowConverter {
             // list.
             String status = "";
             int color = com.tuya.smart.api.a.b().getResources().getColor(com.tuya.smart.carmanage.c.black);
-            switch (carFlowBean.f()){
+            switch (carFlowBean.getPayStatus()){
                 case SUCCESS:
                     status = com.tuya.smart.api.a.b().getString(com.tuya.smart.carmanage.g.ty_community_car_flow_complete);
                     color = com.tuya.smart.api.a.b().getResources().getColor(com.tuya.smart.carmanage.c.color_35DC96);
@@ -47,30 +47,30 @@ public class CarFlowConverter {
             }
             viewModel.k(status);
             viewModel.l(color);
-            viewModel.j(carFlowBean.b());
-            viewModel.i(carFlowBean.e());
+            viewModel.j(carFlowBean.getParkingLotName());
+            viewModel.i(carFlowBean.getAmount());
 
             // Each entry is followed by a space, so ["A","B"] gives "A B "; a null list gives "".
             StringBuilder builder = new StringBuilder();
-            if(carFlowBean.a() != null){
-                for(String type : carFlowBean.a()){
+            if(carFlowBean.getPlateNumbers() != null){
+                for(String type : carFlowBean.getPlateNumbers()){
                     builder.append(type);
                     builder.append(" ");
                 }
             }
             viewModel.h(builder.toString());
-            viewModel.n(carFlowBean.g());
+            viewModel.n(carFlowBean.getCreateTime());
         }
 
         return viewModel;
     }
 
-    public List<CarFlowViewModel> convertAll(List<? extends e> carFlowBeanList){
+    public List<CarFlowViewModel> convertAll(List<? extends CarFlowBean> carFlowBeanList){
         List<CarFlowViewModel> viewModelList = new ArrayList<>();
 
         // A null list throws NullPointerException. Output keeps input order and size, including
         // one empty model per null element.
-        for( e bean : carFlowBeanList){
+        for( CarFlowBean bean : carFlowBeanList){
            viewModelList.add(this.convert(bean));
         }
 

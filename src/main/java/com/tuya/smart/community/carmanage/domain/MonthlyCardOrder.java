@@ -1,7 +1,7 @@
 package com.tuya.smart.community.carmanage.domain;
 
 /** A monthly card order of the house, with the ids its payment page needs. */
-public class MonthlyCardOrder extends e {
+public class MonthlyCardOrder extends CarFlowBean {
     private String monthlyCardOrderId;
     private String parkingLotId;
 

@@ -5,34 +5,33 @@ import java.util.List;
 import unnamed.CarAuditStatus;
 
 /**
- * A monthly card order as the order rows' converter reads it (short names): the cars' plates
- * ({@link #a()}), the parking lot ({@link #b()}), the amount ({@link #e()}), the payment state
- * ({@link #f()}) and when it was made ({@link #g()}).
+ * A monthly card order as the order rows' converter reads it: the cars' plates, the parking lot,
+ * the amount, the payment state and when it was made.
  */
-public class e {
+public class CarFlowBean {
     private List<String> plateNumbers;
     private String parkingLotName;
     private String amount;
     private CarAuditStatus payStatus;
     private long createTime;
 
-    public List<String> a() {
+    public List<String> getPlateNumbers() {
         return plateNumbers;
     }
 
-    public String b() {
+    public String getParkingLotName() {
         return parkingLotName;
     }
 
-    public String e() {
+    public String getAmount() {
         return amount;
     }
 
-    public CarAuditStatus f() {
+    public CarAuditStatus getPayStatus() {
         return payStatus;
     }
 
-    public long g() {
+    public long getCreateTime() {
         return createTime;
     }
 
