@@ -164,10 +164,10 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
     }
 
     public void onConnectionStateChanged(VideoStatus status, String eventPayload, String eventName) {
-        C5(status, eventPayload, eventName);
+        onTalkStatusChanged(status, eventPayload, eventName);
     }
 
-    public void C5(VideoStatus status, String eventPayload, String eventName) {
+    public void onTalkStatusChanged(VideoStatus status, String eventPayload, String eventName) {
     }
 
     protected void initVideoView() {

@@ -222,8 +222,8 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
      * key to the same call. Any other status passes none.
      */
     @Override
-    public void C5(com.tuya.community.visualspeak.ui.base.api.VideoStatus videoStatus, String mediaCode, String extra) {
-        super.C5(videoStatus, mediaCode, extra);
+    public void onTalkStatusChanged(com.tuya.community.visualspeak.ui.base.api.VideoStatus videoStatus, String mediaCode, String extra) {
+        super.onTalkStatusChanged(videoStatus, mediaCode, extra);
         if (videoStatus == com.tuya.community.visualspeak.ui.base.api.VideoStatus.CONNECTED) {
             com.tuya.community.base.utils.StatHelper.report("ty_qimpa4enikwqc1qlcug7wrj5qst1w8jw");
 
