@@ -28,7 +28,7 @@ public final class HomeFuncUtil {
         boolean roomManagerHidden;
         HomeBean homeBean;
         ArrayList arrayList = new ArrayList();
-        if (!com.tuyasmart.stencil.utils.k.l()) {
+        if (!com.tuyasmart.stencil.utils.ScreenUtils.isPad()) {
             FuncMenuBean funcMenuBean2 = new FuncMenuBean(0, getString2(com.tuya.smart.device.ui.f.sl_homepage_grid_sort), R.drawable.home_device_grid_icon, false);
             FuncMenuBean funcMenuBean3 = new FuncMenuBean(1, getString2(com.tuya.smart.device.ui.f.sl_homepage_list_sort), R.drawable.home_device_list_icon, false);
             if (i2 == 0) {

@@ -35,7 +35,7 @@ public class ThirdControlFunc extends DevFunc {
      */
     @Override
     public boolean isSupport() {
-        return !com.tuyasmart.stencil.utils.k.l();
+        return !com.tuyasmart.stencil.utils.ScreenUtils.isPad();
     }
 
     @Override
