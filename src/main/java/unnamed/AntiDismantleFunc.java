@@ -58,12 +58,12 @@ public class AntiDismantleFunc extends DevFunc {
                 public void onPublishDpsSuccess() {
                     // Success and failure post the same message code, 1000001, and differ only in
                     // the string resource.
-                    handler.sendMessage(com.tuyasmart.stencil.utils.j.getMessage(1000001, com.tuya.smart.ipc.camera.ui.j.success));
+                    handler.sendMessage(com.tuyasmart.stencil.utils.MessageUtil.getMessage(1000001, com.tuya.smart.ipc.camera.ui.j.success));
                 }
 
                 @Override
                 public void onPublishDpsFail(String str, String str2) {
-                    handler.sendMessage(com.tuyasmart.stencil.utils.j.getMessage(1000001, com.tuya.smart.ipc.camera.ui.j.fail));
+                    handler.sendMessage(com.tuyasmart.stencil.utils.MessageUtil.getMessage(1000001, com.tuya.smart.ipc.camera.ui.j.fail));
                 }
             });
         }

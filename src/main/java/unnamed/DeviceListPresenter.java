@@ -463,10 +463,10 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             // gap, and only if no TIME_CHANGED is already queued, so at most one delayed update
             // waits at a time. Example: target 11500, request 10000 gives a 1500 ms delay.
             if (targetElement.equals(requestElement)) {
-                presenter.mHandler.sendMessage(com.tuyasmart.stencil.utils.j.getMessage(TIME_CHANGED, targetElement));
+                presenter.mHandler.sendMessage(com.tuyasmart.stencil.utils.MessageUtil.getMessage(TIME_CHANGED, targetElement));
             } else {
                 if (!presenter.mHandler.hasMessages(TIME_CHANGED)) {
-                    presenter.mHandler.sendMessageDelayed(com.tuyasmart.stencil.utils.j.getMessage(TIME_CHANGED, targetElement), targetElement - requestElement);
+                    presenter.mHandler.sendMessageDelayed(com.tuyasmart.stencil.utils.MessageUtil.getMessage(TIME_CHANGED, targetElement), targetElement - requestElement);
                 }
             }
         }
@@ -586,7 +586,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             long nextTs = findNextUpdateTs(targetTs);
             if (nextTs != -1) {
                 //大概串行，延迟一个固定时间。
-                mHandler.sendMessageDelayed(com.tuyasmart.stencil.utils.j.getMessage(TIME_CHANGED, nextTs), 1500L);
+                mHandler.sendMessageDelayed(com.tuyasmart.stencil.utils.MessageUtil.getMessage(TIME_CHANGED, nextTs), 1500L);
             }
         }
     }
