@@ -1,13 +1,13 @@
 package unnamed
 
 import android.os.Bundle
-import com.tuyasmart.stencil.base.activity.a
+import com.tuyasmart.stencil.base.activity.BaseActivity
 
 /**
  * Base for screens that set one layout and then run a fixed set of setup hooks. Subclasses
  * override only the hooks they need, and onCreate decides the order they run in.
  */
-abstract class BaseLayoutActivity : a() {
+abstract class BaseLayoutActivity : BaseActivity() {
     /**
      * Layout resource passed to setContentView in onCreate. It is read after super.onCreate, so a
      * subclass may compute it from its own state, but it must name a valid layout by then.
