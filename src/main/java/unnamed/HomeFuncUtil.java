@@ -51,7 +51,7 @@ public final class HomeFuncUtil {
             roomManagerHidden = false;
         }
         // Id 3 needs both the family check and e.d() returning false.
-        if (com.tuya.smart.commonbiz.api.family.a.a() && !roomManagerHidden) {
+        if (com.tuya.smart.commonbiz.api.family.FamilyConfig.isShowRoomInfo() && !roomManagerHidden) {
             FuncMenuBean funcMenuBean = new FuncMenuBean(3, getString2(com.tuya.smart.device.ui.f.sl_homepage_room_manager), R.drawable.homepage_room_manager, false);
             funcMenuBean.setContentDesc(getString2(com.tuya.smart.device.ui.f.auto_test_homepage_roommanage));
             arrayList.add(funcMenuBean);
