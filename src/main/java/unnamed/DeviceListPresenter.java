@@ -354,10 +354,10 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
 
     public void updateShownItems(List<HomeItemUIBean> items, HomeItemUIBean item, boolean showAllSubItems) {
         com.tuya.smart.homepage.model.manager.u.b().e(items, item, showAllSubItems);
-        // The next update is scheduled only when t() returns true, and that runs on the e.i()
+        // The next update is scheduled only when t() returns true, and that runs on the ThreadPoolHolder
         // executor rather than the caller's thread.
         if (com.tuya.smart.homepage.model.manager.q.k().t(items, item, showAllSubItems)) {
-            com.tuya.smart.asynclib.schedulers.e.i().execute(new Runnable() {
+            com.tuya.smart.asynclib.schedulers.ThreadPoolHolder.getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     L.e("HlmHomeData", "updateShownData");
@@ -437,7 +437,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         view.loadFinish();
         view.showUpdateBt(false);
         mHandler.removeMessages(HomeDataLoadFailMsg);
-        com.tuya.smart.asynclib.schedulers.e.f().execute(new HomeDataLoader(targetTs));
+        com.tuya.smart.asynclib.schedulers.ThreadPoolHolder.getExecutor().execute(new HomeDataLoader(targetTs));
     }
 
     /**

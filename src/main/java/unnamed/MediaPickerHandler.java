@@ -81,7 +81,7 @@ public class MediaPickerHandler {
     }
 
     private void uploadBitmap(final Bitmap bitmap) {
-        com.tuya.smart.asynclib.schedulers.e.f().execute(new Runnable() {
+        com.tuya.smart.asynclib.schedulers.ThreadPoolHolder.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
 
@@ -472,7 +472,7 @@ public class MediaPickerHandler {
             final Map<String, Object> params = new HashMap<>();
             // params is filled by VideoPosterTask, and cloudKey is added to it only once the
             // result is posted back.
-            com.tuya.smart.asynclib.schedulers.e.f().execute(new VideoPosterTask(this, params, result));
+            com.tuya.smart.asynclib.schedulers.ThreadPoolHolder.getExecutor().execute(new VideoPosterTask(this, params, result));
         }
 
         public void onUploadFailed(final BusinessResponse businessResponse, MediaUploadBusiness.UploadResult result, String errorMsg) {

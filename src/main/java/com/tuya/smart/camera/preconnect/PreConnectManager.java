@@ -11,7 +11,7 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.asynclib.a;
-import com.tuya.smart.asynclib.schedulers.e;
+import com.tuya.smart.asynclib.schedulers.ThreadPoolHolder;
 import com.tuya.smart.camera.ICameraResultCallback;
 import com.tuya.smart.camera.utils.chaos.SDKSharePreferencesUtil;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
@@ -239,7 +239,7 @@ public class PreConnectManager {
     }
 
     private void runOnBackgroundThread(Runnable runnable) {
-        e.f().execute(runnable);
+        ThreadPoolHolder.getExecutor().execute(runnable);
     }
 
 
