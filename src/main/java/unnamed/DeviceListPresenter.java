@@ -368,7 +368,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     private void onHomeData(HomeDataWrapper homeData) {
-        com.tuya.smart.homepage.api.a.a(LOG_TAG, "receive home data status change");
+        com.tuya.smart.homepage.api.LogUtil.log(LOG_TAG, "receive home data status change");
         final HomeBean homeBean = homeData.getHomeBean();
         if (homeBean == null) {
             // A non-null HomeBean does nothing here.
@@ -410,7 +410,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     private void requestHomeData(boolean useCache) {
-        com.tuya.smart.homepage.api.a.a(LOG_TAG, "try start load with cache:" + useCache);
+        com.tuya.smart.homepage.api.LogUtil.log(LOG_TAG, "try start load with cache:" + useCache);
         Bundle data = new Bundle();
         data.putString("action", "load");
         data.putBoolean("useCache", useCache);
@@ -507,7 +507,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     private void onFamilyIdChanged(long newValue) {
-        com.tuya.smart.homepage.api.a.a(LOG_TAG, "receive family id changed:" + newValue);
+        com.tuya.smart.homepage.api.LogUtil.log(LOG_TAG, "receive family id changed:" + newValue);
         view.onFamilyChanged();
         // The view is told about every change, but 0 does not start a load.
         if (newValue != 0) {
@@ -517,7 +517,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     private void onNoFamily(Boolean event) {
-        com.tuya.smart.homepage.api.a.a(LOG_TAG, "receive no family event");
+        com.tuya.smart.homepage.api.LogUtil.log(LOG_TAG, "receive no family event");
         mHandler.removeMessages(HomeDataLoadFailMsg);
     }
 
