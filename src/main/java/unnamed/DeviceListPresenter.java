@@ -534,8 +534,8 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         // Any exception leaves the map with whatever entries were already put, never null.
         try {
             String itemId = item.getId();
-            if (com.tuya.smart.homepage.utils.b.f(itemId)) {
-                String devId = com.tuya.smart.homepage.utils.b.h(itemId);
+            if (com.tuya.smart.homepage.utils.HomeItemIdUtils.isDevice(itemId)) {
+                String devId = com.tuya.smart.homepage.utils.HomeItemIdUtils.getDevId(itemId);
                 params.put("thingId", devId);
                 DeviceBean dev = DeviceCache.getInstance().getDeviceBean(devId);
                 if (dev != null) {
@@ -546,8 +546,8 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
                     params.put("source", "");
                     params.put("position", "");
                 }
-            } else if (com.tuya.smart.homepage.utils.b.g(itemId)) {
-                com.tuya.smart.homepage.utils.b.i(itemId);
+            } else if (com.tuya.smart.homepage.utils.HomeItemIdUtils.isGroup(itemId)) {
+                com.tuya.smart.homepage.utils.HomeItemIdUtils.getGroupId(itemId);
             }
         } catch (Exception e) {
             e.printStackTrace();
