@@ -565,7 +565,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
 
         @Override
         public void run() {
-            final List items = com.tuya.smart.homepage.utils.d.a(dataHub.a());
+            final List items = com.tuya.smart.homepage.utils.ListUtils.copyOf(dataHub.a());
             // The view and dataHub.i() are touched only inside this posted runnable, never on the
             // background thread.
             mHandler.post(new Runnable() {
