@@ -46,11 +46,11 @@ public final class HomeFuncUtil {
         // Without the service or a current home, the room entry counts as not hidden.
         if (absFamilyService != null && (homeBean = absFamilyService.W1()) != null) {
             FamilyExtraInfoBean familyExtraInfo = getFamilyExtraInfo(homeBean);
-            roomManagerHidden = com.tuya.smart.homepage.utils.e.d(com.tuya.smart.api.a.b(), homeBean, familyExtraInfo);
+            roomManagerHidden = com.tuya.smart.homepage.utils.HomeEntryUtils.isRoomManagerHidden(com.tuya.smart.api.a.b(), homeBean, familyExtraInfo);
         } else {
             roomManagerHidden = false;
         }
-        // Id 3 needs both the family check and e.d() returning false.
+        // Id 3 needs both the family check and isRoomManagerHidden() returning false.
         if (com.tuya.smart.commonbiz.api.family.FamilyConfig.isShowRoomInfo() && !roomManagerHidden) {
             FuncMenuBean funcMenuBean = new FuncMenuBean(3, getString2(com.tuya.smart.device.ui.f.sl_homepage_room_manager), R.drawable.homepage_room_manager, false);
             funcMenuBean.setContentDesc(getString2(com.tuya.smart.device.ui.f.auto_test_homepage_roommanage));

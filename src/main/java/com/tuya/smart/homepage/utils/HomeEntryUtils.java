@@ -6,9 +6,9 @@ import com.tuya.smart.commonbiz.api.family.bean.FamilyExtraInfoBean;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 
 /** Which of the home page's entries a home shows. */
-public final class e {
+public final class HomeEntryUtils {
 
-    private e() {
+    private HomeEntryUtils() {
     }
 
     /**
@@ -16,7 +16,7 @@ public final class e {
      * default one (the flag the menu logs before asking). Without that information, as before the homes' extra
      * cache is filled, the entry shows.
      */
-    public static boolean d(Context context, HomeBean homeBean, FamilyExtraInfoBean extraInfo) {
+    public static boolean isRoomManagerHidden(Context context, HomeBean homeBean, FamilyExtraInfoBean extraInfo) {
         return extraInfo != null && extraInfo.getDefaultHome();
     }
 }
