@@ -145,7 +145,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     @Override
     public void i(HomeItemUIBean item) {
         com.tuya.smart.homepage.event.a.d(item, familyUseCase.b());
-        com.tuya.smart.homepage.utils.n.a("edffd7f343789da1ff93a0e4277aacd8");
+        com.tuya.smart.homepage.utils.HomeStatUtils.event("edffd7f343789da1ff93a0e4277aacd8");
     }
 
     @Override
@@ -218,8 +218,8 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     @Override
     public void c0(HomeItemUIBean item) {
         TrackManager.getInstance().recordAction(item.getId(), "open_rnpage", "");
-        com.tuya.smart.homepage.utils.n.b("ty_sxxq7bs57gesyk7d5r9npvoga8jfs6if", buildTrackParams(item));
-        com.tuya.smart.homepage.utils.n.a("4f3nbUVR1c9H3ofCcpRen");
+        com.tuya.smart.homepage.utils.HomeStatUtils.onEvent("ty_sxxq7bs57gesyk7d5r9npvoga8jfs6if", buildTrackParams(item));
+        com.tuya.smart.homepage.utils.HomeStatUtils.event("4f3nbUVR1c9H3ofCcpRen");
         Bundle data = new Bundle();
         data.putString("id", item.getId());
         dispatchEvent("home_device_click", data);
@@ -230,7 +230,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         // Toggles the item's current show-all state. A null list is passed, so only the single
         // item is affected.
         updateShownItems(null, item, !item.isShowAllSubItems());
-        com.tuya.smart.homepage.utils.n.a("6dfa046915ea3795c8b7c349e0ed380d");
+        com.tuya.smart.homepage.utils.HomeStatUtils.event("6dfa046915ea3795c8b7c349e0ed380d");
         TrackManager.getInstance().recordAction(item.getId(), "showQuickDp", "");
     }
 
@@ -272,8 +272,8 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     public void onOperateClick() {
-        com.tuya.smart.homepage.utils.n.a("3e9c21353d80a01330171d2c63fc1492");
-        com.tuya.smart.homepage.utils.n.a("ty_tqs9irl4z2bcgd8rrvx3xplwazvyazs7");
+        com.tuya.smart.homepage.utils.HomeStatUtils.event("3e9c21353d80a01330171d2c63fc1492");
+        com.tuya.smart.homepage.utils.HomeStatUtils.event("ty_tqs9irl4z2bcgd8rrvx3xplwazvyazs7");
 
         if (N() <= 0) {
             if (view != null) {
@@ -290,8 +290,8 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     public void onAddDeviceClick() {
-        com.tuya.smart.homepage.utils.n.a("2ec6bf7d398f63b1bab56d5746bf1549");
-        com.tuya.smart.homepage.utils.n.a("ty_6gxs0bhzurz55wm6jp7si74ecu16plol");
+        com.tuya.smart.homepage.utils.HomeStatUtils.event("2ec6bf7d398f63b1bab56d5746bf1549");
+        com.tuya.smart.homepage.utils.HomeStatUtils.event("ty_6gxs0bhzurz55wm6jp7si74ecu16plol");
         //状态判定
         if (!familyUseCase.b()) {
             if (view != null) {

@@ -29,6 +29,6 @@ public final class TrackManager {
     }
 
     private static void send(String event, Map<String, String> params) {
-        com.tuya.smart.homepage.utils.n.b(event, params);
+        com.tuya.smart.homepage.utils.HomeStatUtils.onEvent(event, params);
     }
 }

@@ -5,15 +5,15 @@ import com.tuya.smart.statapi.StatService;
 import java.util.Map;
 
 /** The home page's statistics events. */
-public final class n {
-    private n() {
+public final class HomeStatUtils {
+    private HomeStatUtils() {
     }
 
-    public static void a(String eventId) {
+    public static void event(String eventId) {
         com.tuya.community.base.utils.StatHelper.report(eventId);
     }
 
-    public static void b(String eventId, Map<String, String> params) {
+    public static void onEvent(String eventId, Map<String, String> params) {
         StatService statService = com.tuya.smart.api.a.a(StatService.class.getName());
         if (statService != null) {
             statService.onEvent(eventId, params);
