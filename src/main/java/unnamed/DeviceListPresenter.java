@@ -160,9 +160,9 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             return;
         }
 
-        com.tuya.smart.homepage.utils.o.b();
+        com.tuya.smart.homepage.utils.DeviceDetailStat.record();
 
-        // utils.o.b() still runs for a null item; only routing is skipped.
+        // DeviceDetailStat.record() still runs for a null item; only routing is skipped.
         if (item == null) {
             return;
         }

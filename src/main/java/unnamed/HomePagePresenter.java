@@ -37,6 +37,7 @@ import com.tuya.smart.homepage.model.HomepageModel;
 import com.tuya.smart.homepage.model.IHomepageModel;
 import com.tuya.smart.homepage.presenter.IRouterPresenter;
 import com.tuya.smart.homepage.service.HomepageServiceImpl;
+import com.tuya.smart.homepage.utils.DeviceDetailStat;
 import com.tuya.smart.homepage.view.api.IHomeListView;
 import com.tuya.smart.device.list.api.bean.ClientDpUiBean;
 import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean;
@@ -854,7 +855,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
             return;
         }
 
-        com.tuya.smart.homepage.utils.o.b();
+        DeviceDetailStat.record();
         // The detail stat is recorded even when the device is null; the route is skipped only
         // afterwards.
         if (device == null) return;

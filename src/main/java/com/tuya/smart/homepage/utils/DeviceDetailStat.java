@@ -3,13 +3,13 @@ package com.tuya.smart.homepage.utils;
 import android.os.SystemClock;
 
 /** When the resident last tapped a device card, the start of opening its panel. */
-public final class o {
+public final class DeviceDetailStat {
     private static volatile long clickTime;
 
-    private o() {
+    private DeviceDetailStat() {
     }
 
-    public static void b() {
+    public static void record() {
         clickTime = SystemClock.elapsedRealtime();
     }
 }
