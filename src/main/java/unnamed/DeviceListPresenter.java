@@ -501,7 +501,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             logicService.X1("home_go_to_add_device", ownerQ, true, this::onGoToAddDevice);
             logicService.X1("home_go_to_add_scene", ownerQ, true, this::onGoToAddScene);
         }
-        new com.tuya.smart.homepage.simple.e(ownerQ, this::onFamilyIdChanged).a();
+        new com.tuya.smart.homepage.simple.FamilyChangeWatcher(ownerQ, this::onFamilyIdChanged).start();
         limitChecker = new com.tuya.smart.homepage.simple.f(ownerQ);
         limitChecker.a();
     }

@@ -6,7 +6,7 @@ import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver;
 
 /** Tells the listener the id of each home that becomes the current one, while the owner lives. */
-public class e {
+public class FamilyChangeWatcher {
     /** Hears the new current home's id. */
     public interface Listener {
         void onChanged(long homeId);
@@ -15,13 +15,13 @@ public class e {
     private final LifecycleOwner owner;
     private final Listener listener;
 
-    public e(LifecycleOwner owner, Listener listener) {
+    public FamilyChangeWatcher(LifecycleOwner owner, Listener listener) {
         this.owner = owner;
         this.listener = listener;
     }
 
     /** Starts listening; stops when the owner is destroyed. */
-    public void a() {
+    public void start() {
         final AbsFamilyService service = com.tuya.smart.api.a.a(AbsFamilyService.class.getName());
         if (service == null) {
             return;
