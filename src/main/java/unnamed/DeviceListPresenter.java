@@ -59,7 +59,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     private IRoomIdHolder roomIdHolder;
 
     private SceneRecommendService sceneService;
-    private com.tuya.smart.homepage.simple.f limitChecker;
+    private com.tuya.smart.homepage.simple.DeviceLimitChecker limitChecker;
 
     public DeviceListPresenter(Activity activity, DeviceListView view) {
         super(activity);
@@ -109,7 +109,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             List<DeviceBean> deviceList = familyService.W1().getDeviceList();
             // limitChecker is assigned only in observeData, so that must run before this path. A
             // null device list skips the limit and goes straight to the router.
-            if (deviceList != null && deviceList.size() >= limitChecker.c()) {
+            if (deviceList != null && deviceList.size() >= limitChecker.getLimit()) {
                 if (view != null) {
                     //状态判定
                     view.showConfirmDialog("", activity.getString(com.tuya.smart.device.ui.f.ty_home_device_over_limit),
@@ -502,8 +502,8 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             logicService.X1("home_go_to_add_scene", ownerQ, true, this::onGoToAddScene);
         }
         new com.tuya.smart.homepage.simple.FamilyChangeWatcher(ownerQ, this::onFamilyIdChanged).start();
-        limitChecker = new com.tuya.smart.homepage.simple.f(ownerQ);
-        limitChecker.a();
+        limitChecker = new com.tuya.smart.homepage.simple.DeviceLimitChecker(ownerQ);
+        limitChecker.load();
     }
 
     private void onFamilyIdChanged(long newValue) {

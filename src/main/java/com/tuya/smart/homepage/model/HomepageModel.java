@@ -43,7 +43,7 @@ public class HomepageModel extends BaseModel implements IHomepageModel {
     private final CheckPermissionUtils permissionUtils;
     private final IUIDataHub dataHub;
     private final ITuyaFamilyUseCase familyUseCase;
-    private final com.tuya.smart.homepage.simple.f deviceLimit;
+    private final com.tuya.smart.homepage.simple.DeviceLimitChecker deviceLimit;
     private final TreeSet<Long> updateTimes = new TreeSet<>();
     private long homeId;
     private boolean discoveryAsked;
@@ -55,14 +55,14 @@ public class HomepageModel extends BaseModel implements IHomepageModel {
         ITuyaDeviceListBizManager manager = com.tuya.smart.homepage.device.list.client.api.a.b.a();
         dataHub = manager.a().a();
         familyUseCase = manager.b();
-        deviceLimit = new com.tuya.smart.homepage.simple.f(activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null);
-        deviceLimit.a();
+        deviceLimit = new com.tuya.smart.homepage.simple.DeviceLimitChecker(activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null);
+        deviceLimit.load();
         homeId = familyUseCase.d();
     }
 
     @Override
     public long a() {
-        return deviceLimit.c();
+        return deviceLimit.getLimit();
     }
 
     @Override

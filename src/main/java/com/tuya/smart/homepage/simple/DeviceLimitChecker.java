@@ -5,23 +5,23 @@ import androidx.lifecycle.LifecycleOwner;
 import com.tuya.smart.android.common.utils.L;
 
 /** How many devices a home may hold; the app's setting "home_device_limit" when the owner's page starts. */
-public class f {
+public class DeviceLimitChecker {
     private static final int DEFAULT_LIMIT = 100;
 
     private final LifecycleOwner owner;
     private int limit = DEFAULT_LIMIT;
 
-    public f(LifecycleOwner owner) {
+    public DeviceLimitChecker(LifecycleOwner owner) {
         this.owner = owner;
     }
 
     /** Reads the limit. */
-    public void a() {
+    public void load() {
         limit = com.tuya.smart.android.base.utils.PreferencesUtil.getInt("home_device_limit", DEFAULT_LIMIT);
         L.i("DeviceLimit", "limit " + limit + " for " + owner);
     }
 
-    public int c() {
+    public int getLimit() {
         return limit;
     }
 }
