@@ -353,7 +353,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     public void updateShownItems(List<HomeItemUIBean> items, HomeItemUIBean item, boolean showAllSubItems) {
-        com.tuya.smart.homepage.model.manager.u.b().e(items, item, showAllSubItems);
+        com.tuya.smart.homepage.model.manager.ShowAllSubItemsManager.getInstance().setShowAllSubItems(items, item, showAllSubItems);
         // The next update is scheduled only when t() returns true, and that runs on the ThreadPoolHolder
         // executor rather than the caller's thread.
         if (com.tuya.smart.homepage.model.manager.q.k().t(items, item, showAllSubItems)) {

@@ -5,14 +5,14 @@ import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean;
 import java.util.List;
 
 /** Shows or hides all functions of the cards. */
-public final class u {
-    private static final u INSTANCE = new u();
+public final class ShowAllSubItemsManager {
+    private static final ShowAllSubItemsManager INSTANCE = new ShowAllSubItemsManager();
 
-    public static u b() {
+    public static ShowAllSubItemsManager getInstance() {
         return INSTANCE;
     }
 
-    public void e(List<HomeItemUIBean> items, HomeItemUIBean item, boolean showAllSubItems) {
+    public void setShowAllSubItems(List<HomeItemUIBean> items, HomeItemUIBean item, boolean showAllSubItems) {
         if (items != null) {
             for (HomeItemUIBean one : items) {
                 one.setShowAllSubItems(showAllSubItems);
