@@ -322,7 +322,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             HomeBean homeBean = familyService.W1();
             if (homeBean != null) {
                 String itemStr = "requestWarnData of " + homeBean.getName();
-                com.tuya.smart.homepage.model.manager.q.k().p(homeBean.getHomeId());
+                com.tuya.smart.homepage.model.manager.ShowAllSubItemsCache.getInstance().setHomeId(homeBean.getHomeId());
                 boolean dispatch = dataHub.F0(homeBean, new Runnable() {
                     @Override
                     public void run() {
@@ -354,9 +354,9 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
 
     public void updateShownItems(List<HomeItemUIBean> items, HomeItemUIBean item, boolean showAllSubItems) {
         com.tuya.smart.homepage.model.manager.ShowAllSubItemsManager.getInstance().setShowAllSubItems(items, item, showAllSubItems);
-        // The next update is scheduled only when t() returns true, and that runs on the ThreadPoolHolder
+        // The next update is scheduled only when update() returns true, and that runs on the ThreadPoolHolder
         // executor rather than the caller's thread.
-        if (com.tuya.smart.homepage.model.manager.q.k().t(items, item, showAllSubItems)) {
+        if (com.tuya.smart.homepage.model.manager.ShowAllSubItemsCache.getInstance().update(items, item, showAllSubItems)) {
             com.tuya.smart.asynclib.schedulers.ThreadPoolHolder.getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {

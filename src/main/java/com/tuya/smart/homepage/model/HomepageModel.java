@@ -93,7 +93,7 @@ public class HomepageModel extends BaseModel implements IHomepageModel {
     @Override
     public void a(List<HomeItemUIBean> items, HomeItemUIBean item, boolean showAllSubItems) {
         com.tuya.smart.homepage.model.manager.ShowAllSubItemsManager.getInstance().setShowAllSubItems(items, item, showAllSubItems);
-        if (com.tuya.smart.homepage.model.manager.q.k().t(items, item, showAllSubItems)) {
+        if (com.tuya.smart.homepage.model.manager.ShowAllSubItemsCache.getInstance().update(items, item, showAllSubItems)) {
             k();
         }
     }

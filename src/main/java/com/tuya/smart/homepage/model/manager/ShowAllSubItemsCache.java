@@ -7,18 +7,18 @@ import java.util.List;
 import java.util.Map;
 
 /** The current home of the device list and whether each of its cards shows all its functions. */
-public final class q {
-    private static final q INSTANCE = new q();
+public final class ShowAllSubItemsCache {
+    private static final ShowAllSubItemsCache INSTANCE = new ShowAllSubItemsCache();
 
     private long homeId;
     private final Map<String, Boolean> shownAll = new HashMap<>();
 
-    public static q k() {
+    public static ShowAllSubItemsCache getInstance() {
         return INSTANCE;
     }
 
     /** Another home forgets the cards' states. */
-    public synchronized void p(long homeId) {
+    public synchronized void setHomeId(long homeId) {
         if (this.homeId != homeId) {
             this.homeId = homeId;
             shownAll.clear();
@@ -26,7 +26,7 @@ public final class q {
     }
 
     /** Keeps the cards' new state; true when any card changed, so the list is to be shown again. */
-    public synchronized boolean t(List<HomeItemUIBean> items, HomeItemUIBean item, boolean showAllSubItems) {
+    public synchronized boolean update(List<HomeItemUIBean> items, HomeItemUIBean item, boolean showAllSubItems) {
         boolean changed = false;
         if (items != null) {
             for (HomeItemUIBean one : items) {
