@@ -7,15 +7,15 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The home page cards' taps as the device list's cards hand them on ({@code homepage.event.a}): a card's switch to
- * its device, a function's tap as the "home_device_dp_click" event of the card that holds it.
+ * The home page cards' taps as the device list's cards hand them on ({@code homepage.event.DeviceCardClick}): a
+ * card's switch to its device, a function's tap as the "home_device_dp_click" event of the card that holds it.
  */
 public final class ClientDpClickHandler {
     private ClientDpClickHandler() {
     }
 
     public static void handle(HomeItemUIBean item, boolean isAdmin) {
-        com.tuya.smart.homepage.event.a.d(item, isAdmin);
+        com.tuya.smart.homepage.event.DeviceCardClick.onSwitchClick(item, isAdmin);
     }
 
     public static void handle(ClientDpUiBean dp, boolean isAdmin) {
@@ -29,6 +29,6 @@ public final class ClientDpClickHandler {
         }
         HomeItemUIBean item = new HomeItemUIBean();
         item.setId(dps.get(0).getParentId());
-        com.tuya.smart.homepage.event.a.f(item, dps, isAdmin);
+        com.tuya.smart.homepage.event.DeviceCardClick.onDpsClick(item, dps, isAdmin);
     }
 }

@@ -144,7 +144,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
 
     @Override
     public void i(HomeItemUIBean item) {
-        com.tuya.smart.homepage.event.a.d(item, familyUseCase.b());
+        com.tuya.smart.homepage.event.DeviceCardClick.onSwitchClick(item, familyUseCase.b());
         com.tuya.smart.homepage.utils.HomeStatUtils.event("edffd7f343789da1ff93a0e4277aacd8");
     }
 
@@ -207,12 +207,12 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
 
     @Override
     public void u(HomeItemUIBean item, ClientDpUiBean dpUiBean) {
-        com.tuya.smart.homepage.event.a.e(item, dpUiBean, familyUseCase.b());
+        com.tuya.smart.homepage.event.DeviceCardClick.onDpClick(item, dpUiBean, familyUseCase.b());
     }
 
     @Override
     public void y(HomeItemUIBean item, List<ClientDpUiBean> dpUiBeans) {
-        com.tuya.smart.homepage.event.a.f(item, dpUiBeans, familyUseCase.b());
+        com.tuya.smart.homepage.event.DeviceCardClick.onDpsClick(item, dpUiBeans, familyUseCase.b());
     }
 
     @Override

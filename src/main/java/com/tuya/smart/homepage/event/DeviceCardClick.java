@@ -14,21 +14,21 @@ import java.util.List;
  * The device cards' taps: the switch goes to the device; a function's tap goes to the home page's parts as the
  * "home_device_dp_click" event (the card's id, the functions' ids and whether the resident manages the home).
  */
-public final class a {
-    private a() {
+public final class DeviceCardClick {
+    private DeviceCardClick() {
     }
 
-    public static void d(HomeItemUIBean item, boolean isAdmin) {
+    public static void onSwitchClick(HomeItemUIBean item, boolean isAdmin) {
         new DpController(com.tuya.smart.api.a.b()).switchItem(item);
     }
 
-    public static void e(HomeItemUIBean item, ClientDpUiBean dpUiBean, boolean isAdmin) {
+    public static void onDpClick(HomeItemUIBean item, ClientDpUiBean dpUiBean, boolean isAdmin) {
         List<ClientDpUiBean> dps = new ArrayList<>();
         dps.add(dpUiBean);
-        f(item, dps, isAdmin);
+        onDpsClick(item, dps, isAdmin);
     }
 
-    public static void f(HomeItemUIBean item, List<ClientDpUiBean> dpUiBeans, boolean isAdmin) {
+    public static void onDpsClick(HomeItemUIBean item, List<ClientDpUiBean> dpUiBeans, boolean isAdmin) {
         AbsHomeCommonLogicService service = com.tuya.smart.api.a.a(AbsHomeCommonLogicService.class.getName());
         if (service == null) {
             return;
