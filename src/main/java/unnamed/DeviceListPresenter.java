@@ -69,7 +69,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         this.activity = activity;
         this.view = view;
 
-        ITuyaDeviceListBizManager factory = com.tuya.smart.homepage.device.list.client.api.a.b.a();
+        ITuyaDeviceListBizManager factory = com.tuya.smart.homepage.device.list.client.api.a.DeviceListBizManagerHolder.getInstance();
         deviceUseCase = factory.a();
         familyUseCase = factory.b();
         dataHub = deviceUseCase.a();

@@ -52,7 +52,7 @@ public class HomepageModel extends BaseModel implements IHomepageModel {
         super(context, handler);
         this.activity = activity;
         this.permissionUtils = permissionUtils;
-        ITuyaDeviceListBizManager manager = com.tuya.smart.homepage.device.list.client.api.a.b.a();
+        ITuyaDeviceListBizManager manager = com.tuya.smart.homepage.device.list.client.api.a.DeviceListBizManagerHolder.getInstance();
         dataHub = manager.a().a();
         familyUseCase = manager.b();
         deviceLimit = new com.tuya.smart.homepage.simple.DeviceLimitChecker(activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null);

@@ -17,13 +17,13 @@ import java.util.Collections;
 import java.util.List;
 
 /** The device list's use cases (one set for the app): its cards made from the current home, and that home's role and id. */
-public final class b {
+public final class DeviceListBizManagerHolder {
     private static final ITuyaDeviceListBizManager INSTANCE = new Manager();
 
-    private b() {
+    private DeviceListBizManagerHolder() {
     }
 
-    public static ITuyaDeviceListBizManager a() {
+    public static ITuyaDeviceListBizManager getInstance() {
         return INSTANCE;
     }
 
