@@ -21,16 +21,16 @@ public class GroupUiLauncher {
     /**
      * Returns NONE when the group id is unknown. Otherwise it opens a page and returns SUPPORT.
      */
-    public static com.tuya.group_ui_api.a editGroup(Context context, long groupId) {
+    public static com.tuya.group_ui_api.GroupLaunchResult editGroup(Context context, long groupId) {
         GroupBean groupBean = DeviceLookup.findGroup(groupId);
         if (groupBean == null) {
-            return com.tuya.group_ui_api.a.NONE;
+            return com.tuya.group_ui_api.GroupLaunchResult.NONE;
         } else {
             if (groupBean.getType() == 0 && groupBean.isStandard()) {
                 Bundle standardWifiGroupBundle = new Bundle();
                 standardWifiGroupBundle.putLong("extra_group_id", groupId);
                 Router.open(Router.build(context, "edit_wifi_standard_group").putExtras(standardWifiGroupBundle));
-                return com.tuya.group_ui_api.a.SUPPORT;
+                return com.tuya.group_ui_api.GroupLaunchResult.SUPPORT;
             } else if (groupBean.getType() == 3 && groupBean.isStandard()) {
 
                 Bundle bundleStandardBle = new Bundle();
@@ -39,7 +39,7 @@ public class GroupUiLauncher {
                 bundleStandardBle.putString("meshId",groupBean.getMeshId());
                 bundleStandardBle.putString("vendorId", groupBean.getCategory());
                 Router.open(Router.build(context, "edit_sigmesh_standard").putExtras(bundleStandardBle));
-                return com.tuya.group_ui_api.a.SUPPORT;
+                return com.tuya.group_ui_api.GroupLaunchResult.SUPPORT;
             } else if (!TextUtils.isEmpty(groupBean.getMeshId()) && (groupBean.getType() == 1 || groupBean.getType() == 3)) {
                 Bundle bundleold = new Bundle();
                 bundleold.putString("productId",groupBean.getProductId());
@@ -48,17 +48,17 @@ public class GroupUiLauncher {
                 bundleold.putString("vendorId", groupBean.getCategory());
                 Router.open(Router.build(context, "meshGroupEdit").putExtras(bundleold));
 
-                return com.tuya.group_ui_api.a.SUPPORT;
+                return com.tuya.group_ui_api.GroupLaunchResult.SUPPORT;
             } else if (groupBean.getType() == 2 && groupBean.isStandard()) {
                 Bundle standardGeneralGroupBundle = new Bundle();
                 standardGeneralGroupBundle.putLong("extra_group_id", groupId);
                 Router.open(Router.build(context, "edit_general_group").putExtras(standardGeneralGroupBundle));
-                return com.tuya.group_ui_api.a.SUPPORT;
+                return com.tuya.group_ui_api.GroupLaunchResult.SUPPORT;
             } else {
                 Bundle standardGeneralGroupBundle = new Bundle();
                 standardGeneralGroupBundle.putLong("extra_group_id", groupId);
                 Router.open(Router.build(context, "edit_general_group").putExtras(standardGeneralGroupBundle));
-                return com.tuya.group_ui_api.a.SUPPORT;
+                return com.tuya.group_ui_api.GroupLaunchResult.SUPPORT;
             }
         }
 
@@ -68,13 +68,13 @@ public class GroupUiLauncher {
      * Returns NONE for an unknown device and NOT_SUPPORT when isGroupUnsupported holds. Otherwise
      * it opens an add page and returns SUPPORT.
      */
-    public static com.tuya.group_ui_api.a addDeviceToGroup(Context context, String devId) {
+    public static com.tuya.group_ui_api.GroupLaunchResult addDeviceToGroup(Context context, String devId) {
         DeviceBean deviceBean = DeviceLookup.findDevice(devId);
         if (deviceBean == null) {
-            return com.tuya.group_ui_api.a.NONE;
+            return com.tuya.group_ui_api.GroupLaunchResult.NONE;
         } else {
             if (isGroupUnsupported(deviceBean)) {
-                return com.tuya.group_ui_api.a.NOT_SUPPORT;
+                return com.tuya.group_ui_api.GroupLaunchResult.NOT_SUPPORT;
             } else {
                 ProductBean productBean = deviceBean.getProductBean();
                 String productId = productBean == null ? null : productBean.getId();
@@ -121,7 +121,7 @@ public class GroupUiLauncher {
                     }
 
                 }
-                return com.tuya.group_ui_api.a.SUPPORT;
+                return com.tuya.group_ui_api.GroupLaunchResult.SUPPORT;
             }
         }
     }
