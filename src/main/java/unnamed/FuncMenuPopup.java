@@ -93,7 +93,7 @@ public final class FuncMenuPopup {
         List<MenuOption> _menuOptions = new ArrayList<>();
         int _color = ContextCompat.getColor(activity, R.color.ty_theme_color_b2_n1);
         for (FuncMenuBean _option : funcMenuList) {
-            _menuOptions.add(new MenuOption(new com.tuya.smart.widget.common.popover.option.icon.a(HomeFuncUtil.getDrawable2(_option.getIconRes()), _color), _option.getName()));
+            _menuOptions.add(new MenuOption(new com.tuya.smart.widget.common.popover.option.icon.TintedIcon(HomeFuncUtil.getDrawable2(_option.getIconRes()), _color), _option.getName()));
         }
         this.listPopover.setOptions(_menuOptions);
         int _offset = anchorView.getResources().getDimensionPixelOffset(R.dimen.dp_6);

@@ -1,18 +1,18 @@
 package unnamed;
 
-import com.tuya.smart.widget.common.popover.option.icon.a;
+import com.tuya.smart.widget.common.popover.option.icon.TintedIcon;
 
 /** One row of a list popover: its icon and title. */
 public class MenuOption {
-    private final a icon;
+    private final TintedIcon icon;
     private final String title;
 
-    public MenuOption(a icon, String title) {
+    public MenuOption(TintedIcon icon, String title) {
         this.icon = icon;
         this.title = title;
     }
 
-    public a getIcon() {
+    public TintedIcon getIcon() {
         return icon;
     }
 

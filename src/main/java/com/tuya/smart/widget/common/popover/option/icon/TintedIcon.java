@@ -4,11 +4,11 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
 /** A popover option's icon: the drawable, tinted in the given colour. */
-public class a {
+public class TintedIcon {
     private final Drawable drawable;
     private final int color;
 
-    public a(Drawable drawable, int color) {
+    public TintedIcon(Drawable drawable, int color) {
         this.drawable = drawable;
         this.color = color;
     }
