@@ -10,9 +10,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.tuya.community.base.mvvm.CommunityBaseActivity;
-import com.tuya.smart.community.renthouse.view.ColorRes;
-import com.tuya.smart.community.renthouse.view.CommunityRenthouseLayouts;
-import com.tuya.smart.community.renthouse.view.StringRes;
+import com.tuya.smart.community.renthouse.view.R;
 import com.tuya.smart.community.renthouse.view.utils.CommunitySoftKeyBoardUtil;
 import com.tuya.smart.community.renthouse.view.utils.RentHouseConstants;
 import com.tuya.smart.community.renthouse.view.utils.RentHouseUtils;
@@ -54,7 +52,7 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
 
     @Override
     protected int getLayoutId() {
-        return CommunityRenthouseLayouts.community_tenant_add_activity;
+        return R.layout.community_tenant_add_activity;
     }
 
     @Override
@@ -88,7 +86,7 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
         initToolbar();
         setDisplayHomeAsUpEnabled();
         hideTitleBarLine();
-        setTitle(getResources().getString(StringRes.ty_community_rent_add_member_title));
+        setTitle(getResources().getString(R.string.ty_community_rent_add_member_title));
         modePopup.init(this);
     }
 
@@ -102,7 +100,7 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
 
         // This shows the "today" label, not a formatted date. A real date replaces it once one is
         // picked or the tenant data arrives.
-        binding.startTimeText.setText(StringRes.ty_community_rent_today);
+        binding.startTimeText.setText(R.string.ty_community_rent_today);
 
         // Limits the remark to 30 characters and shows the current count
         binding.remarkInput.addTextChangedListener(new TextWatcher() {
@@ -141,7 +139,7 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
             if (tenantBean != null) {
                 binding.startTimeText.setText(RentHouseUtils.formatDate(tenantBean.getRentStartTime().longValue()));
                 binding.endTimeText.setText(RentHouseUtils.formatDate(tenantBean.getRentEndTime().longValue()));
-                binding.endTimeText.setTextColor(getResources().getColor(ColorRes.ty_theme_color_b1_n1));
+                binding.endTimeText.setTextColor(getResources().getColor(R.color.ty_theme_color_b1_n1));
                 // Setting the rent text also fires afterTextChanged, which re-checks the Save
                 // button.
                 binding.rentInput.setText(tenantBean.getRentPayShow());
@@ -184,13 +182,13 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
     }
 
     private void onStartTimeClick(View view) {
-        showDatePicker(getString(StringRes.ty_community_rent_add_member_start_time), modePopup.startTime.getValue(), true);
+        showDatePicker(getString(R.string.ty_community_rent_add_member_start_time), modePopup.startTime.getValue(), true);
     }
 
     private void onEndTimeClick(View view) {
         // The time argument is ignored for the end picker; showDatePicker derives the default from
         // the start time itself.
-        showDatePicker(getString(StringRes.ty_community_rent_add_member_end_time), modePopup.startTime.getValue(), false);
+        showDatePicker(getString(R.string.ty_community_rent_add_member_end_time), modePopup.startTime.getValue(), false);
     }
 
     // Rewrites the rent as a plain integer, clamping non-positive values to 0
@@ -223,7 +221,7 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
             calendar.add(Calendar.YEAR, 1);
             datePicker.setTime(calendar.getTimeInMillis());
         }
-        FamilyDialogUtils.showCustomDialog(this, title, datePicker.getView(), getString(StringRes.cancel), getString(StringRes.save),
+        FamilyDialogUtils.showCustomDialog(this, title, datePicker.getView(), getString(R.string.cancel), getString(R.string.save),
                 new BooleanConfirmAndCancelListener() {
             @Override
             public boolean onCancel(Object o) {
@@ -237,7 +235,7 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
                     // start equal to the end is allowed; only a later one is rejected.
                     if (modePopup.endTime.getValue() > 0L && datePicker.getTime() > modePopup.endTime.getValue()) {
                         ToastUtils.showToast(CommunityAddTenantRecordActivity.this,
-                                getResources().getString(StringRes.ty_community_rent_fix_rent_date));
+                                getResources().getString(R.string.ty_community_rent_fix_rent_date));
                     } else {
                         modePopup.startTime.setValue(datePicker.getTime());
                         binding.startTimeText.setText(RentHouseUtils.formatDate(datePicker.getTime()));
@@ -245,10 +243,10 @@ public class CommunityAddTenantRecordActivity extends CommunityBaseActivity<Comm
                     }
                 } else if (datePicker.getTime() < modePopup.startTime.getValue()) {
                     ToastUtils.showToast(CommunityAddTenantRecordActivity.this,
-                            getResources().getString(StringRes.ty_community_rent_fix_rent_date));
+                            getResources().getString(R.string.ty_community_rent_fix_rent_date));
                 } else {
                     modePopup.endTime.setValue(datePicker.getTime());
-                    binding.endTimeText.setTextColor(getResources().getColor(ColorRes.ty_theme_color_b1_n1));
+                    binding.endTimeText.setTextColor(getResources().getColor(R.color.ty_theme_color_b1_n1));
                     binding.endTimeText.setText(RentHouseUtils.formatDate(datePicker.getTime()));
                     updateSaveButton();
                 }

@@ -12,10 +12,9 @@ import com.tuya.smart.community.renthouse.domain.bean.CommunityMyRentHouseListBe
 import com.tuya.smart.community.renthouse.domain.bean.CommunityMyRentHouseListResp;
 import com.tuya.smart.community.renthouse.domain.bean.CommunityReleaseableHouse;
 import com.tuya.smart.community.renthouse.view.adapter.RentHouseListAdapter;
-import com.tuya.smart.community.renthouse.view.CommunityRenthouseLayouts;
 import com.tuya.smart.community.renthouse.view.event.RentOperateEvent;
 import com.tuya.smart.community.renthouse.view.event.CommunityRentOperateSuccessEvent;
-import com.tuya.smart.community.renthouse.view.StringRes;
+import com.tuya.smart.community.renthouse.view.R;
 import com.tuya.smart.community.renthouse.view.viewmodel.CommunityMyRentHouseListViewModel;
 import com.tuya.smart.community.renthouse.view.viewmodel.CommunityReleaseableHouseViewModel;
 import com.tuya.smart.sdk.TuyaSdk;
@@ -62,7 +61,7 @@ public class CommunityMyRentHouseListActivity extends BaseMvvmActivity<RecordLis
 
     @Override
     protected int getLayoutId() {
-        return CommunityRenthouseLayouts.activity_community_my_renthouse_list;
+        return R.layout.activity_community_my_renthouse_list;
     }
 
     @Override
@@ -207,7 +206,7 @@ public class CommunityMyRentHouseListActivity extends BaseMvvmActivity<RecordLis
             public void onChanged(List<CommunityReleaseableHouse> list) {
                 CommunityMyRentHouseListActivity.this.showLoading(false);
                 if (list == null || list.isEmpty()) {
-                    ToastUtils.showToast(CommunityMyRentHouseListActivity.this, StringRes.ty_community_rent_no_publishable_house);
+                    ToastUtils.showToast(CommunityMyRentHouseListActivity.this, R.string.ty_community_rent_no_publishable_house);
                 } else {
                     // Only the first releasable house is offered for publishing.
                     CommunityReleaseableHouse releaseableHouse = list.get(0);
@@ -242,6 +241,6 @@ public class CommunityMyRentHouseListActivity extends BaseMvvmActivity<RecordLis
         // The two containers are always shown one at a time.
         binding.constraintLayout.setVisibility(needShow ? View.VISIBLE : View.GONE);
         binding.linearLayout.setVisibility(needShow ? View.GONE : View.VISIBLE);
-        setTitle(getResources().getString(StringRes.ty_community_my_house_resource));
+        setTitle(getResources().getString(R.string.ty_community_my_house_resource));
     }
 }

@@ -11,9 +11,7 @@ import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.base.mvvm.viewbinding.BaseViewBindingActivity;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.community.h5.host.bean.H5HostRefreshResult;
-import com.tuya.smart.community.renthouse.view.ColorRes;
-import com.tuya.smart.community.renthouse.view.IdRes;
-import com.tuya.smart.community.renthouse.view.StringRes;
+import com.tuya.smart.community.renthouse.view.R;
 import com.tuya.smart.community.renthouse.view.utils.RentHouseConstants;
 import com.tuya.smart.community.renthouse.view.viewmodel.CommunityRentHouseMainViewModel;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
@@ -479,8 +477,8 @@ public class CommunityRentHouseMainActivity extends BaseViewBindingActivity<Comm
         initToolbar();
         hideTitleBarLine();
         // A null or empty title extra falls back to the default rent-house string.
-        setTitle(TextUtils.isEmpty(title) ? getResources().getString(StringRes.ty_community_rent_house) : title);
-        getToolBar().setBackgroundColor(getResources().getColor(ColorRes.ty_theme_color_b2));
+        setTitle(TextUtils.isEmpty(title) ? getResources().getString(R.string.ty_community_rent_house) : title);
+        getToolBar().setBackgroundColor(getResources().getColor(R.color.ty_theme_color_b2));
         setDisplayHomeAsUpEnabled();
         ((CommunityRentHouseMainViewModel) getViewModel()).parseIntent(getIntent());
         initView();
@@ -761,13 +759,13 @@ public class CommunityRentHouseMainActivity extends BaseViewBindingActivity<Comm
         int id = v.getId();
         // The permit and surrounding ids share one dialog, which has an empty title and a
         // not-yet-open message.
-        if (id == IdRes.cl_permit || id == IdRes.cl_surrounding) {
-            FamilyDialogUtils.showMessageDialog(this, "", getResources().getString(StringRes.ty_community_rental_not_open));
-        } else if (id == IdRes.cl_policy) {
+        if (id == R.id.cl_permit || id == R.id.cl_surrounding) {
+            FamilyDialogUtils.showMessageDialog(this, "", getResources().getString(R.string.ty_community_rental_not_open));
+        } else if (id == R.id.cl_policy) {
             // The primary-key extra is passed on unchanged and is null if this activity did not
             // receive it.
             CommunityPolicyListActivity.start(this, getIntent().getStringExtra(RentHouseConstants.primaryKey));
-        } else if (id == IdRes.cl_to_rent) {
+        } else if (id == R.id.cl_to_rent) {
             Bundle bundle = new Bundle();
             // Only the primary key is forwarded; the list screen gets no other extras from this
             // activity.

@@ -16,9 +16,7 @@ import androidx.lifecycle.Observer;
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.base.mvvm.CommunityBaseMvvmActivity;
 import com.tuya.community.base.mvvm.CommunityBaseViewModel;
-import com.tuya.smart.community.renthouse.view.CommunityRenthouseLayouts;
-import com.tuya.smart.community.renthouse.view.ColorRes;
-import com.tuya.smart.community.renthouse.view.StringRes;
+import com.tuya.smart.community.renthouse.view.R;
 import com.tuya.smart.community.renthouse.view.event.RentOperateEvent;
 import com.tuya.smart.community.renthouse.view.utils.PhoneUtils;
 import com.tuya.smart.community.renthouse.view.utils.RentHouseConstants;
@@ -75,7 +73,7 @@ public class CommunityRentOperateSuccessAactivity extends CommunityBaseMvvmActiv
     }
     @Override
     protected int getLayoutId() {
-        return CommunityRenthouseLayouts.activity_community_rent_operate_success;
+        return R.layout.activity_community_rent_operate_success;
     }
 
     private void bindClickListeners() {
@@ -127,7 +125,7 @@ public class CommunityRentOperateSuccessAactivity extends CommunityBaseMvvmActiv
     private void dialPhone(String phone) {
         // Both a null and an empty number show a toast instead of starting a call.
         if (phone == null || TextUtils.isEmpty(phone)) {
-            ToastUtils.showToast(CommunityRentOperateSuccessAactivity.this, getResources().getString(StringRes.ty_family_house_audit_property_phone_empty));
+            ToastUtils.showToast(CommunityRentOperateSuccessAactivity.this, getResources().getString(R.string.ty_family_house_audit_property_phone_empty));
         } else {
             PhoneUtils.call(CommunityRentOperateSuccessAactivity.this,phone);
         }
@@ -137,7 +135,7 @@ public class CommunityRentOperateSuccessAactivity extends CommunityBaseMvvmActiv
     private void initView() {
         initToolbar();
         hideTitleBarLine();
-        setTitle(StringRes.ty_community_submit_apply);
+        setTitle(R.string.ty_community_submit_apply);
         setDisplayHomeAsUpEnabled(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,9 +148,9 @@ public class CommunityRentOperateSuccessAactivity extends CommunityBaseMvvmActiv
     }
 
     private void initHintText() {
-        String connectAdminForAnyQuery = getResources().getString(StringRes.ty_community_forAnyQuery_please);
+        String connectAdminForAnyQuery = getResources().getString(R.string.ty_community_forAnyQuery_please);
 
-        String clickLayout = getResources().getString(StringRes.ty_community_connectAdministrator_forAnyQuery);
+        String clickLayout = getResources().getString(R.string.ty_community_connectAdministrator_forAnyQuery);
 
         StringBuilder guideStringBuilder = new StringBuilder(connectAdminForAnyQuery);
         guideStringBuilder.append(clickLayout);
@@ -162,7 +160,7 @@ public class CommunityRentOperateSuccessAactivity extends CommunityBaseMvvmActiv
         guideText.setSpan(new UnderlineSpan(), connectAdminForAnyQuery.length(), guideStringBuilder.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Same range as the underline, but inclusive at the end, so text appended later would also
         // take the colour.
-        guideText.setSpan(new ForegroundColorSpan(getResources().getColor(ColorRes.ty_theme_color_b1_n2)), connectAdminForAnyQuery.length(), guideStringBuilder.toString().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        guideText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.ty_theme_color_b1_n2)), connectAdminForAnyQuery.length(), guideStringBuilder.toString().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         binding.contactAdminText.setText(guideText);
     }
 

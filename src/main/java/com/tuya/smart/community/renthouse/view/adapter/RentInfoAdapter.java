@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.smart.community.renthouse.domain.bean.CommunityRentInfoBean;
-import com.tuya.smart.community.renthouse.view.ColorRes;
-import com.tuya.smart.community.renthouse.view.CommunityRenthouseLayouts;
+import com.tuya.smart.community.renthouse.view.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +39,7 @@ public class RentInfoAdapter extends RecyclerView.Adapter {
     }
 
     public RentInfoViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new RentInfoViewHolder(LayoutInflater.from(context).inflate(CommunityRenthouseLayouts.item_community_rent_info, parent, false));
+        return new RentInfoViewHolder(LayoutInflater.from(context).inflate(R.layout.item_community_rent_info, parent, false));
     }
 
     public void bindItem(RentInfoViewHolder viewHolder, int position) {
@@ -87,7 +86,7 @@ public class RentInfoAdapter extends RecyclerView.Adapter {
             StringBuilder des = new StringBuilder(rentInfoBean.desc);
             des.append(rentInfoBean.cont);
             SpannableStringBuilder sb = new SpannableStringBuilder(des.toString());
-            ForegroundColorSpan fcs = new ForegroundColorSpan(context.getResources().getColor(ColorRes.ty_theme_color_b1_n3));
+            ForegroundColorSpan fcs = new ForegroundColorSpan(context.getResources().getColor(R.color.ty_theme_color_b1_n3));
             // Colours only the cont part. With desc "Area" and cont "80", the text is "Area80" and
             // the span covers 4 to 6. Because the span is exclusive-inclusive, text later added at
             // the end takes the colour too.

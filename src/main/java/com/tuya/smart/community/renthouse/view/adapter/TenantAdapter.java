@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.smart.community.renthouse.domain.bean.CommunityTenantBean;
-import com.tuya.smart.community.renthouse.view.CommunityRenthouseLayouts;
-import com.tuya.smart.community.renthouse.view.StringRes;
+import com.tuya.smart.community.renthouse.view.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,9 +75,9 @@ public class TenantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Type 0 gets the tenant layout and any other type gets the publish layout.
         // getItemViewType only returns 0 or 1.
         if (viewType == 0)
-            return new TenantViewHolder(LayoutInflater.from(context).inflate(CommunityRenthouseLayouts.item_community_my_tenant, parent, false));
+            return new TenantViewHolder(LayoutInflater.from(context).inflate(R.layout.item_community_my_tenant, parent, false));
         else
-            return new PublishTenantViewHolder(LayoutInflater.from(context).inflate(CommunityRenthouseLayouts.item_community_my_tenant_publish, parent, false));
+            return new PublishTenantViewHolder(LayoutInflater.from(context).inflate(R.layout.item_community_my_tenant_publish, parent, false));
 
     }
 
@@ -96,8 +95,8 @@ public class TenantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public void bindLabels(Context context, CommunityTenantBean tenantId) {
 
             // Each label is the resource text followed by ": ".
-            binding.phoneLabel.setText(context.getResources().getString(StringRes.ty_community_rent_phone) + ": ");
-            binding.rentTimeLabel.setText(context.getResources().getString(StringRes.ty_community_rent_time) + ": ");
+            binding.phoneLabel.setText(context.getResources().getString(R.string.ty_community_rent_phone) + ": ");
+            binding.rentTimeLabel.setText(context.getResources().getString(R.string.ty_community_rent_time) + ": ");
         }
     }
 

@@ -1,9 +1,7 @@
 package com.tuya.smart.community.renthouse.view.utils;
 
 import com.tuya.smart.api.MicroContext;
-import com.tuya.smart.community.renthouse.view.ColorRes;
 import com.tuya.smart.community.renthouse.view.R;
-import com.tuya.smart.community.renthouse.view.StringRes;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -122,20 +120,20 @@ public class RentHouseUtils {
      * position.
      */
     private static int[] auditStatusTexts = new int[]{
-            StringRes.ty_community_rent_wait_audit,
-            StringRes.ty_community_rent_reject,
-            StringRes.ty_community_rent_on_sale,
-            StringRes.ty_community_rent_pull_off
+            R.string.ty_community_rent_wait_audit,
+            R.string.ty_community_rent_reject,
+            R.string.ty_community_rent_on_sale,
+            R.string.ty_community_rent_pull_off
     };
 
     /**
      * Color resource ids, indexed like detailIcons and auditStatusTexts.
      */
     private static int[] themeColors = new int[]{
-            ColorRes.ty_theme_color_m1,
-            ColorRes.ty_theme_color_m5,
-            ColorRes.ty_theme_color_m3,
-            ColorRes.ty_theme_color_b1_n3
+            R.color.ty_theme_color_m1,
+            R.color.ty_theme_color_m5,
+            R.color.ty_theme_color_m3,
+            R.color.ty_theme_color_b1_n3
     };
 
     /**
@@ -143,26 +141,26 @@ public class RentHouseUtils {
      * in step when adding, removing or reordering an entry.
      */
     public static int[] facilityNames = new int[]{
-            StringRes.ty_community_rent_bed,
-            StringRes.ty_community_rent_closet,
-            StringRes.ty_community_rent_sofa,
-            StringRes.ty_community_rent_desk,
-            StringRes.ty_community_rent_wifi,
-            StringRes.ty_community_rent_tv,
-            StringRes.ty_community_rent_air_condition,
-            StringRes.ty_community_rent_washer,
-            StringRes.ty_community_rent_refrigerator,
-            StringRes.ty_community_rent_water_heater,
-            StringRes.ty_community_rent_gas_stove,
-            StringRes.ty_community_rent_heating
+            R.string.ty_community_rent_bed,
+            R.string.ty_community_rent_closet,
+            R.string.ty_community_rent_sofa,
+            R.string.ty_community_rent_desk,
+            R.string.ty_community_rent_wifi,
+            R.string.ty_community_rent_tv,
+            R.string.ty_community_rent_air_condition,
+            R.string.ty_community_rent_washer,
+            R.string.ty_community_rent_refrigerator,
+            R.string.ty_community_rent_water_heater,
+            R.string.ty_community_rent_gas_stove,
+            R.string.ty_community_rent_heating
     };
 
     /**
      * Index 1 is used only for JOINT. Index 0 covers every other contract type value.
      */
     private static int[] contractTypeNames = new int[]{
-            StringRes.ty_community_rent_entire,
-            StringRes.ty_community_rent_joint
+            R.string.ty_community_rent_entire,
+            R.string.ty_community_rent_joint
     };
 
     /**
@@ -170,14 +168,14 @@ public class RentHouseUtils {
      * the switch does not match.
      */
     private static int[] orientationNames = new int[]{
-            StringRes.ty_community_rent_east,
-            StringRes.ty_community_rent_south,
-            StringRes.ty_community_rent_west,
-            StringRes.ty_community_rent_north
+            R.string.ty_community_rent_east,
+            R.string.ty_community_rent_south,
+            R.string.ty_community_rent_west,
+            R.string.ty_community_rent_north
     };
 
     private static int[] yesNoNames = new int[]{
-            StringRes.ty_community_have, StringRes.ty_community_no
+            R.string.ty_community_have, R.string.ty_community_no
     };
 
     static {
@@ -333,7 +331,7 @@ public class RentHouseUtils {
         Tracer.step();
         // Only an exact 0 takes this branch. Other small values still format as dates near the
         // epoch.
-        if (timestamp == 0) return MicroContext.getApplication().getResources().getString(StringRes.ty_community_rent_anytime);
+        if (timestamp == 0) return MicroContext.getApplication().getResources().getString(R.string.ty_community_rent_anytime);
         else return formatDate(timestamp);
     }
 
@@ -596,9 +594,9 @@ public class RentHouseUtils {
         Tracer.step();
         // The three counts are appended as plain decimal numbers. Zero or negative counts are not
         // filtered out.
-        String text = room + MicroContext.getApplication().getResources().getString(StringRes.ty_community_rent_room_num) + hall +
-                MicroContext.getApplication().getResources().getString(StringRes.ty_community_rent_hall_num) + bathroom +
-                MicroContext.getApplication().getResources().getString(StringRes.ty_community_rent_bathroom_num);
+        String text = room + MicroContext.getApplication().getResources().getString(R.string.ty_community_rent_room_num) + hall +
+                MicroContext.getApplication().getResources().getString(R.string.ty_community_rent_hall_num) + bathroom +
+                MicroContext.getApplication().getResources().getString(R.string.ty_community_rent_bathroom_num);
         Tracer.step();
         Tracer.step();
         Tracer.step();

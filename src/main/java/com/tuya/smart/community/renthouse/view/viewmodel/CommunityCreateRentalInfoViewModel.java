@@ -20,7 +20,7 @@ import com.tuya.smart.community.renthouse.domain.bean.CommunityRentHouseDetailBe
 import com.tuya.smart.community.renthouse.domain.bean.CommunityRentHouseHoldBean;
 import com.tuya.smart.community.renthouse.domain.bean.CommunityRentParamSnapshotBean;
 import com.tuya.smart.community.renthouse.domain.callback.ICommunityRentHouseCallback;
-import com.tuya.smart.community.renthouse.view.StringRes;
+import com.tuya.smart.community.renthouse.view.R;
 import com.tuya.smart.community.renthouse.view.activity.CommunityRentOperateSuccessAactivity;
 import com.tuya.smart.community.renthouse.view.activity.CommunitySelectHouseResourceActivity;
 import com.tuya.smart.community.renthouse.view.event.CommunityHouseEvent;
@@ -420,8 +420,8 @@ public class CommunityCreateRentalInfoViewModel extends CommunityBaseViewModel {
      * The dialog opens at the currently stored expectCheckInTime.
      */
     public void chooseCheckInTime(Context context, IDialogItemChooseCallBack<Long> callBack) {
-        String prefix = context.getString(StringRes.ty_community_rent_detail_choose);
-        String suffix = context.getResources().getString(StringRes.ty_community_rent_expect_moveInTime);
+        String prefix = context.getString(R.string.ty_community_rent_detail_choose);
+        String suffix = context.getResources().getString(R.string.ty_community_rent_expect_moveInTime);
         String title = prefix + suffix;
         RentDialogFactory.buildLongDialog(context, title, expectCheckInTime, false, callBack).show();
     }

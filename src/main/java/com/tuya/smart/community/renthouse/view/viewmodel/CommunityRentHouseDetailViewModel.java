@@ -26,7 +26,7 @@ import com.tuya.smart.community.renthouse.domain.bean.CommunityRentParamSnapshot
 import com.tuya.smart.community.renthouse.domain.bean.HouseRentingFileDetailListBean;
 import com.tuya.smart.community.renthouse.domain.callback.ICommunityRentHouseCallback;
 import com.tuya.smart.community.renthouse.domain.callback.ICommunityRentHouseResultCallback;
-import com.tuya.smart.community.renthouse.view.StringRes;
+import com.tuya.smart.community.renthouse.view.R;
 import com.tuya.smart.community.renthouse.view.activity.CommunityCreatRentalInfoActivity;
 import com.tuya.smart.community.renthouse.view.activity.CommunityRentOperateSuccessAactivity;
 import com.tuya.smart.community.renthouse.view.event.RentOperateEvent;
@@ -157,7 +157,7 @@ public class CommunityRentHouseDetailViewModel extends CommunityBaseViewModel {
             initShareSdk(activity);
             CommunityRentHouseDetailBean bean = detailLiveData.getValue();
             final ShareInfoWrapper infoWrapper = new ShareInfoWrapper();
-            infoWrapper.appName = activity.getString(StringRes.app_name);
+            infoWrapper.appName = activity.getString(R.string.app_name);
             infoWrapper.title = bean.getBlockName() + "·" + bean.getTitle();
             infoWrapper.summary = buildSummary(activity, bean);
             // Only the first image file is used as the share thumbnail. An empty or null list
@@ -181,9 +181,9 @@ public class CommunityRentHouseDetailViewModel extends CommunityBaseViewModel {
     @SuppressLint("JavaChineseString")
     private String buildSummary(Activity activity, CommunityRentHouseDetailBean bean) {
         StringBuilder builder = new StringBuilder();
-        String entire = bean.getRentType() == JoinType.ENTIRE.getValue() ? activity.getString(StringRes.ty_community_rent_entire) : activity.getString(StringRes.ty_community_rent_joint);
+        String entire = bean.getRentType() == JoinType.ENTIRE.getValue() ? activity.getString(R.string.ty_community_rent_entire) : activity.getString(R.string.ty_community_rent_joint);
         builder.append(entire).append("/")
-                .append(bean.getRoomArea() + activity.getString(StringRes.ty_community_interaction_square_metre)).append("/").append(bean.getRoomNum() + activity.getString(StringRes.ty_community_rent_room_num) + bean.getHallNum() + activity.getString(StringRes.ty_community_rent_hall_num) + bean.getBathRoomNum() + activity.getString(StringRes.ty_community_rent_bathroom_num));
+                .append(bean.getRoomArea() + activity.getString(R.string.ty_community_interaction_square_metre)).append("/").append(bean.getRoomNum() + activity.getString(R.string.ty_community_rent_room_num) + bean.getHallNum() + activity.getString(R.string.ty_community_rent_hall_num) + bean.getBathRoomNum() + activity.getString(R.string.ty_community_rent_bathroom_num));
 
         return builder.toString();
     }
@@ -233,7 +233,7 @@ public class CommunityRentHouseDetailViewModel extends CommunityBaseViewModel {
         dispatcher.hasWechatTimeline = false;
         dispatcher.hasCopy = true;
         TuyaShare.INSTANCE.share(activity, shareInfoWrapper, shareCallback);
-        String shareData = "【" + activity.getString(StringRes.app_name) + "】" + activity.getString(StringRes.ty_community_rental_share_content) + ": " + h5HostRefreshResult.getH5Host() + url;
+        String shareData = "【" + activity.getString(R.string.app_name) + "】" + activity.getString(R.string.ty_community_rental_share_content) + ": " + h5HostRefreshResult.getH5Host() + url;
 
         // The copy listener is registered after share() and copies the bracketed app name, the
         // share text and the full link.
@@ -242,7 +242,7 @@ public class CommunityRentHouseDetailViewModel extends CommunityBaseViewModel {
                     .getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("Label", shareData);
             cm.setPrimaryClip(mClipData);
-            ToastUtils.showSuccessToast(activity, activity.getString(StringRes.ty_passage_link_already_copy));
+            ToastUtils.showSuccessToast(activity, activity.getString(R.string.ty_passage_link_already_copy));
         });
     }
 
@@ -250,12 +250,12 @@ public class CommunityRentHouseDetailViewModel extends CommunityBaseViewModel {
     private final ShareCallback shareCallback = new ShareCallback() {
         @Override
         public void onSuccess() {
-            ToastUtils.showToast(getContext(), StringRes.share_success);
+            ToastUtils.showToast(getContext(), R.string.share_success);
         }
 
         @Override
         public void onCancel() {
-            ToastUtils.showToast(getContext(), StringRes.share_cancel);
+            ToastUtils.showToast(getContext(), R.string.share_cancel);
         }
 
         @Override
@@ -285,7 +285,7 @@ public class CommunityRentHouseDetailViewModel extends CommunityBaseViewModel {
                     intent.setData(data);
                     context.startActivity(intent);
                 } else {
-                    ToastUtils.showErrorToast(context, context.getString(StringRes.ty_family_house_audit_property_phone_empty));
+                    ToastUtils.showErrorToast(context, context.getString(R.string.ty_family_house_audit_property_phone_empty));
                 }
             }
         }
@@ -301,7 +301,7 @@ public class CommunityRentHouseDetailViewModel extends CommunityBaseViewModel {
         if (detailLiveData != null && detailLiveData.getValue() != null) {
             if (detailLiveData.getValue().getHouseState() == HouseState.UP.getValue()) {
                 targetState = HouseState.DOWN.getValue();
-                FamilyDialogUtils.m(activity, "", activity.getString(StringRes.ty_community_rent_pull_off_alert_title), new FamilyDialogUtils.ConfirmAndCancelListener() {
+                FamilyDialogUtils.m(activity, "", activity.getString(R.string.ty_community_rent_pull_off_alert_title), new FamilyDialogUtils.ConfirmAndCancelListener() {
                     @Override
                     public void onConfirmClick() {
                         setLoading(true);
