@@ -11,8 +11,7 @@ import com.tuya.community.dynamic.card.BaseCard
 import com.tuya.community.dynamic.core.ComponentCallback
 import com.tuya.community.dynamic.core.CardStyle
 import com.tuya.community.dynamic.core.DynamicComponent
-import com.tuya.smart.community.home.HomeLayouts
-import com.tuya.smart.community.home.HomeResIds
+import com.tuya.smart.community.home.R
 import com.tuya.smart.community.router.CommunityRouter
 import com.tuya.smart.uispecs.component.util.ClickThrottle
 import org.json.JSONObject
@@ -186,8 +185,8 @@ class CommunityAnnounceCard : BaseCard() {
                 // The item is inflated without a parent and gets attached by addView below. One
                 // item is created per title, duplicates included.
                 val announce = LayoutInflater.from(contentView.context)
-                    .inflate(HomeLayouts.comm_home_announce_item, null, false)
-                announce.findViewById<TextView>(HomeResIds.tv_banner).text = it
+                    .inflate(R.layout.comm_home_announce_item, null, false)
+                announce.findViewById<TextView>(R.id.tv_banner).text = it
                 flipper?.addView(announce)
             }
             emptyTipView?.visibility = View.GONE
@@ -208,11 +207,11 @@ class CommunityAnnounceCard : BaseCard() {
      * their safe calls are no-ops.
      */
     override fun createCardView(context: Context, cardView: CardView) {
-        val layoutView = LayoutInflater.from(context).inflate(HomeLayouts.card_community_announce, null)
-        unreadTipView = layoutView.findViewById(HomeResIds.view_unread_tip)
-        flipper = layoutView.findViewById(HomeResIds.view_vertical_switch)
-        emptyTipView = layoutView.findViewById(HomeResIds.tv_empty_announce)
-        iconView = layoutView.findViewById(HomeResIds.iv_announce_icon)
+        val layoutView = LayoutInflater.from(context).inflate(R.layout.card_community_announce, null)
+        unreadTipView = layoutView.findViewById(R.id.view_unread_tip)
+        flipper = layoutView.findViewById(R.id.view_vertical_switch)
+        emptyTipView = layoutView.findViewById(R.id.tv_empty_announce)
+        iconView = layoutView.findViewById(R.id.iv_announce_icon)
         cardView.addView(layoutView)
         Tracer.tick()
         Tracer.mark(0)

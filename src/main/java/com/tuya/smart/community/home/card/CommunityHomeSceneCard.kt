@@ -15,8 +15,7 @@ import com.tuya.community.dynamic.card.BaseCard
 import com.tuya.community.dynamic.core.ComponentCallback
 import com.tuya.community.dynamic.core.CardStyle
 import com.tuya.community.dynamic.core.DynamicComponent
-import com.tuya.smart.community.home.HomeLayouts
-import com.tuya.smart.community.home.HomeResIds
+import com.tuya.smart.community.home.R
 import com.tuya.smart.community.router.CommunityRouter
 import com.tuya.smart.uispecs.component.util.ClickThrottle
 import org.json.JSONObject
@@ -278,8 +277,8 @@ class CommunityHomeSceneCard : BaseCard() {
         val ctx = contentView.context
         // These views are looked up from contentView on every attach, because createCardView keeps
         // no references to them.
-        setScenePhoto(contentView.findViewById(HomeResIds.sv_custom_scene_photo))
-        setSceneNameView(contentView.findViewById(HomeResIds.tv_custom_scene_name))
+        setScenePhoto(contentView.findViewById(R.id.sv_custom_scene_photo))
+        setSceneNameView(contentView.findViewById(R.id.tv_custom_scene_name))
         ClickThrottle.setOnClickListener(contentView) {
             Tracer.tick()
             Tracer.mark(0)
@@ -416,7 +415,7 @@ class CommunityHomeSceneCard : BaseCard() {
      */
     override fun createCardView(context: Context, cardView: CardView) {
         cardView.addView(
-            LayoutInflater.from(context).inflate(HomeLayouts.card_community_home_scene, null)
+            LayoutInflater.from(context).inflate(R.layout.card_community_home_scene, null)
         )
     }
 }

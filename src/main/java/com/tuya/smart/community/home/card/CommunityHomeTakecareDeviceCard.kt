@@ -15,8 +15,7 @@ import com.tuya.community.dynamic.card.BaseCard
 import com.tuya.community.dynamic.core.ComponentCallback
 import com.tuya.community.dynamic.core.CardStyle
 import com.tuya.community.dynamic.core.DynamicComponent
-import com.tuya.smart.community.home.HomeLayouts
-import com.tuya.smart.community.home.HomeResIds
+import com.tuya.smart.community.home.R
 import com.tuya.smart.community.router.CommunityRouter
 import com.tuya.smart.uispecs.component.util.ClickThrottle
 
@@ -81,12 +80,12 @@ class CommunityHomeTakecareDeviceCard : BaseCard() {
 
     override fun onViewAttached(contentView: View) {
 
-        deviceIconView = contentView.findViewById(HomeResIds.sv_takecare_device_icon)
-        guardIconView = contentView.findViewById(HomeResIds.sv_guard_object_icon)
-        deviceNameView = contentView.findViewById(HomeResIds.tv_takecare_device_name)
-        deviceStatusView = contentView.findViewById(HomeResIds.tv_device_status)
-        guardNameView = contentView.findViewById(HomeResIds.tv_guard_object_name)
-        guardNameLayout = contentView.findViewById(HomeResIds.ll_guard_object_name)
+        deviceIconView = contentView.findViewById(R.id.sv_takecare_device_icon)
+        guardIconView = contentView.findViewById(R.id.sv_guard_object_icon)
+        deviceNameView = contentView.findViewById(R.id.tv_takecare_device_name)
+        deviceStatusView = contentView.findViewById(R.id.tv_device_status)
+        guardNameView = contentView.findViewById(R.id.tv_guard_object_name)
+        guardNameLayout = contentView.findViewById(R.id.ll_guard_object_name)
 
         // After a parse guardIcon is "" rather than null when the key is missing, so this call
         // still runs.
@@ -114,7 +113,7 @@ class CommunityHomeTakecareDeviceCard : BaseCard() {
     override fun bindCardView(context: Context, view: CardView) {
         // With no parent, layout_* attributes on the layout root are not applied, and addView
         // gives the view default params.
-        val contentView = LayoutInflater.from(context).inflate(HomeLayouts.card_community_home_takecare_device, null)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.card_community_home_takecare_device, null)
         view.addView(contentView)
     }
 }

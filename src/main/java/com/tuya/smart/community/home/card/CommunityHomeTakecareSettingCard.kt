@@ -13,8 +13,7 @@ import com.tuya.community.dynamic.card.BaseCard
 import com.tuya.community.dynamic.core.CardStyle
 import com.tuya.community.dynamic.core.ComponentCallback
 import com.tuya.community.dynamic.core.DynamicComponent
-import com.tuya.smart.community.home.HomeLayouts
-import com.tuya.smart.community.home.HomeResIds
+import com.tuya.smart.community.home.R
 import com.tuya.smart.community.router.CommunityRouter
 import com.tuya.smart.uispecs.component.util.ClickThrottle
 import org.json.JSONException
@@ -52,11 +51,11 @@ class CommunityHomeTakecareSettingCard : BaseCard() {
 
     override fun onViewAttached(contentView: View) {
         val sv_takecare_setting =
-            contentView.findViewById<SimpleDraweeView>(HomeResIds.sv_takecare_setting)
+            contentView.findViewById<SimpleDraweeView>(R.id.sv_takecare_setting)
         val tv_takecare_setting_title =
-            contentView.findViewById<TextView>(HomeResIds.tv_takecare_setting_title)
+            contentView.findViewById<TextView>(R.id.tv_takecare_setting_title)
         val tv_takecare_setting_subtitle =
-            contentView.findViewById<TextView>(HomeResIds.tv_takecare_setting_subtitle)
+            contentView.findViewById<TextView>(R.id.tv_takecare_setting_subtitle)
 
 
         img?.let {
@@ -140,7 +139,7 @@ class CommunityHomeTakecareSettingCard : BaseCard() {
     override fun addContentView(context: Context, cardView: CardView) {
         cardView.addView(
             LayoutInflater.from(context).inflate(
-                HomeLayouts.card_community_home_takecare_setting,
+                R.layout.card_community_home_takecare_setting,
                 null
             )
         )

@@ -12,10 +12,6 @@ import com.tuya.community.dynamic.card.BaseCard
 import com.tuya.community.dynamic.core.CardStyle
 import com.tuya.community.dynamic.core.ComponentCallback
 import com.tuya.community.dynamic.core.DynamicComponent
-import com.tuya.smart.community.home.DeviceDataApi
-import com.tuya.smart.community.home.HomeLayouts
-import com.tuya.smart.community.home.HomeResIds
-import com.tuya.smart.community.home.HomeStrings
 import com.tuya.smart.community.home.R
 import com.tuya.smart.community.router.CommunityRouter
 import com.tuya.smart.uispecs.component.util.ClickThrottle
@@ -119,13 +115,13 @@ class CommunityHouseKeeperCard : BaseCard() {
     }
 
     override fun onViewAttached(contentView: View) {
-        photoView = contentView.findViewById(HomeResIds.sv_house_keeper_photo)
-        evaluateResultView = contentView.findViewById(HomeResIds.tv_evaluate_result)
-        nameView = contentView.findViewById(HomeResIds.tv_house_keeper_name)
-        serviceTypeView = contentView.findViewById(HomeResIds.tv_house_keeper_service_type)
-        callButton = contentView.findViewById(HomeResIds.tv_call_house_keeper)
-        evaluateButton = contentView.findViewById(HomeResIds.tv_evaluate_house_keeper)
-        evaluateTipView = contentView.findViewById(HomeResIds.tv_evaluate_result_tip)
+        photoView = contentView.findViewById(R.id.sv_house_keeper_photo)
+        evaluateResultView = contentView.findViewById(R.id.tv_evaluate_result)
+        nameView = contentView.findViewById(R.id.tv_house_keeper_name)
+        serviceTypeView = contentView.findViewById(R.id.tv_house_keeper_service_type)
+        callButton = contentView.findViewById(R.id.tv_call_house_keeper)
+        evaluateButton = contentView.findViewById(R.id.tv_evaluate_house_keeper)
+        evaluateTipView = contentView.findViewById(R.id.tv_evaluate_result_tip)
 
         // Captured once and reused by all three click handlers below.
         val context = contentView.context
@@ -140,13 +136,13 @@ class CommunityHouseKeeperCard : BaseCard() {
         // colour and no start drawable. Otherwise it is enabled, uses the n2 colour and shows the
         // evaluate icon.
         evaluateButton?.isEnabled = !hasEvaluate
-        evaluateButton?.text = context.resources.getString(if (hasEvaluate) HomeStrings.ty_house_keeper_today_evaluted else HomeStrings.ty_house_keeper_evalute)
-        evaluateButton?.setTextColor(context.resources.getColor(if (!hasEvaluate) DeviceDataApi.ty_theme_color_b1_n2 else DeviceDataApi.ty_theme_color_b1_n4))
+        evaluateButton?.text = context.resources.getString(if (hasEvaluate) R.string.ty_house_keeper_today_evaluted else R.string.ty_house_keeper_evalute)
+        evaluateButton?.setTextColor(context.resources.getColor(if (!hasEvaluate) R.color.ty_theme_color_b1_n2 else R.color.ty_theme_color_b1_n4))
         evaluateButton?.setCompoundDrawablesRelativeWithIntrinsicBounds(if (!hasEvaluate) context.resources.getDrawable(R.drawable.ty_community_housekeeper_evaluate) else null,null,null,null)
 
         // isEvaluate shows the result view and picks which of the two tip strings is shown.
         evaluateResultView?.visibility = if (isEvaluate) View.VISIBLE else View.GONE
-        evaluateTipView?.text = if (!isEvaluate) context.resources.getString(HomeStrings.ty_house_keeper_no_evaluate) else context.resources.getString(HomeStrings.ty_house_keeper_favorite_rate)
+        evaluateTipView?.text = if (!isEvaluate) context.resources.getString(R.string.ty_house_keeper_no_evaluate) else context.resources.getString(R.string.ty_house_keeper_favorite_rate)
         // The 0 fallback covers progress before any parse has run.
         evaluateResultView?.text = CountFormatter.instance.format(context, progress ?: 0)
 
@@ -160,7 +156,7 @@ class CommunityHouseKeeperCard : BaseCard() {
     }
 
     override fun bindCardView(context: Context, cardView: CardView) {
-        val contentView = LayoutInflater.from(context).inflate(HomeLayouts.card_community_house_keeper, null)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.card_community_house_keeper, null)
         cardView.addView(contentView)
     }
 }

@@ -22,8 +22,6 @@ import com.tuya.community.dynamic.core.ComponentCallback
 import com.tuya.community.dynamic.core.DeviceDataApi
 import com.tuya.community.dynamic.core.DynamicComponent
 import com.tuya.smart.api.MicroContext
-import com.tuya.smart.community.home.HomeLayouts
-import com.tuya.smart.community.home.HomeResIds
 import com.tuya.smart.community.home.R
 import com.tuya.smart.community.home.card.bean.Merchant
 import com.tuya.smart.community.home.util.GeoDistanceUtil
@@ -510,19 +508,19 @@ class CommunityMerchantCard() : BaseCard(), IMapView {
 
     override fun bindCardView(context: Context, view: CardView) {
         val rootView = LayoutInflater.from(context).inflate(
-            HomeLayouts.card_community_merchant,
+            R.layout.card_community_merchant,
             null
         )
         if (rootView != null) {
-            checkAllMerchantView = rootView.findViewById(HomeResIds.tv_check_all_merchant)
-            nameView = rootView.findViewById(HomeResIds.tv_merchant_name)
-            typeView = rootView.findViewById(HomeResIds.tv_merchant_type)
-            labelLayout = rootView.findViewById(HomeResIds.view_merchant_label)
-            locationView = rootView.findViewById(HomeResIds.tv_merchant_location)
-            addressView = rootView.findViewById(HomeResIds.tv_merchant_address)
-            navigateView = rootView.findViewById(HomeResIds.tv_navigate)
-            callPhoneView = rootView.findViewById(HomeResIds.tv_call_phone)
-            val flMapLayout = rootView.findViewById<FrameLayout>(HomeResIds.mapLayout)
+            checkAllMerchantView = rootView.findViewById(R.id.tv_check_all_merchant)
+            nameView = rootView.findViewById(R.id.tv_merchant_name)
+            typeView = rootView.findViewById(R.id.tv_merchant_type)
+            labelLayout = rootView.findViewById(R.id.view_merchant_label)
+            locationView = rootView.findViewById(R.id.tv_merchant_location)
+            addressView = rootView.findViewById(R.id.tv_merchant_address)
+            navigateView = rootView.findViewById(R.id.tv_navigate)
+            callPhoneView = rootView.findViewById(R.id.tv_call_phone)
+            val flMapLayout = rootView.findViewById<FrameLayout>(R.id.mapLayout)
             if (mapPresenter == null) {
                 initMapPresenter()
             }
@@ -530,8 +528,8 @@ class CommunityMerchantCard() : BaseCard(), IMapView {
             if (mapHandle != null) {
                 flMapLayout.addView(mapHandle)
             }
-            businessHoursView = rootView.findViewById(HomeResIds.tv_merchant_time)
-            detailLayout = rootView.findViewById(HomeResIds.csl_merchant_detail_info)
+            businessHoursView = rootView.findViewById(R.id.tv_merchant_time)
+            detailLayout = rootView.findViewById(R.id.csl_merchant_detail_info)
             // The info window view is set on every bind, before markers are added in
             // onViewAttached.
             mapPresenter?.setInfoWindowView(MerchantInfoWindowView(context))

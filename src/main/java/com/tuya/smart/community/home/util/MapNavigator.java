@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.tuya.smart.community.home.HomeStrings;
+import com.tuya.smart.community.home.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,16 +47,16 @@ public class MapNavigator {
     public static String[] getAvailableMapApps(Context context) {
         List<String> mapList = new ArrayList<>();
         if (isAppInstalled(context, GOOGLE_MAP_PACKAGE)) {
-            mapList.add(context.getResources().getString(HomeStrings.ty_community_google_map));
+            mapList.add(context.getResources().getString(R.string.ty_community_google_map));
         }
         if (isAppInstalled(context, TENCENT_MAP_PACKAGE)) {
-            mapList.add(context.getResources().getString(HomeStrings.ty_community_tencent_map));
+            mapList.add(context.getResources().getString(R.string.ty_community_tencent_map));
         }
         if (isAppInstalled(context, BAIDU_MAP_PACKAGE)) {
-            mapList.add(context.getResources().getString(HomeStrings.ty_community_baidu_map));
+            mapList.add(context.getResources().getString(R.string.ty_community_baidu_map));
         }
         if (isAppInstalled(context, AMAP_PACKAGE)) {
-            mapList.add(context.getResources().getString(HomeStrings.ty_community_auto_map));
+            mapList.add(context.getResources().getString(R.string.ty_community_auto_map));
         }
         String[] stringArray = new String[mapList.size()];
         for (int i = 0; i < mapList.size(); i++) {
@@ -136,13 +136,13 @@ public class MapNavigator {
      * 按地图名称选择对应的地图应用进行导航
      */
     public static void navigateWithApp(Activity activity, String mapName, String lat, String lng, String address) {
-        if (mapName.equals(activity.getResources().getString(HomeStrings.ty_community_google_map))) {
+        if (mapName.equals(activity.getResources().getString(R.string.ty_community_google_map))) {
             navigateWithGoogleMap(activity, lat, lng, address);
-        } else if (mapName.equals(activity.getResources().getString(HomeStrings.ty_community_tencent_map))) {
+        } else if (mapName.equals(activity.getResources().getString(R.string.ty_community_tencent_map))) {
             navigateWithTencentMap(activity, lat, lng, address);
-        } else if (mapName.equals(activity.getResources().getString(HomeStrings.ty_community_baidu_map))) {
+        } else if (mapName.equals(activity.getResources().getString(R.string.ty_community_baidu_map))) {
             navigateWithBaiduMap(activity, lat, lng, address);
-        } else if (mapName.equals(activity.getResources().getString(HomeStrings.ty_community_auto_map))) {
+        } else if (mapName.equals(activity.getResources().getString(R.string.ty_community_auto_map))) {
             navigateWithAmap(activity, lat, lng, address);
         }
     }
