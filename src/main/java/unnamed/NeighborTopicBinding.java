@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.tuya.smart.community.interaction.Layouts;
-import com.tuya.smart.community.interaction.ViewIds;
+import com.tuya.smart.community.interaction.R;
 import com.tuya.smart.uispecs.component.ScrollViewPager;
 import com.tuya.smart.uispecs.component.tab.PagerTab;
 
@@ -206,7 +205,7 @@ public final class NeighborTopicBinding implements ViewBinding {
     Ticker.tick();
     // The layout is always inflated with attach false and added by hand. That way the returned
     // view is the layout root itself rather than the parent, which is what bind requires.
-    View root = inflater.inflate(Layouts.fragment_community_neighbor_topic, parent, false);
+    View root = inflater.inflate(R.layout.fragment_community_neighbor_topic, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -277,25 +276,25 @@ public final class NeighborTopicBinding implements ViewBinding {
     // Any break out of this block means a required view was not found. Only a complete set of
     // views reaches the constructor.
     missingId: {
-      id = ViewIds.common_tabs;
+      id = R.id.common_tabs;
       PagerTab tabs = rootView.findViewById(id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = ViewIds.cv_post;
+      id = R.id.cv_post;
       CardView cvPost = rootView.findViewById(id);
       if (cvPost == null) {
         break missingId;
       }
 
-      id = ViewIds.group_content;
+      id = R.id.group_content;
       Group groupContent = rootView.findViewById(id);
       if (groupContent == null) {
         break missingId;
       }
 
-      id = ViewIds.in_add;
+      id = R.id.in_add;
       View inAdd = rootView.findViewById(id);
       if (inAdd == null) {
         break missingId;
@@ -304,7 +303,7 @@ public final class NeighborTopicBinding implements ViewBinding {
       // them before the checks below run.
       InAddBinding binding_inAdd = InAddBinding.bind(inAdd);
 
-      id = ViewIds.iv_cv_img_activity;
+      id = R.id.iv_cv_img_activity;
       ImageView ivCvImgActivity = rootView.findViewById(id);
       if (ivCvImgActivity == null) {
         break missingId;
@@ -314,13 +313,13 @@ public final class NeighborTopicBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here rather than the missing-view exception.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ViewIds.rl_tab;
+      id = R.id.rl_tab;
       RelativeLayout rlTab = rootView.findViewById(id);
       if (rlTab == null) {
         break missingId;
       }
 
-      id = ViewIds.swipe_target;
+      id = R.id.swipe_target;
       ScrollViewPager swipeTarget = rootView.findViewById(id);
       if (swipeTarget == null) {
         break missingId;

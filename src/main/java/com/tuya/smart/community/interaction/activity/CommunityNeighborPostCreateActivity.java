@@ -17,9 +17,6 @@ import com.tuya.smart.community.choose_pic.ChoosePicConfig;
 import com.tuya.smart.community.choose_pic.ChoosePicHelper;
 import com.tuya.smart.community.choose_pic.bean.ChoosePicBean;
 import com.tuya.smart.community.choose_pic.listener.OnChoosePictureChangeListener;
-import com.tuya.smart.community.interaction.InteractionColors;
-import com.tuya.smart.community.interaction.InteractionIds;
-import com.tuya.smart.community.interaction.InteractionStrings;
 import com.tuya.smart.community.interaction.R;
 import com.tuya.smart.community.interaction.viewmodel.CommunityNeighborPostCreateViewModel;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
@@ -35,7 +32,7 @@ public class CommunityNeighborPostCreateActivity extends BaseViewBindingActivity
 
     private void setPostTypeStyle(TextView textView, boolean isSelected) {
         textView.setBackgroundResource(isSelected ? R.drawable.community_interaction_item_post_type_selec : R.drawable.community_interaction_item_post_type);
-        textView.setTextColor(getResources().getColor(isSelected ? InteractionColors.ty_theme_color_m1 : InteractionColors.ty_theme_color_b1_n3));
+        textView.setTextColor(getResources().getColor(isSelected ? R.color.ty_theme_color_m1 : R.color.ty_theme_color_b1_n3));
     }
 
     /**
@@ -132,7 +129,7 @@ public class CommunityNeighborPostCreateActivity extends BaseViewBindingActivity
                 String newContent = s.toString();
                 // Content is limited to 500 characters; longer text is cut back
                 if (newContent.length() > 500) {
-                    CommunityNeighborPostCreateActivity.this.showToast(InteractionStrings.ty_community_neighbor_post_not_over_500);
+                    CommunityNeighborPostCreateActivity.this.showToast(R.string.ty_community_neighbor_post_not_over_500);
                     // The setText call below runs this watcher again with exactly 500 characters,
                     // which takes the else branch, so the view model still receives the cut text.
                     // For example, pasting 520 characters shows the toast once and keeps only the
@@ -191,18 +188,18 @@ public class CommunityNeighborPostCreateActivity extends BaseViewBindingActivity
         ViewTrackerAgent.onClick(v);
         int viewId = v.getId();
         // The highlight is updated first, then the view model is told the chosen type.
-        if (viewId == InteractionIds.tv_type_share) {
+        if (viewId == R.id.tv_type_share) {
             updateSelectedPostType(PostType.LIFE_SHARING);
             ((CommunityNeighborPostCreateViewModel) getViewModel()).setPostType(PostType.LIFE_SHARING);
-        } else if (viewId == InteractionIds.tv_type_trans) {
+        } else if (viewId == R.id.tv_type_trans) {
             updateSelectedPostType(PostType.FLEA_MARKET);
             ((CommunityNeighborPostCreateViewModel) getViewModel()).setPostType(PostType.FLEA_MARKET);
-        } else if (viewId == InteractionIds.tv_type_help) {
+        } else if (viewId == R.id.tv_type_help) {
             updateSelectedPostType(PostType.NEIGHBORHOOD_HELP);
             ((CommunityNeighborPostCreateViewModel) getViewModel()).setPostType(PostType.NEIGHBORHOOD_HELP);
-        } else if (viewId == InteractionIds.tv_cancel) {
+        } else if (viewId == R.id.tv_cancel) {
             ((CommunityNeighborPostCreateViewModel) getViewModel()).cancel(this);
-        } else if (viewId == InteractionIds.btn_publish) {
+        } else if (viewId == R.id.btn_publish) {
 
             ((CommunityNeighborPostCreateViewModel) getViewModel()).setPictures(picHelper.getPictures());
             ((CommunityNeighborPostCreateViewModel) getViewModel()).publish(this);

@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.tuya.community.android.neighbor.bean.TuyaCommunityNeighborPostBean;
-import com.tuya.smart.community.interaction.DeviceDataManager;
-import com.tuya.smart.community.interaction.InteractionLayout;
-import com.tuya.smart.community.interaction.InteractionString;
+import com.tuya.smart.community.interaction.R;
 import com.tuya.smart.community.interaction.adapter.SelectableDelegateAdapter;
 import com.tuya.smart.community.interaction.view.InteractionListView;
 import com.tuya.smart.community.interaction.view.custom.LoadMoreScrollListener;
@@ -66,14 +64,14 @@ public class InteractionFragment extends BaseFragment implements InteractionList
     }
 
     private void initView(View view) {
-        recyclerView = (RecyclerView) view.findViewById(DeviceDataManager.car_info_list);
-        blankInfoLayout = (LinearLayout) view.findViewById(DeviceDataManager.ll_blank_info);
-        emptyText =( TextView ) view.findViewById(DeviceDataManager.tv_empty);
+        recyclerView = (RecyclerView) view.findViewById(R.id.car_info_list);
+        blankInfoLayout = (LinearLayout) view.findViewById(R.id.ll_blank_info);
+        emptyText =( TextView ) view.findViewById(R.id.tv_empty);
         if (queryAllInteraction == 0) {
-            emptyText.setText(InteractionString.ty_community_neighbor_my_empty_tip);
+            emptyText.setText(R.string.ty_community_neighbor_my_empty_tip);
         }
 
-        swipeLayout = (SwipeToLoadLayout) view.findViewById(DeviceDataManager.swipe_layout);
+        swipeLayout = (SwipeToLoadLayout) view.findViewById(R.id.swipe_layout);
 
         // Runs before loadMoreListener is assigned, which works only because the refresh callback
         // reads the field when a pull happens, not when it is registered.
@@ -144,7 +142,7 @@ public class InteractionFragment extends BaseFragment implements InteractionList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(InteractionLayout.interaction_fragment_list, null);
+        rootView = inflater.inflate(R.layout.interaction_fragment_list, null);
         initView(rootView);
         initAdapter();
         return rootView;

@@ -12,7 +12,7 @@ import com.tuya.community.base.mvvm.CommunityBaseViewModel;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.api.service.ServiceRouter;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
-import com.tuya.smart.community.interaction.StringResources;
+import com.tuya.smart.community.interaction.R;
 import com.tuya.smart.community.interaction.events.CommunityNeighborEventManager;
 import com.tuya.smart.community.interaction.events.HouseStatusEvent;
 
@@ -87,10 +87,10 @@ public class CommunityHouseStatusCheckViewModel extends CommunityBaseViewModel i
         if (houseStatus == null) {
             return true;
         } else if (houseStatus.equals(MemberStatus.MOVE_OUT)) {
-            ToastUtil.showToast(activity,activity.getString(StringResources.ty_community_neighbor_moveout_house_tip));
+            ToastUtil.showToast(activity,activity.getString(R.string.ty_community_neighbor_moveout_house_tip));
             return false;
         } else if (houseStatus.equals(MemberStatus.PENDING)) {
-            ToastUtil.showToast(activity,activity.getString(StringResources.ty_family_bind_room_please));
+            ToastUtil.showToast(activity,activity.getString(R.string.ty_family_bind_room_please));
             return false;
         }
         return true;

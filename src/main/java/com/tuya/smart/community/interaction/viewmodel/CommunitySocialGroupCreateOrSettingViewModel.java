@@ -14,7 +14,7 @@ import com.tuya.community.base.mvvm.UiState;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.community.choose_pic.bean.ChoosePicBean;
-import com.tuya.smart.community.interaction.InteractionStrings;
+import com.tuya.smart.community.interaction.R;
 import com.tuya.smart.community.interaction.activity.CommunitySocialGroupDetailActivity;
 import com.tuya.smart.community.interaction.domain.callback.ICommunityNeighborCallback;
 import com.tuya.smart.community.interaction.events.CommunityNeighborEvent;
@@ -110,11 +110,11 @@ public class CommunitySocialGroupCreateOrSettingViewModel extends CommunityHouse
         if (pageType == 1) {
             // postValue is used so these may be set from any thread; observers get the latest
             // value on the main thread.
-            titleData.postValue(MicroContext.getContext().getString(InteractionStrings.ty_social_settings));
+            titleData.postValue(MicroContext.getContext().getString(R.string.ty_social_settings));
             editModeData.postValue(true);
             loadGroupInfo();
         } else {
-            titleData.postValue(MicroContext.getContext().getString(InteractionStrings.ty_create_social));
+            titleData.postValue(MicroContext.getContext().getString(R.string.ty_create_social));
         }
     }
 
@@ -208,7 +208,7 @@ public class CommunitySocialGroupCreateOrSettingViewModel extends CommunityHouse
                 if (pageType == 1) {
                     // Edits carry the existing group id so listeners can update that one entry.
                     event = new CommunityNeighborEvent(NeighborEventType.UPDATE, socialGroupId);
-                    text = MicroContext.getContext().getString(InteractionStrings.ty_social_editing_success);
+                    text = MicroContext.getContext().getString(R.string.ty_social_editing_success);
                     showNormalToast(text);
                     TuyaLiveBus.of(CommunityNeighborEventManager.class).neighborChange().postValue(event);
                 } else {
@@ -216,7 +216,7 @@ public class CommunitySocialGroupCreateOrSettingViewModel extends CommunityHouse
                     // result string is handed to the detail page.
                     event = new CommunityNeighborEvent(NeighborEventType.CREATE, null);
                     TuyaLiveBus.of(CommunityNeighborEventManager.class).neighborChange().postValue(event);
-                    text = MicroContext.getContext().getString(InteractionStrings.ty_social_create_success);
+                    text = MicroContext.getContext().getString(R.string.ty_social_create_success);
                     showNormalToast(text);
                     CommunitySocialGroupDetailActivity.start(activity, communityId, result);
                 }
@@ -262,9 +262,9 @@ public class CommunitySocialGroupCreateOrSettingViewModel extends CommunityHouse
         if (item == null) {
             return;
         }
-        String message = activity.getString(InteractionStrings.ty_delete_the_social_group_tips);
-        String negative = activity.getString(InteractionStrings.ty_delete_the_social_group_cancel);
-        String positive = activity.getString(InteractionStrings.ty_delete_the_social_group_confirm);
+        String message = activity.getString(R.string.ty_delete_the_social_group_tips);
+        String negative = activity.getString(R.string.ty_delete_the_social_group_cancel);
+        String positive = activity.getString(R.string.ty_delete_the_social_group_confirm);
 
 
         new TYCommonDialog.Builder(activity)
@@ -298,7 +298,7 @@ public class CommunitySocialGroupCreateOrSettingViewModel extends CommunityHouse
                 setLoading(false);
                 // Listeners get the removed group's id so they can drop it.
                 TuyaLiveBus.of(CommunityNeighborEventManager.class).neighborChange().postValue(new CommunityNeighborEvent(NeighborEventType.CUT, socialGroupId));
-                String text = MicroContext.getContext().getString(InteractionStrings.ty_social_have_delete);
+                String text = MicroContext.getContext().getString(R.string.ty_social_have_delete);
                 showNormalToast(text);
                 requestRefresh();
             }

@@ -13,7 +13,7 @@ import com.tuya.community.base.mvvm.DataResult;
 import com.tuya.community.base.mvvm.UiState;
 import com.tuya.community.base.mvvm.Event;
 import com.tuya.smart.api.MicroContext;
-import com.tuya.smart.community.interaction.InteractionStrings;
+import com.tuya.smart.community.interaction.R;
 import com.tuya.smart.community.interaction.activity.CommunitySocialGroupCreateOrSettingActivity;
 import com.tuya.smart.community.interaction.activity.CommunitySocialGroupDetailActivity;
 import com.tuya.smart.community.interaction.domain.callback.ICommunityNeighborCallback;
@@ -133,7 +133,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
         groupType = bundle.getInt("group_type", 0);
         // 通知 UI 层群组类型，用来隐藏和显示切换 Tab
         findTabSource.postValue(groupType == 0);
-        titleSource.postValue(groupType == 0 ? MicroContext.getApplication().getString(InteractionStrings.ty_find_social) : MicroContext.getApplication().getString(InteractionStrings.ty_my_social));
+        titleSource.postValue(groupType == 0 ? MicroContext.getApplication().getString(R.string.ty_find_social) : MicroContext.getApplication().getString(R.string.ty_my_social));
 
         if (groupType == 1) {
             // 只有在我的群组才需要检查社区状态
@@ -179,7 +179,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
             return;
         }
         if (!group.isJoined()) {
-            showNormalToast(activity.getString(InteractionStrings.ty_neighbor_has_exited));
+            showNormalToast(activity.getString(R.string.ty_neighbor_has_exited));
             return;
         }
         // The group is always joined here, because the opposite case returned above.
@@ -201,13 +201,13 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
         // Owners dissolve the group and members leave it, so both the wording and the request
         // follow isOwner.
         if (group.isOwner()) {
-            msgContent = activity.getString(InteractionStrings.ty_delete_the_social_group_tips);
-            cancelText = activity.getString(InteractionStrings.ty_delete_the_social_group_cancel);
-            okText = activity.getString(InteractionStrings.ty_delete_the_social_group_confirm);
+            msgContent = activity.getString(R.string.ty_delete_the_social_group_tips);
+            cancelText = activity.getString(R.string.ty_delete_the_social_group_cancel);
+            okText = activity.getString(R.string.ty_delete_the_social_group_confirm);
         } else {
-            msgContent = activity.getString(InteractionStrings.ty_close_the_social_group_tips);
-            cancelText = activity.getString(InteractionStrings.ty_close_the_social_group_cancel);
-            okText = activity.getString(InteractionStrings.ty_close_the_social_group_confirm);
+            msgContent = activity.getString(R.string.ty_close_the_social_group_tips);
+            cancelText = activity.getString(R.string.ty_close_the_social_group_cancel);
+            okText = activity.getString(R.string.ty_close_the_social_group_confirm);
         }
         new TYCommonDialog.Builder(activity)
                 .setMessage(msgContent)
@@ -245,11 +245,11 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
                 if (group.isOwner()) {
                     TuyaLiveBus.of(CommunityNeighborEventManager.class).groupChanged().
                             postValue(new CommunityNeighborEvent(NeighborEventType.CUT, group.getId()));
-                    showNormalToast(MicroContext.getApplication().getString(InteractionStrings.ty_social_have_delete));
+                    showNormalToast(MicroContext.getApplication().getString(R.string.ty_social_have_delete));
                 } else {
                     TuyaLiveBus.of(CommunityNeighborEventManager.class).groupChanged().
                             postValue(new CommunityNeighborEvent(NeighborEventType.QUIT, group.getId()));
-                    showNormalToast(MicroContext.getApplication().getString(InteractionStrings.ty_social_have_close));
+                    showNormalToast(MicroContext.getApplication().getString(R.string.ty_social_have_close));
                 }
                 // The list is rebuilt from page one, not patched in place, so pages loaded earlier
                 // are discarded.
@@ -284,7 +284,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
         }
         if (group.isJoined()) {
             //已经在群组内部
-            showNormalToast(activity.getString(InteractionStrings.ty_neighbor_has_added));
+            showNormalToast(activity.getString(R.string.ty_neighbor_has_added));
             return;
         }
 
@@ -300,7 +300,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
                 TuyaLiveBus.of(CommunityNeighborEventManager.class).groupChanged().
                         postValue(new CommunityNeighborEvent(NeighborEventType.JOIN, group.getId()));
                 setLoading(false);
-                showNormalToast(activity.getString(InteractionStrings.ty_neighbor_joined_member));
+                showNormalToast(activity.getString(R.string.ty_neighbor_joined_member));
             }
 
             @Override
@@ -332,17 +332,17 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
         // The first entry is always the pin toggle and the second is always close or dismiss.
         // onSelect relies on this order.
         if (group.isTop()) {
-            items.add(activity.getString(InteractionStrings.ty_my_social_cancel_top));
+            items.add(activity.getString(R.string.ty_my_social_cancel_top));
         } else {
-            items.add(activity.getString(InteractionStrings.ty_my_social_top));
+            items.add(activity.getString(R.string.ty_my_social_top));
         }
         if (!group.isOwner()) {
-            items.add(activity.getString(InteractionStrings.ty_my_social_close));
+            items.add(activity.getString(R.string.ty_my_social_close));
         } else {
-            items.add(activity.getString(InteractionStrings.ty_dismiss_social));
+            items.add(activity.getString(R.string.ty_dismiss_social));
         }
         new CommonActionSheet.Builder(activity).setTitle(
-                activity.getString(InteractionStrings.ty_my_social_action_sheet_tips))
+                activity.getString(R.string.ty_my_social_action_sheet_tips))
                 .setItems(items, new ITYCommonActionSheet.OnSelectListener() {
                     @Override
                     public void onSelect(ITYCommonActionSheet iTYActionSheet, int position, CharSequence charSequence) {
@@ -374,9 +374,9 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
             public void onSuccess() {
                 setLoading(false);
                 if (isTop) {
-                    showNormalToast(MicroContext.getApplication().getString(InteractionStrings.ty_my_social_cancel_top_success));
+                    showNormalToast(MicroContext.getApplication().getString(R.string.ty_my_social_cancel_top_success));
                 } else {
-                    showNormalToast(MicroContext.getApplication().getString(InteractionStrings.ty_my_social_top_success));
+                    showNormalToast(MicroContext.getApplication().getString(R.string.ty_my_social_top_success));
                 }
                 // The list is reloaded from the first page so pinned groups take their new order.
                 loadGroups(false);
@@ -432,7 +432,7 @@ public class CommunitySocialGroupListViewModel extends CommunityHouseStatusCheck
                 if (!TextUtils.isEmpty(event.getMessage())) {
                     event.setDisplayMessage(event.getMessage());
                 } else {
-                    event.setDisplayMessage(String.format(MicroContext.getApplication().getString(InteractionStrings.ty_neighbor_add_member), groups.get(i).getMemberCount()));
+                    event.setDisplayMessage(String.format(MicroContext.getApplication().getString(R.string.ty_neighbor_add_member), groups.get(i).getMemberCount()));
                 }
                 getMessageEvent().postValue(new Event<>(event));
             }
