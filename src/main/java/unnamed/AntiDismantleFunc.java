@@ -11,6 +11,7 @@ import com.tuya.smart.camera.devicecontrol.operate.IPublishDpsCallback;
 import com.tuya.smart.camera.uiview.adapter.item.IDisplayableItem;
 import com.tuya.smart.camera.uiview.adapter.item.NormaItem;
 
+import com.tuya.smart.ipc.camera.ui.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +38,7 @@ public class AntiDismantleFunc extends DevFunc {
 
     @Override
     public int getNameResId() {
-        return com.tuya.smart.ipc.camera.ui.j.ipc_anti_dismantling_alarm;
+        return R.string.ipc_anti_dismantling_alarm;
     }
 
     @Override
@@ -58,12 +59,12 @@ public class AntiDismantleFunc extends DevFunc {
                 public void onPublishDpsSuccess() {
                     // Success and failure post the same message code, 1000001, and differ only in
                     // the string resource.
-                    handler.sendMessage(com.tuyasmart.stencil.utils.MessageUtil.getMessage(1000001, com.tuya.smart.ipc.camera.ui.j.success));
+                    handler.sendMessage(com.tuyasmart.stencil.utils.MessageUtil.getMessage(1000001, R.string.success));
                 }
 
                 @Override
                 public void onPublishDpsFail(String str, String str2) {
-                    handler.sendMessage(com.tuyasmart.stencil.utils.MessageUtil.getMessage(1000001, com.tuya.smart.ipc.camera.ui.j.fail));
+                    handler.sendMessage(com.tuyasmart.stencil.utils.MessageUtil.getMessage(1000001, R.string.fail));
                 }
             });
         }

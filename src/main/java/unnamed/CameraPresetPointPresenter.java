@@ -8,7 +8,7 @@ import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.camera.devicecontrol.mode.CameraFocus;
 import com.tuya.smart.camera.devicecontrol.mode.PTZDirection;
 import com.tuya.smart.camera.panelimpl.dialog.utils.CameraToastUtil;
-import com.tuya.smart.ipc.camera.ui.j;
+import com.tuya.smart.ipc.camera.ui.R;
 import com.tuya.smart.ipc.presetpoint.contract.CameraPresetPointPreviewContract;
 
 /**
@@ -42,10 +42,10 @@ public class CameraPresetPointPresenter extends BasePresenter {
      */
     private void deviceSleepClick() {
         if(this.model.isShare()) {
-            CameraToastUtil.showToast(this.context, j.ipc_errmsg_awaken_without_permission);
+            CameraToastUtil.showToast(this.context, R.string.ipc_errmsg_awaken_without_permission);
         }
         else {
-            this.view.showVideoLoading(1, j.ipc_status_awake);
+            this.view.showVideoLoading(1, R.string.ipc_status_awake);
             // Passing false turns device sleep off, which is the wake request. This call does not
             // report an outcome; any result has to arrive later as a message.
             this.model.enableDeviceSleep(false);
@@ -61,7 +61,7 @@ public class CameraPresetPointPresenter extends BasePresenter {
             this.view.Z1();
         }
         else {
-            this.view.errorMonitorUI(j.ipc_status_stream_failed, j.ipc_panel_monitor_retry);
+            this.view.errorMonitorUI(R.string.ipc_status_stream_failed, R.string.ipc_panel_monitor_retry);
         }
         Tracer.traceValue(0);
         Tracer.trace();
@@ -159,7 +159,7 @@ public class CameraPresetPointPresenter extends BasePresenter {
                     this.checkDeviceOnline();
                 }
                 else {
-                    this.view.errorCameraLiveUI(j.ipc_errmsg_device_sleep_tip, j.ipc_panel_open_camera);
+                    this.view.errorCameraLiveUI(R.string.ipc_errmsg_device_sleep_tip, R.string.ipc_panel_open_camera);
                 }
             }
         }
@@ -226,7 +226,7 @@ public class CameraPresetPointPresenter extends BasePresenter {
         Tracer.traceValue(0);
         Tracer.trace();
         if(this.model.isDeviceSleep()) {
-            this.view.errorCameraLiveUI(j.ipc_errmsg_device_sleep_tip, j.ipc_panel_open_camera);
+            this.view.errorCameraLiveUI(R.string.ipc_errmsg_device_sleep_tip, R.string.ipc_panel_open_camera);
             Tracer.traceValue(0);
             Tracer.trace();
             Tracer.traceValue(0);
@@ -290,11 +290,11 @@ public class CameraPresetPointPresenter extends BasePresenter {
         // and playback waits for a later message. startLive, reached through message 2033, checks
         // isConnect again before it plays.
         if(this.model.isConnect()) {
-            this.view.showVideoLoading(1, j.ipc_status_stream);
+            this.view.showVideoLoading(1, R.string.ipc_status_stream);
             this.model.startPlay();
         }
         else {
-            this.view.showVideoLoading(1, j.ipc_errmsg_stream_connect);
+            this.view.showVideoLoading(1, R.string.ipc_errmsg_stream_connect);
             this.model.connect();
         }
         Tracer.trace();
@@ -450,11 +450,11 @@ public class CameraPresetPointPresenter extends BasePresenter {
         Tracer.traceValue(0);
         Tracer.traceValue(0);
         if(this.model.isConnect()) {
-            this.view.showVideoLoading(1, j.ipc_status_stream);
+            this.view.showVideoLoading(1, R.string.ipc_status_stream);
             this.model.startPlay();
         }
         else if(!this.model.isDeviceSleep()) {
-            this.view.errorCameraLiveUI(j.ipc_errmsg_stream_connectfail, j.ipc_panel_monitor_retry);
+            this.view.errorCameraLiveUI(R.string.ipc_errmsg_stream_connectfail, R.string.ipc_panel_monitor_retry);
         }
     }
     
@@ -743,10 +743,10 @@ public class CameraPresetPointPresenter extends BasePresenter {
                 if(message.arg1 == 0) {
                     String s = (String)message.obj;
                     if(s.equals(PTZDirection.CALIBRATING.getDpValue())) {
-                        CameraToastUtil.showToast(this.context, j.ipc_gambal_toast_calibrating);
+                        CameraToastUtil.showToast(this.context, R.string.ipc_gambal_toast_calibrating);
                     }
                     else if(s.equals(PTZDirection.ROTATE.getDpValue())) {
-                        CameraToastUtil.showToast(this.context, j.ipc_gambal_toast_limit);
+                        CameraToastUtil.showToast(this.context, R.string.ipc_gambal_toast_limit);
                     }
                 }
                 break;
@@ -758,10 +758,10 @@ public class CameraPresetPointPresenter extends BasePresenter {
                     String reply = (String)message.obj;
                     // "101" reports a failed preset save; an echo of the preset name reports success
                     if("101".equals(reply)) {
-                        CameraToastUtil.showToast(this.context, j.ipc_settings_preset_save_failed);
+                        CameraToastUtil.showToast(this.context, R.string.ipc_settings_preset_save_failed);
                     }
                     else if(this.presetName != null && this.presetName.equals(reply)) {
-                        CameraToastUtil.showToast(this.context, j.save_success);
+                        CameraToastUtil.showToast(this.context, R.string.save_success);
                     }
                 }
                 break;

@@ -15,7 +15,7 @@ import com.tuya.smart.ipc.camera.doorbellpanel.model.ControlBoardModel;
 import com.tuya.smart.ipc.camera.doorbellpanel.model.IControlBoardModel;
 import com.tuya.smart.ipc.camera.doorbellpanel.view.IControlBoardView;
 import com.tuya.smart.ipc.camera.doorbellpanel.view.IDoorBellCameraView;
-import com.tuya.smart.ipc.camera.ui.CameraStrings;
+import com.tuya.smart.ipc.camera.ui.R;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -132,7 +132,7 @@ public class DoorBellPanelPresenter extends BasePresenter {
 
                 } else {
                     cameraView.hideLoading();
-                    CameraToastUtil.shortToast(context, CameraStrings.pps_not_storage);
+                    CameraToastUtil.shortToast(context, R.string.pps_not_storage);
                 }
             }
         }
@@ -149,7 +149,7 @@ public class DoorBellPanelPresenter extends BasePresenter {
                 // msg.obj must be a String or null, or the cast throws ClassCastException.
                 CameraEventSender.sendSuccessEvent(model.getDevId(), CameraNotifyModel.ACTION.SNAP_OPERATION, CameraNotifyModel.SUB_ACTION.START, (String) msg.obj, System.identityHashCode(this));
             } else {
-                CameraToastUtil.shortToast(context, CameraStrings.pps_not_storage);
+                CameraToastUtil.shortToast(context, R.string.pps_not_storage);
             }
         }
     }
@@ -167,7 +167,7 @@ public class DoorBellPanelPresenter extends BasePresenter {
                 if (PermissionUtils.hasRecordPermission()) {
                     CameraEventSender.sendSuccessEvent(model.getDevId(), CameraNotifyModel.ACTION.TALK_OPERATION, CameraNotifyModel.SUB_ACTION.START, System.identityHashCode(this));
                 } else {
-                    CameraToastUtil.shortToast(context, CameraStrings.pps_not_recording);
+                    CameraToastUtil.shortToast(context, R.string.pps_not_recording);
                 }
             }
         }

@@ -12,6 +12,7 @@ import com.tuya.smart.camera.uiview.adapter.item.IDisplayableItem;
 import com.tuya.smart.camera.uiview.adapter.item.NormaItem;
 import com.tuya.smart.camera.uiview.adapter.item.SpaceItem;
 
+import com.tuya.smart.ipc.camera.ui.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,8 +43,8 @@ public class MotionAlarmIntervalFunc extends BaseCameraFunc {
     public List<IDisplayableItem> getDisplayableItemClassType(Context context) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new SpaceItem());
-        String string = context.getString(com.tuya.smart.ipc.camera.ui.j.ipc_motion_time_unit);
-        String string2 = context.getString(com.tuya.smart.ipc.camera.ui.j.ipc_motion_time_unit_mins);
+        String string = context.getString(R.string.ipc_motion_time_unit);
+        String string2 = context.getString(R.string.ipc_motion_time_unit_mins);
         // With no schema, or a null or empty range, only the spacer item is returned.
         EnumSchemaExBean enumSchemaExBean = this.deviceManager.querySchemaPropertyByDPCode("motion_interval", EnumSchemaExBean.class);
         if (enumSchemaExBean != null) {

@@ -3,8 +3,7 @@ package unnamed
 import com.tuya.smart.camera.base.func.DevFunc
 import com.tuya.smart.camera.base.utils.DeviceInfoUtils
 import com.tuya.smart.camera.devicecontrol.ITuyaMqttCameraDeviceManager
-import com.tuya.smart.ipc.camera.ui.Strings
-
+import com.tuya.smart.ipc.camera.ui.R
 class StorageSettingFunc(
     funcId: Int,
     private val enabled: Boolean
@@ -32,7 +31,7 @@ class StorageSettingFunc(
         }
     }
 
-    override fun getNameResId(): Int = Strings.ipc_record_setting
+    override fun getNameResId(): Int = R.string.ipc_record_setting
 
     /**
      * Returns only the constructor flag and never queries the device itself.

@@ -7,6 +7,7 @@ import com.tuya.smart.camera.base.utils.DelegateUtil;
 import com.tuya.smart.camera.uiview.adapter.item.IDisplayableItem;
 import com.tuya.smart.camera.uiview.bean.ThirdControlBean;
 
+import com.tuya.smart.ipc.camera.ui.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class ThirdControlFunc extends DevFunc {
 
     @Override
     public int getNameResId() {
-        return com.tuya.smart.ipc.camera.ui.j.ty_equipment_information;
+        return R.string.ty_equipment_information;
     }
 
     @Override
