@@ -16,9 +16,7 @@ import com.tuya.community.dynamic.core.ComponentCallback
 import com.tuya.community.dynamic.core.DynamicComponent
 import com.tuya.smart.api.MicroContext
 import com.tuya.smart.community.router.CommunityRouter
-import com.tuya.smart.personal.PersonalBool
-import com.tuya.smart.personal.PersonalId
-import com.tuya.smart.personal.PersonalLayout
+import com.tuya.smart.personal.R
 import com.tuya.smart.personal.card.bean.ItemCardBean
 import com.tuya.smart.tuyapackconfig.PackageConfig
 import com.tuya.smart.uispecs.component.util.ClickThrottle
@@ -44,7 +42,7 @@ class ItemCard : BaseCard() {
     }
 
     override fun bindView(view: View) {
-        val simpleDraweeView = view.findViewById<SimpleDraweeView>(PersonalId.iv_menu_icon)
+        val simpleDraweeView = view.findViewById<SimpleDraweeView>(R.id.iv_menu_icon)
 
         if (bean?.iconURL.isNullOrEmpty()) {
             // INVISIBLE rather than GONE keeps the icon's space in the row.
@@ -54,10 +52,10 @@ class ItemCard : BaseCard() {
             simpleDraweeView.setImageURI(bean?.iconURL)
         }
 
-        val tvMenuName = view.findViewById<TextView>(PersonalId.tv_menu_name)
+        val tvMenuName = view.findViewById<TextView>(R.id.tv_menu_name)
         tvMenuName.text = bean?.text
         val showRedDot = bean?.showRedDot ?: false
-        val redView = view.findViewById<View>(PersonalId.iv_red_dot)
+        val redView = view.findViewById<View>(R.id.iv_red_dot)
         redView.visibility = if (showRedDot) View.VISIBLE else View.GONE
 
         ClickThrottle.setThrottledClickListener(view) {
@@ -93,7 +91,7 @@ class ItemCard : BaseCard() {
                     getCardView().visibility =
                         if (PackageConfig.getBoolean(
                                 "is_show_neighbor",
-                                MicroContext.getApplication().resources.getBoolean(PersonalBool.is_show_neighbor)
+                                MicroContext.getApplication().resources.getBoolean(R.bool.is_show_neighbor)
                             )
                         ) View.VISIBLE else View.GONE
                 } else {
@@ -107,7 +105,7 @@ class ItemCard : BaseCard() {
 
     override fun inflateContent(context: Context, cardView: CardView) {
         val view = LayoutInflater.from(context)
-            .inflate(PersonalLayout.community_item_personal_center_setting, null)
+            .inflate(R.layout.community_item_personal_center_setting, null)
         cardView.addView(view)
     }
 

@@ -15,9 +15,7 @@ import com.tuya.community.dynamic.card.BaseCard
 import com.tuya.community.dynamic.core.ComponentCallback
 import com.tuya.community.dynamic.core.CardStyle
 import com.tuya.community.dynamic.core.DynamicComponent
-import com.tuya.smart.personal.PersonalId
-import com.tuya.smart.personal.PersonalLayout
-import com.tuya.smart.personal.PersonalString
+import com.tuya.smart.personal.R
 import com.tuya.smart.personal.card.bean.CreditsCardBean
 import com.tuya.smart.uispecs.component.util.ClickThrottle
 import com.tuya.smart.widget.TYTextView
@@ -48,7 +46,7 @@ class PointCard : BaseCard() {
         cardView.addView(
             LayoutInflater.from(context)
                 .inflate(
-                    PersonalLayout.community_personal_center_credits,
+                    R.layout.community_personal_center_credits,
                     null
                 )
         )
@@ -56,23 +54,23 @@ class PointCard : BaseCard() {
 
     override fun fillView(contentView: View) {
         // 上1
-        val clCreditsLayoutTop: View = contentView.findViewById(PersonalId.cl_credits_layout_top)
-        val viewLine: View = contentView.findViewById(PersonalId.view_line)
+        val clCreditsLayoutTop: View = contentView.findViewById(R.id.cl_credits_layout_top)
+        val viewLine: View = contentView.findViewById(R.id.view_line)
 
         // 下
         val clCreditsLayoutBottom: View =
-            contentView.findViewById(PersonalId.cl_credits_layout_bottom)
+            contentView.findViewById(R.id.cl_credits_layout_bottom)
 
         // The icon is set only when a URL is present. A null URL leaves whatever image the view
         // already holds.
         creditsCardBean?.iconURL?.let {
-            contentView.findViewById<SimpleDraweeView>(PersonalId.ifv_level_icon).setImageURI(it)
+            contentView.findViewById<SimpleDraweeView>(R.id.ifv_level_icon).setImageURI(it)
         }
-        contentView.findViewById<TextView>(PersonalId.tv_credits_level)
+        contentView.findViewById<TextView>(R.id.tv_credits_level)
             .text = creditsCardBean?.title
-        contentView.findViewById<TextView>(PersonalId.tv_community_name_top).text =
+        contentView.findViewById<TextView>(R.id.tv_community_name_top).text =
             creditsCardBean?.subtitle
-        contentView.findViewById<TextView>(PersonalId.tv_credits_point_num).text =
+        contentView.findViewById<TextView>(R.id.tv_credits_point_num).text =
             creditsCardBean?.point
 
         // A null bean counts like showQrCode false, so the line and the bottom row are hidden
@@ -80,11 +78,11 @@ class PointCard : BaseCard() {
         if (creditsCardBean?.showQrCode == true) {
             viewLine.visibility = VISIBLE
             clCreditsLayoutBottom.visibility = VISIBLE
-            contentView.findViewById<View>(PersonalId.ifv_credits_qr_1).visibility = VISIBLE
+            contentView.findViewById<View>(R.id.ifv_credits_qr_1).visibility = VISIBLE
             // Of the two QR icons, only the first is shown.
-            contentView.findViewById<View>(PersonalId.ifv_credits_qr_2).visibility = GONE
-            contentView.findViewById<TYTextView>(PersonalId.tv_community_name_bottom).text =
-                context?.getString(PersonalString.ty_community_qrcode)
+            contentView.findViewById<View>(R.id.ifv_credits_qr_2).visibility = GONE
+            contentView.findViewById<TYTextView>(R.id.tv_community_name_bottom).text =
+                context?.getString(R.string.ty_community_qrcode)
         } else {
             viewLine.visibility = GONE
             clCreditsLayoutBottom.visibility = GONE

@@ -16,8 +16,6 @@ import com.tuya.community.dynamic.card.BaseCard
 import com.tuya.community.dynamic.core.ComponentCallback
 import com.tuya.community.dynamic.core.CardStyle
 import com.tuya.community.dynamic.core.DynamicComponent
-import com.tuya.smart.personal.PersonalId
-import com.tuya.smart.personal.PersonalLayout
 import com.tuya.smart.personal.R
 import com.tuya.smart.personal.card.bean.UserInfoCardBean
 import com.tuya.smart.uispecs.component.util.ClickThrottle
@@ -35,7 +33,7 @@ class UserInfoCard : BaseCard() {
     override fun inflateLayout(context: Context, cardView: CardView) {
         cardView.addView(
             LayoutInflater.from(context).inflate(
-                PersonalLayout.community_personal_center_userinfo,
+                R.layout.community_personal_center_userinfo,
                 null
             )
         )
@@ -46,7 +44,7 @@ class UserInfoCard : BaseCard() {
      */
     @SuppressLint("NewApi")
     override fun fillView(contentView: View) {
-        val ifvHeadPicUrl: SimpleDraweeView = contentView.findViewById(PersonalId.iv_head_pic_url)
+        val ifvHeadPicUrl: SimpleDraweeView = contentView.findViewById(R.id.iv_head_pic_url)
         // An empty string is treated like null, so it falls back to the default portrait instead
         // of loading an empty URI.
         val iconURL = if (userInfoCardBean?.iconURL.isNullOrEmpty()) null else userInfoCardBean?.iconURL
@@ -68,21 +66,21 @@ class UserInfoCard : BaseCard() {
             tyArray?.recycle()
         }
 
-        contentView.findViewById<TextView>(PersonalId.tv_nick_name).text =
+        contentView.findViewById<TextView>(R.id.tv_nick_name).text =
             userInfoCardBean?.name
 
-        contentView.findViewById<TextView>(PersonalId.tv_user_real_name_status).apply {
+        contentView.findViewById<TextView>(R.id.tv_user_real_name_status).apply {
             text = userInfoCardBean?.tagName
             userInfoCardBean?.tagColor?.let {
                 backgroundTintList = ColorStateList.valueOf(Color.parseColor(it))
             }
         }
 
-        contentView.findViewById<TextView>(PersonalId.tv_user_account).text =
+        contentView.findViewById<TextView>(R.id.tv_user_account).text =
             userInfoCardBean?.subtitle
 
         // The arrow is hidden unless showArrow is exactly true, including when the bean is null.
-        contentView.findViewById<View>(PersonalId.iv_arrow).visibility =
+        contentView.findViewById<View>(R.id.iv_arrow).visibility =
             if (userInfoCardBean?.showArrow == true) VISIBLE else GONE
 
         ClickThrottle.setOnClickListener(contentView) { onUserInfoClick(this@UserInfoCard, it) }

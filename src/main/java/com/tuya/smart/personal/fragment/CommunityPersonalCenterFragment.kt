@@ -21,9 +21,7 @@ import com.tuya.community.dynamic.core.DynamicLayoutManager
 import com.tuya.community.dynamic.core.OnScrollChangeListener
 import com.tuya.smart.base.utils.StatusBarUtil
 import com.tuya.smart.personal.PersonalColor
-import com.tuya.smart.personal.PersonalId
-import com.tuya.smart.personal.PersonalLayout
-import com.tuya.smart.personal.PersonalString
+import com.tuya.smart.personal.R
 import com.tuya.smart.personal.card.CodeCard
 import com.tuya.smart.personal.card.ItemCard
 import com.tuya.smart.personal.card.PointCard
@@ -117,7 +115,7 @@ class CommunityPersonalCenterFragment : BaseFragment(), PersonCenterControllerCo
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflater.inflate(PersonalLayout.community_personal_center_fragment, container, false)
+    ): View? = inflater.inflate(R.layout.community_personal_center_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -146,9 +144,9 @@ class CommunityPersonalCenterFragment : BaseFragment(), PersonCenterControllerCo
      */
     private fun initView(view: View) {
         initToolbar(view)
-        view.findViewById<View>(PersonalId.v_title_down_line).visibility = View.GONE
+        view.findViewById<View>(R.id.v_title_down_line).visibility = View.GONE
 
-        mainContentView = view.findViewById<View>(PersonalId.main_content)
+        mainContentView = view.findViewById<View>(R.id.main_content)
 
         // The header starts transparent to match scroll position zero.
         mainContentView?.setBackgroundColor(resources.getColor(PersonalColor.transparent))
@@ -179,7 +177,7 @@ class CommunityPersonalCenterFragment : BaseFragment(), PersonCenterControllerCo
         // requireView works here only because this runs from onViewCreated, after onCreateView
         // returned the layout.
         dynamicContainer?.bindView(
-            requireView().findViewById<FrameLayout>(PersonalId.flContent)
+            requireView().findViewById<FrameLayout>(R.id.flContent)
         )
 
         dynamicContainer?.setOnScrollChangeListener(object :
@@ -198,13 +196,13 @@ class CommunityPersonalCenterFragment : BaseFragment(), PersonCenterControllerCo
     }
 
     private fun initSwipeLayout() {
-        val smartRefreshLayout = requireView().findViewById<SwipeToLoadLayout>(PersonalId.swipeLayout)
+        val smartRefreshLayout = requireView().findViewById<SwipeToLoadLayout>(R.id.swipeLayout)
         // The indicator finishes 1000 ms after refresh completes; the final drag offset is 150 dp
         // converted to pixels.
         smartRefreshLayout.setRefreshCompleteDelayDuration(1000)
         smartRefreshLayout.setRefreshFinalDragOffset(DensityUtils.dip2px(this.context, 150.0f))
         // The drag target is flContent, the same frame the dynamic container is bound to.
-        smartRefreshLayout.setTargetView(requireView().findViewById<FrameLayout>(PersonalId.flContent))
+        smartRefreshLayout.setTargetView(requireView().findViewById<FrameLayout>(R.id.flContent))
         smartRefreshLayout.setOnRefreshListener {
             onSwipeRefresh()
         }
@@ -225,7 +223,7 @@ class CommunityPersonalCenterFragment : BaseFragment(), PersonCenterControllerCo
     private fun applyOpaqueTitle() {
         if (mainContentView != null) {
             mainContentView?.setBackgroundColor(resources.getColor(PersonalColor.white))
-            setTitle(resources.getString(PersonalString.ty_community_profile))
+            setTitle(resources.getString(R.string.ty_community_profile))
         }
     }
 
@@ -263,11 +261,11 @@ class CommunityPersonalCenterFragment : BaseFragment(), PersonCenterControllerCo
                 .observeHouseInfo()
                 .catch {
                     if (!isInitialLoad) {
-                        view?.findViewById<SwipeToLoadLayout>(PersonalId.swipeLayout)?.setRefreshing(false)
+                        view?.findViewById<SwipeToLoadLayout>(R.id.swipeLayout)?.setRefreshing(false)
                     }
                 }.collect {
                     if (!isInitialLoad) {
-                        view?.findViewById<SwipeToLoadLayout>(PersonalId.swipeLayout)?.setRefreshing(false)
+                        view?.findViewById<SwipeToLoadLayout>(R.id.swipeLayout)?.setRefreshing(false)
                     }
                 }
         }
@@ -287,10 +285,10 @@ class CommunityPersonalCenterFragment : BaseFragment(), PersonCenterControllerCo
     }
 
     override fun onEvent(model: PersonalCenterEventModel) {
-        val swipeLayout = view?.findViewById<SwipeToLoadLayout>(PersonalId.swipeLayout)
+        val swipeLayout = view?.findViewById<SwipeToLoadLayout>(R.id.swipeLayout)
         // The toast is posted 500 ms later on the swipe layout's message queue.
         swipeLayout?.postDelayed({
-            ToastUtil.showToast(context, getString(PersonalString.ty_community_project_not_match))
+            ToastUtil.showToast(context, getString(R.string.ty_community_project_not_match))
         }, 500)
     }
 

@@ -1,7 +1,7 @@
 package com.tuya.com.personal.setting.plug
 
 import android.content.Context
-import com.tuya.smart.personal.PersonalLayout
+import com.tuya.smart.personal.R
 import com.tuya.smart.uispec.list.plug.text.switchbt.TextSwitchDelegate
 
 class CustomSwitchDelegate(context: Context?) : TextSwitchDelegate(context) {
@@ -9,7 +9,7 @@ class CustomSwitchDelegate(context: Context?) : TextSwitchDelegate(context) {
       * The custom layout id also serves as this delegate's type value.
       */
      override fun getDelegateType(): Int {
-        return PersonalLayout.custom_ui_baselist_delegate_text_switch
+        return R.layout.custom_ui_baselist_delegate_text_switch
     }
 
 }

@@ -16,9 +16,7 @@ import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.android.common.utils.TyCommonUtil;
 import com.tuya.smart.api.logger.LogUtil;
 import com.tuya.smart.personal.PersonalColor;
-import com.tuya.smart.personal.PersonalId;
-import com.tuya.smart.personal.PersonalLayout;
-import com.tuya.smart.personal.PersonalString;
+import com.tuya.smart.personal.R;
 import com.tuya.smart.personal.estate.delegate.bean.AuthenticateStatus;
 import com.tuya.smart.personal.estate.delegate.bean.AuthenticateStatusBean;
 import com.tuya.smart.sdk.TuyaSdk;
@@ -109,7 +107,7 @@ public class EstateMenuListAdapter extends RecyclerView.Adapter {
     };
     public MenuItemHolder inflateItemHolder(ViewGroup parent, int viewType) {
         View menuItemView = LayoutInflater.from(context)
-                .inflate(PersonalLayout.estate_menu_item, parent, false);
+                .inflate(R.layout.estate_menu_item, parent, false);
         MenuItemHolder holder = new MenuItemHolder(menuItemView);
         holder.setCheckedListener(checkedListener);
         return holder;
@@ -152,11 +150,11 @@ public class EstateMenuListAdapter extends RecyclerView.Adapter {
 
         public MenuItemHolder(View itemView) {
             super(itemView);
-            itemFrame = itemView.findViewById(PersonalId.fl_item);
-            titleView = itemView.findViewById(PersonalId.menu_list_title);
-            subTitleView = itemView.findViewById(PersonalId.menu_list_sub_title);
-            arrowView = itemView.findViewById(PersonalId.iv_right_arrow);
-            switchButton = itemView.findViewById(PersonalId.sb_subtitle);
+            itemFrame = itemView.findViewById(R.id.fl_item);
+            titleView = itemView.findViewById(R.id.menu_list_title);
+            subTitleView = itemView.findViewById(R.id.menu_list_sub_title);
+            arrowView = itemView.findViewById(R.id.iv_right_arrow);
+            switchButton = itemView.findViewById(R.id.sb_subtitle);
         }
 
         public void setCheckedListener(CompoundButton.OnCheckedChangeListener listener){
@@ -221,16 +219,16 @@ public class EstateMenuListAdapter extends RecyclerView.Adapter {
                     // white text with the subtitle already set.
                     subTitleView.setTextColor(ContextCompat.getColor( EstateMenuListAdapter.this.context, PersonalColor.white));
                     if (authenticateStatus.getRealNameStatus() == AuthenticateStatus.AUTHENTICATION_STATUS_NONE.getType()) {
-                        subTitleView.setText(PersonalString.estate_authentication_status_idle);
+                        subTitleView.setText(R.string.estate_authentication_status_idle);
                         subTitleView.setTextColor(EstateMenuListAdapter.this.context.getResources().getColor(PersonalColor.ty_theme_color_b6_n4));
                     } else if (authenticateStatus.getRealNameStatus() == AuthenticateStatus.AUTHENTICATION_STATUS_SUCCESS.getType()) {
-                        subTitleView.setText(PersonalString.ty_community_cert_status_pass);
+                        subTitleView.setText(R.string.ty_community_cert_status_pass);
                         subTitleView.setTextColor(EstateMenuListAdapter.this.context.getResources().getColor(PersonalColor.ty_theme_color_m1));
                     } else if (authenticateStatus.getRealNameStatus() == AuthenticateStatus.AUTHENTICATION_STATUS_FAIL.getType() || authenticateStatus.getRealNameStatus() == AuthenticateStatus.AUTHENTICATION_STATUS_DELETE.getType()) {
-                        subTitleView.setText(PersonalString.ty_community_authenticated_audit_failure);
+                        subTitleView.setText(R.string.ty_community_authenticated_audit_failure);
                         subTitleView.setTextColor(EstateMenuListAdapter.this.context.getResources().getColor(PersonalColor.ty_theme_color_m2));
                     } else if (authenticateStatus.getRealNameStatus() == AuthenticateStatus.AUTHENTICATION_STATUS_ONGOING.getType()) {
-                        subTitleView.setText(PersonalString.ty_community_authenticated_audit_pending);
+                        subTitleView.setText(R.string.ty_community_authenticated_audit_pending);
                         subTitleView.setTextColor(EstateMenuListAdapter.this.context.getResources().getColor(PersonalColor.ty_theme_color_m4));
                     }
                 }
