@@ -14,6 +14,7 @@ import com.tuya.smart.android.base.event.NetWorkStatusEventModel;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.device.ui.R;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.homepage.api.AbsHomeCommonLogicService;
 import com.tuya.smart.homepage.bean.HomeDataWrapper;
@@ -98,9 +99,9 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     public void b() {
         if (!familyUseCase.b()) {
             if (view != null) {
-                view.showConfirmDialog(activity.getString(com.tuya.smart.device.ui.f.ty_room_none_permission_title),
-                        activity.getString(com.tuya.smart.device.ui.f.ty_contact_manager),
-                        activity.getString(com.tuya.smart.device.ui.f.cancel_tip), "", true, "");
+                view.showConfirmDialog(activity.getString(R.string.ty_room_none_permission_title),
+                        activity.getString(R.string.ty_contact_manager),
+                        activity.getString(R.string.cancel_tip), "", true, "");
             }
             return;
         }
@@ -112,8 +113,8 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             if (deviceList != null && deviceList.size() >= limitChecker.getLimit()) {
                 if (view != null) {
                     //状态判定
-                    view.showConfirmDialog("", activity.getString(com.tuya.smart.device.ui.f.ty_home_device_over_limit),
-                            activity.getString(com.tuya.smart.device.ui.f.got_it), "", false, "");
+                    view.showConfirmDialog("", activity.getString(R.string.ty_home_device_over_limit),
+                            activity.getString(R.string.got_it), "", false, "");
                 }
             } else {
                 deviceRouter.c(activity, familyId);
@@ -125,7 +126,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case HomeDataLoadFailMsg:
-                view.showToast(com.tuya.smart.device.ui.f.load_error);
+                view.showToast(R.string.load_error);
                 view.loadFinish();
                 view.showUpdateBt(true);
                 break;
@@ -153,9 +154,9 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         // Zero or negative, including -999, blocks the action and shows the dialog instead.
         if (N() <= 0) {
             if (view != null) {
-                view.showConfirmDialog(activity.getResources().getString(com.tuya.smart.device.ui.f.ty_member_not_operate),
-                        activity.getResources().getString(com.tuya.smart.device.ui.f.ty_contact_manager),
-                        activity.getResources().getString(com.tuya.smart.device.ui.f.ty_confirm), "", true, "");
+                view.showConfirmDialog(activity.getResources().getString(R.string.ty_member_not_operate),
+                        activity.getResources().getString(R.string.ty_contact_manager),
+                        activity.getResources().getString(R.string.ty_confirm), "", true, "");
             }
             return;
         }
@@ -244,9 +245,9 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     public void onAddSceneClick() {
         if (!familyUseCase.b()) {
             if (view != null) {
-                view.showConfirmDialog(activity.getString(com.tuya.smart.device.ui.f.ty_room_none_permission_title),
-                        activity.getString(com.tuya.smart.device.ui.f.ty_contact_manager),
-                        activity.getString(com.tuya.smart.device.ui.f.cancel_tip), "", true, "");
+                view.showConfirmDialog(activity.getString(R.string.ty_room_none_permission_title),
+                        activity.getString(R.string.ty_contact_manager),
+                        activity.getString(R.string.cancel_tip), "", true, "");
             }
             return;
         }
@@ -277,9 +278,9 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
 
         if (N() <= 0) {
             if (view != null) {
-                view.showConfirmDialog(activity.getString(com.tuya.smart.device.ui.f.ty_member_not_operate),
-                        activity.getString(com.tuya.smart.device.ui.f.ty_contact_manager),
-                        activity.getString(com.tuya.smart.device.ui.f.cancel_tip), "", true, "");
+                view.showConfirmDialog(activity.getString(R.string.ty_member_not_operate),
+                        activity.getString(R.string.ty_contact_manager),
+                        activity.getString(R.string.cancel_tip), "", true, "");
             }
             return;
         }
@@ -295,9 +296,9 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         //状态判定
         if (!familyUseCase.b()) {
             if (view != null) {
-                view.showConfirmDialog(activity.getString(com.tuya.smart.device.ui.f.ty_room_none_permission_title),
-                        activity.getString(com.tuya.smart.device.ui.f.ty_contact_manager),
-                        activity.getString(com.tuya.smart.device.ui.f.cancel_tip), "", true, "");
+                view.showConfirmDialog(activity.getString(R.string.ty_room_none_permission_title),
+                        activity.getString(R.string.ty_contact_manager),
+                        activity.getString(R.string.cancel_tip), "", true, "");
             }
             return;
         }

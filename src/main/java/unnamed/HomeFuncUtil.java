@@ -29,8 +29,8 @@ public final class HomeFuncUtil {
         HomeBean homeBean;
         ArrayList arrayList = new ArrayList();
         if (!com.tuyasmart.stencil.utils.ScreenUtils.isPad()) {
-            FuncMenuBean funcMenuBean2 = new FuncMenuBean(0, getString2(com.tuya.smart.device.ui.f.sl_homepage_grid_sort), R.drawable.home_device_grid_icon, false);
-            FuncMenuBean funcMenuBean3 = new FuncMenuBean(1, getString2(com.tuya.smart.device.ui.f.sl_homepage_list_sort), R.drawable.home_device_list_icon, false);
+            FuncMenuBean funcMenuBean2 = new FuncMenuBean(0, getString2(R.string.sl_homepage_grid_sort), R.drawable.home_device_grid_icon, false);
+            FuncMenuBean funcMenuBean3 = new FuncMenuBean(1, getString2(R.string.sl_homepage_list_sort), R.drawable.home_device_list_icon, false);
             if (i2 == 0) {
                 arrayList.add(funcMenuBean2);
             } else if (i2 == 1) {
@@ -38,8 +38,8 @@ public final class HomeFuncUtil {
             }
         }
         if (i != -1) {
-            FuncMenuBean funcMenuBean4 = new FuncMenuBean(2, getString2(com.tuya.smart.device.ui.f.homepage_device_management_title), R.drawable.homepage_client_order, false);
-            funcMenuBean4.setContentDesc(getString2(com.tuya.smart.device.ui.f.auto_test_homepage_devicesort));
+            FuncMenuBean funcMenuBean4 = new FuncMenuBean(2, getString2(R.string.homepage_device_management_title), R.drawable.homepage_client_order, false);
+            funcMenuBean4.setContentDesc(getString2(R.string.auto_test_homepage_devicesort));
             arrayList.add(funcMenuBean4);
         }
         AbsFamilyService absFamilyService = familyService;
@@ -52,8 +52,8 @@ public final class HomeFuncUtil {
         }
         // Id 3 needs both the family check and isRoomManagerHidden() returning false.
         if (com.tuya.smart.commonbiz.api.family.FamilyConfig.isShowRoomInfo() && !roomManagerHidden) {
-            FuncMenuBean funcMenuBean = new FuncMenuBean(3, getString2(com.tuya.smart.device.ui.f.sl_homepage_room_manager), R.drawable.homepage_room_manager, false);
-            funcMenuBean.setContentDesc(getString2(com.tuya.smart.device.ui.f.auto_test_homepage_roommanage));
+            FuncMenuBean funcMenuBean = new FuncMenuBean(3, getString2(R.string.sl_homepage_room_manager), R.drawable.homepage_room_manager, false);
+            funcMenuBean.setContentDesc(getString2(R.string.auto_test_homepage_roommanage));
             arrayList.add(funcMenuBean);
         }
         return arrayList;
