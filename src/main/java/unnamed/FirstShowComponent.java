@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.tuya.smart.jsbridge.base.component.INativeComponent;
-import com.tuya.smart.jsbridge.d;
+import com.tuya.smart.jsbridge.R;
 
 public class FirstShowComponent implements INativeComponent {
     /**
@@ -11,7 +11,7 @@ public class FirstShowComponent implements INativeComponent {
 
     @Override
     public int getId() {
-        return d.lifecycle_status_component;
+        return R.id.lifecycle_status_component;
     }
 
     /**
@@ -19,9 +19,9 @@ public class FirstShowComponent implements INativeComponent {
      */
     @Override
     public Object a(ComponentContext cc, int action, Object param) {
-        if(action == d.lifecycle_status_is_first_show_action){
+        if(action == R.id.lifecycle_status_is_first_show_action){
             return isFirstShow;
-        }else if(action == d.lifecycle_status_first_show_off_action){
+        }else if(action == R.id.lifecycle_status_first_show_off_action){
             isFirstShow = false;
         }
         return null;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.tuya.smart.jsbridge.base.component.INativeComponent;
-import com.tuya.smart.jsbridge.d;
+import com.tuya.smart.jsbridge.R;
 
 /**
  * Lays a view over the activity content in fullscreen and removes it on hide. Always returns null.
@@ -21,7 +21,7 @@ public class FullPageComponent implements INativeComponent {
     @Override
     public Object a(final ComponentContext context, int action, Object params) {
         //隐藏
-        if (action == d.full_page_hide_action) {
+        if (action == R.id.full_page_hide_action) {
             // Restores user orientation, not whatever orientation was set before show.
             context.getActivity().setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_USER);
@@ -32,7 +32,7 @@ public class FullPageComponent implements INativeComponent {
                     .addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             context.getActivity().getWindow()
                     .clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        } else if (action == d.full_page_show_action) {
+        } else if (action == R.id.full_page_show_action) {
             //展示
             context.getActivity().getWindow()
                     .addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -61,6 +61,6 @@ public class FullPageComponent implements INativeComponent {
      */
     @Override
     public int getId() {
-        return d.full_page_component;
+        return R.id.full_page_component;
     }
 }

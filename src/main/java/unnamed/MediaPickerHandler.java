@@ -20,6 +20,7 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.gallery.GalleryPickerAct;
 import com.tuya.smart.interior.api.ITuyaUserPlugin;
+import com.tuya.smart.jsbridge.R;
 import com.tuya.smart.jsbridge.data.ErrorResponseData;
 import com.tuya.smart.jsbridge.data.ResponseData;
 import com.tuya.smart.jsbridge.dsbridge.CompletionHandler;
@@ -171,8 +172,8 @@ public class MediaPickerHandler {
                     activity.postToUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            com.tuya.smart.utils.b0.d(activity, com.tuya.smart.jsbridge.g.image_load_failure);
-                            respondError(ErrorResponseData.REQUEST_SERVER_FAIL, activity.getString(com.tuya.smart.jsbridge.g.image_load_failure));
+                            com.tuya.smart.utils.b0.d(activity, R.string.image_load_failure);
+                            respondError(ErrorResponseData.REQUEST_SERVER_FAIL, activity.getString(R.string.image_load_failure));
                         }
                     });
 
@@ -229,11 +230,11 @@ public class MediaPickerHandler {
         String[] chooseList;
         if (allowVideo) {
             chooseList = new String[2];
-            chooseList[0] = activity.getResources().getString(com.tuya.smart.jsbridge.g.select_image_from_album);
-            chooseList[1] = activity.getResources().getString(com.tuya.smart.jsbridge.g.select_video_from_album);
+            chooseList[0] = activity.getResources().getString(R.string.select_image_from_album);
+            chooseList[1] = activity.getResources().getString(R.string.select_video_from_album);
         } else {
             chooseList = new String[1];
-            chooseList[0] = activity.getResources().getString(com.tuya.smart.jsbridge.g.my_profile_choose_pic_from_local);
+            chooseList[0] = activity.getResources().getString(R.string.my_profile_choose_pic_from_local);
         }
         FamilyDialogUtils.e(activity.getActivityContext(), chooseList, new FamilyDialogUtils.SingleChooseListener() {
             @Override
@@ -292,8 +293,8 @@ public class MediaPickerHandler {
         // Any of these four conditions gives the same image-load failure. When callback is null,
         // respondError sends nothing.
         if (null == callback || null == dataIn || dataIn.getData() == null || resultCode != Activity.RESULT_OK) {
-            com.tuya.smart.utils.b0.d(activity, com.tuya.smart.jsbridge.g.image_load_failure);
-            respondError(ErrorResponseData.REQUEST_SERVER_FAIL, activity.getString(com.tuya.smart.jsbridge.g.image_load_failure));
+            com.tuya.smart.utils.b0.d(activity, R.string.image_load_failure);
+            respondError(ErrorResponseData.REQUEST_SERVER_FAIL, activity.getString(R.string.image_load_failure));
             return;
         }
         try {
@@ -316,7 +317,7 @@ public class MediaPickerHandler {
             }
             respondBytes(in2);
         } catch (IOException e) {
-            respondError(ErrorResponseData.REQUEST_SERVER_FAIL, activity.getString(com.tuya.smart.jsbridge.g.image_load_failure));
+            respondError(ErrorResponseData.REQUEST_SERVER_FAIL, activity.getString(R.string.image_load_failure));
         }
     }
 
@@ -388,7 +389,7 @@ public class MediaPickerHandler {
 
         } catch (Exception e) {
             e.printStackTrace();
-            respondError(ErrorResponseData.REQUEST_SERVER_FAIL, activity.getString(com.tuya.smart.jsbridge.g.image_load_failure));
+            respondError(ErrorResponseData.REQUEST_SERVER_FAIL, activity.getString(R.string.image_load_failure));
             return;
         }
 
@@ -405,8 +406,8 @@ public class MediaPickerHandler {
             }
 
         } else {
-            com.tuya.smart.utils.b0.d(activity, com.tuya.smart.jsbridge.g.image_load_failure);
-            respondError(ErrorResponseData.REQUEST_SERVER_FAIL, activity.getString(com.tuya.smart.jsbridge.g.image_load_failure));
+            com.tuya.smart.utils.b0.d(activity, R.string.image_load_failure);
+            respondError(ErrorResponseData.REQUEST_SERVER_FAIL, activity.getString(R.string.image_load_failure));
         }
     }
 
@@ -435,7 +436,7 @@ public class MediaPickerHandler {
                 // and no callback response.
                 double sizeMb = length / 1024 / 1024;
                 if (sizeMb > 40) {
-                    ToastUtil.showToast(activity, activity.getResources().getString(com.tuya.smart.jsbridge.g.video_size_limit_40MB));
+                    ToastUtil.showToast(activity, activity.getResources().getString(R.string.video_size_limit_40MB));
                     return;
                 }
                 com.tuya.smart.utils.p.g(activity, "");

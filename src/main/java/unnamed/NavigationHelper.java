@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import com.tuya.smart.jsbridge.R;
 
 /**
  * Every action is posted through runOnUi. A null context does nothing.
@@ -76,7 +77,7 @@ public class NavigationHelper {
             context.runOnUi(new Runnable() {
                 @Override
                 public void run() {
-                    context.navigator().navigate(com.tuya.smart.jsbridge.d.navigator_component, navigateToId, null);
+                    context.navigator().navigate(R.id.navigator_component, navigateToId, null);
                 }
             });
         }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.tuya.smart.jsbridge.R;
 import com.tuya.smart.jsbridge.base.component.INativeComponent;
 
 import java.net.MalformedURLException;
@@ -18,7 +19,7 @@ public class UrlComponent implements INativeComponent {
 
     @Override
     public int getId() {
-        int componentId = com.tuya.smart.jsbridge.d.url_component;
+        int componentId = R.id.url_component;
         Filler.padWith(0);
         Filler.pad();
         Filler.padWith(0);
@@ -31,11 +32,11 @@ public class UrlComponent implements INativeComponent {
     @Override
     public Object a(ComponentContext context, int actionId, Object args) {
         Object result = null;
-        if (actionId == com.tuya.smart.jsbridge.d.url_update_old_url_action) {
+        if (actionId == R.id.url_update_old_url_action) {
             updateOldUrl(context, (String) args);
-        } else if (actionId == com.tuya.smart.jsbridge.d.url_is_override_url_action) {
+        } else if (actionId == R.id.url_is_override_url_action) {
             result = shouldOverrideUrl(context, (String) args);
-        } else if (actionId == com.tuya.smart.jsbridge.d.url_is_intercept_url_action) {
+        } else if (actionId == R.id.url_is_intercept_url_action) {
             result = isAllowedHost((String) args);
         }
         Filler.padWith(0);
@@ -305,7 +306,7 @@ public class UrlComponent implements INativeComponent {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
                 com.tuya.smart.utils.b0.c(context,
-                        context.getString(com.tuya.smart.jsbridge.g.tuyaHybrid_download_latest_wechat));
+                        context.getString(R.string.tuyaHybrid_download_latest_wechat));
             }
             Filler.pad();
             Filler.padWith(0);
@@ -384,7 +385,7 @@ public class UrlComponent implements INativeComponent {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
                 com.tuya.smart.utils.b0.c(context,
-                        context.getString(com.tuya.smart.jsbridge.g.tuyaHybrid_alipay_app_no_find_download));
+                        context.getString(R.string.tuyaHybrid_alipay_app_no_find_download));
             }
             Filler.pad();
             Filler.pad();
@@ -790,8 +791,8 @@ public class UrlComponent implements INativeComponent {
                     uri = uri.buildUpon().appendQueryParameter(token.paramName, token.paramValue).build();
                 }
 
-                context.getBridge().dispatch(com.tuya.smart.jsbridge.d.webview_component,
-                        com.tuya.smart.jsbridge.d.webview_load_url_action, JsonWrapper.wrap(uri.toString()));
+                context.getBridge().dispatch(R.id.webview_component,
+                        R.id.webview_load_url_action, JsonWrapper.wrap(uri.toString()));
                 Filler.pad();
                 Filler.padWith(0);
                 Filler.padWith(0);
