@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 
 import de.greenrobot.event.EventBus
-import com.tuya.smart.login.g
+import com.tuya.smart.login.R
 import com.tuya.smart.login.skt.api.callback.ILoginSdkCallback
 import com.tuya.smart.login.skt.api.entity.NotifyInfoResponseEntity
 import com.tuya.smart.login.ui.contract.ChangeMobileEmailContract
@@ -37,7 +37,7 @@ class ChangeMobileEmailPresenter(private val activity: Activity, private val vie
         val isMobile = changeType.equals("mobile")
         // Over the limit, only a message is shown and no verify page opens.
         if (CallLimiter.isDailyLimitReached(isMobile)) {
-            d.b(activity, activity.getString(g.ty_login_change_overtime))
+            d.b(activity, activity.getString(R.string.ty_login_change_overtime))
         } else {
             if (isMobile) {
                 // Ask how many call/SMS notifications remain before changing the mobile number
@@ -62,11 +62,11 @@ class ChangeMobileEmailPresenter(private val activity: Activity, private val vie
                         // The combined case must be tested first. For example, call 2 and sms 0
                         // picks the call-only text, while both 0 leaves content null.
                         if (callRemainingTimes > 0 && smsRemainingTimes > 0) {
-                            content = getApplication().getString(g.ty_login_thirdparty)
+                            content = getApplication().getString(R.string.ty_login_thirdparty)
                         } else if (callRemainingTimes > 0) {
-                            content = getApplication().getString(g.ty_login_thirdparty_call)
+                            content = getApplication().getString(R.string.ty_login_thirdparty_call)
                         } else if (smsRemainingTimes > 0) {
-                            content = getApplication().getString(g.ty_login_thirdparty_sms)
+                            content = getApplication().getString(R.string.ty_login_thirdparty_sms)
                         }
                         // Null content means neither count is positive, so no dialog is shown.
                         if (content.isNullOrEmpty()) {
@@ -95,8 +95,8 @@ class ChangeMobileEmailPresenter(private val activity: Activity, private val vie
     private fun showConfirmDialog(changeType: String?, message: String) {
         FamilyDialogUtils.q(
             activity, message, "",
-            activity.getString(g.ty_login_btn_continue),
-            activity.getString(g.ty_cancel),
+            activity.getString(R.string.ty_login_btn_continue),
+            activity.getString(R.string.ty_cancel),
             false, object : BooleanConfirmAndCancelListener {
                 override fun onConfirm(obj: Any?): Boolean {
                     goToVerify(changeType)

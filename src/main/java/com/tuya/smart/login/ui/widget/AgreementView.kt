@@ -8,8 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import com.tuya.smart.login.e
-import com.tuya.smart.login.f
+import com.tuya.smart.login.R
 import com.tuya.smart.theme.TyTheme
 import com.tuya.smart.uispecs.component.CheckBoxWithAnim
 
@@ -50,9 +49,9 @@ class AgreementView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(
-            f.login_layout_agreement, this
+            R.layout.login_layout_agreement, this
         )
-        checkBox = findViewById(e.cb_agreement)
+        checkBox = findViewById(R.id.cb_agreement)
         checkBox?.apply {
             setSupportAnimate(false)
             setOnCheckedChangeListener { _, isChecked ->
@@ -60,7 +59,7 @@ class AgreementView @JvmOverloads constructor(
                 this@AgreementView.onCheckedChangeListener?.invoke(isChecked)
             }
         }
-        agreementText = findViewById(e.tv_agreement)
+        agreementText = findViewById(R.id.tv_agreement)
         agreementText?.apply {
             // Needed so clickable spans in the agreement text react to taps.
             movementMethod = LinkMovementMethod.getInstance()

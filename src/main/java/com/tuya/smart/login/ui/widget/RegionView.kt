@@ -8,9 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import com.thing.saas.login.custom.api.DeviceDataApi
-import com.tuya.smart.login.e
-import com.tuya.smart.login.f
-
+import com.tuya.smart.login.R
 import unnamed.LoginStyle
 import unnamed.LoginStyleProvider
 
@@ -25,19 +23,19 @@ class RegionView @JvmOverloads constructor(
     init {
         // The layout is picked once at construction; a later style change does not re-inflate.
         val layoutRes = when(LoginStyleProvider.instance.style()) {
-            LoginStyle.LOGIN1_NEWLOGIN -> f.login_layout_region_style1_newlogin
-            LoginStyle.LOGIN2 -> f.login_layout_region_style2
-            LoginStyle.LOGIN3 -> f.login_layout_region_style3
-            else -> f.login_layout_region
+            LoginStyle.LOGIN1_NEWLOGIN -> R.layout.login_layout_region_style1_newlogin
+            LoginStyle.LOGIN2 -> R.layout.login_layout_region_style2
+            LoginStyle.LOGIN3 -> R.layout.login_layout_region_style3
+            else -> R.layout.login_layout_region
         }
         LayoutInflater.from(context).inflate(layoutRes, this)
         // Each layout must provide tv_region, otherwise setRegion does nothing.
-        regionText = findViewById(e.tv_region)
+        regionText = findViewById(R.id.tv_region)
         //按配置隐藏右侧箭头
         if(DeviceDataApi.instance.shouldHideArrow()){
             // When the arrow is hidden by config, the layout must contain iv_arrow, or this
             // throws.
-            val arrow = findViewById<View>(e.iv_arrow)
+            val arrow = findViewById<View>(R.id.iv_arrow)
             arrow.visibility = View.GONE
         }
     }
