@@ -13,12 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.api.MicroContext;
-import com.tuya.smart.carmanage.ColorIds;
 import com.tuya.smart.carmanage.DimenIds;
-import com.tuya.smart.carmanage.LayoutIds;
 import com.tuya.smart.carmanage.R;
-import com.tuya.smart.carmanage.StringIds;
-import com.tuya.smart.carmanage.ViewIds;
 import com.tuya.smart.community.carmanage.domain.entity.CarManageItemUIBean;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
 
@@ -59,7 +55,7 @@ public class CarManageAdapterDelegate extends BaseCarDelegate {
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
-        return new CarViewHolder(inflater.inflate(LayoutIds.car_item_layout, parent, false));
+        return new CarViewHolder(inflater.inflate(R.layout.car_item_layout, parent, false));
     }
 
     protected boolean isForViewType(@NonNull List<CarManageItemUIBean> items, int position) {
@@ -80,7 +76,7 @@ public class CarManageAdapterDelegate extends BaseCarDelegate {
                 // card tip; any other status does nothing.
                 switch (bean.getStatus()) {
                     case Waiting: {
-                        ToastUtil.show(context, context.getResources().getString(StringIds.ty_community_car_auth_waiting_click_tip));
+                        ToastUtil.show(context, context.getResources().getString(R.string.ty_community_car_auth_waiting_click_tip));
                         break;
                     }
                     case Rejected: {
@@ -106,9 +102,9 @@ public class CarManageAdapterDelegate extends BaseCarDelegate {
 
         public CarViewHolder(View _itemView) {
             super(_itemView);
-            plateNumber = _itemView.findViewById(ViewIds.license_plate_number);
-            certifiedFlag = _itemView.findViewById(ViewIds.flag_certified);
-            parkingInfo = _itemView.findViewById(ViewIds.flag_car_parking_info);
+            plateNumber = _itemView.findViewById(R.id.license_plate_number);
+            certifiedFlag = _itemView.findViewById(R.id.flag_certified);
+            parkingInfo = _itemView.findViewById(R.id.flag_car_parking_info);
         }
 
         public void bind(CarManageItemUIBean bean, View.OnClickListener listener) {
@@ -122,14 +118,14 @@ public class CarManageAdapterDelegate extends BaseCarDelegate {
             // Waiting always uses the right-aligned params and hides the second line.
             if (bean.getStatus() == AuditStatus2.Waiting) {
                 certifiedFlag.setBackground(itemView.getResources().getDrawable(R.drawable.car_manage_record_item_certification));
-                certifiedFlag.setTextColor(itemView.getResources().getColor(ColorIds.color_5C91F6));
+                certifiedFlag.setTextColor(itemView.getResources().getColor(R.color.color_5C91F6));
                 certifiedFlag.setLayoutParams(params);
-                certifiedFlag.setText(itemView.getResources().getString(StringIds.ty_community_car_auth_waiting));
+                certifiedFlag.setText(itemView.getResources().getString(R.string.ty_community_car_auth_waiting));
                 parkingInfo.setVisibility(View.GONE);
             } else if (bean.getStatus() == AuditStatus2.Rejected) {
                 certifiedFlag.setBackground(itemView.getResources().getDrawable(R.drawable.car_manage_record_item_auth_failed));
-                certifiedFlag.setTextColor(itemView.getResources().getColor(ColorIds.color_FF4444));
-                certifiedFlag.setText(itemView.getResources().getString(StringIds.ty_community_car_auth_failed));
+                certifiedFlag.setTextColor(itemView.getResources().getColor(R.color.color_FF4444));
+                certifiedFlag.setText(itemView.getResources().getString(R.string.ty_community_car_auth_failed));
                 // With no refuse reason the badge takes the right-aligned params; with one, the
                 // reason is shown and the badge keeps its current params.
                 if (TextUtils.isEmpty(bean.getRefuseReason())) {
@@ -141,8 +137,8 @@ public class CarManageAdapterDelegate extends BaseCarDelegate {
                 }
             } else {
                 certifiedFlag.setBackground(itemView.getResources().getDrawable(R.drawable.car_manage_record_item_verified));
-                certifiedFlag.setTextColor(itemView.getResources().getColor(ColorIds.color_35DC96));
-                certifiedFlag.setText(itemView.getResources().getString(StringIds.ty_community_car_auth_success));
+                certifiedFlag.setTextColor(itemView.getResources().getColor(R.color.color_35DC96));
+                certifiedFlag.setText(itemView.getResources().getString(R.string.ty_community_car_auth_success));
                 if (TextUtils.isEmpty(bean.getMonthCardTip())) {
                     parkingInfo.setVisibility(View.GONE);
                     certifiedFlag.setLayoutParams(params);

@@ -17,9 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.smart.carmanage.LayoutIds;
 import com.tuya.smart.carmanage.R;
-import com.tuya.smart.carmanage.ViewIds;
 import com.tuya.smart.carmanage.callback.IChooseCallBack;
 import com.tuya.smart.carmanage.callback.IChooseDataCallBack;
 import com.tuya.smart.carmanage.view.IViewDialogProvider;
@@ -48,11 +46,11 @@ public class CarDialogFactory {
         final Dialog dialog = new Dialog(context);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View dlgView = inflater.inflate(LayoutIds.car_add_car_dialog_layout, null);
+        View dlgView = inflater.inflate(R.layout.car_add_car_dialog_layout, null);
 
-        ImageView cancelIcon = dlgView.findViewById(ViewIds.iv_cancle_car);
-        LinearLayout addMothCard = dlgView.findViewById(ViewIds.ll_moth_card);
-        LinearLayout addCarShare = dlgView.findViewById(ViewIds.ll_add_car);
+        ImageView cancelIcon = dlgView.findViewById(R.id.iv_cancle_car);
+        LinearLayout addMothCard = dlgView.findViewById(R.id.ll_moth_card);
+        LinearLayout addCarShare = dlgView.findViewById(R.id.ll_add_car);
 
         ClickThrottle.setOnClickListener(addCarShare, new View.OnClickListener() {
             @Override

@@ -11,9 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.smart.carmanage.LayoutIds;
-import com.tuya.smart.carmanage.ViewIds;
-import com.tuya.smart.carmanage.XmlIds;
+import com.tuya.smart.carmanage.R;
 
 public class CarNumberManager {
 
@@ -40,18 +38,18 @@ public class CarNumberManager {
         // By default the last box is the final array index; setLastIndex can move it.
         mLastIndex = editTexts.length - 1;
 
-        mProvinceKeyboard = new Keyboard(mActivity, XmlIds.keyboard_province);
-        mNumberKeyboard = new Keyboard(mActivity, XmlIds.keyboard_number_letter);
+        mProvinceKeyboard = new Keyboard(mActivity, R.xml.keyboard_province);
+        mNumberKeyboard = new Keyboard(mActivity, R.xml.keyboard_number_letter);
 
-        mKeyboardView = (KeyboardView) activity.findViewById(ViewIds.keyboard_view);
+        mKeyboardView = (KeyboardView) activity.findViewById(R.id.keyboard_view);
         // The panel is only built when the activity has no keyboard_view of its own. Otherwise
         // mPanelView stays null, the complete and reset buttons are not wired, getPanelView and
         // showPanel need the inflated path, and hidePanel does nothing.
         if (mKeyboardView == null) {
-            mPanelView = LayoutInflater.from(activity).inflate(LayoutIds.layout_car_number_keyboard, null, false);
-            mKeyboardView = (KeyboardView) mPanelView.findViewById(ViewIds.keyboard_view);
+            mPanelView = LayoutInflater.from(activity).inflate(R.layout.layout_car_number_keyboard, null, false);
+            mKeyboardView = (KeyboardView) mPanelView.findViewById(R.id.keyboard_view);
 
-            mCompleteView = (TextView) mPanelView.findViewById(ViewIds.tv_complete);
+            mCompleteView = (TextView) mPanelView.findViewById(R.id.tv_complete);
             mCompleteView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -63,7 +61,7 @@ public class CarNumberManager {
                 }
             });
 
-            mResetView = (TextView) mPanelView.findViewById(ViewIds.tv_reset);
+            mResetView = (TextView) mPanelView.findViewById(R.id.tv_reset);
             mResetView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

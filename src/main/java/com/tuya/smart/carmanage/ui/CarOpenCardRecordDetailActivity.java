@@ -19,9 +19,6 @@ import com.tuya.community.base.mvvm.CommunityBaseActivity;
 import com.tuya.community.base.mvvm.CommunityBaseViewModel;
 import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.carmanage.R;
-import com.tuya.smart.carmanage.ColorIds;
-import com.tuya.smart.carmanage.LayoutIds;
-import com.tuya.smart.carmanage.StringIds;
 import com.tuya.smart.carmanage.viewmodel.OpenCardRecordDetailViewModel;
 import com.tuya.smart.uispecs.component.LoadingDialogUtils;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
@@ -44,7 +41,7 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.activity_car_open_card_detail;
+        return R.layout.activity_car_open_card_detail;
     }
 
     @Override
@@ -63,7 +60,7 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
     protected void initView(Bundle savedInstanceState) {
         initToolbar();
         setDisplayHomeAsUpEnabled();
-        setTitle(StringIds.ty_community_card_open_detail);
+        setTitle(R.string.ty_community_card_open_detail);
         ((OpenCardRecordDetailViewModel) getViewModel()).initFromIntent(getIntent());
         ((CarOpenCardRecordDetailBinding) getBinding()).setViewModel((OpenCardRecordDetailViewModel) getViewModel());
         observeViewModel();
@@ -96,7 +93,7 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
     private void showCancelDialog() {
         // The dialog has an empty title. Only confirm cancels the application; the cancel button
         // just closes it.
-        FamilyDialogUtils.showConfirmAndCancel(this, "", MicroContext.getContext().getString(StringIds.ty_community_card_cancel_tips), new FamilyDialogUtils.ConfirmAndCancelListener() {
+        FamilyDialogUtils.showConfirmAndCancel(this, "", MicroContext.getContext().getString(R.string.ty_community_card_cancel_tips), new FamilyDialogUtils.ConfirmAndCancelListener() {
             @Override
             public void onConfirmClick() {
                 ((OpenCardRecordDetailViewModel) getViewModel()).cancelApply();
@@ -166,7 +163,7 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
             detailBinding.foldTextView.setText("");
             // Without LinkMovementMethod, the ClickableSpan would never receive taps.
             detailBinding.foldTextView.setMovementMethod(LinkMovementMethod.getInstance());
-            String showexpand = getResources().getString(StringIds.ty_community_car_unfold);
+            String showexpand = getResources().getString(R.string.ty_community_car_unfold);
             Drawable drawable = getResources().getDrawable(
                     R.drawable.ty_community_flod_icon);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -188,7 +185,7 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
                     // 设置为默认无下划线
-                    ds.setColor(getResources().getColor(ColorIds.ty_theme_color_m1));
+                    ds.setColor(getResources().getColor(R.color.ty_theme_color_m1));
                     ds.setUnderlineText(false);
                 }
 
@@ -206,7 +203,7 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
         // Even the unfolded text is capped at 15 lines.
         detailBinding.foldTextView.setMaxLines(15);
         detailBinding.foldTextView.setMovementMethod(LinkMovementMethod.getInstance());
-        String showexpand = getResources().getString(StringIds.ty_community_car_fold);
+        String showexpand = getResources().getString(R.string.ty_community_car_fold);
         Drawable drawable = getResources().getDrawable(
                 R.drawable.ty_community_unflod_icon);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -229,7 +226,7 @@ public class CarOpenCardRecordDetailActivity extends CommunityBaseActivity {
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 // 设置为默认无下划线
-                ds.setColor(getResources().getColor(ColorIds.ty_theme_color_m1));
+                ds.setColor(getResources().getColor(R.color.ty_theme_color_m1));
                 ds.setUnderlineText(false);
             }
 

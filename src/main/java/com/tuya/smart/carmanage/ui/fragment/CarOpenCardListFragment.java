@@ -11,7 +11,7 @@ import com.tuya.community.base.mvvm.CommunityBaseViewModel;
 import com.tuya.community.base.mvvm.DataResult;
 import com.tuya.community.base.mvvm.UiState;
 import com.tuya.community.base.utils.RecyclerViewLoadMoreHelper;
-import com.tuya.smart.carmanage.LayoutIds;
+import com.tuya.smart.carmanage.R;
 import com.tuya.smart.carmanage.adapter.OpenCardRecordListAdapter;
 import com.tuya.smart.carmanage.ui.CarOpenCardRecordDetailActivity;
 import com.tuya.smart.carmanage.viewmodel.OpenCardRecordListViewModel;
@@ -50,7 +50,7 @@ public class CarOpenCardListFragment extends CommunityBaseBindingFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.fragment_car_open_card_record;
+        return R.layout.fragment_car_open_card_record;
     }
 
     @Override
