@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.tuya.smart.device_detail.DeviceDetailIds;
+import com.tuya.smart.device_detail.R;
 
 /**
  * Holds the views of one menu list item, each looked up once by id under a RelativeLayout root.
@@ -46,19 +46,19 @@ public final class MenuListItemBinding implements ViewBinding {
         // A root that is not a RelativeLayout fails here, before any child lookup.
         RelativeLayout relativeLayout = (RelativeLayout) rootView;
         // id of the view looked up last, named in the error when that view is missing
-        int id = DeviceDetailIds.iv_right;
+        int id = R.id.iv_right;
         ImageView imageView = (ImageView) rootView.findViewById(id);
         if (imageView != null) {
-            id = DeviceDetailIds.ll_title;
+            id = R.id.ll_title;
             LinearLayout linearLayout = (LinearLayout) rootView.findViewById(id);
             if (linearLayout != null) {
-                id = DeviceDetailIds.menu_list_sub_title;
+                id = R.id.menu_list_sub_title;
                 TextView textView = (TextView) rootView.findViewById(id);
                 if (textView != null) {
-                    id = DeviceDetailIds.menu_list_title;
+                    id = R.id.menu_list_title;
                     TextView textView2 = (TextView) rootView.findViewById(id);
                     if (textView2 != null) {
-                        id = DeviceDetailIds.pb_progress;
+                        id = R.id.pb_progress;
                         ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
                         if (progressBar != null) {
                             // The root is passed twice, so layout and getRootLayout() are the same
