@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.android.smartdoor.bean.TuyaCommunitySmartDoorInfoBean;
-import com.tuya.smart.smartdoor.DeviceDataApi;
-import com.tuya.smart.smartdoor.ViewIds;
+import com.tuya.smart.smartdoor.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +59,7 @@ public class SmartDoorMainAdapter extends RecyclerView.Adapter {
 
     public MainViewHolder createItemView(ViewGroup parent, int viewType) {
         // With a null parent, the root layout_* attributes of the item layout are not applied.
-        return new MainViewHolder(LayoutInflater.from(activity).inflate(DeviceDataApi.smart_door_main_item, null, false));
+        return new MainViewHolder(LayoutInflater.from(activity).inflate(R.layout.smart_door_main_item, null, false));
     }
 
     public void bindItemView(MainViewHolder holder, int position) {
@@ -98,8 +97,8 @@ public class SmartDoorMainAdapter extends RecyclerView.Adapter {
 
         public MainViewHolder(View itemView) {
             super(itemView);
-            doorNameView = (TextView) itemView.findViewById(ViewIds.tv_door_name);
-            iconView = itemView.findViewById(ViewIds.ll_door_icon);
+            doorNameView = (TextView) itemView.findViewById(R.id.tv_door_name);
+            iconView = itemView.findViewById(R.id.ll_door_icon);
         }
 
         public View getIconView() {

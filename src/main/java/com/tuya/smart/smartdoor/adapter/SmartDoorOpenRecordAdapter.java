@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.community.android.smartdoor.bean.TuyaCommunitySmartDoorOpenRecordBean;
 import com.tuya.smart.smart_door_api.DateFormatter;
-import com.tuya.smart.smartdoor.DeviceDataApi;
-import com.tuya.smart.smartdoor.DeviceDataManager;
-import com.tuya.smart.smartdoor.ViewIds;
+import com.tuya.smart.smartdoor.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +62,7 @@ public class SmartDoorOpenRecordAdapter extends RecyclerView.Adapter {
     }
 
     public OpenRecordViewHolder createItemView(ViewGroup parent, int viewType) {
-        return new OpenRecordViewHolder(LayoutInflater.from(activity).inflate(DeviceDataApi.smart_open_door_record_item, null, false));
+        return new OpenRecordViewHolder(LayoutInflater.from(activity).inflate(R.layout.smart_open_door_record_item, null, false));
     }
 
     public void bindItemView(OpenRecordViewHolder holder, int position) {
@@ -82,14 +80,14 @@ public class SmartDoorOpenRecordAdapter extends RecyclerView.Adapter {
         String text;
         switch (direction) {
             case IN:
-                text = activity.getString(DeviceDataManager.ty_community_open_record_enter);
+                text = activity.getString(R.string.ty_community_open_record_enter);
                 break;
             case OUT:
-                text = activity.getString(DeviceDataManager.ty_community_open_record_leave);
+                text = activity.getString(R.string.ty_community_open_record_leave);
                 break;
             // Any value other than IN or OUT is shown as the failure text.
             default:
-                text = activity.getString(DeviceDataManager.ty_community_open_record_failure);
+                text = activity.getString(R.string.ty_community_open_record_failure);
         }
         return text;
     }
@@ -114,9 +112,9 @@ public class SmartDoorOpenRecordAdapter extends RecyclerView.Adapter {
             super(itemView);
             // The address goes into the view with id tv_door_name, the same id the door list uses
             // for names.
-            addressView = (TextView) itemView.findViewById(ViewIds.tv_door_name);
-            timeView = (TextView) itemView.findViewById(ViewIds.tv_door_open_time);
-            statusView = (TextView) itemView.findViewById(ViewIds.tv_door_status);
+            addressView = (TextView) itemView.findViewById(R.id.tv_door_name);
+            timeView = (TextView) itemView.findViewById(R.id.tv_door_open_time);
+            statusView = (TextView) itemView.findViewById(R.id.tv_door_status);
         }
     }
 }
