@@ -24,8 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.community.choose_pic.bean.PreviewFileBean;
-import com.tuya.smart.community.choose_pic.IdRes;
-import com.tuya.smart.community.choose_pic.LayoutRes;
+import com.tuya.smart.community.choose_pic.R;
 import com.tuyasmart.stencil.base.fragment.BaseFragment;
 
 import java.io.IOException;
@@ -259,10 +258,10 @@ public class VideoPreviewFragment extends BaseFragment implements SurfaceHolder.
         Tracer.markValue(0);
         // attachToRoot is false because the fragment machinery attaches the returned rootView to
         // the container itself.
-        rootView = inflater.inflate(LayoutRes.item_preview_video, container, false);
-        surfaceView = rootView.findViewById(IdRes.sfv_show);
-        loadingLayout=rootView.findViewById(IdRes.cl_loading);
-        pauseLayout=rootView.findViewById(IdRes.cl_pause_model);
+        rootView = inflater.inflate(R.layout.item_preview_video, container, false);
+        surfaceView = rootView.findViewById(R.id.sfv_show);
+        loadingLayout=rootView.findViewById(R.id.cl_loading);
+        pauseLayout=rootView.findViewById(R.id.cl_pause_model);
         // Called last so every view field is already assigned; moving it earlier would leave
         // surfaceView null when initView asks it for its holder.
         initView();
