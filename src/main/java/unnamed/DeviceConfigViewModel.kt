@@ -13,7 +13,6 @@ import androidx.lifecycle.AndroidViewModel
 
 import com.tuya.smart.activator.core.kit.bean.TyActivatorScanDeviceBean
 import com.tuya.smart.activator.search.result.R
-import com.tuya.smart.activator.search.result.h
 import com.tuya.smart.activator.search.result.ui.view.StepGroup
 import com.tuya.smart.activator_skt_api.config.SktConfigManager
 import com.tuya.smart.android.hardware.bean.HgwBean
@@ -201,9 +200,9 @@ class DeviceConfigViewModel(application: Application) : AndroidViewModel(applica
      */
     fun getProgressSteps(): MutableList<StepGroup.c> {
         return arrayListOf<StepGroup.c>(
-                StepGroup.c(R.drawable.config_progress_step1, h.config_progress_step1),
-                StepGroup.c(R.drawable.config_progress_step2, h.config_progress_step2),
-                StepGroup.c(R.drawable.config_progress_step3, h.config_progress_step3),
+                StepGroup.c(R.drawable.config_progress_step1, R.string.config_progress_step1),
+                StepGroup.c(R.drawable.config_progress_step2, R.string.config_progress_step2),
+                StepGroup.c(R.drawable.config_progress_step3, R.string.config_progress_step3),
         )
     }
 }
