@@ -11,8 +11,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.tuya.smart.scene.action.Layouts;
-import com.tuya.smart.scene.action.ViewIds;
+import com.tuya.smart.scene.action.R;
 import com.tuya.smart.uispecs.component.CheckBoxWithAnim;
 
 /**
@@ -61,7 +60,7 @@ public final class ChooseLinkageItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the returned view is the layout's own root, not the
     // parent; bind() needs that root.
-    View root = inflater.inflate(Layouts.choose_linkage_item, parent, false);
+    View root = inflater.inflate(R.layout.choose_linkage_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class ChooseLinkageItemBinding implements ViewBinding {
     // Each lookup assigns id before its null check, so after a break id names the first view not
     // found.
     missingId: {
-      id = ViewIds.cb_linkage;
+      id = R.id.cb_linkage;
       CheckBoxWithAnim cbLinkage = rootView.findViewById(id);
       if (cbLinkage == null) {
         break missingId;
       }
 
-      id = ViewIds.flow_tip;
+      id = R.id.flow_tip;
       Flow flowTip = rootView.findViewById(id);
       if (flowTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_linkage_hint;
+      id = R.id.tv_linkage_hint;
       TextView tvLinkageHint = rootView.findViewById(id);
       if (tvLinkageHint == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_linkage_name;
+      id = R.id.tv_linkage_name;
       TextView tvLinkageName = rootView.findViewById(id);
       if (tvLinkageName == null) {
         break missingId;
