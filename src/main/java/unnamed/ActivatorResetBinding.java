@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.tuya.smart.activator.wifi.reset.R;
 
 /**
  * View binding for activator_activity_reset, whose root must be a LinearLayout.
@@ -40,7 +41,7 @@ public final class ActivatorResetBinding implements ViewBinding {
     public static ActivatorResetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so addView below is the only attach; attachToParent true requires a
         // non-null parent.
-        View root = inflater.inflate(com.tuya.smart.activator.wifi.reset.e.activator_activity_reset, parent, false);
+        View root = inflater.inflate(R.layout.activator_activity_reset, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
