@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.tuya.smart.sceneui.R;
 import java.util.Objects;
 
 public final class AutomationFragmentBinding implements ViewBinding {
@@ -30,7 +31,7 @@ public final class AutomationFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false and added by hand, so root is always the inflated view,
     // never the parent.
-    View root = inflater.inflate(com.tuya.smart.scene.home.f.automation_fragment, parent, false);
+    View root = inflater.inflate(R.layout.automation_fragment, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent.
       parent.addView(root);
