@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tuya.smart.scene.construct.Layouts;
-import com.tuya.smart.scene.construct.ViewIds;
+import com.tuya.smart.scene.construct.R;
 import com.tuya.smart.uispecs.component.IconView;
 
 /**
@@ -65,7 +64,7 @@ public final class SceneExecuteItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind() gets the item root; parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(Layouts.scene_dialog_zigbee_validate_result_item, parent, false);
+    View root = inflater.inflate(R.layout.scene_dialog_zigbee_validate_result_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class SceneExecuteItemBinding implements ViewBinding {
     // Lookups run in field order, so if several views are absent only the first one in this order
     // is reported.
     missingId: {
-      id = ViewIds.iv_dev_icon;
+      id = R.id.iv_dev_icon;
       IconView ivDevIcon = rootView.findViewById(id);
       if (ivDevIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.pb_scene_execute;
+      id = R.id.pb_scene_execute;
       ProgressBar pbSceneExecute = rootView.findViewById(id);
       if (pbSceneExecute == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dev_name;
+      id = R.id.tv_dev_name;
       TextView tvDevName = rootView.findViewById(id);
       if (tvDevName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_scene_status;
+      id = R.id.tv_scene_status;
       TextView tvSceneStatus = rootView.findViewById(id);
       if (tvSceneStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_task_describe;
+      id = R.id.tv_task_describe;
       TextView tvTaskDescribe = rootView.findViewById(id);
       if (tvTaskDescribe == null) {
         break missingId;
