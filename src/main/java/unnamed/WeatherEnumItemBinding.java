@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.tuya.smart.scene.condition.Layouts;
-import com.tuya.smart.scene.condition.ViewIds;
+import com.tuya.smart.sceneui.R;
 import com.tuya.smart.widget.common.cell.TYCommonCell;
 
 /**
@@ -40,7 +39,7 @@ public final class WeatherEnumItemBinding implements ViewBinding {
   public static WeatherEnumItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so bind() receives the item root; attaching is done below when requested.
-    View root = inflater.inflate(Layouts.weather_enum_item, parent, false);
+    View root = inflater.inflate(R.layout.weather_enum_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class WeatherEnumItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The error names cell_weather_enum when it is absent from the inflated view.
-      id = ViewIds.cell_weather_enum;
+      id = R.id.cell_weather_enum;
       TYCommonCell cellWeatherEnum = rootView.findViewById(id);
       if (cellWeatherEnum == null) {
         break missingId;
