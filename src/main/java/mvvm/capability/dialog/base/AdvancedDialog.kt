@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatDialog
 
 /**
  * A core dialog implementation without any decoration and theme custom.
@@ -31,7 +31,7 @@ class AdvancedDialog(
     margins: Rect,
     cancelable: Boolean,
     cancelOnTouchOutside: Boolean
-) : d(context) {
+) : AppCompatDialog(context) {
 
     /**
      * Throws IllegalArgumentException when no dialog view was set on the builder.
