@@ -1,6 +1,6 @@
 package com.tuya.smart.activator.search.result.ui.fragment
 
-import androidx.lifecycle.a0
+import androidx.lifecycle.whenStarted
 import com.tuya.smart.activator.core.kit.bean.TyDeviceActiveErrorBean
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,8 +8,8 @@ class ActiveErrorCollector constructor(
     private val fragment: SearchLoadingFragment
 ) : FlowCollector<TyDeviceActiveErrorBean> {
     override suspend fun emit(value: TyDeviceActiveErrorBean) {
-        // Each emitted error is handed to a0.c with the fragment; emit does nothing else.
-        a0.c(fragment) {
+        // Each emitted error is handed to the fragment's whenStarted; emit does nothing else.
+        fragment.whenStarted {
             ActiveErrorDisplayAction(fragment, value)
         }
     }

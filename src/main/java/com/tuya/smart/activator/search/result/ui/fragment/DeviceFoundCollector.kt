@@ -1,6 +1,6 @@
 package com.tuya.smart.activator.search.result.ui.fragment
 
-import androidx.lifecycle.a0
+import androidx.lifecycle.whenStarted
 import com.tuya.smart.sdk.bean.DeviceBean
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ActivatorMode
@@ -9,9 +9,9 @@ class DeviceFoundCollector constructor(
     val fragment: SearchLoadingFragment
 ) : FlowCollector<Pair<ActivatorMode, DeviceBean>> {
     override suspend fun emit(value: Pair<ActivatorMode, DeviceBean>) {
-        // Each emitted pair goes to a0.c together with the fragment instead of being displayed
+        // Each emitted pair goes to the fragment's whenStarted instead of being displayed
         // directly.
-        a0.c(fragment) {
+        fragment.whenStarted {
             DeviceFoundDisplayAction(
                 fragment, value
             )
