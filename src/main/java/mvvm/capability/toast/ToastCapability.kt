@@ -3,7 +3,7 @@ package mvvm.capability.toast
 import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 import mvvm.capability.CapabilityConfiguration
 import mvvm.capability.CapabilityHost
 import mvvm.capability.CapabilityProvider
@@ -14,7 +14,7 @@ class ToastCapability : CapabilityProvider()
 {
     private var contextRef: WeakReference<Context>? = null
 
-    private val toasts: LiveData<ToastEvent2?> = x()
+    private val toasts: LiveData<ToastEvent2?> = MutableLiveData()
 
     override fun attach(host: CapabilityHost)
     {
