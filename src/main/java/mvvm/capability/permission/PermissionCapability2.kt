@@ -5,6 +5,7 @@ import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -18,7 +19,6 @@ import mvvm.capability.CapabilityConfiguration
 import mvvm.capability.CapabilityHost
 import mvvm.capability.CapabilityProvider
 import mvvm.capability.util.Cancelable
-import unnamed.MultiplePermissions
 
 /**
  * 权限能力，使@suspend函数[requestPermissions]挂起直到权限请求结束
@@ -173,7 +173,7 @@ class PermissionCapability2 : CapabilityProvider() {
             scope = MainScope()
             // AndroidX requires registration before the activity is started, which is why this
             // runs from onAttach.
-            launcher = host.activity.registerForActivityResult(MultiplePermissions()) {
+            launcher = host.activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
                 // Resumes whichever continuation awaitResult stored last; a second launch before
                 // the first answer replaces it.
                 pendingContinuation?.resume(it)
