@@ -20,9 +20,9 @@ import com.tuya.smart.personal.R
 import com.tuya.smart.personal.card.bean.ItemCardBean
 import com.tuya.smart.tuyapackconfig.PackageConfig
 import com.tuya.smart.uispecs.component.util.ClickThrottle
-import kotlinx.coroutines.flow.f
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0
 import org.json.JSONException
 import unnamed.CommunityHouseViewModel
 
@@ -72,7 +72,7 @@ class ItemCard : BaseCard() {
                         // Each emitted value resets the card's visibility, and collection lasts as
                         // long as the activity's lifecycleScope. If the context is not an
                         // AppCompatActivity, the visibility is left as it was.
-                        f.q(viewModel.checkTabbarRouter(bean?.checkTabbarRouter!!), t0.b()).collect {
+                        viewModel.checkTabbarRouter(bean?.checkTabbarRouter!!).flowOn(Dispatchers.IO).collect {
                             getCardView().visibility = if (it) View.VISIBLE else View.GONE
                         }
                     }
