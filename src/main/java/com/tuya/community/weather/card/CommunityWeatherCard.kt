@@ -23,7 +23,7 @@ import com.tuya.smart.community.routerinterceptor.api.AbsCommunityUrlInterceptor
 import com.tuya.smart.statapi.StatService
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.g0
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.t0
 import org.json.JSONException
@@ -111,7 +111,7 @@ class CommunityWeatherCard : BaseCard(), View.OnClickListener {
 
     override fun onViewAttached(contentView: View) {
         job?.cancel()
-        job = g0.b().launch {
+        job = MainScope().launch {
             val houseBean = HouseWeatherUseCase(repository, t0.b())
                 .execute(Unit)
                 .value
