@@ -16,9 +16,9 @@ import com.tuya.community.dynamic.card.TitleBarCard
 import com.tuya.community.dynamic.card.VersatileEmptyCard
 import com.tuya.community.dynamic.card.VerticalImageTextCard
 import com.tuya.tyutils.logger.Logger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import unnamed.CardParser
@@ -52,7 +52,7 @@ class DynamicLayoutManager(private val context: Context, private val config: Dyn
      */
     private fun bindLifecycle() {
         registerJob = (context as? LifecycleOwner)?.lifecycleScope?.launch {
-            withContext(t0.b()) {
+            withContext(Dispatchers.IO) {
                 for ((key, _) in ComponentResolver.registeredComponents()) {
                     // Every key without the "native-basic" prefix is removed (another page's cards);
                     // this page's own are registered below, once they are gone. This runs
@@ -97,7 +97,7 @@ class DynamicLayoutManager(private val context: Context, private val config: Dyn
         val cards = mutableListOf<DynamicComponent>()
         (context as? LifecycleOwner)?.lifecycleScope?.launch {
             registerJob?.join()
-            withContext(t0.b()) {
+            withContext(Dispatchers.IO) {
                 val start = System.currentTimeMillis()
                 // A string that is not a JSON array throws here. An empty array still ends in
                 // refresh with an empty list.

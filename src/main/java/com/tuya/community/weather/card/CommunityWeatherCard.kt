@@ -22,10 +22,10 @@ import com.tuya.smart.commonbiz.api.family.AbsFamilyService
 import com.tuya.smart.community.routerinterceptor.api.AbsCommunityUrlInterceptorService
 import com.tuya.smart.statapi.StatService
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0
 import org.json.JSONException
 import unnamed.DashBoardParams
 import unnamed.DashBoardUseCase
@@ -112,7 +112,7 @@ class CommunityWeatherCard : BaseCard(), View.OnClickListener {
     override fun onViewAttached(contentView: View) {
         job?.cancel()
         job = MainScope().launch {
-            val houseBean = HouseWeatherUseCase(repository, t0.b())
+            val houseBean = HouseWeatherUseCase(repository, Dispatchers.IO)
                 .execute(Unit)
                 .value
             // A latitude or longitude of exactly 0.0 counts as no location set, so the tip is
@@ -123,14 +123,14 @@ class CommunityWeatherCard : BaseCard(), View.OnClickListener {
                 locationAddTip?.visibility = View.VISIBLE
                 return@launch
             }
-            val weatherBean = WeatherQuery(repository, t0.b())
+            val weatherBean = WeatherQuery(repository, Dispatchers.IO)
                 .execute(WeatherParams(
                     houseBean.longitude.toString(),
                     houseBean.latitude.toString()
                 ))
                 .value
             // Entries whose value is "--" have no reading and are not shown
-            val dashBoardBeans = DashBoardUseCase(repository, t0.b())
+            val dashBoardBeans = DashBoardUseCase(repository, Dispatchers.IO)
                 .execute(DashBoardParams(houseBean.houseId, 0, null))
                 .value
                 ?.filter { it.value != "--" }

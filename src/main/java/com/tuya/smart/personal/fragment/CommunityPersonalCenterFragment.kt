@@ -35,10 +35,10 @@ import com.tuya.smart.sdk.TuyaSdk
 import com.tuya.smart.uispecs.component.SwipeToLoadLayout
 import com.tuyasmart.stencil.base.fragment.BaseFragment
 import com.tuyasmart.stencil.bean.MenuBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0
 import unnamed.CommunityHouseViewModel
 import unnamed.DensityUtils
 import unnamed.ImmersiveUtils
@@ -275,7 +275,7 @@ class CommunityPersonalCenterFragment : BaseFragment(), PersonCenterControllerCo
         viewLifecycleOwner.lifecycleScope.launch {
             // Each emission replaces the card data. Collection runs in the view lifecycle scope, so
             // it ends when the view is destroyed.
-            viewModel.loadUserCenterData().flowOn(t0.b()).collect { data ->
+            viewModel.loadUserCenterData().flowOn(Dispatchers.IO).collect { data ->
                 dynamicContainer?.updateData(data.dynamicData)
             }
         }
