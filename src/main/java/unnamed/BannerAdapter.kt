@@ -3,9 +3,9 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.g
-import androidx.recyclerview.widget.o
 
 import com.tuya.smart.card.banner.dpc.base.IBannerConfig
 import com.tuya.smart.card.banner.dpc.base.IBannerController
@@ -16,7 +16,7 @@ class BannerAdapter(
     private val dataList: List<BannerEntity>,
     private val bannerConfig: IBannerConfig,
     private val bannerController: IBannerController
-) : o<String, RecyclerView.ViewHolder>(
+) : ListAdapter<String, RecyclerView.ViewHolder>(
     BannerDiffCallback
 ) {
     override fun onCreateViewHolder(

@@ -3,8 +3,8 @@ package com.tuya.smart.scene.construct.detail
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o
 
 import com.tuya.smart.scene.construct.DiffCallbacks
 
@@ -12,7 +12,7 @@ import unnamed.ActionItem
 import unnamed.ActionItemBinding
 
 internal class ActionAdapter(private val onActionClickListener: (ActionItem)-> Unit):
-    o<ActionItem, RecyclerView.ViewHolder>(DiffCallbacks.DIFFER2) {
+    ListAdapter<ActionItem, RecyclerView.ViewHolder>(DiffCallbacks.DIFFER2) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast below always holds because onCreateViewHolder creates only ActionViewHolder,
         // whatever the viewType.
