@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.tuya.smart.scene.business.SceneBaseActivity;
 
@@ -306,7 +306,7 @@ public abstract class LockMemberActivityBase extends SceneBaseActivity implement
             // The flag is set before the injection call, so if injection throws, later calls will
             // not retry it. It is a plain field with no locking.
             injected = true;
-            ((LockMemberActivity_GeneratedInjector) generatedComponent()).injectLockMemberActivity((LockMemberActivity) b.a(this));
+            ((LockMemberActivity_GeneratedInjector) generatedComponent()).injectLockMemberActivity((LockMemberActivity) UnsafeCasts.unsafeCast(this));
         }
         Tracer.mark();
         Tracer.mark();

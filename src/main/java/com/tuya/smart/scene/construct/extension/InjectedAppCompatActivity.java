@@ -12,7 +12,7 @@ import com.tuya.smart.dynamic.resource.DynamicResource;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.Tracer;
 
@@ -413,7 +413,7 @@ public abstract class InjectedAppCompatActivity extends AppCompatActivity implem
     // calls will not try again.
     if (!injected) {
       injected = true;
-      ((IconStyleActivity_GeneratedInjector) generatedComponent()).injectIconStyleActivity((IconStyleActivity) b.a(this));
+      ((IconStyleActivity_GeneratedInjector) generatedComponent()).injectIconStyleActivity((IconStyleActivity) UnsafeCasts.unsafeCast(this));
     }
     Tracer.step();
     Tracer.record(0);

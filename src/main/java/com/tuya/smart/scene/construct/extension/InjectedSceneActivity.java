@@ -10,7 +10,7 @@ import com.tuya.smart.scene.business.SceneBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.Tracer;
 
@@ -238,7 +238,7 @@ public abstract class InjectedSceneActivity extends SceneBaseActivity implements
     // calls will not retry it.
     if (!injected) {
       injected = true;
-      ((EffectivePeriodActivity_GeneratedInjector) generatedComponent()).injectEffectivePeriodActivity((EffectivePeriodActivity) b.a(this));
+      ((EffectivePeriodActivity_GeneratedInjector) generatedComponent()).injectEffectivePeriodActivity((EffectivePeriodActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
