@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.b;
-import com.hannesdorfmann.adapterdelegates4.e;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.device.info.api.bean.ITYItem;
 import com.tuya.smart.device.info.api.custom.AbsDeviceInfoCustomService;
@@ -15,7 +15,7 @@ import com.tuya.smart.device.info.view.OnOperationClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DevInfoAdapter extends e<List<ITYItem>> {
+public class DevInfoAdapter extends ListDelegationAdapter<List<ITYItem>> {
     private List<ITYItem> items = new ArrayList<>();
 
     public DevInfoAdapter(Context context, OnOperationClickListener onOperationClickListener, View.OnClickListener onClickListener) {
@@ -29,14 +29,14 @@ public class DevInfoAdapter extends e<List<ITYItem>> {
         }
         // The built-in item delegate is always passed to delegatesManager before any delegates
         // from the custom service.
-        delegatesManager.b(new DevInfoItemDelegate(context, onClickListener, customClickListener, onOperationClickListener));
+        delegatesManager.addDelegate(new DevInfoItemDelegate(context, onClickListener, customClickListener, onOperationClickListener));
         AbsDeviceInfoDelegateCustomService absDeviceInfoDelegateCustomService = (AbsDeviceInfoDelegateCustomService) com.tuya.smart.api.service.b.b().a((AbsDeviceInfoDelegateCustomService.class.getName()));
         if (absDeviceInfoDelegateCustomService != null) {
             List<b<List<ITYItem>>> mList = absDeviceInfoDelegateCustomService.V1(context, onClickListener);
             // A null or empty list from the delegate service adds nothing.
             if (mList != null && !mList.isEmpty()) {
                 for (b<List<ITYItem>> delegate : mList) {
-                    delegatesManager.b(delegate);
+                    delegatesManager.addDelegate(delegate);
                 }
             }
         }

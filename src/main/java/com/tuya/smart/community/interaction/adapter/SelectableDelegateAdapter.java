@@ -2,7 +2,7 @@ package com.tuya.smart.community.interaction.adapter;
 
 import android.content.Context;
 
-import com.hannesdorfmann.adapterdelegates4.e;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import unnamed.Tracer;
  * One SelectableItemDelegate serves every row. isSingleChoice goes to it, and the presenter is set
  * before it is registered.
  */
-public class SelectableDelegateAdapter extends e<List<InteractionItem>> {
+public class SelectableDelegateAdapter extends ListDelegationAdapter<List<InteractionItem>> {
     private final SelectableItemDelegate delegate;
 
     public SelectableDelegateAdapter(Context context, CommunityInteractionPresenter presenter, boolean isSingleChoice) {
         delegate = new SelectableItemDelegate(context, isSingleChoice);
         delegate.setPresenter(presenter);
-        delegatesManager.b(delegate);
+        delegatesManager.addDelegate(delegate);
     }
 
     @Override
