@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.tuya.smart.push.keep_alive.R;
-
-import unnamed.ha;
 
 /**
  * Typed view references for the permission description layout: the action bar and the fragment
@@ -36,8 +35,8 @@ public abstract class KeepAliveActivityPermissionDescBinding extends ViewDataBin
   @NonNull
   public static KeepAliveActivityPermissionDescBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Uses the component returned by ha.a() as the default binding component.
-    return inflate(inflater, ha.a());
+    // Uses DataBindingUtil.getDefaultComponent() as the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,12 +59,12 @@ public abstract class KeepAliveActivityPermissionDescBinding extends ViewDataBin
   @NonNull
   public static KeepAliveActivityPermissionDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, ha.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static KeepAliveActivityPermissionDescBinding bind(@NonNull View view) {
-    return bind(view, ha.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.smart.push.keep_alive.R;
 
 import unnamed.KeepAliveViewModel;
-import unnamed.ha;
 
 /**
  * View references plus the bindable view model for the check-items fragment layout.
@@ -45,8 +45,8 @@ public abstract class KeepAliveFragmentCheckItemsBinding extends ViewDataBinding
 
   @NonNull
   public static KeepAliveFragmentCheckItemsBinding inflate(@NonNull LayoutInflater inflater) {
-    // Defaults the binding component to ha.a().
-    return inflate(inflater, ha.a());
+    // Defaults the binding component to DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,12 +67,12 @@ public abstract class KeepAliveFragmentCheckItemsBinding extends ViewDataBinding
   @NonNull
   public static KeepAliveFragmentCheckItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, ha.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static KeepAliveFragmentCheckItemsBinding bind(@NonNull View view) {
-    return bind(view, ha.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

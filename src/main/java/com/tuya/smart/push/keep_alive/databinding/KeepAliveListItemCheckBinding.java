@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tuya.smart.push.keep_alive.R;
 import com.tuya.smart.push.keeplive.data.CheckItem;
 
 import unnamed.KeepAliveViewModel;
-import unnamed.ha;
 
 /**
  * Row binding for one check item: title, description, and two toggle labels shown as opposites.
@@ -66,8 +66,8 @@ public abstract class KeepAliveListItemCheckBinding extends ViewDataBinding {
 
   @NonNull
   public static KeepAliveListItemCheckBinding inflate(@NonNull LayoutInflater inflater) {
-    // Defaults the binding component to ha.a().
-    return inflate(inflater, ha.a());
+    // Defaults the binding component to DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,12 +88,12 @@ public abstract class KeepAliveListItemCheckBinding extends ViewDataBinding {
   @NonNull
   public static KeepAliveListItemCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, ha.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static KeepAliveListItemCheckBinding bind(@NonNull View view) {
-    return bind(view, ha.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
