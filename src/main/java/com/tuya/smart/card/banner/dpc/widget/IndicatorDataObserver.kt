@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 internal class IndicatorDataObserver(
     private val indicatorView: BannerCardIndicatorView,
     private val adapter: RecyclerView.Adapter<*>
-) : IndicatorObserverBase() {
+) : RecyclerView.AdapterDataObserver() {
     /**
      * Sets the indicator count at construction, so it matches the adapter before any change is
      * notified.
