@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.tuya.community.visualspeak.ui.DeviceLayoutIds;
+import com.tuya.community.visualspeak.ui.R;
 
 /**
  * Binding for the item_public_monitor_device_list layout; each final field holds one view from it.
@@ -59,6 +59,6 @@ public abstract class PublicMonitorDeviceListBinding extends ViewDataBinding {
     public static PublicMonitorDeviceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout must generate this binding type or this cast fails. When attachToRoot is true
         // the inflated view is added to root.
-        return (PublicMonitorDeviceListBinding)ViewDataBinding.inflateInternal(inflater, DeviceLayoutIds.item_public_monitor_device_list, root, attachToRoot, component);
+        return (PublicMonitorDeviceListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_public_monitor_device_list, root, attachToRoot, component);
     }
 }

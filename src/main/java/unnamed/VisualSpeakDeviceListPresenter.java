@@ -86,7 +86,7 @@ public class VisualSpeakDeviceListPresenter extends BasePresenter implements Vis
                 if (code.equals("19030208") || code.equals("19030206") || code.equals("19030207")) {
                     com.tuya.smart.utils.ToastUtils.showToast(context, message);
                 } else {
-                    com.tuya.smart.utils.ToastUtils.showToastRes(context, com.tuya.community.visualspeak.ui.StringRes.ipc_video_not_available);
+                    com.tuya.smart.utils.ToastUtils.showToastRes(context, com.tuya.community.visualspeak.ui.R.string.ipc_video_not_available);
                 }
             }
         });

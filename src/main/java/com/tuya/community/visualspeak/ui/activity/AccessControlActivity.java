@@ -19,11 +19,7 @@ import androidx.core.widget.ImageViewCompat;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.android.visualspeak.bean.TYDeviceMsgDataBean;
-import com.tuya.community.visualspeak.ui.ColorRes;
-import com.tuya.community.visualspeak.ui.DeviceLayoutIds;
-import com.tuya.community.visualspeak.ui.DeviceViewIds;
 import com.tuya.community.visualspeak.ui.R;
-import com.tuya.community.visualspeak.ui.StringRes;
 import com.tuya.community.visualspeak.ui.base.BaseIdRes;
 import com.tuya.community.visualspeak.ui.base.api.AccessControlContract;
 import com.tuya.community.visualspeak.ui.base.api.VideoStatus;
@@ -218,18 +214,18 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
         if (mute) {
             //如果是静音状态，就让它变成静音状态
             if (showText) {
-                ToastUtils.showToast(this, StringRes.ty_community_mute_opened);
+                ToastUtils.showToast(this, R.string.ty_community_mute_opened);
             }
             muteIcon.setImageResource(R.drawable.ic_mute_on_selected);
-            ImageViewCompat.setImageTintList(muteIcon, ColorStateList.valueOf(ContextCompat.getColor(this, ColorRes.ty_theme_color_m1)));
+            ImageViewCompat.setImageTintList(muteIcon, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.ty_theme_color_m1)));
             ImageViewCompat.setImageTintMode(muteIcon, PorterDuff.Mode.SRC_IN);
-            muteText.setTextColor(ContextCompat.getColor(this, ColorRes.ty_theme_color_m1));
+            muteText.setTextColor(ContextCompat.getColor(this, R.color.ty_theme_color_m1));
             voiceMuteLayout.setBackgroundResource(R.drawable.shape_mute_on_bg);
         } else {
             muteIcon.setImageResource(R.drawable.ic_voice_mute);
-            ImageViewCompat.setImageTintList(muteIcon, ColorStateList.valueOf(ContextCompat.getColor(this, ColorRes.color_long_press_text)));
+            ImageViewCompat.setImageTintList(muteIcon, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_long_press_text)));
             ImageViewCompat.setImageTintMode(muteIcon, PorterDuff.Mode.SRC_IN);
-            muteText.setTextColor(ContextCompat.getColor(this, ColorRes.color_delete_cancel_text));
+            muteText.setTextColor(ContextCompat.getColor(this, R.color.color_delete_cancel_text));
             voiceMuteLayout.setBackgroundResource(R.drawable.shape_middle_control_bg);
         }
         L.d("DoorTalkVideo", "Set microphone mute:" + mute + "," + audioManager.isMicrophoneMute());
@@ -276,12 +272,12 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
         } else if (status == VideoStatus.CONNECT_FAIL) {
             // After a connect or load failure, accept is disabled and the refresh listener is set
             // to retry the device-info request.
-            showLoadingText(getString(StringRes.ipc_errmsg_device_unavailable));
+            showLoadingText(getString(R.string.ipc_errmsg_device_unavailable));
             setRefreshListener(true, this);
             setAcceptEnabled(false);
             setTakePhotoEnabled(true);
         } else if (status == VideoStatus.REQUEST_DEVICE_INFO_FAIL || status == VideoStatus.VIDEO_PLAYING_FAIL) {
-            showLoadingText(getString(StringRes.ty_community_visual_load_fail));
+            showLoadingText(getString(R.string.ty_community_visual_load_fail));
             setRefreshListener(true, this);
             setAcceptEnabled(false);
             setTakePhotoEnabled(true);
@@ -297,14 +293,14 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
                 setAcceptEnabled(true);
             }
         } else if (status == VideoStatus.REQUEST_DEVICE_INFO) {
-            showLoadingText(getString(StringRes.ipc_errmsg_stream_connect));
+            showLoadingText(getString(R.string.ipc_errmsg_stream_connect));
             setTakePhotoEnabled(true);
         } else if (status == VideoStatus.REQUEST_VIDEO) {
-            showLoadingText(getString(StringRes.ipc_status_stream));
+            showLoadingText(getString(R.string.ipc_status_stream));
             setTakePhotoEnabled(true);
         } else if (status == VideoStatus.AUDIO_PLAYING_FAIL) {
             // A failed intercom ends the screen, since the call cannot continue without audio.
-            showToast(StringRes.ipc_video_call_intercom_failed);
+            showToast(R.string.ipc_video_call_intercom_failed);
             finishActivity();
         } else if (status == VideoStatus.AUDIO_PLAYING) {
             // When the mute was on before audio started, as after a state restore, the microphone
@@ -327,9 +323,9 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
             if (startTime <= 0) {
                 startTime = System.currentTimeMillis();
             }
-            showRecordingTime(getString(StringRes.ty_community_visual_call_time));
+            showRecordingTime(getString(R.string.ty_community_visual_call_time));
             startCallTimer(startTime);
-            rejectText.setText(StringRes.ipc_video_call_hang_off);
+            rejectText.setText(R.string.ipc_video_call_hang_off);
         }
     }
 
@@ -351,7 +347,7 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
 
     @Override
     protected int getLayoutId() {
-        return DeviceLayoutIds.include_access_control_front;
+        return R.layout.include_access_control_front;
     }
 
     @Override
@@ -397,28 +393,28 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
         hideTitleBarLine();
         setDisplayHomeAsUpEnabled();
 
-        muteIcon = findViewById(DeviceViewIds.iv_video_mute);
-        muteText = findViewById(DeviceViewIds.tv_video_mute);
-        voiceMuteLayout = findViewById(DeviceViewIds.ll_voice_mute);
+        muteIcon = findViewById(R.id.iv_video_mute);
+        muteText = findViewById(R.id.tv_video_mute);
+        voiceMuteLayout = findViewById(R.id.ll_voice_mute);
         ClickThrottle.setOnClickListener(voiceMuteLayout, this);
 
-        takePhotoIcon = findViewById(DeviceViewIds.iv_take_photo);
-        takePhotoText = findViewById(DeviceViewIds.tv_take_photo);
-        takePhotoLayout = findViewById(DeviceViewIds.ll_take_photo);
+        takePhotoIcon = findViewById(R.id.iv_take_photo);
+        takePhotoText = findViewById(R.id.tv_take_photo);
+        takePhotoLayout = findViewById(R.id.ll_take_photo);
         ClickThrottle.setOnClickListener(takePhotoLayout, this);
 
-        photoListLayout = findViewById(DeviceViewIds.ll_photo_list);
+        photoListLayout = findViewById(R.id.ll_photo_list);
         ClickThrottle.setOnClickListener(photoListLayout, this);
 
-        speakerOperaLayout = findViewById(DeviceViewIds.ll_speaker_opera);
-        openDoorLayout = findViewById(DeviceViewIds.ll_speaker_open_door);
-        acceptLayout = findViewById(DeviceViewIds.ll_speaker_accept);
-        rejectLayout = findViewById(DeviceViewIds.ll_speaker_reject);
+        speakerOperaLayout = findViewById(R.id.ll_speaker_opera);
+        openDoorLayout = findViewById(R.id.ll_speaker_open_door);
+        acceptLayout = findViewById(R.id.ll_speaker_accept);
+        rejectLayout = findViewById(R.id.ll_speaker_reject);
 
-        rejectText = findViewById(DeviceViewIds.tv_speaker_reject);
-        titleText = findViewById(DeviceViewIds.tv_title);
+        rejectText = findViewById(R.id.tv_speaker_reject);
+        titleText = findViewById(R.id.tv_title);
 
-        longPressOpenDoorView = findViewById(DeviceViewIds.long_press_open_door_view);
+        longPressOpenDoorView = findViewById(R.id.long_press_open_door_view);
         longPressOpenDoorView.setMyClickListener(new LongClickView.MyClickListener() {
             // Only a completed long press opens the door; a cancelled press does nothing.
             @Override
@@ -435,13 +431,13 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
             }
         });
 
-        showLoadingText(getString(StringRes.loading));
+        showLoadingText(getString(R.string.loading));
 
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             titleText.setVisibility(View.GONE);
         }
         speakerOperaLayout.setVisibility(View.VISIBLE);
-        showRecordingTime(getString(StringRes.ipc_video_apply_for_intercom));
+        showRecordingTime(getString(R.string.ipc_video_apply_for_intercom));
         setVoiceMuteEnabled(false);
         setTakePhotoEnabled(true);
         setAcceptEnabled(false);
@@ -455,16 +451,16 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
             if (presenter != null) {
                 presenter.requestDeviceInfo(getSpeakDeviceId(), getSubDirName());
             }
-            showLoadingText(getString(StringRes.loading));
+            showLoadingText(getString(R.string.loading));
             // The refresh listener is removed while loading, so repeated taps do not send more
             // device-info requests; failure states set it again.
             setRefreshListener(false, null);
-        } else if (view.getId() == DeviceViewIds.ll_voice_mute) {
+        } else if (view.getId() == R.id.ll_voice_mute) {
             //如果是静音，变成非静音；如果是非静音，变成静音
             setMicrophoneMuted(!muteOn, true);
-        } else if (view.getId() == DeviceViewIds.ll_take_photo) {
+        } else if (view.getId() == R.id.ll_take_photo) {
             saveSnapshot();
-        } else if (view.getId() == DeviceViewIds.ll_photo_list) {
+        } else if (view.getId() == R.id.ll_photo_list) {
             DevicePhotoListActivity.start(this, getSubDirName());
         }
     }

@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.community.visualspeak.ui.DeviceLayoutIds;
-import com.tuya.community.visualspeak.ui.DeviceViewIds;
-import com.tuya.community.visualspeak.ui.StringRes;
+import com.tuya.community.visualspeak.ui.R;
 import com.tuya.community.visualspeak.ui.base.BaseIdRes;
 import com.tuya.community.visualspeak.ui.base.api.AccessControlContract;
 import com.tuya.community.visualspeak.ui.base.api.VideoStatus;
@@ -63,7 +61,7 @@ public class AccessControlVideoActivity extends VisualTalkActivity implements Vi
             presenter.requestVideo();
         } else if (videoStatus == VideoStatus.CONNECT_FAIL || videoStatus == VideoStatus.REQUEST_DEVICE_INFO_FAIL || videoStatus == VideoStatus.VIDEO_PLAYING_FAIL) {
             // 失败状态下显示刷新按钮
-            showLoadingText(videoStatus == VideoStatus.CONNECT_FAIL ? getString(StringRes.ipc_errmsg_device_unavailable) : getString(StringRes.ty_community_visual_load_fail));
+            showLoadingText(videoStatus == VideoStatus.CONNECT_FAIL ? getString(R.string.ipc_errmsg_device_unavailable) : getString(R.string.ty_community_visual_load_fail));
             // The refresh tap stays active only in failure states; every other state below clears
             // it.
             setRefreshListener(true, this);
@@ -72,10 +70,10 @@ public class AccessControlVideoActivity extends VisualTalkActivity implements Vi
             showLoadingText("");
             setRefreshListener(false, null);
         } else if (videoStatus == VideoStatus.REQUEST_DEVICE_INFO) {
-            showLoadingText(getString(StringRes.ipc_errmsg_stream_connect));
+            showLoadingText(getString(R.string.ipc_errmsg_stream_connect));
             setRefreshListener(false, null);
         } else if (videoStatus == VideoStatus.REQUEST_VIDEO) {
-            showLoadingText(getString(StringRes.ipc_status_stream));
+            showLoadingText(getString(R.string.ipc_status_stream));
             setRefreshListener(false, null);
         }
     }
@@ -88,13 +86,13 @@ public class AccessControlVideoActivity extends VisualTalkActivity implements Vi
                 // This reconnects with both the device id and the photo sub-directory name.
                 presenter.reconnect(getSpeakDeviceId(), getSubDirName());
             }
-            showLoadingText(getString(StringRes.loading));
+            showLoadingText(getString(R.string.loading));
             // Refresh is turned off until the next failure state turns it back on, so repeated
             // taps cannot start several reconnects.
             setRefreshListener(false, null);
-        } else if (v.getId() == DeviceViewIds.iv_orientation_switch) {
+        } else if (v.getId() == R.id.iv_orientation_switch) {
             switchOrientation();
-        } else if (v.getId() == DeviceViewIds.ll_photo_list) {
+        } else if (v.getId() == R.id.ll_photo_list) {
             DevicePhotoListActivity.start(this, getSubDirName());
         }
     }
@@ -104,7 +102,7 @@ public class AccessControlVideoActivity extends VisualTalkActivity implements Vi
     }
     @Override
     protected int getLayoutId() {
-        return DeviceLayoutIds.include_access_control_front;
+        return R.layout.include_access_control_front;
     }
 
     @Override
@@ -118,11 +116,11 @@ public class AccessControlVideoActivity extends VisualTalkActivity implements Vi
         // This registration is paired with the unregister in onDestroy, so events stop reaching a
         // destroyed page.
         TuyaSdk.getEventBus().register(this);
-        voiceMuteView = findViewById(DeviceViewIds.ll_voice_mute);
-        takePhotoView = findViewById(DeviceViewIds.ll_take_photo);
-        photoListView = findViewById(DeviceViewIds.ll_photo_list);
+        voiceMuteView = findViewById(R.id.ll_voice_mute);
+        takePhotoView = findViewById(R.id.ll_take_photo);
+        photoListView = findViewById(R.id.ll_photo_list);
         ClickThrottle.setOnClickListener(photoListView, this);
-        longPressView = findViewById(DeviceViewIds.long_press_open_door_view);
+        longPressView = findViewById(R.id.long_press_open_door_view);
         longPressView.setMyClickListener(new LongClickView.MyClickListener() {
             @Override
             public void onLongClickFinished(boolean is) {
@@ -142,7 +140,7 @@ public class AccessControlVideoActivity extends VisualTalkActivity implements Vi
         initToolbar();
         loadDeviceTitle();
         showRecordingTime("");
-        showLoadingText(getString(StringRes.loading));
+        showLoadingText(getString(R.string.loading));
         setDisplayHomeAsUpEnabled();
         hideTitleBarLine();
         // Mute and snapshot controls start disabled.

@@ -15,9 +15,6 @@ import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.visualspeak.ui.R;
 import com.tuya.community.visualspeak.ui.base.api.VisualSpeakDeviceContract;
 import com.tuya.community.visualspeak.ui.base.constant.VisualSpeakExtra;
-import com.tuya.community.visualspeak.ui.SpeakStringRes;
-import com.tuya.community.visualspeak.ui.DeviceViewIds;
-import com.tuya.community.visualspeak.ui.DeviceLayoutIds;
 import com.tuya.community.visualspeak.ui.base.api.VideoStatus;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
 import com.tuya.smart.widget.TYTextView;
@@ -105,14 +102,14 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
                 presenter.startPreview();
             }
         } else if (status == VideoStatus.REQUEST_DEVICE_INFO_FAIL) {
-            showToast(SpeakStringRes.ipc_status_stream_failed);
+            showToast(R.string.ipc_status_stream_failed);
             finish();
         } else if (status == VideoStatus.AUDIO_PLAYING) {
             stopWaiting();
             presenter.setMuted(false);
             presenter.openSpeaker();
             callStartTime = System.currentTimeMillis();
-            hangupText.setText(SpeakStringRes.ipc_video_call_hang_off);
+            hangupText.setText(R.string.ipc_video_call_hang_off);
             // Counts 90 seconds in one-second ticks. It only drives the elapsed-time label, and
             // because onFinish is empty, the call is not ended when the timer runs out.
             countdownTimer = new CallCountdownTimer(90 * 1000, 1000);
@@ -130,15 +127,15 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
 
     @Override
     public void onNoAnswer() {
-        showToast(this.getString(SpeakStringRes.ty_community_central_machine_rejected));
+        showToast(this.getString(R.string.ty_community_central_machine_rejected));
         finish();
     }
 
     @Override
     public void onHangup(boolean isCaller) {
         showToast(getString(isCaller
-                ? SpeakStringRes.ty_community_central_machine_hungup
-                : SpeakStringRes.ty_community_central_machine_end_call));
+                ? R.string.ty_community_central_machine_hungup
+                : R.string.ty_community_central_machine_end_call));
 
         finish();
     }
@@ -154,7 +151,7 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
                     drawable_left.getIntrinsicHeight());
             speakerText.setCompoundDrawables(null, drawable_left, null, null);
 
-            speakerText.setText(getString(SpeakStringRes.ty_community_loudspeaker_off));
+            speakerText.setText(getString(R.string.ty_community_loudspeaker_off));
         } else {
             presenter.openSpeaker();
             Drawable drawable_left = getResources().getDrawable(
@@ -163,13 +160,13 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
                     drawable_left.getIntrinsicHeight());
             speakerText.setCompoundDrawables(null, drawable_left, null, null);
 
-            speakerText.setText(getString(SpeakStringRes.ty_community_loudspeaker_on));
+            speakerText.setText(getString(R.string.ty_community_loudspeaker_on));
         }
     }
 
     @Override
     public void cancel() {
-        showToast(getString(SpeakStringRes.ty_community_central_machine_cancel_call));
+        showToast(getString(R.string.ty_community_central_machine_cancel_call));
         finish();
     }
 
@@ -180,7 +177,7 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
 
     @Override
     protected int getLayoutId() {
-        return DeviceLayoutIds.include_central_machine_front;
+        return R.layout.include_central_machine_front;
     }
 
     @Override
@@ -192,10 +189,10 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
     protected void initView() {
         super.initView();
 
-        hangupText = findViewById(DeviceViewIds.tv_central_machine_hangup);
-        waitingText = findViewById(DeviceViewIds.tv_camera_waiting);
-        nameText = findViewById(DeviceViewIds.tv_central_machine_name);
-        speakerText = findViewById(DeviceViewIds.tv_central_machine_speaker);
+        hangupText = findViewById(R.id.tv_central_machine_hangup);
+        waitingText = findViewById(R.id.tv_camera_waiting);
+        nameText = findViewById(R.id.tv_central_machine_name);
+        speakerText = findViewById(R.id.tv_central_machine_speaker);
         if (getIntent() != null) {
             String deviceName = getIntent().getExtras().getString("device_name");
             // Falls back to the management-center label when the name is null or empty.
@@ -203,15 +200,15 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
                 nameText.setText(deviceName);
             } else {
                 nameText.setText(this.getString(
-                        SpeakStringRes.ty_community_central_machine_management_center));
+                        R.string.ty_community_central_machine_management_center));
             }
         }
 
-        String text = this.getString(SpeakStringRes.ty_community_central_machine_calling) + "...";
+        String text = this.getString(R.string.ty_community_central_machine_calling) + "...";
         waitingText.setText(text);
         // The button reads as cancel while the call is still ringing; AUDIO_PLAYING relabels it as
         // hang-up.
-        hangupText.setText(this.getString(SpeakStringRes.ty_cancel));
+        hangupText.setText(this.getString(R.string.ty_cancel));
         bottomBar.setVisibility(View.GONE);
     }
 
@@ -230,7 +227,7 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
 
     @Override
     public void onTimeout() {
-        showToast(getString(SpeakStringRes.ty_community_central_machine_no_answer));
+        showToast(getString(R.string.ty_community_central_machine_no_answer));
         finish();
     }
 
@@ -240,7 +237,7 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
         ViewTrackerAgent.onClick(v);
         // Only the error view is handled here; hang-up and speaker clicks are bound through
         // ClickThrottle in initListener.
-        if (v.getId() == DeviceViewIds.tv_error) {
+        if (v.getId() == R.id.tv_error) {
             if (presenter != null) {
                 presenter.reportError(getSessionId(), getSpeakDeviceId());
             }
@@ -258,7 +255,7 @@ public class CentralMachineActivity extends BaseVisualSpeakActivity implements V
 
         @Override
         public void onTick(long millisUntilFinished) {
-            String tip = CentralMachineActivity.this.getString(SpeakStringRes.ty_community_visual_call_time);
+            String tip = CentralMachineActivity.this.getString(R.string.ty_community_visual_call_time);
             // The cast applies to the millisecond difference before the integer division, so whole
             // elapsed seconds are passed on; with 90000 total and 74500 left, 15500 ms gives 15.
             String timer = TimeUtil.format((int) (durationMillis - millisUntilFinished) / 1000);

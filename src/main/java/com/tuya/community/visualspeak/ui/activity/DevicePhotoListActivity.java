@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tuya.community.visualspeak.ui.DeviceLayoutIds;
-import com.tuya.community.visualspeak.ui.DeviceViewIds;
-import com.tuya.community.visualspeak.ui.StringRes;
+import com.tuya.community.visualspeak.ui.R;
 import com.tuya.community.visualspeak.ui.adapter.PhotoListAdapter;
 import com.tuya.community.visualspeak.ui.base.manager.DevicePhotoManager;
 import com.tuya.smart.uispecs.component.LoadingDialogUtils;
@@ -48,9 +46,9 @@ public class DevicePhotoListActivity extends BaseActivity implements DevicePhoto
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(DeviceLayoutIds.activity_device_photo_list_layout);
+        setContentView(R.layout.activity_device_photo_list_layout);
         initToolbar();
-        setTitle(StringRes.ipc_album_settings);
+        setTitle(R.string.ipc_album_settings);
         setDisplayHomeAsUpEnabled();
         hideTitleBarLine();
 
@@ -75,9 +73,9 @@ public class DevicePhotoListActivity extends BaseActivity implements DevicePhoto
 
 
     private void initView() {
-        albumList = findViewById(DeviceViewIds.rv_album_list);
-        emptyText = findViewById(DeviceViewIds.tv_photo_empty);
-        emptyImage = findViewById(DeviceViewIds.iv_photo_empty);
+        albumList = findViewById(R.id.rv_album_list);
+        emptyText = findViewById(R.id.tv_photo_empty);
+        emptyImage = findViewById(R.id.iv_photo_empty);
         adapter = new PhotoListAdapter(this);
         albumList.setLayoutManager(new GridLayoutManager(this, 4));
         albumList.setAdapter(adapter);

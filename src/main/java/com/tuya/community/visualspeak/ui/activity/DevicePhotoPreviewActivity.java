@@ -7,9 +7,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tuya.community.visualspeak.ui.DeviceLayoutIds;
-import com.tuya.community.visualspeak.ui.DeviceViewIds;
-import com.tuya.community.visualspeak.ui.StringRes;
+import com.tuya.community.visualspeak.ui.R;
 import com.tuya.community.visualspeak.ui.base.BaseStringRes;
 import com.tuya.community.visualspeak.ui.base.manager.DevicePhotoManager;
 import com.tuya.smart.utils.ToastUtils;
@@ -34,14 +32,14 @@ public class DevicePhotoPreviewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(DeviceLayoutIds.activity_device_photo_preview);
+        setContentView(R.layout.activity_device_photo_preview);
         initToolbar();
-        setTitle(StringRes.ipc_album_settings);
+        setTitle(R.string.ipc_album_settings);
         setDisplayHomeAsUpEnabled();
         ArrayList<String> paths = getIntent().getStringArrayListExtra(EXTRA_PATHS);
         final File photo = new File(paths.get(getIntent().getIntExtra(EXTRA_POSITION, 0)));
-        ((ImageView) findViewById(DeviceViewIds.iv_photo_preview)).setImageURI(Uri.fromFile(photo));
-        TextView save = findViewById(DeviceViewIds.tv_photo_save);
+        ((ImageView) findViewById(R.id.iv_photo_preview)).setImageURI(Uri.fromFile(photo));
+        TextView save = findViewById(R.id.tv_photo_save);
         save.setOnClickListener(v -> DevicePhotoManager.getInstance().previewPhoto(this, photo,
                 new DevicePhotoManager.IDevicePhotoPreviewCallback() {
                     @Override

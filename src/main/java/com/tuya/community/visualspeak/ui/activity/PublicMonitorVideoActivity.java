@@ -11,9 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.community.visualspeak.ui.DeviceLayoutIds;
-import com.tuya.community.visualspeak.ui.DeviceViewIds;
-import com.tuya.community.visualspeak.ui.StringRes;
+import com.tuya.community.visualspeak.ui.R;
 import com.tuya.community.visualspeak.ui.base.api.VideoStatus;
 import com.tuya.smart.camera.uiview.loading.LoadingImageView;
 import com.tuya.smart.community.base.utils.StatisticsUtils;
@@ -68,7 +66,7 @@ public class PublicMonitorVideoActivity extends BaseVideoActivity implements Vie
             // retry label. CONNECT_FAIL and VIDEO_PLAYING_FAIL send the same failure event but
             // leave the view as it was.
             trackFailure();
-            this.loadingView.setErrorState(this.getResources().getString(StringRes.ipc_status_stream_failed), this.getResources().getString(StringRes.ipc_video_call_retry));
+            this.loadingView.setErrorState(this.getResources().getString(R.string.ipc_status_stream_failed), this.getResources().getString(R.string.ipc_video_call_retry));
         } else if (taskState == VideoStatus.CONNECT_FAIL) {
             trackFailure();
         } else if (taskState == VideoStatus.VIDEO_PLAYING_FAIL) {
@@ -77,14 +75,14 @@ public class PublicMonitorVideoActivity extends BaseVideoActivity implements Vie
             StatisticsUtils.onEvent("ty_2ru6jxy22pggqzepefeouip33heme3yl");
             // The status text is set only once video is playing. It stays at the layout default
             // for every earlier state.
-            statusView.setText(getString(StringRes.ty_sq_monitor_connected));
+            statusView.setText(getString(R.string.ty_sq_monitor_connected));
             this.loadingView.setState(2, null);
         } else if (taskState == VideoStatus.REQUEST_DEVICE_INFO) {
             // Both pre-playing states use loading state 1 and differ only in the message shown.
-            this.loadingView.setState(1, getResources().getString(StringRes.ipc_errmsg_stream_connect));
+            this.loadingView.setState(1, getResources().getString(R.string.ipc_errmsg_stream_connect));
         } else if (taskState == VideoStatus.REQUEST_VIDEO) {
             StatisticsUtils.onEvent("ty_dpj4r3gbozq1drhv43gl9bt9fphdpakf");
-            this.loadingView.setState(1, this.getResources().getString(StringRes.ipc_status_stream));
+            this.loadingView.setState(1, this.getResources().getString(R.string.ipc_status_stream));
         }
         Tracer.step(0);
         Tracer.step(0);
@@ -319,7 +317,7 @@ public class PublicMonitorVideoActivity extends BaseVideoActivity implements Vie
     protected int getLayoutId() {
         // Only the front layout is used. The layout does not depend on orientation, because
         // rotation is handled in onConfigurationChanged by hiding views instead.
-        int layoutId = DeviceLayoutIds.include_public_monitor_video_front;
+        int layoutId = R.layout.include_public_monitor_video_front;
         Tracer.tick();
         Tracer.step(0);
         Tracer.tick();
@@ -403,13 +401,13 @@ public class PublicMonitorVideoActivity extends BaseVideoActivity implements Vie
         // The tracker is notified before the id checks, so every click is recorded, including ones
         // on views that match no branch.
         ViewTrackerAgent.onClick(v);
-        if (v.getId() == DeviceViewIds.tv_error) {
+        if (v.getId() == R.id.tv_error) {
             // Retry reconnects with both ids read fresh from the intent, the same pair the
             // presenter needs for a first connect.
             presenter.reportError(getSessionId(), getSpeakDeviceId());
-        } else if (v.getId() == DeviceViewIds.btn_back) {
+        } else if (v.getId() == R.id.btn_back) {
             onBackPressed();
-        } else if (v.getId() == DeviceViewIds.iv_orientation_switch) {
+        } else if (v.getId() == R.id.iv_orientation_switch) {
             // toggleOrientation is expected to trigger onConfigurationChanged, where the title and
             // status rows are shown or hidden.
             toggleOrientation();
@@ -583,17 +581,17 @@ public class PublicMonitorVideoActivity extends BaseVideoActivity implements Vie
         super.onCreate(savedInstanceState);
         // These lookups must stay after super.onCreate. findViewById returns null until the layout
         // from getLayoutId has been set, and every field below would then fail on first use.
-        loadingView = (LoadingImageView) findViewById(DeviceViewIds.iv_loading);
-        titleView = (TextView) findViewById(DeviceViewIds.tv_title);
-        statusView = (TextView) findViewById(DeviceViewIds.tv_status_connected);
-        backButton = (ImageButton) findViewById(DeviceViewIds.btn_back);
-        orientationSwitch = (ImageView) findViewById(DeviceViewIds.iv_orientation_switch);
+        loadingView = (LoadingImageView) findViewById(R.id.iv_loading);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        statusView = (TextView) findViewById(R.id.tv_status_connected);
+        backButton = (ImageButton) findViewById(R.id.btn_back);
+        orientationSwitch = (ImageView) findViewById(R.id.iv_orientation_switch);
         // The initial state is 1, the same value REQUEST_DEVICE_INFO and REQUEST_VIDEO use later,
         // so the screen opens in the connecting look before any callback arrives.
         loadingView.setState(1, null);
         // The retry target is the error text inside the loading view, not a view of this layout.
-        // Its click lands in onClick under DeviceViewIds.tv_error.
-        loadingView.getChildView(DeviceViewIds.tv_error).setOnClickListener(this);
+        // Its click lands in onClick under R.id.tv_error.
+        loadingView.getChildView(R.id.tv_error).setOnClickListener(this);
         backButton.setOnClickListener(this);
         orientationSwitch.setOnClickListener(this);
         bleTipDialog.setStatusBarColor(this,Color.BLACK,true,false);

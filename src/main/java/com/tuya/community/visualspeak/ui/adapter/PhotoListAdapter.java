@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.community.visualspeak.ui.DeviceViewIds;
-import com.tuya.community.visualspeak.ui.DeviceLayoutIds;
+import com.tuya.community.visualspeak.ui.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +63,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public PhotoViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         PhotoViewHolder viewHolder = new PhotoViewHolder(LayoutInflater.from(context)
-                .inflate(DeviceLayoutIds.visualtalk_photo_thumbnail_item, parent, false));
+                .inflate(R.layout.visualtalk_photo_thumbnail_item, parent, false));
         return viewHolder;
     }
 
@@ -98,7 +97,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public PhotoViewHolder(View itemView) {
             super(itemView);
 
-            thumbnail = ((SimpleDraweeView) itemView.findViewById(DeviceViewIds.photo_thumbnail_item));
+            thumbnail = ((SimpleDraweeView) itemView.findViewById(R.id.photo_thumbnail_item));
         }
     }
 

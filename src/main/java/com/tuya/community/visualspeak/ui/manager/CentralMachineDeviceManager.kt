@@ -9,7 +9,7 @@ import com.tuya.community.base.utils.CommunityIdUtils
 import com.tuya.community.sdk.android.TuyaCommunitySDK
 import com.tuya.community.visualspeak.api.callback.ICommunityVisualSpeakResultCallback
 import com.tuya.community.visualspeak.domain.VisualSpeakDevice
-import com.tuya.community.visualspeak.ui.StringRes
+import com.tuya.community.visualspeak.ui.R
 import com.tuya.community.visualspeak.ui.activity.CentralMachineActivity
 import com.tuya.smart.api.service.ServiceRouter
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService
@@ -100,7 +100,7 @@ class CentralMachineDeviceManager(
                         } else {
                             showMessage(
                                 context,
-                                context.getString(StringRes.ty_community_central_empty)
+                                context.getString(R.string.ty_community_central_empty)
                             )
                         }
                     }
@@ -156,7 +156,7 @@ class CentralMachineDeviceManager(
                             if (t == 1) {
                                 loadDeviceConfig(context, device)
                             } else {
-                                showToast(context, StringRes.ty_community_central_machine_call)
+                                showToast(context, R.string.ty_community_central_machine_call)
                             }
                         }
                     }
@@ -166,7 +166,7 @@ class CentralMachineDeviceManager(
         } else {
             showToast(
                 context,
-                StringRes.ty_community_central_device_offline
+                R.string.ty_community_central_device_offline
             )
         }
     }
@@ -189,13 +189,13 @@ class CentralMachineDeviceManager(
                             roomId
                         )
                     } else {
-                        showToast(context, StringRes.ty_community_visual_speak_config_error)
+                        showToast(context, R.string.ty_community_visual_speak_config_error)
                     }
                 }
                 override fun onFailure(errorCode: String, errorMessage: String) {
                     showToast(
                         context,
-                        StringRes.ty_community_visual_speak_config_error
+                        R.string.ty_community_visual_speak_config_error
                     )
                 }
             }

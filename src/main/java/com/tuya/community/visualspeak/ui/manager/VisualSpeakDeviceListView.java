@@ -9,7 +9,7 @@ import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.android.visualspeak.api.ITuyaCommunityVisualSpeak;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.community.visualspeak.domain.VisualSpeakDevice;
-import com.tuya.community.visualspeak.ui.StringRes;
+import com.tuya.community.visualspeak.ui.R;
 import com.tuya.community.visualspeak.ui.adapter.VisualSpeakDeviceAdapter;
 import com.tuya.community.visualspeak.ui.api.VisualSpeakDeviceListContract;
 import com.tuya.community.visualspeak.ui.base.constant.VisualSpeakExtra;
@@ -80,7 +80,7 @@ public class VisualSpeakDeviceListView implements VisualSpeakDeviceListContract.
                     // Config loading can succeed without the device reaching the local cache; in
                     // that case the user gets the config error and the presenter is never asked.
                     if (getDeviceDataCacheManager().getDev(device.getDeviceId()) == null) {
-                        ToastUtils.show(context, context.getString(StringRes.ty_community_visual_speak_config_error));
+                        ToastUtils.show(context, context.getString(R.string.ty_community_visual_speak_config_error));
                         return;
                     }
 
@@ -89,7 +89,7 @@ public class VisualSpeakDeviceListView implements VisualSpeakDeviceListContract.
 
                 @Override
                 public void onFailure(String errorCode, String errorMessage) {
-                    ToastUtils.show(context, MicroContext.getAppContext().getString(StringRes.ty_community_visual_speak_config_error));
+                    ToastUtils.show(context, MicroContext.getAppContext().getString(R.string.ty_community_visual_speak_config_error));
 
                     // widget is never assigned, so this branch is not reached
                     if (widget != null) {
@@ -148,7 +148,7 @@ public class VisualSpeakDeviceListView implements VisualSpeakDeviceListContract.
     }
 
     private void showEmptyVideoDialog() {
-        FamilyDialogUtils.showMessageDialog(context, "", context.getString(StringRes.ipc_video_empty_video));
+        FamilyDialogUtils.showMessageDialog(context, "", context.getString(R.string.ipc_video_empty_video));
     }
 
     @Override
