@@ -28,9 +28,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.tuya.community.visualspeak.ui.base.BaseIdRes;
-import com.tuya.community.visualspeak.ui.base.BaseLayoutRes;
-import com.tuya.community.visualspeak.ui.base.BaseStringRes;
+import com.tuya.community.visualspeak.ui.R;
 import com.tuya.community.visualspeak.ui.base.api.VideoStatus;
 import com.tuya.community.visualspeak.ui.base.api.VisualSpeakDeviceContract;
 import com.tuya.smart.android.common.utils.SafeHandler;
@@ -89,7 +87,7 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
             return true;
         } else {
             boolean granted = PermissionChecker.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 10,
-                    BaseStringRes.ty_community_storage_permission_granted);
+                    R.string.ty_community_storage_permission_granted);
             return granted;
         }
     }
@@ -296,7 +294,7 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
                     // An empty scheme is treated as no file, so no toast or thumbnail is shown.
                     // Otherwise the scheme is used as the local file path of the image.
                     if (!TextUtils.isEmpty(scheme)) {
-                        ToastUtils.showSuccessToast(BaseVisualSpeakActivity.this, getString(BaseStringRes.ty_community_visual_album_save_success));
+                        ToastUtils.showSuccessToast(BaseVisualSpeakActivity.this, getString(R.string.ty_community_visual_album_save_success));
                         photoFrame.setVisibility(View.VISIBLE);
                         Uri photoUri = Uri.fromFile(new File(scheme));
                         photoView.setImageURI(photoUri);
@@ -309,7 +307,7 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
                 }
             });
         } else {
-            ToastUtils.showToast(BaseVisualSpeakActivity.this, BaseStringRes.ty_community_storage_permission_granted);
+            ToastUtils.showToast(BaseVisualSpeakActivity.this, R.string.ty_community_storage_permission_granted);
         }
     }
 
@@ -342,17 +340,17 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
     }
 
     protected void initView() {
-        refreshText = (TextView) findViewById(BaseIdRes.tv_video_refresh);
-        recordTimer = (Chronometer) findViewById(BaseIdRes.chronometer);
-        photoFrame = (FrameLayout) findViewById(BaseIdRes.fl_photo_frame_view);
-        photoView = findViewById(BaseIdRes.photo_view);
-        waitingLayout = (LinearLayout) findViewById(BaseIdRes.ll_video_waiting);
-        timeText = (TextView) findViewById(BaseIdRes.tv_video_time);
-        loadingImage = (ImageView) findViewById(BaseIdRes.iv_video_loading);
-        loadingText = (TextView) findViewById(BaseIdRes.tv_loading_text);
-        cameraView = (TuyaCameraView) findViewById(BaseIdRes.camera_video_view);
-        bottomBar = findViewById(BaseIdRes.ll_bottom_bar);
-        FrameLayout contentLayout = (FrameLayout) findViewById(BaseIdRes.fl_content);
+        refreshText = (TextView) findViewById(R.id.tv_video_refresh);
+        recordTimer = (Chronometer) findViewById(R.id.chronometer);
+        photoFrame = (FrameLayout) findViewById(R.id.fl_photo_frame_view);
+        photoView = findViewById(R.id.photo_view);
+        waitingLayout = (LinearLayout) findViewById(R.id.ll_video_waiting);
+        timeText = (TextView) findViewById(R.id.tv_video_time);
+        loadingImage = (ImageView) findViewById(R.id.iv_video_loading);
+        loadingText = (TextView) findViewById(R.id.tv_loading_text);
+        cameraView = (TuyaCameraView) findViewById(R.id.camera_video_view);
+        bottomBar = findViewById(R.id.ll_bottom_bar);
+        FrameLayout contentLayout = (FrameLayout) findViewById(R.id.fl_content);
         // Inflating with a null parent ignores the root's layout_ attributes from the subclass
         // layout.
         View view = LayoutInflater.from(this).inflate(getLayoutId(), null);
@@ -431,7 +429,7 @@ public abstract class BaseVisualSpeakActivity extends BaseActivity implements Vi
         // shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setContentView(BaseLayoutRes.visual_speak_activity_base);
+        setContentView(R.layout.visual_speak_activity_base);
         // Order matters: the views must exist before the presenter is built, and initVideoView
         // uses the presenter. The handler is only needed once a snapshot succeeds.
         initView();

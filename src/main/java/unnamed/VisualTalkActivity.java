@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 
 import com.tuya.community.visualspeak.ui.base.api.AccessControlContract;
-import com.tuya.community.visualspeak.ui.base.d;
+import com.tuya.community.visualspeak.ui.R;
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
@@ -81,7 +81,7 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
             // foreground and onStop() will not run to stop it.
             stopMedia();
 
-            FamilyDialogUtils.q(this, null, message, getString(d.cancel_tip), null, false, new BooleanConfirmAndCancelListener() {
+            FamilyDialogUtils.q(this, null, message, getString(R.string.cancel_tip), null, false, new BooleanConfirmAndCancelListener() {
                 @Override
                 public boolean onConfirm(Object obj) {
                     Marker.mark(0);
@@ -198,7 +198,7 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
     public void C0(boolean success, String code, String errorMessage) {
         if (success) {
             com.tuya.community.base.utils.StatHelper.report("ty_rbrsj8v39dy97svkhdihmmspxwzh476i");
-            com.tuya.smart.uispecs.component.b.x(this, d.ipc_video_open_door_success, 1000);
+            com.tuya.smart.uispecs.component.b.x(this, R.string.ipc_video_open_door_success, 1000);
         } else {
             // isEmpty is tested first so that a null code never reaches equals(). Only this one
             // code gets the message passed in with the result. Every other failure, including a
@@ -206,7 +206,7 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
             if (!TextUtils.isEmpty(code) && code.equals("19030209")) {
                 com.tuya.smart.uispecs.component.b.o(this, errorMessage, 1000);
             } else {
-                com.tuya.smart.uispecs.component.b.m(this, d.ipc_video_open_door_failure, 1000);
+                com.tuya.smart.uispecs.component.b.m(this, R.string.ipc_video_open_door_failure, 1000);
             }
         }
         Marker.tick();
@@ -329,15 +329,15 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
         Marker.tick();
         Marker.mark(0);
         if (callState == CallState.UNKNOWN) {// 未知
-            showExitDialog(getString(d.visual_talk_error));
+            showExitDialog(getString(R.string.visual_talk_error));
         } else if (callState == CallState.DEVICE_CALL_OTHER_APP_ANSWER) {// 被其他app接听
-            showExitDialog(getString(d.visual_talk_answered));
+            showExitDialog(getString(R.string.visual_talk_answered));
         } else if (callState == CallState.DEVICE_CALLING) {// 正在呼叫
             // do nothing
         } else {// 挂断
             // Every state not matched above falls into this branch and is shown as a hang-up,
             // including any state added to CallState later.
-            showExitDialog(getString(d.visual_talk_hang_off));
+            showExitDialog(getString(R.string.visual_talk_hang_off));
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.community.app.AppRun;
 import com.tuya.community.visualspeak.ui.activity.AccessControlVideoActivity;
 import com.tuya.community.visualspeak.ui.activity.DevicePhotoListActivity;
-import com.tuya.community.visualspeak.ui.base.BaseIdRes;
+import com.tuya.community.visualspeak.ui.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +56,7 @@ public class AccessControlVideoTest {
         View screen = video.getWindow().getDecorView();
         // the station's camera by its name; its picture asked for, then playing (the loading text hidden)
         assertEquals("Door Camera", String.valueOf(video.getTitle()));
-        TextView loading = video.findViewById(BaseIdRes.tv_loading_text);
+        TextView loading = video.findViewById(R.id.tv_loading_text);
         AppRun.waitUntil(() -> loading.getVisibility() == View.GONE);
         assertEquals("Loading the picture…", loading.getText().toString());
 

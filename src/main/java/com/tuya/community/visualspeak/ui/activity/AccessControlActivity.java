@@ -20,7 +20,6 @@ import androidx.core.widget.ImageViewCompat;
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.android.visualspeak.bean.TYDeviceMsgDataBean;
 import com.tuya.community.visualspeak.ui.R;
-import com.tuya.community.visualspeak.ui.base.BaseIdRes;
 import com.tuya.community.visualspeak.ui.base.api.AccessControlContract;
 import com.tuya.community.visualspeak.ui.base.api.VideoStatus;
 import com.tuya.community.visualspeak.ui.base.api.VisualSpeakDeviceContract;
@@ -447,7 +446,7 @@ public class AccessControlActivity extends VisualTalkActivity implements View.On
     @Override
     public void onClick(View view) {
         ViewTrackerAgent.onClick(view);
-        if (view.getId() == BaseIdRes.tv_video_refresh) {
+        if (view.getId() == R.id.tv_video_refresh) {
             if (presenter != null) {
                 presenter.requestDeviceInfo(getSpeakDeviceId(), getSubDirName());
             }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.visualspeak.ui.R;
-import com.tuya.community.visualspeak.ui.base.BaseIdRes;
 import com.tuya.community.visualspeak.ui.base.api.AccessControlContract;
 import com.tuya.community.visualspeak.ui.base.api.VideoStatus;
 import com.tuya.community.visualspeak.ui.base.api.VisualSpeakDeviceContract;
@@ -81,7 +80,7 @@ public class AccessControlVideoActivity extends VisualTalkActivity implements Vi
     @Override
     public void onClick(View v) {
         ViewTrackerAgent.onClick(v);
-        if (v.getId() == BaseIdRes.tv_video_refresh) {
+        if (v.getId() == R.id.tv_video_refresh) {
             if (presenter != null) {
                 // This reconnects with both the device id and the photo sub-directory name.
                 presenter.reconnect(getSpeakDeviceId(), getSubDirName());

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tuya.community.visualspeak.ui.R;
-import com.tuya.community.visualspeak.ui.base.BaseStringRes;
 import com.tuya.community.visualspeak.ui.base.manager.DevicePhotoManager;
 import com.tuya.smart.utils.ToastUtils;
 import com.tuyasmart.stencil.base.activity.BaseActivity;
@@ -49,7 +48,7 @@ public class DevicePhotoPreviewActivity extends BaseActivity {
                     @Override
                     public void onSuccess() {
                         ToastUtils.showToast(DevicePhotoPreviewActivity.this,
-                                getString(BaseStringRes.ty_community_visual_album_save_success));
+                                getString(R.string.ty_community_visual_album_save_success));
                     }
 
                     @Override

@@ -10,7 +10,7 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import com.tuya.community.visualspeak.ui.base.BaseStringRes;
+import com.tuya.community.visualspeak.ui.R;
 import com.tuya.smart.camera.utils.permission.PermissionChecker;
 import com.tuya.smart.utils.ToastUtils;
 
@@ -103,7 +103,7 @@ public class DevicePhotoManager {
         // Without a callback no save is started at all.
         if (callback == null) return;
         // One string resource id serves both as the permission request code and as the toast text.
-        int requestCode = BaseStringRes.ty_community_storage_permission_granted;
+        int requestCode = R.string.ty_community_storage_permission_granted;
         if (checkStoragePermission(context, requestCode)) {
             if (PermissionChecker.hasStoragePermission()) {
                 new DevicePhotoPreviewTask(context, callback).execute(imageFile);
