@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tuya.community.visualspeak.ui.ResourceIds;
+import com.tuya.community.visualspeak.ui.R;
 
 import unnamed.Tracer;
 
@@ -23,10 +23,10 @@ public class MaxHeightRecyclerView extends RecyclerView {
     }
 
     private void initialize(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.MaxHeightRecyclerView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
         // Falls back to 0 when the attribute is absent, which leaves the height uncapped. A
         // match_parent or wrap_content value comes back negative and is also ignored in onMeasure.
-        maxHeight = typedArray.getLayoutDimension(ResourceIds.MaxHeightRecyclerView_maxHeight, maxHeight);
+        maxHeight = typedArray.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxHeight, maxHeight);
         // The TypedArray must not be read after this call, so the value is copied into the field
         // first.
         typedArray.recycle();
