@@ -10,7 +10,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.tuya.community.familyguard.view.Strings;
+import com.tuya.community.familyguard.view.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -21,9 +21,9 @@ public final class WorkOrderTimeUtils {
     /**
      * Ordered Sunday first, so Calendar.DAY_OF_WEEK minus one indexes it directly.
      */
-    public static final int[] weekdayResIds = {Strings.ty_community_work_order_sunday, Strings.ty_community_work_order_monday,
-            Strings.ty_community_work_order_tuesday, Strings.ty_community_work_order_wednesday, Strings.ty_community_work_order_thursday,
-            Strings.ty_community_work_order_friday, Strings.ty_community_work_order_saturday};
+    public static final int[] weekdayResIds = {R.string.ty_community_work_order_sunday, R.string.ty_community_work_order_monday,
+            R.string.ty_community_work_order_tuesday, R.string.ty_community_work_order_wednesday, R.string.ty_community_work_order_thursday,
+            R.string.ty_community_work_order_friday, R.string.ty_community_work_order_saturday};
 
     public static String formatTime(long timeStamp, String pattern) {
         return formatDate(new Date(timeStamp), pattern);
@@ -116,11 +116,11 @@ public final class WorkOrderTimeUtils {
         // Checked from the newest day back; each label is joined to the HH:mm time with no
         // separator.
         if (isDayOffset(timeStamp, 0)) {
-            return context.getResources().getString(Strings.work_order_today) + formatTime(timeStamp, "HH:mm");
+            return context.getResources().getString(R.string.work_order_today) + formatTime(timeStamp, "HH:mm");
         } else if (isDayOffset(timeStamp, 1)) {
-            return context.getResources().getString(Strings.ty_community_work_order_yesterday) + formatTime(timeStamp, "HH:mm");
+            return context.getResources().getString(R.string.ty_community_work_order_yesterday) + formatTime(timeStamp, "HH:mm");
         } else if (isDayOffset(timeStamp, 2)) {
-            return context.getResources().getString(Strings.ty_community_work_order_the_day_before_yesterday) + formatTime(timeStamp, "HH:mm");
+            return context.getResources().getString(R.string.ty_community_work_order_the_day_before_yesterday) + formatTime(timeStamp, "HH:mm");
         } else if (isWithinLastWeek(timeStamp)) {
             return getWeekdayName(context, timeStamp) + formatTime(timeStamp, "HH:mm");
         } else {
