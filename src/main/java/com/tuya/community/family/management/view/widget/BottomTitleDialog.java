@@ -3,8 +3,7 @@ package com.tuya.community.family.management.view.widget;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.tuya.community.family.management.view.Id;
-import com.tuya.community.family.management.view.Layout;
+import com.tuya.community.family.management.view.R;
 import com.tuya.smart.uispecs.component.dialog.s;
 
 import unnamed.Tracer;
@@ -17,7 +16,7 @@ public class BottomTitleDialog extends s {
      * the dialog's title view.
      */
     public BottomTitleDialog(Context context, String title) {
-        super(context, Layout.family_community_dialog_bottom_title);
+        super(context, R.layout.family_community_dialog_bottom_title);
         this.title = title;
         initTitle();
     }
@@ -42,7 +41,7 @@ public class BottomTitleDialog extends s {
         Tracer.mark();
         Tracer.record(0);
         Tracer.record(0);
-        TextView titleView = (TextView) a_4.findViewById(Id.tv_title);
+        TextView titleView = (TextView) a_4.findViewById(R.id.tv_title);
         titleView.setText(title);
     }
 

@@ -15,9 +15,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.tuya.community.family.management.view.ColorResources;
-import com.tuya.community.family.management.view.Id;
-import com.tuya.community.family.management.view.Layout;
 import com.tuya.community.family.management.view.R;
 import com.tuya.community.family.management.view.model.HouseInfo;
 
@@ -183,20 +180,20 @@ public class HouseListAdapter extends RecyclerView.Adapter {
         if (info.getMoveState() != null) {
             switch (info.getMoveState()) {
                 case PENDING:
-                    textColor = context.getResources().getColor(ColorResources.family_management_label_join_status_pending);
+                    textColor = context.getResources().getColor(R.color.family_management_label_join_status_pending);
                     statusTextBackground = ResourcesCompat.getDrawable(context.getResources(), R.drawable.family_management_label_join_status_pending, null);
 
                     break;
                 case MOVE_IN:
-                    textColor = context.getResources().getColor(ColorResources.family_management_label_join_status_move_in);
+                    textColor = context.getResources().getColor(R.color.family_management_label_join_status_move_in);
                     statusTextBackground = ResourcesCompat.getDrawable(context.getResources(), R.drawable.family_management_label_join_status_move_in, null);
                     break;
                 case FAILED:
-                    textColor = context.getResources().getColor(ColorResources.family_management_label_join_status_failed);
+                    textColor = context.getResources().getColor(R.color.family_management_label_join_status_failed);
                     statusTextBackground = ResourcesCompat.getDrawable(context.getResources(), R.drawable.family_management_label_join_status_failed, null);
                     break;
                 case MOVE_OUT:
-                    textColor = context.getResources().getColor(ColorResources.family_management_label_join_status_move_out);
+                    textColor = context.getResources().getColor(R.color.family_management_label_join_status_move_out);
                     statusTextBackground = ResourcesCompat.getDrawable(context.getResources(), R.drawable.family_management_label_join_status_move_out, null);
                     break;
             }
@@ -300,7 +297,7 @@ public class HouseListAdapter extends RecyclerView.Adapter {
     public HouseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Passing the parent without attaching applies the layout_* attributes on the item's root
         // element when it is inflated.
-        View view = LayoutInflater.from(context).inflate(Layout.family_management_item_house_list, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.family_management_item_house_list, parent, false);
         HouseViewHolder viewHolder = new HouseViewHolder(view);
         Tracer.trace();
         Tracer.mark(0);
@@ -506,14 +503,14 @@ public class HouseListAdapter extends RecyclerView.Adapter {
         public Drawable defaultStatusBackground;
         public HouseViewHolder(View itemView) {
             super(itemView);
-            containerLayout = itemView.findViewById(Id.rl_container);
-            rootCard = itemView.findViewById(Id.cv_root);
-            communityName = itemView.findViewById(Id.tv_community_name);
-            houseAddress = itemView.findViewById(Id.tv_house_address);
-            joinStatus = itemView.findViewById(Id.tv_house_join_status);
-            ownerAvatar = itemView.findViewById(Id.iv_owner_avatar);
-            memberCount = itemView.findViewById(Id.tv_member_count);
-            userTypeName = itemView.findViewById(Id.tv_user_type_name);
+            containerLayout = itemView.findViewById(R.id.rl_container);
+            rootCard = itemView.findViewById(R.id.cv_root);
+            communityName = itemView.findViewById(R.id.tv_community_name);
+            houseAddress = itemView.findViewById(R.id.tv_house_address);
+            joinStatus = itemView.findViewById(R.id.tv_house_join_status);
+            ownerAvatar = itemView.findViewById(R.id.iv_owner_avatar);
+            memberCount = itemView.findViewById(R.id.tv_member_count);
+            userTypeName = itemView.findViewById(R.id.tv_user_type_name);
             defaultStatusTextColors = joinStatus.getTextColors();
             defaultStatusBackground = joinStatus.getBackground();
         }

@@ -10,9 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.community.family.management.view.ColorResources;
-import com.tuya.community.family.management.view.Id;
-import com.tuya.community.family.management.view.Layout;
+import com.tuya.community.family.management.view.R;
 import com.tuya.smart.theme.TyTheme;
 
 import java.util.ArrayList;
@@ -214,7 +212,7 @@ public class RoomRecommendListAdapter extends RecyclerView.Adapter<RecyclerView.
         Tracer.record(0);
         Tracer.record(0);
         Tracer.step();
-        View view = View.inflate(context, Layout.family_recycle_item_recommend_room, null);
+        View view = View.inflate(context, R.layout.family_recycle_item_recommend_room, null);
         return new RoomNameViewHolder(view);
     }
 
@@ -310,7 +308,7 @@ public class RoomRecommendListAdapter extends RecyclerView.Adapter<RecyclerView.
     private ColorStateList createTextColorStateList() {
         // The pressed color comes from the theme, the normal color from a color resource.
         int pressedColor = TyTheme.INSTANCE.B1().N5().getN2();
-        int color = ContextCompat.getColor(context, ColorResources.ty_theme_color_b1_n3);
+        int color = ContextCompat.getColor(context, R.color.ty_theme_color_b1_n3);
         // The first matching state set wins, so the pressed entry must come first; the empty set
         // matches every state and acts as the fallback.
         int[][] states = new int[][]{new int[]{android.R.attr.state_pressed}, new int[]{}};
@@ -325,7 +323,7 @@ public class RoomRecommendListAdapter extends RecyclerView.Adapter<RecyclerView.
         public RoomNameViewHolder(View itemView) {
             super(itemView);
             // The row layout must contain this id, or binding fails on a null view.
-            roomNameView = itemView.findViewById(Id.tv_room_name);
+            roomNameView = itemView.findViewById(R.id.tv_room_name);
         }
     }
 
