@@ -16,7 +16,7 @@ import com.tuya.community.visitor.data.VisitorDataSource;
 import com.tuya.community.visitor.bean.Gender;
 import com.tuya.community.visitor.domain.bean.VisitorReasonBean;
 import com.tuya.community.visitor.domain.callback.ICommunityVisitorResultCallback;
-import com.tuya.community.visitor.view.VisitorStrings;
+import com.tuya.community.visitor.R;
 import com.tuya.community.visitor.bean.AuditStatus;
 import com.tuya.smart.api.service.ServiceRouter;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
@@ -76,21 +76,21 @@ public class VisitorInfoViewModel extends CommunityBaseViewModel {
 
     public void submitVisitor(VisitorPassportRequest visitor) {
         if (TextUtils.isEmpty(visitor.getName())) {
-            ToastUtil.showToast(Y(), Y().getString(VisitorStrings.ty_community_visitor_name_input_hint));
+            ToastUtil.showToast(Y(), Y().getString(R.string.ty_community_visitor_name_input_hint));
             return;
         }
         if (!isPhoneValid(visitor.getPhone())) {
-            ToastUtil.showToast(Y(), Y().getString(VisitorStrings.ty_community_visitor_phone_invalid));
+            ToastUtil.showToast(Y(), Y().getString(R.string.ty_community_visitor_phone_invalid));
             return;
         }
         // A drive type of 1 requires a car number, which is read from this view model's carNumber
         // field rather than from the request, so the screen must set it first.
         if (visitor.getDriveType() == 1 && !hasCarNumber()) {
-            ToastUtil.showToast(Y(), Y().getString(VisitorStrings.ty_community_visitor_car_num_invalid));
+            ToastUtil.showToast(Y(), Y().getString(R.string.ty_community_visitor_car_num_invalid));
             return;
         }
         if (TextUtils.isEmpty(visitor.getReason())) {
-            ToastUtil.showToast(Y(), Y().getString(VisitorStrings.ty_community_visitor_reason_input_hint));
+            ToastUtil.showToast(Y(), Y().getString(R.string.ty_community_visitor_reason_input_hint));
             return;
         }
         visitorRepository.applyPassport(visitor, new ICommunityVisitorResultCallback() {
