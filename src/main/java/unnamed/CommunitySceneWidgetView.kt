@@ -8,9 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tuya.community.sdk.android.TuyaCommunitySDK
-import com.tuya.community.smarthome.IdRes
-import com.tuya.community.smarthome.LayoutRes
-import com.tuya.community.smarthome.StringRes
+import com.tuya.community.smarthome.R
 import com.tuya.community.smarthome.scene.ui.community.util.GridSpacingItemDecoration
 import com.tuya.community.smarthome.scene.ui.community.widget.adapter.SceneWidgetAdapter
 import com.tuya.community.smarthome.scene.ui.community.widget.CommunitySceneWidgetViewModel
@@ -43,12 +41,12 @@ class CommunitySceneWidgetView(private val viewModel: CommunitySceneWidgetViewMo
 
     override fun createView(mContext: Context, parent: ViewGroup): View {
         return LayoutInflater.from(parent.context).inflate(
-            LayoutRes.scene_house_home_view, parent, false
+            R.layout.scene_house_home_view, parent, false
         ).also {
             // Click handlers use this context, not the parent's. The scene editor opens only when
             // it is an Activity.
             context = mContext
-            recyclerView = it.findViewById(IdRes.rv_home_recommend)
+            recyclerView = it.findViewById(R.id.rv_home_recommend)
             adapter = SceneWidgetAdapter(::sceneWidgetClick)
             with(recyclerView) {
                 itemAnimator = null
@@ -114,9 +112,9 @@ class CommunitySceneWidgetView(private val viewModel: CommunitySceneWidgetViewMo
     private fun showNotOperateDialog() {
         FamilyDialogUtils.y(
             context,
-            context.getString(StringRes.ty_member_not_operate),
-            context.getString(StringRes.ty_contact_manager),
-            context.getString(StringRes.got_it),
+            context.getString(R.string.ty_member_not_operate),
+            context.getString(R.string.ty_contact_manager),
+            context.getString(R.string.got_it),
             null
         )
     }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 
 import com.tuya.community.smarthome.R
-import com.tuya.community.smarthome.StringRes
 import com.tuya.smart.device.list.initializer.hub.MoreHubItem
 import com.tuya.smart.personal.PersonalConfig
 
@@ -227,7 +226,7 @@ class CommunityFeedbackHubItem(context: Context, lifecycleOwner: LifecycleOwner)
      * configuration of context, such as a locale change.
      */
     override fun getName(): String {
-        val name = context.getString(StringRes.help_center)
+        val name = context.getString(R.string.help_center)
         Tracer.mark()
         Tracer.mark(0)
         Tracer.mark(0)

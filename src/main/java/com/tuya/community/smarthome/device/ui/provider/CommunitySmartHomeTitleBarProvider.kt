@@ -18,10 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean
 import com.tuya.community.sdk.android.TuyaCommunitySDK
-import com.tuya.community.smarthome.ColorRes
-import com.tuya.community.smarthome.IdRes
-import com.tuya.community.smarthome.LayoutRes
-import com.tuya.community.smarthome.StringRes
+import com.tuya.community.smarthome.R
 import com.tuya.community.smarthome.scene.ui.community.provider.d
 import com.tuya.community.smarthome.scene.ui.community.provider.getFragment
 import com.tuya.sdk.core.PluginManager
@@ -135,9 +132,9 @@ class CommunitySmartHomeTitleBarProvider : BaseProvider() {
                 // Guest houses show a greeting; other houses show the "my home" label, a space,
                 // then the house name.
                 houseName = if (bean != null && bean.isGuestHouse) {
-                    context?.getString(StringRes.ty_community_hello_guest)
+                    context?.getString(R.string.ty_community_hello_guest)
                 } else {
-                    "${context?.getString(StringRes.ty_community_smart_house_my_home)} ${bean?.getHouseName() ?: ""}"
+                    "${context?.getString(R.string.ty_community_smart_house_my_home)} ${bean?.getHouseName() ?: ""}"
                 }
                 // Asks the container to rebind, which goes through setAdapter and pushes the new
                 // name into row 0.
@@ -169,7 +166,7 @@ class CommunitySmartHomeTitleBarProvider : BaseProvider() {
         }
 
         private fun bindHouseName(holder: HouseViewHolder, position: Int) {
-            val tvHouseName = holder.itemView.findViewById<TextView>(IdRes.tv_house_name)
+            val tvHouseName = holder.itemView.findViewById<TextView>(R.id.tv_house_name)
             // With an empty or unset list, the row keeps whatever text it already had.
             if ((houseNames?.size ?: 0) > 0) {
                 tvHouseName.text = houseNames?.get(0)
@@ -179,16 +176,16 @@ class CommunitySmartHomeTitleBarProvider : BaseProvider() {
         fun createHolder(parent: ViewGroup, viewType: Int): HouseViewHolder {
             val itemView = LayoutInflater.from(context)
                 .inflate(
-                    LayoutRes.community_homepage_fragment_toolbar,
+                    R.layout.community_homepage_fragment_toolbar,
                     parent, false
                 )
-            itemView.findViewById<Toolbar>(IdRes.toolbar_top_view)
-                .setTitleTextColor(ContextCompat.getColor(context, ColorRes.ty_theme_color_b1_n1))
+            itemView.findViewById<Toolbar>(R.id.toolbar_top_view)
+                .setTitleTextColor(ContextCompat.getColor(context, R.color.ty_theme_color_b1_n1))
 
-            val ivAddDeviceOrScene = itemView.findViewById<View>(IdRes.iv_smart_home_add) as ImageView
+            val ivAddDeviceOrScene = itemView.findViewById<View>(R.id.iv_smart_home_add) as ImageView
             ClickThrottle.setOnClickListener(ivAddDeviceOrScene) { view -> onAddDeviceOrSceneClick(ivAddDeviceOrScene, view) }
 
-            val ivMessage = itemView.findViewById<ImageView>(IdRes.iv_smart_home_message)
+            val ivMessage = itemView.findViewById<ImageView>(R.id.iv_smart_home_message)
             ClickThrottle.setOnClickListener(ivMessage) { view -> onMessageClick(view) }
 
             return HouseViewHolder(itemView)
@@ -250,9 +247,9 @@ class CommunitySmartHomeTitleBarProvider : BaseProvider() {
 
         private fun createPopupWindow(): PopupWindow {
             val inflate = LayoutInflater.from(context)
-                .inflate(LayoutRes.community_homepage_popwindow_add_device_scene, null)
-            val tvAddDevice = inflate.findViewById<TextView>(IdRes.tv_add_device)
-            val tvAddScene = inflate.findViewById<TextView>(IdRes.tv_add_scene)
+                .inflate(R.layout.community_homepage_popwindow_add_device_scene, null)
+            val tvAddDevice = inflate.findViewById<TextView>(R.id.tv_add_device)
+            val tvAddScene = inflate.findViewById<TextView>(R.id.tv_add_scene)
             tvAddDevice.setOnClickListener { view -> onAddDeviceClick(view) }
             tvAddScene.setOnClickListener { view -> onAddSceneClick(view) }
             // -2 is WRAP_CONTENT for both width and height; true makes the popup focusable.
@@ -290,9 +287,9 @@ class CommunitySmartHomeTitleBarProvider : BaseProvider() {
         private fun showMemberNotOperateDialog() {
             FamilyDialogUtils.showSingleButtonDialog(
                 context,
-                context.getString(StringRes.ty_member_not_operate),
-                context.getString(StringRes.ty_contact_manager),
-                context.getString(StringRes.got_it),
+                context.getString(R.string.ty_member_not_operate),
+                context.getString(R.string.ty_contact_manager),
+                context.getString(R.string.got_it),
                 null
             )
         }

@@ -10,7 +10,6 @@ import com.tuya.community.android.callback.ITuyaCommunityCallback;
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.community.smarthome.R;
-import com.tuya.community.smarthome.StringRes;
 import com.tuya.community.smarthome.scene.ui.community.widget.CommunitySceneWidgetViewModel;
 import com.tuya.smart.activator.plug.mesosphere.PlugMesosphere;
 import com.tuya.smart.api.MicroContext;
@@ -203,7 +202,7 @@ public class SmartHomeOperateService extends AbsSmartHomeOperateService {
         Tracer.tick();
         Tracer.step(0);
         // No listener is passed, so this code takes no action when the button is pressed.
-        FamilyDialogUtils.showConfirmDialog(context, context.getString(StringRes.ty_member_not_operate), context.getString(StringRes.ty_contact_manager), context.getString(StringRes.got_it), (FamilyDialogUtils.ConfirmListener) null);
+        FamilyDialogUtils.showConfirmDialog(context, context.getString(R.string.ty_member_not_operate), context.getString(R.string.ty_contact_manager), context.getString(R.string.got_it), (FamilyDialogUtils.ConfirmListener) null);
         Tracer.step(0);
         Tracer.step(0);
         Tracer.tick();
@@ -446,8 +445,8 @@ public class SmartHomeOperateService extends AbsSmartHomeOperateService {
         if (!hasRelationPermission()) {
             // The okTitle slot carries the cancel text, cancenTitle is empty, and canceled is
             // true.
-            showConfirmDialog(ctx, HomeExtKt.getAppString(StringRes.ty_room_none_permission_title),
-                    HomeExtKt.getAppString(StringRes.ty_contact_manager), HomeExtKt.getAppString(StringRes.cancel_tip),
+            showConfirmDialog(ctx, HomeExtKt.getAppString(R.string.ty_room_none_permission_title),
+                    HomeExtKt.getAppString(R.string.ty_contact_manager), HomeExtKt.getAppString(R.string.cancel_tip),
                     "", true, "");
             Tracer.tick();
             Tracer.step(0);

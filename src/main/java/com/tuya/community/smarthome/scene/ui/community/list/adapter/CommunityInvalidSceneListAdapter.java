@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.community.smarthome.IdRes;
-import com.tuya.community.smarthome.LayoutRes;
 import com.tuya.community.smarthome.R;
 import com.tuya.smart.scene.model.NormalScene;
 import com.tuya.smart.uispecs.component.util.ClickThrottle;
@@ -58,11 +56,11 @@ public class CommunityInvalidSceneListAdapter extends RecyclerView.Adapter<Recyc
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // type 0 lists manual scenes, any other type lists smart scenes
         if (type == 0) {
-            View view = LayoutInflater.from(context).inflate(LayoutRes.scene_community_list_manual_item, viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.scene_community_list_manual_item, viewGroup, false);
             ManualViewHolder manualViewHolder = new ManualViewHolder(view);
             return manualViewHolder;
         } else {
-            View view = LayoutInflater.from(context).inflate(LayoutRes.scene_community_list_smart_item, viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.scene_community_list_smart_item, viewGroup, false);
             SmartViewHolder smartViewHolder = new SmartViewHolder(view);
             return smartViewHolder;
         }
@@ -105,9 +103,9 @@ public class CommunityInvalidSceneListAdapter extends RecyclerView.Adapter<Recyc
         private RelativeLayout itemLayout;
         public ManualViewHolder(View itemView) {
             super(itemView);
-            icon = (SimpleDraweeView) itemView.findViewById(IdRes.sdv_icon);
-            title = (TextView) itemView.findViewById(IdRes.tv_title);
-            itemLayout = (RelativeLayout) itemView.findViewById(IdRes.itemLay);
+            icon = (SimpleDraweeView) itemView.findViewById(R.id.sdv_icon);
+            title = (TextView) itemView.findViewById(R.id.tv_title);
+            itemLayout = (RelativeLayout) itemView.findViewById(R.id.itemLay);
         }
 
         public void bind(final int position, final NormalScene scene) {
@@ -138,9 +136,9 @@ public class CommunityInvalidSceneListAdapter extends RecyclerView.Adapter<Recyc
         private RelativeLayout itemLayout;
         public SmartViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(IdRes.tv_title);
-            switchIcon = (ImageView) itemView.findViewById(IdRes.iv_switch);
-            itemLayout = (RelativeLayout) itemView.findViewById(IdRes.itemLay);
+            title = (TextView) itemView.findViewById(R.id.tv_title);
+            switchIcon = (ImageView) itemView.findViewById(R.id.iv_switch);
+            itemLayout = (RelativeLayout) itemView.findViewById(R.id.itemLay);
         }
 
         public void bind(final int position, final NormalScene smartModel) {

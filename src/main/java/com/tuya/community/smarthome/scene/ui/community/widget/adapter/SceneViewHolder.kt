@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
-import com.tuya.community.smarthome.IdRes
+import com.tuya.community.smarthome.R
 import com.tuya.smart.uispecs.component.AnimCardView
 
 /**
@@ -13,13 +13,13 @@ import com.tuya.smart.uispecs.component.AnimCardView
  */
 class SceneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    val nameView: TextView = itemView.findViewById(IdRes.sceneName)
+    val nameView: TextView = itemView.findViewById(R.id.sceneName)
 
-    val cardView: AnimCardView = itemView.findViewById(IdRes.itemLay)
+    val cardView: AnimCardView = itemView.findViewById(R.id.itemLay)
 
-    val gradientView:View = itemView.findViewById(IdRes.view_gradient)
+    val gradientView:View = itemView.findViewById(R.id.view_gradient)
 
-    val iconView: SimpleDraweeView = itemView.findViewById(IdRes.sdv_icon)
+    val iconView: SimpleDraweeView = itemView.findViewById(R.id.sdv_icon)
 
-    val tagView: TextView = itemView.findViewById(IdRes.tv_recommend_tag)
+    val tagView: TextView = itemView.findViewById(R.id.tv_recommend_tag)
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean
 import com.tuya.community.sdk.android.TuyaCommunitySDK
-import com.tuya.community.smarthome.LayoutRes
 import com.tuya.community.smarthome.R
 import com.tuya.smart.api.MicroContext
 import com.tuya.smart.api.service.ServiceRouter
@@ -38,7 +37,7 @@ class SceneWidgetAdapter(private val widgetClick: (position: Int, scene: Communi
 
     fun inflateViewHolder(parent: ViewGroup, viewType: Int): SceneViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(LayoutRes.scene_community_home_list_item, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.scene_community_home_list_item, parent, false)
         return SceneViewHolder(view)
     }
 
