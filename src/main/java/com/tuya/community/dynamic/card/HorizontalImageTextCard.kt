@@ -8,8 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import com.tuya.community.dynamic.DeviceDataApi
-import com.tuya.community.dynamic.DeviceDataManager
+import com.tuya.community.dynamic.R
 import com.tuya.community.dynamic.core.ComponentCallback
 import com.tuya.community.dynamic.core.CardStyle
 import com.tuya.community.dynamic.core.DynamicComponent
@@ -48,9 +47,9 @@ class HorizontalImageTextCard : BaseCard() {
     }
 
     override fun renderContent(contentView: View) {
-        val ivPic = contentView.findViewById<TYSimpleDraweeView>(DeviceDataApi.iv_pic)
-        val titleView = contentView.findViewById<TextView>(DeviceDataApi.tv_title)
-        val subTitleView = contentView.findViewById<TextView>(DeviceDataApi.tv_subtitle)
+        val ivPic = contentView.findViewById<TYSimpleDraweeView>(R.id.iv_pic)
+        val titleView = contentView.findViewById<TextView>(R.id.tv_title)
+        val subTitleView = contentView.findViewById<TextView>(R.id.tv_subtitle)
         ivPic.setImageURI(imageUrl)
         titleView.text = title
         subTitleView.text = subTitle
@@ -106,7 +105,7 @@ class HorizontalImageTextCard : BaseCard() {
     override fun inflateContent(context: Context, cardView: CardView) {
         // With a null root, the layout root's own layout attributes are dropped and addView uses
         // the CardView's defaults.
-        cardView.addView(LayoutInflater.from(context).inflate(DeviceDataManager.card_horizontal_image_text, null))
+        cardView.addView(LayoutInflater.from(context).inflate(R.layout.card_horizontal_image_text, null))
     }
 
     internal class HorizontalImageTextStyle : CardStyle() {

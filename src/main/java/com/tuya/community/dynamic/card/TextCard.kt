@@ -10,8 +10,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
-import com.tuya.community.dynamic.DeviceDataApi
-import com.tuya.community.dynamic.DeviceDataManager
+import com.tuya.community.dynamic.R
 import com.tuya.community.dynamic.core.CardStyle
 import com.tuya.community.dynamic.core.ComponentCallback
 import com.tuya.community.dynamic.core.DynamicComponent
@@ -65,7 +64,7 @@ class TextCard : BaseCard() {
     }
 
     override fun bindView(contentView: View) {
-        val tvTitle = contentView.findViewById<TextView>(DeviceDataApi.tv_title)
+        val tvTitle = contentView.findViewById<TextView>(R.id.tv_title)
         tvTitle.text = text
         contentView.setOnClickListener { CommunityRouter.open(contentView.context, link) }
 
@@ -97,7 +96,7 @@ class TextCard : BaseCard() {
     override fun inflateView(context: Context, cardView: CardView) {
         // With a null parent, the layout root's layout_ attributes are dropped; addView applies
         // default params.
-        val rootView = LayoutInflater.from(context).inflate(DeviceDataManager.card_text, null)
+        val rootView = LayoutInflater.from(context).inflate(R.layout.card_text, null)
         cardView.addView(rootView)
     }
 }

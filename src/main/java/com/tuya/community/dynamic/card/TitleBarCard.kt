@@ -7,8 +7,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
-import com.tuya.community.dynamic.DeviceDataApi
-import com.tuya.community.dynamic.DeviceDataManager
+import com.tuya.community.dynamic.R
 import com.tuya.community.dynamic.core.CardStyle
 import com.tuya.community.dynamic.core.ComponentCallback
 import com.tuya.community.dynamic.core.DynamicComponent
@@ -42,8 +41,8 @@ class TitleBarCard : BaseCard() {
     }
 
     override fun bindView(contentView: View) {
-        val tvTitle = contentView.findViewById<TextView>(DeviceDataApi.tv_title)
-        val tvRightTitle = contentView.findViewById<TextView>(DeviceDataApi.tv_subtitle)
+        val tvTitle = contentView.findViewById<TextView>(R.id.tv_title)
+        val tvRightTitle = contentView.findViewById<TextView>(R.id.tv_subtitle)
         tvTitle.text = title
         tvRightTitle.text = rightTitle
         // Only the right title opens the link; the rest of the bar takes no click.
@@ -53,7 +52,7 @@ class TitleBarCard : BaseCard() {
     override fun inflateView(context: Context, cardView: CardView) {
         // With a null parent, the layout root's layout_ attributes are dropped; addView applies
         // default params.
-        val rootView = LayoutInflater.from(context).inflate(DeviceDataManager.card_title_bar, null)
+        val rootView = LayoutInflater.from(context).inflate(R.layout.card_title_bar, null)
         cardView.addView(rootView)
     }
 }
