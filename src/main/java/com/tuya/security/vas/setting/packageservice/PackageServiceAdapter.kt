@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tuya.android.tracker.core.ViewTrackerAgent
 import com.tuya.security.vas.ui.ColorRes
 import com.tuya.security.vas.ui.LayoutIds
-import com.tuya.security.vas.ui.StringIds
+import com.tuya.security.vas.ui.R
 import com.tuya.security.vas.ui.ViewIds
 
 class PackageServiceAdapter(
@@ -39,9 +39,9 @@ class PackageServiceAdapter(
         // -1 shows the warning-coloured "not set" text and 1 the description-coloured "set" text.
         // Any other status clears the text, so a recycled row never keeps the previous status.
         val text: CharSequence? = when (status) {
-            -1 -> view.resources.getString(StringIds.hs_security_not_set)
+            -1 -> view.resources.getString(R.string.hs_security_not_set)
                 .createColoredText(notSetColor)
-            1 -> view.resources.getString(StringIds.hs_security_setted)
+            1 -> view.resources.getString(R.string.hs_security_setted)
                 .createColoredText(settedColor)
             else -> null
         }
