@@ -1,7 +1,6 @@
 package unnamed
 
 import com.tuya.security.vas.ui.R
-import com.tuya.security.vas.ui.e
 
 /**
  * Any handle type not listed here falls back to the generic "other" icon.
@@ -21,10 +20,10 @@ fun alarmHandleIcon(alarmType: StringResIds.AlarmType, handleType: String): Int 
  */
 fun alarmHandleLabel(alarmType: StringResIds.AlarmType, handleType: String): Int {
     return when (handleType) {
-        "fire" -> e.hs_alarm_handle_type_fire
-        "lapse" -> e.hs_alarm_handle_type_lapse
-        "burglar" -> e.hs_alarm_handle_type_burglary
-        "robbery" -> e.hs_alarm_handle_type_robbery
-        else -> e.hs_alarm_handle_type_other
+        "fire" -> R.string.hs_alarm_handle_type_fire
+        "lapse" -> R.string.hs_alarm_handle_type_lapse
+        "burglar" -> R.string.hs_alarm_handle_type_burglary
+        "robbery" -> R.string.hs_alarm_handle_type_robbery
+        else -> R.string.hs_alarm_handle_type_other
     }
 }
