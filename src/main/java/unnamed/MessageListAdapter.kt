@@ -16,9 +16,7 @@ import com.tuya.security.vas.base.widget.adapter.BaseViewHolder
 import com.tuya.security.vas.message.ui.DateItem
 import com.tuya.security.vas.message.ui.MessageItem
 import com.tuya.security.vas.message.ui.ServiceMessageListItem
-import com.tuya.security.vas.ui.ColorRes
-import com.tuya.security.vas.ui.LayoutIds
-import com.tuya.security.vas.ui.ViewIds
+import com.tuya.security.vas.ui.R
 
 import java.util.Calendar
 import java.util.Collections
@@ -50,23 +48,23 @@ class MessageListAdapter : BaseQuickAdapter<ServiceMessageListItem, BaseViewHold
     }
 
     private fun bindMessageItem(holder: BaseViewHolder, messageItem: MessageItem) {
-        holder.getView<View>(ViewIds.message_card).apply {
+        holder.getView<View>(R.id.message_card).apply {
             tag = messageItem
             setOnClickListener(onClickListener)
         }
 
         messageItem.status?.let { status ->
-            holder.getView<TextView>(ViewIds.handle_type).text =
+            holder.getView<TextView>(R.id.handle_type).text =
                 AlarmHandleTypes.format(MessageHandleTypes.HANDLE_TYPE_LABELS, status)
         }
-        holder.getView<TextView>(ViewIds.complete_time).text =
+        holder.getView<TextView>(R.id.complete_time).text =
             DateFormat.format("yyyy.MM.dd kk:mm:ss", messageItem.time)
-        holder.getView<TextView>(ViewIds.message_feedback).text = messageItem.feedback
+        holder.getView<TextView>(R.id.message_feedback).text = messageItem.feedback
 
         val simpleDraweeViews: Array<SimpleDraweeView> = arrayOf(
-                holder.getView(ViewIds.message_image_left),
-                holder.getView(ViewIds.message_image_center),
-                holder.getView(ViewIds.message_image_right))
+                holder.getView(R.id.message_image_left),
+                holder.getView(R.id.message_image_center),
+                holder.getView(R.id.message_image_right))
 
         var imageIndex = 0
         // A null image list counts as zero images.
@@ -100,7 +98,7 @@ class MessageListAdapter : BaseQuickAdapter<ServiceMessageListItem, BaseViewHold
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         // Calendar.MONTH is zero-based (January is 0) and is passed on unchanged.
         val month = calendar.get(Calendar.MONTH)
-        val color: Int = mContext.resources.getColor(ColorRes.theme_page_description)
+        val color: Int = mContext.resources.getColor(R.color.theme_page_description)
         val builder = SpannableStringBuilder()
         builder.append(day.toString() + " ")
         // The month name is drawn after the day at half size in the description color, as in "5 "
@@ -109,7 +107,7 @@ class MessageListAdapter : BaseQuickAdapter<ServiceMessageListItem, BaseViewHold
                 MonthNames.getMonthName(month, mContext), listOf(
                     ForegroundColorSpan(color), RelativeSizeSpan(0.5f)
                 ), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        holder.setText(ViewIds.message_date, builder)
+        holder.setText(R.id.message_date, builder)
     }
 
     fun setOnMessageClickListener(listener: (MessageItem) -> Unit) {
@@ -144,8 +142,8 @@ class MessageListAdapter : BaseQuickAdapter<ServiceMessageListItem, BaseViewHold
 
     override fun onCreateDefViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder { // 创建 ViewHolder
         return when (viewType) {
-            ITEM_TYPE_DATE -> BaseViewHolder(mLayoutInflater.inflate(LayoutIds.vas_service_message_recycle_item_date, parent, false))
-            ITEM_TYPE_VIEW -> BaseViewHolder(mLayoutInflater.inflate(LayoutIds.vas_service_message_recycle_item_message, parent, false))
+            ITEM_TYPE_DATE -> BaseViewHolder(mLayoutInflater.inflate(R.layout.vas_service_message_recycle_item_date, parent, false))
+            ITEM_TYPE_VIEW -> BaseViewHolder(mLayoutInflater.inflate(R.layout.vas_service_message_recycle_item_message, parent, false))
             else -> throw RuntimeException("Unknown item type $viewType")
         }
     }

@@ -12,10 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tuya.android.tracker.core.ViewTrackerAgent
-import com.tuya.security.vas.ui.ColorRes
-import com.tuya.security.vas.ui.LayoutIds
 import com.tuya.security.vas.ui.R
-import com.tuya.security.vas.ui.ViewIds
 
 class PackageServiceAdapter(
     private val activity: Activity,
@@ -27,13 +24,13 @@ class PackageServiceAdapter(
      * Built once and reused by every required row; TextUtils.concat keeps its colour span.
      */
     private val requiredMark: CharSequence =
-        "*".createColoredText(ContextCompat.getColor(activity, ColorRes.theme_color_warn))
+        "*".createColoredText(ContextCompat.getColor(activity, R.color.theme_color_warn))
 
     private val settedColor =
-        ContextCompat.getColor(activity, ColorRes.theme_list_description)
+        ContextCompat.getColor(activity, R.color.theme_list_description)
 
     private val notSetColor =
-        ContextCompat.getColor(activity, ColorRes.theme_color_warn)
+        ContextCompat.getColor(activity, R.color.theme_color_warn)
 
     private fun setStatusText(view: TextView, status: Int) {
         // -1 shows the warning-coloured "not set" text and 1 the description-coloured "set" text.
@@ -69,7 +66,7 @@ class PackageServiceAdapter(
             fun create(group: ViewGroup): ItemViewHolder {
                 val v =
                     LayoutInflater.from(group.context).inflate(
-                        LayoutIds.vas_setting_armed_alarm_item_package_service_config,
+                        R.layout.vas_setting_armed_alarm_item_package_service_config,
                         group,
                         false
                     )
@@ -98,11 +95,11 @@ class PackageServiceAdapter(
              name != "camera_ai_service_bind"
             val mark = if (isRequire) requiredMark else ""
 
-            val cofigTitle: TextView = findViewById(ViewIds.tv_config_title)
+            val cofigTitle: TextView = findViewById(R.id.tv_config_title)
             cofigTitle.text = TextUtils.concat(mark, title)
 
 
-            val status: TextView = findViewById(ViewIds.tv_status)
+            val status: TextView = findViewById(R.id.tv_status)
             setStatusText(status, data[position].status)
 
             setOnClickListener { v ->

@@ -23,10 +23,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.tuya.android.tracker.core.ViewTrackerAgent
-import com.tuya.security.vas.ui.ColorRes
-import com.tuya.security.vas.ui.LayoutIds
 import com.tuya.security.vas.ui.R
-import com.tuya.security.vas.ui.ViewIds
 import com.tuya.smart.uispecs.component.util.DrawableTint
 import java.util.regex.Pattern
 
@@ -49,11 +46,11 @@ class LocationSettingItemView(
      * Inflated without a parent and attached as the only child in init, so the findViewById
      * lookups below run on this tree before it is added.
      */
-    private val rootView = LayoutInflater.from(context).inflate(LayoutIds.vas_hosting_setting_item_view, null, false)
-    private val titleView = rootView.findViewById<TextView>(ViewIds.tv_title)
-    private val editText = rootView.findViewById<EditText>(ViewIds.et_content)
-    private val actionView = rootView.findViewById<ImageView>(ViewIds.iv_action)
-    private val clearView = rootView.findViewById<ImageView>(ViewIds.iv_clear)
+    private val rootView = LayoutInflater.from(context).inflate(R.layout.vas_hosting_setting_item_view, null, false)
+    private val titleView = rootView.findViewById<TextView>(R.id.tv_title)
+    private val editText = rootView.findViewById<EditText>(R.id.et_content)
+    private val actionView = rootView.findViewById<ImageView>(R.id.iv_action)
+    private val clearView = rootView.findViewById<ImageView>(R.id.iv_clear)
 
     private val inputFilter: InputFilter = EmojiFilter()
 
@@ -125,7 +122,7 @@ class LocationSettingItemView(
                 editText.isFocusable = false
                 editText.isFocusableInTouchMode = false
                 val drawable = ContextCompat.getDrawable(context, R.drawable.vas_arrow_right)!!
-                val color = ContextCompat.getColor(context, ColorRes.ty_theme_color_b6_n6)
+                val color = ContextCompat.getColor(context, R.color.ty_theme_color_b6_n6)
                 editText.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
