@@ -28,10 +28,10 @@ object ConfirmDialogHelper {
         }
         // A null confirmText falls back to the ty_confirm resource string.
         val targetConfirmText: String = confirmText ?: context.resources.getString(
-            com.tuya.security.vas.base.d.ty_confirm,
+            com.tuya.security.vas.base.R.string.ty_confirm,
         )
         // The cancel label always comes from resources because no parameter overrides it.
-        val cancel = context.resources.getString(com.tuya.security.vas.base.d.ty_cancel)
+        val cancel = context.resources.getString(com.tuya.security.vas.base.R.string.ty_cancel)
         // ConfirmListenerAdapter goes with the confirm text, and CancelListenerAdapter goes with
         // the cancel label.
         val builder = FamilyDialogFactory.Builder.create()
@@ -40,7 +40,7 @@ object ConfirmDialogHelper {
                 ChoiceItemsDelegate(
                     context,
                     arrayOf(targetConfirmText),
-                    com.tuya.security.vas.base.a.ty_theme_color_b4_n2,
+                    com.tuya.security.vas.base.R.color.ty_theme_color_b4_n2,
                     ConfirmListenerAdapter(listener),
                 ),
             )

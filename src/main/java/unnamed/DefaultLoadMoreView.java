@@ -7,24 +7,24 @@ public final class DefaultLoadMoreView extends LoadMoreView {
 
     @Override
     public int getDefaultLayoutId() {
-        return com.tuya.security.vas.base.c.vas_brvah_quick_view_load_more;
+        return com.tuya.security.vas.base.R.layout.vas_brvah_quick_view_load_more;
     }
 
 
     @Override
     protected int getLoadingViewId() {
-        return com.tuya.security.vas.base.b.load_more_loading_view;
+        return com.tuya.security.vas.base.R.id.load_more_loading_view;
     }
 
     @Override
     protected int getLoadFailViewId() {
-        return com.tuya.security.vas.base.b.load_more_load_fail_view;
+        return com.tuya.security.vas.base.R.id.load_more_load_fail_view;
     }
 
 
     @Override
     protected int getLoadEndViewId() {
-        return com.tuya.security.vas.base.b.load_more_load_end_view;
+        return com.tuya.security.vas.base.R.id.load_more_load_end_view;
     }
 
 
