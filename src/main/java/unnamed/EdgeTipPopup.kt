@@ -20,10 +20,7 @@ import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.ShapePath
 import com.google.android.material.shape.TriangleEdgeTreatment
-import com.tuya.security.arm.plugin.ColorRes
-import com.tuya.security.arm.plugin.IdRes
-import com.tuya.security.arm.plugin.LayoutRes
-import com.tuya.security.arm.plugin.StyleRes
+import com.tuya.security.arm.plugin.R
 
 class EdgeTipPopup private constructor(
     val anchorView: View,
@@ -118,12 +115,12 @@ class EdgeTipPopup private constructor(
             .build()
         getShapeDrawable()?.let { shapeDrawable ->
             shapeDrawable.shapeAppearanceModel = shapeModel
-            shapeDrawable.setTint(ContextCompat.getColor(context, ColorRes.ty_theme_color_b3))
+            shapeDrawable.setTint(ContextCompat.getColor(context, R.color.ty_theme_color_b3))
             shapeDrawable.setPaintStyle(Paint.Style.FILL)
             shapeDrawable.shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS
             shapeDrawable.initializeElevationOverlay(context)
             shapeDrawable.elevation = 16.dp
-            shapeDrawable.setShadowColor(ContextCompat.getColor(context, ColorRes.ty_theme_color_shadow))
+            shapeDrawable.setShadowColor(ContextCompat.getColor(context, R.color.ty_theme_color_shadow))
             shapeDrawable.setShadowVerticalOffset(4.dp.toInt())
         }
 
@@ -137,8 +134,8 @@ class EdgeTipPopup private constructor(
 
     fun show() {
 
-        val popView = LayoutInflater.from(anchorView.context).inflate(LayoutRes.armed_popup_edge_tip_layout, null)
-        val tipView = popView.findViewById<TextView>(IdRes.tip_text)
+        val popView = LayoutInflater.from(anchorView.context).inflate(R.layout.armed_popup_edge_tip_layout, null)
+        val tipView = popView.findViewById<TextView>(R.id.tip_text)
         tipView.text = tip
         styleTipView(tipView)
 
@@ -157,7 +154,7 @@ class EdgeTipPopup private constructor(
         val arrowWidth = popView.measuredWidth
         // Popupwindow init
         popupWindow = PopupWindow(popView, popView.measuredWidth, popView.measuredHeight, false)
-        popupWindow.animationStyle = StyleRes.smart_popup_animation
+        popupWindow.animationStyle = R.style.smart_popup_animation
         // Draw the arrow once the popup content has been laid out
         popView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
 

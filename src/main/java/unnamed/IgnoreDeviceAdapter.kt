@@ -6,15 +6,14 @@
 package unnamed
 
 import com.facebook.drawee.view.SimpleDraweeView
-import com.tuya.security.arm.plugin.IdRes
-import com.tuya.security.arm.plugin.LayoutRes
+import com.tuya.security.arm.plugin.R
 import com.tuya.security.arm.plugin.StringRes
 import com.tuya.security.arm.plugin.base.adapter.BaseQuickAdapter
 import com.tuya.security.arm.plugin.base.adapter.BaseViewHolder
 import com.tuya.security.arm.plugin.bean.IgnoreDeviceBean
 
 class IgnoreDeviceAdapter(list: List<IgnoreDeviceBean>?) :
-    BaseQuickAdapter<IgnoreDeviceBean, BaseViewHolder>(LayoutRes.armed_item_ignore_device, list) {
+    BaseQuickAdapter<IgnoreDeviceBean, BaseViewHolder>(R.layout.armed_item_ignore_device, list) {
 
     /**
      * A null holder skips all binding, and the info text does not depend on the item, so every row
@@ -22,13 +21,13 @@ class IgnoreDeviceAdapter(list: List<IgnoreDeviceBean>?) :
      */
     override fun convert(holder: BaseViewHolder?, item: IgnoreDeviceBean) {
         holder?.run {
-            getView<SimpleDraweeView>(IdRes.armed_iv_icon)?.run {
+            getView<SimpleDraweeView>(R.id.armed_iv_icon)?.run {
                 setImageURI(item.iconUrl)
             }
         }
-        holder?.setText(IdRes.armed_tv_name, item.deviceName)
+        holder?.setText(R.id.armed_tv_name, item.deviceName)
         holder?.setText(
-            IdRes.armed_tv_info,
+            R.id.armed_tv_info,
             mContext.getString(StringRes.hs_device_abnormal)
         )
     }

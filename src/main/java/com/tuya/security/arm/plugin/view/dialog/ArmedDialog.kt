@@ -7,9 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.tuya.security.arm.plugin.DimenRes
-import com.tuya.security.arm.plugin.IdRes
-import com.tuya.security.arm.plugin.LayoutRes
+import com.tuya.security.arm.plugin.R
 
 abstract class ArmedDialog(context: Context) : BaseDialog(context) {
 
@@ -18,7 +16,7 @@ abstract class ArmedDialog(context: Context) : BaseDialog(context) {
      * applyContentMargins builds fresh params for it.
      */
     private val containerView: View =
-        LayoutInflater.from(context).inflate(LayoutRes.armed_dialog_container, null)
+        LayoutInflater.from(context).inflate(R.layout.armed_dialog_container, null)
 
 
     /**
@@ -26,13 +24,13 @@ abstract class ArmedDialog(context: Context) : BaseDialog(context) {
      * dialog is shown.
      */
     private val titleView by lazy {
-        containerView.findViewById<TextView>(IdRes.tv_title)
+        containerView.findViewById<TextView>(R.id.tv_title)
     }
     private val cancelView by lazy {
-        containerView.findViewById<TextView>(IdRes.tv_cancel)
+        containerView.findViewById<TextView>(R.id.tv_cancel)
     }
     private val submitView by lazy {
-        containerView.findViewById<TextView>(IdRes.tv_submit)
+        containerView.findViewById<TextView>(R.id.tv_submit)
     }
 
 
@@ -43,7 +41,7 @@ abstract class ArmedDialog(context: Context) : BaseDialog(context) {
 
 
     override fun createContentView(): View {
-        containerView.findViewById<FrameLayout>(IdRes.fl_content).apply {
+        containerView.findViewById<FrameLayout>(R.id.fl_content).apply {
             addView(createContent())
             (this.layoutParams as ViewGroup.LayoutParams).apply {
                 // Only the width changes. The height stays as the layout defined it.
@@ -67,9 +65,9 @@ abstract class ArmedDialog(context: Context) : BaseDialog(context) {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            bottomMargin = context.resources.getDimensionPixelSize(DimenRes.dp_40)
-            marginStart = context.resources.getDimensionPixelSize(DimenRes.dp_16)
-            marginEnd = context.resources.getDimensionPixelSize(DimenRes.dp_16)
+            bottomMargin = context.resources.getDimensionPixelSize(R.dimen.dp_40)
+            marginStart = context.resources.getDimensionPixelSize(R.dimen.dp_16)
+            marginEnd = context.resources.getDimensionPixelSize(R.dimen.dp_16)
         }.let {
             // Replaces any params the container already had: 40dp bottom and 16dp start/end
             // margins, wrap_content in both directions.
