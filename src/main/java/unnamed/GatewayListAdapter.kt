@@ -11,9 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tuya.sdk.security.bean.DeviceStateBean
 import com.tuya.smart.home.sdk.TuyaHomeSdk
-import com.tuya.security.armed.LayoutRes
 import com.tuya.security.armed.R
-import com.tuya.security.armed.StringRes
 
 class GatewayListAdapter(private var context: Context,
         private var deviceList: List<DeviceStateBean>) :
@@ -32,12 +30,12 @@ class GatewayListAdapter(private var context: Context,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GatewayViewHolder {
 
         return GatewayViewHolder(LayoutInflater.from(parent.context)
-                .inflate(LayoutRes.homearmed_item_gateway_layout, parent, false))
+                .inflate(R.layout.homearmed_item_gateway_layout, parent, false))
     }
 
     override fun onBindViewHolder(holder: GatewayViewHolder, position: Int) {
         if (deviceList[position].deviceId == "0000") {
-            holder.nameView().text = context.resources.getString(StringRes.hs_cloud_security_gateway);
+            holder.nameView().text = context.resources.getString(R.string.hs_cloud_security_gateway);
             holder.iconView().setActualImageResource(R.drawable.armed_action_ic_gateway)
         } else {
             // If no bean exists for the id, the name and the icon both receive null.
