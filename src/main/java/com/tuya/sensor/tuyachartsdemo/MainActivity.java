@@ -9,6 +9,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.community.app.R;
 import com.tuya.smart.dynamic.resource.DynamicResource;
 
 import unnamed.Tracer;
@@ -36,8 +37,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before findViewById, or the lookup returns null and
         // setOnClickListener throws.
-        this.setContentView(LayoutResources.activity_main);
-        Button bt_tuya_chart = this.findViewById(IdResources.bt_tuya_chart);
+        this.setContentView(R.layout.sensor_charts_activity_main);
+        Button bt_tuya_chart = this.findViewById(R.id.bt_tuya_chart);
         bt_tuya_chart.setOnClickListener((view) -> {
             this.openChartPage(view);
         });
