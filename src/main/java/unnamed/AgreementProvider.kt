@@ -41,7 +41,7 @@ class AgreementProvider : ITuyaAgreement {
     /**
      * If no login service is registered, the safe cast gives null and `agreementApi` stays null.
      */
-    private val agreementApi: ITuyaAgreementApi? = (com.tuya.smart.api.a.a(ISktLoginApiService::class.java.name) as ISktLoginApiService?)?.K1()
+    private val agreementApi: ITuyaAgreementApi? = (com.tuya.smart.api.MicroContext.findServiceByInterface(ISktLoginApiService::class.java.name) as ISktLoginApiService?)?.K1()
     private val application = TuyaSdk.getApplication()
 
     override fun g(): String? {

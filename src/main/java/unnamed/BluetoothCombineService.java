@@ -83,7 +83,7 @@ public class BluetoothCombineService implements ITuyaBlueCombineService, IDevice
         // unregistration may therefore act on different lookups.
         AbsPanelLifecycleService service =
                 (AbsPanelLifecycleService)
-                        com.tuya.smart.api.a.a(AbsPanelLifecycleService.class.getName());
+                        com.tuya.smart.api.MicroContext.findServiceByInterface(AbsPanelLifecycleService.class.getName());
         // If no panel service is found, panel callbacks are skipped and the Bluetooth registration
         // below still happens.
         if (null != service) service.V1(panelLifecycleListener);
@@ -297,7 +297,7 @@ public class BluetoothCombineService implements ITuyaBlueCombineService, IDevice
         // the panel listener is left as it was.
         AbsPanelLifecycleService service =
                 (AbsPanelLifecycleService)
-                        com.tuya.smart.api.a.a(AbsPanelLifecycleService.class.getName());
+                        com.tuya.smart.api.MicroContext.findServiceByInterface(AbsPanelLifecycleService.class.getName());
         if (null != service) service.X1(panelLifecycleListener);
         // Off the main thread, the unregistration is posted to the main looper. It runs after any
         // registration posted earlier from a background thread. A registration still queued is not

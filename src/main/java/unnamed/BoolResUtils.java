@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.tuya.smart.api.a;
+import com.tuya.smart.api.MicroContext;
 
 /** A boolean resource of the app. */
 public final class BoolResUtils {
@@ -8,6 +8,6 @@ public final class BoolResUtils {
     }
 
     public static boolean getBoolean(int resId) {
-        return a.b().getResources().getBoolean(resId);
+        return MicroContext.getApplication().getResources().getBoolean(resId);
     }
 }

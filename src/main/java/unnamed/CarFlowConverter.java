@@ -21,29 +21,29 @@ public class CarFlowConverter {
             // Defaults: empty status text and black colour, kept for any state the switch does not
             // list.
             String status = "";
-            int color = com.tuya.smart.api.a.b().getResources().getColor(R.color.black);
+            int color = com.tuya.smart.api.MicroContext.getApplication().getResources().getColor(R.color.black);
             switch (carFlowBean.getPayStatus()){
                 case SUCCESS:
-                    status = com.tuya.smart.api.a.b().getString(R.string.ty_community_car_flow_complete);
-                    color = com.tuya.smart.api.a.b().getResources().getColor(R.color.color_35DC96);
+                    status = com.tuya.smart.api.MicroContext.getApplication().getString(R.string.ty_community_car_flow_complete);
+                    color = com.tuya.smart.api.MicroContext.getApplication().getResources().getColor(R.color.color_35DC96);
                     break;
                 // FAIL changes only the colour; its status text stays empty.
                 case FAIL:
-                    color = com.tuya.smart.api.a.b().getResources().getColor(R.color.ty_theme_color_b3_n6);
+                    color = com.tuya.smart.api.MicroContext.getApplication().getResources().getColor(R.color.ty_theme_color_b3_n6);
                     break;
                 case PENDING:
-                    status = com.tuya.smart.api.a.b().getString(R.string.ty_community_waiting_payment);
-                    color = com.tuya.smart.api.a.b().getResources().getColor(R.color.color_FF4444);
+                    status = com.tuya.smart.api.MicroContext.getApplication().getString(R.string.ty_community_waiting_payment);
+                    color = com.tuya.smart.api.MicroContext.getApplication().getResources().getColor(R.color.color_FF4444);
                     // Only PENDING sets this flag.
                     viewModel.m(true);
                     break;
                 case CANCEL_AUTO:
-                    status = com.tuya.smart.api.a.b().getString(R.string.ty_community_car_flow_cancel);
-                    color = com.tuya.smart.api.a.b().getResources().getColor(R.color.ty_theme_color_b3_n6);
+                    status = com.tuya.smart.api.MicroContext.getApplication().getString(R.string.ty_community_car_flow_cancel);
+                    color = com.tuya.smart.api.MicroContext.getApplication().getResources().getColor(R.color.ty_theme_color_b3_n6);
                     break;
                 case CANCEL_MANUAL:
-                    status = com.tuya.smart.api.a.b().getString(R.string.ty_community_car_flow_cancel);
-                    color = com.tuya.smart.api.a.b().getResources().getColor(R.color.ty_theme_color_b3_n6);
+                    status = com.tuya.smart.api.MicroContext.getApplication().getString(R.string.ty_community_car_flow_cancel);
+                    color = com.tuya.smart.api.MicroContext.getApplication().getResources().getColor(R.color.ty_theme_color_b3_n6);
                     break;
             }
             viewModel.k(status);

@@ -77,7 +77,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         deviceRouter = new DeviceRouter();
         updateTimer = new UpdateScheduler(this, 1500);
 
-        familyService = (AbsFamilyService) com.tuya.smart.api.a.a(AbsFamilyService.class.getName());
+        familyService = (AbsFamilyService) com.tuya.smart.api.MicroContext.findServiceByInterface(AbsFamilyService.class.getName());
     }
 
     @Override
@@ -426,7 +426,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
      private void dispatchEvent(String tag, Bundle data) {
-        AbsHomeCommonLogicService commonLogicService = (AbsHomeCommonLogicService) com.tuya.smart.api.a.a(AbsHomeCommonLogicService.class.getName());
+        AbsHomeCommonLogicService commonLogicService = (AbsHomeCommonLogicService) com.tuya.smart.api.MicroContext.findServiceByInterface(AbsHomeCommonLogicService.class.getName());
         if (commonLogicService != null) {
             commonLogicService.b2(tag, data);
         }
@@ -493,7 +493,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
 
     //listeners
     public void observeData(LifecycleOwner ownerQ) {
-        AbsHomeCommonLogicService logicService = (AbsHomeCommonLogicService) com.tuya.smart.api.a.a(AbsHomeCommonLogicService.class.getName());
+        AbsHomeCommonLogicService logicService = (AbsHomeCommonLogicService) com.tuya.smart.api.MicroContext.findServiceByInterface(AbsHomeCommonLogicService.class.getName());
         if (logicService != null) {
             // Also creates limitChecker, which b() depends on.
             logicService.X1("home_data", ownerQ, true, this::onHomeData);
@@ -542,7 +542,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
                 if (dev != null) {
                     params.put("ownerId", dev.getOwnerId());
                     // homeId comes from a fresh service lookup, not the familyService field.
-                    params.put("homeId", String.valueOf(((AbsFamilyService) com.tuya.smart.api.a.d()
+                    params.put("homeId", String.valueOf(((AbsFamilyService) com.tuya.smart.api.MicroContext.getServiceManager()
                             .a(AbsFamilyService.class.getName())).Y1()));
                     params.put("source", "");
                     params.put("position", "");

@@ -18,7 +18,7 @@ public class DeviceRouter implements IDeviceRouter {
     @Override
     public void a(Activity activity, long homeId, String itemId, String roomId, Bundle extra) {
         if (!TextUtils.isEmpty(itemId) && UIBeanIdUtils.isDevice(itemId)) {
-            AbsPanelCallerService panelCaller = com.tuya.smart.api.a.a(AbsPanelCallerService.class.getName());
+            AbsPanelCallerService panelCaller = com.tuya.smart.api.MicroContext.findServiceByInterface(AbsPanelCallerService.class.getName());
             if (panelCaller != null) {
                 panelCaller.goPanelWithCheckAndTip(activity, UIBeanIdUtils.getDevId(itemId), extra);
             }
@@ -39,7 +39,7 @@ public class DeviceRouter implements IDeviceRouter {
 
     @Override
     public void b(Activity activity) {
-        AbsHomepageService homepageService = com.tuya.smart.api.a.a(AbsHomepageService.class.getName());
+        AbsHomepageService homepageService = com.tuya.smart.api.MicroContext.findServiceByInterface(AbsHomepageService.class.getName());
         if (homepageService != null) {
             homepageService.a(activity);
         }

@@ -37,7 +37,7 @@ public final class FuncMenuPopup {
     }
 
     public int getHomeRole2() {
-        AbsFamilyService familyService = (AbsFamilyService) com.tuya.smart.api.a.a(AbsFamilyService.class.getName());
+        AbsFamilyService familyService = (AbsFamilyService) com.tuya.smart.api.MicroContext.findServiceByInterface(AbsFamilyService.class.getName());
         return FamilyManager.getInstance().getHomeRole(familyService.Y1());
     }
 

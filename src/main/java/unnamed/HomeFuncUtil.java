@@ -17,7 +17,7 @@ import java.util.Map;
 
 public final class HomeFuncUtil {
     private static Typeface cachedTypeface;
-    private static AbsFamilyService familyService = (AbsFamilyService) com.tuya.smart.api.a.a(AbsFamilyService.class.getName());
+    private static AbsFamilyService familyService = (AbsFamilyService) com.tuya.smart.api.MicroContext.findServiceByInterface(AbsFamilyService.class.getName());
     private static AbsIconFontService iconFontService;
 
     /**
@@ -46,7 +46,7 @@ public final class HomeFuncUtil {
         // Without the service or a current home, the room entry counts as not hidden.
         if (absFamilyService != null && (homeBean = absFamilyService.W1()) != null) {
             FamilyExtraInfoBean familyExtraInfo = getFamilyExtraInfo(homeBean);
-            roomManagerHidden = com.tuya.smart.homepage.utils.HomeEntryUtils.isRoomManagerHidden(com.tuya.smart.api.a.b(), homeBean, familyExtraInfo);
+            roomManagerHidden = com.tuya.smart.homepage.utils.HomeEntryUtils.isRoomManagerHidden(com.tuya.smart.api.MicroContext.getApplication(), homeBean, familyExtraInfo);
         } else {
             roomManagerHidden = false;
         }
@@ -94,11 +94,11 @@ public final class HomeFuncUtil {
     }
 
     public static Drawable getDrawable2(int i) {
-        return com.tuya.smart.api.a.b().getResources().getDrawable(i);
+        return com.tuya.smart.api.MicroContext.getApplication().getResources().getDrawable(i);
     }
 
     public static String getString2(int i) {
-        return com.tuya.smart.api.a.b().getString(i);
+        return com.tuya.smart.api.MicroContext.getApplication().getString(i);
     }
 
     /**

@@ -32,7 +32,7 @@ public class PrivacyAuthGuide {
     private void requestPrivacyAuthorization(Context context) {
         AbsPrivacyAuthorizationService authService =
                 (AbsPrivacyAuthorizationService)
-                        com.tuya.smart.api.a.a(AbsPrivacyAuthorizationService.class.getName());
+                        com.tuya.smart.api.MicroContext.findServiceByInterface(AbsPrivacyAuthorizationService.class.getName());
 
         // Logged in, service not available, or already authorized: nothing to wait for
         if (isLoggedIn() || authService == null || authService.Z1()) {
@@ -63,7 +63,7 @@ public class PrivacyAuthGuide {
     /** Check if a user session exists and is valid. */
     private boolean isLoggedIn() {
         LoginUserService userService =
-                (LoginUserService) com.tuya.smart.api.a.d().a(LoginUserService.class.getName());
+                (LoginUserService) com.tuya.smart.api.MicroContext.getServiceManager().a(LoginUserService.class.getName());
         if (userService != null) {
             boolean sessionValid = userService.W1();
             return sessionValid;
@@ -75,7 +75,7 @@ public class PrivacyAuthGuide {
     /** Requests the mall entrance. */
     private void requestMallEntrance(Context context) {
         TuyaMallService mallService =
-                (TuyaMallService) com.tuya.smart.api.a.a(TuyaMallService.class.getName());
+                (TuyaMallService) com.tuya.smart.api.MicroContext.findServiceByInterface(TuyaMallService.class.getName());
 
         if (mallService != null) {
             mallService.requestMallEntrance(new IRequestMallEntranceCallback() {
@@ -164,7 +164,7 @@ public class PrivacyAuthGuide {
         homeLaunched = false;
         authLatch = new CountDownLatch(1);
 
-        GoogleFlipService service = (GoogleFlipService) com.tuya.smart.api.a.d().a(GoogleFlipService.class.getName());
+        GoogleFlipService service = (GoogleFlipService) com.tuya.smart.api.MicroContext.getServiceManager().a(GoogleFlipService.class.getName());
         // When the Google flip service takes over, the run ends here: no fallback timer, no
         // authorization or mall request, no login call.
         if (service != null && context instanceof Activity
@@ -180,7 +180,7 @@ public class PrivacyAuthGuide {
 
         requestPrivacyAuthorization(context);
         requestMallEntrance(context);
-        LoginService loginService = (LoginService) com.tuya.smart.api.a.d().a(LoginService.class.getName());
+        LoginService loginService = (LoginService) com.tuya.smart.api.MicroContext.getServiceManager().a(LoginService.class.getName());
         if (loginService != null) {
             loginService.V1(context);
         }

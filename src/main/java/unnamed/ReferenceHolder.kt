@@ -42,7 +42,7 @@ class ReferenceHolder {
         fun getUiComponents(): ArrayList<UIComponent> {
             val result = ArrayList<UIComponent>()
             try {
-                val ui_component_config = readUiComponentConfig(com.tuya.smart.api.a.b())
+                val ui_component_config = readUiComponentConfig(com.tuya.smart.api.MicroContext.getApplication())
                 val uiComponentWrapper = JSON.parseObject(
                     ui_component_config,
                     UIComponentWrapper::class.java

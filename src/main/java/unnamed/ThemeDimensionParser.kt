@@ -12,7 +12,7 @@ object ThemeDimensionParser {
     fun toPixels(dimensionText: String?): Float {
         val dp = parseDimenExpression(dimensionText)
         // The parsed expression is taken as dp and converted to pixels.
-        return TYThemeUtil.dp2px(com.tuya.smart.api.a.b(), dp).toFloat()
+        return TYThemeUtil.dp2px(com.tuya.smart.api.MicroContext.getApplication(), dp).toFloat()
     }
 
     // Sums the numbers and theme dimension keys found in the expression.

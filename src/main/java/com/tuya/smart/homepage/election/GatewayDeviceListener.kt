@@ -23,7 +23,7 @@ class GatewayDeviceListener : SimpleLifecycleWrapper(), OnDeviceStatusListener {
     private val handler by lazy { Handler() }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        (com.tuya.smart.api.a.a(
+        (com.tuya.smart.api.MicroContext.findServiceByInterface(
             AbsDeviceService::class.java.name
         ) as AbsDeviceService?)?.h2(this, null)
     }

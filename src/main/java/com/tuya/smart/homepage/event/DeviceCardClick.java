@@ -19,7 +19,7 @@ public final class DeviceCardClick {
     }
 
     public static void onSwitchClick(HomeItemUIBean item, boolean isAdmin) {
-        new DpController(com.tuya.smart.api.a.b()).switchItem(item);
+        new DpController(com.tuya.smart.api.MicroContext.getApplication()).switchItem(item);
     }
 
     public static void onDpClick(HomeItemUIBean item, ClientDpUiBean dpUiBean, boolean isAdmin) {
@@ -29,7 +29,7 @@ public final class DeviceCardClick {
     }
 
     public static void onDpsClick(HomeItemUIBean item, List<ClientDpUiBean> dpUiBeans, boolean isAdmin) {
-        AbsHomeCommonLogicService service = com.tuya.smart.api.a.a(AbsHomeCommonLogicService.class.getName());
+        AbsHomeCommonLogicService service = com.tuya.smart.api.MicroContext.findServiceByInterface(AbsHomeCommonLogicService.class.getName());
         if (service == null) {
             return;
         }

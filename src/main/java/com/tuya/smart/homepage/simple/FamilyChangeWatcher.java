@@ -22,7 +22,7 @@ public class FamilyChangeWatcher {
 
     /** Starts listening; stops when the owner is destroyed. */
     public void start() {
-        final AbsFamilyService service = com.tuya.smart.api.a.a(AbsFamilyService.class.getName());
+        final AbsFamilyService service = com.tuya.smart.api.MicroContext.findServiceByInterface(AbsFamilyService.class.getName());
         if (service == null) {
             return;
         }

@@ -14,7 +14,7 @@ public final class HomeStatUtils {
     }
 
     public static void onEvent(String eventId, Map<String, String> params) {
-        StatService statService = com.tuya.smart.api.a.a(StatService.class.getName());
+        StatService statService = com.tuya.smart.api.MicroContext.findServiceByInterface(StatService.class.getName());
         if (statService != null) {
             statService.onEvent(eventId, params);
         }

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.tuya.loguploader.api.LogUploaderService;
 import com.tuya.loguploader.api.builder.CustomBuilder;
 import com.tuya.smart.android.camera.sdk.api.ICameraStatEvent;
-import com.tuya.smart.api.a;
+import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.camera.utils.chaos.L;
 import com.tuya.smart.camera.utils.chaos.SdkAppUtils;
 import com.tuya.smart.p2p.toolkit.api.IStatEvent;
@@ -39,7 +39,7 @@ public class StatEventWrapper implements IStatEvent, com.tuya.smart.camera.toolk
     static {
         // Both services are looked up once, at class load. Every use checks them for null rather
         // than failing here.
-        statService = (StatService) a.d().a(StatService.class.getName());
+        statService = (StatService) MicroContext.getServiceManager().a(StatService.class.getName());
         // A single worker thread runs queued events one at a time, in the order they were
         // submitted.
         executorService = Executors.newSingleThreadExecutor(runnable -> {
@@ -48,7 +48,7 @@ public class StatEventWrapper implements IStatEvent, com.tuya.smart.camera.toolk
         });
 
 
-        logUploaderService = (LogUploaderService) a.d().a(LogUploaderService.class.getName());
+        logUploaderService = (LogUploaderService) MicroContext.getServiceManager().a(LogUploaderService.class.getName());
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class DeviceListBizManagerHolder {
     }
 
     private static HomeBean currentHome() {
-        AbsFamilyService service = com.tuya.smart.api.a.a(AbsFamilyService.class.getName());
+        AbsFamilyService service = com.tuya.smart.api.MicroContext.findServiceByInterface(AbsFamilyService.class.getName());
         return service == null ? null : service.W1();
     }
 
