@@ -262,7 +262,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             // Looked up on first use and kept. A null lookup is retried on the next click, and the
             // click is tracked either way.
             if (sceneService == null) {
-                sceneService = (SceneRecommendService) com.tuya.smart.api.service.b.b()
+                sceneService = (SceneRecommendService) com.tuya.smart.api.MicroContext.getServiceManager()
                         .a(SceneRecommendService.class.getName());
             }
             if (sceneService != null) {

@@ -139,7 +139,7 @@ object ImageUtil {
                 return Uri.parse(source)
             } else {
                 val resourceService =
-                    com.tuya.smart.api.service.b.b()
+                    com.tuya.smart.api.MicroContext.getServiceManager()
                         .a(AbsMiniAppResourceService::class.java.name) as AbsMiniAppResourceService?
                 val path = resourceService?.V1(miniAppId, extraId, source)
                 val file = File(path)

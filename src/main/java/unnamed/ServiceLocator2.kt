@@ -15,7 +15,7 @@ object ServiceLocator2 {
      */
     @JvmStatic
     fun <T : com.tuya.smart.api.service.a> getService(serviceClass: Class<T>): T {
-        val service: com.tuya.smart.api.service.a = MicroContext.d().a(serviceClass.name)
+        val service: com.tuya.smart.api.service.a = MicroContext.getServiceManager().a(serviceClass.name)
         // Unchecked under erasure, so an instance of the wrong type fails only where the caller
         // uses it as T.
         return service as T

@@ -12,4 +12,4 @@ fun <T> LiveData<T>.toMutable(): MutableLiveData<T> =
     this as MutableLiveData<T>
 
 fun <T : a> getService(serviceClass: Class<T>): T =
-    MicroContext.d().a(serviceClass.name) as T
+    MicroContext.getServiceManager().a(serviceClass.name) as T

@@ -12,11 +12,6 @@ public class MicroContext extends AppContextProvider {
         return findService(name);
     }
 
-    /** The service lookup under the short name some modules call: {@code d().a(name)} a service. */
-    public static com.tuya.smart.api.service.b d() {
-        return com.tuya.smart.api.service.b.b();
-    }
-
     /** A service by the name it is registered under: the same as findService. */
     public static <T> T findServiceByName(String name) {
         return findService(name);
