@@ -14,8 +14,8 @@ object ServiceLocator2 {
      * Retrieves a service instance from the micro context
      */
     @JvmStatic
-    fun <T : com.tuya.smart.api.service.a> getService(serviceClass: Class<T>): T {
-        val service: com.tuya.smart.api.service.a = MicroContext.getServiceManager().a(serviceClass.name)
+    fun <T : BaseService> getService(serviceClass: Class<T>): T {
+        val service: BaseService = MicroContext.getServiceManager().a(serviceClass.name)
         // Unchecked under erasure, so an instance of the wrong type fails only where the caller
         // uses it as T.
         return service as T

@@ -3,7 +3,6 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.tuya.smart.api.MicroContext
-import com.tuya.smart.api.service.a
 
 /**
  * Throws ClassCastException unless this is already a MutableLiveData.
@@ -11,5 +10,5 @@ import com.tuya.smart.api.service.a
 fun <T> LiveData<T>.toMutable(): MutableLiveData<T> =
     this as MutableLiveData<T>
 
-fun <T : a> getService(serviceClass: Class<T>): T =
+fun <T : BaseService> getService(serviceClass: Class<T>): T =
     MicroContext.getServiceManager().a(serviceClass.name) as T
