@@ -23,7 +23,7 @@ public class SdkConfig {
      */
     public static synchronized Application getApplication() {
         if (application == null) {
-            application = com.tuya.tyutils.core.a.a();
+            application = AppContextProvider.getApplication();
         }
         return application;
     }
