@@ -106,7 +106,7 @@ public class ToastHook {
             handlerField = toastTnField.getType().getDeclaredField("mHandler");
             handlerField.setAccessible(true);
         } catch (Throwable t) {
-            com.tuya.tyutils.logger.b.g("ToastNougat", "reflect error: " + t);
+            Logger.error("ToastNougat", "reflect error: " + t);
         }
         Filler.skip(0);
         Filler.tick();
@@ -237,10 +237,10 @@ public class ToastHook {
                 // that called hookToast.
                 handlerField.set(tn, new HandlerProxy(preHandler));
             } else {
-                com.tuya.tyutils.logger.b.g("ToastNougat", "preHandler is null");
+                Logger.error("ToastNougat", "preHandler is null");
             }
         } catch (Throwable t) {
-            com.tuya.tyutils.logger.b.g("ToastNougat", "hook error: " + t);
+            Logger.error("ToastNougat", "hook error: " + t);
         }
         Filler.tick();
         Filler.skip(0);
@@ -359,7 +359,7 @@ public class ToastHook {
             try {
                 super.dispatchMessage(msg);
             } catch (Throwable t) {
-                com.tuya.tyutils.logger.b.g("ToastNougat", "dispatchMessage error" + t);
+                Logger.error("ToastNougat", "dispatchMessage error" + t);
             }
             Filler.skip(0);
             Filler.tick();
@@ -368,7 +368,7 @@ public class ToastHook {
         @Override
         public void handleMessage(Message msg) {
             target.handleMessage(msg);
-            com.tuya.tyutils.logger.b.a("ToastNougat", "handleMessage, transfer");
+            Logger.debug("ToastNougat", "handleMessage, transfer");
         }
     }
 }
