@@ -91,7 +91,7 @@ public class PermissionRequester {
                 // exists, or when the permission check passes.
                 if (Build.VERSION.SDK_INT >= 23
                         && componentContext.getPermissionRequester() != null
-                        && !com.tuya.tyutils.typermission.b.m(componentContext.getActivity(), permissions)) {
+                        && !com.tuya.tyutils.typermission.PermissionsChecker.hasPermissions(componentContext.getActivity(), permissions)) {
                     // The permission request always uses code 2; the caller's requestCode goes
                     // only to the picker handler.
                     requestPermissions(componentContext, 2, callbackAdapter, permissions);
@@ -145,7 +145,7 @@ public class PermissionRequester {
 
                 if (Build.VERSION.SDK_INT >= 23
                         && componentContext.getPermissionRequester() != null
-                        && !com.tuya.tyutils.typermission.b.m(componentContext.getActivity(), permissions)) {
+                        && !com.tuya.tyutils.typermission.PermissionsChecker.hasPermissions(componentContext.getActivity(), permissions)) {
                     requestPermissions(componentContext, 2, callbackAdapter, permissions);
                 } else {
                     mediaPickerHandler.start();
