@@ -162,7 +162,7 @@ public class PermissionRequester {
         if (activity == null) {
             componentContext.getPermissionRequester().requestPermissions(permissions, 2, callbackAdapter);
         } else {
-            new com.tuya.smart.typermission.ui.e.m(activity).m(permissions).q(new PermissionUIListener() {
+            new com.tuya.smart.typermission.ui.PermissionDialog.PermissionDialogBuilder(activity).setPermissions(permissions).setListener(new PermissionUIListener() {
                 @Override
                 public void onGranted(List<String> unGranted, boolean animator) {
 
@@ -179,7 +179,7 @@ public class PermissionRequester {
                 public void onDenied(List<String> denied) {
 
                 }
-            }).n().E();
+            }).build().E();
         }
     }
 
