@@ -299,7 +299,7 @@ public class MediaPickerHandler {
         }
         try {
             InputStream in = activity.getContentResolver().openInputStream(dataIn.getData());
-            int degree = com.tuya.smart.multimedia.crop.h.b(activity, dataIn.getData());
+            int degree = BitmapDecodeUtils.getRotationDegree(activity, dataIn.getData());
             byte in2[];
             // Only a result whose absolute value is an odd multiple of 90 counts as sideways. For
             // example 90, 270 and -90 all give 90 here, while 0 and 180 give 0. Every sideways
@@ -376,7 +376,7 @@ public class MediaPickerHandler {
                 options.inSampleSize = ranking;
                 bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(imageUri), null, options);
 
-                int degree = com.tuya.smart.multimedia.crop.h.b(activity, data.getData());
+                int degree = BitmapDecodeUtils.getRotationDegree(activity, data.getData());
 
                 // Only the rotated bitmap is used from here on. The bytes sent or uploaded are
                 // encoded again further down.
