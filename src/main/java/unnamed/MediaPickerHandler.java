@@ -106,7 +106,7 @@ public class MediaPickerHandler {
 
                 // When this returns false, nothing is uploaded and the image-load failure is
                 // reported instead.
-                if (com.tuya.smart.utils.l.a(imgBytes, filePath)) {
+                if (com.tuya.smart.utils.FileUtils.writeBytes(imgBytes, filePath)) {
                     final String capturedName = fileName;
                     // Both the upload start and its callbacks are posted back with postToUiThread,
                     // so the callback and the UI are only touched from there.

@@ -4,13 +4,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** File helpers under the short name the media picker calls. */
-public final class l {
-    private l() {
+/** File helpers. */
+public final class FileUtils {
+    private FileUtils() {
     }
 
     /** Writes the bytes to the file at path, making its folders; false when that fails. */
-    public static boolean a(byte[] bytes, String path) {
+    public static boolean writeBytes(byte[] bytes, String path) {
         File file = new File(path);
         File dir = file.getParentFile();
         if (dir != null && !dir.exists() && !dir.mkdirs()) {
