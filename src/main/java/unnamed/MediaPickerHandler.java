@@ -113,13 +113,13 @@ public class MediaPickerHandler {
                     activity.postToUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            com.tuya.smart.utils.p.g(activity, "");
+                            LoadingDialogUtils.showLoading(activity, "");
                             uploader.uploadFile(capturedName, new File(filePath), "image", sessionId, new Business.ResultListener() {
                                 public void onSuccess(BusinessResponse businessResponse, final MediaUploadBusiness.UploadResult result, String errorMsg) {
                                     activity.postToUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            com.tuya.smart.utils.p.c();
+                                            LoadingDialogUtils.dismissLoading();
                                             ResponseData response = new ResponseData();
                                             response.setSuccess(true);
                                             Map r = new HashMap<>();
@@ -156,7 +156,7 @@ public class MediaPickerHandler {
                                     activity.postToUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            com.tuya.smart.utils.p.c();
+                                            LoadingDialogUtils.dismissLoading();
                                             // The message is taken from businessResponse, not from
                                             // the error argument.
                                             respondError(ErrorResponseData.REQUEST_SERVER_FAIL, businessResponse.getErrorMsg());
@@ -439,7 +439,7 @@ public class MediaPickerHandler {
                     ToastUtil.showToast(activity, activity.getResources().getString(R.string.video_size_limit_40MB));
                     return;
                 }
-                com.tuya.smart.utils.p.g(activity, "");
+                LoadingDialogUtils.showLoading(activity, "");
                 String.valueOf(sizeMb);
                 uploader.uploadFile(file.getName(), file, "video", sessionId, new VideoUploadCallback(this, videoUri));
             }
@@ -533,7 +533,7 @@ public class MediaPickerHandler {
 
                 @Override
                 public void run() {
-                    com.tuya.smart.utils.p.c();
+                    LoadingDialogUtils.dismissLoading();
                     ResponseData response = new ResponseData();
                     response.setSuccess(true);
                     posterTask.params.put("cloudKey", posterTask.result.cloudKey);
@@ -560,7 +560,7 @@ public class MediaPickerHandler {
 
             @Override
             public void run() {
-                com.tuya.smart.utils.p.c();
+                LoadingDialogUtils.dismissLoading();
                 uploadCallback.handler.respondError(ErrorResponseData.REQUEST_SERVER_FAIL, response.getErrorMsg());
             }
         }
