@@ -1,7 +1,6 @@
 package unnamed
 
 import com.tuya.smart.android.user.bean.User
-import com.tuya.smart.utils.y
 
 object TemperatureUnitHelper {
     // tempUnit 1 is Celsius, 2 is Fahrenheit
@@ -9,9 +8,9 @@ object TemperatureUnitHelper {
         // A null user or any other unit value shows nothing.
         if (user == null) return
         if (user.tempUnit == 1) {
-            y.d("℃")
+            TemperatureUnitStore.setUnit("℃")
         } else if (user.tempUnit == 2) {
-            y.d("℉")
+            TemperatureUnitStore.setUnit("℉")
         }
     }
 }
