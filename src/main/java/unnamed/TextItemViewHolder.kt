@@ -11,7 +11,7 @@ import com.tuya.smart.personal.account.security.plug.R
 /**
  * Holder for a list row with a title, an optional subtitle and a value shown in the arrow view.
  */
-class TextItemViewHolder(itemView: View) : com.tuya.smart.uispec.list.plug.text.a<ListItemBean>(itemView) {
+class TextItemViewHolder(itemView: View) : com.tuya.smart.uispec.list.plug.text.BaseTextViewHolder<ListItemBean>(itemView) {
     private var titleView: TextView? = null
     private var descView: TextView? = null
     private var arrowView: TextView? = null
@@ -33,7 +33,7 @@ class TextItemViewHolder(itemView: View) : com.tuya.smart.uispec.list.plug.text.
     }
 
     fun bind(dataBean: ListItemBean) {
-        super.e(dataBean)
+        super.setData(dataBean)
         titleView?.text = dataBean.getTitle()
         descView?.text = dataBean.getSubtitle()
         arrowView?.text = dataBean.getValueText()
