@@ -101,7 +101,7 @@ public class CommunityNavigator {
         if (communityFamilyService == null || communityFamilyService.W1() == null) {
             return;
         }
-        com.tuya.smart.community.router.a.a(context, Router.scheme() + "://community_activity_list?" + buildStringParam(bundle) + "&" + buildIntParam(bundle));
+        Router.open(context, Router.scheme() + "://community_activity_list?" + buildStringParam(bundle) + "&" + buildIntParam(bundle));
     }
 
     private void openMyCar(Context context, Bundle bundle) {
@@ -114,7 +114,7 @@ public class CommunityNavigator {
         if (houseBean == null) {
             return;
         }
-        com.tuya.smart.community.router.a.a(context, Router.scheme() + "://community_service_work_order?" + buildStringParam(bundle)
+        Router.open(context, Router.scheme() + "://community_service_work_order?" + buildStringParam(bundle)
                 + "&blockId=" + houseBean.getCommunityId() + "&roomId=" + houseBean.getRoomId() + "&" + buildIntParam(bundle));
     }
 
@@ -201,7 +201,7 @@ public class CommunityNavigator {
                     TextUtils.isEmpty(houseBean.getCommunityId()) ? "" : houseBean.getCommunityId(),
                     TextUtils.isEmpty(houseBean.getRoomId()) ? "" : houseBean.getRoomId(),
                     TextUtils.isEmpty(bundle.getString(BundleKeys.stringParamKey())) ? "" : bundle.getString(BundleKeys.stringParamKey()));
-            com.tuya.smart.community.router.a.a(context, url);
+            Router.open(context, url);
         }
     }
 
