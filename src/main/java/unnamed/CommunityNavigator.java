@@ -84,7 +84,7 @@ public class CommunityNavigator {
     }
 
     private void openAnnouncement(Context context, Bundle bundle) {
-        com.tuya.smart.community.base.utils.d.a("ty_XqcKNiw5GYOuxor2UiPp0OGtVrtK3vLB");
+        com.tuya.community.base.utils.StatHelper.report("ty_XqcKNiw5GYOuxor2UiPp0OGtVrtK3vLB");
         openH5Page(context, ANNOUNCEMENT_PATH, bundle);
     }
 
