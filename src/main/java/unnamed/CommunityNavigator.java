@@ -119,7 +119,7 @@ public class CommunityNavigator {
     }
 
     private void openFaceService(Context context, Bundle bundle) {
-        com.tuya.smart.uispecs.component.b.s(context);
+        LoadingDialogUtils.showLoading(context);
         // A home id of 0 means no home is known, so nothing further happens.
         if (getHomeId() == 0) {
             return;
@@ -134,12 +134,12 @@ public class CommunityNavigator {
             faceService.V1(houseBean.getRoomId(), new Business.ResultListener<String>() {
                 @Override
                 public void onFailure(BusinessResponse businessResponse, String data, String err) {
-                    com.tuya.smart.uispecs.component.b.g();
+                    LoadingDialogUtils.dismissLoading();
                 }
 
                 @Override
                 public void onSuccess(BusinessResponse businessResponse, String data, String err) {
-                    com.tuya.smart.uispecs.component.b.g();
+                    LoadingDialogUtils.dismissLoading();
                     if (faceService != null) {
                         // An empty err selects W1, any other err selects X1.
                         if (TextUtils.isEmpty(err)) {

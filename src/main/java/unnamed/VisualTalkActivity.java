@@ -198,15 +198,15 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
     public void C0(boolean success, String code, String errorMessage) {
         if (success) {
             com.tuya.community.base.utils.StatHelper.report("ty_rbrsj8v39dy97svkhdihmmspxwzh476i");
-            com.tuya.smart.uispecs.component.b.x(this, R.string.ipc_video_open_door_success, 1000);
+            com.tuya.smart.uispecs.component.TimedToastUtils.showSuccess(this, R.string.ipc_video_open_door_success, 1000);
         } else {
             // isEmpty is tested first so that a null code never reaches equals(). Only this one
             // code gets the message passed in with the result. Every other failure, including a
             // null or empty code, gets the fixed failure string, and errorMessage is not used.
             if (!TextUtils.isEmpty(code) && code.equals("19030209")) {
-                com.tuya.smart.uispecs.component.b.o(this, errorMessage, 1000);
+                com.tuya.smart.uispecs.component.TimedToastUtils.showText(this, errorMessage, 1000);
             } else {
-                com.tuya.smart.uispecs.component.b.m(this, R.string.ipc_video_open_door_failure, 1000);
+                com.tuya.smart.uispecs.component.TimedToastUtils.showFailure(this, R.string.ipc_video_open_door_failure, 1000);
             }
         }
         Marker.tick();
