@@ -11,7 +11,7 @@ import com.tuya.smart.login.skt.api.entity.NotifyInfoResponseEntity
 import com.tuya.smart.login.ui.contract.ChangeMobileEmailContract
 import com.tuya.smart.login.ui.entity.ErrorEntity
 import com.tuya.smart.login.ui.event.ChangeBindAccountSuccessEvent
-import com.tuya.smart.login.ui.event.a
+import com.tuya.smart.login.ui.event.ChangeBindAccountSuccessEventModel
 import com.tuya.smart.sdk.TuyaSdk
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils
@@ -127,7 +127,7 @@ class ChangeMobileEmailPresenter(private val activity: Activity, private val vie
     /**
      * Any event of this type closes the hosting activity.
      */
-    override fun onEventMainThread(event: a) {
+    override fun onEventMainThread(event: ChangeBindAccountSuccessEventModel) {
         activity.finish()
     }
 
