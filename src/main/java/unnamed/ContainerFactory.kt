@@ -21,12 +21,12 @@ object ContainerFactory {
         context: Context,
         pageName: String?,
         template: DSLTemplate
-    ): com.tuya.smart.tydpcore.container.base.o {
+    ): com.tuya.smart.tydpcore.container.base.TemplateContainer {
         // Page info is set before the container name is checked, so any NOT_FOUND event below is
         // raised after it.
         DpcReporter
             .setPageInfo(pageName, template.container?.name)
-        val container: com.tuya.smart.tydpcore.container.base.p
+        val container: com.tuya.smart.tydpcore.container.base.TemplateContainer
         container = when (template.container?.name) {
             "list" -> ListContainer()
             "homepage" -> HomeContainer()

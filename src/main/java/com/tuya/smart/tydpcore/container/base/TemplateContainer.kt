@@ -14,10 +14,6 @@ import com.tuya.smart.tydpcore.provider.DefaultErrorProvider
 import com.tuya.smart.tydpcore.provider.base.BaseProvider
 import unnamed.TemplateNode
 
-/** The container type under the names the container factory gives it. */
-typealias o = TemplateContainer
-typealias p = TemplateContainer
-
 /**
  * A page made from a template: each entry of its header and content is a provider (the entry's
  * componentKey names the provider's class; one that can't be made shows the error row), and the
