@@ -69,5 +69,5 @@ internal object StatServiceProvider : () -> StatService {
      * Each call repeats the lookup, and a null or non-StatService result makes the cast throw.
      */
     override fun invoke(): StatService =
-        com.tuya.smart.api.MicroContext.getServiceManager().a(StatService::class.java.name) as StatService
+        com.tuya.smart.api.MicroContext.getServiceManager().getService(StatService::class.java.name) as StatService
 }

@@ -126,7 +126,7 @@ public class BundleReactNativeHost extends ReactNativeHost {
     protected List<ReactPackage> getPackages() {
         // Packages are appended to this list below, so it must be mutable.
         List<ReactPackage> packages = com.tuya.smart.reactnative.util.b.a(getApplication());
-        CameraRCTPackageCallerService cameraRCTPackageCallerService = (CameraRCTPackageCallerService) com.tuya.smart.api.MicroContext.getServiceManager().a(CameraRCTPackageCallerService.class.getName());
+        CameraRCTPackageCallerService cameraRCTPackageCallerService = (CameraRCTPackageCallerService) com.tuya.smart.api.MicroContext.getServiceManager().getService(CameraRCTPackageCallerService.class.getName());
         // Each service adds a package only when both the service and its package are non-null; the
         // camera package goes first.
         if (cameraRCTPackageCallerService != null){
@@ -135,7 +135,7 @@ public class BundleReactNativeHost extends ReactNativeHost {
                 packages.add(cameraRCTPackage);
             }
         }
-        AbsReactPackageLoadService reactPackageLoadService = (AbsReactPackageLoadService) com.tuya.smart.api.MicroContext.getServiceManager().a(AbsReactPackageLoadService.class.getName());
+        AbsReactPackageLoadService reactPackageLoadService = (AbsReactPackageLoadService) com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsReactPackageLoadService.class.getName());
         if (reactPackageLoadService != null) {
             ReactPackage reactPackage = reactPackageLoadService.V1();
             if (reactPackage != null) {

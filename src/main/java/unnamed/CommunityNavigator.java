@@ -44,10 +44,10 @@ public class CommunityNavigator {
     public CommunityNavigator() {
         // Services are looked up once, here, and may be null; every use checks for null before
         // calling.
-        familyService = (AbsFamilyService) com.tuya.smart.api.MicroContext.getServiceManager().a(AbsFamilyService.class.getName());
-        h5HostService = (AbsCommunityH5HostService) com.tuya.smart.api.MicroContext.getServiceManager().a(AbsCommunityH5HostService.class.getName());
-        communityFamilyService = (AbsCommunityFamilyService) com.tuya.smart.api.MicroContext.getServiceManager().a(AbsCommunityFamilyService.class.getName());
-        activityService = (AbsCommunityActivityService) com.tuya.smart.api.MicroContext.getServiceManager().a(AbsCommunityActivityService.class.getName());
+        familyService = (AbsFamilyService) com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsFamilyService.class.getName());
+        h5HostService = (AbsCommunityH5HostService) com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsCommunityH5HostService.class.getName());
+        communityFamilyService = (AbsCommunityFamilyService) com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsCommunityFamilyService.class.getName());
+        activityService = (AbsCommunityActivityService) com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsCommunityActivityService.class.getName());
     }
 
     public void navigate(Context context, String route, Bundle bundle) {
@@ -129,7 +129,7 @@ public class CommunityNavigator {
             return;
         }
 
-        FaceService faceService = (FaceService) com.tuya.smart.api.MicroContext.getServiceManager().a(FaceService.class.getName());
+        FaceService faceService = (FaceService) com.tuya.smart.api.MicroContext.getServiceManager().getService(FaceService.class.getName());
         if (faceService != null) {
             faceService.V1(houseBean.getRoomId(), new Business.ResultListener<String>() {
                 @Override

@@ -20,7 +20,7 @@ public class DevInfoAdapter extends ListDelegationAdapter<List<ITYItem>> {
 
     public DevInfoAdapter(Context context, OnOperationClickListener onOperationClickListener, View.OnClickListener onClickListener) {
         L.e("DevInfoActivity","DevInfoAdapter next addDelegate");
-        AbsDeviceInfoCustomService absDeviceInfoCustomService = (AbsDeviceInfoCustomService) com.tuya.smart.api.MicroContext.getServiceManager().a((AbsDeviceInfoCustomService.class.getName()));
+        AbsDeviceInfoCustomService absDeviceInfoCustomService = (AbsDeviceInfoCustomService) com.tuya.smart.api.MicroContext.getServiceManager().getService((AbsDeviceInfoCustomService.class.getName()));
         // Stays null when no AbsDeviceInfoCustomService is found, and the item delegate is then
         // built with a null listener.
         CustomClickListener customClickListener = null;
@@ -30,7 +30,7 @@ public class DevInfoAdapter extends ListDelegationAdapter<List<ITYItem>> {
         // The built-in item delegate is always passed to delegatesManager before any delegates
         // from the custom service.
         delegatesManager.addDelegate(new DevInfoItemDelegate(context, onClickListener, customClickListener, onOperationClickListener));
-        AbsDeviceInfoDelegateCustomService absDeviceInfoDelegateCustomService = (AbsDeviceInfoDelegateCustomService) com.tuya.smart.api.MicroContext.getServiceManager().a((AbsDeviceInfoDelegateCustomService.class.getName()));
+        AbsDeviceInfoDelegateCustomService absDeviceInfoDelegateCustomService = (AbsDeviceInfoDelegateCustomService) com.tuya.smart.api.MicroContext.getServiceManager().getService((AbsDeviceInfoDelegateCustomService.class.getName()));
         if (absDeviceInfoDelegateCustomService != null) {
             List<b<List<ITYItem>>> mList = absDeviceInfoDelegateCustomService.V1(context, onClickListener);
             // A null or empty list from the delegate service adds nothing.

@@ -263,7 +263,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             // click is tracked either way.
             if (sceneService == null) {
                 sceneService = (SceneRecommendService) com.tuya.smart.api.MicroContext.getServiceManager()
-                        .a(SceneRecommendService.class.getName());
+                        .getService(SceneRecommendService.class.getName());
             }
             if (sceneService != null) {
                 sceneService.Z1(activity, recommendUIBean.getSceneId());
@@ -543,7 +543,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
                     params.put("ownerId", dev.getOwnerId());
                     // homeId comes from a fresh service lookup, not the familyService field.
                     params.put("homeId", String.valueOf(((AbsFamilyService) com.tuya.smart.api.MicroContext.getServiceManager()
-                            .a(AbsFamilyService.class.getName())).Y1()));
+                            .getService(AbsFamilyService.class.getName())).Y1()));
                     params.put("source", "");
                     params.put("position", "");
                 }

@@ -9,28 +9,28 @@ import com.tuya.smart.commonbiz.api.AbsDeviceService;
 public class DeviceServiceNotifier {
 
     public static void notifyDeviceUpdated(String type, String devId) {
-        AbsDeviceService deviceService = com.tuya.smart.api.MicroContext.getServiceManager().a(AbsDeviceService.class.getName());
+        AbsDeviceService deviceService = com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsDeviceService.class.getName());
         if (deviceService != null) {
             deviceService.J(type, devId);
         }
     }
 
     public static void notifyDeviceRemoved(String gwDevId) {
-        AbsDeviceService deviceService = com.tuya.smart.api.MicroContext.getServiceManager().a(AbsDeviceService.class.getName());
+        AbsDeviceService deviceService = com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsDeviceService.class.getName());
         if (deviceService != null) {
             deviceService.onDeviceRemoved(gwDevId);
         }
     }
 
     public static void notifyDeviceEvent(long pid) {
-        AbsDeviceService deviceService = com.tuya.smart.api.MicroContext.getServiceManager().a(AbsDeviceService.class.getName());
+        AbsDeviceService deviceService = com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsDeviceService.class.getName());
         if (deviceService != null) {
             deviceService.L1(pid);
         }
     }
 
     public static void notifyDeviceEventWithName(long pid, String devId) {
-        AbsDeviceService deviceService = com.tuya.smart.api.MicroContext.getServiceManager().a(AbsDeviceService.class.getName());
+        AbsDeviceService deviceService = com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsDeviceService.class.getName());
         if (deviceService != null) {
             deviceService.D1(pid, devId);
         }

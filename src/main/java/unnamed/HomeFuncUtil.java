@@ -64,7 +64,7 @@ public final class HomeFuncUtil {
      */
     public static synchronized AbsIconFontService getIconFontService() {
         if (iconFontService == null) {
-            iconFontService = (AbsIconFontService) com.tuya.smart.api.MicroContext.getServiceManager().a(AbsIconFontService.class.getName());
+            iconFontService = (AbsIconFontService) com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsIconFontService.class.getName());
         }
         return iconFontService;
     }
@@ -76,7 +76,7 @@ public final class HomeFuncUtil {
     public static synchronized Typeface getTypeface() {
         if (cachedTypeface == null) {
             if (iconFontService == null) {
-                iconFontService = (AbsIconFontService) com.tuya.smart.api.MicroContext.getServiceManager().a(AbsIconFontService.class.getName());
+                iconFontService = (AbsIconFontService) com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsIconFontService.class.getName());
             }
             AbsIconFontService absIconFontService = iconFontService;
             if (absIconFontService != null) {

@@ -13,7 +13,7 @@ object HomeRoleChecker {
     init {
         // The lookup runs once, on first use of the object. A null service is kept, so every later
         // call falls back to role -999 and home id 0.
-        familyService = com.tuya.smart.api.MicroContext.getServiceManager().a(AbsFamilyService::class.java.name) as AbsFamilyService?
+        familyService = com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsFamilyService::class.java.name) as AbsFamilyService?
     }
 
     /**

@@ -140,7 +140,7 @@ object ImageUtil {
             } else {
                 val resourceService =
                     com.tuya.smart.api.MicroContext.getServiceManager()
-                        .a(AbsMiniAppResourceService::class.java.name) as AbsMiniAppResourceService?
+                        .getService(AbsMiniAppResourceService::class.java.name) as AbsMiniAppResourceService?
                 val path = resourceService?.V1(miniAppId, extraId, source)
                 val file = File(path)
                 // Parent directories are created before the path is turned into a file

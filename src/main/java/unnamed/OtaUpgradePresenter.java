@@ -36,7 +36,7 @@ public class OtaUpgradePresenter {
 
             if (!isBle) {
                 //AbsOTACheckService 打开wifi固件升级检查升级和升级弹窗界面
-                AbsOTACheckService absOTACheckService = (AbsOTACheckService) com.tuya.smart.api.MicroContext.getServiceManager().a(AbsOTACheckService.class.getName());
+                AbsOTACheckService absOTACheckService = (AbsOTACheckService) com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsOTACheckService.class.getName());
                 if (absOTACheckService != null) {
                     absOTACheckService.V1(activity, devId);
                 }
@@ -64,7 +64,7 @@ public class OtaUpgradePresenter {
             if (InnerDeviceCoreProxy.getDeviceBean(devId) == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
-            AbsOTACheckService absOTACheckService = (AbsOTACheckService) com.tuya.smart.api.MicroContext.getServiceManager().a(AbsOTACheckService.class.getName());
+            AbsOTACheckService absOTACheckService = (AbsOTACheckService) com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsOTACheckService.class.getName());
             if (absOTACheckService != null) {
                 absOTACheckService.V1(activity, devId);
             }
@@ -81,7 +81,7 @@ public class OtaUpgradePresenter {
                 firmwareUpgrade = null;
             }
             // The service is looked up again rather than cached.
-            AbsOTACheckService absOTACheckService = (AbsOTACheckService) com.tuya.smart.api.MicroContext.getServiceManager().a(AbsOTACheckService.class.getName());
+            AbsOTACheckService absOTACheckService = (AbsOTACheckService) com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsOTACheckService.class.getName());
             if (absOTACheckService != null) {
                 absOTACheckService.onDestroy();
             }

@@ -107,7 +107,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         feedbackRepository = new FeedbackRepository();
         personalDataModel = new AuthenticateBusiness();
         loadCommonConfig();
-        familyService = ((AbsFamilyService) ServiceManager.a().a(AbsFamilyService.class.getName()));
+        familyService = ((AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName()));
         if (familyService != null) {
             familyService.a(familyObserver);
         }
@@ -182,7 +182,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         if (homeBean == null) {
             return;
         }
-        FaceService faceService = (FaceService) ServiceManager.a().a(FaceService.class.getName());
+        FaceService faceService = (FaceService) ServiceManager.getInstance().getService(FaceService.class.getName());
         if (faceService != null) {
             // On success the third callback argument is passed on with code 20. On failure both
             // strings go out with code 21.
@@ -460,7 +460,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
      * whatever hasCar already holds.
      */
     private List<IMenuBean> buildPersonalMenus() {
-        AbsFamilyService absFamilyService = (AbsFamilyService) ServiceManager.a().a(AbsFamilyService.class.getName());
+        AbsFamilyService absFamilyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
 
         if(0 != absFamilyService.b()){
             HomeBean homeBean = TuyaHomeSdk.newHomeInstance(absFamilyService.b()).getHomeBean();

@@ -63,7 +63,7 @@ public class PrivacyAuthGuide {
     /** Check if a user session exists and is valid. */
     private boolean isLoggedIn() {
         LoginUserService userService =
-                (LoginUserService) com.tuya.smart.api.MicroContext.getServiceManager().a(LoginUserService.class.getName());
+                (LoginUserService) com.tuya.smart.api.MicroContext.getServiceManager().getService(LoginUserService.class.getName());
         if (userService != null) {
             boolean sessionValid = userService.W1();
             return sessionValid;
@@ -164,7 +164,7 @@ public class PrivacyAuthGuide {
         homeLaunched = false;
         authLatch = new CountDownLatch(1);
 
-        GoogleFlipService service = (GoogleFlipService) com.tuya.smart.api.MicroContext.getServiceManager().a(GoogleFlipService.class.getName());
+        GoogleFlipService service = (GoogleFlipService) com.tuya.smart.api.MicroContext.getServiceManager().getService(GoogleFlipService.class.getName());
         // When the Google flip service takes over, the run ends here: no fallback timer, no
         // authorization or mall request, no login call.
         if (service != null && context instanceof Activity
@@ -180,7 +180,7 @@ public class PrivacyAuthGuide {
 
         requestPrivacyAuthorization(context);
         requestMallEntrance(context);
-        LoginService loginService = (LoginService) com.tuya.smart.api.MicroContext.getServiceManager().a(LoginService.class.getName());
+        LoginService loginService = (LoginService) com.tuya.smart.api.MicroContext.getServiceManager().getService(LoginService.class.getName());
         if (loginService != null) {
             loginService.V1(context);
         }

@@ -15,7 +15,7 @@ object ServiceLocator2 {
      */
     @JvmStatic
     fun <T : BaseService> getService(serviceClass: Class<T>): T {
-        val service: BaseService = MicroContext.getServiceManager().a(serviceClass.name)
+        val service: BaseService = MicroContext.getServiceManager().getService(serviceClass.name)
         // Unchecked under erasure, so an instance of the wrong type fails only where the caller
         // uses it as T.
         return service as T

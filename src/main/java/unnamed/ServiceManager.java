@@ -28,16 +28,6 @@ public class ServiceManager {
         return (T) services.get(name);
     }
 
-    /** getInstance under the short name the personal centre calls. */
-    public static ServiceManager a() {
-        return getInstance();
-    }
-
-    /** getService under the short name the personal centre calls. */
-    public <T> T a(String name) {
-        return getService(name);
-    }
-
     public <T> T findService(String name) {
         return getService(name);
     }

@@ -11,4 +11,4 @@ fun <T> LiveData<T>.toMutable(): MutableLiveData<T> =
     this as MutableLiveData<T>
 
 fun <T : BaseService> getService(serviceClass: Class<T>): T =
-    MicroContext.getServiceManager().a(serviceClass.name) as T
+    MicroContext.getServiceManager().getService(serviceClass.name) as T

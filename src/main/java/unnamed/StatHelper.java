@@ -20,7 +20,7 @@ public final class StatHelper {
 
     private StatHelper() {
         // The lookup may yield null; every sender then drops its event rather than failing.
-        this.statService = (StatService) com.tuya.smart.api.MicroContext.getServiceManager().a(StatService.class.getName());
+        this.statService = (StatService) com.tuya.smart.api.MicroContext.getServiceManager().getService(StatService.class.getName());
     }
 
     public static StatHelper getInstance() {

@@ -19,7 +19,7 @@ public class StatReporter3 {
         Filler.pad();
         Filler.padWith(0);
         Filler.pad();
-        StatService service = (StatService) com.tuya.smart.api.MicroContext.getServiceManager().a(StatService.class.getName());
+        StatService service = (StatService) com.tuya.smart.api.MicroContext.getServiceManager().getService(StatService.class.getName());
         if(service != null) {
             service.Z1("", keyValues, extras);
         }

@@ -39,7 +39,7 @@ public class StatEventWrapper implements IStatEvent, com.tuya.smart.camera.toolk
     static {
         // Both services are looked up once, at class load. Every use checks them for null rather
         // than failing here.
-        statService = (StatService) MicroContext.getServiceManager().a(StatService.class.getName());
+        statService = (StatService) MicroContext.getServiceManager().getService(StatService.class.getName());
         // A single worker thread runs queued events one at a time, in the order they were
         // submitted.
         executorService = Executors.newSingleThreadExecutor(runnable -> {
@@ -48,7 +48,7 @@ public class StatEventWrapper implements IStatEvent, com.tuya.smart.camera.toolk
         });
 
 
-        logUploaderService = (LogUploaderService) MicroContext.getServiceManager().a(LogUploaderService.class.getName());
+        logUploaderService = (LogUploaderService) MicroContext.getServiceManager().getService(LogUploaderService.class.getName());
     }
 
     @Override
