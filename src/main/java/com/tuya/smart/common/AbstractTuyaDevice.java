@@ -126,7 +126,7 @@ public abstract class AbstractTuyaDevice implements ITuyaDevice {
     public void getDp(String dpid, IResultCallback callback) {
         // The cast assumes dpController is a TuyaDpController; any other type throws
         // ClassCastException.
-        TuyaDpController controller = (TuyaDpController) deviceRequest.dpController;
+        TuyaDpController controller = deviceRequest.dpController;
         ArrayList<String> dpList = new ArrayList<>();
         dpList.add(dpid);
         controller.getDpList(dpList, callback);
@@ -134,7 +134,7 @@ public abstract class AbstractTuyaDevice implements ITuyaDevice {
 
     @Override
     public void getDpList(List<String> dpList, IResultCallback callback) {
-        ((TuyaDpController) deviceRequest.dpController).getDpList(dpList, callback);
+        deviceRequest.dpController.getDpList(dpList, callback);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class BleUpgradeDataModel {
 
         // 序号 和 crc
         byte[] indexBytes = FrameUtils.shortToBytes(packageIndex);
-        byte[] crcBytes = FrameUtils.shortToBytes((int) BLEJniLib.crc4otaPackage(pack, pack.length));
+        byte[] crcBytes = FrameUtils.shortToBytes(BLEJniLib.crc4otaPackage(pack, pack.length));
 
         // 更新序号
         packageIndex++;

@@ -19,7 +19,7 @@ public class BlueMeshStorage {
 
     public BlueMeshStorage(Context context) {
         this.preferences = context.getSharedPreferences("bule_mesh_storage", 4);
-        ITuyaUserPlugin userPlugin = (ITuyaUserPlugin) PluginManager.service(ITuyaUserPlugin.class);
+        ITuyaUserPlugin userPlugin = PluginManager.service(ITuyaUserPlugin.class);
         if (userPlugin != null) {
             User user = userPlugin.getUserInstance().getUser();
             if (user != null) {

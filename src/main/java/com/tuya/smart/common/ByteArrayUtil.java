@@ -79,15 +79,15 @@ public class ByteArrayUtil {
         int len = 0;
 
         for (int bytes = 0; bytes < list.size(); ++bytes) {
-            len += ((byte[]) list.get(bytes)).length;
+            len += list.get(bytes).length;
         }
 
         byte[] result = new byte[len];
         int len2 = 0;
 
         for (int i = 0; i < list.size(); ++i) {
-            System.arraycopy(list.get(i), 0, result, len2, ((byte[]) list.get(i)).length);
-            len2 += ((byte[]) list.get(i)).length;
+            System.arraycopy(list.get(i), 0, result, len2, list.get(i).length);
+            len2 += list.get(i).length;
         }
 
         return result;

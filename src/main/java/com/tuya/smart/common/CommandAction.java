@@ -158,7 +158,7 @@ public class CommandAction extends BleCommandSender2 {
         // 高两位置1,低位为帧标志
         final byte stype = (byte) (0xC0 | frameFlags);
         // ORing with 0xC0 forces the top two bits on, e.g. frameFlags 0x05 gives 0xC5.
-        command[7] = (byte) (stype);
+        command[7] = stype;
 
         // 长度2字节,大端序
         final int len = dataLength;

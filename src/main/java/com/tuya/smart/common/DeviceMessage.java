@@ -25,7 +25,7 @@ public class DeviceMessage {
      * Returns a copy of the stored array; this needs data to be set.
      */
     public byte[] getData() {
-        return (byte[]) data.clone();
+        return data.clone();
     }
 
     public int getType() {
@@ -43,7 +43,7 @@ public class DeviceMessage {
     public byte[] getPayload() {
         byte[] payload = this.payload;
         if (payload != null) {
-            return (byte[]) payload.clone();
+            return payload.clone();
         }
         return null;
     }

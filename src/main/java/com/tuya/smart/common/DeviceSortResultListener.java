@@ -38,7 +38,7 @@ public class DeviceSortResultListener implements Business.ResultListener<ArrayLi
     public void onSuccess(BusinessResponse bizResponse, ArrayList<DeviceSortResponseBean> result, String api) {
         // Assumes the result list is non-null; a null list would throw before the callback is
         // reached.
-        List<DeviceSortResponseBean> requestBeans = (ArrayList<DeviceSortResponseBean>) result;
+        List<DeviceSortResponseBean> requestBeans = result;
 
         // Either plugin may be missing; items of that type are then skipped and no error is
         // reported.

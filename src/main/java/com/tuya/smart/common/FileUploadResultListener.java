@@ -46,7 +46,7 @@ public class FileUploadResultListener implements Business.ResultListener {
         StorageSign signResponse = (StorageSign) apiResponse;
         // uploads the file to the signed URL with the signed headers
         String headerType = signResponse.getHeaders() != null
-                ? (String) signResponse.getHeaders().get("Content-Type") : null;
+                ? signResponse.getHeaders().get("Content-Type") : null;
         if (headerType == null) {
             headerType = contentType;
         }

@@ -42,8 +42,8 @@ public class GatewayRouterActivatorPresenter extends BasePresenter implements IC
     public final String token;
     public HttpRequestParams trackData = null;
     public ICheckDevAcitveStatusByToken searcher;
-    public ITuyaDevicePlugin devicePlugin = (ITuyaDevicePlugin) PluginManager.service(ITuyaDevicePlugin.class);
-    public ITuyaLogPlugin logPlugin = (ITuyaLogPlugin) PluginManager.service(ITuyaLogPlugin.class);
+    public ITuyaDevicePlugin devicePlugin = PluginManager.service(ITuyaDevicePlugin.class);
+    public ITuyaLogPlugin logPlugin = PluginManager.service(ITuyaLogPlugin.class);
     // Reports a timeout once the configured time has passed without a result
     public Handler timeoutHandler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
         @Override // android.os.Handler.Callback

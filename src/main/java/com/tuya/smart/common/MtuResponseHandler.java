@@ -17,7 +17,7 @@ public class MtuResponseHandler implements BleMtuResponse {
 
     @Override
     public void onResponse(int code, Integer value) {
-        Integer configMtu = (Integer) value;
+        Integer configMtu = value;
         L.d("tyble_ControllerV4", "onResponse() called with: code = [" + code + "], configMtu = [" + configMtu + "]");
         callback.logTrace("onResponse() called with: code = [" + code + "], configMtu = [" + configMtu + "]");
         if (code == 0) {

@@ -39,7 +39,7 @@ public class OtaV1DataModel {
         this.offset += bArrSubArray.length;
         System.arraycopy(bArrSubArray, 0, bArr, 0, bArrSubArray.length);
         byte[] bArrShortToBytes = ByteArrayUtil.shortToBytes(this.index);
-        byte[] bArrShortToBytes2 = ByteArrayUtil.shortToBytes((int) BLEJniLib.crc4otaPackage(bArr, 16));
+        byte[] bArrShortToBytes2 = ByteArrayUtil.shortToBytes(BLEJniLib.crc4otaPackage(bArr, 16));
         this.index++;
         ArrayList arrayList = new ArrayList(3);
         arrayList.add(bArrShortToBytes);

@@ -40,8 +40,8 @@ public class PersonListResultListener implements Business.ResultListener {
             // A null list on success throws here.
             Iterator<PersonBean> personBeanIterator = personBeanList.iterator();
             while (personBeanIterator.hasNext()) {
-                PersonBean personBean = (PersonBean) personBeanIterator.next();
-                SharedUserInfoBean userBean = (SharedUserInfoBean) JSON.parseObject(
+                PersonBean personBean = personBeanIterator.next();
+                SharedUserInfoBean userBean = JSON.parseObject(
                     JSON.toJSONString(personBean), SharedUserInfoBean.class);
                 // Overwritten by the memberName assignment below, which wins.
                 userBean.setRemarkName(personBean.getName());

@@ -59,7 +59,7 @@ public class SigMeshBatchConnectCallback implements MeshNotifyHandler.MeshCallba
                 // The IV index is four big-endian bytes of zero, {0, 0, 0, 0}.
                 byte[] ivIndex = ByteBuffer.allocate(4).putInt(0).array();
                 byte[] appKeyBytes = HexUtil.hexToBytes(meshAppKey);
-                manager.localAddress = (byte[]) new byte[]{98, 0}.clone();
+                manager.localAddress = new byte[]{98, 0}.clone();
                 TuyaCommonUtils.logDebug("SigMeshLocalManager", "initSigMeshFastLocalManager");
                 // Network key index 0 is used with the configured network key bytes.
                 NetworkKey networkKey = new NetworkKey(0, HexUtil.hexToBytes(manager.netKey));

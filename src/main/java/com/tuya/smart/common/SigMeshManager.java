@@ -32,10 +32,10 @@ public class SigMeshManager {
     }
 
     public final void subscribeMeshDevices(String sigMeshId) {
-        ITuyaMqttPlugin mqttPlugin = (ITuyaMqttPlugin) PluginManager.service(ITuyaMqttPlugin.class);
+        ITuyaMqttPlugin mqttPlugin = PluginManager.service(ITuyaMqttPlugin.class);
         if (mqttPlugin != null) {
             mqttPlugin.getMqttServerInstance().subscribe("smart/mb/in/" + sigMeshId, null);
-            ITuyaDevicePlugin devicePlugin = (ITuyaDevicePlugin) PluginManager.service(ITuyaDevicePlugin.class);
+            ITuyaDevicePlugin devicePlugin = PluginManager.service(ITuyaDevicePlugin.class);
             if (devicePlugin != null) {
                 for (DeviceBean bean : devicePlugin.getDataInstance().getMeshDeviceList(sigMeshId)) {
                     if (bean.isBleMeshWifi()) {

@@ -143,7 +143,7 @@ public class TuyaBlueMeshActivatorImpl implements BleDeviceConnector, ITuyaBlueM
                         SecureRandom random = new SecureRandom();
                         // Picks one free address at random; nextDouble is below 1, so the index is
                         // always below the list size.
-                        o = (Integer) availablesDeviceAddress.get((int) ((random.nextDouble()) * availablesDeviceAddress.size()));
+                        o = availablesDeviceAddress.get((int) ((random.nextDouble()) * availablesDeviceAddress.size()));
                     }
                     if (((Integer) o) == -1) {
                         // 地址已满

@@ -2637,7 +2637,7 @@ public class TuyaCommonUtils {
       info.macAddress = bean.getMacAdress();
       byte[] sessionKey = bean.getSessionKey();
       if (sessionKey != null) {
-         info.sessionKey = (byte[]) sessionKey.clone();
+         info.sessionKey = sessionKey.clone();
       } else {
          info.sessionKey = null;
       }

@@ -25,7 +25,7 @@ public class UserLogoutListener implements Business.ResultListener {
     @Override
     public void onSuccess(BusinessResponse aTrue, Object o, String s) {
         UserManager.getInstance().removeUser();
-        ITuyaDevicePlugin plugin = (ITuyaDevicePlugin) PluginManager.service(ITuyaDevicePlugin.class);
+        ITuyaDevicePlugin plugin = PluginManager.service(ITuyaDevicePlugin.class);
         if (plugin != null) {
             plugin.onDestroy();
         }
