@@ -135,7 +135,7 @@ class RentCloud {
     }
 
     private static Object detail(CloudServer cloud, CloudServer.Call call, JSONObject rental) throws CloudServer.CloudException {
-        JSONObject answer = (JSONObject) rental.clone();
+        JSONObject answer = rental.clone();
         answer.remove("uid");
         answer.put("blockName", cloud.project(rental.getString("blockId")).getString("name"));
         answer.put("hkMobile", propertyPhone(cloud, rental.getString("blockId")));

@@ -237,7 +237,7 @@ final class SocialCloud {
         int pageSize = Math.max(1, call.postData.getIntValue("pageSize"));
         JSONArray list = new JSONArray();
         for (int i = start; i < all.size() && list.size() < pageSize; i++) {
-            JSONObject post = (JSONObject) all.getJSONObject(i).clone();
+            JSONObject post = all.getJSONObject(i).clone();
             post.put("userName", user(post.getString("uid")).getString("nickName"));
             list.add(post);
         }
@@ -347,7 +347,7 @@ final class SocialCloud {
 
     /** A post in full: its writer, likes (and whether the caller likes it), comments, and whether it is the caller's. */
     private Object topic(CloudServer.Call call) throws CloudServer.CloudException {
-        JSONObject post = (JSONObject) socialPost(call, "neighbourPostId").clone();
+        JSONObject post = socialPost(call, "neighbourPostId").clone();
         String uid = call.user.getString("uid");
         int commentNum = 0;
         for (JSONObject comment : CloudServer.list(cloud.data, "socialComments")) {
@@ -381,7 +381,7 @@ final class SocialCloud {
         int pageSize = Math.max(1, call.postData.getIntValue("pageSize"));
         JSONArray list = new JSONArray();
         for (int i = start; i < all.size() && list.size() < pageSize; i++) {
-            JSONObject comment = (JSONObject) all.getJSONObject(i).clone();
+            JSONObject comment = all.getJSONObject(i).clone();
             JSONObject writer = user(comment.getString("uid"));
             comment.put("publishPeopleName", writer.getString("nickName"));
             comment.put("faceImgUrl", writer.getString("headPic"));
