@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.community.base.mvvm.CommunityBaseViewModel;
-import com.tuya.community.urgenthelp.domain.bean.ContactInfo;
 import com.tuya.community.urgenthelp.domain.bean.UrgentHelpConfig;
 import com.tuya.community.urgenthelp.domain.bean.UrgentHelpDeviceBean;
 import com.tuya.community.urgenthelp.domain.callback.ICommunityUrgentHelpCallback;
@@ -129,7 +128,7 @@ public class UrgentHelpDeviceListActivity extends BaseMvvmActivity implements IU
         // save.
         if (config.getContactList() != null) {
             for (int i = 0; i < config.getContactList().size(); i++) {
-                contacts.add(((ContactInfo) config.getContactList().get(i)).getId());
+                contacts.add(config.getContactList().get(i).getId());
             }
         }
 

@@ -163,7 +163,7 @@ public class UrgentHelpMainActivity extends BaseActivity implements IUrgentHlpSe
                 // Shows the non-cancelable guide only when a contact list exists and is empty. A
                 // null list shows nothing. Each new config value with no contacts shows another
                 // dialog.
-                if (((UrgentHelpConfig) viewModel.getConfig().getValue()).getContactList() != null && ((UrgentHelpConfig) viewModel.getConfig().getValue()).getContactList().size() == 0) {
+                if (viewModel.getConfig().getValue().getContactList() != null && viewModel.getConfig().getValue().getContactList().size() == 0) {
                     FirstGuideDialog dialog = new FirstGuideDialog(context);
                     dialog.setCancelable(false);
                     dialog.show();

@@ -132,7 +132,7 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
     }
 
     private void onMembersClick(View view) {
-        List<UrgentHelpMemberData> members = (List<UrgentHelpMemberData>) ((UrgentHelpSendMsgViewModel) viewModel).getMemberLiveData().a();
+        List<UrgentHelpMemberData> members = ((UrgentHelpSendMsgViewModel) viewModel).getMemberLiveData().a();
         showMemberDialog(members);
     }
 
