@@ -158,7 +158,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
 
         @Override
         public void onCreated(Object p2p) {
-            ((IPlayBackPresenter) mPresenter).generateMonitor(p2p);
+            mPresenter.generateMonitor(p2p);
             mVideoView.setEapilViewTemple(getTemplateName(CameraPlayBackPanelActivity.this), 4);
             mVideoView.setEapilViewMode(0);
             mVideoView.setEapilRenderType(0);
@@ -175,7 +175,7 @@ public class CameraPlayBackPanelActivity extends BaseCameraMVPActivity<IPlayBack
             // true, starting with true.
             mVideoView.setAutoRotation(autoRotation);
             autoRotation = !autoRotation;
-            ((IPlayBackPresenter) mPresenter).videoViewClick(isPortrait(), (VideoStatusBean videoPlayBean) -> {
+            mPresenter.videoViewClick(isPortrait(), (VideoStatusBean videoPlayBean) -> {
                 L.i(CameraPlayBackPanelActivity.this.TAG, "videoViewClick: "+videoPlayBean+" "+isPortrait()+" "+mPresenter.getPlayStatus()+" "+ mPresenter.getQuickPlayConfig());
                 if (isPortrait()) {
                     portraitQuickView.showOrHide(true,false);

@@ -202,7 +202,7 @@ public class SlideUnlockView extends ConstraintLayout {
     float getOffsetPercentage(float offset) {
         // Uses the absolute value and caps it at 1. With 220 px of travel, an offset of 110 gives
         // 0.5. Before layout the maximum can be 0, which gives Infinity or NaN.
-        float offsetPercentage = (float) (Math.abs(offset) / getThumbMaxPosition());
+        float offsetPercentage = Math.abs(offset) / getThumbMaxPosition();
         if (offsetPercentage > 1) {
             offsetPercentage = 1;
         }

@@ -58,7 +58,7 @@ public final class CameraDialogUtil {
         if (cancel != null) {
             builder.setNegativeButton(cancel, (d, w) -> click(click, DialogBuilder.CLICK.TYPE_CANCEL));
         }
-        return (IProgressDialog) wrap(builder.create(), cancelOutside, bar, text);
+        return wrap(builder.create(), cancelOutside, bar, text);
     }
 
     private AlertDialog.Builder builder(Activity activity, String title, boolean cancelable, DialogBuilder.DialogClick click) {
