@@ -105,7 +105,7 @@ public class CommunityRentHouseMainActivity extends BaseViewBindingActivity<Comm
      * "null".
      */
     private void showCount(Long count) {
-        ((CommunityRentHouseMainBinding) this.getBinding()).countView.setText("" + count);
+        this.getBinding().countView.setText("" + count);
     }
 
     private void openAvailableHouseList(final H5HostRefreshResult result) {
@@ -206,7 +206,7 @@ public class CommunityRentHouseMainActivity extends BaseViewBindingActivity<Comm
             // long, or Long.parseLong throws NumberFormatException.
             TuyaCommunityHouseBean houseBean = TuyaCommunitySDK.newHouseInstance(Long.parseLong(houseId)).getHouseBean();
             if (houseBean != null && !TextUtils.isEmpty(houseBean.getCommunityName())) {
-                ((CommunityRentHouseMainBinding) this.getBinding()).communityNameView.setText(houseBean.getCommunityName());
+                this.getBinding().communityNameView.setText(houseBean.getCommunityName());
             } else {
                 // No cached community name, so fetch the house info
                 TuyaCommunitySDK.getHouseManagerInstance().getHouseInfo(Long.parseLong(houseId),
@@ -215,7 +215,7 @@ public class CommunityRentHouseMainActivity extends BaseViewBindingActivity<Comm
                             // clearing it.
                             public void setHouseInfo(TuyaCommunityHouseBean bean) {
                                 if (bean != null) {
-                                    ((CommunityRentHouseMainBinding) CommunityRentHouseMainActivity.this.getBinding()).communityNameView.setText(bean.getCommunityName());
+                                    CommunityRentHouseMainActivity.this.getBinding().communityNameView.setText(bean.getCommunityName());
                                 }
                                 Tracer.b(0);
                                 Tracer.a();
@@ -446,8 +446,8 @@ public class CommunityRentHouseMainActivity extends BaseViewBindingActivity<Comm
                         });
             }
         }
-        ((CommunityRentHouseMainViewModel) getViewModel()).loadData();
-        ((CommunityRentHouseMainViewModel) getViewModel()).houseCount.observe(this, count -> showCount(count));
+        getViewModel().loadData();
+        getViewModel().houseCount.observe(this, count -> showCount(count));
     }
 
     /**
@@ -480,14 +480,14 @@ public class CommunityRentHouseMainActivity extends BaseViewBindingActivity<Comm
         setTitle(TextUtils.isEmpty(title) ? getResources().getString(R.string.ty_community_rent_house) : title);
         getToolBar().setBackgroundColor(getResources().getColor(R.color.ty_theme_color_b2));
         setDisplayHomeAsUpEnabled();
-        ((CommunityRentHouseMainViewModel) getViewModel()).parseIntent(getIntent());
+        getViewModel().parseIntent(getIntent());
         initView();
         // Each tappable view is routed through ClickThrottle to this activity's onClick.
-        ClickThrottle.setOnClickListener(((CommunityRentHouseMainBinding) getBinding()).permitView, this);
-        ClickThrottle.setOnClickListener(((CommunityRentHouseMainBinding) getBinding()).modePopup, this);
-        ClickThrottle.setOnClickListener(((CommunityRentHouseMainBinding) getBinding()).binding, this);
-        ClickThrottle.setOnClickListener(((CommunityRentHouseMainBinding) getBinding()).policyView, this);
-        ClickThrottle.setOnClickListener(((CommunityRentHouseMainBinding) getBinding()).toRentView, this);
+        ClickThrottle.setOnClickListener(getBinding().permitView, this);
+        ClickThrottle.setOnClickListener(getBinding().modePopup, this);
+        ClickThrottle.setOnClickListener(getBinding().binding, this);
+        ClickThrottle.setOnClickListener(getBinding().policyView, this);
+        ClickThrottle.setOnClickListener(getBinding().toRentView, this);
     }
 
     @Override

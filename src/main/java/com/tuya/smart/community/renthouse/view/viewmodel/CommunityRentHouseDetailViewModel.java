@@ -23,7 +23,6 @@ import com.tuya.smart.android.thirdparty.duck.ThirdPartyTool;
 import com.tuya.smart.community.h5.host.bean.H5HostRefreshResult;
 import com.tuya.smart.community.renthouse.domain.bean.CommunityRentHouseDetailBean;
 import com.tuya.smart.community.renthouse.domain.bean.CommunityRentParamSnapshotBean;
-import com.tuya.smart.community.renthouse.domain.bean.HouseRentingFileDetailListBean;
 import com.tuya.smart.community.renthouse.domain.callback.ICommunityRentHouseCallback;
 import com.tuya.smart.community.renthouse.domain.callback.ICommunityRentHouseResultCallback;
 import com.tuya.smart.community.renthouse.view.R;
@@ -163,7 +162,7 @@ public class CommunityRentHouseDetailViewModel extends CommunityBaseViewModel {
             // Only the first image file is used as the share thumbnail. An empty or null list
             // leaves imgUrl unset.
             if (bean.getImageFileList() != null && bean.getImageFileList().size() > 0) {
-                infoWrapper.imgUrl = ((HouseRentingFileDetailListBean) bean.getImageFileList().get(0)).getFileUrl();
+                infoWrapper.imgUrl = bean.getImageFileList().get(0).getFileUrl();
             }
 
             // The share is only dispatched once the refresh listener supplies the H5 host, because
