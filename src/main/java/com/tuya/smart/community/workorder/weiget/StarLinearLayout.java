@@ -53,7 +53,7 @@ public class StarLinearLayout extends LinearLayout implements View.OnClickListen
         }
         initStars();
         // score may have been read from attrs; setScore clamps it and draws the stars.
-        setScore((float) score);
+        setScore(score);
     }
 
     private void initStars() {

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
-import com.tuya.smart.community.choose_pic.bean.ChoosePicBean;
 import com.tuya.smart.community.work_order.R;
 import com.tuya.smart.community.workorder.bean.AppointmentTimeBean;
 import com.tuya.smart.community.workorder.bean.CategoryBean;
@@ -313,7 +312,7 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
         if (null != picSelector && null != picSelector.getSelectedPics()
                 && picSelector.getSelectedPics().size() > 0) {
             for (int i = 0; i < picSelector.getSelectedPics().size(); i++) {
-                tags.add(((ChoosePicBean) picSelector.getSelectedPics().get(i)).getPicTmpFileId());
+                tags.add(picSelector.getSelectedPics().get(i).getPicTmpFileId());
             }
         }
         return tags;
