@@ -78,7 +78,7 @@ public class HouseSecurityPlaceDetailActivity extends BaseActivity implements IS
         deviceLabel = (TextView) findViewById(R.id.tv_device);
         deviceNumText = (TextView) findViewById(R.id.tv_device_num);
         addDeviceIcon = (ImageView) findViewById(R.id.add_device);
-        deviceLine = (View) findViewById(R.id.device_line);
+        deviceLine = findViewById(R.id.device_line);
         deviceTipText = (TextView) findViewById(R.id.device_tip);
         deviceList = (SwipeMenuRecyclerView) findViewById(R.id.device_list);
     }
