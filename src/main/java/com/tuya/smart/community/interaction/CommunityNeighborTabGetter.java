@@ -75,14 +75,14 @@ public class CommunityNeighborTabGetter extends BaseTabWidget {
         super.onTabSelected();
         // Before getFragment has run, the field is null and selection changes leave the bar alone.
         if (neighborFragment!=null && neighborFragment instanceof NeighborFragment) {
-            ((NeighborFragment) neighborFragment).showNeighborBar();
+            neighborFragment.showNeighborBar();
         }
     }
     @Override
     public void onTabUnselected() {
         super.onTabUnselected();
         if (neighborFragment!=null && neighborFragment instanceof NeighborFragment) {
-            ((NeighborFragment) neighborFragment).hideNeighborBar();
+            neighborFragment.hideNeighborBar();
         }
     }
 
