@@ -2027,7 +2027,7 @@ public class DSLTemplate {
                 // The cast is needed because JSONObject.clone is declared to return Object. After
                 // this line, setConfig on either Config replaces only its own reference. How
                 // deeply nested values are duplicated is up to JSONObject.clone.
-                config2.config = (JSONObject) config.clone();
+                config2.config = config.clone();
             }
             Tracer.mark();
             Tracer.record(0);
