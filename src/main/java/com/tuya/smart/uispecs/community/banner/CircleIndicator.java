@@ -125,7 +125,7 @@ public class CircleIndicator extends LinearLayout {
     private Animator animatorOutInstant;
 
     private Animator createAnimatorIn(Context context) {
-        return  (Animator) AnimatorInflater.loadAnimator(context, this.animatorRes);
+        return  AnimatorInflater.loadAnimator(context, this.animatorRes);
     }
 
     private Animator createAnimatorOut(Context context) {
