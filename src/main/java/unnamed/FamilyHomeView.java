@@ -193,7 +193,7 @@ public class FamilyHomeView {
                             titleBgView.setVisibility(View.GONE);
                         } else {
                             titleBgView.setVisibility(View.VISIBLE);
-                            titleBgView.setAlpha((float) (1- ((float) verticalOffset / 255)));
+                            titleBgView.setAlpha(1- ((float) verticalOffset / 255));
                         }
                     }
                 }

@@ -71,7 +71,7 @@ public class NeighbourInteractionAdapter extends BaseInflaterAdapter<List<TuyaCo
     }
 
     protected void bindPost(List<TuyaCommunityNeighborPostBean> data, int position, RecyclerView.ViewHolder holder, List payLoads) {
-        final TuyaCommunityNeighborPostBean post = (TuyaCommunityNeighborPostBean) data.get(position);
+        final TuyaCommunityNeighborPostBean post = data.get(position);
         // An empty payload list means a full bind. Any payload refreshes only the like and comment
         // stats, using the delayed like styling so the like animation can finish first.
         if (payLoads.isEmpty()) {

@@ -21,7 +21,7 @@ public final class OemConfigUtil {
                 serviceRef.compareAndSet(null, service);
             }
         }
-        return (TangramApiService) serviceRef.get();
+        return serviceRef.get();
     }
 
     /**

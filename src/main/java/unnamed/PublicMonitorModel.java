@@ -65,7 +65,7 @@ public class PublicMonitorModel extends BaseModel implements IPublicMonitorModel
       // A null or empty response gives an empty list.
       if (monitorLists != null && !monitorLists.isEmpty()) {
          for(int i = 0; i < monitorLists.size(); ++i) {
-            PublicMonitorListBean monitorList = (PublicMonitorListBean)monitorLists.get(i);
+            PublicMonitorListBean monitorList = monitorLists.get(i);
             List devices = monitorList.getMonitorDevice();
             // Groups without devices are skipped, header included.
             if (devices != null && !devices.isEmpty()) {

@@ -30,7 +30,7 @@ class SceneClickListener implements View.OnClickListener {
             // Each element is cast to String, so a non-string element throws here. Every scene is
             // followed by ";\n".
             for (int i = 0; i < this.bean.getScenes().size(); i++) {
-                sb.append((String) this.bean.getScenes().get(i));
+                sb.append(this.bean.getScenes().get(i));
                 sb.append(";\n");
             }
             // The title is the name plus the entrance text for DOOR types, or the permission text

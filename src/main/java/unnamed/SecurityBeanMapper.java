@@ -159,7 +159,7 @@ public class SecurityBeanMapper {
                     // The cast assumes every member entry is a
                     // TuyaCommunitySecurityModeUserItemBean; any other element type throws
                     // ClassCastException.
-                    TuyaCommunitySecurityModeUserItemBean userItemBean = (TuyaCommunitySecurityModeUserItemBean) modeBean.getUserIdNameDtos().get(j);
+                    TuyaCommunitySecurityModeUserItemBean userItemBean = modeBean.getUserIdNameDtos().get(j);
                     CommunitySecurityModeSettingBean.MemberBean memberBean = new CommunitySecurityModeSettingBean.MemberBean(userItemBean.getUserId(), userItemBean.getUserName());
                     memberBeans.add(memberBean);
                 }

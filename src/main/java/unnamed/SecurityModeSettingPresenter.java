@@ -100,13 +100,13 @@ public class SecurityModeSettingPresenter extends BasePresenter {
     private void bindSettingView() {
         settingView.onModeListLoaded();
 
-        settingView.showModeTime(1, (long) model.getModeTime(1));
+        settingView.showModeTime(1, model.getModeTime(1));
         settingView.showModeId(1, model.getModeId(1));
         settingView.showEntryDelay(1, model.getEntryDelay(1));
         settingView.showAlarmDuration(1, model.getAlarmDuration(1));
         settingView.showMembers(1, model.getMembers(1));
 
-        settingView.showModeTime(2, (long) model.getModeTime(2));
+        settingView.showModeTime(2, model.getModeTime(2));
         settingView.showModeId(2, model.getModeId(2));
         settingView.showEntryDelay(2, model.getEntryDelay(2));
         settingView.showAlarmDuration(2, model.getAlarmDuration(2));

@@ -56,8 +56,8 @@ public class SwitchItemDelegate extends ItemDelegate {
                 // Reads the state from the list bean, while the writes go to the tag bean; both
                 // are the same object only while the tag was set by the bind below.
                 ItemTextSwitchBean bean = ((ItemTextSwitchBean) items.get(position));
-                ((ItemBean) v.getTag()).setData(!((ItemTextSwitchBean) bean).isWorkable());
-                ((ItemTextSwitchBean) v.getTag()).setWorkable(!((ItemTextSwitchBean) bean).isWorkable());
+                ((ItemBean) v.getTag()).setData(!bean.isWorkable());
+                ((ItemTextSwitchBean) v.getTag()).setWorkable(!bean.isWorkable());
                 if (listener != null) {
                     listener.onItemSwitched(((ItemBean) v.getTag()));
                 }

@@ -68,7 +68,7 @@ public class TabConfig {
       // Titles map tab names to string resource ids. An unknown name is logged and gives an empty
       // string.
       if (titles != null && titles.get(tabName) != null) {
-         return context.getString((Integer)this.defaultTitles.get(tabName));
+         return context.getString(this.defaultTitles.get(tabName));
       }
 
       Logger.debug("TabConfig", "no default title found: " + tabName);
