@@ -14,11 +14,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.tuya.smart.community.bluetooth.opendoor.view.ColorRes
-import com.tuya.smart.community.bluetooth.opendoor.view.IdRes
-import com.tuya.smart.community.bluetooth.opendoor.view.LayoutRes
 import com.tuya.smart.community.bluetooth.opendoor.view.R
-import com.tuya.smart.community.bluetooth.opendoor.view.StringRes
 import com.tuya.smart.typermission.ui.PermissionDialog
 import com.tuya.smart.typermission.ui.callback.PermissionUIListener
 import com.tuya.smart.uispecs.component.util.DensityUtils
@@ -42,7 +38,7 @@ class BlueDialogTip(private val activity: Activity) : Dialog(activity) {
 
     private fun inflateView(context: Context) {
         val inflater = LayoutInflater.from(context)
-        val mProgressView = inflater.inflate(LayoutRes.ble_dialog_permission, null)
+        val mProgressView = inflater.inflate(R.layout.ble_dialog_permission, null)
         var marginLayoutParams = mProgressView.layoutParams as? ViewGroup.MarginLayoutParams
         if (marginLayoutParams == null) {
             marginLayoutParams = ViewGroup.MarginLayoutParams(
@@ -78,17 +74,17 @@ class BlueDialogTip(private val activity: Activity) : Dialog(activity) {
         setCancelable(true)
         setCanceledOnTouchOutside(true)
 
-        tvBluePermissionState = findViewById(IdRes.tv_blue_permission_state)
-        imgBluePermission = findViewById(IdRes.img_blue_permission)
-        ivOpenBlue = findViewById(IdRes.iv_open_blue)
-        modePopup = findViewById(IdRes.tv_open_blue)
-        tvGoSetting = findViewById(IdRes.tvGoSetting)
-        ivGoSetting = findViewById(IdRes.ivGoSetting)
-        binding = findViewById(IdRes.iv_close)
-        llGoSetting = findViewById(IdRes.llGoSetting)
-        llOpenBlue = findViewById(IdRes.ll_open_blue)
+        tvBluePermissionState = findViewById(R.id.tv_blue_permission_state)
+        imgBluePermission = findViewById(R.id.img_blue_permission)
+        ivOpenBlue = findViewById(R.id.iv_open_blue)
+        modePopup = findViewById(R.id.tv_open_blue)
+        tvGoSetting = findViewById(R.id.tvGoSetting)
+        ivGoSetting = findViewById(R.id.ivGoSetting)
+        binding = findViewById(R.id.iv_close)
+        llGoSetting = findViewById(R.id.llGoSetting)
+        llOpenBlue = findViewById(R.id.ll_open_blue)
 
-        findViewById<View>(IdRes.tvtip2).visibility = View.GONE
+        findViewById<View>(R.id.tvtip2).visibility = View.GONE
 
         llOpenBlue?.setOnClickListener {
             enableBluetooth()
@@ -208,17 +204,17 @@ class BlueDialogTip(private val activity: Activity) : Dialog(activity) {
 
     // 根据蓝牙和权限状态更新按钮
     private fun updateButtons(state: Int) {
-        val btnBlePrivacy = context.getString(StringRes.ty_geofence_privacy_set)
-        val btnBleLimitOpen = context.getString(StringRes.ty_activator_bleLimit_open)
-        val btnGoOpen = context.getString(StringRes.ty_activator_go_open)
-        val btnOpened = context.getString(StringRes.ty_activator_opened)
+        val btnBlePrivacy = context.getString(R.string.ty_geofence_privacy_set)
+        val btnBleLimitOpen = context.getString(R.string.ty_activator_bleLimit_open)
+        val btnGoOpen = context.getString(R.string.ty_activator_go_open)
+        val btnOpened = context.getString(R.string.ty_activator_opened)
 
         // Values other than 0–3 leave every view unchanged.
         when (state) {
             0 -> { // 初始状态 - 显示权限按钮，隐藏蓝牙按钮
                 tvGoSetting?.text = btnBlePrivacy
                 tvGoSetting?.setTextColor(
-                    context.resources.getColor(ColorRes.ty_theme_color_m4)
+                    context.resources.getColor(R.color.ty_theme_color_m4)
                 )
                 ivGoSetting?.setImageResource(R.drawable.ty_activator_blelimit_arrow)
                 llGoSetting?.isClickable = true
@@ -230,14 +226,14 @@ class BlueDialogTip(private val activity: Activity) : Dialog(activity) {
             1 -> { // 蓝牙已开启，无权限 - 显示权限按钮，蓝牙显示已开启
                 tvGoSetting?.text = btnBlePrivacy
                 tvGoSetting?.setTextColor(
-                    context.resources.getColor(ColorRes.ty_theme_color_m4)
+                    context.resources.getColor(R.color.ty_theme_color_m4)
                 )
                 ivGoSetting?.setImageResource(R.drawable.ty_activator_blelimit_arrow)
                 llGoSetting?.isClickable = true
 
                 modePopup?.text = btnOpened
                 modePopup?.setTextColor(
-                    context.resources.getColor(ColorRes.ty_theme_color_b4_n3)
+                    context.resources.getColor(R.color.ty_theme_color_b4_n3)
                 )
                 ivOpenBlue?.setImageResource(R.drawable.ty_activator_bleenable)
                 // Made unclickable once bluetooth is on, so tapping the "opened" row cannot
@@ -248,7 +244,7 @@ class BlueDialogTip(private val activity: Activity) : Dialog(activity) {
             2 -> { // 蓝牙已开启，有权限 - 都显示已启用状态
                 tvGoSetting?.text = btnBleLimitOpen
                 tvGoSetting?.setTextColor(
-                    context.resources.getColor(ColorRes.ty_theme_color_b4_n3)
+                    context.resources.getColor(R.color.ty_theme_color_b4_n3)
                 )
                 ivGoSetting?.setImageResource(R.drawable.ty_activator_bleenable)
                 // Made unclickable once permissions are held, so the permission dialog cannot be
@@ -257,7 +253,7 @@ class BlueDialogTip(private val activity: Activity) : Dialog(activity) {
 
                 modePopup?.text = btnOpened
                 modePopup?.setTextColor(
-                    context.resources.getColor(ColorRes.ty_theme_color_b4_n3)
+                    context.resources.getColor(R.color.ty_theme_color_b4_n3)
                 )
                 ivOpenBlue?.setImageResource(R.drawable.ty_activator_bleenable)
                 llOpenBlue?.isClickable = false
@@ -267,14 +263,14 @@ class BlueDialogTip(private val activity: Activity) : Dialog(activity) {
             3 -> { // 蓝牙未开启，有权限 - 显示去开启蓝牙按钮
                 tvGoSetting?.text = btnBleLimitOpen
                 tvGoSetting?.setTextColor(
-                    context.resources.getColor(ColorRes.ty_theme_color_b4_n3)
+                    context.resources.getColor(R.color.ty_theme_color_b4_n3)
                 )
                 ivGoSetting?.setImageResource(R.drawable.ty_activator_bleenable)
                 llGoSetting?.isClickable = false
 
                 modePopup?.text = btnGoOpen
                 modePopup?.setTextColor(
-                    context.resources.getColor(ColorRes.ty_theme_color_m4)
+                    context.resources.getColor(R.color.ty_theme_color_m4)
                 )
                 ivOpenBlue?.setImageResource(R.drawable.ty_activator_blelimit_arrow)
                 // The only state where the bluetooth row is tappable: permission held, bluetooth
