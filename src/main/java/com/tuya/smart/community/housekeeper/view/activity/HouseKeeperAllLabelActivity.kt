@@ -13,9 +13,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.tuya.smart.community.housekeeper.view.LayoutIds
-import com.tuya.smart.community.housekeeper.view.StringIds
-import com.tuya.smart.community.housekeeper.view.ViewIds
+import com.tuya.smart.community.housekeeper.view.R
 import com.tuya.smart.community.housekeeper.view.adapter.HouseKeeperCommentTagAdapter
 import com.tuya.smart.community.housekeeper.view.widget.FlowTagLayoutManager
 import com.tuya.smart.community.housekeeper.view.widget.SpaceItemDecoration
@@ -47,7 +45,7 @@ class HouseKeeperAllLabelActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_house_keeper_all_label)
+        setContentView(R.layout.activity_house_keeper_all_label)
         initViewModel()
         readIntentExtras()
         initTitleBar()
@@ -71,13 +69,13 @@ class HouseKeeperAllLabelActivity : BaseActivity() {
         initToolbar()
         setDisplayHomeAsUpEnabled()
         // A null or empty title falls back to the generic "all tags" string resource.
-        setTitle(if (TextUtils.isEmpty(title)) getString(StringIds.ty_house_keeper_all_tags) else title)
+        setTitle(if (TextUtils.isEmpty(title)) getString(R.string.ty_house_keeper_all_tags) else title)
         hideTitleBarLine()
     }
 
     private fun initRecyclerView() {
         housekeeperCommentTagAdapter = HouseKeeperCommentTagAdapter(this)
-        findViewById<RecyclerView>(ViewIds.rv_comment_label_list).run {
+        findViewById<RecyclerView>(R.id.rv_comment_label_list).run {
             // The spacings are given in dp and converted to pixels for the device's density, so
             // the gaps between tags look the same on every screen.
             addItemDecoration(SpaceItemDecoration(0,

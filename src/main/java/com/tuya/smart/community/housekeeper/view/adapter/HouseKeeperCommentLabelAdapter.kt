@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tuya.android.tracker.core.ViewTrackerAgent
 import com.tuya.smart.community.housekeeper.domain.bean.HouseKeeperCommentLabel
-import com.tuya.smart.community.housekeeper.view.DeviceDataApi
-import com.tuya.smart.community.housekeeper.view.LayoutIds
+import com.tuya.smart.community.housekeeper.view.R
 import unnamed.CommentKind as CommentType
 
 class HouseKeeperCommentLabelAdapter constructor(context: Context)
@@ -65,9 +64,9 @@ class HouseKeeperCommentLabelAdapter constructor(context: Context)
     open fun createLabelHolder(parent: ViewGroup, viewType: Int): LabelViewHolder {
         return LabelViewHolder(LayoutInflater.from(context).inflate(
                 if (viewType == CommentType.COMMENT_GOOD.getType()) {
-                    LayoutIds.item_house_keeper_comment_tag_good
+                    R.layout.item_house_keeper_comment_tag_good
                 } else {
-                    LayoutIds.item_house_keeper_comment_tag_bad
+                    R.layout.item_house_keeper_comment_tag_bad
                 },
                 parent, false))
     }
@@ -93,13 +92,13 @@ class HouseKeeperCommentLabelAdapter constructor(context: Context)
             if (label.isSelected) {
                 label.setTextColor(
                         if (labelType == CommentType.COMMENT_GOOD) {
-                            context.resources.getColor(DeviceDataApi.ty_theme_color_m1)
+                            context.resources.getColor(R.color.ty_theme_color_m1)
                         } else {
-                            context.resources.getColor(DeviceDataApi.color_FFF79741)
+                            context.resources.getColor(R.color.color_FFF79741)
                         }
                 )
             } else {
-                label.setTextColor(context.resources.getColor(DeviceDataApi.ty_theme_color_b1_n3))
+                label.setTextColor(context.resources.getColor(R.color.ty_theme_color_b1_n3))
             }
         }
 
@@ -109,7 +108,7 @@ class HouseKeeperCommentLabelAdapter constructor(context: Context)
 
         fun bind(position: Int) {
             label.text = labels?.get(position)?.name ?: ""
-            label.setTextColor(context.resources.getColor(DeviceDataApi.ty_theme_color_b1_n3))
+            label.setTextColor(context.resources.getColor(R.color.ty_theme_color_b1_n3))
             // Holders are recycled, so the selected state is rebuilt from selectedCodes on every
             // bind.
             label.isSelected = selectedCodes.contains(labels?.get(position)?.code)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tuya.smart.community.housekeeper.domain.bean.HouseKeeperCommentLabel
-import com.tuya.smart.community.housekeeper.view.LayoutIds
+import com.tuya.smart.community.housekeeper.view.R
 
 /** The labels residents gave a housekeeper, each with how often, as tags. */
 class HouseKeeperCommentTagAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -22,7 +22,7 @@ class HouseKeeperCommentTagAdapter(private val context: Context) : RecyclerView.
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(LayoutInflater.from(context)
-            .inflate(LayoutIds.item_house_keeper_comment_tag_good, parent, false)) {}
+            .inflate(R.layout.item_house_keeper_comment_tag_good, parent, false)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder.itemView as TextView).text = "${labels[position].name} ${labels[position].count}"
