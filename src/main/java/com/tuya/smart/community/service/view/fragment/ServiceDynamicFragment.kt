@@ -13,8 +13,7 @@ import com.tuya.community.dynamic.core.DynamicConfig
 import com.tuya.community.dynamic.core.DynamicLayoutManager
 import com.tuya.community.dynamic.core.OnScrollChangeListener
 import com.tuya.smart.base.utils.StatusBarUtils
-import com.tuya.smart.community.service.view.CommunityColors
-import com.tuya.smart.community.service.view.CommunityResources
+import com.tuya.smart.community.service.view.R
 import com.tuya.smart.community.service.view.viewmodel.CommDynamicServiceViewModel
 import com.tuya.smart.uispecs.component.LoadingDialogUtils
 
@@ -148,10 +147,10 @@ class ServiceDynamicFragment :
 
         binding.header.title.setTextColor(
             resources.getColor(
-                CommunityColors.black
+                R.color.black
             )
         )
-        setTitle(context?.resources?.getString(CommunityResources.ty_community_service))
+        setTitle(context?.resources?.getString(R.string.ty_community_service))
         // The delay is in milliseconds, so this is one second.
         binding.swipeLayoutContainer.setRefreshCompleteDelayDuration(1000)
         binding.swipeLayoutContainer.setTargetView(binding.flContent)

@@ -27,7 +27,7 @@ import com.tuya.smart.api.service.ServiceRouter
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService
 import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver
 import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver2
-import com.tuya.smart.community.service.view.CommunityResources
+import com.tuya.smart.community.service.view.R
 import com.tuya.smart.home.sdk.bean.HomeBean
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils
 import kotlinx.coroutines.launch
@@ -234,7 +234,7 @@ class CommDynamicServiceViewModel(
         context?.let {
             FamilyDialogUtils.showConfirmDialog(
                 it, "", it.getString(
-                    CommunityResources.ty_community_not_open_tip
+                    R.string.ty_community_not_open_tip
                 )
             ) { onNotOpenConfirmed() }
         }
