@@ -14,8 +14,6 @@ import com.tuya.smart.homepage.menu.item.MenuItemSecurity
 import com.tuya.smart.homepage.menu.item.MenuItemSettings
 import com.tuya.smart.homepage.menu.item.SecurityMenuItem
 import com.tuya.smart.homepage.toolbar.R as ToolBarR
-import com.tuya.smart.homepage.toolbar.ToolbarBoolRes
-import com.tuya.smart.homepage.toolbar.ToolbarStringRes
 
 import unnamed.BoolResUtils
 
@@ -34,7 +32,7 @@ class HomeMenuInitialBlock(private val lifecycleOwner: LifecycleOwner): BaseLogi
                 HomeAddEntry(
                     true,
                     ToolBarR.drawable.ic_home_add_device,
-                    ToolbarStringRes.ty_home_addhub_device,
+                    ToolBarR.string.ty_home_addhub_device,
                     "home_go_to_add_device"
                 )
             )
@@ -43,9 +41,9 @@ class HomeMenuInitialBlock(private val lifecycleOwner: LifecycleOwner): BaseLogi
             addHubEntry(
                 "homepage_add",
                 HomeAddEntry(
-                    BoolResUtils.getBoolean(ToolbarBoolRes.is_scene_support),
+                    BoolResUtils.getBoolean(ToolBarR.bool.is_scene_support),
                     ToolBarR.drawable.ic_home_add_scene,
-                    ToolbarStringRes.ty_home_addhub_scene,
+                    ToolBarR.string.ty_home_addhub_scene,
                     "home_go_to_add_scene"
                 )
             )

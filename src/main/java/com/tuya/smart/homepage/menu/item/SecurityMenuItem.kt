@@ -2,7 +2,7 @@ package com.tuya.smart.homepage.menu.item
 
 import android.content.Context
 
-import com.tuya.smart.homepage.toolbar.BoolRes
+import com.tuya.smart.homepage.toolbar.R
 import com.tuya.smart.intelligence.api.FeatureFlags
 import com.tuya.smart.tuyapackconfig.PackageConfig
 import com.tuyasmart.stencil.utils.ScreenUtils
@@ -23,7 +23,7 @@ class SecurityMenuItem : HomeMenuItem("home_menu_security") {
 
     override fun isEnabled(): Boolean {
         // The resource flag is the fallback for the package config key.
-        return PackageConfig.getBoolean("is_security_support", BooleanResources.getBoolean(BoolRes.is_security_support))
+        return PackageConfig.getBoolean("is_security_support", BooleanResources.getBoolean(R.bool.is_security_support))
     }
 
     override fun onItemClick(context: Context) {
