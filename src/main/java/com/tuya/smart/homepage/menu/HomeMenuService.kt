@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import com.tuya.smart.homepage.R
 import com.tuya.smart.homepage.ServiceLocator
 import com.tuya.smart.homepage.api.AbsHomeCommonLogicService
 import com.tuya.smart.homepage.menu.api.AbsHomeMenuService
@@ -13,7 +14,6 @@ import com.tuya.smart.homepage.menu.api.IMenuDataSourceFactory
 import com.tuya.smart.homepage.menu.api.IMenuItem
 import com.tuya.smart.homepage.menu.api.IVisibleMenuItem
 import com.tuya.smart.homepage.simple.SimpleLifecycleWrapper
-import com.tuya.smart.homepage.toolbar.ToolbarIds
 import unnamed.MenuMap
 
 /**
@@ -102,7 +102,7 @@ internal class HomeMenuService: AbsHomeMenuService() {
 
                     val view = item.createView(context, lifecycleOwner, toolbar)
                     // The comparator reads this tag, so it must be set before sorting.
-                    view.setTag(ToolbarIds.home_menu_view_index, item)
+                    view.setTag(R.id.home_menu_view_index, item)
                     view.visibility = item.initialVisibility()
                     item.observe(lifecycleOwner, createVisibilityObserver(view))
                     visibleItems.add(view)

@@ -1,8 +1,8 @@
 package com.tuya.smart.homepage.menu
 
 import android.view.View
+import com.tuya.smart.homepage.R
 import com.tuya.smart.homepage.menu.api.IVisibleMenuItem
-import com.tuya.smart.homepage.toolbar.ToolbarIds
 import kotlin.comparisons.compareValues
 
 internal class ViewOrderComparator: Comparator<View> {
@@ -12,6 +12,6 @@ internal class ViewOrderComparator: Comparator<View> {
      * sets.
      */
     override fun compare(o1: View, o2: View) = compareValues(
-        (o1.getTag(ToolbarIds.home_menu_view_index) as IVisibleMenuItem).order(),
-        (o2.getTag(ToolbarIds.home_menu_view_index) as IVisibleMenuItem).order())
+        (o1.getTag(R.id.home_menu_view_index) as IVisibleMenuItem).order(),
+        (o2.getTag(R.id.home_menu_view_index) as IVisibleMenuItem).order())
 }
