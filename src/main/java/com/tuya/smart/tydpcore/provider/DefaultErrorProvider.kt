@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.tuya.smart.tydpcore.ResourceIds
+import com.tuya.smart.tydpcore.R
 import com.tuya.smart.tydpcore.provider.base.BaseProvider
 
 class DefaultErrorProvider : BaseProvider() {
@@ -44,7 +44,7 @@ class DefaultErrorProvider : BaseProvider() {
             var viewHolder: ErrorViewHolder
             // attachToRoot is false because RecyclerView attaches item views itself. The parent
             // still supplies the layout params.
-            viewHolder = ErrorViewHolder(LayoutInflater.from(viewGroup.context).inflate(ResourceIds.dpc_item_error, viewGroup, false))
+            viewHolder = ErrorViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.dpc_item_error, viewGroup, false))
 
             return viewHolder
         }
