@@ -25,23 +25,23 @@ public class CommunitySocialInteractor {
     }
 
     public void joinNeighbor(TextPair placeBean, ICommunityNeighborCallback neighborCallback) {
-        repository.c(placeBean, neighborCallback);
+        repository.joinGroup(placeBean, neighborCallback);
     }
 
     public void fetchItemList(CommunityListQueryParams query, ITuyaCommunityResultCallback<CommunityResponseResult<List<CommunityListItem>>> callback) {
-        repository.g(query, callback);
+        repository.listGroupMembers(query, callback);
     }
 
     public void requestNeighbors(TextPair placeBean, ICommunityNeighborCallback neighborCallback) {
-        repository.d(placeBean, neighborCallback);
+        repository.deleteGroup(placeBean, neighborCallback);
     }
 
     public void fetchNeighborDetail(TextPair placeBean, ITuyaCommunityResultCallback<CommunityNeighborItem> callback) {
-        repository.h(placeBean, callback);
+        repository.getGroupDetail(placeBean, callback);
     }
 
     public void submitPost(CommunityPostParams communityPostParams, ITuyaCommunityResultCallback<String> callback) {
-        repository.e(communityPostParams, callback);
+        repository.createGroup(communityPostParams, callback);
     }
 
     /**
@@ -49,23 +49,23 @@ public class CommunitySocialInteractor {
      * ITuyaCommunityResultCallback, so callers must pass the matching callback type.
      */
     public void fetchNeighborPage(CommunityQueryParams queryParams, ICommunityNeighborResultCallback<CommunityResponseResult<ArrayList<CommunityNeighborItem>>> neighborResultCallback) {
-        repository.f(queryParams, neighborResultCallback);
+        repository.listGroups(queryParams, neighborResultCallback);
     }
 
     public void deletePost(CommunityPostParams communityPostParams, ITuyaCommunityResultCallback<String> callback) {
-        repository.j(communityPostParams, callback);
+        repository.updateGroup(communityPostParams, callback);
     }
 
     public void fetchPagedList(CommunityPagedQuery query, ICommunityNeighborResultCallback<CommunityNeighborInfo> itemCallback) {
-        repository.a(query, itemCallback);
+        repository.getPersonalConfig(query, itemCallback);
     }
 
     public void leaveNeighbor(TextPair placeBean, ICommunityNeighborCallback neighborCallback) {
-        repository.b(placeBean, neighborCallback);
+        repository.closeGroup(placeBean, neighborCallback);
     }
 
     public void fetchNeighborStatus(CommunityNeighborPageParams placeBean, ICommunityNeighborCallback neighborCallback) {
-        repository.i(placeBean, neighborCallback);
+        repository.sortGroup(placeBean, neighborCallback);
     }
 
     /** The group screens' names for joining, leaving and a group's detail. */

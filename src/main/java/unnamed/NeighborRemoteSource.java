@@ -23,7 +23,7 @@ public class NeighborRemoteSource implements ICommunitySocialRepository {
     private final SocialGroupMapper mapper = new SocialGroupMapper();
 
     @Override
-    public void a(CommunityPagedQuery query, ICommunityNeighborResultCallback<CommunityNeighborInfo> callback) {
+    public void getPersonalConfig(CommunityPagedQuery query, ICommunityNeighborResultCallback<CommunityNeighborInfo> callback) {
         business.getPersonalConfig(query.getGroupId(), new Listener<CommunityNeighborConfigInfoBean>(callback::onFailure) {
             @Override
             public void onSuccess(BusinessResponse response, CommunityNeighborConfigInfoBean bean, String apiName) {
@@ -35,27 +35,27 @@ public class NeighborRemoteSource implements ICommunitySocialRepository {
     }
 
     @Override
-    public void b(TextPair group, ICommunityNeighborCallback callback) {
+    public void closeGroup(TextPair group, ICommunityNeighborCallback callback) {
         business.closeGroup(new GroupIdParams(group.getKey(), group.getValue()), done(callback));
     }
 
     @Override
-    public void c(TextPair group, ICommunityNeighborCallback callback) {
+    public void joinGroup(TextPair group, ICommunityNeighborCallback callback) {
         business.joinGroup(new GroupIdParams(group.getKey(), group.getValue()), done(callback));
     }
 
     @Override
-    public void d(TextPair group, ICommunityNeighborCallback callback) {
+    public void deleteGroup(TextPair group, ICommunityNeighborCallback callback) {
         business.deleteGroup(new GroupIdParams(group.getKey(), group.getValue()), done(callback));
     }
 
     @Override
-    public void e(CommunityPostParams params, ITuyaCommunityResultCallback<String> callback) {
+    public void createGroup(CommunityPostParams params, ITuyaCommunityResultCallback<String> callback) {
         business.createGroup(params, id(callback));
     }
 
     @Override
-    public void f(CommunityQueryParams query, ICommunityNeighborResultCallback<CommunityResponseResult<ArrayList<CommunityNeighborItem>>> callback) {
+    public void listGroups(CommunityQueryParams query, ICommunityNeighborResultCallback<CommunityResponseResult<ArrayList<CommunityNeighborItem>>> callback) {
         business.listGroups(query.getGroupId(), query.getKeyword(), query.isMine(), query.getCursor(), query.getPageSize(),
                 new Listener<CommunitySocialGroupListResp>(callback::onFailure) {
                     @Override
@@ -68,7 +68,7 @@ public class NeighborRemoteSource implements ICommunitySocialRepository {
     }
 
     @Override
-    public void g(CommunityListQueryParams query, ITuyaCommunityResultCallback<CommunityResponseResult<List<CommunityListItem>>> callback) {
+    public void listGroupMembers(CommunityListQueryParams query, ITuyaCommunityResultCallback<CommunityResponseResult<List<CommunityListItem>>> callback) {
         business.listGroupMembers(query.getBlockId(), query.getGroupId(), query.getLastRowId(), query.getPageSize(),
                 new Listener<CommunitySocialMemberListResp>(callback::onFailure) {
                     @Override
@@ -80,7 +80,7 @@ public class NeighborRemoteSource implements ICommunitySocialRepository {
     }
 
     @Override
-    public void h(TextPair group, ITuyaCommunityResultCallback<CommunityNeighborItem> callback) {
+    public void getGroupDetail(TextPair group, ITuyaCommunityResultCallback<CommunityNeighborItem> callback) {
         business.getGroupDetail(group.getKey(), group.getValue(), new Listener<CommunitySocialGroupDetailBean>(callback::onFailure) {
             @Override
             public void onSuccess(BusinessResponse response, CommunitySocialGroupDetailBean bean, String apiName) {
@@ -90,12 +90,12 @@ public class NeighborRemoteSource implements ICommunitySocialRepository {
     }
 
     @Override
-    public void i(CommunityNeighborPageParams params, ICommunityNeighborCallback callback) {
+    public void sortGroup(CommunityNeighborPageParams params, ICommunityNeighborCallback callback) {
         business.sortGroup(new GroupSortParams(params.getLabel(), params.getValue(), params.isEnabled()), done(callback));
     }
 
     @Override
-    public void j(CommunityPostParams params, ITuyaCommunityResultCallback<String> callback) {
+    public void updateGroup(CommunityPostParams params, ITuyaCommunityResultCallback<String> callback) {
         business.updateGroup(params, id(callback));
     }
 

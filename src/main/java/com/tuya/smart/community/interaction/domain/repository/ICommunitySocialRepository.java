@@ -23,32 +23,32 @@ import unnamed.TextPair;
  */
 public interface ICommunitySocialRepository {
     /** The resident's neighbour settings in a community. */
-    void a(CommunityPagedQuery query, ICommunityNeighborResultCallback<CommunityNeighborInfo> callback);
+    void getPersonalConfig(CommunityPagedQuery query, ICommunityNeighborResultCallback<CommunityNeighborInfo> callback);
 
     /** Leaves (closes for the resident) a group. */
-    void b(TextPair group, ICommunityNeighborCallback callback);
+    void closeGroup(TextPair group, ICommunityNeighborCallback callback);
 
     /** Joins a group. */
-    void c(TextPair group, ICommunityNeighborCallback callback);
+    void joinGroup(TextPair group, ICommunityNeighborCallback callback);
 
     /** Deletes a group the resident owns. */
-    void d(TextPair group, ICommunityNeighborCallback callback);
+    void deleteGroup(TextPair group, ICommunityNeighborCallback callback);
 
     /** Creates a group; answers its id. */
-    void e(CommunityPostParams params, ITuyaCommunityResultCallback<String> callback);
+    void createGroup(CommunityPostParams params, ITuyaCommunityResultCallback<String> callback);
 
     /** A page of groups. */
-    void f(CommunityQueryParams query, ICommunityNeighborResultCallback<CommunityResponseResult<ArrayList<CommunityNeighborItem>>> callback);
+    void listGroups(CommunityQueryParams query, ICommunityNeighborResultCallback<CommunityResponseResult<ArrayList<CommunityNeighborItem>>> callback);
 
     /** A page of a group's members. */
-    void g(CommunityListQueryParams query, ITuyaCommunityResultCallback<CommunityResponseResult<List<CommunityListItem>>> callback);
+    void listGroupMembers(CommunityListQueryParams query, ITuyaCommunityResultCallback<CommunityResponseResult<List<CommunityListItem>>> callback);
 
     /** A group's detail. */
-    void h(TextPair group, ITuyaCommunityResultCallback<CommunityNeighborItem> callback);
+    void getGroupDetail(TextPair group, ITuyaCommunityResultCallback<CommunityNeighborItem> callback);
 
     /** Puts a group on top of the resident's list (label: community, value: group, enabled: on top). */
-    void i(CommunityNeighborPageParams params, ICommunityNeighborCallback callback);
+    void sortGroup(CommunityNeighborPageParams params, ICommunityNeighborCallback callback);
 
     /** Changes a group. */
-    void j(CommunityPostParams params, ITuyaCommunityResultCallback<String> callback);
+    void updateGroup(CommunityPostParams params, ITuyaCommunityResultCallback<String> callback);
 }
