@@ -24,9 +24,8 @@ public class TYCommonDialog implements ITYCommonDialog {
         dialog.dismiss();
     }
 
-    /** A builder under the short names the pairing pages call: {@code Q} title, {@code F} message, {@code O} cancel,
-     * {@code I} confirm, {@code B} whether back closes it, {@code P} whether a tap outside does, {@code R} shows it. */
-    public static Builder a(Context context) {
+    /** A builder for a dialog on the given context. */
+    public static Builder builder(Context context) {
         return new Builder(context);
     }
 
@@ -71,45 +70,37 @@ public class TYCommonDialog implements ITYCommonDialog {
             };
         }
 
-        public Builder Q(String title) {
+        public Builder setTitle(String title) {
             builder.setTitle(title);
             return this;
         }
 
-        public Builder F(String message) {
-            return setMessage(message);
-        }
-
-        public Builder O(String text) {
+        public Builder setCancelButton(String text) {
             return setCancelButton(text, null);
         }
 
-        public Builder I(String text, ITYCommonDialog.OnClickListener listener) {
-            return setConfirmButton(text, listener);
-        }
-
-        public Builder B(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             builder.setCancelable(cancelable);
             this.cancelable = cancelable;
             return this;
         }
 
         /** The kit's button layout; this dialog has one. */
-        public Builder C(int style) {
+        public Builder setButtonStyle(int style) {
             return this;
         }
 
         /** The kit's title style; this dialog has one. */
-        public Builder z(int style) {
+        public Builder setTitleStyle(int style) {
             return this;
         }
 
-        public Builder P(boolean cancelOnTouchOutside) {
+        public Builder setCanceledOnTouchOutside(boolean cancelOnTouchOutside) {
             this.cancelOnTouchOutside = cancelOnTouchOutside;
             return this;
         }
 
-        public TYCommonDialog R() {
+        public TYCommonDialog show() {
             TYCommonDialog dialog = build();
             dialog.show();
             return dialog;

@@ -140,19 +140,19 @@ class SearchResultActivity : BaseActivity(), DeviceNotFoundFragment.DeviceStateC
 
     @SuppressLint("JavaChineseString")
     private fun closePage() {
-        TYCommonDialog.a(this@SearchResultActivity)
-            .Q(StringUtils.getString(R.string.ty_activator_progress_exit_alert_title))
-            .F(StringUtils.getString(R.string.ty_activator_progress_exit_alert_message))
-            .O(StringUtils.getString(R.string.ty_activator_progress_exit_alert_cancel))
-            .I(StringUtils.getString(R.string.ty_activator_progress_exit_alert_confirm),
+        TYCommonDialog.builder(this@SearchResultActivity)
+            .setTitle(StringUtils.getString(R.string.ty_activator_progress_exit_alert_title))
+            .setMessage(StringUtils.getString(R.string.ty_activator_progress_exit_alert_message))
+            .setCancelButton(StringUtils.getString(R.string.ty_activator_progress_exit_alert_cancel))
+            .setConfirmButton(StringUtils.getString(R.string.ty_activator_progress_exit_alert_confirm),
                 object : ITYCommonDialog.OnClickListener {
-                    override fun a(dialog: ITYCommonDialog, index: Int) {
+                    override fun onClick(dialog: ITYCommonDialog, index: Int) {
                         // Confirming ends the activity; cancelling only closes the dialog.
                         this@SearchResultActivity.finishActivity()
                         dialog.dismiss()
                     }
                 })
-            .B(false).C(1).z(1).P(false).R()
+            .setCancelable(false).setButtonStyle(1).setTitleStyle(1).setCanceledOnTouchOutside(false).show()
     }
 
     override fun onDestroy() {

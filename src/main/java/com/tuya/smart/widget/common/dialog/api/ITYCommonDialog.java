@@ -9,12 +9,6 @@ public interface ITYCommonDialog {
 
     /** Told which button of the dialog was tapped. */
     interface OnClickListener {
-        default void onClick(ITYCommonDialog dialog, int which) {
-            a(dialog, which);
-        }
-
-        /** The same call under the short name the pairing pages' listeners take it by. */
-        default void a(ITYCommonDialog dialog, int which) {
-        }
+        void onClick(ITYCommonDialog dialog, int which);
     }
 }
