@@ -92,7 +92,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
                 if (AppUiSdkConfig.b()) {
                     ActivityStack.setRoot(activity.getLocalClassName());
                 }
-                routerPresenter.a(z);
+                routerPresenter.openNoFamily(z);
             }
         }
 
@@ -696,7 +696,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
     public void showRoomPermissionDialog() {
         StatUtils.event("2ec6bf7d398f63b1bab56d5746bf1549");
         if (model.d()) {
-            routerPresenter.b();
+            routerPresenter.openRoomManage();
         } else {
             FamilyDialogUtils.showConfirmAndCancelDialog(activity, activity.getString(R.string.ty_room_none_permission_title)
                     , activity.getString(R.string.ty_contact_manager)
@@ -746,7 +746,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
                 });
 
             } else {
-                routerPresenter.a(activity, homeId);
+                routerPresenter.openAddDevice(activity, homeId);
             }
 
 
@@ -773,11 +773,11 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
     }
 
     public void onAddRoomClick() {
-        routerPresenter.c();
+        routerPresenter.openAddRoom();
     }
 
     public void onManageHomeClick() {
-        routerPresenter.a();
+        routerPresenter.openFamilyManage();
     }
 
     public void onMemberClick() {
@@ -785,7 +785,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         // A member count of 0 or less, including -999 when there is no model, shows the
         // no-permission dialog instead.
         if (getMemberCount() > 0) {
-            routerPresenter.a(model.f(), "");
+            routerPresenter.openPanel(model.f(), "");
         } else {
             FamilyDialogUtils.showConfirmAndCancelDialog(activity, activity.getString(R.string.ty_member_not_operate)
                     , activity.getString(R.string.ty_contact_manager)
@@ -837,7 +837,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
 
     public void openHomeDetail() {
         long homeId = familyService != null ? familyService.b() : 0;
-        routerPresenter.a(homeId);
+        routerPresenter.openFamilyDetail(homeId);
 
     }
 
@@ -859,7 +859,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         // The detail stat is recorded even when the device is null; the route is skipped only
         // afterwards.
         if (device == null) return;
-        routerPresenter.a(model.f(), device.getId());
+        routerPresenter.openPanel(model.f(), device.getId());
     }
 
     public void resetModel() {
@@ -923,7 +923,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
 
     @Override
     public void f() {
-        routerPresenter.a(model.f(), "");
+        routerPresenter.openPanel(model.f(), "");
     }
 
     @Override

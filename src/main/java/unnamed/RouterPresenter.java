@@ -19,39 +19,39 @@ public class RouterPresenter implements IRouterPresenter {
     }
 
     @Override
-    public void a(boolean isDeleted) {
+    public void openNoFamily(boolean isDeleted) {
         Bundle bundle = new Bundle();
         bundle.putString("action", "no_family");
         Router.open(Router.buildRequest(activity, "familyAction", bundle));
     }
 
     @Override
-    public void b() {
+    public void openRoomManage() {
         openHomes(0);
     }
 
     @Override
-    public void a(Activity activity, long homeId) {
+    public void openAddDevice(Activity activity, long homeId) {
         deviceRouter.c(activity, homeId);
     }
 
     @Override
-    public void c() {
+    public void openAddRoom() {
         openHomes(0);
     }
 
     @Override
-    public void a() {
+    public void openFamilyManage() {
         openHomes(0);
     }
 
     @Override
-    public void a(long homeId, String itemId) {
+    public void openPanel(long homeId, String itemId) {
         deviceRouter.a(activity, homeId, itemId, null, null);
     }
 
     @Override
-    public void a(long homeId) {
+    public void openFamilyDetail(long homeId) {
         openHomes(homeId);
     }
 

@@ -5,23 +5,23 @@ import android.app.Activity;
 /** Where the home page's actions lead. */
 public interface IRouterPresenter {
     /** The current home was removed: the page that starts a home (house certification) opens. */
-    void a(boolean isDeleted);
+    void openNoFamily(boolean isDeleted);
 
     /** The home's rooms, for a resident who manages it. */
-    void b();
+    void openRoomManage();
 
     /** Adding a device to the home. */
-    void a(Activity activity, long homeId);
+    void openAddDevice(Activity activity, long homeId);
 
     /** Adding a room. */
-    void c();
+    void openAddRoom();
 
     /** Managing the resident's homes. */
-    void a();
+    void openFamilyManage();
 
     /** A card's panel, or with no id the devices to operate. */
-    void a(long homeId, String itemId);
+    void openPanel(long homeId, String itemId);
 
     /** The home's details. */
-    void a(long homeId);
+    void openFamilyDetail(long homeId);
 }
