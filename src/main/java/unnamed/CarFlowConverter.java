@@ -35,7 +35,7 @@ public class CarFlowConverter {
                     status = com.tuya.smart.api.MicroContext.getApplication().getString(R.string.ty_community_waiting_payment);
                     color = com.tuya.smart.api.MicroContext.getApplication().getResources().getColor(R.color.color_FF4444);
                     // Only PENDING sets this flag.
-                    viewModel.m(true);
+                    viewModel.setPayable(true);
                     break;
                 case CANCEL_AUTO:
                     status = com.tuya.smart.api.MicroContext.getApplication().getString(R.string.ty_community_car_flow_cancel);
@@ -46,10 +46,10 @@ public class CarFlowConverter {
                     color = com.tuya.smart.api.MicroContext.getApplication().getResources().getColor(R.color.ty_theme_color_b3_n6);
                     break;
             }
-            viewModel.k(status);
-            viewModel.l(color);
-            viewModel.j(carFlowBean.getParkingLotName());
-            viewModel.i(carFlowBean.getAmount());
+            viewModel.setStatusText(status);
+            viewModel.setStatusColor(color);
+            viewModel.setParkingLotName(carFlowBean.getParkingLotName());
+            viewModel.setAmount(carFlowBean.getAmount());
 
             // Each entry is followed by a space, so ["A","B"] gives "A B "; a null list gives "".
             StringBuilder builder = new StringBuilder();
@@ -59,8 +59,8 @@ public class CarFlowConverter {
                     builder.append(" ");
                 }
             }
-            viewModel.h(builder.toString());
-            viewModel.n(carFlowBean.getCreateTime());
+            viewModel.setPlates(builder.toString());
+            viewModel.setCreateTime(carFlowBean.getCreateTime());
         }
 
         return viewModel;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One monthly card order row as shown: the plates, the amount, the parking lot, the payment state's
- * text and colour, whether it can still be paid, and when it was made (set under short names).
+ * text and colour, whether it can still be paid, and when it was made.
  */
 public class CarFlowViewModel {
     private String plates;
@@ -13,31 +13,31 @@ public class CarFlowViewModel {
     private boolean payable;
     private long createTime;
 
-    public void h(String plates) {
+    public void setPlates(String plates) {
         this.plates = plates;
     }
 
-    public void i(String amount) {
+    public void setAmount(String amount) {
         this.amount = amount;
     }
 
-    public void j(String parkingLotName) {
+    public void setParkingLotName(String parkingLotName) {
         this.parkingLotName = parkingLotName;
     }
 
-    public void k(String statusText) {
+    public void setStatusText(String statusText) {
         this.statusText = statusText;
     }
 
-    public void l(int statusColor) {
+    public void setStatusColor(int statusColor) {
         this.statusColor = statusColor;
     }
 
-    public void m(boolean payable) {
+    public void setPayable(boolean payable) {
         this.payable = payable;
     }
 
-    public void n(long createTime) {
+    public void setCreateTime(long createTime) {
         this.createTime = createTime;
     }
 }
