@@ -38,26 +38,4 @@ public class SwipeMenuItem extends com.tuya.smart.uispecs.component.recyclerView
         super.setHeight(height);
         return this;
     }
-
-    // The setters under the names the house list sets them by.
-
-    public SwipeMenuItem a(int drawableResId) {
-        return setBackground(drawableResId);
-    }
-
-    public SwipeMenuItem b(int textResId) {
-        return setText(textResId);
-    }
-
-    public SwipeMenuItem c(int textColor) {
-        return setTextColor(textColor);
-    }
-
-    public SwipeMenuItem d(int width) {
-        return setWidth(width);
-    }
-
-    public SwipeMenuItem e(int height) {
-        return setHeight(height);
-    }
 }

@@ -36,14 +36,4 @@ public class SwipeMenuItemInfo implements SwipeMenuClickEvent {
     public int getAdapterPosition() {
         return position;
     }
-
-    /** The row's position, under the name the house list reads it by. */
-    public int c() {
-        return getPosition();
-    }
-
-    /** Closes the menu, under the name the house list closes it by. */
-    public void d() {
-        closeMenu();
-    }
 }

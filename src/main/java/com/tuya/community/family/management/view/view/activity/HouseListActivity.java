@@ -57,15 +57,15 @@ public class HouseListActivity extends BaseActivity implements IHouseListView {
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             // The dimension resource is converted to pixels for the current screen density.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_106);
-            SwipeMenuItem swipeMenuItem = new SwipeMenuItem(HouseListActivity.this).a(R.drawable
-                    .family_management_shape_swipe_menu).c(Color.WHITE).d(width).e(-1);
+            SwipeMenuItem swipeMenuItem = new SwipeMenuItem(HouseListActivity.this).setBackground(R.drawable
+                    .family_management_shape_swipe_menu).setTextColor(Color.WHITE).setWidth(width).setHeight(-1);
             // Each row gets exactly one right-side item. Position 1 gets the move-out label and
             // every other position gets delete, so the presenter must read the same position the
             // same way.
             if (position == 1) {
-                swipeMenuItem.b(R.string.ty_family_move_out);
+                swipeMenuItem.setText(R.string.ty_family_move_out);
             } else {
-                swipeMenuItem.b(R.string.ty_delete);
+                swipeMenuItem.setText(R.string.ty_delete);
             }
             rightMenu.a(swipeMenuItem);
         }
@@ -117,11 +117,11 @@ public class HouseListActivity extends BaseActivity implements IHouseListView {
         houseList.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
             public void onItemClick(SwipeMenuItemInfo closeable) {
-                int position = closeable.c();
-                // The presenter is given the position before closeable.d() is called on the
+                int position = closeable.getPosition();
+                // The presenter is given the position before closeable.closeMenu() is called on the
                 // bridge.
                 presenter.onHouseItemAction(position);
-                closeable.d();
+                closeable.closeMenu();
             }
         });
 
