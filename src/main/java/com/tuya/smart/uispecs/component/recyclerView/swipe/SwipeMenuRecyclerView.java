@@ -330,16 +330,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         }
     }
 
-    /** Adds a header, under the name the house list adds it by. */
-    public void a(View view) {
-        addHeaderView(view);
-    }
-
-    /** Adds a footer, under the name the house list adds it by. */
-    public void b(View view) {
-        addFooterView(view);
-    }
-
     /** Picks the row up to drag it, as a long press does (the room device list starts it from a handle). */
     public void startDrag(ViewHolder holder) {
         attachTouchHelper();

@@ -107,13 +107,13 @@ public class HouseListActivity extends BaseActivity implements IHouseListView {
         // count into this view.
         View view = LayoutInflater.from(this).inflate(R.layout.family_community_item_title, null);
         houseCountText = view.findViewById(R.id.tv_house_count);
-        houseList.a(view);
+        houseList.addHeaderView(view);
 
         // A blank view with width -1 (MATCH_PARENT) and a height of 80dp, for example 240px at
         // density 3.0.
         View footerView = new View(HouseListActivity.this);
         footerView.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(HouseListActivity.this, 80.0f)));
-        houseList.b(footerView);
+        houseList.addFooterView(footerView);
         houseList.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
             @Override
             public void onItemClick(SwipeMenuItemInfo closeable) {
