@@ -93,7 +93,7 @@ class ChangeMobileEmailPresenter(private val activity: Activity, private val vie
     }
 
     private fun showConfirmDialog(changeType: String?, message: String) {
-        FamilyDialogUtils.q(
+        FamilyDialogUtils.showConfirmAndCancelDialog(
             activity, message, "",
             activity.getString(R.string.ty_login_btn_continue),
             activity.getString(R.string.ty_cancel),

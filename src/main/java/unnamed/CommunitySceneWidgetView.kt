@@ -110,7 +110,7 @@ class CommunitySceneWidgetView(private val viewModel: CommunitySceneWidgetViewMo
     }
 
     private fun showNotOperateDialog() {
-        FamilyDialogUtils.y(
+        FamilyDialogUtils.showConfirmDialog(
             context,
             context.getString(R.string.ty_member_not_operate),
             context.getString(R.string.ty_contact_manager),

@@ -66,7 +66,7 @@ class GroupRemover {
         // the built-in dialog below appears only when none is registered.
         val groupService = GroupServiceHolder.instance.getCustomUnbindService()
         if (groupService == null) {
-            FamilyDialogUtils.m(
+            FamilyDialogUtils.showConfirmAndCancelDialog(
                 context,
                 context.getString(com.tuya.smart.device.device_remove.a.ty_simple_confirm_title),
                 context.getString(com.tuya.smart.device.device_remove.a.group_dismiss_dialog_title),

@@ -236,7 +236,7 @@ public class MediaPickerHandler {
             chooseList = new String[1];
             chooseList[0] = activity.getResources().getString(R.string.my_profile_choose_pic_from_local);
         }
-        FamilyDialogUtils.e(activity.getActivityContext(), chooseList, new FamilyDialogUtils.SingleChooseListener() {
+        FamilyDialogUtils.showSingleChooseDialog(activity.getActivityContext(), chooseList, new FamilyDialogUtils.SingleChooseListener() {
             @Override
             public void onChoose(int position) {
                 Intent intent = null;

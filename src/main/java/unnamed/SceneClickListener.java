@@ -36,7 +36,7 @@ class SceneClickListener implements View.OnClickListener {
             // The title is the name plus the entrance text for DOOR types, or the permission text
             // otherwise. The substring drops only the last newline and keeps the final ';', e.g.
             // ["A","B"] becomes "A;\nB;".
-            FamilyDialogUtils.o(this.adapter.context, this.bean.getName() + (this.bean.getType() == CommunityQRCodeSceneType.DOOR.ordinal() ? this.adapter.context.getResources().getString(R.string.ty_community_qrcode_entrance) : this.adapter.context.getResources().getString(R.string.ty_community_qrcode_permission)), sb.length() > 0 ? sb.toString().substring(0, sb.length() - 1) : "", this.adapter.context.getResources().getString(R.string.got_it), "", new SceneDialogListener(this));
+            FamilyDialogUtils.showConfirmAndCancelDialog(this.adapter.context, this.bean.getName() + (this.bean.getType() == CommunityQRCodeSceneType.DOOR.ordinal() ? this.adapter.context.getResources().getString(R.string.ty_community_qrcode_entrance) : this.adapter.context.getResources().getString(R.string.ty_community_qrcode_permission)), sb.length() > 0 ? sb.toString().substring(0, sb.length() - 1) : "", this.adapter.context.getResources().getString(R.string.got_it), "", new SceneDialogListener(this));
         }
         Filler.pad();
         Filler.padWith(0);

@@ -193,7 +193,7 @@ public class SettingPresenter extends BasePresenter {
         FamilyDialogUtils.singleChoiceDialog((Activity) context, context.getString(R.string.select_more), "",
                 model.d(), model.e(), new FamilyDialogUtils.SingleChoiceDialogListener() {
                     @Override
-                    public void a(int checkIndex) {
+                    public void onChoose(int checkIndex) {
                         // Picking the current language does nothing. Otherwise the choice is saved
                         // under "TY_LANG", applied, and the app restarts after all activities in
                         // the task are finished.
@@ -207,7 +207,7 @@ public class SettingPresenter extends BasePresenter {
                         }
                     }
                     @Override
-                    public void a() {
+                    public void onCancelClick() {
 
                     }
                 });

@@ -81,7 +81,7 @@ public abstract class VisualTalkActivity extends BaseVisualSpeakActivity impleme
             // foreground and onStop() will not run to stop it.
             stopMedia();
 
-            FamilyDialogUtils.q(this, null, message, getString(R.string.cancel_tip), null, false, new BooleanConfirmAndCancelListener() {
+            FamilyDialogUtils.showConfirmAndCancelDialog(this, null, message, getString(R.string.cancel_tip), null, false, new BooleanConfirmAndCancelListener() {
                 @Override
                 public boolean onConfirm(Object obj) {
                     Marker.mark(0);

@@ -22,11 +22,11 @@ public class FamilyDialogUtils {
         void onCancelClick();
     }
 
-    /** Hears the choice of a single-choice dialog: a(index) on a choice, a() on cancel. */
+    /** Hears the choice of a single-choice dialog: onChoose(index) on a choice, onCancelClick() on cancel. */
     public interface SingleChoiceDialogListener {
-        void a(int checkIndex);
+        void onChoose(int checkIndex);
 
-        void a();
+        void onCancelClick();
     }
 
     /** Told which of the offered choices was tapped (its index), or that none was. */
@@ -86,9 +86,9 @@ public class FamilyDialogUtils {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setSingleChoiceItems(items, checkedIndex, (dialog, which) -> {
                     dialog.dismiss();
-                    listener.a(which);
+                    listener.onChoose(which);
                 })
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.a());
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> listener.onCancelClick());
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);
         }
@@ -290,28 +290,6 @@ public class FamilyDialogUtils {
         return showConfirmAndCancelDialog(context, title, message, confirmText, null, true, listener);
     }
 
-    /** The title and message with confirm and cancel, under the name the rental detail calls it by. */
-    public static Dialog m(Context context, String title, String message, ConfirmListener listener) {
-        return showConfirmAndCancelDialog(context, title, message, listener);
-    }
-
-    /** A message with one button, under the name the scene widget calls it by. */
-    public static Dialog y(Context context, String title, String message, String confirmText, ConfirmListener listener) {
-        return showConfirmDialog(context, title, message, confirmText, listener);
-    }
-
-    /** The confirm and cancel dialog with its texts and cancelable flag, under the name the door call screen calls it by. */
-    public static Dialog q(Context context, String title, String message, String confirmText, String cancelText,
-                           boolean cancelable, BooleanConfirmAndCancelListener listener) {
-        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, cancelable, listener);
-    }
-
-    /** The message with the given buttons, cancelable, under the name the family guard and the pass scenes call it by. */
-    public static Dialog o(Context context, String title, String message, String confirmText, String cancelText,
-                           BooleanConfirmAndCancelListener listener) {
-        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, listener);
-    }
-
     /** The title and message with confirm and cancel, under the name the open card detail calls it by. */
     public static Dialog showConfirmAndCancel(Context context, String title, String message, ConfirmAndCancelListener listener) {
         return showConfirmAndCancelDialog(context, title, message, listener);
@@ -421,10 +399,5 @@ public class FamilyDialogUtils {
     public static Dialog showSingleButtonDialog(Context context, String title, String message, String buttonText,
                                                 ConfirmListener listener) {
         return showConfirmDialog(context, title, message, buttonText, listener);
-    }
-
-    /** showSingleChooseDialog under the short name the web container's media picker calls. */
-    public static Dialog e(Context context, String[] choices, SingleChooseListener listener) {
-        return showSingleChooseDialog(context, choices, listener);
     }
 }

@@ -221,7 +221,7 @@ class FamilyGuardAddMemberViewModel(application: Application) :
             MicroContext.getApplication().getString(R.string.ty_community_family_guard_cancel_tip),
             guardMember?.guardedUserName
         )
-        FamilyDialogUtils.o(
+        FamilyDialogUtils.showConfirmAndCancelDialog(
             view.context,
             tip,
             "",

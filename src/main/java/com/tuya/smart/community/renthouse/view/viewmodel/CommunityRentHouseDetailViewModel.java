@@ -300,7 +300,7 @@ public class CommunityRentHouseDetailViewModel extends CommunityBaseViewModel {
         if (detailLiveData != null && detailLiveData.getValue() != null) {
             if (detailLiveData.getValue().getHouseState() == HouseState.UP.getValue()) {
                 targetState = HouseState.DOWN.getValue();
-                FamilyDialogUtils.m(activity, "", activity.getString(R.string.ty_community_rent_pull_off_alert_title), new FamilyDialogUtils.ConfirmAndCancelListener() {
+                FamilyDialogUtils.showConfirmAndCancelDialog(activity, "", activity.getString(R.string.ty_community_rent_pull_off_alert_title), new FamilyDialogUtils.ConfirmAndCancelListener() {
                     @Override
                     public void onConfirmClick() {
                         setLoading(true);
