@@ -28,22 +28,22 @@ public class ClickableSubtitleDelegate extends BaseUIDelegate {
      * hold.
      */
     @Override
-    public boolean a(IUIItemBean itemBean) {
+    public boolean isForItem(IUIItemBean itemBean) {
         return itemBean instanceof ClickableSubtitleItemBean;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View itemRootView) {
+    public RecyclerView.ViewHolder createViewHolder(View itemRootView) {
         return createSubtitleHolder(itemRootView);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, IUIItemBean itemBean) {
+    public void bind(RecyclerView.ViewHolder holder, IUIItemBean itemBean) {
         bindSubtitleHolder((ClickableSubtitleViewHolder) holder, (ClickableSubtitleItemBean) itemBean);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.baselist_delegate_text_clickable_subtitle;
     }
 
@@ -59,7 +59,7 @@ public class ClickableSubtitleDelegate extends BaseUIDelegate {
      * Rows get the helper's click operator. The bean comes from the holder's tag.
      */
     @Override
-    public IOperator b() {
+    public IOperator getOperator() {
         return clickable.a();
     }
 

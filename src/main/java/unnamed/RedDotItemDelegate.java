@@ -27,22 +27,22 @@ public class RedDotItemDelegate extends BaseUIDelegate {
      * Only RedDotItemBean instances are handled, so the casts in the bind method below hold.
      */
     @Override
-    public boolean a(IUIItemBean itemBean) {
+    public boolean isForItem(IUIItemBean itemBean) {
         return itemBean instanceof RedDotItemBean;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View itemRootView) {
+    public RecyclerView.ViewHolder createViewHolder(View itemRootView) {
         return createRedDotHolder(itemRootView);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, IUIItemBean itemBean) {
+    public void bind(RecyclerView.ViewHolder holder, IUIItemBean itemBean) {
         bindRedDotHolder((RedDotViewHolder) holder, (RedDotItemBean) itemBean);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.baselist_delegate_text_clickable;
     }
 
@@ -57,7 +57,7 @@ public class RedDotItemDelegate extends BaseUIDelegate {
      * Rows get the helper's click operator, which reports the tagged bean.
      */
     @Override
-    public IOperator b() {
+    public IOperator getOperator() {
         return clickable.a();
     }
 

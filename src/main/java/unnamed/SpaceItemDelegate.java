@@ -25,22 +25,22 @@ public class SpaceItemDelegate extends BaseUIDelegate {
      * Only SpaceItemBean instances are handled, so the casts in the bind method below hold.
      */
     @Override
-    public boolean a(IUIItemBean itemBean) {
+    public boolean isForItem(IUIItemBean itemBean) {
         return itemBean instanceof SpaceItemBean;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View itemRootView) {
+    public RecyclerView.ViewHolder createViewHolder(View itemRootView) {
         return createSpaceHolder(itemRootView);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, IUIItemBean itemBean) {
+    public void bind(RecyclerView.ViewHolder holder, IUIItemBean itemBean) {
         bindSpaceHolder((SpaceViewHolder)holder,(SpaceItemBean)itemBean);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.baselist_delegate_empty;
     }
 
@@ -48,7 +48,7 @@ public class SpaceItemDelegate extends BaseUIDelegate {
      * Spacer rows get no operator, so no click handling is attached.
      */
     @Override
-    public IOperator b() {
+    public IOperator getOperator() {
         return null;
     }
 

@@ -25,22 +25,22 @@ public class SubheadingDelegate extends BaseUIDelegate {
      * Only SubheadingItemBean instances are handled, so the casts in the bind method below hold.
      */
     @Override
-    public boolean a(IUIItemBean itemBean) {
+    public boolean isForItem(IUIItemBean itemBean) {
         return itemBean instanceof SubheadingItemBean;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View itemRootView) {
+    public RecyclerView.ViewHolder createViewHolder(View itemRootView) {
         return createSubheadingHolder(itemRootView);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, IUIItemBean itemBean) {
+    public void bind(RecyclerView.ViewHolder holder, IUIItemBean itemBean) {
         bindSubheadingHolder((SubheadingViewHolder)holder,(SubheadingItemBean)itemBean);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.baselist_delegate_subheading;
     }
 
@@ -48,7 +48,7 @@ public class SubheadingDelegate extends BaseUIDelegate {
      * No operator, so subheading rows are not clickable.
      */
     @Override
-    public IOperator b() {
+    public IOperator getOperator() {
         return null;
     }
 

@@ -30,23 +30,23 @@ public class TextButtonDelegate extends BaseUIDelegate {
      * Only TextButtonItemBean instances are handled, so the casts in the bind method below hold.
      */
     @Override
-    public boolean a(IUIItemBean itemBean) {
+    public boolean isForItem(IUIItemBean itemBean) {
         // 主要用来创建区分 Bean
         return itemBean instanceof TextButtonItemBean;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View itemRootView) {
+    public RecyclerView.ViewHolder createViewHolder(View itemRootView) {
         return createTextButtonHolder(itemRootView);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, IUIItemBean itemBean) {
+    public void bind(RecyclerView.ViewHolder holder, IUIItemBean itemBean) {
         bindTextButtonHolder((TextButtonViewHolder) holder, (TextButtonItemBean) itemBean);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.baselist_delegate_text_button;
     }
 
@@ -63,7 +63,7 @@ public class TextButtonDelegate extends BaseUIDelegate {
     protected void bindTextButtonHolder(TextButtonViewHolder holder, TextButtonItemBean bean) {
         // The holder listener is attached before binding, so it is present when the data is
         // applied.
-        holder.setHolderViewListener(b);
+        holder.setHolderViewListener(holderViewListener);
         holder.bindData(bean);
     }
 
@@ -75,7 +75,7 @@ public class TextButtonDelegate extends BaseUIDelegate {
      * The click helper's operator sets the row click listener on each holder.
      */
     @Override
-    public IOperator b() {
+    public IOperator getOperator() {
         return clickable.a();
     }
 

@@ -29,8 +29,8 @@ public abstract class BaseUIDelegate<T extends IUIItemBean, VH extends RecyclerV
 
     protected final Context context;
     private OnTextItemClickListener itemClickListener;
-    /** The screen's holder view listener, under the short name that version's delegates read. */
-    protected HolderViewListener<VH, T> b;
+    /** The screen's holder view listener. */
+    protected HolderViewListener<VH, T> holderViewListener;
 
     public BaseUIDelegate(Context context) {
         this.context = context;
@@ -41,44 +41,26 @@ public abstract class BaseUIDelegate<T extends IUIItemBean, VH extends RecyclerV
     }
 
     public void setHolderViewListener(HolderViewListener<VH, T> holderViewListener) {
-        this.b = holderViewListener;
+        this.holderViewListener = holderViewListener;
     }
 
-    /** By default a delegate that names them by their short names: a(item), a(), b(view), a(holder, item). */
     protected boolean isForItem(IUIItemBean item) {
-        return a(item);
-    }
-
-    protected int getLayoutId() {
-        return a();
-    }
-
-    @SuppressWarnings("unchecked")
-    protected VH createViewHolder(View itemView) {
-        return (VH) b(itemView);
-    }
-
-    protected void bind(VH holder, T item) {
-        a(holder, item);
-    }
-
-    public boolean a(IUIItemBean item) {
         return false;
     }
 
-    public int a() {
+    protected int getLayoutId() {
         return 0;
     }
 
-    public RecyclerView.ViewHolder b(View itemRootView) {
+    protected VH createViewHolder(View itemView) {
         return null;
     }
 
-    public void a(VH holder, T item) {
+    protected void bind(VH holder, T item) {
     }
 
     /** What the row does when operated; null: nothing. */
-    public IOperator b() {
+    public IOperator getOperator() {
         return null;
     }
 
@@ -99,11 +81,11 @@ public abstract class BaseUIDelegate<T extends IUIItemBean, VH extends RecyclerV
                                     @NonNull List<Object> payloads) {
         final T item = (T) items.get(position);
         bind((VH) holder, item);
-        if (b != null) {
-            b.onBind((VH) holder, item);
+        if (holderViewListener != null) {
+            holderViewListener.onBind((VH) holder, item);
         }
         holder.itemView.setOnClickListener(itemClickListener == null ? null : v -> itemClickListener.onItemClick(item));
-        IOperator operator = b();
+        IOperator operator = getOperator();
         if (operator != null) {
             operator.a(holder);
         }
