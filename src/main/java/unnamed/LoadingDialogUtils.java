@@ -43,11 +43,6 @@ public class LoadingDialogUtils {
         showLoading(context, messageResId);
     }
 
-    /** showLoading under the short name the personal centre calls. */
-    public static void a(Context context) {
-        showLoading(context);
-    }
-
     public static synchronized void dismissLoading() {
         if (dialog != null) {
             if (dialog.isShowing()) {

@@ -173,7 +173,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
      */
     @Override
     public void a(long homeId) {
-        LoadingDialogUtils.a(mContext);
+        LoadingDialogUtils.showLoading(mContext);
         // Zero means there is no home to look up, so nothing is requested and no result is sent.
         if (homeId == 0) {
             return;
