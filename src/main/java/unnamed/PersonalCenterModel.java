@@ -299,7 +299,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         } else {
             // When no home is known, no request is made and code 19 is not sent.
             if (homeBean != null) {
-                PersonalService personalService = (PersonalService) ServiceLocator.a(PersonalService.class.getName());
+                PersonalService personalService = (PersonalService) ServiceLocator.getService(PersonalService.class.getName());
                 if (null != personalService){
                     personalService.a(homeBean.getProjectId(), homeBean.getSpaceTreeId(), userInfoListener);
                 }
@@ -476,35 +476,35 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         // Whether the family item is shown depends on the resolved link config.
         if (personalFamily.isShow()) {
             IMenuBean itemBean = new IMenuBean();
-            itemBean.setTitle(ServiceLocator.b().getString(R.string.ty_community_my_family));
+            itemBean.setTitle(AppContextProvider.getAppContext().getString(R.string.ty_community_my_family));
             itemBean.setClick("family");
             itemBean.setIcon("personal_icon_big_family");
             itemBean.setIconResId(R.drawable.ccommunity_personal_family);
             itemBean.setBigIconResId(R.drawable.ccommunity_personal_family);
             itemBean.setTarget(personalFamily.getLink());
-            itemBean.setItemContentDesc(ServiceLocator.b().getString(R.string.auto_test_me_family));
+            itemBean.setItemContentDesc(AppContextProvider.getAppContext().getString(R.string.auto_test_me_family));
             items.add(itemBean);
         }
 
         //我的车辆 由接口来控制显示或隐藏
         if (hasCar){
             IMenuBean itemBean = new IMenuBean();
-            itemBean.setTitle(ServiceLocator.b().getString(R.string.ty_community_my_car));
+            itemBean.setTitle(AppContextProvider.getAppContext().getString(R.string.ty_community_my_car));
             itemBean.setClick("car_manage");
             itemBean.setTarget("tuyaSmart://ty_sq_car_info_module_binding_car_list");
             itemBean.setIconResId(R.drawable.ccommunity_personal_car_manage);
-            itemBean.setItemContentDesc(ServiceLocator.b().getString(R.string.auto_test_me_family));
+            itemBean.setItemContentDesc(AppContextProvider.getAppContext().getString(R.string.auto_test_me_family));
             items.add(itemBean);
         }
 
         // 我的人脸识别
         IMenuBean itemBean = new IMenuBean();
-        itemBean.setTitle(ServiceLocator.b().getString(R.string.ty_community_personal_face));
+        itemBean.setTitle(AppContextProvider.getAppContext().getString(R.string.ty_community_personal_face));
         itemBean.setClick("face");
         itemBean.setTarget("tuyaSmart://ty_community_face_pic");
         itemBean.setIcon("personal_face_service");
         itemBean.setIconResId(R.drawable.community_personal_face);
-        itemBean.setItemContentDesc(ServiceLocator.b().getString(R.string.auto_test_me_family));
+        itemBean.setItemContentDesc(AppContextProvider.getAppContext().getString(R.string.auto_test_me_family));
         items.add(itemBean);
 
         IMenuBean dividerItemBean = new IMenuBean();
@@ -517,7 +517,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
     }
 
     public List<IMenuBean> buildCommonMenus() {
-        Context context = ServiceLocator.b();
+        Context context = AppContextProvider.getAppContext();
 
         //是否需要 faq
         boolean isAboutFaqNeed = context.getResources().getBoolean(R.bool.is_about_menu_faq_need);
@@ -529,7 +529,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         boolean isMallSupport = context.getResources().getBoolean(R.bool.is_mall_support_self);
 
         List<IMenuBean> items = new ArrayList<>();
-        TuyaMallService tuyaMallService = (TuyaMallService) ServiceLocator.a(TuyaMallService.class.getName());
+        TuyaMallService tuyaMallService = (TuyaMallService) ServiceLocator.getService(TuyaMallService.class.getName());
         // The mall item needs all of the following: the service is found, it supports the mall,
         // the resource flag allows it, and the user center URL is not empty.
         if (tuyaMallService != null && tuyaMallService.isSupportMall() && isMallSupport && !TextUtils.isEmpty(tuyaMallService.getMallUserCenterUrl())) {
@@ -570,7 +570,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         //我的 faq
         if (isAboutFaqNeed && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             IMenuBean faqItemBean = new IMenuBean();
-            faqItemBean.setTitle(ServiceLocator.b().getString(R.string.feedback_faq));
+            faqItemBean.setTitle(AppContextProvider.getAppContext().getString(R.string.feedback_faq));
             faqItemBean.setClick("1");
             faqItemBean.setIcon("ty_about_help");
             faqItemBean.setIconResId(R.drawable.community_personal_message);
@@ -618,11 +618,11 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
                 PhoneBindHelper.a("setting"));
         if (setting.isShow()) {
             IMenuBean settingItemBean = new IMenuBean();
-            settingItemBean.setTitle(ServiceLocator.b().getString(R.string.activity_title_setting));
+            settingItemBean.setTitle(AppContextProvider.getAppContext().getString(R.string.activity_title_setting));
             settingItemBean.setClick("setting");
             settingItemBean.setIconResId(R.drawable.community_personal_setting);
             settingItemBean.setTarget(setting.getLink());
-            settingItemBean.setItemContentDesc(ServiceLocator.b().getString(R.string.auto_test_me_set));
+            settingItemBean.setItemContentDesc(AppContextProvider.getAppContext().getString(R.string.auto_test_me_set));
             items.add(settingItemBean);
         }
         return items;

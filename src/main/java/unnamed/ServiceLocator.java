@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.app.Application;
 
 import com.tuya.community.internal.sdk.android.core.PluginManager2;
@@ -148,21 +147,12 @@ public class ServiceLocator {
         return getService(serviceClass);
     }
 
-    /** A registered service by name, under the short name the personal centre calls. */
-    public static <T> T a(String name) {
+    /** A registered service by name. */
+    public static <T> T getService(String name) {
         return ServiceManager.getInstance().getService(name);
     }
 
-    /** The app's context, under the short name the personal centre calls. */
-    public static Context b() {
-        return AppContextProvider.getAppContext();
-    }
-
     public static void log(String message) {
-        L.d("DeviceList", message);
-    }
-
-    public static void d(String message) {
         L.d("DeviceList", message);
     }
 

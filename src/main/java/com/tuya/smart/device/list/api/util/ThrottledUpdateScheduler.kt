@@ -40,7 +40,7 @@ class ThrottledUpdateScheduler(
                             scheduleDelayedMessage()
                         } else {
                             updatePending = false
-                            ServiceLocator.d("$tag: no more update request, stop looping")
+                            ServiceLocator.log("$tag: no more update request, stop looping")
                         }
 
                     }
@@ -78,7 +78,7 @@ class ThrottledUpdateScheduler(
                     )
                 // With delayMillis 500 and the last run 200 ms ago, the wait is 300 ms. Before any
                 // run, lastRunTime is -1, giving 0.
-                ServiceLocator.d("$tag: update in $startDelay ms")
+                ServiceLocator.log("$tag: update in $startDelay ms")
                 handler.sendEmptyMessageDelayed(messageWhat, startDelay)
             }
         }
