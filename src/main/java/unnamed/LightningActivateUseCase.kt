@@ -19,7 +19,7 @@ class LightningActivateUseCase : BaseActivator() {
         val lightningBeanList = builder.scanDeviceBeans()
         // A null or empty scan list only logs and returns; the listener gets no callback.
         if (lightningBeanList.isNullOrEmpty()) {
-            Logger.d("tyActivatorScanDeviceBean != null ,lightningSearchBeans is null")
+            Logger.debug("tyActivatorScanDeviceBean != null ,lightningSearchBeans is null")
             return
         }
         lightningBeanList.forEach {
@@ -30,7 +30,7 @@ class LightningActivateUseCase : BaseActivator() {
                 // This return leaves start() itself, not just the lambda, because forEach is
                 // inline. One bean with no cached search info stops activation with an error, and
                 // any beans already added stay in searchBeans until the next start.
-                Logger.e(TAG, "lightning search info is missing")
+                Logger.error(TAG, "lightning search info is missing")
                 builder.listener().onActiveError(
                     createError(
                         ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.LIGHTNING
@@ -40,7 +40,7 @@ class LightningActivateUseCase : BaseActivator() {
             }
         }
         if (searchBeans.isEmpty()) {
-            Logger.e(TAG, "lightningSearchBeans is null")
+            Logger.error(TAG, "lightningSearchBeans is null")
             builder.listener().onActiveError(
                 createError(
                     ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.LIGHTNING
@@ -60,13 +60,13 @@ class LightningActivateUseCase : BaseActivator() {
 
 
     private fun startLightningActive(builder: ActivatorBuilder) {
-        Logger.e("ligtning real active", TAG)
+        Logger.error("ligtning real active", TAG)
         val activatorBuilder: TuyaLightningDevActivatorBuilder =
             TuyaLightningDevActivatorBuilder().setLightningSearchBeanList(searchBeans)
                 .setTimeOut(builder.timeOut()).setToken(builder.token())
                 .setListener(object : ITuyaDevActivatorListener {
                     override fun onActiveSuccess(devResp: DeviceBean) {
-                        Logger.e("onActiveSuccess : " + devResp.name, TAG)
+                        Logger.error("onActiveSuccess : " + devResp.name, TAG)
                         // Devices failing isValidDevice are logged but never reported to the
                         // listener.
                         if (isValidDevice(devResp)) {
@@ -75,7 +75,7 @@ class LightningActivateUseCase : BaseActivator() {
                     }
 
                     override fun onError(code: String?, error: String?) {
-                        Logger.e("onError : $code  ----- $error", TAG)
+                        Logger.error("onError : $code  ----- $error", TAG)
                         // Code 1007 carries a JSON list of activation limit beans
                         if ("1007" == code) {
                             // A null or empty parse result ends here with no callback at all.

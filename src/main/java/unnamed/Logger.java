@@ -17,22 +17,11 @@ public class Logger {
         Log.e(tag, message, throwable);
     }
 
-    /** error under the short name the personal centre calls. */
-    public static void e(String tag, String message) {
-        error(tag, message);
-    }
-
     public static void error(String tag, String message) {
         Log.e(tag, message);
     }
 
-    /** error with its cause, under the short name the UI kit calls. */
-    public static void e(String tag, String message, Throwable throwable) {
-        error(tag, message, throwable);
-    }
-
-    /** A warning, under the short name the UI kit calls. */
-    public static void w(String tag, String message) {
+    public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
 
@@ -41,12 +30,12 @@ public class Logger {
     }
 
     /** A debug line under the app's tag, as the lightning activation writes it. */
-    public static void d(String message) {
+    public static void debug(String message) {
         Log.d("Community", message);
     }
 
-    /** A line of the log under the app's tag, by the short name the pairing pages call. */
-    public static void f(String message) {
+    /** A line of the log under the app's tag, as the pairing pages write it. */
+    public static void info(String message) {
         Log.i("Community", message);
     }
 }

@@ -217,7 +217,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
 
             @Override
             public void onFailure(BusinessResponse businessResponse, Boolean aBoolean, String s) {
-                Logger.e("PersonalCenterModel", businessResponse.getErrorMsg() + businessResponse.getErrorMsg());
+                Logger.error("PersonalCenterModel", businessResponse.getErrorMsg() + businessResponse.getErrorMsg());
             }
         });
 

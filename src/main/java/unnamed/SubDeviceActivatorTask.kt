@@ -12,7 +12,7 @@ class SubDeviceActivatorTask : ScanActivatorBase() {
     override fun createActiveBuilder(): ActivatorBuilder? {
         // Without a gateway id no builder is made, so no activation starts.
         if (TextUtils.isEmpty(scanConfig.gwid)) {
-            Logger.d("gwid is null")
+            Logger.debug("gwid is null")
             return null
         }
 

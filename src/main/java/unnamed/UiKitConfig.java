@@ -40,7 +40,7 @@ public class UiKitConfig {
             reader = new JSONReader(new InputStreamReader(is, "utf-8"));
             config = reader.readObject(ViewConfigBean.class);
         } catch (Exception e) {
-            Logger.e("UiKitConfig", "Parser error", e);
+            Logger.error("UiKitConfig", "Parser error", e);
         } finally {
             if (reader != null) {
                 try {

@@ -15,14 +15,14 @@ public class UiKitViewFactory {
         String viewClassName = UiKitConfig.getInstance().getConfigValue(name);
         T t = null;
         if (TextUtils.isEmpty(viewClassName)) {
-            Logger.w("UiKitViewFactory", "getViewByInterface name not found: " + name);
+            Logger.warn("UiKitViewFactory", "getViewByInterface name not found: " + name);
             return null;
         }
         try {
             t = (T) ClassLoaderProvider.getClassLoader().loadClass(viewClassName).newInstance();
             return t;
         } catch (Throwable e) {
-            Logger.e("UiKitViewFactory", "getViewByInterface error", e);
+            Logger.error("UiKitViewFactory", "getViewByInterface error", e);
             return t;
         }
     }

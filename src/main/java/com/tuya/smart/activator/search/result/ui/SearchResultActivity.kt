@@ -83,7 +83,7 @@ class SearchResultActivity : BaseActivity(), DeviceNotFoundFragment.DeviceStateC
 
             // Continue with normal navigation logic
             val configNavigation = it.getInt(ARG_CONFIG_NAVIGATION, 0)
-            Logger.f("the nav is ${configNavigation}, linkMode: ${viewModel.getActiveIndex()}")
+            Logger.info("the nav is ${configNavigation}, linkMode: ${viewModel.getActiveIndex()}")
             // Applied last, so a recognised config_navigation value overrides the WA and list
             // choices above; any other value, including the default 0 if that matches no type,
             // keeps them.
