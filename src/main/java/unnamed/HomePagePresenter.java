@@ -375,7 +375,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         // Request 222 matches the location permission request sent in message 9092; an empty
         // result from a cancelled request is ignored.
         if (requestCode == 222 && grantResults.length > 0) {
-            if (permissionUtils.a(permissions, grantResults)) {
+            if (permissionUtils.isAllGranted(permissions, grantResults)) {
                 model.a(model.n(), true);
             } else {
                 ToastUtil.showToast(activity, R.string.ty_ble_permission_tip);
@@ -482,7 +482,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
 
             case 9092: {
                 if (!RedDotStore.getBoolean("HAS_CHOOSE_PROHIBIT_BLE_LOCATE")) {
-                    permissionUtils.a(fragment, "android.permission.ACCESS_FINE_LOCATION", 222);
+                    permissionUtils.requestPermission(fragment, "android.permission.ACCESS_FINE_LOCATION", 222);
                 }
             }
             return true;

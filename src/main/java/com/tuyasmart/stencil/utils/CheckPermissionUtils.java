@@ -45,7 +45,7 @@ public class CheckPermissionUtils {
     }
 
     /** True when every permission of a request's answer was granted. */
-    public boolean a(String[] permissions, int[] grantResults) {
+    public boolean isAllGranted(String[] permissions, int[] grantResults) {
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -55,7 +55,7 @@ public class CheckPermissionUtils {
     }
 
     /** Asks for {@code permission} through the fragment, whose onRequestPermissionsResult gets the answer; true when already held. */
-    public boolean a(Fragment fragment, String permission, int requestCode) {
+    public boolean requestPermission(Fragment fragment, String permission, int requestCode) {
         if (checkPermission(permission)) {
             return true;
         }
