@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuya.smart.android.common.utils.ValidatorUtil;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
@@ -338,7 +339,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         String mobile = user.getMobile();
         if (TextUtils.isEmpty(mobile)) {
             String email = user.getUsername();
-            if (StatusBarUtils.b(email)) {
+            if (ValidatorUtil.isEmail(email)) {
                 return email;
             } else {
                 return "";

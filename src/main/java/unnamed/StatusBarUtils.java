@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
-import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -112,11 +111,6 @@ public class StatusBarUtils {
     /** The phone number without its country code: "86-13800000001" gives "13800000001". */
     public static String formatPhone(String mobile) {
         return mobile.substring(mobile.indexOf('-') + 1);
-    }
-
-    /** Whether {@code account} is an e-mail address. */
-    public static boolean b(String account) {
-        return account != null && Patterns.EMAIL_ADDRESS.matcher(account).matches();
     }
 
     /**
