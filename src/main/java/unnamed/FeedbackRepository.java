@@ -8,7 +8,7 @@ import com.tuya.smart.android.network.Business;
  */
 public class FeedbackRepository extends Business {
 
-    public void c(ResultListener<Boolean> listener) {
+    public void getUnreadFeedbackCount(ResultListener<Boolean> listener) {
         ApiParams params = new ApiParams("tuya.industry.community.app.property.feedback.unread.count", "1.0");
         asyncRequest(params, Boolean.class, listener);
     }

@@ -8,7 +8,7 @@ import com.tuya.smart.personal.config.bean.LinkBean;
 public class LinkResolver {
 
     /** The entry {@code key} with its default link {@code link}. */
-    public static LinkBean a(String key, String link) {
+    public static LinkBean resolve(String key, String link) {
         return new LinkBean(link != null && !link.isEmpty(), link);
     }
 }

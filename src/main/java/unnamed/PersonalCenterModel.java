@@ -247,7 +247,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
             }
         });
 
-        feedbackRepository.c(new Business.ResultListener<Boolean>() {
+        feedbackRepository.getUnreadFeedbackCount(new Business.ResultListener<Boolean>() {
             @Override
             public void onSuccess(BusinessResponse businessResponse, Boolean result, String apiName) {
                 // The unread feedback count comes from the raw result string, not from the Boolean
@@ -426,7 +426,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         if ("router_divider".equals(iIMenuBean.getTarget()))
             menuBean.setDivider(true);
         if ("personal_icon_big_message".equals(iIMenuBean.getIcon()))
-            menuBean.setNeedShowRedDot(RedDotStore.b("message_has_new"));
+            menuBean.setNeedShowRedDot(RedDotStore.getBoolean("message_has_new"));
         if (!TextUtils.isEmpty(iIMenuBean.getTag()) && "taste".equals(iIMenuBean.getTag())) {
             switch (iIMenuBean.getTag()) {
                 case "taste":
@@ -472,8 +472,8 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
 
         List<IMenuBean> items = new ArrayList<>();
         //我的家庭
-        LinkBean personalFamily = LinkResolver.a("family_manager",
-                PhoneBindHelper.a("family_manage"));
+        LinkBean personalFamily = LinkResolver.resolve("family_manager",
+                PhoneBindHelper.getUrl("family_manage"));
         // Whether the family item is shown depends on the resolved link config.
         if (personalFamily.isShow()) {
             IMenuBean itemBean = new IMenuBean();
@@ -545,8 +545,8 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
 
 
         //消息中心
-        LinkBean messageCenter = LinkResolver.a("message_center",
-                PhoneBindHelper.a("messageCenter"));
+        LinkBean messageCenter = LinkResolver.resolve("message_center",
+                PhoneBindHelper.getUrl("messageCenter"));
         if (messageCenter.isShow()) {
             IMenuBean messageCenterBean = new IMenuBean();
             messageCenterBean.setTitle(context.getString(R.string.message_center));
@@ -585,7 +585,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
 
         // 更多服务的显示和隐藏
         if (PreferenceStore.getBoolean("common_personal_more_service_is_visiable")) {
-            LinkBean moreSerive = LinkResolver.a("more_service", PhoneBindHelper.a("more_service"));
+            LinkBean moreSerive = LinkResolver.resolve("more_service", PhoneBindHelper.getUrl("more_service"));
             IMenuBean moreServiceBean = new IMenuBean();
             moreServiceBean.setTitle(context.getString(R.string.personal_more_services));
             moreServiceBean.setClick("more_service");
@@ -601,7 +601,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
             feedbackItemBean.setClick("feedback");
             feedbackItemBean.setIconResId(R.drawable.community_personal_message);
             feedbackItemBean.setIcon("ty_feedback_icon");
-            feedbackItemBean.setTarget(PhoneBindHelper.a("helpAndFeedBack"));
+            feedbackItemBean.setTarget(PhoneBindHelper.getUrl("helpAndFeedBack"));
             feedbackItemBean.setItemContentDesc(context.getString(R.string.auto_test_me_feedback));
             items.add(feedbackItemBean);
         }
@@ -615,8 +615,8 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
      */
     public static List<IMenuBean> buildSettingMenus() {
         List<IMenuBean> items = new ArrayList<>();
-        LinkBean setting = LinkResolver.a("setting",
-                PhoneBindHelper.a("setting"));
+        LinkBean setting = LinkResolver.resolve("setting",
+                PhoneBindHelper.getUrl("setting"));
         if (setting.isShow()) {
             IMenuBean settingItemBean = new IMenuBean();
             settingItemBean.setTitle(AppContextProvider.getAppContext().getString(R.string.activity_title_setting));

@@ -13,10 +13,6 @@ public class PhoneBindHelper {
         return SCHEME + key;
     }
 
-    public static String a(String key) {
-        return getUrl(key);
-    }
-
     /** The route of a menu target: an app link as it is, a bare key as its link. */
     public static String toRoute(String target) {
         return target.contains("://") ? target : getUrl(target);

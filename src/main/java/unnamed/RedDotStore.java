@@ -5,13 +5,8 @@ package unnamed;
  */
 public class RedDotStore {
 
-    public static boolean b(String key) {
-        return PreferenceStore.getBoolean(key, false);
-    }
-
-    /** {@link #b} under the name the home page and the root reminder read a flag by. */
     public static Boolean getBoolean(String key) {
-        return b(key);
+        return PreferenceStore.getBoolean(key, false);
     }
 
     public static void putBoolean(String key, boolean value) {
