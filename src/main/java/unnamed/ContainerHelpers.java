@@ -15,11 +15,6 @@ class ContainerHelpers {
         return idealByteArraySize(need * 8) / 8;
     }
 
-    /** The long array size for need entries, under the short name LongSparseMap calls. */
-    static int b(int need) {
-        return idealLongArraySize(need);
-    }
-
     public static boolean equal(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
     }

@@ -36,7 +36,7 @@ public class LongSparseMap<E> implements Cloneable {
         } else {
             // The requested capacity is passed through ContainerHelpers.b before allocating both
             // arrays at that length.
-            int initialCapacity2 = ContainerHelpers.b(initialCapacity);
+            int initialCapacity2 = ContainerHelpers.idealLongArraySize(initialCapacity);
             this.keys = new long[initialCapacity2];
             this.values = new Object[initialCapacity2];
         }
@@ -156,7 +156,7 @@ public class LongSparseMap<E> implements Cloneable {
                 if (this.count >= this.keys.length) {
                     // Grow to the size ContainerHelpers.b gives for one more entry, copying both
                     // arrays.
-                    int n = ContainerHelpers.b(this.count + 1);
+                    int n = ContainerHelpers.idealLongArraySize(this.count + 1);
                     long[] nkeys = new long[n];
                     Object[] nvalues = new Object[n];
                     System.arraycopy(this.keys, 0, nkeys, 0, this.keys.length);
@@ -258,7 +258,7 @@ public class LongSparseMap<E> implements Cloneable {
 
             int pos = this.count;
             if (pos >= this.keys.length) {
-                int n = ContainerHelpers.b(pos + 1);
+                int n = ContainerHelpers.idealLongArraySize(pos + 1);
                 long[] nkeys = new long[n];
                 Object[] nvalues = new Object[n];
                 System.arraycopy(this.keys, 0, nkeys, 0, this.keys.length);
