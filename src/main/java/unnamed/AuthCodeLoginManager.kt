@@ -91,8 +91,8 @@ class AuthCodeLoginManager {
                         callback?.onSuccess(result)
                     }
 
-                    override fun a(e: CountryCodeError) {
-                        callback?.a(e)
+                    override fun onError(e: CountryCodeError) {
+                        callback?.onError(e)
                     }
                 })
             }
@@ -198,11 +198,11 @@ class AuthCodeLoginManager {
                 }
             }
 
-            override fun a(e: CountryCodeError) {
+            override fun onError(e: CountryCodeError) {
                 // The fallback text is always loaded, but it is used only when the error has no
                 // message.
                 val string: String = application.getString(R.string.login_error_verify_code)
-                callback?.a(CountryCodeError(e.code, e.message ?: string))
+                callback?.onError(CountryCodeError(e.code, e.message ?: string))
             }
         })
     }
@@ -222,8 +222,8 @@ class AuthCodeLoginManager {
                     callback?.onSuccess(result)
                 }
 
-                override fun a(e: CountryCodeError) {
-                    callback?.a(e)
+                override fun onError(e: CountryCodeError) {
+                    callback?.onError(e)
                 }
             })
     }
@@ -237,8 +237,8 @@ class AuthCodeLoginManager {
                     callback?.onSuccess(Any())
                 }
 
-                override fun a(e: CountryCodeError) {
-                    callback?.a(
+                override fun onError(e: CountryCodeError) {
+                    callback?.onError(
                         CountryCodeError(
                             e.code, e.message ?: application.getString(R.string.login_error_verify_code)
                         )
@@ -257,8 +257,8 @@ class AuthCodeLoginManager {
                     callback?.onSuccess(success)
                 }
 
-                override fun a(e: CountryCodeError) {
-                    callback?.a(e)
+                override fun onError(e: CountryCodeError) {
+                    callback?.onError(e)
                 }
             })
     }
@@ -284,7 +284,7 @@ class AuthCodeLoginManager {
         // The limit is checked before any network call. Once it is exceeded, the caller gets error
         // code "-1" with the overtime message and no bind request is made.
         if (CallLimiter.isCallLimitExceeded()) {
-            callback?.a(CountryCodeError("-1", application.getString(R.string.ty_login_change_overtime)))
+            callback?.onError(CountryCodeError("-1", application.getString(R.string.ty_login_change_overtime)))
             return
         }
         bindApi.o(BindRequestEntity(
@@ -301,8 +301,8 @@ class AuthCodeLoginManager {
                 callback?.onSuccess(result)
             }
 
-            override fun a(e: CountryCodeError) {
-                callback?.a(e)
+            override fun onError(e: CountryCodeError) {
+                callback?.onError(e)
             }
         })
     }

@@ -22,7 +22,7 @@ public class BindHelper {
             @Override
             public void onFailure(BusinessResponse bizResponse, NotifyInfoResponseEntity result, String apiName) {
                 if (callback != null) {
-                    callback.a(new LoginError(bizResponse.getErrorCode(), bizResponse.getErrorMsg()));
+                    callback.onError(new LoginError(bizResponse.getErrorCode(), bizResponse.getErrorMsg()));
                 }
             }
 

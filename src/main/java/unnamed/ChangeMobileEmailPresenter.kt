@@ -44,7 +44,7 @@ class ChangeMobileEmailPresenter(private val activity: Activity, private val vie
                 tuyaBind.m(object :
                     ILoginSdkCallback<NotifyInfoResponseEntity?> {
                     // On error the prompt is skipped and verification opens directly.
-                    override fun a(error: ErrorEntity) {
+                    override fun onError(error: ErrorEntity) {
                         goToVerify(changeType)
                     }
 

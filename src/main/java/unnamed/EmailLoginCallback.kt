@@ -26,6 +26,6 @@ class EmailLoginCallback(
      */
     private fun handleFailure(bizResponse: BusinessResponse, result: User?, errorString: String?) {
         // The error code and message come from the server response.
-        callback?.a(LoginError(bizResponse.errorCode, bizResponse.errorMsg))
+        callback?.onError(LoginError(bizResponse.errorCode, bizResponse.errorMsg))
     }
 }

@@ -51,13 +51,13 @@ class LoginController {
         // error is sent to the callback.
         var validator = validateUsername(account)
         if (!validator.isSuccess){
-            callback?.a(LoginError(validator.errorCode, validator.error))
+            callback?.onError(LoginError(validator.errorCode, validator.error))
             return false
         }
 
         validator = validatePassword(password)
         if (!validator.isSuccess){
-            callback?.a(LoginError(validator.errorCode, validator.error))
+            callback?.onError(LoginError(validator.errorCode, validator.error))
             return false
         }
 

@@ -45,7 +45,7 @@ class PasswordApiImpl : ITuyaPasswordApi {
                         if (destroyed.get()) {
                             return
                         }
-                        callback?.a(LoginError(errorCode, errorMsg))
+                        callback?.onError(LoginError(errorCode, errorMsg))
                     }
                 })
                 unit = Unit
@@ -53,7 +53,7 @@ class PasswordApiImpl : ITuyaPasswordApi {
             // unit stays null only when no tuyaUser was available, so the reset was never sent and
             // the caller gets NoSessionError instead of silence.
             if (unit == null) {
-                callback?.a(NoSessionError())
+                callback?.onError(NoSessionError())
             }
         } else {
             var unit: Unit? = null
@@ -71,13 +71,13 @@ class PasswordApiImpl : ITuyaPasswordApi {
                         if (destroyed.get()) {
                             return
                         }
-                        callback?.a(LoginError(errorCode, errorMsg))
+                        callback?.onError(LoginError(errorCode, errorMsg))
                     }
                 })
                 unit = Unit
             }
             if (unit == null) {
-                callback?.a(NoSessionError())
+                callback?.onError(NoSessionError())
             }
         }
     }
@@ -114,7 +114,7 @@ class PasswordApiImpl : ITuyaPasswordApi {
                     "\n                             ${result.publicKey}\n                             ${result.exponent}\n                             ".trimIndent())
                 RSAUtil.encrypt("RSA/ECB/PKCS1Padding", digest)
             }.getOrElse {
-                callback?.a(LoginError(null, it.message))
+                callback?.onError(LoginError(null, it.message))
                 // Returning here means the password is never submitted when the key cannot be
                 // built or encryption fails.
                 return
@@ -125,18 +125,18 @@ class PasswordApiImpl : ITuyaPasswordApi {
                     if (bizResult == true) {
                         callback?.onSuccess(Any())
                     } else {
-                        callback?.a(LoginError(bizResponse?.errorCode, bizResponse?.errorMsg))
+                        callback?.onError(LoginError(bizResponse?.errorCode, bizResponse?.errorMsg))
                     }
                 }
 
                 override fun onFailure(bizResponse: BusinessResponse?, bizResult: Boolean?, apiName: String?) {
-                    callback?.a(LoginError(bizResponse?.errorCode, bizResponse?.errorMsg))
+                    callback?.onError(LoginError(bizResponse?.errorCode, bizResponse?.errorMsg))
                 }
             })
         }
 
         override fun onFailure(bizCodeS: BusinessResponse?, result: TokenBean?, url: String?) {
-            callback?.a(LoginError(bizCodeS?.errorCode, bizCodeS?.errorMsg))
+            callback?.onError(LoginError(bizCodeS?.errorCode, bizCodeS?.errorMsg))
         }
     }
 
@@ -154,7 +154,7 @@ class PasswordApiImpl : ITuyaPasswordApi {
                     "\n                             ${result.publicKey}\n                             ${result.exponent}\n                             ".trimIndent())
                 RSAUtil.encrypt("RSA/ECB/PKCS1Padding", digest)
             }.getOrElse {
-                callback?.a(LoginError(null, it.message))
+                callback?.onError(LoginError(null, it.message))
                 return
             }
             passwordApi.business().submitPasswordForUser(uid, password, result.token, true, object : Business.ResultListener<Boolean> {
@@ -162,18 +162,18 @@ class PasswordApiImpl : ITuyaPasswordApi {
                     if (bizResult == true) {
                         callback?.onSuccess(Any())
                     } else {
-                        callback?.a(LoginError(bizResponse?.errorCode, bizResponse?.errorMsg))
+                        callback?.onError(LoginError(bizResponse?.errorCode, bizResponse?.errorMsg))
                     }
                 }
 
                 override fun onFailure(bizResponse: BusinessResponse?, bizResult: Boolean?, apiName: String?) {
-                    callback?.a(LoginError(bizResponse?.errorCode, bizResponse?.errorMsg))
+                    callback?.onError(LoginError(bizResponse?.errorCode, bizResponse?.errorMsg))
                 }
             })
         }
 
         override fun onFailure(response: BusinessResponse?, result: TokenBean?, url: String?) {
-            callback?.a(LoginError(response?.errorCode, response?.errorMsg))
+            callback?.onError(LoginError(response?.errorCode, response?.errorMsg))
         }
     }
 }

@@ -13,7 +13,7 @@ class PhoneLoginCallback(
         // A success response without a user body is reported as an error instead of completing the
         // login.
         if (bizResult == null) {
-            callback?.a(LoginError("error", "error"))
+            callback?.onError(LoginError("error", "error"))
         } else {
             // The session is recorded with the SDK user instance before the caller's onSuccess
             // runs.
@@ -30,6 +30,6 @@ class PhoneLoginCallback(
      * 登录失败
      */
     private fun handleFailure(bizResponse: BusinessResponse, result: User?, errorString: String?) {
-        callback?.a(LoginError(bizResponse.errorCode, bizResponse.errorMsg))
+        callback?.onError(LoginError(bizResponse.errorCode, bizResponse.errorMsg))
     }
 }

@@ -33,7 +33,7 @@ class TokenCallback(
      * token获取失败，直接回调失败
      */
     private fun handleTokenFailure(bizResponse: BusinessResponse, bizResult: TokenBean?, errorString: String?) {
-        callback?.a(LoginError(bizResponse.errorCode, bizResponse.errorMsg))
+        callback?.onError(LoginError(bizResponse.errorCode, bizResponse.errorMsg))
     }
 
     /**
@@ -43,7 +43,7 @@ class TokenCallback(
 
         // A success with no token body counts as failure, and no login request is made.
         if (bizResult == null) {
-            callback?.a(LoginError("error", "error"))
+            callback?.onError(LoginError("error", "error"))
         } else {
             // RSA加密
             var psd = ""
@@ -64,7 +64,7 @@ class TokenCallback(
                 rsa = true
             } catch (e: Exception) {
                 e.printStackTrace()
-                callback?.a(LoginError("error", "error"))
+                callback?.onError(LoginError("error", "error"))
                 return
             }
 

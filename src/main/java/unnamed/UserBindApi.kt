@@ -44,7 +44,7 @@ class UserBindApi : ITuyaBindApi {
                         return
                     }
                     if (callback != null) {
-                        callback.a(LoginError(code, error))
+                        callback.onError(LoginError(code, error))
                     }
                 }
 
@@ -60,7 +60,7 @@ class UserBindApi : ITuyaBindApi {
         } else if (callback != null) {
             // Without a logged-in user the SDK is never called and only NoSessionError is
             // reported.
-            callback.a(NoSessionError())
+            callback.onError(NoSessionError())
         }
     }
 
@@ -96,7 +96,7 @@ class UserBindApi : ITuyaBindApi {
                             return
                         }
                         if (callback != null) {
-                            callback.a(LoginError(code, error))
+                            callback.onError(LoginError(code, error))
                         }
                     }
 
@@ -110,7 +110,7 @@ class UserBindApi : ITuyaBindApi {
                     }
                 })
             } else if (callback != null) {
-                callback.a(NoSessionError())
+                callback.onError(NoSessionError())
             }
         }
     }
@@ -130,7 +130,7 @@ class UserBindApi : ITuyaBindApi {
 
         override fun onError(code: String?, error: String?) {
             if (callback != null) {
-                callback.a(LoginError(code, error))
+                callback.onError(LoginError(code, error))
             }
         }
 

@@ -9,5 +9,5 @@ import com.tuya.smart.login.ui.entity.ErrorEntity;
 public interface ILoginSdkCallback<T> {
     void onSuccess(T result);
 
-    void a(ErrorEntity error);
+    void onError(ErrorEntity error);
 }
