@@ -31,7 +31,7 @@ class ChangeMobileEmailPresenter(private val activity: Activity, private val vie
     }
 
 
-    override fun a(changeType: String?) {
+    override fun startChange(changeType: String?) {
         // String?.equals is null-safe, so a null changeType counts as not mobile and goes straight
         // to the verify page.
         val isMobile = changeType.equals("mobile")

@@ -4,7 +4,7 @@ package com.tuya.smart.login.ui.contract
 interface ChangeMobileEmailContract {
     interface IPresenter {
         /** Starts changing the account of the given type ("mobile" or "email"). */
-        fun a(changeType: String?)
+        fun startChange(changeType: String?)
 
         fun onDestroy()
     }
