@@ -15,7 +15,6 @@ import com.tuya.smart.login.ui.event.ChangeBindAccountSuccessEventModel
 import com.tuya.smart.sdk.TuyaSdk
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils
-import com.tuya.tyutils.ui.d
 
 /**
  * Registers itself with EventBus when constructed, so onDestroy must be called to unregister it;
@@ -37,7 +36,7 @@ class ChangeMobileEmailPresenter(private val activity: Activity, private val vie
         val isMobile = changeType.equals("mobile")
         // Over the limit, only a message is shown and no verify page opens.
         if (CallLimiter.isDailyLimitReached(isMobile)) {
-            d.b(activity, activity.getString(R.string.ty_login_change_overtime))
+            ToastUtils.showToast(activity, activity.getString(R.string.ty_login_change_overtime))
         } else {
             if (isMobile) {
                 // Ask how many call/SMS notifications remain before changing the mobile number
