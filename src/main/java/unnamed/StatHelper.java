@@ -80,13 +80,13 @@ public final class StatHelper {
 
     public void setStatUuid(@NotNull String statUuid) {
         if (this.statService != null) {
-            statService.X1(statUuid);
+            statService.setUuid(statUuid);
         }
     }
 
     public void sendEvent(@NotNull String eventId, Map<String, Object> map) {
         if (this.statService != null) {
-            statService.a2(eventId, map);
+            statService.eventWithData(eventId, map);
             String logMessage = "eventId = " + eventId + " , map : " + map.toString();
         }
     }

@@ -21,7 +21,7 @@ public class StatReporter3 {
         Filler.pad();
         StatService service = (StatService) com.tuya.smart.api.MicroContext.getServiceManager().getService(StatService.class.getName());
         if(service != null) {
-            service.Z1("", keyValues, extras);
+            service.eventWithExtras("", keyValues, extras);
         }
     }
 }

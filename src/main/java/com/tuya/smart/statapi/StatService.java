@@ -30,15 +30,10 @@ public abstract class StatService extends BaseService {
     }
 
     /** Sets the uuid that the following events are reported under. */
-    public abstract void X1(String uuid);
-
-    /** An event with its data, under the short name the activator reporters call. */
-    public void a2(String eventName, Map<String, Object> data) {
-        event(eventName, data);
-    }
+    public abstract void setUuid(String uuid);
 
     /** An event with its key values and its extras. */
-    public abstract void Z1(String eventName, Map<String, Object> keyValues, Map<String, Object> extras);
+    public abstract void eventWithExtras(String eventName, Map<String, Object> keyValues, Map<String, Object> extras);
 
     /** Keeps the handler that shapes the records of {@code eventId} under {@code key} before they are sent. */
     public abstract void registerTemporaryCallBack(String eventId, String key, TemporaryCallBack callBack);
@@ -53,7 +48,7 @@ public abstract class StatService extends BaseService {
     private boolean linkTracing = true;
 
     /** An event of a type with its data; null data sends the event alone. */
-    public void d2(String eventName, String type, Map<String, Object> data) {
+    public void eventWithType(String eventName, String type, Map<String, Object> data) {
         if (data == null) {
             event(eventName);
         } else {
@@ -62,31 +57,31 @@ public abstract class StatService extends BaseService {
     }
 
     /** Begins the full-link trace {@code traceId} of the event {@code eventName} with its first record. */
-    public void V1(String eventName, Object traceId, Map publicMap, Map privateMap) {
+    public void beginFullLinkTrace(String eventName, Object traceId, Map publicMap, Map privateMap) {
         if (linkTracing) {
             linkTraces.put(traceId, eventName);
-            Z1(eventName, publicMap, privateMap);
+            eventWithExtras(eventName, publicMap, privateMap);
         }
     }
 
     /** A record of a begun full-link trace; a trace not begun sends nothing. */
-    public void g2(Object traceId, Map publicMap, Map privateMap) {
+    public void trackFullLink(Object traceId, Map publicMap, Map privateMap) {
         String eventName = linkTraces.get(traceId);
         if (eventName != null) {
-            Z1(eventName, publicMap, privateMap);
+            eventWithExtras(eventName, publicMap, privateMap);
         }
     }
 
     /** The last record of a begun full-link trace, which then ends. */
-    public void W1(Object traceId, Map publicMap, Map privateMap) {
+    public void endFullLinkTrace(Object traceId, Map publicMap, Map privateMap) {
         String eventName = linkTraces.remove(traceId);
         if (eventName != null) {
-            Z1(eventName, publicMap, privateMap);
+            eventWithExtras(eventName, publicMap, privateMap);
         }
     }
 
     /** Whether full-link traces are begun. */
-    public void e2(boolean enabled) {
+    public void setFullLinkTracing(boolean enabled) {
         linkTracing = enabled;
     }
 }

@@ -113,7 +113,7 @@ public class StatEventWrapper implements IStatEvent, com.tuya.smart.camera.toolk
                 Map eventMap = new HashMap();
                 eventMap.put("step", "request_p2p_config");
 
-                statService.V1("9940ca39689bc17c9bde34aeaa5c91b1", traceId, devMap, eventMap);
+                statService.beginFullLinkTrace("9940ca39689bc17c9bde34aeaa5c91b1", traceId, devMap, eventMap);
 
 
             } catch (Exception e) {
@@ -142,9 +142,9 @@ public class StatEventWrapper implements IStatEvent, com.tuya.smart.camera.toolk
 
             // Any logFlag other than "track" or "end" sends nothing.
             if ("track".equals(logFlag)) {
-                statService.g2(traceId, publicMap, privateMap);
+                statService.trackFullLink(traceId, publicMap, privateMap);
             } else if ("end".equals(logFlag)) {
-                statService.W1(traceId, publicMap, privateMap);
+                statService.endFullLinkTrace(traceId, publicMap, privateMap);
             }
 
         }
@@ -165,11 +165,11 @@ public class StatEventWrapper implements IStatEvent, com.tuya.smart.camera.toolk
 
             // Only "begin", "track" and "end" are sent; any other flag is ignored.
             if ("begin".equals(logFlag)) {
-                statService.V1("0cfcb2037c334d84f3cf208ae40087d1", traceId, devMap, eventMap);
+                statService.beginFullLinkTrace("0cfcb2037c334d84f3cf208ae40087d1", traceId, devMap, eventMap);
             } else if ("track".equals(logFlag)) {
-                statService.g2(traceId, devMap, eventMap);
+                statService.trackFullLink(traceId, devMap, eventMap);
             } else if ("end".equals(logFlag)) {
-                statService.W1(traceId, devMap, eventMap);
+                statService.endFullLinkTrace(traceId, devMap, eventMap);
             }
 
         }
@@ -185,7 +185,7 @@ public class StatEventWrapper implements IStatEvent, com.tuya.smart.camera.toolk
     @Override
     public String getConnectTraceId(String devId) {
         if (statService != null) {
-            statService.e2(true);
+            statService.setFullLinkTracing(true);
         }
 
         // For example, devId "abc" at 1700000000000 ms gives
@@ -236,20 +236,20 @@ public class StatEventWrapper implements IStatEvent, com.tuya.smart.camera.toolk
     private static void event(final String key) {
         if (statService != null) {
             // Plain events carry no parameter map.
-            execute(() -> statService.d2(key, TYPE_EVENT_NOTE, null));
+            execute(() -> statService.eventWithType(key, TYPE_EVENT_NOTE, null));
         }
     }
 
 
     private static void eventObjectMap(final String key, final Map<String, Object> map) {
         if (statService != null) {
-            execute(() -> statService.d2(key, TYPE_EVENT_NOTE, map));
+            execute(() -> statService.eventWithType(key, TYPE_EVENT_NOTE, map));
         }
     }
 
     private static void eventStringMap(final String key, final Map<String, String> map) {
         if (statService != null) {
-            execute(() -> statService.d2(key, TYPE_EVENT_NOTE, transformMap(map)));
+            execute(() -> statService.eventWithType(key, TYPE_EVENT_NOTE, transformMap(map)));
         }
     }
 
