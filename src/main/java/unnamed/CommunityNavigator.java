@@ -131,7 +131,7 @@ public class CommunityNavigator {
 
         FaceService faceService = (FaceService) com.tuya.smart.api.MicroContext.getServiceManager().getService(FaceService.class.getName());
         if (faceService != null) {
-            faceService.V1(houseBean.getRoomId(), new Business.ResultListener<String>() {
+            faceService.uploadFaceImage(houseBean.getRoomId(), new Business.ResultListener<String>() {
                 @Override
                 public void onFailure(BusinessResponse businessResponse, String data, String err) {
                     LoadingDialogUtils.dismissLoading();
@@ -145,9 +145,9 @@ public class CommunityNavigator {
                         if (TextUtils.isEmpty(err)) {
                             // The cast requires navigate to be given an Activity context for the
                             // faceservice route; any other Context throws ClassCastException here.
-                            faceService.W1((Activity) context, "", "", false, false);
+                            faceService.startFaceDetection((Activity) context, "", "", false, false);
                         } else {
-                            faceService.X1((Activity) context, "", "", false, true, false);
+                            faceService.startFaceDetectionWithOptions((Activity) context, "", "", false, true, false);
                         }
                     }
                 }

@@ -187,7 +187,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         if (faceService != null) {
             // On success the third callback argument is passed on with code 20. On failure both
             // strings go out with code 21.
-            faceService.a(homeBean.getSpaceTreeId(), new Business.ResultListener<String>() {
+            faceService.uploadFaceImage(homeBean.getSpaceTreeId(), new Business.ResultListener<String>() {
                 @Override
                 public void onSuccess(BusinessResponse businessResponse, String s, String s1) {
                     resultSuccess(20, s1);

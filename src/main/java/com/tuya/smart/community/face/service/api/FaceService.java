@@ -21,23 +21,13 @@ public abstract class FaceService extends BaseService {
 
 
 
-    /** Uploads the face image, under the short name the personal centre calls. */
-    public void a(String faceImg, Business.ResultListener<String> iResultListener) {
-        uploadFaceImage(faceImg, iResultListener);
-    }
-
-    /** Uploads the face image, under the short name the community navigator calls. */
-    public void V1(String faceImg, Business.ResultListener<String> iResultListener) {
-        uploadFaceImage(faceImg, iResultListener);
-    }
-
-    /** Starts face enrolment, under the short name the community navigator calls (it passes two empty ids). */
-    public void W1(Activity activity, String deviceId, String extraId, boolean isFace, Boolean isOpen) {
+    /** Starts face enrolment, as the community navigator calls it (with two empty ids). */
+    public void startFaceDetection(Activity activity, String deviceId, String extraId, boolean isFace, Boolean isOpen) {
         startFaceDetection(activity, deviceId, isFace, isOpen);
     }
 
-    /** Shows the registered face, under the short name the community navigator calls (it passes two empty ids). */
-    public void X1(Activity activity, String deviceId, String extraId, boolean isFace, boolean showFlashButton, Boolean isOpen) {
+    /** Shows the registered face, as the community navigator calls it (with two empty ids). */
+    public void startFaceDetectionWithOptions(Activity activity, String deviceId, String extraId, boolean isFace, boolean showFlashButton, Boolean isOpen) {
         startFaceDetectionWithOptions(activity, deviceId, isFace, showFlashButton, isOpen);
     }
 }
