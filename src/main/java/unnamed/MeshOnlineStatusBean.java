@@ -16,19 +16,19 @@ public class MeshOnlineStatusBean {
         this.devId = devId;
     }
 
-    public String a() {
+    public String getMeshId() {
         return meshId;
     }
 
-    public List<String> b() {
+    public List<String> getOnline() {
         return online;
     }
 
-    public List<String> c() {
+    public List<String> getOffline() {
         return offline;
     }
 
-    public String d() {
+    public String getDevId() {
         return devId;
     }
 }

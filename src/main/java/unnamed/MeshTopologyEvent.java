@@ -10,11 +10,11 @@ public class MeshTopologyEvent {
         this.nodeIds = nodeIds;
     }
 
-    public String a() {
+    public String getMeshId() {
         return meshId;
     }
 
-    public String b() {
+    public String getNodeIds() {
         return nodeIds;
     }
 }

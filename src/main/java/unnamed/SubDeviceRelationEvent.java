@@ -12,15 +12,15 @@ public class SubDeviceRelationEvent {
         this.type = type;
     }
 
-    public String a() {
+    public String getMeshId() {
         return meshId;
     }
 
-    public String b() {
+    public String getDevId() {
         return devId;
     }
 
-    public int c() {
+    public int getType() {
         return type;
     }
 }

@@ -15,15 +15,15 @@ public class ZigbeeSubDevDpEvent {
         this.subDevId = subDevId;
     }
 
-    public String a() {
+    public String getGwId() {
         return gwId;
     }
 
-    public String d() {
+    public String getDps() {
         return dps;
     }
 
-    public String e() {
+    public String getSubDevId() {
         return subDevId;
     }
 }

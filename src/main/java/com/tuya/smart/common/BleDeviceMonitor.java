@@ -98,14 +98,14 @@ public final class BleDeviceMonitor implements NetWorkStatusEvent, DevUpdateEven
      */
     @Override
     public void onEventMainThread(final MeshTopologyEvent event) {
-        L.d("TuyaBleMonitor", "MeshRelationUpdateEventModel event = [" + event.a() + "]");
+        L.d("TuyaBleMonitor", "MeshRelationUpdateEventModel event = [" + event.getMeshId() + "]");
         DeviceBean devBean = DeviceManager.getInstance().getDev(devId);
         if (devBean == null) {
             return;
         }
         // Node ids arrive as one comma-separated string, e.g. "01,0a" splits into "01" and "0a";
         // matching stops at the first hit so the listener fires once.
-        String[] ids = event.b().split(",");
+        String[] ids = event.getNodeIds().split(",");
         for (String id : ids) {
             if (TextUtils.equals(id, devBean.getNodeId())) {
                 L.d("TuyaBleMonitor", devId + " ble dev " + id + "updated");
@@ -147,13 +147,13 @@ public final class BleDeviceMonitor implements NetWorkStatusEvent, DevUpdateEven
      */
     @Override
     public void onEventMainThread(final ZigbeeSubDevDpEvent model) {
-        L.d("TuyaBleMonitor", "ZigbeeSubDevDpUpdateEventModel: bean " + model.a() + ", dps = " + model.d() + ", devId = " + model.e() + ", name = " + deviceName + ", mIDevListener = " + devListener);
-        DeviceBean deviceBean = DeviceManager.getInstance().getDev(model.a());
+        L.d("TuyaBleMonitor", "ZigbeeSubDevDpUpdateEventModel: bean " + model.getGwId() + ", dps = " + model.getDps() + ", devId = " + model.getSubDevId() + ", name = " + deviceName + ", mIDevListener = " + devListener);
+        DeviceBean deviceBean = DeviceManager.getInstance().getDev(model.getGwId());
         // The event's bean id must be this device's parent; then the reported sub-device id must
         // equal this device.
         if (deviceBean != null && TextUtils.equals(getParentId(), deviceBean.getDevId())) {
-            if (TextUtils.equals(model.e(), devId)) {
-                notifyDpUpdate(model.d());
+            if (TextUtils.equals(model.getSubDevId(), devId)) {
+                notifyDpUpdate(model.getDps());
             }
         }
     }
@@ -209,8 +209,8 @@ public final class BleDeviceMonitor implements NetWorkStatusEvent, DevUpdateEven
     @Override
     public void onEventMainThread(final SubDeviceRelationEvent model) {
         L.d("TuyaBleMonitor", "SubDeviceRelationUpdateEventModel event " +
-                "meshId = " + model.a() + ", devId = " + model.b() + ",type = " + model.c());
-        if (TextUtils.equals(model.b(), devId)) {
+                "meshId = " + model.getMeshId() + ", devId = " + model.getDevId() + ",type = " + model.getType());
+        if (TextUtils.equals(model.getDevId(), devId)) {
             notifyStatusChanged();
         }
     }
@@ -222,14 +222,14 @@ public final class BleDeviceMonitor implements NetWorkStatusEvent, DevUpdateEven
     public IDeviceMqttProtocolListener<ZigbeeSubDevDpEvent> dpsMqttListener = new IDeviceMqttProtocolListener<ZigbeeSubDevDpEvent>() {
         @Override
         public void onResult(ZigbeeSubDevDpEvent dpsMqttBean) {
-            L.d("TuyaBleMonitor", "on_MQ_4_Result: bean " + dpsMqttBean.a() + ", dps = " + dpsMqttBean.d() + ", devId = " + dpsMqttBean.e());
-            DeviceBean subbean = DeviceManager.getInstance().getDev(dpsMqttBean.a());
+            L.d("TuyaBleMonitor", "on_MQ_4_Result: bean " + dpsMqttBean.getGwId() + ", dps = " + dpsMqttBean.getDps() + ", devId = " + dpsMqttBean.getSubDevId());
+            DeviceBean subbean = DeviceManager.getInstance().getDev(dpsMqttBean.getGwId());
             if (subbean == null) {
                 return;
             }
             if (TextUtils.equals(getParentId(), subbean.getDevId())) {
-                if (TextUtils.equals(dpsMqttBean.e(), devId)) {
-                    notifyDpUpdate(dpsMqttBean.d());
+                if (TextUtils.equals(dpsMqttBean.getSubDevId(), devId)) {
+                    notifyDpUpdate(dpsMqttBean.getDps());
                 }
             }
         }
@@ -242,13 +242,13 @@ public final class BleDeviceMonitor implements NetWorkStatusEvent, DevUpdateEven
         @Override
         public void onResult(MeshOnlineStatusBean meshOnlineStatusUpdateBean) {
             // Notify a status change when this device's node is among the online or offline nodes
-            L.d("TuyaBleMonitor", "MQ_25_MeshOnlineStatusUpdateBean: bean online = " + meshOnlineStatusUpdateBean.b() +
-                    ",offline = " + meshOnlineStatusUpdateBean.c() + ", meshId = " + meshOnlineStatusUpdateBean.a() + ", devId = " + meshOnlineStatusUpdateBean.d());
+            L.d("TuyaBleMonitor", "MQ_25_MeshOnlineStatusUpdateBean: bean online = " + meshOnlineStatusUpdateBean.getOnline() +
+                    ",offline = " + meshOnlineStatusUpdateBean.getOffline() + ", meshId = " + meshOnlineStatusUpdateBean.getMeshId() + ", devId = " + meshOnlineStatusUpdateBean.getDevId());
             DeviceBean deviceBean = DeviceManager.getInstance().getDev(devId);
             if (deviceBean == null) {
                 return;
             }
-            DeviceBean subbean = DeviceManager.getInstance().getDev(meshOnlineStatusUpdateBean.a());
+            DeviceBean subbean = DeviceManager.getInstance().getDev(meshOnlineStatusUpdateBean.getMeshId());
             if (subbean == null) {
                 return;
             }
@@ -256,11 +256,11 @@ public final class BleDeviceMonitor implements NetWorkStatusEvent, DevUpdateEven
                 // Offline and online lists are merged since either change calls for a status
                 // refresh; a null list is skipped.
                 List<String> allMeshIds = new ArrayList<>();
-                if (meshOnlineStatusUpdateBean.c() != null) {
-                    allMeshIds.addAll(meshOnlineStatusUpdateBean.c());
+                if (meshOnlineStatusUpdateBean.getOffline() != null) {
+                    allMeshIds.addAll(meshOnlineStatusUpdateBean.getOffline());
                 }
-                if (meshOnlineStatusUpdateBean.b() != null) {
-                    allMeshIds.addAll(meshOnlineStatusUpdateBean.b());
+                if (meshOnlineStatusUpdateBean.getOnline() != null) {
+                    allMeshIds.addAll(meshOnlineStatusUpdateBean.getOnline());
                 }
                 for (String id : allMeshIds) {
                     if (TextUtils.equals(deviceBean.getNodeId(), id)) {
