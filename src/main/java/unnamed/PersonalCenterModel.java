@@ -143,7 +143,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
 
         // A failed request leaves the stored visibility flag as it was, so the entry keeps its
         // last known state.
-        personalRepository.c(new Business.ResultListener<ArrayList<ThirdIntegrationBean>>() {
+        personalRepository.getThirdIntegrationList(new Business.ResultListener<ArrayList<ThirdIntegrationBean>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, ArrayList<ThirdIntegrationBean> datas, String apiName) {
                 // 请求失败不做处理
@@ -207,7 +207,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
      */
     @Override
     public void a() {
-        personalRepository.b(new Business.ResultListener<Boolean>() {
+        personalRepository.hasPersonalCenterNew(new Business.ResultListener<Boolean>() {
             @Override
             public void onSuccess(BusinessResponse businessResponse, Boolean aBoolean, String apiName) {
                 // The flag is stored before the page is told, so a menu rebuilt from the flag
@@ -223,7 +223,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         });
 
 
-        personalRepository.a(new Business.ResultListener<MessageHasNew>() {
+        personalRepository.hasNewMessage(new Business.ResultListener<MessageHasNew>() {
             @Override
             public void onSuccess(BusinessResponse businessResponse, MessageHasNew newMessageBean, String apiName) {
                 //消息中心有未读消息
@@ -367,7 +367,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
      * buildPersonalMenus runs, not the current time.
      */
     public void refreshCarEntry(String projectId,String serviceName){
-        personalRepository.b(projectId,serviceName,new Business.ResultListener<ArrayList<ServiceStatusBean>>(){
+        personalRepository.getServiceStatusList(projectId,serviceName,new Business.ResultListener<ArrayList<ServiceStatusBean>>(){
 
             @Override
             public void onSuccess(BusinessResponse businessResponse, ArrayList<ServiceStatusBean> datas, String apiName) {

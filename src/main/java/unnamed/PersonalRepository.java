@@ -15,25 +15,25 @@ import java.util.ArrayList;
 public class PersonalRepository extends Business {
 
     /** Whether there are new alarm, family or notification messages. */
-    public void a(ResultListener<MessageHasNew> listener) {
+    public void hasNewMessage(ResultListener<MessageHasNew> listener) {
         ApiParams params = new ApiParams("tuya.m.msg.new", "1.0");
         asyncRequest(params, MessageHasNew.class, listener);
     }
 
     /** Whether the personal tab has something new. */
-    public void b(ResultListener<Boolean> listener) {
+    public void hasPersonalCenterNew(ResultListener<Boolean> listener) {
         ApiParams params = new ApiParams("tuya.m.personal.center.has.new", "1.0");
         asyncRequest(params, Boolean.class, listener);
     }
 
     /** The third-party services the app integrates. */
-    public void c(ResultListener<ArrayList<ThirdIntegrationBean>> listener) {
+    public void getThirdIntegrationList(ResultListener<ArrayList<ThirdIntegrationBean>> listener) {
         ApiParams params = new ApiParams("tuya.m.third.integration.list", "1.0");
         asyncArrayList(params, ThirdIntegrationBean.class, listener);
     }
 
     /** Whether the community {@code projectId} shows the service named {@code serviceName}. */
-    public void b(String projectId, String serviceName, ResultListener<ArrayList<ServiceStatusBean>> listener) {
+    public void getServiceStatusList(String projectId, String serviceName, ResultListener<ArrayList<ServiceStatusBean>> listener) {
         ApiParams params = new ApiParams("tuya.industry.estate.app.service.status.list", "1.0");
         params.putPostData("projectId", projectId);
         params.putPostData("serviceName", serviceName);
