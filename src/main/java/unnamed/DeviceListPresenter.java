@@ -117,7 +117,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
                             activity.getString(R.string.got_it), "", false, "");
                 }
             } else {
-                deviceRouter.c(activity, familyId);
+                deviceRouter.addDeviceToHome(activity, familyId);
             }
         }
     }
@@ -169,7 +169,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         }
         // Routing is skipped while the activity is finishing.
         if (activity != null && !activity.isFinishing()) {
-            deviceRouter.a(activity, familyUseCase.d(), item.getId(), getRoomIdHolder() == null ? null : getRoomIdHolder().b(), view.getRouteExtra());
+            deviceRouter.openDevice(activity, familyUseCase.d(), item.getId(), getRoomIdHolder() == null ? null : getRoomIdHolder().b(), view.getRouteExtra());
         }
     }
 
@@ -238,7 +238,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     @Override
     public void f() {
         if (activity != null && !activity.isFinishing()) {
-            deviceRouter.d(activity, familyUseCase.d());
+            deviceRouter.manageDevices(activity, familyUseCase.d());
         }
     }
 
@@ -286,7 +286,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         }
 
         if (activity != null && !activity.isFinishing()) {
-            deviceRouter.a(activity, familyUseCase.d(), "", getRoomIdHolder() == null ? null : getRoomIdHolder().b(), view.getRouteExtra());
+            deviceRouter.openDevice(activity, familyUseCase.d(), "", getRoomIdHolder() == null ? null : getRoomIdHolder().b(), view.getRouteExtra());
         }
     }
 
@@ -303,7 +303,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             return;
         }
         if (activity != null && !activity.isFinishing()) {
-            deviceRouter.b(activity);
+            deviceRouter.addDevice(activity);
         }
     }
 

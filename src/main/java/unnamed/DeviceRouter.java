@@ -16,7 +16,7 @@ import com.tuya.smart.panelcaller.api.AbsPanelCallerService;
 public class DeviceRouter implements IDeviceRouter {
 
     @Override
-    public void a(Activity activity, long homeId, String itemId, String roomId, Bundle extra) {
+    public void openDevice(Activity activity, long homeId, String itemId, String roomId, Bundle extra) {
         if (!TextUtils.isEmpty(itemId) && UIBeanIdUtils.isDevice(itemId)) {
             AbsPanelCallerService panelCaller = com.tuya.smart.api.MicroContext.findServiceByInterface(AbsPanelCallerService.class.getName());
             if (panelCaller != null) {
@@ -38,7 +38,7 @@ public class DeviceRouter implements IDeviceRouter {
     }
 
     @Override
-    public void b(Activity activity) {
+    public void addDevice(Activity activity) {
         AbsHomepageService homepageService = com.tuya.smart.api.MicroContext.findServiceByInterface(AbsHomepageService.class.getName());
         if (homepageService != null) {
             homepageService.a(activity);
@@ -46,12 +46,12 @@ public class DeviceRouter implements IDeviceRouter {
     }
 
     @Override
-    public void c(Activity activity, long homeId) {
-        b(activity);
+    public void addDeviceToHome(Activity activity, long homeId) {
+        addDevice(activity);
     }
 
     @Override
-    public void d(Activity activity, long homeId) {
-        a(activity, homeId, "", null, null);
+    public void manageDevices(Activity activity, long homeId) {
+        openDevice(activity, homeId, "", null, null);
     }
 }

@@ -32,7 +32,7 @@ public class RouterPresenter implements IRouterPresenter {
 
     @Override
     public void openAddDevice(Activity activity, long homeId) {
-        deviceRouter.c(activity, homeId);
+        deviceRouter.addDeviceToHome(activity, homeId);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class RouterPresenter implements IRouterPresenter {
 
     @Override
     public void openPanel(long homeId, String itemId) {
-        deviceRouter.a(activity, homeId, itemId, null, null);
+        deviceRouter.openDevice(activity, homeId, itemId, null, null);
     }
 
     @Override

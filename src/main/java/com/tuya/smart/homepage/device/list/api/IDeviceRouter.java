@@ -6,14 +6,14 @@ import android.os.Bundle;
 /** Where the device list's actions lead. */
 public interface IDeviceRouter {
     /** A device's panel (no id: the devices to operate), in a room when one is given. */
-    void a(Activity activity, long homeId, String itemId, String roomId, Bundle extra);
+    void openDevice(Activity activity, long homeId, String itemId, String roomId, Bundle extra);
 
     /** Adding a device. */
-    void b(Activity activity);
+    void addDevice(Activity activity);
 
     /** Adding a device to the home. */
-    void c(Activity activity, long homeId);
+    void addDeviceToHome(Activity activity, long homeId);
 
     /** Managing the home's devices. */
-    void d(Activity activity, long homeId);
+    void manageDevices(Activity activity, long homeId);
 }
