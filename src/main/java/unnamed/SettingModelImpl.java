@@ -198,11 +198,11 @@ public class SettingModelImpl extends BaseModel implements ISettingModel {
         menuList.add(pushMenuBean);
 
         CrashReportService crashReportService = (CrashReportService) AppContextProvider.getServiceManager().getService(CrashReportService.class.getName());
-        // The crash-report row appears only when the service exists and c() returns true.
-        if (crashReportService != null && crashReportService.c()) {
+        // The crash-report row appears only when the service exists and isSwitchable() returns true.
+        if (crashReportService != null && crashReportService.isSwitchable()) {
             MenuBean crashMenuBean = new MenuBean();
             crashMenuBean.setTitle(AppContextProvider.getAppContext().getString(R.string.personal_crash_report));
-            crashMenuBean.setSwitchMode(crashReportService.b() ? 1 : 2);
+            crashMenuBean.setSwitchMode(crashReportService.isEnabled() ? 1 : 2);
             crashMenuBean.setTag("start_feedbacksetting_crash");
             fillMenuData(crashMenuBean);
             menuList.add(crashMenuBean);

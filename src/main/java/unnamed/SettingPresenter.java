@@ -91,14 +91,14 @@ public class SettingPresenter extends BasePresenter {
             if (crashReportService==null) {
                 return;
             }
-        // b() is checked first, so toggling to the state it already reports calls nothing.
+        // isEnabled() is checked first, so toggling to the state it already reports calls nothing.
         if(enabled){
-            if(!crashReportService.b()){
-                crashReportService.a();
+            if(!crashReportService.isEnabled()){
+                crashReportService.enable();
             }
         }else{
-            if(crashReportService.b()){
-                crashReportService.a(context);
+            if(crashReportService.isEnabled()){
+                crashReportService.disable(context);
             }
 
         }

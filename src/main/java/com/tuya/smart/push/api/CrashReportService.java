@@ -9,14 +9,14 @@ import unnamed.BaseService;
  */
 public abstract class CrashReportService extends BaseService {
     /** Starts reporting crashes. */
-    public abstract void a();
+    public abstract void enable();
 
     /** Stops reporting crashes. */
-    public abstract void a(Context context);
+    public abstract void disable(Context context);
 
     /** Whether crashes are reported. */
-    public abstract boolean b();
+    public abstract boolean isEnabled();
 
     /** Whether the user may choose (the settings show the switch). */
-    public abstract boolean c();
+    public abstract boolean isSwitchable();
 }
