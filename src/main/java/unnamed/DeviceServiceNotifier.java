@@ -11,7 +11,7 @@ public class DeviceServiceNotifier {
     public static void notifyDeviceUpdated(String type, String devId) {
         AbsDeviceService deviceService = com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsDeviceService.class.getName());
         if (deviceService != null) {
-            deviceService.J(type, devId);
+            deviceService.onDeviceUpdated(type, devId);
         }
     }
 
@@ -25,14 +25,14 @@ public class DeviceServiceNotifier {
     public static void notifyDeviceEvent(long pid) {
         AbsDeviceService deviceService = com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsDeviceService.class.getName());
         if (deviceService != null) {
-            deviceService.L1(pid);
+            deviceService.onDeviceEvent(pid);
         }
     }
 
     public static void notifyDeviceEventWithName(long pid, String devId) {
         AbsDeviceService deviceService = com.tuya.smart.api.MicroContext.getServiceManager().getService(AbsDeviceService.class.getName());
         if (deviceService != null) {
-            deviceService.D1(pid, devId);
+            deviceService.onDeviceEvent(pid, devId);
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Debounces device status callbacks for a lifecycle-bound component, posting one shared task on a
- * handler, and on owner destroy passes itself and null to h2 on the service looked up by
+ * handler, and on owner destroy passes itself and null to unregisterDeviceListener on the service looked up by
  * AbsDeviceService's class name.
  */
 package com.tuya.smart.homepage.election
@@ -25,7 +25,7 @@ class GatewayDeviceListener : SimpleLifecycleWrapper(), OnDeviceStatusListener {
     override fun onDestroy(owner: LifecycleOwner) {
         (com.tuya.smart.api.MicroContext.findServiceByInterface(
             AbsDeviceService::class.java.name
-        ) as AbsDeviceService?)?.h2(this, null)
+        ) as AbsDeviceService?)?.unregisterDeviceListener(this, null)
     }
 
     override fun onDevInfoUpdate(devId: String) {
