@@ -129,17 +129,17 @@ public class CameraPresetPointModel extends CameraPanelModel implements CameraPr
     }
 
     @Override
-    public int f0() {
+    public int getPresetPointState() {
         return dps().containsKey(DP_PRESET_SET) ? 1 : 0;
     }
 
     @Override
-    public void q2(String id) {
+    public void goToPresetPoint(String id) {
         publish(DP_PRESET_GO, id);
     }
 
     @Override
-    public void f1(String name) {
+    public void savePresetPoint(String name) {
         publish(DP_PRESET_SET, name);
     }
 

@@ -58,7 +58,7 @@ public class CameraPresetPointPresenter extends BasePresenter {
      */
     private void handlePlayMonitor(Message message) {
         if(message.arg1 == 0) {
-            this.view.Z1();
+            this.view.startCameraLiveUI();
         }
         else {
             this.view.errorMonitorUI(R.string.ipc_status_stream_failed, R.string.ipc_panel_monitor_retry);
@@ -1081,7 +1081,7 @@ public class CameraPresetPointPresenter extends BasePresenter {
      * Returns the model's state value unchanged. This presenter adds no mapping or range check.
      */
     public int getPresetPointState() {
-        int state = this.model.f0();
+        int state = this.model.getPresetPointState();
         Tracer.trace();
         Tracer.traceValue(0);
         Tracer.traceValue(0);
@@ -1147,7 +1147,7 @@ public class CameraPresetPointPresenter extends BasePresenter {
      * effect on the 7201 reply check.
      */
     public void sendPresetPoint(java.lang.String s) {
-        this.model.q2(s);
+        this.model.goToPresetPoint(s);
     }
     
     /**
@@ -1225,7 +1225,7 @@ public class CameraPresetPointPresenter extends BasePresenter {
      */
     public void setPresetName(java.lang.String s) {
         this.presetName = s;
-        this.model.f1(s);
+        this.model.savePresetPoint(s);
     }
     
     /**

@@ -10,7 +10,7 @@ public interface CameraPresetPointPreviewContract {
         void showVideoLoading(int state, int textResId);
 
         /** The picture plays. */
-        void Z1();
+        void startCameraLiveUI();
 
         void errorMonitorUI(int textResId, int retryTextResId);
 
@@ -57,13 +57,13 @@ public interface CameraPresetPointPreviewContract {
         void stopFocus();
 
         /** 1 when the camera keeps preset points, else 0. */
-        int f0();
+        int getPresetPointState();
 
         /** Turns the camera to the preset point with this id. */
-        void q2(String id);
+        void goToPresetPoint(String id);
 
         /** Saves where the camera looks as a preset point with this name. */
-        void f1(String name);
+        void savePresetPoint(String name);
 
         void onResume();
 
