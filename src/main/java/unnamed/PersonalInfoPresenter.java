@@ -98,7 +98,7 @@ public class PersonalInfoPresenter extends BasePresenter {
                 realNameStatus=0;
                 AuthenticateStatusBean authenticateStatusBean=new AuthenticateStatusBean();
                 authenticateStatusBean.setRealNameStatus(realNameStatus);
-                view.a(authenticateStatusBean);
+                view.showAuthenticateStatus(authenticateStatusBean);
             }else{
                 // If the home bean is null, no request is made and realNameStatus stays -1.
                 if(null != homeBean) {
@@ -119,12 +119,12 @@ public class PersonalInfoPresenter extends BasePresenter {
             @Override
             public void onSuccess(BusinessResponse bizResponse, AuthenticateStatusBean businessData, String apiName) {
                 realNameStatus=businessData.getRealNameStatus();
-                view.a(businessData);
+                view.showAuthenticateStatus(businessData);
             }
         });
     }
     public void refreshInfo() {
-        view.a(infoModel.getMenus());
+        view.showMenus(infoModel.getMenus());
     }
 
     /**
@@ -593,7 +593,7 @@ public class PersonalInfoPresenter extends BasePresenter {
             String headPic = user.getHeadPic();
             // The view is updated only when the refreshed user actually has a head picture.
             if (!TextUtils.isEmpty(headPic)) {
-                view.a(headPic);
+                view.showHeadPic(headPic);
             }
         }
     }

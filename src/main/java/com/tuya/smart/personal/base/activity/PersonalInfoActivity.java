@@ -43,7 +43,7 @@ public class PersonalInfoActivity extends BaseActivity implements IPersonalInfoV
 
         headPicView = findViewById(R.id.iv_head_pic);
         User user = TuyaHomeSdk.getUserInstance().getUser();
-        a(user == null ? null : user.getHeadPic());
+        showHeadPic(user == null ? null : user.getHeadPic());
         RecyclerView list = findViewById(R.id.rv_personal_info);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new EstateMenuListAdapter(this);
@@ -71,17 +71,17 @@ public class PersonalInfoActivity extends BaseActivity implements IPersonalInfoV
     }
 
     @Override
-    public void a(AuthenticateStatusBean statusBean) {
+    public void showAuthenticateStatus(AuthenticateStatusBean statusBean) {
         adapter.setAuthenticateStatus(statusBean);
     }
 
     @Override
-    public void a(List<MenuBean> menus) {
+    public void showMenus(List<MenuBean> menus) {
         adapter.setMenuList(menus);
     }
 
     @Override
-    public void a(String headPic) {
+    public void showHeadPic(String headPic) {
         if (TextUtils.isEmpty(headPic)) {
             headPicView.setImageResource(R.drawable.personal_user_icon_default);
         } else {

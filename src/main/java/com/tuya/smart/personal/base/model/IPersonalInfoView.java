@@ -7,12 +7,12 @@ import java.util.List;
 
 /** The personal info screen: its rows, the real-name state, the head picture and messages. */
 public interface IPersonalInfoView {
-    void a(AuthenticateStatusBean statusBean);
+    void showAuthenticateStatus(AuthenticateStatusBean statusBean);
 
-    void a(List<MenuBean> menus);
+    void showMenus(List<MenuBean> menus);
 
     /** Shows the head picture at {@code headPic}. */
-    void a(String headPic);
+    void showHeadPic(String headPic);
 
     void showToast(String message);
 }
