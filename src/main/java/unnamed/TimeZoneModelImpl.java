@@ -30,7 +30,7 @@ public class TimeZoneModelImpl extends BaseModel implements ITimeZoneInter.ITime
     }
 
     @Override
-    public void a() {
+    public void requestTimeZones() {
         timezoneModel.requestTimeZoneList(new Business.ResultListener<ArrayList<TimezoneeBean>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, ArrayList<TimezoneeBean> o, String s) {
@@ -39,7 +39,7 @@ public class TimeZoneModelImpl extends BaseModel implements ITimeZoneInter.ITime
 
             @Override
             public void onSuccess(BusinessResponse businessResponse, ArrayList<TimezoneeBean> o, String s) {
-                // May store null; b() guards against that by returning an empty list.
+                // May store null; getTimeZones() guards against that by returning an empty list.
                 timezones = o;
                 resultSuccess(2, null);
             }
@@ -47,7 +47,7 @@ public class TimeZoneModelImpl extends BaseModel implements ITimeZoneInter.ITime
     }
 
     @Override
-    public List<TimezoneeBean> b() {
+    public List<TimezoneeBean> getTimeZones() {
         if (null != timezones) {
             return timezones;
         } else {
@@ -56,7 +56,7 @@ public class TimeZoneModelImpl extends BaseModel implements ITimeZoneInter.ITime
     }
 
     @Override
-    public void a(final String timezoneId) {
+    public void saveTimeZone(final String timezoneId) {
         // A null or empty id is dropped with no message sent.
         if (TextUtils.isEmpty(timezoneId)) {
             return;
@@ -70,7 +70,7 @@ public class TimeZoneModelImpl extends BaseModel implements ITimeZoneInter.ITime
             @Override
             public void onSuccess() {
                 // The local id and the SDK user are updated only after the server accepts the
-                // change. c() returns "" until the first successful update.
+                // change. getTimeZoneId() returns "" until the first successful update.
                 saveTimezoneId(timezoneId);
                 TuyaHomeSdk.getUserInstance().getUser().setTimezoneId(timezoneId);
                 resultSuccess(4, null);
@@ -83,7 +83,7 @@ public class TimeZoneModelImpl extends BaseModel implements ITimeZoneInter.ITime
     }
 
     @Override
-    public String c() {
+    public String getTimeZoneId() {
         return currentTimezoneId;
     }
 

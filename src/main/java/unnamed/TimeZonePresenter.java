@@ -23,7 +23,7 @@ public class TimeZonePresenter extends BasePresenter {
     }
 
     public void requestTimeZones() {
-        model.a();
+        model.requestTimeZones();
     }
 
     @Override
@@ -36,10 +36,10 @@ public class TimeZonePresenter extends BasePresenter {
                 ToastUtils.showTip(context, result.error + "--" + result.errorCode);
                 break;
             case 2:
-                view.a(model.b());
+                view.showTimeZones(model.getTimeZones());
                 break;
             case 4:
-                view.a(model.c());
+                view.onTimeZoneSaved(model.getTimeZoneId());
                 break;
             default:
                 break;
@@ -49,7 +49,7 @@ public class TimeZonePresenter extends BasePresenter {
     }
 
     public void saveTimeZone(String timeZoneId) {
-        model.a(timeZoneId);
+        model.saveTimeZone(timeZoneId);
     }
 
     @Override

@@ -67,14 +67,14 @@ public class ChooseTimeZoneActivity extends BaseActivity implements ITimeZoneInt
     }
 
     @Override
-    public void a(List<TimezoneeBean> timezones) {
+    public void showTimeZones(List<TimezoneeBean> timezones) {
         this.timezones.clear();
         this.timezones.addAll(timezones);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void a(String timezoneId) {
+    public void onTimeZoneSaved(String timezoneId) {
         setResult(RESULT_OK);
         finish();
     }

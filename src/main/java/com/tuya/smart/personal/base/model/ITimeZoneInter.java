@@ -10,22 +10,22 @@ public interface ITimeZoneInter {
 
     interface ITimeZoneView {
         /** Shows the time zones to choose from. */
-        void a(List<TimezoneeBean> timezones);
+        void showTimeZones(List<TimezoneeBean> timezones);
 
         /** The user's time zone is now {@code timezoneId}. */
-        void a(String timezoneId);
+        void onTimeZoneSaved(String timezoneId);
     }
 
     interface ITimeZoneModel extends IModel {
         /** Loads the time zones. */
-        void a();
+        void requestTimeZones();
 
-        List<TimezoneeBean> b();
+        List<TimezoneeBean> getTimeZones();
 
         /** Makes {@code timezoneId} the user's time zone. */
-        void a(String timezoneId);
+        void saveTimeZone(String timezoneId);
 
         /** The time zone last saved. */
-        String c();
+        String getTimeZoneId();
     }
 }
