@@ -243,7 +243,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         if (personalService != null) {
             // Help center data arrives asynchronously; getHelpCenterInfos returns null until this
             // succeeds, and a failure leaves it null.
-            personalService.a(new Business.ResultListener<ArrayList<HelpCenterInfo>>() {
+            personalService.getHelpCenterList(new Business.ResultListener<ArrayList<HelpCenterInfo>>() {
                 @Override
                 public void onFailure(BusinessResponse bizResponse, ArrayList<HelpCenterInfo> result, String apiName) {
                 }

@@ -302,7 +302,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
             if (homeBean != null) {
                 PersonalService personalService = (PersonalService) ServiceLocator.getService(PersonalService.class.getName());
                 if (null != personalService){
-                    personalService.a(homeBean.getProjectId(), homeBean.getSpaceTreeId(), userInfoListener);
+                    personalService.getMyInfo(homeBean.getProjectId(), homeBean.getSpaceTreeId(), userInfoListener);
                 }
             }
         }

@@ -20,7 +20,7 @@ public class PersonalServiceImpl extends PersonalService {
     private final Business business = new Business();
 
     @Override
-    public void a(String projectId, String roomId, Business.ResultListener<GetMyInfoBean> listener) {
+    public void getMyInfo(String projectId, String roomId, Business.ResultListener<GetMyInfoBean> listener) {
         ApiParams params = new ApiParams("tuya.industry.estate.app.community.my.info", "1.0");
         params.putPostData("projectId", projectId);
         params.putPostData("roomId", roomId);
@@ -29,7 +29,7 @@ public class PersonalServiceImpl extends PersonalService {
 
     /** The help centre holds the FAQ page, when the cloud's common config gave its address (as the personal centre lists it). */
     @Override
-    public void a(Business.ResultListener<ArrayList<HelpCenterInfo>> listener) {
+    public void getHelpCenterList(Business.ResultListener<ArrayList<HelpCenterInfo>> listener) {
         ArrayList<HelpCenterInfo> infos = new ArrayList<>();
         String faqUrl = PreferenceStore.getString("common_config_faq");
         if (!TextUtils.isEmpty(faqUrl)) {

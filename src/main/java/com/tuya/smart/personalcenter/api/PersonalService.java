@@ -13,8 +13,8 @@ import unnamed.BaseService;
  */
 public abstract class PersonalService extends BaseService {
     /** The user's name and real-name state in the room {@code roomId} of the community {@code projectId}. */
-    public abstract void a(String projectId, String roomId, Business.ResultListener<GetMyInfoBean> listener);
+    public abstract void getMyInfo(String projectId, String roomId, Business.ResultListener<GetMyInfoBean> listener);
 
     /** The help centre's entries (the home page's function menu lists them). */
-    public abstract void a(Business.ResultListener<ArrayList<HelpCenterInfo>> listener);
+    public abstract void getHelpCenterList(Business.ResultListener<ArrayList<HelpCenterInfo>> listener);
 }
