@@ -229,7 +229,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
                 //消息中心有未读消息
                 if (newMessageBean != null) {
                     // The page gets one combined flag. The three separate flags are also stored so
-                    // the message center red dot can be worked out later in a(MenuBean,
+                    // the message center red dot can be worked out later in onMenuBeanCreated(MenuBean,
                     // IMenuBean).
                     boolean hasNewMsg = newMessageBean.isAlarm() || newMessageBean.isFamily() || newMessageBean.isNotification();
 
@@ -351,7 +351,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
 
     /**
      * The three groups are built in order: personal, common, then settings. MenuUtils calls back
-     * into a(MenuBean, IMenuBean) for each item as it converts them.
+     * into onMenuBeanCreated(MenuBean, IMenuBean) for each item as it converts them.
      */
     @Override
     public ArrayList<MenuBean> d() {
@@ -359,7 +359,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         list.add(buildPersonalMenus());
         list.add(buildCommonMenus());
         list.add(buildSettingMenus());
-        return (ArrayList<MenuBean>) MenuUtils.a(list, this);
+        return (ArrayList<MenuBean>) MenuUtils.IMenuBeansChangeToMenuBeans(list, this);
     }
 
     /**
@@ -397,7 +397,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
      * @param iIMenuBean 对应的 bean
      */
     @Override
-    public void a(MenuBean menuBean, IMenuBean iIMenuBean) {
+    public void onMenuBeanCreated(MenuBean menuBean, IMenuBean iIMenuBean) {
 
         //事件tracker上传
         if ("personal_me_verify".equals(iIMenuBean.getIcon())) {
@@ -553,7 +553,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
             messageCenterBean.setIcon("personal_icon_big_message");
             messageCenterBean.setClick("message");
             // This tag and the icon name above each turn on one of the red dot rules in
-            // a(MenuBean, IMenuBean).
+            // onMenuBeanCreated(MenuBean, IMenuBean).
             messageCenterBean.setTag("message_center");
             messageCenterBean.setIconResId(R.drawable.community_personal_message);
             messageCenterBean.setBigIconResId(R.drawable.community_personal_message);

@@ -94,7 +94,7 @@ public class PersonalInfoModelImpl extends BaseModel implements IPersonalInfoMod
     }
 
     /**
-     * Three groups in fixed order (profile, password, terminate account). MenuUtils.a flattens
+     * Three groups in fixed order (profile, password, terminate account). MenuUtils.IMenuBeansChangeToMenuBeans flattens
      * them into the list the screen shows.
      */
     public List<MenuBean> getMenus() {
@@ -105,7 +105,7 @@ public class PersonalInfoModelImpl extends BaseModel implements IPersonalInfoMod
         menuBeans.add(buildChangePwdMenu());
         menuBeans.add(buildTerminateAccountMenu());
 
-        return MenuUtils.a(menuBeans);
+        return MenuUtils.IMenuBeansChangeToMenuBeans(menuBeans);
     }
 
     private List<IMenuBean> buildTerminateAccountMenu() {

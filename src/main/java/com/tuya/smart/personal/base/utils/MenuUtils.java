@@ -13,15 +13,15 @@ public class MenuUtils {
 
     /** Lets the caller finish each row from the item it was made of. */
     public interface ChangeToMenuBeans {
-        void a(MenuBean menuBean, IMenuBean iMenuBean);
+        void onMenuBeanCreated(MenuBean menuBean, IMenuBean iMenuBean);
     }
 
-    public static List<MenuBean> a(List<List<IMenuBean>> groups) {
-        return a(groups, null);
+    public static List<MenuBean> IMenuBeansChangeToMenuBeans(List<List<IMenuBean>> groups) {
+        return IMenuBeansChangeToMenuBeans(groups, null);
     }
 
     /** The rows of all groups in order; each row takes its item's texts, icon, tag and target. */
-    public static List<MenuBean> a(List<List<IMenuBean>> groups, ChangeToMenuBeans change) {
+    public static List<MenuBean> IMenuBeansChangeToMenuBeans(List<List<IMenuBean>> groups, ChangeToMenuBeans change) {
         ArrayList<MenuBean> menus = new ArrayList<>();
         for (List<IMenuBean> group : groups) {
             for (IMenuBean item : group) {
@@ -35,7 +35,7 @@ public class MenuUtils {
                 menu.setUri(item.getTarget());
                 menu.setItemContentDesc(item.getItemContentDesc());
                 if (change != null) {
-                    change.a(menu, item);
+                    change.onMenuBeanCreated(menu, item);
                 }
                 menus.add(menu);
             }
