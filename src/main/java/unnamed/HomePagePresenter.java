@@ -284,7 +284,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         // panelCallerService is not null-checked here, so a custom panel service returning a
         // runnable assumes the panel caller service was found as well.
         if (customPanelService != null) {
-            FirstClickDeal runnable = customPanelService.b();
+            FirstClickDeal runnable = customPanelService.getFirstClickDeal();
             if (runnable != null) {
                 panelCallerService.insertFirstClickDeal(true, runnable);
             }
@@ -469,7 +469,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
                     StorageHelper.setStringValue("auth_guide_category", bean.getAuthGuideCategory());
                     StorageHelper.setStringValue("auth_guide_url", bean.getAuthGuideUrl());
                     if (customPanelService != null) {
-                        customPanelService.a();
+                        customPanelService.onConfigUpdated();
                     }
                 }
             }

@@ -7,8 +7,8 @@ import unnamed.FirstClickDeal;
 public abstract class AbsCustomPanelService extends BaseService {
 
     /** The home page's config (camera preview, auth guide) was stored again. */
-    public abstract void a();
+    public abstract void onConfigUpdated();
 
     /** The work to run before the first panel opens, or null. */
-    public abstract FirstClickDeal b();
+    public abstract FirstClickDeal getFirstClickDeal();
 }
