@@ -86,7 +86,7 @@ public class BluetoothCombineService implements ITuyaBlueCombineService, IDevice
                         com.tuya.smart.api.MicroContext.findServiceByInterface(AbsPanelLifecycleService.class.getName());
         // If no panel service is found, panel callbacks are skipped and the Bluetooth registration
         // below still happens.
-        if (null != service) service.V1(panelLifecycleListener);
+        if (null != service) service.addPanelLifecycleListener(panelLifecycleListener);
         // On the main thread the listener is registered before this method returns. On any other
         // thread the call returns at once and the registration runs later, in posting order with
         // other tasks posted to the main looper.
@@ -298,7 +298,7 @@ public class BluetoothCombineService implements ITuyaBlueCombineService, IDevice
         AbsPanelLifecycleService service =
                 (AbsPanelLifecycleService)
                         com.tuya.smart.api.MicroContext.findServiceByInterface(AbsPanelLifecycleService.class.getName());
-        if (null != service) service.X1(panelLifecycleListener);
+        if (null != service) service.removePanelLifecycleListener(panelLifecycleListener);
         // Off the main thread, the unregistration is posted to the main looper. It runs after any
         // registration posted earlier from a background thread. A registration still queued is not
         // cancelled by a direct call made on the main thread.

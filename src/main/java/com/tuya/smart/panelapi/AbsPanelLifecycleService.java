@@ -2,9 +2,9 @@ package com.tuya.smart.panelapi;
 
 import unnamed.BaseService;
 
-/** The device panels' lifecycle, for other parts to follow: {@code V1} adds a listener, {@code X1} removes it. */
+/** The device panels' lifecycle, for other parts to follow: {@code addPanelLifecycleListener} adds a listener, {@code removePanelLifecycleListener} removes it. */
 public abstract class AbsPanelLifecycleService extends BaseService {
-    public abstract void V1(PanelLifecycleListener listener);
+    public abstract void addPanelLifecycleListener(PanelLifecycleListener listener);
 
-    public abstract void X1(PanelLifecycleListener listener);
+    public abstract void removePanelLifecycleListener(PanelLifecycleListener listener);
 }
