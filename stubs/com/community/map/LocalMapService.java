@@ -15,12 +15,12 @@ import com.tuya.smart.map.mvp.model.IMapModel;
  */
 public class LocalMapService extends AbsAmapService {
     @Override
-    public IMapModel<View> Y1(Context context, Handler handler) {
+    public IMapModel<View> createViewMapModel(Context context, Handler handler) {
         return LocalMapModel.inView(context, handler);
     }
 
     @Override
-    public IMapModel<Fragment> W1(Context context, Handler handler) {
+    public IMapModel<Fragment> createFragmentMapModel(Context context, Handler handler) {
         return LocalMapModel.inFragment(context, handler);
     }
 }

@@ -12,8 +12,8 @@ import unnamed.MicroService;
 
 /** The map service for overseas accounts: makes a map model shown in a plain view. */
 public abstract class AbsGoogleMapService extends MicroService {
-    public abstract IMapModel<View> Y1(Context context, Handler handler);
+    public abstract IMapModel<View> createViewMapModel(Context context, Handler handler);
 
     /** A map model whose map is a fragment; it reports to the handler. */
-    public abstract IMapModel<Fragment> W1(Context context, Handler handler);
+    public abstract IMapModel<Fragment> createFragmentMapModel(Context context, Handler handler);
 }

@@ -12,8 +12,8 @@ import unnamed.MicroService;
 
 /** The map service of the phone maker's package for overseas accounts. */
 public abstract class AbsHWmapService extends MicroService {
-    public abstract IMapModel<View> X1(Context context, Handler handler);
+    public abstract IMapModel<View> createViewMapModel(Context context, Handler handler);
 
     /** A map model whose map is a fragment; it reports to the handler. */
-    public abstract IMapModel<Fragment> W1(Context context, Handler handler);
+    public abstract IMapModel<Fragment> createFragmentMapModel(Context context, Handler handler);
 }

@@ -31,7 +31,7 @@ public class FragmentMapPresenter extends BaseMapPresenter<Fragment>{
 
     /**
      * Google variant. The JetBrains NotNull annotation only states a contract. A null service
-     * still runs every call above the return and then throws NullPointerException when W1 is
+     * still runs every call above the return and then throws NullPointerException when createFragmentMapModel is
      * invoked.
      */
     @Override
@@ -105,12 +105,12 @@ public class FragmentMapPresenter extends BaseMapPresenter<Fragment>{
         Tracer.step();
         // The result goes to the caller unchecked, so a null from the service reaches the caller
         // as null.
-        return service.W1(context, mHandler);
+        return service.createFragmentMapModel(context, mHandler);
     }
 
     /**
      * Huawei variant. Unlike the other two, its parameter carries no NotNull annotation. Callers
-     * should still not pass null, because the W1 call dereferences the service directly.
+     * should still not pass null, because the createFragmentMapModel call dereferences the service directly.
      */
     @Override
     public IMapModel<Fragment> newHuaweiModel(AbsHWmapService service) {
@@ -195,9 +195,9 @@ public class FragmentMapPresenter extends BaseMapPresenter<Fragment>{
         Tracer.mark(0);
         Tracer.mark(0);
 
-        // The model is held in a local so the calls below run only after it has been built. If W1
+        // The model is held in a local so the calls below run only after it has been built. If createFragmentMapModel
         // throws, none of them run and nothing is returned.
-        IMapModel<Fragment> model = service.W1(context, mHandler);
+        IMapModel<Fragment> model = service.createFragmentMapModel(context, mHandler);
         Tracer.step();
         Tracer.mark(0);
         Tracer.mark(0);
@@ -255,7 +255,7 @@ public class FragmentMapPresenter extends BaseMapPresenter<Fragment>{
         Tracer.mark(0);
         Tracer.mark(0);
         Tracer.step();
-        // Same model instance that W1 produced, returned without any check.
+        // Same model instance that createFragmentMapModel produced, returned without any check.
         return model;
     }
 
@@ -329,7 +329,7 @@ public class FragmentMapPresenter extends BaseMapPresenter<Fragment>{
         Tracer.mark(0);
         // Built with the same context and mHandler as the other providers, so all three models
         // share one handler per presenter.
-        IMapModel<Fragment> model = service.W1(context, mHandler);
+        IMapModel<Fragment> model = service.createFragmentMapModel(context, mHandler);
         Tracer.mark(0);
         Tracer.step();
         Tracer.step();

@@ -58,18 +58,18 @@ public class ViewMapPresenter extends BaseMapPresenter<View> {
         Tracer.step();
         Tracer.step();
         Tracer.mark(0);
-        return service.Y1(context, mHandler);
+        return service.createViewMapModel(context, mHandler);
     }
 
     /**
-     * Only this factory uses X1, and it makes no other calls. A null service throws
+     * Only this factory uses AbsHWmapService's createViewMapModel, and it makes no other calls. A null service throws
      * NullPointerException immediately.
      */
     @Nullable
     @Override
     public IMapModel<View> newHuaweiModel(AbsHWmapService service) {
         // The model is returned unchecked, so a null from the service reaches the caller.
-        return service.X1(context, mHandler);
+        return service.createViewMapModel(context, mHandler);
     }
 
     /**
@@ -153,6 +153,6 @@ public class ViewMapPresenter extends BaseMapPresenter<View> {
         Tracer.mark(0);
         Tracer.step();
         Tracer.step();
-     return service.Y1(context, mHandler);
+     return service.createViewMapModel(context, mHandler);
     }
 }
