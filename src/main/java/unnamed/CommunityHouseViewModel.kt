@@ -171,26 +171,26 @@ public class CommunityHouseViewModel(application: Application) : AndroidViewMode
             return false
         }
         // Guest status is checked before audit status, so a guest house with auditStatus 0 or 30
-        // reaches only W1. Every blocked case returns false even when the interceptor service is
+        // reaches only showGuestHouseHint. Every blocked case returns false even when the interceptor service is
         // absent.
         if (communityHouseBean.isGuestHouse) {
             val urlInterceptorService = getUrlInterceptorService()
             if (urlInterceptorService != null) {
-                urlInterceptorService.W1(activity)
+                urlInterceptorService.showGuestHouseHint(activity)
             }
             return false
         }
         if (communityHouseBean.auditStatus == 0) {
             val urlInterceptorService2 = getUrlInterceptorService()
             if (urlInterceptorService2 != null) {
-                urlInterceptorService2.Z1(activity)
+                urlInterceptorService2.showUnauditedHint(activity)
             }
             return false
         }
         if (communityHouseBean.auditStatus == 30) {
             val urlInterceptorService3 = getUrlInterceptorService()
             if (urlInterceptorService3 != null) {
-                urlInterceptorService3.Y1(activity)
+                urlInterceptorService3.showAuditFailedHint(activity)
             }
             return false
         }

@@ -36,19 +36,6 @@ public abstract class AbsCommunityUrlInterceptorService extends BaseService {
         showBindRoomDialog(context);
     }
 
-    /** The hints under the short names the house pages call them by: a guest house, one not yet audited, one refused. */
-    public void W1(Context context) {
-        showGuestHouseHint(context);
-    }
-
-    public void Z1(Context context) {
-        showUnauditedHint(context);
-    }
-
-    public void Y1(Context context) {
-        showAuditFailedHint(context);
-    }
-
     /** A link with no address: the resident is told the service is not open in the community yet. */
     public void onEmptyUrl(Context context) {
         new CommunityNotOpenDialog().show(context);
