@@ -29,7 +29,7 @@ public enum MallEntranceManager {
      */
     public void init(Context context) {
 
-        if (LauncherApplicationAgent.a().b()){
+        if (LauncherApplicationAgent.getInstance().isActive()){
             mallEntranceShown = PreferencesUtil.getBoolean("show_mall_entrance",true);
             mallUrl = "";
             personalCenterUrl = "";

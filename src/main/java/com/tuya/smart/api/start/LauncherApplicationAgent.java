@@ -5,19 +5,19 @@ import android.app.Activity;
 import unnamed.AppContextProvider;
 
 /**
- * The app's start agent, under the shrunk names its callers use: a() is the agent, b() whether the app has started;
+ * The app's start agent: getInstance() is the agent, isActive() whether the app has started;
  * and its callback type: the app's activities' lifecycle heard across them (the mini-app host's lifecycle listener
  * implements it).
  */
 public class LauncherApplicationAgent {
     private static final LauncherApplicationAgent INSTANCE = new LauncherApplicationAgent();
 
-    public static LauncherApplicationAgent a() {
+    public static LauncherApplicationAgent getInstance() {
         return INSTANCE;
     }
 
     /** The app has started once its application is known. */
-    public boolean b() {
+    public boolean isActive() {
         return AppContextProvider.getAppContext() != null;
     }
 
