@@ -54,7 +54,7 @@ public class PhotoFrameImpl implements TuyaPhotoFrameInterface {
         if (this.nativeHandle == 0) {
             return -1;
         }
-        ToolKit.L().d(TAG, "create photo frame .native handle="+nativeHandle);
+        ToolKit.getLog().d(TAG, "create photo frame .native handle="+nativeHandle);
         return 0;
     }
 

@@ -7,7 +7,7 @@ public final class ToolKit {
     private ToolKit() {
     }
 
-    public static Log L() {
+    public static Log getLog() {
         return LOG;
     }
 
