@@ -183,7 +183,7 @@ public class SettingPresenter extends BasePresenter {
         SessionCleaner.clear(TuyaSdk.getApplication());
         AbsLoginEventService loginEventService = (AbsLoginEventService) AppContextProvider.getServiceManager().getService(AbsLoginEventService.class.getName());
         if (loginEventService != null) {
-            loginEventService.a(context, null);
+            loginEventService.onLogout(context, null);
         }
     }
 

@@ -13,7 +13,7 @@ import com.tuya.smart.commonbiz.api.login.AbsLoginEventService;
 public class LoginEventStandIn extends AbsLoginEventService {
 
     @Override
-    public void a(Context context, Bundle bundle) {
+    public void onLogout(Context context, Bundle bundle) {
         if (context instanceof Activity) {
             ((Activity) context).finishAffinity();
         }

@@ -11,5 +11,5 @@ import unnamed.BaseService;
  */
 public abstract class AbsLoginEventService extends BaseService {
     /** The user has logged out; {@code bundle} may carry where to go after signing in, or be null. */
-    public abstract void a(Context context, Bundle bundle);
+    public abstract void onLogout(Context context, Bundle bundle);
 }
