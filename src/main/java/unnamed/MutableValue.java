@@ -10,14 +10,4 @@ public class MutableValue<T> extends ObservableValue<T> {
     public void setValue(T value) {
         set(value);
     }
-
-    /** The value. */
-    public T a() {
-        return get();
-    }
-
-    /** Sets the value. */
-    public void a(T value) {
-        set(value);
-    }
 }

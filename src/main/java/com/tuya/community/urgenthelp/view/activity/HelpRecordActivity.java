@@ -74,7 +74,7 @@ public class HelpRecordActivity extends BaseActivity {
         historyViewModel.loadFromIntent(this);
         // Same empty cursor that pull-to-refresh uses, so both paths start the list from the
         // beginning.
-        historyViewModel.keyword.b("");
+        historyViewModel.keyword.update("");
         historyViewModel.getRecords();
     }
 
@@ -112,9 +112,9 @@ public class HelpRecordActivity extends BaseActivity {
                 // Any pull-to-refresh spinner is stopped so it does not run together with
                 // load-more.
                 stopRefreshing();
-                if (null != historyViewModel.records.a() && !historyViewModel.records.a().getItems().isEmpty()) {
-                    if (historyViewModel.records.a().getHasMore()) {
-                        historyViewModel.keyword.b(historyViewModel.records.a().getItems().get(historyViewModel.records.a().getItems().size() - 1).getContactName());
+                if (null != historyViewModel.records.getValue() && !historyViewModel.records.getValue().getItems().isEmpty()) {
+                    if (historyViewModel.records.getValue().getHasMore()) {
+                        historyViewModel.keyword.update(historyViewModel.records.getValue().getItems().get(historyViewModel.records.getValue().getItems().size() - 1).getContactName());
                         historyViewModel.loadRecords();
                     } else {
                         ToastUtils.showToast(context, getResources().getString(R.string.ty_community_no_more_data));
@@ -127,12 +127,12 @@ public class HelpRecordActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 UrgentHelpPage page = new UrgentHelpPage();
-                historyViewModel.records.a(page);
-                historyViewModel.keyword.a("");
+                historyViewModel.records.update(page);
+                historyViewModel.keyword.update("");
                 historyViewModel.loadRecords();
             }
         });
-        historyViewModel.records.a(this, new Observer() {
+        historyViewModel.records.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 updateRecords((UrgentHelpPage) o);
@@ -140,7 +140,7 @@ public class HelpRecordActivity extends BaseActivity {
 
             private void updateRecords(UrgentHelpPage page) {
                 stopRefreshing();
-                adapter.setRecords(historyViewModel.getRecords().a().getItems());
+                adapter.setRecords(historyViewModel.getRecords().getValue().getItems());
                 // Re-arms the scroll listener so the next time the list reaches its end, another
                 // load-more can be triggered.
                 loadMoreListener.setLoading(false);
@@ -161,7 +161,7 @@ public class HelpRecordActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        historyViewModel.errorMessage.a(this, new Observer() {
+        historyViewModel.errorMessage.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showError((String) o);
@@ -173,7 +173,7 @@ public class HelpRecordActivity extends BaseActivity {
                 ToastUtils.showToast(context, error);
             }
         });
-        historyViewModel.getLoading().a(this, new Observer() {
+        historyViewModel.getLoading().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleLoading((Boolean) o);

@@ -127,7 +127,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 ViewTrackerAgent.onClick(view);
-                viewModel.toneAllow.b(toneSwitch.isChecked());
+                viewModel.toneAllow.update(toneSwitch.isChecked());
                 viewModel.saveSettings();
             }
         });
@@ -137,7 +137,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 ViewTrackerAgent.onClick(view);
-                viewModel.shakeable.b(shakeSwitch.isChecked());
+                viewModel.shakeable.update(shakeSwitch.isChecked());
                 viewModel.saveSettings();
             }
         });
@@ -149,7 +149,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void observeViewModel() {
-        viewModel.errorMessage.a(this, new Observer() {
+        viewModel.errorMessage.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleError((String) o);
@@ -157,10 +157,10 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
 
             private void handleError(String error) {
                 LoadingDialogUtils.hideLoading();
-                showToast(viewModel.errorMessage.a());
+                showToast(viewModel.errorMessage.getValue());
             }
         });
-        viewModel.selectedDevices.a(this, new Observer() {
+        viewModel.selectedDevices.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleDevicesChanged((List<UrgentHelpDeviceBean>) o);
@@ -170,7 +170,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
                 refreshDeviceNum();
             }
         });
-        viewModel.getShakeable().a(this, new Observer() {
+        viewModel.getShakeable().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleShakeable((Boolean) o);
@@ -180,7 +180,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
                 shakeSwitch.setChecked(isShakeable);
             }
         });
-        viewModel.getToneAllow().a(this, new Observer() {
+        viewModel.getToneAllow().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleToneAllow((Boolean) o);
@@ -190,7 +190,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
                 toneSwitch.setChecked(isToneAllow);
             }
         });
-        viewModel.config.a(this, new Observer() {
+        viewModel.config.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleConfig((UrgentHelpConfig) o);
@@ -200,7 +200,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
                 LoadingDialogUtils.dismissLoading();
             }
         });
-        viewModel.contacts.a(this, new Observer() {
+        viewModel.contacts.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleContacts((List<ContactInfo>) o);
@@ -250,8 +250,8 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
         memberAdapter = new MemberListAdapter(this);
         memberListView.setAdapter(memberAdapter);
         memberAdapter.setMembers(memberDatas);
-        if (null != viewModel.contacts.a()) {
-            memberAdapter.markSelected(viewModel.contacts.a());
+        if (null != viewModel.contacts.getValue()) {
+            memberAdapter.markSelected(viewModel.contacts.getValue());
         }
         FamilyDialogUtils.showBottomCustomDialog(context, "", "", view, new BooleanConfirmAndCancelListener() {
             @Override
@@ -264,7 +264,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
                     ToastUtils.showMessage(context, getString(R.string.ty_community_urgent_help_less_one));
                     return false;
                 } else if (selectedMembers.size() > 0) {
-                    viewModel.selectedContacts.b(selectedMembers);
+                    viewModel.selectedContacts.update(selectedMembers);
                     viewModel.saveSettings();
                     return true;
                 }
@@ -314,7 +314,7 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
         ViewTrackerAgent.onClick(v);
         int i = v.getId();
         if (i == R.id.rl_contants) {
-            showMemberDialog(viewModel.members.a());
+            showMemberDialog(viewModel.members.getValue());
         } else if (i == R.id.rl_devices) {
             viewModel.openDeviceList(context);
         } else if (i == R.id.tv_location) {
@@ -327,10 +327,10 @@ public class HelpSettingActivity extends BaseActivity implements View.OnClickLis
     public void refreshDeviceNum() {
         // Both null and empty show "not set". Otherwise the count is formatted into the string,
         // for example 3 devices.
-        if (null == viewModel.selectedDevices.a() || viewModel.selectedDevices.a().isEmpty()) {
+        if (null == viewModel.selectedDevices.getValue() || viewModel.selectedDevices.getValue().isEmpty()) {
             deviceNumText.setText(getResources().getString(R.string.ty_community_urgent_help_not_set));
         } else {
-            deviceNumText.setText(String.format(getResources().getString(R.string.ty_community_urgent_help_device_num), viewModel.selectedDevices.a().size()));
+            deviceNumText.setText(String.format(getResources().getString(R.string.ty_community_urgent_help_device_num), viewModel.selectedDevices.getValue().size()));
         }
     }
 

@@ -249,7 +249,7 @@ public class UrgentHelpMainActivity extends BaseActivity implements IUrgentHlpSe
     @Override
     public void onEvent(ShakeableChangedEvent evt) {
         if (evt != null) {
-            viewModel.shakeable.b(evt.shakeable);
+            viewModel.shakeable.update(evt.shakeable);
         }
     }
 

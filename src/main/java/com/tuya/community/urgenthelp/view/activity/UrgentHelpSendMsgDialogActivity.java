@@ -106,8 +106,8 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
     private void bindViewModel() {
         ((UrgentHelpSendMsgViewModel) viewModel).initArgs(this);
         ((UrgentHelpSendMsgViewModel) viewModel).getContactLiveData();
-        ((UrgentHelpSendMsgViewModel) viewModel).getContactLiveData().a(this, this::onContactsLoaded);
-        ((UrgentHelpSendMsgViewModel) viewModel).getSendSuccessLiveData().a(this, this::setLocationLoading);
+        ((UrgentHelpSendMsgViewModel) viewModel).getContactLiveData().observe(this, this::onContactsLoaded);
+        ((UrgentHelpSendMsgViewModel) viewModel).getSendSuccessLiveData().observe(this, this::setLocationLoading);
         ViewClickUtils.setClickListener(((UrgentHelpSendMsgBinding) binding).sendButton, this::onSendClick);
         ViewClickUtils.setClickListener(((UrgentHelpSendMsgBinding) binding).emptyLayout, this::onMembersClick);
     }
@@ -132,7 +132,7 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
     }
 
     private void onMembersClick(View view) {
-        List<UrgentHelpMemberData> members = ((UrgentHelpSendMsgViewModel) viewModel).getMemberLiveData().a();
+        List<UrgentHelpMemberData> members = ((UrgentHelpSendMsgViewModel) viewModel).getMemberLiveData().getValue();
         showMemberDialog(members);
     }
 
@@ -206,7 +206,7 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
         dialogHeight -= DensityUtils.dip2px(this, 390);
         ((UrgentHelpSendMsgBinding) binding).contactList.setMaxHeight(dialogHeight);
         loadingDialog = LoadingDialog.getInstance(this);
-        ((UrgentHelpSendMsgViewModel) viewModel).extraText.a(getResources().getString(R.string.ty_community_urgent_help_get_location));
+        ((UrgentHelpSendMsgViewModel) viewModel).extraText.setValue(getResources().getString(R.string.ty_community_urgent_help_get_location));
     }
 
     @Override
@@ -282,15 +282,15 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
                 showNoAuthState();
                 return false;
             } else {
-                ((UrgentHelpSendMsgViewModel) this.viewModel).toneLiveData.a(true);
+                ((UrgentHelpSendMsgViewModel) this.viewModel).toneLiveData.setValue(true);
             }
         }
         return true;
     }
 
     private void showNoAuthState() {
-        ((UrgentHelpSendMsgViewModel) viewModel).toneLiveData.a(false);
-        ((UrgentHelpSendMsgViewModel) viewModel).extraText.a(getResources().getString(R.string.ty_community_urgent_help_location_no_auth));
+        ((UrgentHelpSendMsgViewModel) viewModel).toneLiveData.setValue(false);
+        ((UrgentHelpSendMsgViewModel) viewModel).extraText.setValue(getResources().getString(R.string.ty_community_urgent_help_location_no_auth));
         LoadingStateUtils.showLoading(((UrgentHelpSendMsgBinding) binding).iconView);
         ((UrgentHelpSendMsgBinding) binding).locationTip.setOnClickListener(this::openLocationSettings);
     }
@@ -307,7 +307,7 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
         if (gps) {
             mapPresenter.resumeMap();
             mapPresenter.startLocation();
-            ((UrgentHelpSendMsgViewModel) viewModel).toneLiveData.a(true);
+            ((UrgentHelpSendMsgViewModel) viewModel).toneLiveData.setValue(true);
         } else {
             showGpsDialog();
         }
@@ -365,13 +365,13 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
 
     @Override
     public void showLocating() {
-        ((UrgentHelpSendMsgViewModel) viewModel).extraText.a(getResources().getString(R.string.ty_community_urgent_help_get_location));
+        ((UrgentHelpSendMsgViewModel) viewModel).extraText.setValue(getResources().getString(R.string.ty_community_urgent_help_get_location));
         LoadingStateUtils.showLoading(((UrgentHelpSendMsgBinding) binding).iconView);
     }
 
     @Override
     public void showLocationFailed() {
-        ((UrgentHelpSendMsgViewModel) viewModel).extraText.a(getResources().getString(R.string.ty_community_urgent_help_get_location_fail));
+        ((UrgentHelpSendMsgViewModel) viewModel).extraText.setValue(getResources().getString(R.string.ty_community_urgent_help_get_location_fail));
         LoadingStateUtils.showIcon(((UrgentHelpSendMsgBinding) binding).iconView, R.drawable.community_urgent_help_try);
     }
 
@@ -380,13 +380,13 @@ public class UrgentHelpSendMsgDialogActivity extends BaseMvvmActivity implements
         // The address is written into the view model only while toneLiveData is true. That flag is
         // set to true once permission and GPS are confirmed, and set to false in the no-permission
         // state.
-        if (((UrgentHelpSendMsgViewModel) viewModel).toneLiveData.a()) {
+        if (((UrgentHelpSendMsgViewModel) viewModel).toneLiveData.getValue()) {
             LocationInfo li = mapPresenter.getLocationInfo();
-            ((UrgentHelpSendMsgViewModel) viewModel).extraText.a(addr);
+            ((UrgentHelpSendMsgViewModel) viewModel).extraText.setValue(addr);
             LoadingStateUtils.showLoading(((UrgentHelpSendMsgBinding) binding).iconView);
-            ((UrgentHelpSendMsgViewModel) viewModel).messageText.a(addr);
-            ((UrgentHelpSendMsgViewModel) viewModel).longitude.a(li.getLng());
-            ((UrgentHelpSendMsgViewModel) viewModel).latitude.a(li.getLat());
+            ((UrgentHelpSendMsgViewModel) viewModel).messageText.setValue(addr);
+            ((UrgentHelpSendMsgViewModel) viewModel).longitude.setValue(li.getLng());
+            ((UrgentHelpSendMsgViewModel) viewModel).latitude.setValue(li.getLat());
         }
     }
 

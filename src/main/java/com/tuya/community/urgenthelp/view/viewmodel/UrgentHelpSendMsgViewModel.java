@@ -97,7 +97,7 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
         configLiveData = new LiveValue<>();
         // The config is loaded only the first time; later calls return the cached contact data.
         if (contactLiveData == null) {
-            configLiveData.b(new UrgentHelpConfig());
+            configLiveData.update(new UrgentHelpConfig());
             toneLiveData.setValue(false);
             contactLiveData = new LiveValue<>();
             loadConfig(true);
@@ -124,9 +124,9 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
             @Override
             public void onSuccess(UrgentHelpConfig urgentHelpConfig) {
                 setLoading(false);
-                configLiveData.b(urgentHelpConfig);
-                if (configLiveData.a() != null) {
-                    UrgentHelpConfig urgentHelpConfig1 = configLiveData.a();
+                configLiveData.update(urgentHelpConfig);
+                if (configLiveData.getValue() != null) {
+                    UrgentHelpConfig urgentHelpConfig1 = configLiveData.getValue();
                     toneAllowed = urgentHelpConfig1.isToneAllow();
                     shakeable = urgentHelpConfig1.isShakeable();
                     if (urgentHelpConfig1.getDevices() != null) {
@@ -139,7 +139,7 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
                 }
 
                 // A null config yields an empty contact list rather than null.
-                contactLiveData.b(urgentHelpConfig != null ? urgentHelpConfig.getContactList() : new ArrayList<>());
+                contactLiveData.update(urgentHelpConfig != null ? urgentHelpConfig.getContactList() : new ArrayList<>());
             }
 
             @Override
@@ -161,7 +161,7 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
                 TuyaSdk.getEventBus().post(new UrgentHelpSendResultBean());
                 // The success event fires only when the config allows a tone.
                 if (toneAllowed) {
-                    sendSuccessEvent.b(true);
+                    sendSuccessEvent.update(true);
                 }
             }
 
@@ -180,7 +180,7 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
             @Override
             public void onSuccess(ArrayList<HouseMember> houseMembers) {
                 setLoading(false);
-                memberLiveData.b(memberMapper.toMemberDataList(houseMembers));
+                memberLiveData.update(memberMapper.toMemberDataList(houseMembers));
             }
 
             @Override
@@ -225,7 +225,7 @@ public class UrgentHelpSendMsgViewModel extends CommunityBaseViewModel {
     }
 
     public void resetSendState() {
-        sendSuccessEvent.b(false);
+        sendSuccessEvent.update(false);
     }
 
     /**
