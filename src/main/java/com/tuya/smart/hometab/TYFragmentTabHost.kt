@@ -66,12 +66,12 @@ class TYFragmentTabHost(
 
     private fun detachFragment(transaction: FragmentTransaction?, fragment: Fragment) {
         FragmentVisibilityHelper.hide(fragment)
-        transaction?.s(fragment)
+        transaction?.hide(fragment)
     }
 
     private fun attachFragment(transaction: FragmentTransaction?, fragment: Fragment) {
         FragmentVisibilityHelper.show(fragment)
-        transaction?.E(fragment)
+        transaction?.show(fragment)
     }
 
     fun addTabWithFragment(tabView: View, fragment: Fragment) {
@@ -85,7 +85,7 @@ class TYFragmentTabHost(
             if (oldFragment != null && !oldFragment.isHidden) {
                 val transaction = fragmentManager.beginTransaction()
                 detachFragment(transaction, oldFragment)
-                transaction.k()
+                transaction.commit()
             }
         }
 
@@ -136,8 +136,8 @@ class TYFragmentTabHost(
         attachedToWindow = true
         transaction = switchTab(tabTag, transaction)
         if (transaction != null) {
-            transaction!!.l()
-            fragmentManager.g0()
+            transaction!!.commitAllowingStateLoss()
+            fragmentManager.executePendingTransactions()
         }
     }
 
@@ -166,7 +166,7 @@ class TYFragmentTabHost(
         // the current tag.
         if (attachedToWindow) {
             val transaction = switchTab(tabId)
-            transaction?.k()
+            transaction?.commit()
         }
 
         tabChangeListener?.onTabChanged(tabId)

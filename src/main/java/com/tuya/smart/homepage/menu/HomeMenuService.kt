@@ -35,7 +35,7 @@ internal class HomeMenuService: AbsHomeMenuService() {
 
     override fun initMenu(context: Context, lifecycleOwner: LifecycleOwner) {
         // Items are dropped when the owner is destroyed, so later lookups by name find nothing.
-        lifecycleOwner.lifecycle.a(object: SimpleLifecycleWrapper(){
+        lifecycleOwner.lifecycle.addObserver(object: SimpleLifecycleWrapper(){
             override fun onDestroy(owner: LifecycleOwner) {
                 getMenuItems().clear()
             }

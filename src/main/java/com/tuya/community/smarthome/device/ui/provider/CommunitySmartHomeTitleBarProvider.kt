@@ -19,7 +19,6 @@ import com.tuya.community.android.callback.ITuyaCommunityResultCallback
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean
 import com.tuya.community.sdk.android.TuyaCommunitySDK
 import com.tuya.community.smarthome.R
-import com.tuya.community.smarthome.scene.ui.community.provider.d
 import com.tuya.community.smarthome.scene.ui.community.provider.getFragment
 import com.tuya.sdk.core.PluginManager
 import com.tuya.smart.android.common.utils.L
@@ -58,7 +57,7 @@ class CommunitySmartHomeTitleBarProvider : BaseProvider() {
     override fun initialize(context: Context?, container: IContainer?, extParam: ExtParam) {
         super.initialize(context, container, extParam)
 
-        container?.getFragment()?.lifecycleScope?.d {
+        container?.getFragment()?.lifecycleScope?.launchWhenCreated {
             loadHouseInfo()
         }
         // One callback instance is kept so that onDestroy removes the same object that was added

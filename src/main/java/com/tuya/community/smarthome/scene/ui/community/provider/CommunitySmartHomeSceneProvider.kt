@@ -39,7 +39,7 @@ class CommunitySmartHomeSceneProvider : BaseProvider() {
             { fragment.defaultViewModelProviderFactory }
         ).value
         // Keep the widget list in sync and ask the container to refresh this provider
-        fragment.lifecycleScope.d {
+        fragment.lifecycleScope.launchWhenCreated {
             viewModel?.getWidgetsFlow()?.collect {
                 widgets = it
                 getContainer()?.refreshProvider(this@CommunitySmartHomeSceneProvider)

@@ -2,15 +2,12 @@ package com.tuya.community.smarthome.scene.ui.community.provider
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleCoroutineScope
 import com.tuya.smart.tydpcore.container.base.IContainer
 import com.tuya.smart.tydpcore.provider.base.BaseProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 
 /*
  * The provider base's and the container's values under the names the scene card provider calls them by
- * (their Kotlin properties give Kotlin callers no get- functions), and the lifecycle scope's launch once created.
+ * (their Kotlin properties give Kotlin callers no get- functions).
  */
 
 internal fun BaseProvider.getContainer(): IContainer? = container
@@ -18,5 +15,3 @@ internal fun BaseProvider.getContainer(): IContainer? = container
 internal fun BaseProvider.getContext(): Context? = context
 
 internal fun IContainer.getFragment(): Fragment? = fragment
-
-internal fun LifecycleCoroutineScope.d(block: suspend CoroutineScope.() -> Unit): Job = launchWhenCreated(block)
