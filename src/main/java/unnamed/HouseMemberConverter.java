@@ -19,8 +19,8 @@ public class HouseMemberConverter {
             throw new IllegalArgumentException("Cannot transform a null value");
         }
         HouseMember member = new HouseMember();
-        member.a(bean.getHeadPic());
-        member.b(bean.getNickName());
+        member.setHeadPic(bean.getHeadPic());
+        member.setNickName(bean.getNickName());
         TaskStatus taskStatus = null;
         if (bean.getAudit() != null) {
             switch (bean.getAudit()) {
@@ -34,15 +34,15 @@ public class HouseMemberConverter {
                     taskStatus = TaskStatus.SUCCESS;
                     break;
             }
-            member.a(taskStatus);
+            member.setStatus(taskStatus);
         }
-        member.c(bean.getUserTypeCode());
+        member.setUserTypeCode(bean.getUserTypeCode());
         // d(true) is called only for the "owner_code" type; other codes leave the flag at its
         // default.
         if (!TextUtils.isEmpty(bean.getUserTypeCode()) && "owner_code".equals(bean.getUserTypeCode())) {
-            member.d(true);
+            member.setOwner(true);
         }
-        member.d(bean.getUserTypeName());
+        member.setUserTypeName(bean.getUserTypeName());
         if (bean.getRole() != null) {
             MemberRole role = null;
             switch (bean.getRole()) {
@@ -62,19 +62,19 @@ public class HouseMemberConverter {
                     role = MemberRole.UNKNOWN;
                     break;
             }
-            member.a(role);
+            member.setRole(role);
         }
-        member.e(bean.getRoomUserId());
-        member.f(bean.getUid());
-        member.a(bean.getHomeId());
-        member.d(bean.getUserTypeName());
-        member.b(bean.getMemberId());
-        member.g(bean.getAccount());
-        member.h(bean.getCountryCode());
-        member.a(bean.isActiveStatus());
-        member.b(bean.isUpload());
-        member.c(bean.isUploaded());
-        member.i(bean.getMobile());
+        member.setRoomUserId(bean.getRoomUserId());
+        member.setUid(bean.getUid());
+        member.setHomeId(bean.getHomeId());
+        member.setUserTypeName(bean.getUserTypeName());
+        member.setMemberId(bean.getMemberId());
+        member.setAccount(bean.getAccount());
+        member.setCountryCode(bean.getCountryCode());
+        member.setActive(bean.isActiveStatus());
+        member.setUpload(bean.isUpload());
+        member.setUploaded(bean.isUploaded());
+        member.setMobile(bean.getMobile());
         if (bean.getSex() != null) {
             // Starts at UNKNOWN so an unlisted sex value still sets a gender; a null sex sets
             // none.
@@ -90,11 +90,11 @@ public class HouseMemberConverter {
                     gender = Gender2.UNKNOWN;
                     break;
             }
-            member.a(gender);
+            member.setGender(gender);
         }
         // Only the AppInvitation apply source marks e(true).
         if (bean.getApplySource() == ApplySource.AppInvitation) {
-            member.e(true);
+            member.setOwnerInvite(true);
         }
         return member;
 

@@ -128,7 +128,7 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
         if (member == null || TextUtils.isEmpty(projectId)) {
             return;
         }
-        memberService.moveOutMember(projectId, member.f(), new ISuccessFailureCallback() {
+        memberService.moveOutMember(projectId, member.getRoomUserId(), new ISuccessFailureCallback() {
             @Override
             public void onSuccess() {
                 if (familyCallback != null) {
@@ -150,7 +150,7 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
         if (member == null || TextUtils.isEmpty(projectId)) {
             return;
         }
-        memberService.deleteMember(projectId, member.h(), member.f(), new ISuccessFailureCallback() {
+        memberService.deleteMember(projectId, member.getHomeId(), member.getRoomUserId(), new ISuccessFailureCallback() {
             @Override
             public void onSuccess() {
                 if (familyCallback != null) {
@@ -201,7 +201,7 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
         }
         // Only the role is updated; the two null arguments leave the other member fields as passed
         // by the SDK.
-        memberService.updateMemberInfo(member.i(), null, null, userRole, new ISuccessFailureCallback() {
+        memberService.updateMemberInfo(member.getMemberId(), null, null, userRole, new ISuccessFailureCallback() {
             @Override
             public void onSuccess() {
                 if (familyCallback != null) {

@@ -25,25 +25,25 @@ public class HouseMemberViewModelMapper {
             throw new IllegalArgumentException("Cannot transform a null value");
         }
         HouseMemberInfo target = new HouseMemberInfo();
-        target.setName(source.a());
-        target.setPhone(source.b());
-        target.setRole(source.o());
-        target.setCommunityName(source.c());
-        target.setUnitName(source.d());
-        target.setRelation(source.e());
-        target.setRemark(source.f());
-        target.setAvatarUrl(source.g());
-        target.setCreateTime(source.h());
-        target.setUpdateTime(source.i());
-        target.setInviteCode(source.j());
-        target.setPendingCode(source.k());
-        target.setOwner(source.l());
-        target.setAdmin(source.m());
-        target.setEnabled(source.n());
-        // The status label uses localized text; a null o() leaves the community id field unset.
-        if (source.o() != null) {
+        target.setName(source.getHeadPic());
+        target.setPhone(source.getNickName());
+        target.setRole(source.getStatus());
+        target.setCommunityName(source.getUserTypeCode());
+        target.setUnitName(source.getUserTypeName());
+        target.setRelation(source.getRole());
+        target.setRemark(source.getRoomUserId());
+        target.setAvatarUrl(source.getUid());
+        target.setCreateTime(source.getHomeId());
+        target.setUpdateTime(source.getMemberId());
+        target.setInviteCode(source.getAccount());
+        target.setPendingCode(source.getCountryCode());
+        target.setOwner(source.isActive());
+        target.setAdmin(source.isUpload());
+        target.setEnabled(source.isUploaded());
+        // The status label uses localized text; a null getStatus() leaves the community id field unset.
+        if (source.getStatus() != null) {
             String status = null;
-            switch (source.o()) {
+            switch (source.getStatus()) {
                 case SUCCESS:
                     status = context.getResources().getString(R.string.ty_family_moved_in);
                     break;
@@ -57,26 +57,26 @@ public class HouseMemberViewModelMapper {
             target.setCommunityId(status);
         }
         // Verified is set only in delete mode for pending members where q() is false.
-        if (isDelete && source.o() == TaskStatus.PENDING && !source.q()) {
+        if (isDelete && source.getStatus() == TaskStatus.PENDING && !source.isOwnerInvite()) {
             target.setVerified(true);
         }
         StringBuilder builder = new StringBuilder();
-        builder.append(source.d());
+        builder.append(source.getUserTypeName());
         // Owners get the owner title after "、" and j() on a new line; others get a space before
         // j().
-        if (source.e() != null && source.e() == MemberRole.OWNER) {
+        if (source.getRole() != null && source.getRole() == MemberRole.OWNER) {
             builder.append("、");
             builder.append(context.getResources().getString(R.string.ty_family_intelligence_family_role_owner_title));
             builder.append("\n");
-            builder.append(source.j());
+            builder.append(source.getAccount());
         } else {
             builder.append(" ");
-            builder.append(source.j());
+            builder.append(source.getAccount());
         }
         target.setNickname(builder.toString());
-        if (source.e() != null) {
+        if (source.getRole() != null) {
             String roleName = null;
-            switch (source.e()) {
+            switch (source.getRole()) {
                 case ADMIN:
                     roleName = AppContextProvider.getAppContext().getString(R.string.ty_family_intelligence_family_role_admin_title);
                     break;
@@ -96,12 +96,12 @@ public class HouseMemberViewModelMapper {
             target.setExtraInfo(roleName);
         }
 
-        target.setAddress(source.r());
+        target.setAddress(source.getMobile());
 
-        if (source.s() != null) {
-            if (source.s() == Gender2.FEMALE) {
+        if (source.getGender2() != null) {
+            if (source.getGender2() == Gender2.FEMALE) {
                 target.setTagName(AppContextProvider.getAppContext().getString(R.string.ty_family_sex_female));
-            } else if (source.s() == Gender2.MALE) {
+            } else if (source.getGender2() == Gender2.MALE) {
                 target.setTagName(AppContextProvider.getAppContext().getString(R.string.ty_family_sex_male));
             }
         }
