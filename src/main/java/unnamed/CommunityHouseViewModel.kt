@@ -68,12 +68,12 @@ public class CommunityHouseViewModel(application: Application) : AndroidViewMode
      */
     public val houseName: Flow<UiState<String>>
         get() = callbackFlow {
-            // A Y1() value of 0 is treated as having no current house; it is read again below
+            // A getCurrentHomeId() value of 0 is treated as having no current house; it is read again below
             // rather than reused.
-            if (getFamilyService()!!.Y1() == 0L) {
+            if (getFamilyService()!!.getCurrentHomeId() == 0L) {
                 trySend(UiState.Success(""))
             } else {
-                val communityHouseBean = TuyaCommunitySDK.newHouseInstance(getFamilyService()!!.Y1()).houseBean
+                val communityHouseBean = TuyaCommunitySDK.newHouseInstance(getFamilyService()!!.getCurrentHomeId()).houseBean
                 var communityId: String? = null
                 var roomId: String? = null
                 if (communityHouseBean != null) {
@@ -115,7 +115,7 @@ public class CommunityHouseViewModel(application: Application) : AndroidViewMode
         get() = callbackFlow {
             val familyService = getFamilyService()
             if (familyService != null) {
-                familyService.l2 { trySend(true) }
+                familyService.registerFamilyShiftListener { trySend(true) }
             }
             awaitClose { }
         }
@@ -207,7 +207,7 @@ public class CommunityHouseViewModel(application: Application) : AndroidViewMode
     public fun fetchHouseAndOpen(activity: Activity, url: String, h5HostRefreshResult: Boolean) {
         val familyService = getFamilyService()
         // Throws NullPointerException when no family service is found.
-        TuyaCommunitySDK.newHouseInstance(familyService!!.Y1()).getHouseDetail(
+        TuyaCommunitySDK.newHouseInstance(familyService!!.getCurrentHomeId()).getHouseDetail(
             object : ITuyaCommunityResultCallback<TuyaCommunityHouseBean> {
                 override fun onSuccess(communityHouseBean: TuyaCommunityHouseBean) {
                     if (checkHouseStatus(activity, communityHouseBean)) {
@@ -299,8 +299,8 @@ public class CommunityHouseViewModel(application: Application) : AndroidViewMode
      * @return 流。
      */
     public fun tabCheck(checkTab: String): Flow<Boolean> = flow {
-        // Emits false for an empty tab, a missing family service, or a Y1() of 0.
-        emit(checkTab.isNotEmpty() && (getFamilyService()?.Y1() ?: 0L) != 0L)
+        // Emits false for an empty tab, a missing family service, or a getCurrentHomeId() of 0.
+        emit(checkTab.isNotEmpty() && (getFamilyService()?.getCurrentHomeId() ?: 0L) != 0L)
     }
 
     /** Whether the tab a menu row names may be checked: tabCheck, under the name the "Me" page's cards call it by. */

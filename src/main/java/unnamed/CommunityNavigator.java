@@ -223,7 +223,7 @@ public class CommunityNavigator {
      */
     public long getHomeId() {
         if (familyService != null) {
-            return familyService.Y1();
+            return familyService.getCurrentHomeId();
         }
 
         return 0L;

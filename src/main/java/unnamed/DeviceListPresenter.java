@@ -105,9 +105,9 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             }
             return;
         }
-        if (familyService != null && familyService.W1() != null) {
+        if (familyService != null && familyService.getCurrentHomeBean() != null) {
             final long familyId = familyUseCase.d();
-            List<DeviceBean> deviceList = familyService.W1().getDeviceList();
+            List<DeviceBean> deviceList = familyService.getCurrentHomeBean().getDeviceList();
             // limitChecker is assigned only in observeData, so that must run before this path. A
             // null device list skips the limit and goes straight to the router.
             if (deviceList != null && deviceList.size() >= limitChecker.getLimit()) {
@@ -320,7 +320,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
 
     public void requestWarnData() {
         if (familyService != null) {
-            HomeBean homeBean = familyService.W1();
+            HomeBean homeBean = familyService.getCurrentHomeBean();
             if (homeBean != null) {
                 String itemStr = "requestWarnData of " + homeBean.getName();
                 com.tuya.smart.homepage.model.manager.ShowAllSubItemsCache.getInstance().setHomeId(homeBean.getHomeId());
@@ -543,7 +543,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
                     params.put("ownerId", dev.getOwnerId());
                     // homeId comes from a fresh service lookup, not the familyService field.
                     params.put("homeId", String.valueOf(((AbsFamilyService) com.tuya.smart.api.MicroContext.getServiceManager()
-                            .getService(AbsFamilyService.class.getName())).Y1()));
+                            .getService(AbsFamilyService.class.getName())).getCurrentHomeId()));
                     params.put("source", "");
                     params.put("position", "");
                 }

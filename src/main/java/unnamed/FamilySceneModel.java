@@ -43,7 +43,7 @@ public class FamilySceneModel extends BaseModel implements ISceneHomeAboutModel 
     public void onDestroy() {
         // Removes the getter registered in a().
         if (familyGetter != null && familyService != null) {
-            this.familyService.b(familyGetter);
+            this.familyService.cancelCurrentFamilyRequest(familyGetter);
         }
     }
 
@@ -73,6 +73,6 @@ public class FamilySceneModel extends BaseModel implements ISceneHomeAboutModel 
         if (null == familyService) {
             familyService = (AbsFamilyService) AppContextProvider.getInstance().getService(AbsFamilyService.class.getName());
         }
-        familyService.a(familyGetter);
+        familyService.requestCurrentFamily(familyGetter);
     }
 }

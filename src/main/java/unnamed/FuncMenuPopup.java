@@ -38,7 +38,7 @@ public final class FuncMenuPopup {
 
     public int getHomeRole2() {
         AbsFamilyService familyService = (AbsFamilyService) com.tuya.smart.api.MicroContext.findServiceByInterface(AbsFamilyService.class.getName());
-        return FamilyManager.getInstance().getHomeRole(familyService.Y1());
+        return FamilyManager.getInstance().getHomeRole(familyService.getCurrentHomeId());
     }
 
     public void setMenuItems(List<FuncMenuBean> dataList2) {

@@ -122,7 +122,7 @@ public enum GatewayServiceExecutor {
         L.d(TAG, "registerFamilyDetailObserver() called");
         AbsFamilyService service = (AbsFamilyService) AppContextProvider.getService(AbsFamilyService.class.getName());
         if (service != null) {
-            service.a(familyDetailObserver);
+            service.registerFamilyDetailObserver(familyDetailObserver);
         }
         
         // Registered together with the family observer so that unregisterFamilyDetailObserver can
@@ -137,7 +137,7 @@ public enum GatewayServiceExecutor {
         L.d(TAG, "registerFamilyDetailObserver() called");
         AbsFamilyService service = (AbsFamilyService) AppContextProvider.getService(AbsFamilyService.class.getName());
         if (service != null) {
-            service.b(familyDetailObserver);
+            service.unregisterFamilyDetailObserver(familyDetailObserver);
         }
         
         TuyaHomeSdk.getHomeManagerInstance().unRegisterTuyaHomeChangeListener(homeChangeListener);

@@ -20,7 +20,7 @@ class HomeDataSource(private val homeBean: HomeBean?) : BaseHomeRepository() {
 
     // Falls back to the family service's home when none was passed in
     private val homeBeanLazy = lazy {
-        homeBean ?: familyServiceLazy.value.W1()
+        homeBean ?: familyServiceLazy.value.getCurrentHomeBean()
     }
 
     override fun getRoomList(): List<RoomUIBean> {
@@ -30,7 +30,7 @@ class HomeDataSource(private val homeBean: HomeBean?) : BaseHomeRepository() {
                 name = room.name
                 // Every room gets the same relationId, read again from the family service for each
                 // room mapped.
-                relationId = familyServiceLazy.value.Y1().toString()
+                relationId = familyServiceLazy.value.getCurrentHomeId().toString()
             }
         } ?: ArrayList()
     }

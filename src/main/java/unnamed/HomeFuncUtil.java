@@ -44,7 +44,7 @@ public final class HomeFuncUtil {
         }
         AbsFamilyService absFamilyService = familyService;
         // Without the service or a current home, the room entry counts as not hidden.
-        if (absFamilyService != null && (homeBean = absFamilyService.W1()) != null) {
+        if (absFamilyService != null && (homeBean = absFamilyService.getCurrentHomeBean()) != null) {
             FamilyExtraInfoBean familyExtraInfo = getFamilyExtraInfo(homeBean);
             roomManagerHidden = com.tuya.smart.homepage.utils.HomeEntryUtils.isRoomManagerHidden(com.tuya.smart.api.MicroContext.getApplication(), homeBean, familyExtraInfo);
         } else {
@@ -102,7 +102,7 @@ public final class HomeFuncUtil {
     }
 
     /**
-     * Returns null when the service is missing, the home id is 0, or c2() is null, empty or lacks
+     * Returns null when the service is missing, the home id is 0, or getFamilyExtraInfoMap() is null, empty or lacks
      * the id.
      */
     private static FamilyExtraInfoBean getFamilyExtraInfo(HomeBean homeBean) {
@@ -111,7 +111,7 @@ public final class HomeFuncUtil {
         FamilyExtraInfoBean familyExtraInfoBean = null;
         if (absFamilyService != null && homeBean != null && homeBean.getHomeId() != 0) {
             if (absFamilyService != null) {
-                map = absFamilyService.c2();
+                map = absFamilyService.getFamilyExtraInfoMap();
             } else {
                 map = null;
             }

@@ -29,7 +29,7 @@ public class HomeInfoModel extends BaseModel {
 
     public void loadMyInfo() {
         HomeBean bean = null;
-        // When familyService.b() returns 0, no home is looked up and no request is made.
+        // When familyService.getCurrentHomeId() returns 0, no home is looked up and no request is made.
         if (familyService != null && familyService.getCurrentHomeId() != 0) {
             bean = TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
         }

@@ -257,10 +257,10 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
 
         familyService = ServiceManager.getInstance().findService(AbsFamilyService.class.getName());
         if (familyService != null) {
-            familyService.a(familyChangeObserver);
+            familyService.registerFamilyChangeObserver(familyChangeObserver);
             // The login family is synced with the current home once at startup and again on every
             // home switch.
-            updateLoginFamily(familyService.b());
+            updateLoginFamily(familyService.getCurrentHomeId());
 
         }
 
@@ -397,7 +397,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         homeProperty.setAdmin(model.d());
         homeView.updateData(homeProperty, model.m(), model.l());
         if (familyService != null) {
-            homeView.updateFamilyName(familyService.c());
+            homeView.updateFamilyName(familyService.getCurrentHomeName());
         }
 
         // msg.obj must be a Long; a null or other type throws on unboxing or cast, so every sender
@@ -669,7 +669,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
             ((BaseModel) model).onDestroy();
         }
         if (familyService != null) {
-            familyService.b(familyChangeObserver);
+            familyService.unregisterFamilyChangeObserver(familyChangeObserver);
         }
 
         if (homepageService != null) {
@@ -726,7 +726,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
 
     public void onAddDeviceClick() {
         // Without the family service the home id falls back to 0.
-        long homeId = familyService != null ? familyService.b() : 0;
+        long homeId = familyService != null ? familyService.getCurrentHomeId() : 0;
 
         if (model.d()) {
             List<DeviceBean> localDeviceList = TuyaHomeSdk.getDataInstance().getHomeDeviceList(FamilyManager.getInstance().getCurrentHomeId());
@@ -836,7 +836,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
     }
 
     public void openHomeDetail() {
-        long homeId = familyService != null ? familyService.b() : 0;
+        long homeId = familyService != null ? familyService.getCurrentHomeId() : 0;
         routerPresenter.openFamilyDetail(homeId);
 
     }
@@ -874,7 +874,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         if (familyService != null) {
             // Returns null when the family service is missing; callers then send the panel bundle
             // without home ids.
-            return TuyaHomeSdk.newHomeInstance(familyService.b()).getHomeBean();
+            return TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
         }
         return null;
     }

@@ -53,7 +53,7 @@ object HomeRoleChecker {
         val service = familyService
         var role = -999
         if (service != null) {
-            val home = service.i2()
+            val home = service.getCurrentHome()
             if (home != null) {
                 val homeBean = home.getHomeBean()
                 if (homeBean != null) {
@@ -155,7 +155,7 @@ object HomeRoleChecker {
             val memberInstance = TuyaHomeSdk.getMemberInstance()
             val service = familyService
             // Without the service the member list is queried for home id 0.
-            val homeId = if (service == null) 0L else service.Y1()
+            val homeId = if (service == null) 0L else service.getCurrentHomeId()
             memberInstance.queryMemberList(homeId, MemberListCallback(result))
         }
     }

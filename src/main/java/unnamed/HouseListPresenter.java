@@ -180,7 +180,7 @@ public class HouseListPresenter implements Presenter {
                 House house = houses.get(0);
                 if (house != null && !house.isGuestHouse() && familyService != null) {
                     long houseId = house.getHomeId();
-                    familyService.a(houseId, house.getCommunityName());
+                    familyService.setCurrentHome(houseId, house.getCommunityName());
                 }
             }
         }
@@ -191,7 +191,7 @@ public class HouseListPresenter implements Presenter {
         if (familyService != null) {
             // Returns 0 when the family service is not available, which checkGuestHouse treats as
             // no current home.
-            return familyService.b();
+            return familyService.getCurrentHomeId();
         }
         return 0;
     }

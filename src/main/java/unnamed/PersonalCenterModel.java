@@ -110,7 +110,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         loadCommonConfig();
         familyService = ((AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName()));
         if (familyService != null) {
-            familyService.a(familyObserver);
+            familyService.registerFamilyChangeObserver(familyObserver);
         }
     }
 
@@ -286,8 +286,8 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
     public void b() {
         // The cached homeBean is only replaced when a current family id is non-zero. Otherwise the
         // last loaded home is used again.
-        if(familyService != null && familyService.b() != 0){
-            homeBean = TuyaHomeSdk.newHomeInstance(familyService.b()).getHomeBean();
+        if(familyService != null && familyService.getCurrentHomeId() != 0){
+            homeBean = TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
         }
 
         // For a guest house, a placeholder with the guest name and real-name flag 0 is sent under
@@ -463,8 +463,8 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
     private List<IMenuBean> buildPersonalMenus() {
         AbsFamilyService absFamilyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
 
-        if(0 != absFamilyService.b()){
-            HomeBean homeBean = TuyaHomeSdk.newHomeInstance(absFamilyService.b()).getHomeBean();
+        if(0 != absFamilyService.getCurrentHomeId()){
+            HomeBean homeBean = TuyaHomeSdk.newHomeInstance(absFamilyService.getCurrentHomeId()).getHomeBean();
             if (homeBean != null && !TextUtils.isEmpty(homeBean.getProjectId())){
                 refreshCarEntry(homeBean.getProjectId(),"我的车辆");
             }

@@ -36,7 +36,7 @@ public class SceneUpdateRegistry {
         }
         familyService = (AbsFamilyService) AppContextProvider.getInstance().getService(AbsFamilyService.class.getName());
         if(familyService != null){
-            familyService.a(familyChangeObserver);
+            familyService.registerFamilyChangeObserver(familyChangeObserver);
         }
 
     }
@@ -174,7 +174,7 @@ public class SceneUpdateRegistry {
             deviceService.b(deviceServiceListener);
         }
         if (familyService!=null) {
-            familyService.b(familyChangeObserver);
+            familyService.unregisterFamilyChangeObserver(familyChangeObserver);
         }
     }
 }

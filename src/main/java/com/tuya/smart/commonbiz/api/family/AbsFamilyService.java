@@ -26,7 +26,7 @@ public abstract class AbsFamilyService extends BaseService {
     public abstract void setCurrentHome(long homeId, String name);
 
     /** Runs the listener each time the current house changes. */
-    public void l2(final Runnable listener) {
+    public void registerFamilyShiftListener(final Runnable listener) {
         registerFamilyChangeObserver(new OnFamilyChangeExObserver() {
             @Override
             public void onFamilyShift(long homeId, String name) {
@@ -46,21 +46,6 @@ public abstract class AbsFamilyService extends BaseService {
     public abstract void registerFamilyChangeObserver(OnFamilyChangeExObserver observer);
 
     public abstract void unregisterFamilyChangeObserver(OnFamilyChangeExObserver observer);
-
-    /** registerFamilyChangeObserver under the short name the personal centre calls. */
-    public void a(OnFamilyChangeExObserver observer) {
-        registerFamilyChangeObserver(observer);
-    }
-
-    /** registerFamilyDetailObserver under the short name the gateway executor calls. */
-    public void a(OnFamilyDetailObserver observer) {
-        registerFamilyDetailObserver(observer);
-    }
-
-    /** unregisterFamilyDetailObserver under the short name the gateway executor calls. */
-    public void b(OnFamilyDetailObserver observer) {
-        unregisterFamilyDetailObserver(observer);
-    }
 
     /** The observer hears the current house each time the resident's houses are loaded. */
     public abstract void registerFamilyDetailObserver(OnFamilyDetailExObserver observer);
@@ -88,13 +73,8 @@ public abstract class AbsFamilyService extends BaseService {
     /** The getters still waiting for the first house, each with the observer that waits for it. */
     private final Map<OnCurrentFamilyGetter, OnFamilyChangeExObserver> waitingGetters = new ConcurrentHashMap<>();
 
-    /** requestCurrentFamily under the short name the family scene model calls. */
-    public void a(OnCurrentFamilyGetter getter) {
-        requestCurrentFamily(getter);
-    }
-
     /** The getter no longer waits for the current house. */
-    public void b(OnCurrentFamilyGetter getter) {
+    public void cancelCurrentFamilyRequest(OnCurrentFamilyGetter getter) {
         OnFamilyChangeExObserver waiting = waitingGetters.remove(getter);
         if (waiting != null) {
             unregisterFamilyChangeObserver(waiting);
@@ -173,51 +153,26 @@ public abstract class AbsFamilyService extends BaseService {
         }
     }
 
-    /** Makes a home the current one, under the name the house list calls. */
-    public void a(long homeId, String name) {
-        setCurrentHome(homeId, name);
-    }
-
-    /** The current home's id, under the name the house list asks by. */
-    public long b() {
-        return getCurrentHomeId();
-    }
-
     /** Makes a home the current one, under the name the resident's house list calls. */
     public void switchCurrentHome(long homeId, String name) {
         setCurrentHome(homeId, name);
     }
 
-    /** The current home's id, under the short name the community navigator reads it by. */
-    public long Y1() {
-        return getCurrentHomeId();
-    }
-
-    /** The current home, under the short name the role check calls. */
-    public ITuyaHome i2() {
-        return getCurrentHome();
-    }
-
-    /** The current home's detail as the home SDK keeps it, under the short name the device list calls. */
-    public HomeBean W1() {
+    /** The current home's detail as the home SDK keeps it. */
+    public HomeBean getCurrentHomeBean() {
         return TuyaHomeSdk.getDataInstance().getHomeBean(getCurrentHomeId());
     }
 
-    /** unregisterFamilyChangeObserver under the short name the home page calls. */
-    public void b(OnFamilyChangeExObserver observer) {
-        unregisterFamilyChangeObserver(observer);
-    }
-
     /** The current home's name, null while none is known. */
-    public String c() {
-        HomeBean home = W1();
+    public String getCurrentHomeName() {
+        HomeBean home = getCurrentHomeBean();
         return home != null ? home.getName() : null;
     }
 
     private final Map<Long, FamilyExtraInfoBean> extraInfoCache = new ConcurrentHashMap<>();
 
     /** The homes' extra information by home id, as far as it has been fetched (the home extra cache). */
-    public Map<Long, FamilyExtraInfoBean> c2() {
+    public Map<Long, FamilyExtraInfoBean> getFamilyExtraInfoMap() {
         return extraInfoCache;
     }
 }

@@ -45,7 +45,7 @@ public final class DeviceListBizManagerHolder {
 
     private static HomeBean currentHome() {
         AbsFamilyService service = com.tuya.smart.api.MicroContext.findServiceByInterface(AbsFamilyService.class.getName());
-        return service == null ? null : service.W1();
+        return service == null ? null : service.getCurrentHomeBean();
     }
 
     private static final class FamilyUseCase implements ITuyaFamilyUseCase {
