@@ -71,9 +71,9 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         this.view = view;
 
         ITuyaDeviceListBizManager factory = com.tuya.smart.homepage.device.list.client.api.a.DeviceListBizManagerHolder.getInstance();
-        deviceUseCase = factory.a();
-        familyUseCase = factory.b();
-        dataHub = deviceUseCase.a();
+        deviceUseCase = factory.getDeviceListUseCase();
+        familyUseCase = factory.getFamilyUseCase();
+        dataHub = deviceUseCase.getDataHub();
         deviceRouter = new DeviceRouter();
         updateTimer = new UpdateScheduler(this, 1500);
 
@@ -97,7 +97,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
 
     @Override
     public void b() {
-        if (!familyUseCase.b()) {
+        if (!familyUseCase.isAdmin()) {
             if (view != null) {
                 view.showConfirmDialog(activity.getString(R.string.ty_room_none_permission_title),
                         activity.getString(R.string.ty_contact_manager),
@@ -106,7 +106,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             return;
         }
         if (familyService != null && familyService.getCurrentHomeBean() != null) {
-            final long familyId = familyUseCase.d();
+            final long familyId = familyUseCase.getHomeId();
             List<DeviceBean> deviceList = familyService.getCurrentHomeBean().getDeviceList();
             // limitChecker is assigned only in observeData, so that must run before this path. A
             // null device list skips the limit and goes straight to the router.
@@ -145,7 +145,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
 
     @Override
     public void i(HomeItemUIBean item) {
-        com.tuya.smart.homepage.event.DeviceCardClick.onSwitchClick(item, familyUseCase.b());
+        com.tuya.smart.homepage.event.DeviceCardClick.onSwitchClick(item, familyUseCase.isAdmin());
         com.tuya.smart.homepage.utils.HomeStatUtils.event("edffd7f343789da1ff93a0e4277aacd8");
     }
 
@@ -169,14 +169,14 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         }
         // Routing is skipped while the activity is finishing.
         if (activity != null && !activity.isFinishing()) {
-            deviceRouter.openDevice(activity, familyUseCase.d(), item.getId(), getRoomIdHolder() == null ? null : getRoomIdHolder().b(), view.getRouteExtra());
+            deviceRouter.openDevice(activity, familyUseCase.getHomeId(), item.getId(), getRoomIdHolder() == null ? null : getRoomIdHolder().b(), view.getRouteExtra());
         }
     }
 
     @Override
     public int N() {
         if (familyUseCase != null) {
-            return familyUseCase.a();
+            return familyUseCase.getRole();
         }
         // -999 falls in the N() <= 0 branches of the callers, so a missing familyUseCase blocks
         // the operation and shows the dialog.
@@ -208,12 +208,12 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
 
     @Override
     public void u(HomeItemUIBean item, ClientDpUiBean dpUiBean) {
-        com.tuya.smart.homepage.event.DeviceCardClick.onDpClick(item, dpUiBean, familyUseCase.b());
+        com.tuya.smart.homepage.event.DeviceCardClick.onDpClick(item, dpUiBean, familyUseCase.isAdmin());
     }
 
     @Override
     public void y(HomeItemUIBean item, List<ClientDpUiBean> dpUiBeans) {
-        com.tuya.smart.homepage.event.DeviceCardClick.onDpsClick(item, dpUiBeans, familyUseCase.b());
+        com.tuya.smart.homepage.event.DeviceCardClick.onDpsClick(item, dpUiBeans, familyUseCase.isAdmin());
     }
 
     @Override
@@ -238,12 +238,12 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     @Override
     public void f() {
         if (activity != null && !activity.isFinishing()) {
-            deviceRouter.manageDevices(activity, familyUseCase.d());
+            deviceRouter.manageDevices(activity, familyUseCase.getHomeId());
         }
     }
 
     public void onAddSceneClick() {
-        if (!familyUseCase.b()) {
+        if (!familyUseCase.isAdmin()) {
             if (view != null) {
                 view.showConfirmDialog(activity.getString(R.string.ty_room_none_permission_title),
                         activity.getString(R.string.ty_contact_manager),
@@ -286,7 +286,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         }
 
         if (activity != null && !activity.isFinishing()) {
-            deviceRouter.openDevice(activity, familyUseCase.d(), "", getRoomIdHolder() == null ? null : getRoomIdHolder().b(), view.getRouteExtra());
+            deviceRouter.openDevice(activity, familyUseCase.getHomeId(), "", getRoomIdHolder() == null ? null : getRoomIdHolder().b(), view.getRouteExtra());
         }
     }
 
@@ -294,7 +294,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         com.tuya.smart.homepage.utils.HomeStatUtils.event("2ec6bf7d398f63b1bab56d5746bf1549");
         com.tuya.smart.homepage.utils.HomeStatUtils.event("ty_6gxs0bhzurz55wm6jp7si74ecu16plol");
         //状态判定
-        if (!familyUseCase.b()) {
+        if (!familyUseCase.isAdmin()) {
             if (view != null) {
                 view.showConfirmDialog(activity.getString(R.string.ty_room_none_permission_title),
                         activity.getString(R.string.ty_contact_manager),
@@ -324,7 +324,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             if (homeBean != null) {
                 String itemStr = "requestWarnData of " + homeBean.getName();
                 com.tuya.smart.homepage.model.manager.ShowAllSubItemsCache.getInstance().setHomeId(homeBean.getHomeId());
-                boolean dispatch = dataHub.F0(homeBean, new Runnable() {
+                boolean dispatch = dataHub.updateHomeData(homeBean, new Runnable() {
                     @Override
                     public void run() {
                         // completion callback, nothing to do
@@ -394,7 +394,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
             view.onRequestFailure(errCode, errMsg);
         }
 
-        List<HomeItemUIBean> allDeviceList = dataHub.a();
+        List<HomeItemUIBean> allDeviceList = dataHub.getItemList();
         // The empty view is shown only when dataHub has no items, so a failed reload keeps an
         // existing list on screen.
         if (allDeviceList == null || allDeviceList.isEmpty()) {
@@ -566,14 +566,14 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
 
         @Override
         public void run() {
-            final List items = com.tuya.smart.homepage.utils.ListUtils.copyOf(dataHub.a());
-            // The view and dataHub.i() are touched only inside this posted runnable, never on the
+            final List items = com.tuya.smart.homepage.utils.ListUtils.copyOf(dataHub.getItemList());
+            // The view and dataHub.getRoomList() are touched only inside this posted runnable, never on the
             // background thread.
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     //主线程做UI真正更新的事情
-                    List<RoomUIBean> rooms = dataHub.i();
+                    List<RoomUIBean> rooms = dataHub.getRoomList();
                     view.updateList(rooms, items);
                     //调度
                     scheduleNextRefresh();

@@ -53,11 +53,11 @@ public class HomepageModel extends BaseModel implements IHomepageModel {
         this.activity = activity;
         this.permissionUtils = permissionUtils;
         ITuyaDeviceListBizManager manager = com.tuya.smart.homepage.device.list.client.api.a.DeviceListBizManagerHolder.getInstance();
-        dataHub = manager.a().a();
-        familyUseCase = manager.b();
+        dataHub = manager.getDeviceListUseCase().getDataHub();
+        familyUseCase = manager.getFamilyUseCase();
         deviceLimit = new com.tuya.smart.homepage.simple.DeviceLimitChecker(activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null);
         deviceLimit.load();
-        homeId = familyUseCase.d();
+        homeId = familyUseCase.getHomeId();
     }
 
     @Override
@@ -112,12 +112,12 @@ public class HomepageModel extends BaseModel implements IHomepageModel {
 
     @Override
     public boolean d() {
-        return familyUseCase.b();
+        return familyUseCase.isAdmin();
     }
 
     @Override
     public int e() {
-        return familyUseCase.a();
+        return familyUseCase.getRole();
     }
 
     @Override
@@ -127,14 +127,14 @@ public class HomepageModel extends BaseModel implements IHomepageModel {
 
     @Override
     public void g() {
-        homeId = familyUseCase.d();
+        homeId = familyUseCase.getHomeId();
         i();
     }
 
     @Override
     public void h() {
         if (homeId == 0) {
-            homeId = familyUseCase.d();
+            homeId = familyUseCase.getHomeId();
         }
         TuyaHomeSdk.newHomeInstance(homeId).getHomeDetail(new ITuyaHomeResultCallback() {
             @Override
@@ -176,12 +176,12 @@ public class HomepageModel extends BaseModel implements IHomepageModel {
 
     @Override
     public List<HomeItemUIBean> l() {
-        return dataHub.a();
+        return dataHub.getItemList();
     }
 
     @Override
     public List<RoomUIBean> m() {
-        return dataHub.i();
+        return dataHub.getRoomList();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class HomepageModel extends BaseModel implements IHomepageModel {
 
     /** Makes the home's cards and asks the presenter to show them. */
     private void show(HomeBean home) {
-        if (home.getHomeId() != homeId || !dataHub.F0(home, null) || mHandler == null) {
+        if (home.getHomeId() != homeId || !dataHub.updateHomeData(home, null) || mHandler == null) {
             return;
         }
         long ts = SystemClock.elapsedRealtime();

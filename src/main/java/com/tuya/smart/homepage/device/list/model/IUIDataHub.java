@@ -8,15 +8,10 @@ import java.util.List;
 
 /** The device list's cards and rooms. */
 public interface IUIDataHub {
-    List<HomeItemUIBean> a();
+    List<HomeItemUIBean> getItemList();
 
-    List<RoomUIBean> i();
+    List<RoomUIBean> getRoomList();
 
     /** Takes the home's devices and rooms, then runs done; false when the home gives nothing to show. */
-    boolean F0(HomeBean homeBean, Runnable done);
-
-    /** The cards, under the name the home page's device provider reads them by. */
-    default List<HomeItemUIBean> getItemList() {
-        return a();
-    }
+    boolean updateHomeData(HomeBean homeBean, Runnable done);
 }

@@ -5,7 +5,7 @@ import com.tuya.smart.homepage.device.list.usecase.api.ITuyaFamilyUseCase;
 
 /** The device list's use cases. */
 public interface ITuyaDeviceListBizManager {
-    ITuyaDeviceListUseCase a();
+    ITuyaDeviceListUseCase getDeviceListUseCase();
 
-    ITuyaFamilyUseCase b();
+    ITuyaFamilyUseCase getFamilyUseCase();
 }

@@ -4,5 +4,5 @@ import com.tuya.smart.homepage.device.list.model.IUIDataHub;
 
 /** The device list's data. */
 public interface ITuyaDeviceListUseCase {
-    IUIDataHub a();
+    IUIDataHub getDataHub();
 }

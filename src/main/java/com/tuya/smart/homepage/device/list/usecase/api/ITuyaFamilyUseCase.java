@@ -3,11 +3,11 @@ package com.tuya.smart.homepage.device.list.usecase.api;
 /** The current home as the device list needs it. */
 public interface ITuyaFamilyUseCase {
     /** The resident's role in it. */
-    int a();
+    int getRole();
 
     /** Whether the resident manages it. */
-    boolean b();
+    boolean isAdmin();
 
     /** Its id. */
-    long d();
+    long getHomeId();
 }

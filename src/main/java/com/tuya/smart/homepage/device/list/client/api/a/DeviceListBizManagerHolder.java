@@ -33,12 +33,12 @@ public final class DeviceListBizManagerHolder {
         private final ITuyaFamilyUseCase familyUseCase = new FamilyUseCase();
 
         @Override
-        public ITuyaDeviceListUseCase a() {
+        public ITuyaDeviceListUseCase getDeviceListUseCase() {
             return deviceUseCase;
         }
 
         @Override
-        public ITuyaFamilyUseCase b() {
+        public ITuyaFamilyUseCase getFamilyUseCase() {
             return familyUseCase;
         }
     }
@@ -50,19 +50,19 @@ public final class DeviceListBizManagerHolder {
 
     private static final class FamilyUseCase implements ITuyaFamilyUseCase {
         @Override
-        public int a() {
+        public int getRole() {
             HomeBean home = currentHome();
             return home == null ? -1 : home.getRole();
         }
 
         @Override
-        public boolean b() {
+        public boolean isAdmin() {
             HomeBean home = currentHome();
             return home != null && home.isAdmin();
         }
 
         @Override
-        public long d() {
+        public long getHomeId() {
             HomeBean home = currentHome();
             return home == null ? 0 : home.getHomeId();
         }
@@ -74,17 +74,17 @@ public final class DeviceListBizManagerHolder {
         private volatile List<RoomUIBean> rooms = Collections.emptyList();
 
         @Override
-        public List<HomeItemUIBean> a() {
+        public List<HomeItemUIBean> getItemList() {
             return items;
         }
 
         @Override
-        public List<RoomUIBean> i() {
+        public List<RoomUIBean> getRoomList() {
             return rooms;
         }
 
         @Override
-        public boolean F0(HomeBean homeBean, Runnable done) {
+        public boolean updateHomeData(HomeBean homeBean, Runnable done) {
             if (homeBean == null || homeBean.getDeviceList() == null) {
                 return false;
             }
