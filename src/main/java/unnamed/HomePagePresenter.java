@@ -141,12 +141,12 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         public void a(long homeId, String name) {
             // Switching to the home already held by the model does nothing, which avoids clearing
             // the UI and reloading for a repeated notification.
-            if (homeId != model.f()) {
+            if (homeId != model.getHomeId()) {
                 homeView.clearUICache();
                 homeView.loadStart();
                 // The UI cache is cleared and loading shown before the model switches, so old home
                 // items are not drawn while the new home loads.
-                model.b(homeId);
+                model.switchHome(homeId);
 
                 updateLoginFamily(homeId);
             }
@@ -294,19 +294,19 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
 
     public boolean isAdmin() {
         // Without a model the user is treated as not an admin.
-        return model != null ? model.d() : false;
+        return model != null ? model.isAdmin() : false;
     }
 
     @Override
     public void d() {
         homeView.loadStart();
-        model.i();
+        model.loadHome();
 
     }
 
     @Override
     public void a() {
-        model.k();
+        model.showKeptHome();
 
     }
 
@@ -314,7 +314,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
     public void onEvent(NetWorkStatusEventModel event) {
         updateNetworkState(event.isAvailable());
         if (event.isAvailable()) {
-            model.j();
+            model.onNetworkAvailable();
         }
     }
 
@@ -331,7 +331,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
     @Override
     public void b() {
         homeView.loadStart();
-        model.i();
+        model.loadHome();
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
@@ -376,7 +376,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         // result from a cancelled request is ignored.
         if (requestCode == 222 && grantResults.length > 0) {
             if (permissionUtils.isAllGranted(permissions, grantResults)) {
-                model.a(model.n(), true);
+                model.startDiscovery(model.getHomeBean(), true);
             } else {
                 ToastUtil.showToast(activity, R.string.ty_ble_permission_tip);
                 // After a denial this flag stops message 9092 from asking again.
@@ -392,10 +392,10 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         homeView.showUpdateBt(false);
         mHandler.removeMessages(10214);
 
-        L.e("HomePagePresenter", "updateDeviceList " + model.l().size());
-        homeProperty.setStyle(model.p());
-        homeProperty.setAdmin(model.d());
-        homeView.updateData(homeProperty, model.m(), model.l());
+        L.e("HomePagePresenter", "updateDeviceList " + model.getItemList().size());
+        homeProperty.setStyle(model.getStyle());
+        homeProperty.setAdmin(model.isAdmin());
+        homeView.updateData(homeProperty, model.getRoomList(), model.getItemList());
         if (familyService != null) {
             homeView.updateFamilyName(familyService.getCurrentHomeName());
         }
@@ -403,16 +403,16 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         // msg.obj must be a Long; a null or other type throws on unboxing or cast, so every sender
         // of 9091 has to attach a device id, as the delayed resend below does.
         long deviceId = (Long) msg.obj;
-        long result = model.a(deviceId);
+        long result = model.nextUpdateTime(deviceId);
         // A result of -1 means no follow-up refresh; any other value is sent back as a new 9091
-        // after 1.5 seconds, so this method can re-run itself as long as model.a keeps returning a
+        // after 1.5 seconds, so this method can re-run itself as long as model.nextUpdateTime keeps returning a
         // value other than -1.
         if (result != -1) {
             Message sendMessage = MessageFactory.getMessage(9091, Long.valueOf(result));
             mHandler.sendMessageDelayed(sendMessage, 1500);
         }
 
-        updateIpcPreview(model.l());
+        updateIpcPreview(model.getItemList());
     }
 
     private void updateIpcPreview(List<HomeItemUIBean> data) {
@@ -514,7 +514,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
 
                 // The empty-state view is shown only when no list was loaded before, so an error
                 // after a successful load keeps the old items on screen.
-                if (model.l() == null || model.l().isEmpty()) {
+                if (model.getItemList() == null || model.getItemList().isEmpty()) {
                     homeView.updateNoneDataByError();
                 }
             }
@@ -553,7 +553,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
     }
 
     public void handleLeaveFamily() {
-        model.g();
+        model.loadCurrentHome();
     }
 
     /**
@@ -562,14 +562,14 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
      */
     public void startFullReload() {
         homeView.loadStart();
-        model.r();
-        model.h();
+        model.clearUpdateTimes();
+        model.loadHomeFromCloud();
         startLoadTimeout();
 
     }
 
     public void refreshDataOnNetwork() {
-        model.i();
+        model.loadHome();
         startLoadTimeout();
     }
 
@@ -586,19 +586,19 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
     public void onHomeItemClick(HomeItemUIBean item) {
         // A null bean means the item cannot open a panel; the list is then reloaded only when
         // clickCount is a multiple of 3.
-        Object bean = model.a(item);
+        Object bean = model.getDeviceOrGroup(item);
         if (bean != null) {
             openPanel(bean);
             StatUtils.event("4f3nbUVR1c9H3ofCcpRen");
         } else if (clickCount++ % 3 == 0) {
-            model.k();
+            model.showKeptHome();
         }
     }
 
     private void openPanel(Object bean) {
         if (bean != null && panelCallerService != null) {
             if (bean instanceof GroupBean) {
-                panelCallerService.goPanel(activity, (GroupBean) bean, model.d());
+                panelCallerService.goPanel(activity, (GroupBean) bean, model.isAdmin());
             } else if (bean instanceof DeviceBean) {
                 DeviceBean deviceBean = (DeviceBean) bean;
                 Bundle bundle = null;
@@ -628,20 +628,20 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
     }
 
     public void onClientDpClick(ClientDpUiBean item) {
-        ClientDpClickHandler.handle(item, model.d());
+        ClientDpClickHandler.handle(item, model.isAdmin());
     }
 
     public void onClientDpListClick(List<ClientDpUiBean> items) {
-        ClientDpClickHandler.handle(items, model.d());
+        ClientDpClickHandler.handle(items, model.isAdmin());
     }
 
     public void onHomeItemEdit(HomeItemUIBean item) {
-        ClientDpClickHandler.handle(item, model.d());
+        ClientDpClickHandler.handle(item, model.isAdmin());
         StatUtils.event("edffd7f343789da1ff93a0e4277aacd8");
     }
 
     public void onHomeItemSubToggle(HomeItemUIBean item) {
-        model.a(null, item, !item.isShowAllSubItems());
+        model.setShowAllSubItems(null, item, !item.isShowAllSubItems());
         StatUtils.event("6dfa046915ea3795c8b7c349e0ed380d");
     }
 
@@ -687,7 +687,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
 
     @Override
     public void onEventMainThread(DeviceUpdateEventModel event) {
-        model.k();
+        model.showKeptHome();
     }
 
     /**
@@ -695,7 +695,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
      */
     public void showRoomPermissionDialog() {
         StatUtils.event("2ec6bf7d398f63b1bab56d5746bf1549");
-        if (model.d()) {
+        if (model.isAdmin()) {
             routerPresenter.openRoomManage();
         } else {
             FamilyDialogUtils.showConfirmAndCancelDialog(activity, activity.getString(R.string.ty_room_none_permission_title)
@@ -728,7 +728,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         // Without the family service the home id falls back to 0.
         long homeId = familyService != null ? familyService.getCurrentHomeId() : 0;
 
-        if (model.d()) {
+        if (model.isAdmin()) {
             List<DeviceBean> localDeviceList = TuyaHomeSdk.getDataInstance().getHomeDeviceList(FamilyManager.getInstance().getCurrentHomeId());
             // Adding is blocked once the current home already has at least the model's device
             // limit of devices.
@@ -785,7 +785,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         // A member count of 0 or less, including -999 when there is no model, shows the
         // no-permission dialog instead.
         if (getMemberCount() > 0) {
-            routerPresenter.openPanel(model.f(), "");
+            routerPresenter.openPanel(model.getHomeId(), "");
         } else {
             FamilyDialogUtils.showConfirmAndCancelDialog(activity, activity.getString(R.string.ty_member_not_operate)
                     , activity.getString(R.string.ty_contact_manager)
@@ -812,7 +812,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
 
     public void onTipClick() {
         StatUtils.event("3e001bec6c2c38a5f65d04a164af63d9");
-        model.q();
+        model.openHelpCenter();
     }
 
     public void openRoute(Context context, String url) {
@@ -827,12 +827,12 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
     }
 
     public Style getHomeStyle() {
-        return model.p();
+        return model.getStyle();
     }
 
     public int getMemberCount() {
         // -999 marks a missing model; callers treat any value of 0 or less as no permission.
-        return model != null ? model.e() : -999;
+        return model != null ? model.getRole() : -999;
     }
 
     public void openHomeDetail() {
@@ -859,15 +859,15 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         // The detail stat is recorded even when the device is null; the route is skipped only
         // afterwards.
         if (device == null) return;
-        routerPresenter.openPanel(model.f(), device.getId());
+        routerPresenter.openPanel(model.getHomeId(), device.getId());
     }
 
     public void resetModel() {
-        this.model.b();
+        this.model.resetHome();
     }
 
     public long getDeviceLimit() {
-        return model.a();
+        return model.getDeviceLimit();
     }
 
     private HomeBean getCurrentHome() {
@@ -923,7 +923,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
 
     @Override
     public void f() {
-        routerPresenter.openPanel(model.f(), "");
+        routerPresenter.openPanel(model.getHomeId(), "");
     }
 
     @Override

@@ -61,18 +61,18 @@ public class HomepageModel extends BaseModel implements IHomepageModel {
     }
 
     @Override
-    public long a() {
+    public long getDeviceLimit() {
         return deviceLimit.getLimit();
     }
 
     @Override
-    public long a(long ts) {
+    public long nextUpdateTime(long ts) {
         updateTimes.headSet(ts, true).clear();
         return updateTimes.isEmpty() ? -1 : updateTimes.first();
     }
 
     @Override
-    public Object a(HomeItemUIBean item) {
+    public Object getDeviceOrGroup(HomeItemUIBean item) {
         if (item == null) {
             return null;
         }
@@ -84,55 +84,55 @@ public class HomepageModel extends BaseModel implements IHomepageModel {
     }
 
     @Override
-    public void a(HomeBean home, boolean granted) {
+    public void startDiscovery(HomeBean home, boolean granted) {
         if (granted && home != null && mHandler != null) {
             mHandler.sendEmptyMessage(MSG_DISCOVERY);
         }
     }
 
     @Override
-    public void a(List<HomeItemUIBean> items, HomeItemUIBean item, boolean showAllSubItems) {
+    public void setShowAllSubItems(List<HomeItemUIBean> items, HomeItemUIBean item, boolean showAllSubItems) {
         com.tuya.smart.homepage.model.manager.ShowAllSubItemsManager.getInstance().setShowAllSubItems(items, item, showAllSubItems);
         if (com.tuya.smart.homepage.model.manager.ShowAllSubItemsCache.getInstance().update(items, item, showAllSubItems)) {
-            k();
+            showKeptHome();
         }
     }
 
     @Override
-    public void b() {
+    public void resetHome() {
         homeId = 0;
         updateTimes.clear();
     }
 
     @Override
-    public void b(long homeId) {
+    public void switchHome(long homeId) {
         this.homeId = homeId;
-        i();
+        loadHome();
     }
 
     @Override
-    public boolean d() {
+    public boolean isAdmin() {
         return familyUseCase.isAdmin();
     }
 
     @Override
-    public int e() {
+    public int getRole() {
         return familyUseCase.getRole();
     }
 
     @Override
-    public long f() {
+    public long getHomeId() {
         return homeId;
     }
 
     @Override
-    public void g() {
+    public void loadCurrentHome() {
         homeId = familyUseCase.getHomeId();
-        i();
+        loadHome();
     }
 
     @Override
-    public void h() {
+    public void loadHomeFromCloud() {
         if (homeId == 0) {
             homeId = familyUseCase.getHomeId();
         }
@@ -151,56 +151,56 @@ public class HomepageModel extends BaseModel implements IHomepageModel {
     }
 
     @Override
-    public void i() {
-        HomeBean kept = n();
+    public void loadHome() {
+        HomeBean kept = getHomeBean();
         if (kept != null) {
             show(kept);
         }
-        h();
+        loadHomeFromCloud();
     }
 
     @Override
-    public void j() {
-        h();
+    public void onNetworkAvailable() {
+        loadHomeFromCloud();
     }
 
     @Override
-    public void k() {
-        HomeBean kept = n();
+    public void showKeptHome() {
+        HomeBean kept = getHomeBean();
         if (kept != null) {
             show(kept);
         } else {
-            h();
+            loadHomeFromCloud();
         }
     }
 
     @Override
-    public List<HomeItemUIBean> l() {
+    public List<HomeItemUIBean> getItemList() {
         return dataHub.getItemList();
     }
 
     @Override
-    public List<RoomUIBean> m() {
+    public List<RoomUIBean> getRoomList() {
         return dataHub.getRoomList();
     }
 
     @Override
-    public HomeBean n() {
+    public HomeBean getHomeBean() {
         return homeId == 0 ? null : TuyaHomeSdk.newHomeInstance(homeId).getHomeBean();
     }
 
     @Override
-    public Style p() {
+    public Style getStyle() {
         return Style.current();
     }
 
     @Override
-    public void q() {
+    public void openHelpCenter() {
         Router.open(activity, "helpCenter");
     }
 
     @Override
-    public void r() {
+    public void clearUpdateTimes() {
         updateTimes.clear();
     }
 
@@ -226,7 +226,7 @@ public class HomepageModel extends BaseModel implements IHomepageModel {
         }
         discoveryAsked = true;
         if (permissionUtils.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            a(home, true);
+            startDiscovery(home, true);
         } else {
             mHandler.sendEmptyMessage(MSG_ASK_LOCATION);
         }

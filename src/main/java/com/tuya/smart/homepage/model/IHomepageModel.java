@@ -10,61 +10,61 @@ import java.util.List;
 /** The other home page's data: the home it shows, its cards and rooms, and when they are to be shown again. */
 public interface IHomepageModel {
     /** How many devices the home may hold. */
-    long a();
+    long getDeviceLimit();
 
     /** Drops the update times up to {@code ts}; the next one, or -1 when none is left. */
-    long a(long ts);
+    long nextUpdateTime(long ts);
 
     /** The device or group of a card, or null. */
-    Object a(HomeItemUIBean item);
+    Object getDeviceOrGroup(HomeItemUIBean item);
 
     /** Location was granted ({@code granted}) for the home: looking for devices nearby starts. */
-    void a(HomeBean home, boolean granted);
+    void startDiscovery(HomeBean home, boolean granted);
 
     /** Shows all of a card's functions or only the first. */
-    void a(List<HomeItemUIBean> items, HomeItemUIBean item, boolean showAllSubItems);
+    void setShowAllSubItems(List<HomeItemUIBean> items, HomeItemUIBean item, boolean showAllSubItems);
 
     /** Forgets the home it shows, so that any home loads anew. */
-    void b();
+    void resetHome();
 
     /** Shows the home {@code homeId}. */
-    void b(long homeId);
+    void switchHome(long homeId);
 
     /** Whether the resident manages the home. */
-    boolean d();
+    boolean isAdmin();
 
     /** The resident's role in the home; 0 (a member) and below may not operate devices. */
-    int e();
+    int getRole();
 
     /** The id of the home it shows. */
-    long f();
+    long getHomeId();
 
     /** The resident left the home: the current one loads. */
-    void g();
+    void loadCurrentHome();
 
     /** Loads the home from the cloud. */
-    void h();
+    void loadHomeFromCloud();
 
     /** Shows the home as last kept, then loads it from the cloud. */
-    void i();
+    void loadHome();
 
     /** The network is back. */
-    void j();
+    void onNetworkAvailable();
 
     /** Shows the home as the SDK keeps it now. */
-    void k();
+    void showKeptHome();
 
-    List<HomeItemUIBean> l();
+    List<HomeItemUIBean> getItemList();
 
-    List<RoomUIBean> m();
+    List<RoomUIBean> getRoomList();
 
-    HomeBean n();
+    HomeBean getHomeBean();
 
-    Style p();
+    Style getStyle();
 
     /** The tip was tapped: the help centre opens. */
-    void q();
+    void openHelpCenter();
 
     /** Forgets the pending update times before a full reload. */
-    void r();
+    void clearUpdateTimes();
 }
