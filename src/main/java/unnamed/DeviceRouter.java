@@ -41,7 +41,7 @@ public class DeviceRouter implements IDeviceRouter {
     public void addDevice(Activity activity) {
         AbsHomepageService homepageService = com.tuya.smart.api.MicroContext.findServiceByInterface(AbsHomepageService.class.getName());
         if (homepageService != null) {
-            homepageService.a(activity);
+            homepageService.addDevice(activity);
         }
     }
 

@@ -171,7 +171,7 @@ public class FamilyHomeView {
         }
 
         if(homepageService != null) {
-            homepageService.a(new HomePageAppBarOffSetChangeListener() {
+            homepageService.setAppBarOffsetChangeListener(new HomePageAppBarOffSetChangeListener() {
                 @Override
                 public void a(AppBarLayout appBarLayout, int verticalOffset) {
                     // The offset is 0 when the app bar is fully expanded and grows more negative
@@ -290,7 +290,7 @@ public class FamilyHomeView {
             this.addPopupWindow.dismiss();
         }
         if(homepageService != null) {
-            homepageService.a(host);
+            homepageService.addDevice(host);
         }
     }
 

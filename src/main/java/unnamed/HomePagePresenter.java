@@ -266,7 +266,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
 
         homepageService = (HomepageServiceImpl) ServiceManager.getInstance().findService(AbsHomepageService.class.getName());
         if (homepageService != null) {
-            homepageService.a(this);
+            homepageService.setHomepageServiceListener(this);
         }
 
         familyBusinessService = ServiceManager.getInstance().findService(AbsFamilyBusinessService.class.getName());

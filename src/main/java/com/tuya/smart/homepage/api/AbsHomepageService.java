@@ -10,10 +10,10 @@ import unnamed.BaseService;
 public abstract class AbsHomepageService extends BaseService implements HomepageServiceListener {
 
     /** The listener hears the device home's header scroll. */
-    public abstract void a(HomePageAppBarOffSetChangeListener listener);
+    public abstract void setAppBarOffsetChangeListener(HomePageAppBarOffSetChangeListener listener);
 
     /** Starts adding a device from the activity. */
-    public abstract void a(Activity activity);
+    public abstract void addDevice(Activity activity);
 
     /** Brings the app's home page to the front. */
     public abstract void openHomepage();

@@ -18,19 +18,19 @@ public class HomepageServiceImpl extends AbsHomepageService {
 
     /** The device home has no collapsing header, so the listener hears no scroll. */
     @Override
-    public void a(HomePageAppBarOffSetChangeListener listener) {
+    public void setAppBarOffsetChangeListener(HomePageAppBarOffSetChangeListener listener) {
     }
 
     /** The community's add-device route checks the house and the resident's rights before the pairing opens. */
     @Override
-    public void a(Activity activity) {
+    public void addDevice(Activity activity) {
         Router.open(new RouteRequest(activity, "community_add_new_device"));
     }
 
     private HomepageServiceListener listener;
 
     /** The other home page's presenter hears the notices below while it lives. */
-    public void a(HomepageServiceListener listener) {
+    public void setHomepageServiceListener(HomepageServiceListener listener) {
         this.listener = listener;
     }
 

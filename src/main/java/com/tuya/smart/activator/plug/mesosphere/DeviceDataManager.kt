@@ -7,7 +7,7 @@ import unnamed.ServiceLocator
 /** The pairing part's entry for the device list: adding a device goes to the home page's add. */
 class DeviceDataManager private constructor() {
     fun startAddDevice(activity: Activity) {
-        ServiceLocator.getService(AbsHomepageService::class)?.a(activity)
+        ServiceLocator.getService(AbsHomepageService::class)?.addDevice(activity)
     }
 
     companion object {
