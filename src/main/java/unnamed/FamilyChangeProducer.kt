@@ -1,5 +1,5 @@
 /*
- * Implements OnFamilyChangeExObserver2 over a ProducerScope<Boolean>. Only o reacts, by calling
+ * Implements OnFamilyChangeExObserver2 over a ProducerScope<Boolean>. Only onCurrentFamilyChanged reacts, by calling
  * scope.i with true, and every other callback body is empty.
  */
 package unnamed
@@ -15,17 +15,17 @@ class FamilyChangeProducer(
     private val scope: ProducerScope<Boolean>
 ) : OnFamilyChangeExObserver2() {
     
-    override fun D(families: List<HomeBean>, currentFamily: HomeBean) {
+    override fun onFamilyListChanged(families: List<HomeBean>, currentFamily: HomeBean) {
 
     }
 
-    override fun o(familyId: Long, familyName: String) {
-        // The familyId and familyName arguments are ignored, so every o call passes the same value
+    override fun onCurrentFamilyChanged(familyId: Long, familyName: String) {
+        // The familyId and familyName arguments are ignored, so every onCurrentFamilyChanged call passes the same value
         // true.
         scope.trySend(true)
     }
     
-    override fun y(familyName: String) {
+    override fun onFamilyNameChanged(familyName: String) {
     }
     
     override fun K(familyId: Long, familyName: String, familyRole: Boolean) {

@@ -119,7 +119,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         }
 
         @Override
-        public void a(List<HomeBean> list, HomeBean homeBean) {
+        public void onFamilyListChanged(List<HomeBean> list, HomeBean homeBean) {
             boolean useRecommendHome = HomeUiUtils.checkToolbar(activity, list, homeBean);
             homeView.updateToolbar(useRecommendHome);
             useRecommendHome = HomeUiUtils.checkDashboard(activity, homeBean);
@@ -133,12 +133,12 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         }
 
         @Override
-        public void c(String s) {
+        public void onFamilyNameChanged(String s) {
             homeView.updateFamilyName(s);
         }
 
         @Override
-        public void a(long homeId, String name) {
+        public void onCurrentFamilyChanged(long homeId, String name) {
             // Switching to the home already held by the model does nothing, which avoids clearing
             // the UI and reloading for a repeated notification.
             if (homeId != model.getHomeId()) {

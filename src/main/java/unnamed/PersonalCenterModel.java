@@ -64,12 +64,12 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
     private OnFamilyChangeExObserver familyObserver = new OnFamilyChangeExObserver2() {
 
         @Override
-        public void a(List<HomeBean> familyList, HomeBean currentFamily) {
+        public void onFamilyListChanged(List<HomeBean> familyList, HomeBean currentFamily) {
 
         }
 
         @Override
-        public void a(long currentFamilyId, String family) {
+        public void onCurrentFamilyChanged(long currentFamilyId, String family) {
             PersonalCenterModel.this.b();
         }
 
@@ -89,7 +89,7 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         }
 
         @Override
-        public void c(String name) {
+        public void onFamilyNameChanged(String name) {
         }
 
     };

@@ -124,7 +124,7 @@ public class SceneUpdateRegistry {
 
     private OnFamilyChangeExObserver2 familyChangeObserver = new OnFamilyChangeExObserver2() {
         @Override
-        public void c(String homeTitle) {
+        public void onFamilyNameChanged(String homeTitle) {
 
         }
 
@@ -139,12 +139,12 @@ public class SceneUpdateRegistry {
         }
 
         @Override
-        public void a(List<HomeBean> homeBeanList, HomeBean homeBean) {
+        public void onFamilyListChanged(List<HomeBean> homeBeanList, HomeBean homeBean) {
 
         }
 
         @Override
-        public void a(long gid, String gName) {
+        public void onCurrentFamilyChanged(long gid, String gName) {
             // On switching to a real home, cached scene data is reset before the listener reloads.
             if (gid != 0) {
                 SceneDataManager.getInstance().resetData();

@@ -36,18 +36,9 @@ public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObser
     }
 
     public void onCurrentFamilyChanged(long familyId, String familyName) {
-        a(familyId, familyName);
-        o(familyId, familyName);
     }
 
-    /** The current family changed, under the short name the personal centre overrides. */
-    public void a(long familyId, String familyName) {
-    }
-
-    /** Short names the personal centre overrides (with nothing to do); the list, name and removal events below call them too. */
-    public void a(List<HomeBean> homeBeans, HomeBean current) {
-    }
-
+    /** Short names the personal centre overrides (with nothing to do); the removal events below call them too. */
     public void a(long homeId, String homeName, boolean isConfigOwner) {
     }
 
@@ -57,15 +48,10 @@ public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObser
     public void b() {
     }
 
-    public void c(String familyName) {
-    }
-
     public void onCurrentFamilyChangedEx(long familyId, String familyName, boolean isServerSide) {
     }
 
     public void onFamilyListChanged(List<HomeBean> homeBeans, HomeBean current) {
-        D(homeBeans, current);
-        a(homeBeans, current);
     }
 
     public void onFamilyDataReady(boolean success) {
@@ -76,8 +62,6 @@ public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObser
     }
 
     public void onFamilyNameChanged(String familyName) {
-        y(familyName);
-        c(familyName);
     }
 
     public void onFamilyRemoved(boolean isDeleted) {
@@ -90,15 +74,6 @@ public abstract class OnFamilyChangeExObserver2 implements OnFamilyChangeExObser
     }
 
     /** The callbacks above under the short names the flow producers override; each is called by its named twin. */
-    public void D(List<HomeBean> homeBeans, HomeBean current) {
-    }
-
-    public void o(long familyId, String familyName) {
-    }
-
-    public void y(String familyName) {
-    }
-
     public void K(long homeId, String homeName, boolean isConfigOwner) {
     }
 
