@@ -81,7 +81,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     @Override
-    public void a() {
+    public void updateFromCache() {
         requestCacheUpdate();
     }
 
@@ -90,7 +90,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     @Override
-    public void d() {
+    public void reload() {
         view.loadStart();
         startLoadWithCache();
     }
@@ -144,15 +144,15 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     @Override
-    public void i(HomeItemUIBean item) {
+    public void onSwitchClick(HomeItemUIBean item) {
         com.tuya.smart.homepage.event.DeviceCardClick.onSwitchClick(item, familyUseCase.isAdmin());
         com.tuya.smart.homepage.utils.HomeStatUtils.event("edffd7f343789da1ff93a0e4277aacd8");
     }
 
     @Override
-    public void o(HomeItemUIBean item) {
+    public void onDeviceClick(HomeItemUIBean item) {
         // Zero or negative, including -999, blocks the action and shows the dialog instead.
-        if (N() <= 0) {
+        if (getHomeRole() <= 0) {
             if (view != null) {
                 view.showConfirmDialog(activity.getResources().getString(R.string.ty_member_not_operate),
                         activity.getResources().getString(R.string.ty_contact_manager),
@@ -174,11 +174,11 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     @Override
-    public int N() {
+    public int getHomeRole() {
         if (familyUseCase != null) {
             return familyUseCase.getRole();
         }
-        // -999 falls in the N() <= 0 branches of the callers, so a missing familyUseCase blocks
+        // -999 falls in the getHomeRole() <= 0 branches of the callers, so a missing familyUseCase blocks
         // the operation and shows the dialog.
         return -999;
     }
@@ -207,17 +207,17 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     @Override
-    public void u(HomeItemUIBean item, ClientDpUiBean dpUiBean) {
+    public void onDpClick(HomeItemUIBean item, ClientDpUiBean dpUiBean) {
         com.tuya.smart.homepage.event.DeviceCardClick.onDpClick(item, dpUiBean, familyUseCase.isAdmin());
     }
 
     @Override
-    public void y(HomeItemUIBean item, List<ClientDpUiBean> dpUiBeans) {
+    public void onDpsClick(HomeItemUIBean item, List<ClientDpUiBean> dpUiBeans) {
         com.tuya.smart.homepage.event.DeviceCardClick.onDpsClick(item, dpUiBeans, familyUseCase.isAdmin());
     }
 
     @Override
-    public void c0(HomeItemUIBean item) {
+    public void onItemClick(HomeItemUIBean item) {
         TrackManager.getInstance().recordAction(item.getId(), "open_rnpage", "");
         com.tuya.smart.homepage.utils.HomeStatUtils.onEvent("ty_sxxq7bs57gesyk7d5r9npvoga8jfs6if", buildTrackParams(item));
         com.tuya.smart.homepage.utils.HomeStatUtils.event("4f3nbUVR1c9H3ofCcpRen");
@@ -227,7 +227,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     @Override
-    public void e0(HomeItemUIBean item) {
+    public void onShowAllSubItemsClick(HomeItemUIBean item) {
         // Toggles the item's current show-all state. A null list is passed, so only the single
         // item is affected.
         updateShownItems(null, item, !item.isShowAllSubItems());
@@ -236,7 +236,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     @Override
-    public void f() {
+    public void openDeviceManagement() {
         if (activity != null && !activity.isFinishing()) {
             deviceRouter.manageDevices(activity, familyUseCase.getHomeId());
         }
@@ -255,7 +255,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
     }
 
     @Override
-    public void z(HomeItemUIBean item) {
+    public void onSceneClick(HomeItemUIBean item) {
         String itemStr = "onDeviceSceneClick:" + item.getSceneRecommendUIBean();
         SceneRecommendUIBean recommendUIBean = item.getSceneRecommendUIBean();
         if (recommendUIBean != null) {
@@ -276,7 +276,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         com.tuya.smart.homepage.utils.HomeStatUtils.event("3e9c21353d80a01330171d2c63fc1492");
         com.tuya.smart.homepage.utils.HomeStatUtils.event("ty_tqs9irl4z2bcgd8rrvx3xplwazvyazs7");
 
-        if (N() <= 0) {
+        if (getHomeRole() <= 0) {
             if (view != null) {
                 view.showConfirmDialog(activity.getString(R.string.ty_member_not_operate),
                         activity.getString(R.string.ty_contact_manager),

@@ -298,14 +298,14 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
     }
 
     @Override
-    public void d() {
+    public void reload() {
         homeView.loadStart();
         model.loadHome();
 
     }
 
     @Override
-    public void a() {
+    public void updateFromCache() {
         model.showKeptHome();
 
     }
@@ -882,52 +882,52 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
     /** The home page service's notice: the page loads its home again. */
     @Override
     public void notifyHomepage() {
-        d();
+        reload();
     }
 
     // The device list cards' calls (IClientListPresenter), handed to this page's own handlers.
     @Override
-    public void i(HomeItemUIBean item) {
+    public void onSwitchClick(HomeItemUIBean item) {
         onHomeItemEdit(item);
     }
 
     @Override
-    public void o(HomeItemUIBean item) {
+    public void onDeviceClick(HomeItemUIBean item) {
         onDeviceItemClick(item);
     }
 
     @Override
-    public int N() {
+    public int getHomeRole() {
         return getMemberCount();
     }
 
     @Override
-    public void u(HomeItemUIBean item, ClientDpUiBean dpUiBean) {
+    public void onDpClick(HomeItemUIBean item, ClientDpUiBean dpUiBean) {
         onClientDpClick(dpUiBean);
     }
 
     @Override
-    public void y(HomeItemUIBean item, List<ClientDpUiBean> dpUiBeans) {
+    public void onDpsClick(HomeItemUIBean item, List<ClientDpUiBean> dpUiBeans) {
         onClientDpListClick(dpUiBeans);
     }
 
     @Override
-    public void c0(HomeItemUIBean item) {
+    public void onItemClick(HomeItemUIBean item) {
         onHomeItemClick(item);
     }
 
     @Override
-    public void e0(HomeItemUIBean item) {
+    public void onShowAllSubItemsClick(HomeItemUIBean item) {
         onHomeItemSubToggle(item);
     }
 
     @Override
-    public void f() {
+    public void openDeviceManagement() {
         routerPresenter.openPanel(model.getHomeId(), "");
     }
 
     @Override
-    public void z(HomeItemUIBean item) {
+    public void onSceneClick(HomeItemUIBean item) {
         SceneRecommendUIBean scene = item.getSceneRecommendUIBean();
         SceneRecommendService sceneService = ServiceManager.getInstance().findService(SceneRecommendService.class.getName());
         if (scene != null && sceneService != null) {

@@ -8,41 +8,41 @@ import java.util.List;
 /** What the device list's cards ask of their presenter. */
 public interface IClientListPresenter {
     /** The home's devices changed: the cards show the kept data again. */
-    void a();
+    void updateFromCache();
 
     /** A notice that neither home page's presenter acts on. */
     void c();
 
     /** Load the home again, showing that it loads. */
-    void d();
+    void reload();
 
     /** Add a device. */
     void b();
 
     /** The card's switch was tapped. */
-    void i(HomeItemUIBean item);
+    void onSwitchClick(HomeItemUIBean item);
 
     /** The card was tapped: its panel opens. */
-    void o(HomeItemUIBean item);
+    void onDeviceClick(HomeItemUIBean item);
 
     /** The resident's role in the current home; members (0) and below may not operate devices. */
-    int N();
+    int getHomeRole();
 
     /** A function of the card was tapped. */
-    void u(HomeItemUIBean item, ClientDpUiBean dpUiBean);
+    void onDpClick(HomeItemUIBean item, ClientDpUiBean dpUiBean);
 
     /** The card's functions were tapped together. */
-    void y(HomeItemUIBean item, List<ClientDpUiBean> dpUiBeans);
+    void onDpsClick(HomeItemUIBean item, List<ClientDpUiBean> dpUiBeans);
 
     /** The card opens its panel page. */
-    void c0(HomeItemUIBean item);
+    void onItemClick(HomeItemUIBean item);
 
     /** The card shows or hides all of its functions. */
-    void e0(HomeItemUIBean item);
+    void onShowAllSubItemsClick(HomeItemUIBean item);
 
     /** Manage the home's devices. */
-    void f();
+    void openDeviceManagement();
 
     /** The card's recommended scene was tapped. */
-    void z(HomeItemUIBean item);
+    void onSceneClick(HomeItemUIBean item);
 }
