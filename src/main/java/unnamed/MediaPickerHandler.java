@@ -172,7 +172,7 @@ public class MediaPickerHandler {
                     activity.postToUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            com.tuya.smart.utils.b0.d(activity, R.string.image_load_failure);
+                            ToastUtils.showToast(activity, R.string.image_load_failure);
                             respondError(ErrorResponseData.REQUEST_SERVER_FAIL, activity.getString(R.string.image_load_failure));
                         }
                     });
@@ -293,7 +293,7 @@ public class MediaPickerHandler {
         // Any of these four conditions gives the same image-load failure. When callback is null,
         // respondError sends nothing.
         if (null == callback || null == dataIn || dataIn.getData() == null || resultCode != Activity.RESULT_OK) {
-            com.tuya.smart.utils.b0.d(activity, R.string.image_load_failure);
+            ToastUtils.showToast(activity, R.string.image_load_failure);
             respondError(ErrorResponseData.REQUEST_SERVER_FAIL, activity.getString(R.string.image_load_failure));
             return;
         }
@@ -406,7 +406,7 @@ public class MediaPickerHandler {
             }
 
         } else {
-            com.tuya.smart.utils.b0.d(activity, R.string.image_load_failure);
+            ToastUtils.showToast(activity, R.string.image_load_failure);
             respondError(ErrorResponseData.REQUEST_SERVER_FAIL, activity.getString(R.string.image_load_failure));
         }
     }

@@ -305,7 +305,7 @@ public class UrlComponent implements INativeComponent {
             try {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
-                com.tuya.smart.utils.b0.c(context,
+                ToastUtils.showToast(context,
                         context.getString(R.string.tuyaHybrid_download_latest_wechat));
             }
             Filler.pad();
@@ -384,7 +384,7 @@ public class UrlComponent implements INativeComponent {
             try {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
-                com.tuya.smart.utils.b0.c(context,
+                ToastUtils.showToast(context,
                         context.getString(R.string.tuyaHybrid_alipay_app_no_find_download));
             }
             Filler.pad();
