@@ -14,10 +14,7 @@ sealed class UiState<out T> {
 
     class Success<T>(override val data: T?) : UiState<T>()
 
-    open class Error<T>(override val message: String?) : UiState<T>() {
-        /** The message, under the short name the service page reads it by. */
-        val msg: String? get() = message
-    }
+    open class Error<T>(override val message: String?) : UiState<T>()
 
     /** A failed load, under the name the neighbour screens give it. */
     class Failure<T>(message: String?) : Error<T>(message)

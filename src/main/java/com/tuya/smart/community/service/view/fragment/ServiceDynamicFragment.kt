@@ -119,7 +119,7 @@ class ServiceDynamicFragment :
             is UiState.Error -> {
                 setLoadingVisible(false)
                 // An error with no message hides the loading indicator without a toast.
-                uiState.msg?.let { msg -> showToast(msg) }
+                uiState.message?.let { msg -> showToast(msg) }
             }
         }
     }
