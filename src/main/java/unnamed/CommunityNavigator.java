@@ -98,7 +98,7 @@ public class CommunityNavigator {
 
     private void openActivityList(Context context, Bundle bundle) {
         // A current house is required even though this URL carries only the bundle values.
-        if (communityFamilyService == null || communityFamilyService.W1() == null) {
+        if (communityFamilyService == null || communityFamilyService.getCurrentHouse() == null) {
             return;
         }
         Router.open(context, Router.scheme() + "://community_activity_list?" + buildStringParam(bundle) + "&" + buildIntParam(bundle));
@@ -110,7 +110,7 @@ public class CommunityNavigator {
     }
 
     private void openWorkOrder(Context context, Bundle bundle) {
-        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.W1() : null;
+        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.getCurrentHouse() : null;
         if (houseBean == null) {
             return;
         }
@@ -124,7 +124,7 @@ public class CommunityNavigator {
         if (getHomeId() == 0) {
             return;
         }
-        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.W1() : null;
+        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.getCurrentHouse() : null;
         if (houseBean == null) {
             return;
         }
@@ -156,7 +156,7 @@ public class CommunityNavigator {
     }
 
     private void openNeighbourInteraction(Context context, Bundle bundle) {
-        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.W1() : null;
+        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.getCurrentHouse() : null;
         if (houseBean == null) {
             return;
         }
@@ -186,7 +186,7 @@ public class CommunityNavigator {
     }
 
     private void openH5Url(String relativeUrl, Bundle bundle, Context context, H5HostRefreshResult h5HostRefreshResult) {
-        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.W1() : null;
+        TuyaCommunityHouseBean houseBean = communityFamilyService != null ? communityFamilyService.getCurrentHouse() : null;
         if (houseBean == null) {
             return;
         }

@@ -31,9 +31,4 @@ public abstract class AbsCommunityFamilyService extends BaseService {
     public TuyaCommunityHouseBean getCurrentHouseInfoBean() {
         return getCurrentHouse();
     }
-
-    /** The current house, under the short name the community navigator reads it by. */
-    public TuyaCommunityHouseBean W1() {
-        return getCurrentHouse();
-    }
 }
