@@ -236,7 +236,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
 
         houseCertificationService = (AbsHouseCertificationService) AppContextProvider.getService(AbsHouseCertificationService.class.getName());
         if (houseCertificationService != null) {
-            houseCertificationService.a(activity);
+            houseCertificationService.init(activity);
         }
 
         personalService = ServiceManager.getInstance().findService(PersonalService.class.getName());

@@ -13,11 +13,6 @@ public abstract class AbsHouseCertificationService extends BaseService {
 
     public abstract void release(Context context);
 
-    /** {@link #init} under the short name the home page calls. */
-    public void a(Context context) {
-        init(context);
-    }
-
     /** {@link #init} under the name the card home calls for a guest: the certification step still open. */
     public void showCertificationDialog(android.app.Activity activity) {
         init(activity);
