@@ -31,7 +31,7 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
     }
 
     @Override
-    public void a(MemberPageQuery condition, final ICommunityFamilyResultCallback<List<HouseMember>> resultCallback) {
+    public void fetchMemberList(MemberPageQuery condition, final ICommunityFamilyResultCallback<List<HouseMember>> resultCallback) {
         if (condition == null) {
             return;
         }
@@ -48,14 +48,14 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
                 if (resultCallback != null) {
                     // A null or empty list converts to an immutable empty list, so consumers must
                     // not add to the result.
-                    resultCallback.a(memberConverter.toHouseMemberList(list));
+                    resultCallback.onSuccess(memberConverter.toHouseMemberList(list));
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (resultCallback != null) {
-                    resultCallback.a(code, error);
+                    resultCallback.onFailure(code, error);
                 }
             }
         };
@@ -69,7 +69,7 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
     }
 
     @Override
-    public void a(MemberQuery condition, final ICommunityFamilyResultCallback<HouseMember> resultCallback) {
+    public void fetchMember(MemberQuery condition, final ICommunityFamilyResultCallback<HouseMember> resultCallback) {
         if (condition == null) {
             return;
         }
@@ -83,21 +83,21 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
             public void deliverMember(TuyaCommunityMemberBean bean) {
                 // A null bean is delivered as a null member, so the caller is always told the lookup ended.
                 if (resultCallback != null) {
-                    resultCallback.a(bean != null ? memberConverter.toHouseMember(bean) : null);
+                    resultCallback.onSuccess(bean != null ? memberConverter.toHouseMember(bean) : null);
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (resultCallback != null) {
-                    resultCallback.a(code, error);
+                    resultCallback.onFailure(code, error);
                 }
             }
         });
     }
 
     @Override
-    public void b(MemberQuery condition, final ICommunityFamilyResultCallback<HouseMember> resultCallback) {
+    public void refreshMember(MemberQuery condition, final ICommunityFamilyResultCallback<HouseMember> resultCallback) {
         if (condition == null) {
             return;
         }
@@ -110,21 +110,21 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
 
             public void deliverMember(TuyaCommunityMemberBean bean) {
                 if (resultCallback != null) {
-                    resultCallback.a(bean != null ? memberConverter.toHouseMember(bean) : null);
+                    resultCallback.onSuccess(bean != null ? memberConverter.toHouseMember(bean) : null);
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (resultCallback != null) {
-                    resultCallback.a(code, error);
+                    resultCallback.onFailure(code, error);
                 }
             }
         });
     }
 
     @Override
-    public void a(String projectId, HouseMember member, final ICommunityFamilyCallback familyCallback) {
+    public void saveMember(String projectId, HouseMember member, final ICommunityFamilyCallback familyCallback) {
         if (member == null || TextUtils.isEmpty(projectId)) {
             return;
         }
@@ -132,21 +132,21 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
             @Override
             public void onSuccess() {
                 if (familyCallback != null) {
-                    familyCallback.a();
+                    familyCallback.onSuccess();
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (familyCallback != null) {
-                    familyCallback.a(code, error);
+                    familyCallback.onFailure(code, error);
                 }
             }
         });
     }
 
     @Override
-    public void b(String projectId, HouseMember member, final ICommunityFamilyCallback familyCallback) {
+    public void updateMember(String projectId, HouseMember member, final ICommunityFamilyCallback familyCallback) {
         if (member == null || TextUtils.isEmpty(projectId)) {
             return;
         }
@@ -154,21 +154,21 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
             @Override
             public void onSuccess() {
                 if (familyCallback != null) {
-                    familyCallback.a();
+                    familyCallback.onSuccess();
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (familyCallback != null) {
-                    familyCallback.a(code, error);
+                    familyCallback.onFailure(code, error);
                 }
             }
         });
     }
 
     @Override
-    public void a(int type, HouseMember member, final ICommunityFamilyCallback familyCallback) {
+    public void addMemberByType(int type, HouseMember member, final ICommunityFamilyCallback familyCallback) {
         if (member == null) {
             return;
         }
@@ -205,21 +205,21 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
             @Override
             public void onSuccess() {
                 if (familyCallback != null) {
-                    familyCallback.a();
+                    familyCallback.onSuccess();
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (familyCallback != null) {
-                    familyCallback.a(code, error);
+                    familyCallback.onFailure(code, error);
                 }
             }
         });
     }
 
     @Override
-    public void a(MemberProfile memberProfile, final ICommunityFamilyResultCallback<String> resultCallback) {
+    public void fetchMemberCode(MemberProfile memberProfile, final ICommunityFamilyResultCallback<String> resultCallback) {
         if (memberProfile == null) {
             return;
         }
@@ -273,21 +273,21 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
 
                     public void deliverId(String id) {
                         if (resultCallback != null) {
-                            resultCallback.a(id);
+                            resultCallback.onSuccess(id);
                         }
                     }
 
                     @Override
                     public void onFailure(String code, String error) {
                         if (resultCallback != null) {
-                            resultCallback.a(code, error);
+                            resultCallback.onFailure(code, error);
                         }
                     }
                 });
     }
 
     @Override
-    public void a(String projectId, final ICommunityFamilyResultCallback<List<FamilyMemberItem>> resultCallback) {
+    public void fetchRoomMemberTypes(String projectId, final ICommunityFamilyResultCallback<List<FamilyMemberItem>> resultCallback) {
         memberService.getMemberTypeList(projectId, new ITuyaCommunityResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -299,21 +299,21 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
                 if (resultCallback != null) {
                     // The cast relies on toMemberTypeList always returning an ArrayList, which it
                     // does even for empty input.
-                    resultCallback.a((ArrayList<FamilyMemberItem>) HouseMemberConverter.toMemberTypeList(list));
+                    resultCallback.onSuccess((ArrayList<FamilyMemberItem>) HouseMemberConverter.toMemberTypeList(list));
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (resultCallback != null) {
-                    resultCallback.a(code, error);
+                    resultCallback.onFailure(code, error);
                 }
             }
         });
     }
 
     @Override
-    public void a(String projectId, String memberId, int action, MemberRole role, final ICommunityFamilyCallback familyCallback) {
+    public void inviteMember(String projectId, String memberId, int action, MemberRole role, final ICommunityFamilyCallback familyCallback) {
         AuditInfo result = null;
         if (action == 1) {
             result = AuditInfo.Pass;
@@ -344,63 +344,16 @@ public class HouseMemberRepositoryImpl implements HouseMemberRepository {
             @Override
             public void onSuccess() {
                 if (familyCallback != null) {
-                    familyCallback.a();
+                    familyCallback.onSuccess();
                 }
             }
 
             @Override
             public void onFailure(String code, String error) {
                 if (familyCallback != null) {
-                    familyCallback.a(code, error);
+                    familyCallback.onFailure(code, error);
                 }
             }
         });
-    }
-
-    /* The repository's calls under the names its callers use: the same as the short ones above. */
-
-    @Override
-    public void fetchMemberList(MemberPageQuery query, ICommunityFamilyResultCallback<List<HouseMember>> callback) {
-        a(query, callback);
-    }
-
-    @Override
-    public void fetchMember(MemberQuery query, ICommunityFamilyResultCallback<HouseMember> callback) {
-        a(query, callback);
-    }
-
-    @Override
-    public void refreshMember(MemberQuery query, ICommunityFamilyResultCallback<HouseMember> callback) {
-        b(query, callback);
-    }
-
-    @Override
-    public void saveMember(String houseId, HouseMember member, ICommunityFamilyCallback callback) {
-        a(houseId, member, callback);
-    }
-
-    @Override
-    public void updateMember(String houseId, HouseMember member, ICommunityFamilyCallback callback) {
-        b(houseId, member, callback);
-    }
-
-    @Override
-    public void addMemberByType(int type, HouseMember member, ICommunityFamilyCallback callback) {
-        a(type, member, callback);
-    }
-
-    @Override
-    public void fetchMemberCode(MemberProfile profile, ICommunityFamilyResultCallback<String> callback) {
-        a(profile, callback);
-    }
-
-    @Override
-    public void fetchRoomMemberTypes(String roomId, ICommunityFamilyResultCallback<List<FamilyMemberItem>> callback) {
-        a(roomId, callback);
-    }
-
-    @Override
-    public void inviteMember(String houseId, String memberId, int action, MemberRole role, ICommunityFamilyCallback callback) {
-        a(houseId, memberId, action, role, callback);
     }
 }

@@ -104,27 +104,4 @@ public interface HouseMemberRepository {
      * @param callback
      */
     void updateMember(String houseId, HouseMember member, ICommunityFamilyCallback callback);
-
-    /*
-     * The same calls under the short names the member repository implements them by:
-     * a/b(MemberQuery) fetch and refresh a member, a/b(String, HouseMember) save and update one.
-     */
-
-    void a(MemberPageQuery query, ICommunityFamilyResultCallback<List<HouseMember>> callback);
-
-    void a(MemberQuery query, ICommunityFamilyResultCallback<HouseMember> callback);
-
-    void b(MemberQuery query, ICommunityFamilyResultCallback<HouseMember> callback);
-
-    void a(String houseId, HouseMember member, ICommunityFamilyCallback callback);
-
-    void b(String houseId, HouseMember member, ICommunityFamilyCallback callback);
-
-    void a(int type, HouseMember member, ICommunityFamilyCallback callback);
-
-    void a(MemberProfile profile, ICommunityFamilyResultCallback<String> callback);
-
-    void a(String roomId, ICommunityFamilyResultCallback<List<FamilyMemberItem>> callback);
-
-    void a(String houseId, String memberId, int action, MemberRole role, ICommunityFamilyCallback callback);
 }
