@@ -9,14 +9,4 @@ public interface ICommunityFamilyResultCallback<T> {
 
     void onFailure(String code, String message);
 
-
-    /** The result, under the short name the member repository hands it on by. */
-    default void a(T t) {
-        onSuccess(t);
-    }
-
-    /** The failure, under the short name the member repository hands it on by. */
-    default void a(String code, String message) {
-        onFailure(code, message);
-    }
 }
