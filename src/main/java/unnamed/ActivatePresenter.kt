@@ -9,7 +9,7 @@ class ActivatePresenter : BaseActivator() {
         // before any query.
         if (TextUtils.isEmpty(builder.deviceCode()) || builder.homeId() <= 0L) {
             builder.activeListener()
-                .d(
+                .onActiveError(
                     createError(
                         ActivatorError.INVALID_PARAMETER.errorCode,
                         "",

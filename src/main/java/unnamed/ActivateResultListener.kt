@@ -23,7 +23,7 @@ class ActivateResultListener(
 
     fun reportError(bizCode: BusinessResponse?, businessObject: DeviceBean?, apiName: String?) {
         // A null response still reports an error, with empty code and message.
-        builder.activeListener().d(
+        builder.activeListener().onActiveError(
             presenter.createError(
                 bizCode?.errorCode ?: "",
                 bizCode?.errorMsg ?: "",
@@ -43,7 +43,7 @@ class ActivateResultListener(
             )
         } else {
             // A success with no device body still ends activation, as error 1006.
-            builder.activeListener().d(presenter.createError("1006", "data is null", ActivatorMode.NB))
+            builder.activeListener().onActiveError(presenter.createError("1006", "data is null", ActivatorMode.NB))
         }
     }
 }

@@ -24,7 +24,7 @@ class ActivatorTask : BaseActivator() {
         // The result carries the id of the device created for the code
         fun handleSuccess(response: BusinessResponse?, tokenBean: String?, tag: String?) {
             if (tokenBean == null){
-                builder.listener.d(task.createError("1006", "devId is null", ActivatorMode.VIRTUAL))
+                builder.listener.onActiveError(task.createError("1006", "devId is null", ActivatorMode.VIRTUAL))
             }else{
                 // A second request turns the id into a full device before success is reported.
                 ActivatorSdk.instance.deviceManager().queryDev(tokenBean, DeviceQueryCallback(builder, task))
@@ -33,7 +33,7 @@ class ActivatorTask : BaseActivator() {
 
         fun onFailure(response: BusinessResponse?, s: String?, errorMessage: String?) {
             // Without a response, the error carries an empty code and message.
-            builder.listener.d(task.createError(response?.errorCode ?: "", response?.errorMsg ?: "", ActivatorMode.VIRTUAL))
+            builder.listener.onActiveError(task.createError(response?.errorCode ?: "", response?.errorMsg ?: "", ActivatorMode.VIRTUAL))
         }
 
         class DeviceQueryCallback(
@@ -48,7 +48,7 @@ class ActivatorTask : BaseActivator() {
             }
 
             override fun onError(errorCode: String?, errorMessage: String?) {
-                builder.listener.d(task.createError(errorCode ?: "", errorMessage ?: "", ActivatorMode.VIRTUAL))
+                builder.listener.onActiveError(task.createError(errorCode ?: "", errorMessage ?: "", ActivatorMode.VIRTUAL))
             }
         }
     }
@@ -62,7 +62,7 @@ class ActivatorTask : BaseActivator() {
         ) {
             activator.fetchDevIdByCode(builder.homeId, builder.token, builder.code, ActivationResultHandler(builder, this))
         } else {
-            builder.listener.d(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.VIRTUAL))
+            builder.listener.onActiveError(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.VIRTUAL))
         }
     }
 

@@ -13,7 +13,7 @@ class BleActivator : BaseActivator() {
         // A config needs a uuid or a scanned device to take one from, plus a positive home id.
         // Otherwise one invalid-parameter error is reported and nothing starts.
         if ((TextUtils.isEmpty(uuid) && builder.scanDevice == null) || builder.homeId <= 0) {
-            builder.listener.d(
+            builder.listener.onActiveError(
                 createErrorBean(
                     ActivatorError.INVALID_PARAMETER.errorCode, "",
                     ActivatorMode.BLE_CAT1
@@ -57,7 +57,7 @@ class BleActivator : BaseActivator() {
                             deviceActiveLimitBean.setName(handle.name)
                             deviceActiveLimitBean.setUuid(uuid)
                             deviceActiveLimitBean.setMode(ActivatorMode.BLE_CAT1)
-                            builder.listener.c(deviceActiveLimitBean)
+                            builder.listener.onActiveLimit(deviceActiveLimitBean)
                             return
                         }
                     }
@@ -67,7 +67,7 @@ class BleActivator : BaseActivator() {
                         code,
                         ActivatorError.WIFI_PASSWORD_ERROR.errorCode
                     )
-                    builder.listener.d(
+                    builder.listener.onActiveError(
                         createErrorBean(code, msg, ActivatorMode.BLE_CAT1, uuid, isPasswordWrong)
                     )
                 }

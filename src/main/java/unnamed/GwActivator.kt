@@ -32,7 +32,7 @@ class GwActivator : BaseActivator() {
         Tracer.traceValue(0)
         val tyActivatorScanDeviceBean = builder.scanDevice
         if (tyActivatorScanDeviceBean == null) {
-            builder.listener().d(
+            builder.listener().onActiveError(
                 createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.WN)
             )
             return
@@ -42,7 +42,7 @@ class GwActivator : BaseActivator() {
         // the same id still yields null here.
         val searchInfoBean = ScanDeviceCache.getSearchInfo(tyActivatorScanDeviceBean)
         if (searchInfoBean == null) {
-            builder.listener().d(
+            builder.listener().onActiveError(
                 createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.WN)
             )
             return
@@ -183,7 +183,7 @@ class GwActivator : BaseActivator() {
                     } else {
                         // errorCode and errorMsg pass through unchanged, nulls included, tagged
                         // with mode WN.
-                        activatorBuilder.listener().d(this@GwActivator.createError(errorCode, errorMsg, ActivatorMode.WN))
+                        activatorBuilder.listener().onActiveError(this@GwActivator.createError(errorCode, errorMsg, ActivatorMode.WN))
                     }
 
                     Tracer.trace()

@@ -247,7 +247,7 @@ class MeshGwDeviceActiveUseCase : BaseActivator() {
         // This one message also covers missing scan data; the error bean carries only
         // INVALID_PARAMETER and an empty message.
         L.e("MeshGwDeviceActiveUseCase", "meshBean or ssid  is empty!")
-        builder.listener.d(
+        builder.listener.onActiveError(
             createErrorBean(
                 ActivatorError.INVALID_PARAMETER.errorCode,
                 "",
@@ -370,7 +370,7 @@ class MeshGwDeviceActiveUseCase : BaseActivator() {
             // devices only grows in onSuccess, so an empty list at finish means no device bound,
             // reported as error "1006" before the finish callback.
             if (devices.size == 0) {
-                builder.listener.d(
+                builder.listener.onActiveError(
                     outer.createErrorBean(
                         "1006",
                         "there is no device bind success",
@@ -420,7 +420,7 @@ class MeshGwDeviceActiveUseCase : BaseActivator() {
         }
 
         override fun onError(mac: String, errorCode: String, errorMsg: String) {
-            builder.listener.d(
+            builder.listener.onActiveError(
                 outer.createErrorBean(
                     errorCode,
                     errorMsg,

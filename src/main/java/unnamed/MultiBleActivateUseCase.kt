@@ -22,19 +22,19 @@ class MultiBleActivateUseCase : BaseActivator() {
         Logger.info("start: $builder", MODULE_NAME)
         if (builder.tyScanDeviceBean() == null) {
             with (builder) {
-                listener().d(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.MULT_BLE))
+                listener().onActiveError(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.MULT_BLE))
                 return
             }
         }
         val discoverDeviceData = ScanDeviceCache.getDiscoverData(builder.tyScanDeviceBean()!!) ?: run {
             with (builder) {
-                listener().d(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.MULT_BLE))
+                listener().onActiveError(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.MULT_BLE))
                 return
             }
         }
         if (builder.homeId() <= 0) {
             with (builder) {
-                listener().d(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.MULT_BLE))
+                listener().onActiveError(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.MULT_BLE))
                 return
             }
         }
@@ -81,7 +81,7 @@ class MultiBleActivateUseCase : BaseActivator() {
                                     ))
                         ) {
                             with(builder) {
-                                listener().c(
+                                listener().onActiveLimit(
                                     TyDeviceActiveLimitBean().apply {
                                         errorCode = configErrorBean.errorCode
                                         errorMsg = configErrorBean.errorMsg
@@ -101,7 +101,7 @@ class MultiBleActivateUseCase : BaseActivator() {
                                 ActivatorError.WIFI_PASSWORD_ERROR.errorCode
                             )
                             with(builder) {
-                                listener().d(
+                                listener().onActiveError(
                                     createError(
                                         errorState.toString(),
                                         message,

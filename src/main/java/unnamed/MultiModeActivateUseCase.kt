@@ -33,7 +33,7 @@ class MultiModeActivateUseCase : BaseActivator() {
         // A missing scan bean or a homeId of zero or less ends the call with an INVALID_PARAMETER
         // error and an empty message, and nothing is started or stored.
         if (builder.tyActivatorScanDeviceBean == null || builder.homeId <= 0) {
-            builder.listener.d(
+            builder.listener.onActiveError(
                 buildError(
                     ActivatorErrorCode.INVALID_PARAMETER.errorCode,
                     "",
@@ -108,13 +108,13 @@ class MultiModeActivateUseCase : BaseActivator() {
                 // the failure handle.
                 deviceActiveLimitBean.uuid = activatorBuilder.uuid
                 deviceActiveLimitBean.mode = ActivatorMode.ZIGBEE_SUB
-                activatorBuilder.listener.c(deviceActiveLimitBean)
+                activatorBuilder.listener.onActiveLimit(deviceActiveLimitBean)
             } else {
                 // The flag is set only when the numeric code, as a string, equals the
                 // WIFI_PASSWORD_ERROR code.
                 val isWifiPwdError =
                     TextUtils.equals(code.toString(), ActivatorErrorCode.WIFI_PASSWORD_ERROR.errorCode)
-                activatorBuilder.listener.d(
+                activatorBuilder.listener.onActiveError(
                     useCase.buildError(
                         code.toString(),
                         msg,

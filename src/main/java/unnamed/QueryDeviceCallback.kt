@@ -21,6 +21,6 @@ class QueryDeviceCallback(
     override fun onError(errorCode: String?, errorMsg: String?) {
         // Null codes or messages become empty strings, so createError always gets non-null values.
         builder.activeListener()
-            .d(presenter.createError(errorCode ?: "", errorMsg ?: "", ActivatorMode.NB))
+            .onActiveError(presenter.createError(errorCode ?: "", errorMsg ?: "", ActivatorMode.NB))
     }
 }

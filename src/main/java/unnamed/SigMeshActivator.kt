@@ -21,7 +21,7 @@ class SigMeshActivator : BaseActivator() {
 
     override fun start(builder: ActivatorBuilder) {
         if(builder.meshSearchBeans.isNullOrEmpty()){
-            builder.deviceActiveListener.d(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.SIGMESH_SUB))
+            builder.deviceActiveListener.onActiveError(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.SIGMESH_SUB))
             return
         }else{
             builder.meshSearchBeans.forEach {
@@ -29,7 +29,7 @@ class SigMeshActivator : BaseActivator() {
                 // A cache miss returns from start itself, not just from this lambda, so no
                 // activation begins and an invalid parameter error is reported.
                 if(discoverData == null) {
-                    builder.deviceActiveListener.d(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.SIGMESH_SUB))
+                    builder.deviceActiveListener.onActiveError(createError(ActivatorError.INVALID_PARAMETER.errorCode, "", ActivatorMode.SIGMESH_SUB))
                     return
                 }
                 searchDeviceBeans.add(JSON.parseObject(discoverData.scanDeviceBean?.data, SigMeshSearchDeviceBean::class.java))

@@ -35,7 +35,7 @@ internal class SigMeshListener(private val builder: ActivatorBuilder, private va
                 }
             }
         }
-        builder.deviceActiveListener.d(tyDeviceActiveErrorBean)
+        builder.deviceActiveListener.onActiveError(tyDeviceActiveErrorBean)
     }
 
     /**

@@ -25,7 +25,7 @@ class SubDeviceActivatorTask : ScanActivatorBase() {
                     innerCallback().b(deviceBean)
                 }
 
-                override fun d(errorBean: TyDeviceActiveErrorBean) {
+                override fun onActiveError(errorBean: TyDeviceActiveErrorBean) {
                     // Only the error code is kept, tagged as a SUB failure; the message in
                     // errorBean is dropped.
                     innerCallback().g(TyActivatorScanFailureBean(ActivatorType.SUB, errorBean.errCode))
@@ -35,7 +35,7 @@ class SubDeviceActivatorTask : ScanActivatorBase() {
                 override fun a(devId: String) {
                 }
 
-                override fun c(limitBean: TyDeviceActiveLimitBean) {
+                override fun onActiveLimit(limitBean: TyDeviceActiveLimitBean) {
                 }
 
                 override fun b(devId: String) {

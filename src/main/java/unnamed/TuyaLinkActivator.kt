@@ -20,7 +20,7 @@ class TuyaLinkActivator : BaseActivator() {
         // Rejects a non-positive home id, or a null or empty product key or uuid, before any cloud
         // request and reports INVALID_PARAMETER with an empty message.
         if (builder.homeId <= 0 || builder.productKey.isNullOrEmpty() || builder.uuid.isNullOrEmpty()) {
-            builder.listener.d(buildError(
+            builder.listener.onActiveError(buildError(
                 ActivatorError.INVALID_PARAMETER.errorCode,
                 "",
                 ActivatorMode.TUYA_LINK
@@ -42,7 +42,7 @@ class TuyaLinkActivator : BaseActivator() {
             // A success without a device id is reported as error "1006", and no device query is
             // made.
             if (devId == null) {
-                builder.listener.d(activator.buildError(
+                builder.listener.onActiveError(activator.buildError(
                     "1006",
                     "data is null",
                     ActivatorMode.TUYA_LINK
@@ -55,7 +55,7 @@ class TuyaLinkActivator : BaseActivator() {
 
         override fun onFailure(bizResponse: BusinessResponse?, s: String?, s1: String?) {
             // A null response is reported with an empty code and message.
-            builder.listener.d(activator.buildError(
+            builder.listener.onActiveError(activator.buildError(
                 bizResponse?.errorCode ?: "",
                 bizResponse?.errorMsg ?: "",
                 ActivatorMode.TUYA_LINK
@@ -76,7 +76,7 @@ class TuyaLinkActivator : BaseActivator() {
 
             override fun onError(code: String?, error: String?) {
                 // A null code or message becomes an empty string.
-                builder.listener.d(activator.buildError(
+                builder.listener.onActiveError(activator.buildError(
                     code ?: "",
                     error ?: "",
                     ActivatorMode.TUYA_LINK

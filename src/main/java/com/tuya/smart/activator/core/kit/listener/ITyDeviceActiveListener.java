@@ -21,14 +21,4 @@ public interface ITyDeviceActiveListener {
     default void onActiveLimited(TyDeviceActiveLimitBean limitBean) {
         onActiveLimit(limitBean);
     }
-
-    /** A device it may not activate, under the short name the BLE activations report it by. */
-    default void c(TyDeviceActiveLimitBean limitBean) {
-        onActiveLimit(limitBean);
-    }
-
-    /** The failure, under the short name some activators report it by. */
-    default void d(TyDeviceActiveErrorBean errorBean) {
-        onActiveError(errorBean);
-    }
 }
