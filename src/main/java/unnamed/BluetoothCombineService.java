@@ -927,7 +927,7 @@ public class BluetoothCombineService implements ITuyaBlueCombineService, IDevice
         long relationId = source.getRelationId();
         // Every listener gets the same list reference. A listener that changes it changes what the
         // later listeners see.
-        for (TuyaCombineDeviceUpdateListener listener : deviceUpdateListeners) listener.a(relationId, devices);
+        for (TuyaCombineDeviceUpdateListener listener : deviceUpdateListeners) listener.onDeviceListUpdated(relationId, devices);
         for (TuyaCombineLifeCycleListener listener : lifeCycleListeners) listener.d();
         Trace.step();
         Trace.mark(0);
@@ -1016,7 +1016,7 @@ public class BluetoothCombineService implements ITuyaBlueCombineService, IDevice
         // The result is passed on with no null check here. Whatever the SDK returns for an unknown
         // id is what listeners receive.
         DeviceBean deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(devId);
-        for (TuyaCombineDeviceUpdateListener listener : deviceUpdateListeners) listener.i(deviceBean);
+        for (TuyaCombineDeviceUpdateListener listener : deviceUpdateListeners) listener.onDeviceUpdated(deviceBean);
         Trace.step();
         Trace.mark(0);
         Trace.step();
@@ -1070,7 +1070,7 @@ public class BluetoothCombineService implements ITuyaBlueCombineService, IDevice
      */
     @Override
     public void o(String devId) {
-        for (TuyaCombineDeviceUpdateListener listener : deviceUpdateListeners) listener.b(devId);
+        for (TuyaCombineDeviceUpdateListener listener : deviceUpdateListeners) listener.onDeviceRemoved(devId);
         Trace.step();
         Trace.mark(0);
         Trace.mark(0);

@@ -11,19 +11,4 @@ public interface TuyaCombineDeviceUpdateListener {
     void onDeviceUpdated(DeviceBean deviceBean);
 
     void onDeviceRemoved(String devId);
-
-    /** {@link #onDeviceListUpdated} under the short name the combine service calls. */
-    default void a(long gid, List<DeviceBean> deviceBeans) {
-        onDeviceListUpdated(gid, deviceBeans);
-    }
-
-    /** {@link #onDeviceUpdated} under its short name. */
-    default void i(DeviceBean deviceBean) {
-        onDeviceUpdated(deviceBean);
-    }
-
-    /** {@link #onDeviceRemoved} under its short name. */
-    default void b(String devId) {
-        onDeviceRemoved(devId);
-    }
 }
