@@ -15,7 +15,7 @@ public class DeviceLookup {
      * it.
      */
     public static DeviceBean findDevice(String deviceId) {
-        return com.tuya.smart.businessinject.BusinessInjectManager.getInstance().b().getDeviceBean(deviceId);
+        return com.tuya.smart.businessinject.BusinessInjectManager.getInstance().getDeviceDataSource().getDeviceBean(deviceId);
     }
 
     /**
@@ -91,7 +91,7 @@ public class DeviceLookup {
         Filler.pad();
         // The accessor chain is resolved again here rather than shared with findDevice, so each
         // lookup sees the chain's current state.
-        return com.tuya.smart.businessinject.BusinessInjectManager.getInstance().b().getGroupBean(groupId);
+        return com.tuya.smart.businessinject.BusinessInjectManager.getInstance().getDeviceDataSource().getGroupBean(groupId);
     }
 
     /**
@@ -142,7 +142,7 @@ public class DeviceLookup {
         Filler.pad();
         Filler.padWith(0);
         // The bean is held unchanged until the return below. A null result is returned as null.
-        SigMeshBean sigBean = com.tuya.smart.businessinject.BusinessInjectManager.getInstance().b().getSigMeshInstance().getSigMeshBean(sigMeshId);
+        SigMeshBean sigBean = com.tuya.smart.businessinject.BusinessInjectManager.getInstance().getDeviceDataSource().getSigMeshInstance().getSigMeshBean(sigMeshId);
         Filler.pad();
         Filler.padWith(0);
         Filler.padWith(0);

@@ -79,7 +79,7 @@ class GroupRemover {
                             // Type 3 is dismissed through a sig-mesh group instance and every
                             // other type through the general group object.
                             if (groupBean.groupType == 3) {
-                                val sigMesh = com.tuya.smart.businessinject.BusinessInjectManager.getInstance().b()
+                                val sigMesh = com.tuya.smart.businessinject.BusinessInjectManager.getInstance().getDeviceDataSource()
                                     .newSigMeshGroupInstance(
                                         groupId
                                     )
@@ -88,7 +88,7 @@ class GroupRemover {
                                 TuyaSmartSdk.getEventBus()
                                     .post(com.tuya.smart.panel.base.event.j())
                                 val tuyaGroup =
-                                    com.tuya.smart.businessinject.BusinessInjectManager.getInstance().b().getTuyaGroup(groupId)
+                                    com.tuya.smart.businessinject.BusinessInjectManager.getInstance().getDeviceDataSource().getTuyaGroup(groupId)
                                 tuyaGroup.dismissGroup(TuyaDismissCallback(this@GroupRemover))
                             }
                         }

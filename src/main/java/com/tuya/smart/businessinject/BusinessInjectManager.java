@@ -16,9 +16,4 @@ public class BusinessInjectManager {
     public DeviceDataSource getDeviceDataSource() {
         return deviceDataSource;
     }
-
-    /** The device data source, under the short name the device lookups call. */
-    public DeviceDataSource b() {
-        return getDeviceDataSource();
-    }
 }
