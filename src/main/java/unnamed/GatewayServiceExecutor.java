@@ -63,7 +63,7 @@ public enum GatewayServiceExecutor {
     
     private             OnFamilyDetailObserver familyDetailObserver = new OnFamilyDetailObserver() {
         @Override
-        public void a(HomeBean bean) {
+        public void onFamilyDetail(HomeBean bean) {
             L.d(TAG, "onGetCurrentFamilyDetail() called with: homeBean = [" + bean + "]");
             // The heartbeat is restarted only for the first home detail after homeBean was null.
             // Later updates just replace homeBean, which the running loop reads on each tick.
