@@ -247,7 +247,7 @@ public class CommunityHouseViewModel(application: Application) : AndroidViewMode
             if (h5HostService != null) {
                 // Navigation happens only when the service delivers its result; with no service,
                 // nothing opens.
-                h5HostService.V1 { result -> openH5Page(url, communityHouseBean, activity, result) }
+                h5HostService.refreshH5Host { result -> openH5Page(url, communityHouseBean, activity, result) }
             }
         } else {
             PageRouter.execute(

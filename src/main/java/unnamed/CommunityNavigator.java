@@ -182,7 +182,7 @@ public class CommunityNavigator {
         }
         // The page opens only from this callback, and the current house is read when the callback
         // runs, not when the route was requested.
-        h5HostService.V1(result -> openH5Url(relativeUrl, bundle, context, result));
+        h5HostService.refreshH5Host(result -> openH5Url(relativeUrl, bundle, context, result));
     }
 
     private void openH5Url(String relativeUrl, Bundle bundle, Context context, H5HostRefreshResult h5HostRefreshResult) {

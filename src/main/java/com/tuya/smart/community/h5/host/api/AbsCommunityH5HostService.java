@@ -25,9 +25,4 @@ public abstract class AbsCommunityH5HostService extends BaseService {
     public void addRefreshListener(H5HostRefreshResultListener listener) {
         refreshH5Host(listener);
     }
-
-    /** Refreshes the H5 host, under the short name the community navigator calls. */
-    public void V1(H5HostRefreshResultListener listener) {
-        refreshH5Host(listener);
-    }
 }
