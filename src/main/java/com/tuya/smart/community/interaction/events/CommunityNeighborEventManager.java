@@ -28,11 +28,6 @@ public class CommunityNeighborEventManager {
         return houseStatusEvent;
     }
 
-    /** The house-state channel under the short name the house observing view model hears. */
-    public MutableLiveData<HouseStatusEvent> e() {
-        return houseStatusEvent;
-    }
-
     /* A post's like changing, a comment or a post deleted (the post detail and the lists that show them). */
     private final MutableLiveData<CommentUpdateEvent> commentUpdate = new MutableLiveData<>();
     private final MutableLiveData<CommentDeleteEvent> commentDelete = new MutableLiveData<>();

@@ -173,7 +173,7 @@ public class CommunityHouseObserveViewModel extends CommunityBaseViewModel imple
         super.onDestroy();
         // The observer was added with observeForever in initialize, so it must be removed here or
         // the bus keeps this view model alive.
-        TuyaLiveBus.of(CommunityNeighborEventManager.class).e().removeObserver(this);
+        TuyaLiveBus.of(CommunityNeighborEventManager.class).houseStatusEvent().removeObserver(this);
         if (familyService != null) {
             familyService.unregisterFamilyChangeObserver(this);
         }
@@ -185,7 +185,7 @@ public class CommunityHouseObserveViewModel extends CommunityBaseViewModel imple
             familyService.registerFamilyChangeObserver(this);
         }
         loadHouse();
-        TuyaLiveBus.of(CommunityNeighborEventManager.class).e().observeForever(this);
+        TuyaLiveBus.of(CommunityNeighborEventManager.class).houseStatusEvent().observeForever(this);
     }
 
     public void onNeighborEvent(HouseStatusEvent event) {
