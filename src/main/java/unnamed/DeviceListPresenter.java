@@ -266,7 +266,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
                         .getService(SceneRecommendService.class.getName());
             }
             if (sceneService != null) {
-                sceneService.Z1(activity, recommendUIBean.getSceneId());
+                sceneService.showRecommendScene(activity, recommendUIBean.getSceneId());
             }
             TrackManager.getInstance().recordSceneClick(item);
         }

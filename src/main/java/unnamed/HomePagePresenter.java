@@ -931,7 +931,7 @@ public class HomePagePresenter extends BasePresenter implements NetWorkStatusEve
         SceneRecommendUIBean scene = item.getSceneRecommendUIBean();
         SceneRecommendService sceneService = ServiceManager.getInstance().findService(SceneRecommendService.class.getName());
         if (scene != null && sceneService != null) {
-            sceneService.Z1(activity, scene.getSceneId());
+            sceneService.showRecommendScene(activity, scene.getSceneId());
         }
     }
 }

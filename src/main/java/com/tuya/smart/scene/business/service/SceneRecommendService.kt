@@ -6,7 +6,4 @@ import unnamed.BaseService
 /** Shows a scene recommended for a device. */
 abstract class SceneRecommendService : BaseService() {
     abstract fun showRecommendScene(activity: Activity, sceneId: String?)
-
-    /** showRecommendScene under the short name the device list's presenter calls. */
-    fun Z1(activity: Activity, sceneId: String?) = showRecommendScene(activity, sceneId)
 }
