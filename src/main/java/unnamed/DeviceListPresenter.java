@@ -428,7 +428,7 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
      private void dispatchEvent(String tag, Bundle data) {
         AbsHomeCommonLogicService commonLogicService = (AbsHomeCommonLogicService) com.tuya.smart.api.MicroContext.findServiceByInterface(AbsHomeCommonLogicService.class.getName());
         if (commonLogicService != null) {
-            commonLogicService.b2(tag, data);
+            commonLogicService.dispatchEvent(tag, data);
         }
     }
 

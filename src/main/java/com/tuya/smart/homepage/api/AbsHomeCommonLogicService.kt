@@ -37,9 +37,6 @@ abstract class AbsHomeCommonLogicService : BaseService() {
     /** An action with nothing more to it. */
     fun dispatchAction(key: String) = sendEvent(key)
 
-    /** dispatchEvent under the short name the device list's presenter calls. */
-    fun b2(key: String, bundle: Bundle) = dispatchEvent(key, bundle)
-
     /**
      * subscribe for an observer of states, under the short name the device list's presenter calls; the actions
      * (bundles) sent under the same key go to its logic block, not to the observer.
