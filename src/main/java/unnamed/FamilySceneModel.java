@@ -41,7 +41,7 @@ public class FamilySceneModel extends BaseModel implements ISceneHomeAboutModel 
 
     @Override
     public void onDestroy() {
-        // Removes the getter registered in a().
+        // Removes the getter registered in reloadHomeData().
         if (familyGetter != null && familyService != null) {
             this.familyService.cancelCurrentFamilyRequest(familyGetter);
         }
@@ -63,12 +63,7 @@ public class FamilySceneModel extends BaseModel implements ISceneHomeAboutModel 
 
     @Override
     public void reloadHomeData() {
-        a();
-    }
-
-    @Override
-    public void a() {
-        // Looks up the service again if it was missing at construction; a() fails if it is still
+        // Looks up the service again if it was missing at construction; reloadHomeData() fails if it is still
         // missing.
         if (null == familyService) {
             familyService = (AbsFamilyService) AppContextProvider.getInstance().getService(AbsFamilyService.class.getName());

@@ -7,7 +7,4 @@ import com.tuya.smart.android.mvp.model.IModel;
  */
 public interface ISceneHomeAboutModel extends IModel {
     void reloadHomeData();
-
-    /** Asks for the current home's name (the family scene model's short name for it). */
-    void a();
 }
