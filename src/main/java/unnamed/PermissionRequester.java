@@ -179,7 +179,7 @@ public class PermissionRequester {
                 public void onDenied(List<String> denied) {
 
                 }
-            }).build().E();
+            }).build().request();
         }
     }
 

@@ -27,11 +27,6 @@ public class PermissionDialog {
         show();
     }
 
-    /** request under the short name the web container calls. */
-    public void E() {
-        request();
-    }
-
     /** The system's own request has no window of the app's to close. */
     public void dismiss() {
     }
