@@ -279,7 +279,7 @@ public class FamilyDialogUtils {
         return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
     }
 
-    /** The title and message with OK, under the short name the service page calls it by. */
+    /** The title and message with OK, under the name the service page calls it by. */
     public static Dialog showConfirmDialog(Context context, String title, String message, ConfirmListener listener) {
         return showDefaultConfirmDialog(context, title, message, listener);
     }
