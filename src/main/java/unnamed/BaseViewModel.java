@@ -14,9 +14,4 @@ public class BaseViewModel extends AndroidViewModel {
     public Context getContext() {
         return getApplication();
     }
-
-    /** getContext under the short name the visitor form calls. */
-    public Context Y() {
-        return getContext();
-    }
 }

@@ -76,21 +76,21 @@ public class VisitorInfoViewModel extends CommunityBaseViewModel {
 
     public void submitVisitor(VisitorPassportRequest visitor) {
         if (TextUtils.isEmpty(visitor.getName())) {
-            ToastUtil.showToast(Y(), Y().getString(R.string.ty_community_visitor_name_input_hint));
+            ToastUtil.showToast(getContext(), getContext().getString(R.string.ty_community_visitor_name_input_hint));
             return;
         }
         if (!isPhoneValid(visitor.getPhone())) {
-            ToastUtil.showToast(Y(), Y().getString(R.string.ty_community_visitor_phone_invalid));
+            ToastUtil.showToast(getContext(), getContext().getString(R.string.ty_community_visitor_phone_invalid));
             return;
         }
         // A drive type of 1 requires a car number, which is read from this view model's carNumber
         // field rather than from the request, so the screen must set it first.
         if (visitor.getDriveType() == 1 && !hasCarNumber()) {
-            ToastUtil.showToast(Y(), Y().getString(R.string.ty_community_visitor_car_num_invalid));
+            ToastUtil.showToast(getContext(), getContext().getString(R.string.ty_community_visitor_car_num_invalid));
             return;
         }
         if (TextUtils.isEmpty(visitor.getReason())) {
-            ToastUtil.showToast(Y(), Y().getString(R.string.ty_community_visitor_reason_input_hint));
+            ToastUtil.showToast(getContext(), getContext().getString(R.string.ty_community_visitor_reason_input_hint));
             return;
         }
         visitorRepository.applyPassport(visitor, new ICommunityVisitorResultCallback() {
@@ -98,7 +98,7 @@ public class VisitorInfoViewModel extends CommunityBaseViewModel {
             public void onFailure(String errorCode, String errorMsg) {
                 // Failures with an empty error code are dropped silently.
                 if (!TextUtils.isEmpty(errorCode)) {
-                    ToastUtil.showToast(Y(), errorMsg);
+                    ToastUtil.showToast(getContext(), errorMsg);
                 }
             }
 
@@ -127,7 +127,7 @@ public class VisitorInfoViewModel extends CommunityBaseViewModel {
                 public void onFailure(String errorCode, String errorMessage) {
                     LoadingDialogUtils.dismiss();
                     if (!TextUtils.isEmpty(errorCode)) {
-                        ToastUtil.showToast(Y(), errorMessage);
+                        ToastUtil.showToast(getContext(), errorMessage);
                     }
                 }
 
@@ -178,7 +178,7 @@ public class VisitorInfoViewModel extends CommunityBaseViewModel {
             @Override
             public void onFailure(String errorCode, String errorMessage) {
                 if (!TextUtils.isEmpty(errorCode)) {
-                    ToastUtil.showToast(Y(), errorMessage);
+                    ToastUtil.showToast(getContext(), errorMessage);
                 }
             }
         });
@@ -207,7 +207,7 @@ public class VisitorInfoViewModel extends CommunityBaseViewModel {
                     // Unlike the other failure handlers, any failure posts false and always shows
                     // the message, even when the code is empty.
                     permissionResult.postValue(false);
-                    ToastUtil.showToast(Y(), errorMsg);
+                    ToastUtil.showToast(getContext(), errorMsg);
                 }
 
                 @Override
