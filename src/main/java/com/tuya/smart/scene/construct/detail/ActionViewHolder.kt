@@ -26,7 +26,7 @@ internal class ActionViewHolder(private val binding: ActionItemBinding, private 
                 iconView?.alpha = 0.4f
                 findViewById<View>(R.id.arrowView)?.alpha = 0.4f
             } else {
-                d(
+                setArrowImageWithTint(
                     R.drawable.ty_common_cell_ic_arrow_24dp,
                     ContextCompat.getColor(this.context, R.color.ty_theme_color_b4_n6)
                 )
