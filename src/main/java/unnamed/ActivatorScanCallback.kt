@@ -25,7 +25,7 @@ class ActivatorScanCallback(
     private val bean: TyDisplayActiveBean
 ) : TyActivatorScanCallback {
 
-    override fun a(deviceBean: TyActivatorScanDeviceBean) {
+    override fun onDeviceScanned(deviceBean: TyActivatorScanDeviceBean) {
         if (TextUtils.equals(builder.displayBean.uniqueId, deviceBean.uniqueId)) {
             // Only the first match on the builder's uniqueId starts activation; later matches skip
             // this and have their id posted like any other device.
@@ -38,7 +38,7 @@ class ActivatorScanCallback(
         ActivatorViewModel.getDevIdLiveData(viewModel).postValue(deviceBean.uniqueId)
     }
 
-    override fun b() {
+    override fun onScanFinish() {
         ActivatorLog.log("-------scanFinish------")
         viewModel.getDoubleCheckKey()
         // The device was not found again during the double scan: report a non-retryable failure.
@@ -58,11 +58,11 @@ class ActivatorScanCallback(
         }
     }
 
-    override fun c(failureBean: TyActivatorScanFailureBean) {
+    override fun onScanFailure(failureBean: TyActivatorScanFailureBean) {
         ActivatorLog.log("---------  scanFailure:$failureBean")
     }
 
-    override fun d(deviceBean: TyActivatorScanDeviceBean) {
+    override fun onDeviceFound(deviceBean: TyActivatorScanDeviceBean) {
         ActivatorLog.log("---------  deviceFound:$deviceBean")
     }
 

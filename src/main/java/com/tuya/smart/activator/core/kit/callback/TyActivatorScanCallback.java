@@ -4,17 +4,17 @@ import com.tuya.smart.activator.core.kit.bean.TyActivatorScanDeviceBean;
 import com.tuya.smart.activator.core.kit.bean.TyActivatorScanFailureBean;
 
 /**
- * Told what a pairing scan finds, under its short names: {@code a} a device scanned, {@code b} the scan finished,
- * {@code c} the scan failed, {@code d} a device found, {@code e} a device found again.
+ * Told what a pairing scan finds: a device scanned, the scan finished, the scan failed, a device found; {@code e}
+ * a device found again.
  */
 public interface TyActivatorScanCallback {
-    void a(TyActivatorScanDeviceBean deviceBean);
+    void onDeviceScanned(TyActivatorScanDeviceBean deviceBean);
 
-    void b();
+    void onScanFinish();
 
-    void c(TyActivatorScanFailureBean failureBean);
+    void onScanFailure(TyActivatorScanFailureBean failureBean);
 
-    void d(TyActivatorScanDeviceBean deviceBean);
+    void onDeviceFound(TyActivatorScanDeviceBean deviceBean);
 
     void e(TyActivatorScanDeviceBean deviceBean);
 }
