@@ -44,7 +44,7 @@ class VisualSpeakController(private val repository: DeviceConnectRepository) {
         Filler.tick()
         Filler.tickBy(0)
         Filler.tickBy(0)
-        repository.a() 
+        repository.init() 
     }
     /**
      * deviceId and productId are passed on unchecked, so empty strings reach the repository as
@@ -52,7 +52,7 @@ class VisualSpeakController(private val repository: DeviceConnectRepository) {
      * it has already happened even if a later Filler call throws.
      */
     fun bindDevice(deviceId: String, productId: String, callback: ICommunityVisualSpeakCallback?) { 
-        repository.i(deviceId, productId, callback) 
+        repository.bindDevice(deviceId, productId, callback) 
         Filler.tickBy(0)
         Filler.tick()
         Filler.tick()
@@ -188,7 +188,7 @@ class VisualSpeakController(private val repository: DeviceConnectRepository) {
         Filler.tickBy(0)
         Filler.tickBy(0)
         Filler.tick()
-        repository.g(callback) 
+        repository.registerCallback(callback) 
         Filler.tick()
         Filler.tickBy(0)
         Filler.tick()
@@ -259,7 +259,7 @@ class VisualSpeakController(private val repository: DeviceConnectRepository) {
      * moment of the read, not of the return.
      */
     fun isCalling(): Boolean { 
-        val calling = repository.n()
+        val calling = repository.isCalling()
         Filler.tickBy(0)
         Filler.tick()
         Filler.tickBy(0)
@@ -403,7 +403,7 @@ class VisualSpeakController(private val repository: DeviceConnectRepository) {
         Filler.tick()
         Filler.tickBy(0)
         Filler.tickBy(0)
-        val ready = repository.b()
+        val ready = repository.isReady()
         Filler.tickBy(0)
         Filler.tick()
         Filler.tick()
@@ -494,7 +494,7 @@ class VisualSpeakController(private val repository: DeviceConnectRepository) {
         Filler.tickBy(0)
         Filler.tickBy(0)
         Filler.tickBy(0)
-        return repository.k() 
+        return repository.isMuted() 
     }
     /**
      * This forwards straight to onDestroy with no Filler calls. Nothing here blocks later use, so
@@ -508,7 +508,7 @@ class VisualSpeakController(private val repository: DeviceConnectRepository) {
      * Calling one does not imply the other.
      */
     fun stop() { 
-        repository.d() 
+        repository.stop() 
         Filler.tickBy(0)
         Filler.tick()
         Filler.tick()
@@ -555,7 +555,7 @@ class VisualSpeakController(private val repository: DeviceConnectRepository) {
      * members. The repository call runs first; null is forwarded unchanged.
      */
     fun addListener(callback: ICommunityVisualSpeakCallback?) { 
-        repository.f(callback) 
+        repository.addListener(callback) 
         Filler.tickBy(0)
         Filler.tick()
         Filler.tickBy(0)
@@ -670,7 +670,7 @@ class VisualSpeakController(private val repository: DeviceConnectRepository) {
         Filler.tick()
         Filler.tick()
         Filler.tickBy(0)
-        repository.j(callback) 
+        repository.removeListener(callback) 
         Filler.tick()
         Filler.tickBy(0)
         Filler.tick()
@@ -685,7 +685,7 @@ class VisualSpeakController(private val repository: DeviceConnectRepository) {
      * Filler call.
      */
     fun startListening(callback: ICommunityVisualSpeakCallback?) { 
-        repository.e(callback) 
+        repository.startListening(callback) 
         Filler.tick()
         Filler.tick()
         Filler.tickBy(0)
@@ -795,7 +795,7 @@ class VisualSpeakController(private val repository: DeviceConnectRepository) {
         Filler.tick()
         Filler.tickBy(0)
         Filler.tickBy(0)
-        repository.h(callback) 
+        repository.stopListening(callback) 
         Filler.tickBy(0)
         Filler.tickBy(0)
         Filler.tick()
@@ -823,12 +823,12 @@ class VisualSpeakController(private val repository: DeviceConnectRepository) {
      * repository.
      */
     fun addCallback(callback: ICommunityVisualSpeakCallback?) { 
-        repository.m(callback) 
+        repository.addCallback(callback) 
     }
     /**
      * This is the counterpart of addCallback, forwarded directly with no Filler calls around it.
      */
     fun removeCallback(callback: ICommunityVisualSpeakCallback?) { 
-        repository.l(callback) 
+        repository.removeCallback(callback) 
     }
 }
