@@ -496,11 +496,11 @@ public class DeviceListPresenter extends BasePresenter implements IClientListPre
         AbsHomeCommonLogicService logicService = (AbsHomeCommonLogicService) com.tuya.smart.api.MicroContext.findServiceByInterface(AbsHomeCommonLogicService.class.getName());
         if (logicService != null) {
             // Also creates limitChecker, which b() depends on.
-            logicService.X1("home_data", ownerQ, true, this::onHomeData);
-            logicService.W1("home_refresh", ownerQ, this::onHomeRefresh);
-            logicService.X1("home_no_family", ownerQ, true, this::onNoFamily);
-            logicService.X1("home_go_to_add_device", ownerQ, true, this::onGoToAddDevice);
-            logicService.X1("home_go_to_add_scene", ownerQ, true, this::onGoToAddScene);
+            logicService.subscribeObserver("home_data", ownerQ, true, this::onHomeData);
+            logicService.subscribeIntObserver("home_refresh", ownerQ, this::onHomeRefresh);
+            logicService.subscribeObserver("home_no_family", ownerQ, true, this::onNoFamily);
+            logicService.subscribeObserver("home_go_to_add_device", ownerQ, true, this::onGoToAddDevice);
+            logicService.subscribeObserver("home_go_to_add_scene", ownerQ, true, this::onGoToAddScene);
         }
         new com.tuya.smart.homepage.simple.FamilyChangeWatcher(ownerQ, this::onFamilyIdChanged).start();
         limitChecker = new com.tuya.smart.homepage.simple.DeviceLimitChecker(ownerQ);

@@ -38,15 +38,15 @@ abstract class AbsHomeCommonLogicService : BaseService() {
     fun dispatchAction(key: String) = sendEvent(key)
 
     /**
-     * subscribe for an observer of states, under the short name the device list's presenter calls; the actions
+     * subscribe for an observer of states, as the device list's presenter calls it; the actions
      * (bundles) sent under the same key go to its logic block, not to the observer.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T> X1(key: String, owner: LifecycleOwner, onlyResume: Boolean, observer: Observer<T>) =
+    fun <T> subscribeObserver(key: String, owner: LifecycleOwner, onlyResume: Boolean, observer: Observer<T>) =
         subscribe<Any>(key, owner, onlyResume) { if (it !is Bundle) observer.onChanged(it as T) }
 
-    /** subscribeInt for an observer, under the short name the device list's presenter calls. */
-    fun W1(key: String, owner: LifecycleOwner, observer: Observer<Int>) = subscribeInt(key, owner) { observer.onChanged(it) }
+    /** subscribeInt for an observer, as the device list's presenter calls it. */
+    fun subscribeIntObserver(key: String, owner: LifecycleOwner, observer: Observer<Int>) = subscribeInt(key, owner) { observer.onChanged(it) }
 
     /** Keeps a logic block, started by runBlocks with its name. */
     abstract fun addBlock(block: BaseLogicBlock)
