@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import com.thing.saas.login.custom.api.DeviceDataApi
+import com.thing.saas.login.custom.api.LoginCustomConfig
 import com.tuya.smart.login.R
 import unnamed.LoginStyle
 import unnamed.LoginStyleProvider
@@ -32,7 +32,7 @@ class RegionView @JvmOverloads constructor(
         // Each layout must provide tv_region, otherwise setRegion does nothing.
         regionText = findViewById(R.id.tv_region)
         //按配置隐藏右侧箭头
-        if(DeviceDataApi.instance.shouldHideArrow()){
+        if(LoginCustomConfig.instance.shouldHideArrow()){
             // When the arrow is hidden by config, the layout must contain iv_arrow, or this
             // throws.
             val arrow = findViewById<View>(R.id.iv_arrow)
