@@ -100,7 +100,7 @@ class FavoriteDeviceDragAdapter(
                 ContextCompat.getDrawable(
                     this.context,
                     R.drawable.homearmed_home_ic_add
-                )?.let { DeviceDataApi.tintDrawable(it, context, R.color.ty_theme_color_m1) }
+                )?.let { FavoriteDeviceDrawables.tintDrawable(it, context, R.color.ty_theme_color_m1) }
             )
         }
     }

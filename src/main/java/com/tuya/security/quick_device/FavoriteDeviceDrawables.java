@@ -10,8 +10,8 @@ import com.tuya.smart.uispecs.component.util.DrawableTint;
 /**
  * The favourite devices list's drawing helper.
  */
-public final class DeviceDataApi {
-    private DeviceDataApi() {
+public final class FavoriteDeviceDrawables {
+    private FavoriteDeviceDrawables() {
     }
 
     /** A copy of the drawable tinted in the colour resource (uispecs' DrawableTint); the original is left as it is. */
