@@ -86,7 +86,7 @@ class PackageServiceAdapter(
             val name = config.configName
             // A config name with no title resource gets an empty title, so the row shows only the
             // mark.
-            val title = DeviceDataApi.configTitleResIds()[name]?.let {
+            val title = PackageConfigTitles.configTitleResIds()[name]?.let {
                 holder.itemView.context.getString(it)
             } ?: ""
 
