@@ -4,7 +4,7 @@ import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.community.carmanage.domain.CarRecordDetail;
-import com.tuya.smart.community.carmanage.domain.DeviceDataApi;
+import com.tuya.smart.community.carmanage.domain.OpenCardRecordPage;
 import com.tuya.smart.community.carmanage.domain.callback.ICommunityCarCallback;
 import com.tuya.smart.community.carmanage.domain.callback.ICommunityCarResultCallback;
 
@@ -16,7 +16,7 @@ public class CarRepository extends Business {
         this.config = config;
     }
 
-    public void queryRecords(RecordQuery query, ICommunityCarResultCallback<DeviceDataApi> callback) {
+    public void queryRecords(RecordQuery query, ICommunityCarResultCallback<OpenCardRecordPage> callback) {
         ApiParams api = new ApiParams("tuya.industry.community.app.vehicle.monthly.card.apply.list", "1.0");
         api.putPostData("blockId", config.getBlockId());
         api.putPostData("roomId", query.roomId);
@@ -24,7 +24,7 @@ public class CarRepository extends Business {
         api.putPostData("pageNo", query.pageNo);
         api.putPostData("pageSize", query.pageSize);
         api.setSessionRequire(true);
-        asyncRequest(api, DeviceDataApi.class, listener(callback));
+        asyncRequest(api, OpenCardRecordPage.class, listener(callback));
     }
 
     public void openCard(OpenCardRequest request, ICommunityCarResultCallback<CarRecordDetail> callback) {

@@ -16,7 +16,7 @@ import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.smart.api.service.ServiceRouter;
 import com.tuya.smart.community.carmanage.domain.CarApplyItem;
 import com.tuya.smart.community.carmanage.domain.CarOrder;
-import com.tuya.smart.community.carmanage.domain.DeviceDataApi;
+import com.tuya.smart.community.carmanage.domain.OpenCardRecordPage;
 import com.tuya.smart.community.carmanage.domain.callback.ICommunityCarResultCallback;
 import com.tuya.smart.community.h5.host.api.AbsCommunityH5HostService;
 import com.tuya.smart.community.h5.host.bean.H5HostRefreshResult;
@@ -117,7 +117,7 @@ public class OpenCardRecordListViewModel extends CommunityBaseViewModel {
         // after it.
         mutableResult.postValue(new UiState.Loading<>());
         repository.queryRecords(query, new ICommunityCarResultCallback() {
-            private void handleResult(DeviceDataApi result) {
+            private void handleResult(OpenCardRecordPage result) {
                 if (null != result) {
                     // A first load replaces the previous list and a load-more appends to it, so
                     // positions used by the open methods index every record shown.
@@ -150,7 +150,7 @@ public class OpenCardRecordListViewModel extends CommunityBaseViewModel {
 
             @Override
             public void onSuccess(Object result) {
-                handleResult((DeviceDataApi) result);
+                handleResult((OpenCardRecordPage) result);
             }
         });
     }
