@@ -4,7 +4,7 @@ import com.tuya.community.dynamic.card.BaseCard;
 import com.tuya.community.dynamic.core.CapabilityProvider;
 import com.tuya.community.dynamic.core.ComponentCallback;
 import com.tuya.community.dynamic.core.ComponentResolver;
-import com.tuya.community.dynamic.core.DeviceDataApi;
+import com.tuya.community.dynamic.core.CardCapabilities;
 import com.tuya.community.dynamic.core.DynamicComponent;
 
 import org.json.JSONArray;
@@ -22,7 +22,7 @@ import kotlin.reflect.KClass;
  * Makes a dynamic page's cards from its JSON: an array of cards, each {"layout": name, "style": {...},
  * "data": {...}} (a card without "data" or "style" reads them from itself). The card class is the one
  * registered under its layout name; its style is read first, then its data. A list card's cells are
- * parsed the same way (parseChildren). A card that declares host capabilities (DeviceDataApi) is handed
+ * parsed the same way (parseChildren). A card that declares host capabilities (CardCapabilities) is handed
  * those the host offers. Cards of unknown layouts or bad data are left out.
  */
 public class CardParser implements ComponentCallback<DynamicComponent> {
@@ -68,7 +68,7 @@ public class CardParser implements ComponentCallback<DynamicComponent> {
     }
 
     private void handCapabilities(DynamicComponent card) {
-        DeviceDataApi api = card.getClass().getAnnotation(DeviceDataApi.class);
+        CardCapabilities api = card.getClass().getAnnotation(CardCapabilities.class);
         if (api == null || providers == null || !(card instanceof BaseCard)) {
             return;
         }

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * A card in a card view: the card puts its layout into the card view (bindCardView). The host's
- * capabilities that the card declares (DeviceDataApi) are in capabilityProviders. The basic cards name each step
+ * capabilities that the card declares (CardCapabilities) are in capabilityProviders. The basic cards name each step
  * otherwise (parseData, parseStyle, bindView, inflateView, ...): each name hands on to the next, so a card overrides
  * the one it knows. The card frame takes the style's background, corners, shadow and inset.
  */

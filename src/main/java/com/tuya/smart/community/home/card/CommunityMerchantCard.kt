@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tuya.community.dynamic.card.BaseCard
 import com.tuya.community.dynamic.core.CardStyle
 import com.tuya.community.dynamic.core.ComponentCallback
-import com.tuya.community.dynamic.core.DeviceDataApi
+import com.tuya.community.dynamic.core.CardCapabilities
 import com.tuya.community.dynamic.core.DynamicComponent
 import com.tuya.smart.api.MicroContext
 import com.tuya.smart.community.home.R
@@ -50,7 +50,7 @@ import unnamed.PadUtils
  * Declaring PermissionCapability as a provider is what lets requestLocationPermission find one
  * through capabilityProviders; without it the permission request always counts as failed.
  */
-@DeviceDataApi(providers = [PermissionCapability::class])
+@CardCapabilities(providers = [PermissionCapability::class])
 class CommunityMerchantCard() : BaseCard(), IMapView {
     private var baseLink: String? = null
     private var checkAllMerchantView: TextView? = null

@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 /** The capabilities of the host (providers) that a card asks to be handed. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface DeviceDataApi {
+public @interface CardCapabilities {
     Class<?>[] providers() default {};
 }
