@@ -2,7 +2,7 @@ package com.tuya.smart.device.list
 
 import android.app.Activity
 import android.os.Bundle
-import com.tuya.smart.activator.plug.mesosphere.DeviceDataManager
+import com.tuya.smart.activator.plug.mesosphere.ActivatorEntry
 import com.tuya.smart.device.list.api.IRelationManager
 import com.tuya.smart.device.list.api.bean.ClientDpUiBean
 import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean
@@ -50,7 +50,7 @@ class DeviceListControllerImpl(private val activity: Activity,private val dpCont
         // A null data API is treated like reaching the limit and shows the over-limit dialog.
         if(getDeviceDataApi()?.canAddDevice() == true){
             Track.event("4TJGW9Cbq4CEQfEsUNi1M")
-            DeviceDataManager.instance.startAddDevice(activity)
+            ActivatorEntry.instance.startAddDevice(activity)
         }else{
             showConfirmDialog("", getResString(R.string.ty_home_device_over_limit), getResString(R.string.got_it), "", false, "")
         }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
-import com.tuya.smart.activator.plug.mesosphere.DeviceDataManager
+import com.tuya.smart.activator.plug.mesosphere.ActivatorEntry
 import com.tuya.smart.android.ble.api.ScanType
 import com.tuya.smart.android.sec.storage.TYSecurityPreferenceGlobalUtil
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService
@@ -115,6 +115,6 @@ class ScanBlock protected constructor() : ObservableBaseLogicBlock<Boolean>(null
         // starts after teardown.
         handler.value.removeCallbacks(scanRunnable.value)
         scanLimitConfig.value.release()
-        DeviceDataManager.scanner().stopScan()
+        ActivatorEntry.scanner().stopScan()
     }
 }

@@ -5,13 +5,13 @@ import com.tuya.smart.homepage.api.AbsHomepageService
 import unnamed.ServiceLocator
 
 /** The pairing part's entry for the device list: adding a device goes to the home page's add. */
-class DeviceDataManager private constructor() {
+class ActivatorEntry private constructor() {
     fun startAddDevice(activity: Activity) {
         ServiceLocator.getService(AbsHomepageService::class)?.addDevice(activity)
     }
 
     companion object {
         @JvmStatic
-        val instance: DeviceDataManager by lazy { DeviceDataManager() }
+        val instance: ActivatorEntry by lazy { ActivatorEntry() }
     }
 }
