@@ -16,7 +16,7 @@ import com.tuya.smart.device.list.api.bean.RoomUIBean
 import com.tuya.smart.device.list.api.bean.ui.HomeItemUIBean
 import com.tuya.smart.device.list.api.data.IDataUpdateListener
 import com.tuya.smart.device.list.api.util.UIBeanIdUtils
-import com.tuya.smart.device.list.data.DeviceDataManager
+import com.tuya.smart.device.list.data.DeviceDataReadyNotifier
 import com.tuya.smart.device.list.dp.DpController
 import com.tuya.smart.device.list.initializer.DeviceDataContainer
 import com.tuya.smart.home.sdk.TuyaHomeSdk
@@ -46,7 +46,7 @@ object DeviceUiDataContainer {
     /** The devices whose reports the cards follow. */
     private val followed = java.util.concurrent.ConcurrentHashMap<String, ITuyaDevice>()
     private var rooms: Map<Long, String> = emptyMap()
-    private var dataManager: DeviceDataManager? = null
+    private var dataManager: DeviceDataReadyNotifier? = null
     /** Parses a card's data points (the device's schema with its values) and sends them. */
     private var dpController: DpController? = null
 
@@ -67,7 +67,7 @@ object DeviceUiDataContainer {
     }
 
     @JvmStatic
-    fun loadData(context: Context, dataManager: DeviceDataManager) {
+    fun loadData(context: Context, dataManager: DeviceDataReadyNotifier) {
         this.dataManager = dataManager
         dpController = DpController(context.applicationContext)
         refreshCache()

@@ -28,13 +28,13 @@ class DeviceListDataService : AbsDeviceDataService() {
     }
 
     private val dataManagerLazy = lazy {
-        DeviceDataManager()
+        DeviceDataReadyNotifier()
     }
 
     private val coreProxy: DeviceDataApiImpl
         get() = coreProxyLazy.value
 
-    private val dataManager: DeviceDataManager
+    private val dataManager: DeviceDataReadyNotifier
         get() = dataManagerLazy.value
 
     /**

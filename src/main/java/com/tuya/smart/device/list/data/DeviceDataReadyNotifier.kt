@@ -7,7 +7,7 @@ import com.tuya.smart.sdk.bean.GroupBean
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Tells its callbacks once the home's devices have loaded, or could not. */
-class DeviceDataManager {
+class DeviceDataReadyNotifier {
     private val callbacks = CopyOnWriteArrayList<OnDeviceDataReadyCallback>()
 
     fun addCallback(callback: OnDeviceDataReadyCallback) {
