@@ -1,18 +1,18 @@
 package unnamed
 
 import android.content.Context
-import com.tuya.android.universal.base.DeviceDataApi
+import com.tuya.android.universal.base.UniContext
 import com.tuya.android.universal.base.d
 import com.tuya.smart.gzlminiapp.core.api.difflayer.a
 import com.tuya.smart.plugin.tyunidifflayermanager.bean.NativeUploadData
 
-val DeviceDataApi.miniAppId: String
+val UniContext.miniAppId: String
     get() {
         return this.c().getString("miniAppId", "")
     }
 
 
-val DeviceDataApi.extraId: String
+val UniContext.extraId: String
     get() {
         return this.c().getString("extraId", "")
     }
@@ -37,7 +37,7 @@ val Context?.screenWidthRatio: Double
 /**
  * 上报事件给H5
  */
-fun a.reportEvent(ctx: DeviceDataApi, apiName: String, map: Map<String, Any>?) {
+fun a.reportEvent(ctx: UniContext, apiName: String, map: Map<String, Any>?) {
     val data = NativeUploadData()
     data.eventName = apiName
     // A null view id, page id or map becomes an empty value before upload.

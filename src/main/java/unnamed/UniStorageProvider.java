@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.tuya.android.universal.base.DeviceDataApi;
+import com.tuya.android.universal.base.UniContext;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class UniStorageProvider {
         this.preferences = preferences;
     }
 
-    public static UniStorageProvider getInstance(DeviceDataApi api) {
+    public static UniStorageProvider getInstance(UniContext api) {
         return new UniStorageProvider(api.getContext()
                 .getSharedPreferences("uni_storage_" + api.getAppId(), Context.MODE_PRIVATE));
     }

@@ -9,7 +9,7 @@ package com.tuya.smart.ipc.camera.rnpanel;
 import android.text.TextUtils;
 
 import com.community.camera.LocalCameras;
-import com.tuya.android.universal.base.DeviceDataApi;
+import com.tuya.android.universal.base.UniContext;
 import com.tuya.android.universal.base.ITYUniChannelCallback;
 import com.tuya.android.universal.base.UniResultHelper;
 import com.tuya.smart.ipc.camera.rnpanel.api.ICameraSettingManager;
@@ -20,7 +20,7 @@ import unnamed.Router;
 
 public class TYRCTFactory {
 
-    public static ICameraSettingManager createCameraSettingManager(final DeviceDataApi api) {
+    public static ICameraSettingManager createCameraSettingManager(final UniContext api) {
         return new ICameraSettingManager() {
             @Override
             public void couldChangeTalkbackMode(String devId, ITYUniChannelCallback success, ITYUniChannelCallback fail) {

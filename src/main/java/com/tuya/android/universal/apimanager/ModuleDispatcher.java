@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.tuya.android.universal.base.ContainerPlugin;
-import com.tuya.android.universal.base.DeviceDataApi;
+import com.tuya.android.universal.base.UniContext;
 import com.tuya.android.universal.base.DeviceDataManager;
 import com.tuya.android.universal.base.ITYUniChannelCallback;
 import com.tuya.android.universal.base.ITYUniPermissionCallback;
@@ -50,7 +50,7 @@ class ModuleDispatcher {
      * @param params    方法参数
      * @return 调用结果的JSON字符串，失败时返回null
      */
-    String invokeSync(DeviceDataApi deviceDataApi, String module, String method, String params){
+    String invokeSync(UniContext deviceDataApi, String module, String method, String params){
         Map statistics = new HashMap();
         //如果没有实现模块
         Class moduleClazz = DeviceDataManager.getInstance().findModuleClass(module);
@@ -125,7 +125,7 @@ class ModuleDispatcher {
      * @param success   成功回调
      * @param error     错误回调
      */
-    void invokeAsync(DeviceDataApi deviceDataApi, String module, String method, String params, ITYUniChannelCallback success, ITYUniChannelCallback error){
+    void invokeAsync(UniContext deviceDataApi, String module, String method, String params, ITYUniChannelCallback success, ITYUniChannelCallback error){
         Tracer.mark();
         Tracer.record(0);
         Tracer.record(0);
@@ -182,7 +182,7 @@ class ModuleDispatcher {
     /**
      * Releases the state held for this container in DeviceDataManager.
      */
-    void releaseContainer(DeviceDataApi deviceDataApi){
+    void releaseContainer(UniContext deviceDataApi){
         DeviceDataManager.getInstance().releaseContext(deviceDataApi);
         Tracer.mark();
         Tracer.record(0);
@@ -203,7 +203,7 @@ class ModuleDispatcher {
      * once with a JSON object of all non-null results. An empty plugin map still succeeds, with an
      * empty object.
      */
-    void collectPluginData(DeviceDataApi deviceDataApi, String method, ITYUniChannelCallback success, ITYUniChannelCallback error){
+    void collectPluginData(UniContext deviceDataApi, String method, ITYUniChannelCallback success, ITYUniChannelCallback error){
         Map<String, ContainerPlugin> plugins = DeviceDataManager.getInstance().getPlugins(deviceDataApi);
         if(plugins != null){
             Map result = new HashMap<>(2);
@@ -248,7 +248,7 @@ class ModuleDispatcher {
     }
 
 
-    void dispatchActivityResult(DeviceDataApi deviceDataApi, int requestCode, int resultCode, Intent data){
+    void dispatchActivityResult(UniContext deviceDataApi, int requestCode, int resultCode, Intent data){
         Map<String, ContainerPlugin> plugins = DeviceDataManager.getInstance().getPlugins(deviceDataApi);
         if(plugins != null){
             for(Map.Entry<String, ContainerPlugin> item : plugins.entrySet()){
@@ -273,7 +273,7 @@ class ModuleDispatcher {
      * delivered only if the object from createModule implements ITYUniPermissionCallback;
      * otherwise they are dropped without error.
      */
-    void dispatchPermissionResult(DeviceDataApi deviceDataApi, int requestCode, String[] permissions, int[] grantResults) throws Exception {
+    void dispatchPermissionResult(UniContext deviceDataApi, int requestCode, String[] permissions, int[] grantResults) throws Exception {
         Class moduleClazz = DeviceDataManager.getInstance().findModuleClass("TYUniAuthorizeManager");
         if (moduleClazz != null) {
             Object module = DeviceDataManager.getInstance().createModule(deviceDataApi, "TYUniAuthorizeManager", moduleClazz);
@@ -362,7 +362,7 @@ class ModuleDispatcher {
         }
     }
 
-    void dispatchContainerResume(DeviceDataApi deviceDataApi){
+    void dispatchContainerResume(UniContext deviceDataApi){
         Tracer.mark();
         Tracer.mark();
         Tracer.record(0);
@@ -402,7 +402,7 @@ class ModuleDispatcher {
         }
     }
 
-    void dispatchContainerPause(DeviceDataApi deviceDataApi){
+    void dispatchContainerPause(UniContext deviceDataApi){
         Tracer.mark();
         Tracer.record(0);
         Tracer.mark();
@@ -529,7 +529,7 @@ class ModuleDispatcher {
         Tracer.mark();
     }
 
-    void dispatchContainerDestroy(DeviceDataApi deviceDataApi){
+    void dispatchContainerDestroy(UniContext deviceDataApi){
         Tracer.mark();
         Tracer.record(0);
         Tracer.mark();

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 /** A plugin made for one container: it keeps the container and hears its lifecycle. */
 public class BaseUniPlugin implements ContainerPlugin {
-    private final DeviceDataApi uniContext;
+    private final UniContext uniContext;
 
-    public BaseUniPlugin(DeviceDataApi uniContext) {
+    public BaseUniPlugin(UniContext uniContext) {
         this.uniContext = uniContext;
     }
 
-    public DeviceDataApi getUniContext() {
+    public UniContext getUniContext() {
         return uniContext;
     }
 

@@ -14,14 +14,14 @@ public class DeviceDataManager {
     private static final String PLUGIN_PACKAGE = "com.tuya.smart.plugin.";
     private static final DeviceDataManager INSTANCE = new DeviceDataManager();
 
-    private final Map<DeviceDataApi, Map<String, ContainerPlugin>> plugins = new HashMap<>();
+    private final Map<UniContext, Map<String, ContainerPlugin>> plugins = new HashMap<>();
 
     public static DeviceDataManager getInstance() {
         return INSTANCE;
     }
 
     /** Hands a plugin's event and its data (as JSON) to the container's pages. */
-    public static void sendEvent(DeviceDataApi api, String event, Object data) {
+    public static void sendEvent(UniContext api, String event, Object data) {
         api.sendEvent(event, JSON.toJSONString(data));
     }
 
@@ -39,7 +39,7 @@ public class DeviceDataManager {
     }
 
     /** The container's instance of the module, made on first use; null if it can't be made. */
-    public synchronized Object createModule(DeviceDataApi api, String module, Class moduleClazz) {
+    public synchronized Object createModule(UniContext api, String module, Class moduleClazz) {
         Map<String, ContainerPlugin> containerPlugins = plugins.get(api);
         if (containerPlugins == null) {
             containerPlugins = new HashMap<>();
@@ -48,7 +48,7 @@ public class DeviceDataManager {
         ContainerPlugin plugin = containerPlugins.get(module);
         if (plugin == null) {
             try {
-                plugin = (ContainerPlugin) moduleClazz.getConstructor(DeviceDataApi.class).newInstance(api);
+                plugin = (ContainerPlugin) moduleClazz.getConstructor(UniContext.class).newInstance(api);
             } catch (ReflectiveOperationException | ClassCastException e) {
                 return null;
             }
@@ -58,13 +58,13 @@ public class DeviceDataManager {
     }
 
     /** The modules the container has used, by name; null if it has used none. */
-    public synchronized Map<String, ContainerPlugin> getPlugins(DeviceDataApi api) {
+    public synchronized Map<String, ContainerPlugin> getPlugins(UniContext api) {
         Map<String, ContainerPlugin> containerPlugins = plugins.get(api);
         return containerPlugins != null ? new HashMap<>(containerPlugins) : null;
     }
 
     /** Forgets the container's modules. */
-    public synchronized void releaseContext(DeviceDataApi api) {
+    public synchronized void releaseContext(UniContext api) {
         plugins.remove(api);
     }
 }

@@ -8,19 +8,19 @@ import java.util.Map;
 public class ModuleCallReporter {
     private static final String TAG = "ModuleCallReporter";
 
-    public static void reportStart(DeviceDataApi api, String module, String method, String params) {
+    public static void reportStart(UniContext api, String module, String method, String params) {
         L.i(TAG, appId(api) + " " + module + "." + method + " " + params);
     }
 
-    public static void reportSuccess(DeviceDataApi api, String module, String method, String params, String result) {
+    public static void reportSuccess(UniContext api, String module, String method, String params, String result) {
         L.i(TAG, appId(api) + " " + module + "." + method + " -> " + result);
     }
 
-    public static void reportError(DeviceDataApi api, String module, String method, String params, Map statistics) {
+    public static void reportError(UniContext api, String module, String method, String params, Map statistics) {
         L.e(TAG, appId(api) + " " + module + "." + method + " failed: " + statistics);
     }
 
-    private static String appId(DeviceDataApi api) {
+    private static String appId(UniContext api) {
         return api != null ? api.getAppId() : null;
     }
 }

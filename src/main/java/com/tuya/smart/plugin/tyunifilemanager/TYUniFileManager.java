@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.tuya.android.universal.base.BaseUniPlugin;
-import com.tuya.android.universal.base.DeviceDataApi;
+import com.tuya.android.universal.base.UniContext;
 import com.tuya.android.universal.base.ITYUniChannelCallback;
 import com.tuya.android.universal.base.PluginResultHelper;
 import com.tuya.android.universal.base.TYPluginResult;
@@ -37,7 +37,7 @@ public class TYUniFileManager extends BaseUniPlugin implements ITYUniFileManager
     private Context mContext;
     private List<SaveFileSyncParams> mSaveFileTasks = new ArrayList<>();
 
-    public TYUniFileManager(DeviceDataApi api) {
+    public TYUniFileManager(UniContext api) {
         super(api);
         if (api != null) {
             mContext = api.getContext();

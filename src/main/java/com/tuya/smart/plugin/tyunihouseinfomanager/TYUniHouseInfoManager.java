@@ -10,7 +10,7 @@ import com.tuya.android.eventbus.TuyaLiveBus;
 import com.tuya.android.universal.base.ITYUniChannelCallback;
 import com.tuya.android.universal.base.TYPluginResult;
 import com.tuya.android.universal.base.BaseUniPlugin;
-import com.tuya.android.universal.base.DeviceDataApi;
+import com.tuya.android.universal.base.UniContext;
 import com.tuya.android.universal.base.DeviceDataManager;
 import com.tuya.android.universal.base.UniResultHelper;
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
@@ -21,7 +21,7 @@ import com.tuya.smart.plugin.tyunihouseinfomanager.bean.PageEventInfoParam;
 
 public class TYUniHouseInfoManager extends BaseUniPlugin implements ITYUniHouseInfoManagerSpec {
 
-    public TYUniHouseInfoManager(DeviceDataApi api) {
+    public TYUniHouseInfoManager(UniContext api) {
         super(api);
     }
 

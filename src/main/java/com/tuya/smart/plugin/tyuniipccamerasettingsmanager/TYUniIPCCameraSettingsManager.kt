@@ -1,7 +1,7 @@
 package com.tuya.smart.plugin.tyuniipccamerasettingsmanager
 
 import com.tuya.android.universal.base.BaseUniPlugin
-import com.tuya.android.universal.base.DeviceDataApi
+import com.tuya.android.universal.base.UniContext
 import com.tuya.android.universal.base.ITYUniChannelCallback
 import com.tuya.android.universal.base.TYPluginResult
 import com.tuya.smart.ipc.camera.rnpanel.TYRCTFactory
@@ -13,7 +13,7 @@ import com.tuya.smart.plugin.tyuniipccamerasettingsmanager.bean.RouterParamsBean
  * Forwards each call to one shared camera setting manager, which is created from ctx on the first
  * call. Both callbacks may be null and are passed on unchanged.
  */
-class TYUniIPCCameraSettingsManager(ctx: DeviceDataApi?) : BaseUniPlugin(ctx), ITYUniIPCCameraSettingsManagerSpec {
+class TYUniIPCCameraSettingsManager(ctx: UniContext?) : BaseUniPlugin(ctx), ITYUniIPCCameraSettingsManagerSpec {
 
     // Created on first use
     private val cameraSettingManager: ICameraSettingManager by lazy { TYRCTFactory.createCameraSettingManager(ctx) }

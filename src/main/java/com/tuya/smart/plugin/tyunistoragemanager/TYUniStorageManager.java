@@ -3,7 +3,7 @@ package com.tuya.smart.plugin.tyunistoragemanager;
 import android.util.Pair;
 
 import com.tuya.android.universal.base.BaseUniPlugin;
-import com.tuya.android.universal.base.DeviceDataApi;
+import com.tuya.android.universal.base.UniContext;
 import com.tuya.android.universal.base.ITYUniChannelCallback;
 import com.tuya.android.universal.base.TYPluginResult;
 import com.tuya.android.universal.base.UniResultHelper;
@@ -34,7 +34,7 @@ public class TYUniStorageManager extends BaseUniPlugin implements ITYUniStorageM
      */
     private static final int TOTAL_DATA_SIZE_LIMIT = 10 * 1024 * 1024;
 
-    public TYUniStorageManager(DeviceDataApi deviceDataApi) {
+    public TYUniStorageManager(UniContext deviceDataApi) {
         super(deviceDataApi);
     }
 

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.android.universal.apimanager.TYUniModuleInvokeProxy;
-import com.tuya.android.universal.base.DeviceDataApi;
+import com.tuya.android.universal.base.UniContext;
 import com.tuya.android.universal.base.ITYUniChannelCallback;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.gzlminiapp.core.api.IWebViewBridge;
@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * asked, under the call's callback id. The script engine that runs the app's service layer is not
  * rebuilt: what the pages tell that layer (and it tells them) is only logged here.
  */
-public class MiniAppInstance implements DeviceDataApi {
+public class MiniAppInstance implements UniContext {
     private static final String TAG = "MiniAppInstance";
 
     private final Context context;

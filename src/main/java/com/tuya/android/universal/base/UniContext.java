@@ -6,7 +6,7 @@ import android.content.Context;
  * The container that plugins run in (a mini-app): its context, its id (each app keeps its own
  * storage) and the way back to its pages for an event.
  */
-public interface DeviceDataApi {
+public interface UniContext {
 
     Context getContext();
 
