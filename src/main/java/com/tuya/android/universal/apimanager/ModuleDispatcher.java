@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.tuya.android.universal.base.ContainerPlugin;
 import com.tuya.android.universal.base.UniContext;
-import com.tuya.android.universal.base.DeviceDataManager;
+import com.tuya.android.universal.base.UniPluginManager;
 import com.tuya.android.universal.base.ITYUniChannelCallback;
 import com.tuya.android.universal.base.ITYUniPermissionCallback;
 import com.tuya.android.universal.base.ModuleCallReporter;
@@ -53,7 +53,7 @@ class ModuleDispatcher {
     String invokeSync(UniContext deviceDataApi, String module, String method, String params){
         Map statistics = new HashMap();
         //如果没有实现模块
-        Class moduleClazz = DeviceDataManager.getInstance().findModuleClass(module);
+        Class moduleClazz = UniPluginManager.getInstance().findModuleClass(module);
         // The checks run in this order: module class, then method, then instance. Each failure
         // logs and reports once, then returns null, and reportStart is reached only after all
         // three pass.
@@ -73,7 +73,7 @@ class ModuleDispatcher {
             return null;
         }
         //构造模块类型
-        Object moduleObj = DeviceDataManager.getInstance().createModule(deviceDataApi, module, moduleClazz);
+        Object moduleObj = UniPluginManager.getInstance().createModule(deviceDataApi, module, moduleClazz);
         if(moduleObj == null) {
             LogUtil.error("APIManager:TYUniModuleInvokeProxy", "===!!! " + "module " + module + " create instance fail !" );
 
@@ -130,7 +130,7 @@ class ModuleDispatcher {
         Tracer.record(0);
         Tracer.record(0);
         Tracer.mark();
-        Class moduleClazz = DeviceDataManager.getInstance().findModuleClass(module);
+        Class moduleClazz = UniPluginManager.getInstance().findModuleClass(module);
         if(moduleClazz == null) {
             ChannelErrors.sendError(deviceDataApi, module, method, params, error, TYUniPluginError.UNDEFINED_MODULE);
             return;
@@ -143,7 +143,7 @@ class ModuleDispatcher {
             return;
         }
         //构造模块类型
-        Object moduleObj = DeviceDataManager.getInstance().createModule(deviceDataApi, module, moduleClazz);
+        Object moduleObj = UniPluginManager.getInstance().createModule(deviceDataApi, module, moduleClazz);
         if (moduleObj == null) {
             // A failed instance creation is reported with the same code as a missing module class.
             // Callers cannot tell the two cases apart.
@@ -180,10 +180,10 @@ class ModuleDispatcher {
     }
 
     /**
-     * Releases the state held for this container in DeviceDataManager.
+     * Releases the state held for this container in UniPluginManager.
      */
     void releaseContainer(UniContext deviceDataApi){
-        DeviceDataManager.getInstance().releaseContext(deviceDataApi);
+        UniPluginManager.getInstance().releaseContext(deviceDataApi);
         Tracer.mark();
         Tracer.record(0);
         Tracer.mark();
@@ -204,7 +204,7 @@ class ModuleDispatcher {
      * empty object.
      */
     void collectPluginData(UniContext deviceDataApi, String method, ITYUniChannelCallback success, ITYUniChannelCallback error){
-        Map<String, ContainerPlugin> plugins = DeviceDataManager.getInstance().getPlugins(deviceDataApi);
+        Map<String, ContainerPlugin> plugins = UniPluginManager.getInstance().getPlugins(deviceDataApi);
         if(plugins != null){
             Map result = new HashMap<>(2);
             boolean flag = false;
@@ -249,7 +249,7 @@ class ModuleDispatcher {
 
 
     void dispatchActivityResult(UniContext deviceDataApi, int requestCode, int resultCode, Intent data){
-        Map<String, ContainerPlugin> plugins = DeviceDataManager.getInstance().getPlugins(deviceDataApi);
+        Map<String, ContainerPlugin> plugins = UniPluginManager.getInstance().getPlugins(deviceDataApi);
         if(plugins != null){
             for(Map.Entry<String, ContainerPlugin> item : plugins.entrySet()){
                 ContainerPlugin iBasePlugin = item.getValue();
@@ -274,9 +274,9 @@ class ModuleDispatcher {
      * otherwise they are dropped without error.
      */
     void dispatchPermissionResult(UniContext deviceDataApi, int requestCode, String[] permissions, int[] grantResults) throws Exception {
-        Class moduleClazz = DeviceDataManager.getInstance().findModuleClass("TYUniAuthorizeManager");
+        Class moduleClazz = UniPluginManager.getInstance().findModuleClass("TYUniAuthorizeManager");
         if (moduleClazz != null) {
-            Object module = DeviceDataManager.getInstance().createModule(deviceDataApi, "TYUniAuthorizeManager", moduleClazz);
+            Object module = UniPluginManager.getInstance().createModule(deviceDataApi, "TYUniAuthorizeManager", moduleClazz);
             if (module instanceof ITYUniPermissionCallback) {
                 ITYUniPermissionCallback iTYUniPermissionCallback = (ITYUniPermissionCallback) module;
                 iTYUniPermissionCallback.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -388,7 +388,7 @@ class ModuleDispatcher {
         Tracer.mark();
         Tracer.mark();
         Tracer.record(0);
-        Map<String, ContainerPlugin> plugins = DeviceDataManager.getInstance().getPlugins(deviceDataApi);
+        Map<String, ContainerPlugin> plugins = UniPluginManager.getInstance().getPlugins(deviceDataApi);
         if(plugins != null){
             for(Map.Entry<String, ContainerPlugin> item : plugins.entrySet()){
                 ContainerPlugin iBasePlugin = item.getValue();
@@ -441,7 +441,7 @@ class ModuleDispatcher {
         Tracer.record(0);
         Tracer.record(0);
         Tracer.mark();
-        Map<String, ContainerPlugin> plugins = DeviceDataManager.getInstance().getPlugins(deviceDataApi);
+        Map<String, ContainerPlugin> plugins = UniPluginManager.getInstance().getPlugins(deviceDataApi);
         if(plugins != null){
             for(Map.Entry<String, ContainerPlugin> item : plugins.entrySet()){
                 ContainerPlugin iBasePlugin = item.getValue();
@@ -580,7 +580,7 @@ class ModuleDispatcher {
         Tracer.record(0);
         Tracer.mark();
         Tracer.mark();
-        Map<String, ContainerPlugin> plugins = DeviceDataManager.getInstance().getPlugins(deviceDataApi);
+        Map<String, ContainerPlugin> plugins = UniPluginManager.getInstance().getPlugins(deviceDataApi);
         if(plugins != null){
             for(Map.Entry<String, ContainerPlugin> item : plugins.entrySet()){
                 ContainerPlugin UniPlugin = item.getValue();

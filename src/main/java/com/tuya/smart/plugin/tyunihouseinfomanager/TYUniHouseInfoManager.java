@@ -11,7 +11,7 @@ import com.tuya.android.universal.base.ITYUniChannelCallback;
 import com.tuya.android.universal.base.TYPluginResult;
 import com.tuya.android.universal.base.BaseUniPlugin;
 import com.tuya.android.universal.base.UniContext;
-import com.tuya.android.universal.base.DeviceDataManager;
+import com.tuya.android.universal.base.UniPluginManager;
 import com.tuya.android.universal.base.UniResultHelper;
 import com.tuya.community.android.house.bean.TuyaCommunityHouseBean;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
@@ -106,7 +106,7 @@ public class TYUniHouseInfoManager extends BaseUniPlugin implements ITYUniHouseI
     public void onOpenMiniPage(PageEventInfoParam param) {
         // Without a container context, the event is dropped.
         if (getUniContext() != null) {
-            DeviceDataManager.sendEvent(getUniContext(), "TYUniHouseInfoManager.onOpenMiniPage", param);
+            UniPluginManager.sendEvent(getUniContext(), "TYUniHouseInfoManager.onOpenMiniPage", param);
         }
 
     }

@@ -10,13 +10,13 @@ import java.util.Map;
  * Finds plugin modules by name and keeps one instance of each for every container. A module
  * named {@code TYUniXxxManager} is the class of that name in {@code com.tuya.smart.plugin.tyunixxxmanager}.
  */
-public class DeviceDataManager {
+public class UniPluginManager {
     private static final String PLUGIN_PACKAGE = "com.tuya.smart.plugin.";
-    private static final DeviceDataManager INSTANCE = new DeviceDataManager();
+    private static final UniPluginManager INSTANCE = new UniPluginManager();
 
     private final Map<UniContext, Map<String, ContainerPlugin>> plugins = new HashMap<>();
 
-    public static DeviceDataManager getInstance() {
+    public static UniPluginManager getInstance() {
         return INSTANCE;
     }
 
