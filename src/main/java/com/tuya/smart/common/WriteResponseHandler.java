@@ -3,7 +3,7 @@ package com.tuya.smart.common;
 import com.tuya.sdk.blelib.connect.response.BleWriteResponse;
 
 /**
- * Reports success for every write response without checking the result code.
+ * Reports success for a zero write response code and a failure for any other code.
  */
 public class WriteResponseHandler implements BleWriteResponse {
 
@@ -15,8 +15,10 @@ public class WriteResponseHandler implements BleWriteResponse {
 
     @Override
     public void onResponse(int code) {
-        if (subscription.callback != null) {
+        if (subscription.callback != null && code == 0) {
             subscription.callback.onSuccess();
+        } else if (subscription.callback != null) {
+            subscription.callback.onFailure(String.valueOf(code), "write fail");
         }
     }
 }
