@@ -218,7 +218,7 @@ public class BlueMeshPresenter extends BasePresenter implements ITuyaBlueMesh {
 
     @Override
     public void broadcastDps(String dps, String version, IResultCallback callback) {
-        ((BlueMeshModel2) model).publishMeshDps(meshId, null, dps, version, 1, callback);
+        ((BlueMeshModel2) model).publishMeshDps(meshId, dps, null, version, 1, callback);
     }
 
     /**
