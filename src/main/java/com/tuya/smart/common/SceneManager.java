@@ -103,7 +103,7 @@ public class SceneManager implements ITuyaHomeScene {
         ModifySceneListener listener = new ModifySceneListener(repository, callback);
         TuyaApiParams params = new ApiParams("tuya.m.linkage.rule.save", "4.0");
         params.setSessionRequire(true);
-        params.putPostData("", sceneBean.getId());
+        params.putPostData("ruleId", sceneBean.getId());
         params.putPostData("ruleExpr", JSONObject.toJSONString(sceneBean));
         business.asyncRequest(params, SceneBean.class, listener);
     }
