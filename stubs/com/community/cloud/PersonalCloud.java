@@ -1,7 +1,7 @@
 /*
  * Stands in for the cloud's personal centre APIs: the user as a resident of a house, the profile (time
- * zone, temperature unit, head picture, served under /avatars/), the time zones and the real-name check of a
- * community (its ID photos go through the cloud's file upload and are served from /files/). Answers come from stubs/cloud-data.json and
+ * zone, temperature unit, head picture, served under /avatars/, where a signed upload also puts one), the time
+ * zones and the real-name check of a community (its ID photos go through the cloud's file upload and are served from /files/). Answers come from stubs/cloud-data.json and
  * from what requests add (kept in memory).
  */
 package com.community.cloud;
@@ -21,6 +21,8 @@ final class PersonalCloud {
     private final Map<String, JSONObject> realNames = new HashMap<>();
     /** Head pictures by id. */
     private final Map<String, byte[]> headPics = new HashMap<>();
+    /** Signed uploads not used yet: the picture's id to the token its upload header carries. */
+    private final Map<String, String> signs = new HashMap<>();
     private final CloudServer cloud;
 
     private PersonalCloud(CloudServer cloud) {
@@ -33,6 +35,7 @@ final class PersonalCloud {
         cloud.apis.putIfAbsent("tuya.m.user.update", personal::userUpdate);
         cloud.apis.put("tuya.m.timezone.list", call -> cloud.data.getJSONArray("timezones"));
         cloud.apis.put("tuya.m.user.avatar.upload", personal::avatarUpload);
+        cloud.apis.put("tuya.m.storage.upload.sign", personal::uploadSign);
         cloud.paths.put("/avatars/", personal::headPic);
         cloud.apis.put("tuya.industry.estate.user.real.name.status", personal::realNameStatus);
         cloud.apis.put("tuya.industry.estate.user.real.name.get", personal::realNameGet);
@@ -168,8 +171,32 @@ final class PersonalCloud {
         return cloud.url() + "/avatars/" + id;
     }
 
+    /** A picture's signed upload: the address under /avatars/ that takes one PUT with the header given, and its key. */
+    private Object uploadSign(CloudServer.Call call) {
+        String id = UUID.randomUUID().toString().replace("-", "");
+        String token = UUID.randomUUID().toString().replace("-", "");
+        signs.put(id, token);
+        JSONObject answer = new JSONObject();
+        answer.put("url", cloud.url() + "/avatars/" + id);
+        answer.put("headers", Map.of("Authorization", "Upload " + token));
+        answer.put("cloudKey", id);
+        return answer;
+    }
+
+    /** GET: a kept head picture; PUT: a picture sent to its signed address, once. */
     private void headPic(HttpExchange exchange) throws IOException {
         String id = exchange.getRequestURI().getPath().substring("/avatars/".length());
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String token = signs.remove(id);
+            boolean allowed = token != null && ("Upload " + token).equals(exchange.getRequestHeaders().getFirst("Authorization"));
+            if (allowed) {
+                headPics.put(id, body);
+            }
+            exchange.sendResponseHeaders(allowed ? 200 : 403, -1);
+            exchange.close();
+            return;
+        }
         byte[] content = headPics.get(id);
         exchange.sendResponseHeaders(content == null ? 404 : 200, content == null ? -1 : content.length);
         try (OutputStream out = exchange.getResponseBody()) {

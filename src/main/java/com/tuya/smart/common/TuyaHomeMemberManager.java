@@ -202,7 +202,7 @@ public class TuyaHomeMemberManager implements ITuyaHomeMember {
         HomeBaseModel model = (HomeBaseModel) memberApi;
         Business business = model.business;
         UploadMemberAvatarResultListener listener = new UploadMemberAvatarResultListener(model, iResultCallback, file);
-        TuyaApiParams params = new ApiParams("tuya.m.group.member.process", "1.0");
+        TuyaApiParams params = new ApiParams("tuya.m.storage.upload.sign", "1.0");
         params.setSessionRequire(true);
         params.putPostData("uploadFileName", path);
         params.putPostData("type", "image");

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.cloud.CloudData;
 import com.tuya.smart.android.base.utils.PreferencesUtil;
+import com.tuya.smart.android.user.api.IBooleanCallback;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -178,6 +181,27 @@ public class TuyaHomeSdkTest {
         });
         AppRun.waitUntil(() -> !names.isEmpty());
         assertEquals(List.of("Door opens, light on", "Leave home", "Good night"), names);
+    }
+
+    @Test
+    public void aMembersAvatarGoesToItsSignedUpload() throws Exception {
+        AppRun.launch();
+        File avatar = File.createTempFile("avatar", ".png");
+        avatar.deleteOnExit();
+        Files.write(avatar.toPath(), new byte[]{1, 2, 3});
+        TuyaHomeSdk.getMemberInstance().uploadMemberAvatar("avatar.png", avatar, new IBooleanCallback() {
+            @Override
+            public void onSuccess() {
+                results.add("sent");
+            }
+
+            @Override
+            public void onError(String code, String error) {
+                results.add(code);
+            }
+        });
+        AppRun.waitUntil(() -> !results.isEmpty());
+        assertEquals(List.of("sent"), results);
     }
 
     @Test
