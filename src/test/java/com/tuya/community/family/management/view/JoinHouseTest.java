@@ -1,9 +1,14 @@
 package com.tuya.community.family.management.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +18,7 @@ import com.community.app.StartTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -109,5 +115,25 @@ public class JoinHouseTest {
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && AppRun.texts(ShadowDialog.getLatestDialog()
                 .getWindow().getDecorView()).contains("You have applied for this house"));
         assertTrue(!identity.isFinishing());
+    }
+
+    @Test
+    public void theCommunitiesNearTheFixShowOnce() throws Exception {
+        Activity houses = FamilyRun.openMyHouses();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        Shadows.shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        Activity communities = StartTest.open(houses, "tysh_family_certification_choose_community");
+        View list = communities.findViewById(com.tuya.smart.community.family.house.certification.R.id.rv_community_list);
+        AppRun.waitUntil(() -> AppRun.find(list, "Maple Garden") != null);
+        // locating again: the fix is kept and heard of, and each answer for it takes the place of the one before
+        AppRun.tap(AppRun.find(list, "Find communities near me"));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(AppRun.texts(list).toString(), 1, AppRun.texts(list).stream().filter("Maple Garden"::equals).count());
     }
 }

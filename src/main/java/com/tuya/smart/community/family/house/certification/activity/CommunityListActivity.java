@@ -366,7 +366,7 @@ public class CommunityListActivity extends BaseActivity implements ICommunityLis
     @Override
     public void showChildSpaces(List<SimpleItemBean> nearbyCommunities) {
         LoadingDialogUtils.dismissLoading();
-        // Nearby results are added after the existing entries rather than replacing them.
+        // Nearby results take the place of the earlier nearby ones, after the loaded entries.
         communityAdapter.addItems(nearbyCommunities);
     }
 

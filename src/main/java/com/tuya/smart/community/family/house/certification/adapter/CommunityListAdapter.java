@@ -52,9 +52,11 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Appended items stay after the loaded block and survive the next setItems.
+     * Appended items take the place of those appended before, stay after the loaded block and
+     * survive the next setItems.
      */
     public void addItems(List<SimpleItemBean> loadItems) {
+        items.subList(loadedCount, items.size()).clear();
         items.addAll(loadItems);
         notifyDataSetChanged();
     }
