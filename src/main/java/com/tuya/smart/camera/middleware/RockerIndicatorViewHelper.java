@@ -89,6 +89,8 @@ public class RockerIndicatorViewHelper {
             this.parent.addView(imageView, layoutParams);
             imageViews.put(PTZDirection.DOWN, imageView);
         }
+        // A new arrow starts hidden like the others; onPtzCallback shows it only while show is on.
+        imageView.setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -6,17 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
 import com.community.camera.LocalCameras;
+import com.tuya.smart.camera.devicecontrol.mode.PTZDirection;
+import com.tuya.smart.camera.middleware.RockerIndicatorViewHelper;
 import com.tuya.smart.ipc.panel.activity.IpcCameraPanelActivity;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -75,5 +79,12 @@ public class CameraPanelTest {
         View root = panel.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(root, "The camera is offline") != null);
         assertTrue(!AppRun.find(root, "Snapshot").isEnabled());
+    }
+
+    @Test
+    public void aDirectionWhileTheArrowsAreOffShowsNoArrow() {
+        RockerIndicatorViewHelper arrows = new RockerIndicatorViewHelper(new FrameLayout(RuntimeEnvironment.getApplication()));
+        arrows.onPtzCallback(PTZDirection.LEFT);
+        assertEquals(View.INVISIBLE, arrows.imageViews.get(PTZDirection.LEFT).getVisibility());
     }
 }
