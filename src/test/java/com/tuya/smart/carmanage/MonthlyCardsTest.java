@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.community.app.AppRun;
 import com.community.app.MainActivity;
 import com.community.app.StartTest;
 import com.community.cloud.CloudData;
+import com.tuya.smart.carmanage.ui.CarMonthlyPaymentListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,15 @@ public class MonthlyCardsTest {
         } finally {
             vehicles.add(0, car);
         }
+    }
+
+    @Test
+    public void aRepeatLaunchForAnotherCarShowsThatCarsCards() throws Exception {
+        MainActivity launcher = AppRun.launchServices();
+        Router.open(new RouteRequest(launcher, "ty_sq_monthly_card_list").putString("residentVehicleId", "rv2").putString("projectId", "p1001"));
+        Activity monthly = AppRun.next(launcher);
+        ((CarMonthlyPaymentListActivity) monthly).onNewIntent(new Intent().putExtra("residentVehicleId", "rv1").putExtra("projectId", "p1001"));
+        AppRun.waitUntil(() -> AppRun.find(monthly.getWindow().getDecorView(), "Active") != null);
     }
 
     @Test

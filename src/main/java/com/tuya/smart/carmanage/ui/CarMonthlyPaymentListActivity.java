@@ -49,7 +49,8 @@ public class CarMonthlyPaymentListActivity extends BaseActivity implements View.
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A repeat launch builds a new presenter and adapter from the current intent and reloads
+        setIntent(intent);
+        // A repeat launch builds a new presenter and adapter from the new intent and reloads
         // from the start.
         initPresenter();
     }
