@@ -1,17 +1,22 @@
 package com.tuya.community.smarthome.scene;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.community.cloud.CloudData;
 import com.tuya.community.smarthome.R;
 import com.tuya.community.smarthome.scene.ui.community.list.activity.SceneListActivity;
 import com.tuya.community.smarthome.scene.ui.community.sort.activity.CommunitySceneSortActivity;
@@ -121,5 +126,21 @@ public class SceneTest {
         AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertNotNull(AppRun.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(),
                 "Please bind a house first"));
+    }
+
+    @Test
+    public void aThreeDigitColourShadesItsShortcut() throws Exception {
+        JSONObject goodNight = CloudData.list(AppRun.cloud(), "scenes").getJSONObject(2);
+        goodNight.put("displayColor", "5CC");
+        try {
+            MainActivity launcher = AppRun.launch();
+            AppRun.tap(AppRun.find(launcher.getWindow().getDecorView(), "Smart home"));
+            RecyclerView grid = launcher.findViewById(R.id.rv_home_recommend);
+            AppRun.waitUntil(() -> AppRun.find(grid, "Good night") != null);
+            GradientDrawable shade = (GradientDrawable) grid.getChildAt(1).findViewById(R.id.view_gradient).getBackground();
+            assertArrayEquals(new int[] {0xB355CCCC, 0xFF55CCCC}, shade.getColors());
+        } finally {
+            goodNight.put("displayColor", "5C6BC0");
+        }
     }
 }

@@ -53,10 +53,11 @@ class SceneWidgetAdapter(private val widgetClick: (position: Int, scene: Communi
             holder.iconView.setImageResource(R.drawable.ic_community_scene_more)
         }
 
-        // A null, empty or non-hex displayColor falls back to 31DDAF.
+        // A null, empty or non-hex displayColor falls back to 31DDAF; three digits are doubled, so
+        // 5CC gives 55CCCC.
         val mainColorStr = if (!scene.displayColor.isNullOrEmpty()) {
             if (isValidHexColor(scene.displayColor!!)) {
-                scene.displayColor
+                scene.displayColor.let { if (it.length == 3) it.map { c -> "$c$c" }.joinToString("") else it }
             } else {
                 "31DDAF" // 默认颜色
             }
