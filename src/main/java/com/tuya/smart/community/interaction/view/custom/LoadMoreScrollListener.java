@@ -39,13 +39,14 @@ public abstract class LoadMoreScrollListener extends  RecyclerView.OnScrollListe
      */
     public void setLoading(boolean loading) {
         if(loading!=this.loading){
+            // Set first, so that an onLoadMore that ends at once can set it back to false.
+            this.loading = loading;
             if(loading&&contextRef.get()!=null){
                 LoadingDialogUtils.showLoading(contextRef.get());
                 onLoadMore();
             }else{
                 LoadingDialogUtils.hideLoading();
             }
-            this.loading = loading;
         }
 
     }
