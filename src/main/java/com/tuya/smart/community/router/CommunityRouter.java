@@ -26,10 +26,6 @@ public class CommunityRouter {
     }
 
     public static void route(Context context, String url, Bundle bundle, int i) {
-        String scheme = Uri.parse(url).getScheme();
-        SchemeService schemeService = (SchemeService) ServiceRouter.getInstance().findService(SchemeService.class.getName());
-        boolean isSupport = schemeService.isSchemeSupport(scheme);
-        String errorInfo = "isSchemeSupport" + isSupport + "---" + "currentScheme:" + scheme + "---" + "rightScheme:" + schemeService.getSupportedScheme();
         // An empty URL never navigates. It is handed to the interceptor service when one is
         // registered, and otherwise dropped.
         if (TextUtils.isEmpty(url)) {
@@ -39,6 +35,10 @@ public class CommunityRouter {
             }
             return;
         }
+        String scheme = Uri.parse(url).getScheme();
+        SchemeService schemeService = (SchemeService) ServiceRouter.getInstance().findService(SchemeService.class.getName());
+        boolean isSupport = schemeService.isSchemeSupport(scheme);
+        String errorInfo = "isSchemeSupport" + isSupport + "---" + "currentScheme:" + scheme + "---" + "rightScheme:" + schemeService.getSupportedScheme();
         if (isHttpUrl(url)) {
             if (isCheckHouse(url)) {
                 // Navigation happens only if the redirect service calls onContinue. With no

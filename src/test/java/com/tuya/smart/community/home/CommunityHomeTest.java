@@ -19,6 +19,7 @@ import com.community.app.AppRun;
 import com.community.app.MainActivity;
 import com.community.cloud.CloudData;
 import com.tuya.smart.community.home.activity.RecommendActivity;
+import com.tuya.smart.community.router.CommunityRouter;
 import com.tuya.smart.community.workorder.view.activity.CreateWorkOrderActivity;
 import com.tuya.smart.uispecs.community.banner.LoopViewPager;
 
@@ -76,6 +77,15 @@ public class CommunityHomeTest {
         assertEquals("This service is not open in your community yet",
                 ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
         assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCardWithoutALinkShowsTheNotice() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        CommunityRouter.open(launcher, null);
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("This service is not open in your community yet",
+                ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
