@@ -18,6 +18,7 @@ class HomeDataLoadCallback : HomeDataCallback() {
         homeDataBlock.viewModel.errMsg = null
         homeDataBlock.viewModel.errCode = null
         homeDataBlock.viewModel.homeBean = homeBean
+        homeDataBlock.viewModel.isSuccess = true
         homeDataBlock.refreshLiveData()
     }
 
@@ -29,6 +30,7 @@ class HomeDataLoadCallback : HomeDataCallback() {
         homeDataBlock.viewModel.errCode = errCode
         homeDataBlock.viewModel.errMsg = errMsg
         homeDataBlock.viewModel.homeBean = null
+        homeDataBlock.viewModel.isSuccess = false
         homeDataBlock.refreshLiveData()
     }
 
