@@ -34,7 +34,7 @@ class HomeDeviceBlock protected constructor() : BaseLogicBlock(null, null) {
     }
 
     /**
-     * Must be assigned before onCreate, onDestroy or isSupported runs; reading it earlier throws
+     * Assigned in onCreate from its owner; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var fragment: FragmentActivity
@@ -61,6 +61,8 @@ class HomeDeviceBlock protected constructor() : BaseLogicBlock(null, null) {
     }
 
     override fun onCreate(owner: LifecycleOwner) {
+        // The block observes the activity's lifecycle, so the owner is that activity.
+        fragment = owner as FragmentActivity
         // 接收设备相关事件
         MicroContext.findServiceByInterface<AbsHomeCommonLogicService>(AbsHomeCommonLogicService::class.java.name)?.apply {
             // Device removals carry a String "id", while group add and dissolve carry a Long "id".
