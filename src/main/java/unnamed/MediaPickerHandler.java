@@ -301,18 +301,16 @@ public class MediaPickerHandler {
             InputStream in = activity.getContentResolver().openInputStream(dataIn.getData());
             int degree = BitmapDecodeUtils.getRotationDegree(activity, dataIn.getData());
             byte in2[];
-            // Only a result whose absolute value is an odd multiple of 90 counts as sideways. For
-            // example 90, 270 and -90 all give 90 here, while 0 and 180 give 0. Every sideways
-            // case is turned by the same +90, and the 0 and 180 cases pass through untouched.
-            if (Math.abs(degree) % 180 == 90) {
-                Bitmap b = rotateBitmap(90, BitmapFactory.decodeStream(in));
+            // A picture whose orientation asks for a turn (90, 180 or 270) is turned by that much.
+            if (degree != 0) {
+                Bitmap b = rotateBitmap(degree, BitmapFactory.decodeStream(in));
                 ByteArrayOutputStream os = new ByteArrayOutputStream();
                 b.compress(Bitmap.CompressFormat.JPEG, 100, os);
                 in2 = os.toByteArray();
 
             } else {
-                // Without a sideways rotation the original bytes are sent unchanged, in whatever
-                // format the source holds.
+                // Without a rotation the original bytes are sent unchanged, in whatever format the
+                // source holds.
                 in2 = ByteStreams.toByteArray(in);
             }
             respondBytes(in2);
@@ -380,8 +378,8 @@ public class MediaPickerHandler {
 
                 // Only the rotated bitmap is used from here on. The bytes sent or uploaded are
                 // encoded again further down.
-                if (Math.abs(degree) % 180 == 90) {
-                    bitmap = rotateBitmap(90, bitmap);
+                if (degree != 0) {
+                    bitmap = rotateBitmap(degree, bitmap);
                     ByteArrayOutputStream os = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                 }
