@@ -22,8 +22,8 @@ import unnamed.Tracer;
 class NetworkStatusMonitor {
 
     /**
-     * True means connected. On API 21 and later it follows the per-network available and lost
-     * events. On older releases it is the result of a scan over all networks.
+     * True means connected. On API 21 and later it follows the per-network available events, and on
+     * a lost network the result of a scan over all networks. On older releases it is that scan.
      */
     public interface OnStatusEventListener {
         void onStatusChanged(boolean isConnected);
@@ -186,13 +186,12 @@ class NetworkStatusMonitor {
     }
 
     /**
-     * Only onAvailable and onLost reach the listener. Events are per network: each matching
-     * network that comes up reports true, and losing any one reports false, even while another
-     * matching network remains.
+     * Only onAvailable and onLost reach the listener. Each matching network that comes up reports
+     * true; losing one reports whether any network is still connected.
      */
     class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
         /**
-         * Held as passed to register. None of the callbacks shown reads it.
+         * Held as passed to register. onLost reads it to scan the remaining networks.
          */
         Context context;
 
@@ -370,9 +369,8 @@ class NetworkStatusMonitor {
             Tracer.trace();
             Tracer.trace();
             Tracer.traceValue(0);
-            // Reported last in this callback. It signals loss of this network only, not of every
-            // network.
-            notifyStatus(false);
+            // Reported last in this callback: false only when no other network is still connected.
+            notifyStatus(isNetworkConnected(context));
         }
 
         @Override
