@@ -110,9 +110,8 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
 
             public void handleResponse(TuyaCommunityNeighborResponseBean responseBean){
 
-                // Read before the null check, so a null response throws here instead of reaching
-                // the empty view.
-                hasMore = responseBean.getHasMore();
+                // A null response has no more pages.
+                hasMore = responseBean != null && responseBean.getHasMore();
 
                 if (responseBean!=null && responseBean.getData()!=null){
 
