@@ -53,9 +53,8 @@ class MessageListAdapter : BaseQuickAdapter<ServiceMessageListItem, BaseViewHold
             setOnClickListener(onClickListener)
         }
 
-        messageItem.status?.let { status ->
-            holder.getView<TextView>(R.id.handle_type).text =
-                AlarmHandleTypes.format(MessageHandleTypes.HANDLE_TYPE_LABELS, status)
+        holder.getView<TextView>(R.id.handle_type).text = messageItem.status?.let { status ->
+            AlarmHandleTypes.format(MessageHandleTypes.HANDLE_TYPE_LABELS, status)
         }
         holder.getView<TextView>(R.id.complete_time).text =
             DateFormat.format("yyyy.MM.dd kk:mm:ss", messageItem.time)
