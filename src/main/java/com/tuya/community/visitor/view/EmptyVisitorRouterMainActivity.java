@@ -12,6 +12,7 @@ import com.tuyasmart.stencil.utils.ActivityNavigator;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityStack;
@@ -29,7 +30,7 @@ public class EmptyVisitorRouterMainActivity extends BaseActivity {
 
     // Reads the tracked activity list through reflection on its static field.
     public static List<WeakReference<Activity>> getActivityRefs() {
-        // Any exception during the lookup or read yields null.
+        // Any exception during the lookup or read yields an empty list.
         try {
             Field field = ActivityStack.class.getDeclaredField("a");
             field.setAccessible(true);
@@ -37,7 +38,7 @@ public class EmptyVisitorRouterMainActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return Collections.emptyList();
     }
 
     @Override
