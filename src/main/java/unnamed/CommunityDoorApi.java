@@ -44,9 +44,7 @@ public class CommunityDoorApi extends CommunityBusiness {
     public void openDoor(String roomId, String deviceId, String projectId, String address, ResultListener<Map<String, String>> resultListener) {
         ApiParams apiParams = new ApiParams("tuya.industry.estate.entrance.guard.open", "1.0");
         apiParams.putPostData("deviceId",deviceId);
-        // The project sent is this.projectId, the value from setProjectId, not the projectId
-        // argument.
-        apiParams.putPostData("projectId",this.projectId);
+        apiParams.putPostData("projectId",projectId);
         apiParams.putPostData("roomId",roomId);
         apiParams.setSessionRequire(true);
         asyncHashMap(apiParams, String.class, resultListener);
