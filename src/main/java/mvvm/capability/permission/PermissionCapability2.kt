@@ -133,6 +133,7 @@ class PermissionCapability2 : CapabilityProvider() {
             // denied.
             for (result in grantResults) {
                 if (result == PERMISSION_DENIED) {
+                    deny()
                     return false
                 }
             }
