@@ -14,9 +14,9 @@ class DataSourceCache {
     }
 
     fun releaseAll() {
-        // Each map entry found in shareDataSources is skipped rather than released.
+        // shareDataSources holds the sources handed in, not the map's entries, so every entry is
+        // released.
         for (pair in sourceMap) {
-            // Entries created through createShareDataSource are kept alive
             if (shareDataSources.contains(pair.value)) {
                 continue
             }
@@ -34,7 +34,7 @@ class DataSourceCache {
         }
         val shareDataSource = DataSourceEntry(dataSource)
         sourceMap[key] = shareDataSource
-        shareDataSources.add(shareDataSource)
+        shareDataSources.add(dataSource)
         return shareDataSource
     }
 }
