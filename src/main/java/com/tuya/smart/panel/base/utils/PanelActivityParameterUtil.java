@@ -28,11 +28,8 @@ public class PanelActivityParameterUtil {
         return activity != null ? activity.getIntent().getStringExtra("uiid") : null;
     }
 
-    /**
-     * Reads the "uiPath" extra, the same key as getUIPath.
-     */
     public static String getUIVersion(Activity activity) {
-        return activity != null ? activity.getIntent().getStringExtra("uiPath") : null;
+        return activity != null ? activity.getIntent().getStringExtra("uiVersion") : null;
     }
 
     public static String getBLEUUID(Activity activity) {
