@@ -119,7 +119,6 @@ public class CommunityNavigator {
     }
 
     private void openFaceService(Context context, Bundle bundle) {
-        LoadingDialogUtils.showLoading(context);
         // A home id of 0 means no home is known, so nothing further happens.
         if (getHomeId() == 0) {
             return;
@@ -131,6 +130,7 @@ public class CommunityNavigator {
 
         FaceService faceService = (FaceService) com.tuya.smart.api.MicroContext.getServiceManager().getService(FaceService.class.getName());
         if (faceService != null) {
+            LoadingDialogUtils.showLoading(context);
             faceService.uploadFaceImage(houseBean.getRoomId(), new Business.ResultListener<String>() {
                 @Override
                 public void onFailure(BusinessResponse businessResponse, String data, String err) {

@@ -1,18 +1,31 @@
 package com.tuya.smart.comm.jsnative.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
 import com.community.app.StartTest;
+import com.community.cloud.CloudData;
 import com.tuya.smart.personal.PointsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Router;
 
 /** Community pages opened by name, as a web page asks for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +45,23 @@ public class CommunityPagesTest {
         // the neighbours' posts of the house's community
         Activity neighbours = StartTest.open(launcher, "neighbourinteraction");
         AppRun.waitUntil(() -> AppRun.find(neighbours.getWindow().getDecorView(), "My posts") != null);
+    }
+
+    @Test
+    public void theFaceServiceOfAResidentWithNoHouseLeavesNoLoadingShown() throws Exception {
+        JSONArray houses = CloudData.list(AppRun.cloud(), "houses");
+        List<Object> all = new ArrayList<>(houses);
+        houses.removeIf(house -> "u100001".equals(((JSONObject) house).getString("uid")));
+        try {
+            MainActivity launcher = AppRun.launch();
+            Router.open(launcher, "faceservice");
+            AppRun.waitUntil(() -> true);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            assertFalse(shown != null && shown.isShowing()
+                    && ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar);
+        } finally {
+            houses.clear();
+            houses.addAll(all);
+        }
     }
 }
