@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -55,6 +56,10 @@ public final class AppRun {
         // the router keeps the listener of failed routes in a static field: one set by a screen of a run before would
         // show its "not open" dialog over this run's screens whenever an unknown route's guard answers
         Router.setRouteEventListener(null);
+        // the main thread's animation clock keeps the last time it reported, which a run before may have moved far
+        // past this run's clock, and until this run's clock passes it no scroll or animation moves: reading the
+        // clock now sets it to this run's time
+        AnimationUtils.currentAnimationTimeMillis();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         lastLaunchers.add(activity);
         waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.main_tab_bar)).getChildCount() > 0);

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.community.app.AppRun;
 import com.community.app.MainActivity;
+import com.community.cloud.CloudData;
 import com.tuya.smart.community.dashboard.activity.WeatherDetailActivity;
 
 import org.junit.Test;
@@ -53,5 +54,7 @@ public class WeatherDetailTest {
             }
         }
         AppRun.waitUntil(() -> AppRun.find(root, "Temperature\uff1a74.3\u2109") != null);
+        // the resident's unit as it was, for the runs after this one
+        CloudData.list(AppRun.cloud(), "users").getJSONObject(0).put("tempUnit", 1);
     }
 }

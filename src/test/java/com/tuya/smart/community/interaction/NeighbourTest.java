@@ -168,7 +168,9 @@ public class NeighbourTest {
         assertEquals("Comment sent", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) detail.findViewById(R.id.et_input)).getText().toString());
 
-        AppRun.waitUntil(() -> drawn() && detail.findViewById(R.id.tv_like_num) != null);
+        // the post shows again after each comment: a like tapped before it came back could be undone by it
+        AppRun.waitUntil(() -> drawn() && detail.findViewById(R.id.tvComment) != null
+                && "2".contentEquals(((TextView) detail.findViewById(R.id.tvComment)).getText()));
         TextView likes = detail.findViewById(R.id.tv_like_num);
         assertEquals("1", likes.getText().toString());
         AppRun.tap(likes);
@@ -203,7 +205,9 @@ public class NeighbourTest {
             AppRun.tap(detail.findViewById(R.id.tv_send));
             AppRun.waitUntil(() -> drawn() && find(detail.findViewById(R.id.car_info_list), comment) != null);
         }
-        AppRun.waitUntil(() -> drawn() && detail.findViewById(R.id.tv_like_num) != null);
+        // the post shows again after each comment: a like tapped before it came back could be undone by it
+        AppRun.waitUntil(() -> drawn() && detail.findViewById(R.id.tvComment) != null
+                && "2".contentEquals(((TextView) detail.findViewById(R.id.tvComment)).getText()));
         TextView likes = detail.findViewById(R.id.tv_like_num);
         String before = likes.getText().toString();
         AppRun.tap(likes);

@@ -9,7 +9,9 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
+import com.community.cloud.CloudData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,8 @@ public class HouseHoldAddTest {
         Activity result = AppRun.next(add);
         View resultScreen = result.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.find(resultScreen, "Approved") != null);
+        // the house's members as they were, for the runs after this one
+        CloudData.list(AppRun.cloud(), "houses").removeIf(house -> "ChenBo".equals(((JSONObject) house).getString("nickName")));
     }
 
     @Test
