@@ -126,6 +126,8 @@ public class RentHouseDetailTest {
 
     @Test
     public void aRejectedRentalIsEditedAndSentForReviewAgain() throws Exception {
+        JSONObject rental = rental("hr1004");
+        JSONObject rejected = rental.clone();
         Activity page = pushedDetail("hr1004", "Room with a balcony");
         View detail = page.getWindow().getDecorView();
         assertEquals("Rejected", ((TextView) detail.findViewById(R.id.tv_rent_state)).getText().toString());
@@ -174,6 +176,9 @@ public class RentHouseDetailTest {
         assertEquals(fire.get(0).getPicTmpFileId(), rental("hr1004").getString("fireImageFileIds"));
         View shown = pushedDetail("hr1004", "Room with a balcony").getWindow().getDecorView();
         assertEquals("2", ((TextView) shown.findViewById(R.id.tv_photo_count)).getText().toString());
+        // hr1004 rejected again, as it was, for the runs after this one
+        rental.clear();
+        rental.putAll(rejected);
     }
 
     @Test
