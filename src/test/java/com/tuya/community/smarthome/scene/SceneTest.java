@@ -134,9 +134,11 @@ public class SceneTest {
         goodNight.put("displayColor", "5CC");
         try {
             MainActivity launcher = AppRun.launch();
-            AppRun.tap(AppRun.find(launcher.getWindow().getDecorView(), "Smart home"));
+            View root = launcher.getWindow().getDecorView();
+            AppRun.tap(AppRun.find(root, "Smart home"));
+            // the shortcuts' card is made once the house's scenes come from the cloud
+            AppRun.waitUntil(() -> AppRun.find(root, "Good night") != null);
             RecyclerView grid = launcher.findViewById(R.id.rv_home_recommend);
-            AppRun.waitUntil(() -> AppRun.find(grid, "Good night") != null);
             GradientDrawable shade = (GradientDrawable) grid.getChildAt(1).findViewById(R.id.view_gradient).getBackground();
             assertArrayEquals(new int[] {0xB355CCCC, 0xFF55CCCC}, shade.getColors());
         } finally {
