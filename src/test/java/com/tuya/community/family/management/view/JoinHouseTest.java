@@ -12,8 +12,10 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
 import com.community.app.StartTest;
+import com.community.cloud.CloudData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +89,9 @@ public class JoinHouseTest {
         AppRun.waitUntil(() -> AppRun.find(houseScreen, "Maple Garden Building 2 Room 201") != null
                 && AppRun.texts(houseScreen).contains("Waiting for review"));
         assertTrue(AppRun.texts(houseScreen).toString(), AppRun.texts(houseScreen).contains("Family member"));
+        // the resident's houses as they were, for the runs after this one (the application took the next free gid)
+        CloudData.list(AppRun.cloud(), "houses").removeIf(house -> "r1201".equals(((JSONObject) house).getString("roomId"))
+                && ((JSONObject) house).getIntValue("auditStatus") == 0);
     }
 
     @Test
