@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.community.app.AppRun;
+import com.community.cloud.CloudData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,12 @@ public class HouseMemberListTest {
         AppRun.waitUntil(() -> "Approved".equals(ShadowToast.getTextOfLatestToast()));
         AppRun.waitUntil(() -> AppRun.find(screen, "Waiting for review") == null);
         assertTrue(AppRun.texts(screen).contains("Zhao Lei"));
+        // Zhao Lei's application waiting for review again, as it was, for the runs after this one
+        for (Object house : CloudData.list(AppRun.cloud(), "houses")) {
+            if ("ru5005".equals(((JSONObject) house).getString("roomUserId"))) {
+                ((JSONObject) house).fluentPut("auditStatus", 0).put("role", -1);
+            }
+        }
     }
 
     @Test
