@@ -41,6 +41,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 import unnamed.BaseActivity;
 import unnamed.RouteRequest;
@@ -171,12 +172,13 @@ public class NeighbourTest {
         // the post shows again after each comment: a like tapped before it came back could be undone by it
         AppRun.waitUntil(() -> drawn() && detail.findViewById(R.id.tvComment) != null
                 && "2".contentEquals(((TextView) detail.findViewById(R.id.tvComment)).getText()));
-        TextView likes = detail.findViewById(R.id.tv_like_num);
-        assertEquals("1", likes.getText().toString());
-        AppRun.tap(likes);
-        AppRun.waitUntil(() -> drawn() && "2".contentEquals(likes.getText()));
-        AppRun.tap(likes);
-        AppRun.waitUntil(() -> drawn() && "1".contentEquals(likes.getText()));
+        // a changed row may be shown by a new view: the count is looked up each time
+        Supplier<TextView> likes = () -> detail.findViewById(R.id.tv_like_num);
+        assertEquals("1", likes.get().getText().toString());
+        AppRun.tap(likes.get());
+        AppRun.waitUntil(() -> drawn() && "2".contentEquals(likes.get().getText()));
+        AppRun.tap(likes.get());
+        AppRun.waitUntil(() -> drawn() && "1".contentEquals(likes.get().getText()));
 
         // only the resident's own comment can be deleted
         View mine = (View) find(comments, "I'll bring snacks").getParent();
@@ -208,10 +210,10 @@ public class NeighbourTest {
         // the post shows again after each comment: a like tapped before it came back could be undone by it
         AppRun.waitUntil(() -> drawn() && detail.findViewById(R.id.tvComment) != null
                 && "2".contentEquals(((TextView) detail.findViewById(R.id.tvComment)).getText()));
-        TextView likes = detail.findViewById(R.id.tv_like_num);
-        String before = likes.getText().toString();
-        AppRun.tap(likes);
-        AppRun.waitUntil(() -> drawn() && !before.contentEquals(likes.getText()));
+        Supplier<TextView> likes = () -> detail.findViewById(R.id.tv_like_num);
+        String before = likes.get().getText().toString();
+        AppRun.tap(likes.get());
+        AppRun.waitUntil(() -> drawn() && !before.contentEquals(likes.get().getText()));
         View bar = ((BaseActivity) detail).getToolBar();
         assertEquals(1, Collections.frequency(AppRun.texts(bar), "Delete"));
         AppRun.tap(find(bar, "Delete"));
