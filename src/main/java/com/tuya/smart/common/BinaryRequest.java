@@ -11,7 +11,7 @@ public class BinaryRequest extends BaseCommand {
 
     @Override
     public byte[] getIv() {
-        this.encodedPayload = EncoderFactory.encode(this.payload);
+        this.flags = EncoderFactory.encode(this.keyBytes);
         byte[] bArr = this.data;
         return bArr == null ? new byte[0] : bArr;
     }
