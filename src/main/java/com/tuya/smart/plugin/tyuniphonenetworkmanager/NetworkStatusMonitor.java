@@ -30,8 +30,8 @@ class NetworkStatusMonitor {
     }
 
     /**
-     * Created on the first register and kept afterwards, so unregister can pass the same instance
-     * the system holds.
+     * Created by register and dropped by unregister; while it is held the system holds it, so
+     * unregister passes the same instance.
      */
     private ConnectivityCallback networkCallback;
     private LegacyConnectivityReceiver receiver;
@@ -111,9 +111,11 @@ class NetworkStatusMonitor {
     void register(Context context, OnStatusEventListener listener) {
         this.listener = listener;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (networkCallback == null) {
-                networkCallback = new ConnectivityCallback(context);
+            // A held callback is still registered, so only the listener above is replaced.
+            if (networkCallback != null) {
+                return;
             }
+            networkCallback = new ConnectivityCallback(context);
             // A request with no criteria beyond the builder defaults, so any network matching
             // those defaults produces events.
             NetworkRequest request = new NetworkRequest.Builder().build();
@@ -145,6 +147,7 @@ class NetworkStatusMonitor {
             // Guarded so that unregister before any register does nothing on this path.
             if (manager != null && networkCallback != null) {
                 manager.unregisterNetworkCallback(networkCallback);
+                networkCallback = null;
             }
         } else {
             if (receiver != null) {
