@@ -638,7 +638,9 @@ public class PersonalCenterModel extends BaseModel implements IPersonalCenterMod
         personalStatusModel.onDestroy();
         // 销毁 帮助与反馈请求
         feedbackRepository.onDestroy();
-
+        if (familyService != null) {
+            familyService.unregisterFamilyChangeObserver(familyObserver);
+        }
     }
 
 }
