@@ -89,7 +89,8 @@ public class EditTextItemDelegate extends ItemDelegate {
         }
 
         /**
-         * Only sets tags and the watcher; the field's text is not set from the bean here.
+         * Sets tags and the watcher, then the field's text from the bean, which the new watcher
+         * reports, so a recycled holder shows the text of the bean it now holds.
          */
         public void bind(Context context, ItemEditTextBean row, TextWatcher textWatcher) {
             itemView.setTag(row);
@@ -100,6 +101,7 @@ public class EditTextItemDelegate extends ItemDelegate {
             }
             watcher = textWatcher;
             editText.addTextChangedListener(textWatcher);
+            editText.setText((String) row.getData());
         }
     }
 }

@@ -214,6 +214,33 @@ public class VisitorTest {
         assertNull(Shadows.shadowOf(form).getNextStartedActivity());
     }
 
+    @Test
+    public void aPlateFieldOpenedAgainStartsEmptyAndIsChecked() throws Exception {
+        Activity form = openForm();
+        View screen = form.getWindow().getDecorView();
+        fill(form, "Wu Hao", 0, "13911112222");
+        AppRun.waitUntil(() -> AppRun.find(screen, "Coming by car") != null);
+        switchCar(screen);
+        ((EditText) screen.findViewById(R.id.et_content)).setText("A12345");
+        // the visitor comes on foot after all, then by car again: the plate field opens anew
+        switchCar(screen);
+        switchCar(screen);
+        assertEquals("", ((EditText) screen.findViewById(R.id.et_content)).getText().toString());
+        RecyclerView rows = screen.findViewById(R.id.rv_visitor_info);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        tap(form, "Get the pass");
+        assertNotNull(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "Enter a plate of 5 to 8 letters and digits, starting with a letter"));
+        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
+    }
+
+    /** Turns the "Coming by car" switch over, a second after the last tap. */
+    private static void switchCar(View screen) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppRun.tap(((ViewGroup) AppRun.find(screen, "Coming by car").getParent().getParent()).findViewById(R.id.sb_switch));
+        ShadowLooper.idleMainLooper();
+    }
+
     private static DatePicker date(View view) {
         if (view instanceof DatePicker) {
             return (DatePicker) view;
