@@ -126,9 +126,12 @@ class PermissionCapability2 : CapabilityProvider() {
                 index++
             }
             // Complete only when the answer lists at least as many permissions as were required;
-            // otherwise the result is false and the request stays in pendingRequests.
+            // a shorter answer (a dismissed dialog gives an empty one) is denied.
             val complete = permissions.size >= requiredPermissions.size
-            if (!complete) return false
+            if (!complete) {
+                deny()
+                return false
+            }
             // A slot still null, for a permission missing from the answer, does not count as
             // denied.
             for (result in grantResults) {
