@@ -15,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import mvvm.capability.CapabilityConfiguration
 import mvvm.capability.CapabilityHost
 import mvvm.capability.CapabilityProvider
@@ -43,9 +44,10 @@ class PermissionCapability2 : CapabilityProvider() {
     override fun onDetach(host: CapabilityHost) {
         super.onDetach(host)
 
-        // unregister request
-        for (ticket in pendingRequests.values) {
+        // unregister request, and answer its waiting caller with false
+        for ((request, ticket) in pendingRequests.toList()) {
             ticket.cancel()
+            request.deny()
         }
         pendingRequests.clear()
 
@@ -86,8 +88,8 @@ class PermissionCapability2 : CapabilityProvider() {
             spec.permissions.any { activity.checkSelfPermission(it) != PERMISSION_GRANTED } -> {
                 // then, request not granted permissions
                 val request = PermissionRequest(spec.permissions, continuation)
-                // Kept so onDetach can cancel the requester job; unregister removes the entry once
-                // resumed.
+                // Kept so onDetach can cancel the requester job and deny the request; unregister
+                // removes the entry once resumed.
                 pendingRequests[request] = getActiveConfiguration<PermissionConfiguration>()
                     .requester.request(host, spec, request)
             }
@@ -201,7 +203,7 @@ class PermissionCapability2 : CapabilityProvider() {
         }
 
         suspend fun awaitResult(spec: PermissionSpec): Map<String, Boolean> =
-            suspendCoroutine { continuation ->
+            suspendCancellableCoroutine { continuation ->
                 pendingContinuation = continuation
                 // launch activity for result
                 launcher?.launch(spec.permissions)
