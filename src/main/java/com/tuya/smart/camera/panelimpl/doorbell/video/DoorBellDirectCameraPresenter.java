@@ -633,8 +633,8 @@ public class DoorBellDirectCameraPresenter extends BaseCameraPresenter implement
     }
 
     private Unit onBoundLockQueried(String nodeId) {
-        showDoorLockView();
         bindLockId = nodeId;
+        showDoorLockView();
         return null;
     }
 
