@@ -60,6 +60,7 @@ public class DoorBellDirectCameraPanelModel extends BaseModel implements OnP2PCa
         }
 
         sdkProvider = 2;
+        deviceType = sdkProvider;
         try {
             cameraP2P = new TuyaSmartCameraP2P(sdkProvider);
         } catch (Exception e) {
