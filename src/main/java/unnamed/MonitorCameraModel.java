@@ -116,7 +116,7 @@ public class MonitorCameraModel extends BaseModel implements OnP2PCameraListener
    }
 
    @Override
-   public void connectCamera() {
+   public void disconnectCamera() {
       TuyaSmartCameraP2P camera = this.p2pCamera;
       if (camera != null && camera.isConnecting()) {
          this.p2pCamera.disconnect(null);
@@ -197,7 +197,7 @@ public class MonitorCameraModel extends BaseModel implements OnP2PCameraListener
    }
 
    @Override
-   public void disconnectCamera() {
+   public void startPreview() {
       TuyaSmartCameraP2P camera = this.p2pCamera;
       if (camera != null) {
          OperationDelegateCallBack callBack = new OperationDelegateCallBack() {
@@ -217,7 +217,7 @@ public class MonitorCameraModel extends BaseModel implements OnP2PCameraListener
    }
 
    @Override
-   public void release() {
+   public void connectCamera() {
       // Only devices flagged with IPC biz type 1 request camera info. Others do nothing.
       if (this.deviceBean != null && this.deviceBean.getIpcBizType() == 1) {
          this.ipcInfoBusiness = new IpcInfoBusiness();

@@ -39,8 +39,8 @@ public class MonitorDetailPresenter extends BasePresenter{
         cameraModel.setDeviceData(renderView);
     }
 
-    public void startPreview(){
-        cameraModel.connectCamera();
+    public void disconnect(){
+        cameraModel.disconnectCamera();
     }
 
     /**
@@ -71,19 +71,19 @@ public class MonitorDetailPresenter extends BasePresenter{
 
     /**
      * Starts playing at once if already connected. Otherwise it connects first, and the connect
-     * result (2099) continues the flow.
+     * result (2033) continues the flow.
      */
     public void startPlay(){
         view.showConnecting();
         if (cameraModel.isConnect()){
-            cameraModel.disconnectCamera();
+            cameraModel.startPreview();
         }else{
             connect();
         }
     }
 
     private void connect(){
-        cameraModel.release();
+        cameraModel.connectCamera();
     }
 
     /**
@@ -92,7 +92,7 @@ public class MonitorDetailPresenter extends BasePresenter{
     private void handleConnectResult(Message msg){
         if (cameraModel != null){
             if (msg.arg1 == 0){
-               cameraModel.release();
+               cameraModel.connectCamera();
             }else{
                 view.showConnectFailed();
             }
@@ -106,7 +106,7 @@ public class MonitorDetailPresenter extends BasePresenter{
     private void handlePreviewResult(Message msg) {
         if (msg.arg1 == 0) {
             if (cameraModel.isConnect()) {
-                cameraModel.disconnectCamera();
+                cameraModel.startPreview();
             } else {
                 view.showConnectFailed();
             }

@@ -200,8 +200,8 @@ public class MonitorDetailActivity extends BaseCameraActivity implements View.On
     @Override
     public void onStop() {
         super.onStop();
-        // When the activity leaves the screen, the presenter's startPreview is called.
-        presenter.startPreview();
+        // When the activity leaves the screen, the presenter disconnects the camera.
+        presenter.disconnect();
     }
 
     @Override

@@ -15,5 +15,5 @@ public interface IMonitorDetailCameraModel extends IPanelModel {
 
     void disconnectCamera();
 
-    void release();
+    void startPreview();
 }
