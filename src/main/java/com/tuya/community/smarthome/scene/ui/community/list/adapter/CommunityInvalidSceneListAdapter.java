@@ -92,6 +92,7 @@ public class CommunityInvalidSceneListAdapter extends RecyclerView.Adapter<Recyc
                 if (!smartModel.isEnabled()) {
                     smartModel.setEnabled(true);
                     smartViewHolder.switchIcon.setImageResource(R.drawable.scene_switch_on);
+                    smartViewHolder.switchIcon.setVisibility(View.VISIBLE);
                 }
             }
         }
