@@ -429,8 +429,8 @@ public class ServiceFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (familyService != null) {
             familyService.unregisterFamilyChangeObserver(familyChangeObserver);
         }
