@@ -355,9 +355,10 @@ public class InteractionListPresenter extends BasePresenter implements Interacti
             // before the null check below, so a null list throws here.
             post.setCommentNum(comments.size());
 
-            // Only the first two comments are kept on the post for the list preview.
+            // Only the first two comments are kept on the post for the list preview, as a copy, since
+            // the sender's list may change later (a further page of comments).
             if (comments != null && comments.size()>2)
-                comments = comments.subList(0,2);
+                comments = new ArrayList<>(comments.subList(0,2));
 
             post.setComments(comments);
 
