@@ -125,6 +125,30 @@ public class FeedbackTest {
     }
 
     @Test
+    public void aThirdPageComesWhenTheSecondIsScrolledToItsEnd() throws Exception {
+        MainActivity launcher = AppRun.launch();
+        JSONArray feedbacks = CloudData.list(AppRun.cloud(), "feedbacks");
+        List<Object> kept = new ArrayList<>(feedbacks);
+        try {
+            for (int i = 1; i <= 41; i++) {
+                send(1, "Street light out, evening " + i);
+            }
+            int total = records(1, 20).getTotalRecord();
+            Activity feedback = openFeedback(launcher);
+            AppRun.tap(AppRun.find(feedback.getWindow().getDecorView(), "Records"));
+            RecyclerView list = AppRun.next(feedback).getWindow().getDecorView().findViewById(R.id.rv_feedback);
+            AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 20);
+            list.smoothScrollToPosition(19);
+            AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 40);
+            list.smoothScrollToPosition(39);
+            AppRun.waitUntil(() -> list.getAdapter().getItemCount() == total);
+        } finally {
+            feedbacks.clear();
+            feedbacks.addAll(kept);
+        }
+    }
+
+    @Test
     public void aHouseWithoutFeedbackShowsTheEmptyTip() throws Exception {
         MainActivity launcher = AppRun.launch();
         JSONArray feedbacks = CloudData.list(AppRun.cloud(), "feedbacks");

@@ -13,8 +13,8 @@ public class RecyclerViewLoadMoreHelper {
     }
     private RecyclerView recyclerView;
     private OnLoadMoreListener loadMoreListener;
-    // 加载更多只触发一次
-    private boolean loadMoreTriggered = false;
+    // 加载更多：列表长度不变时只触发一次
+    private int loadMoreItemCount = -1;
 
     /**
      * The scroll listener is attached only if the adapter is already set. Setting the adapter
@@ -45,11 +45,11 @@ public class RecyclerViewLoadMoreHelper {
                             int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                             if (recyclerView.getAdapter()!=null) {
                                 int totalItemCount = recyclerView.getAdapter().getItemCount();
-                                // The flag is set only when the listener actually runs and is
-                                // never reset here, so each helper loads more at most once.
-                                if (lastVisibleItemPosition + 1 == totalItemCount && loadMoreListener != null && !loadMoreTriggered) {
+                                // The item count is kept when the listener runs, so at the same count
+                                // (a page still loading, or none came) it asks no more.
+                                if (lastVisibleItemPosition + 1 == totalItemCount && loadMoreListener != null && loadMoreItemCount != totalItemCount) {
                                     loadMoreListener.onLoadMore();
-                                    loadMoreTriggered = true;
+                                    loadMoreItemCount = totalItemCount;
                                 }
                             }
                         }
