@@ -145,6 +145,16 @@ public class NeighbourTest {
     }
 
     /** Lets the screen draw its next frame (lists lay their rows out then); true. */
+    /**
+     * The post's like count, once the post has shown again after the comments (a like tapped before it came back
+     * could be undone by it); a changed row may be shown by a new view, so the count is looked up each time.
+     */
+    private static Supplier<TextView> likesOnceThePostIsBack(Activity detail) {
+        AppRun.waitUntil(() -> drawn() && detail.findViewById(R.id.tvComment) != null
+                && "2".contentEquals(((TextView) detail.findViewById(R.id.tvComment)).getText()));
+        return () -> detail.findViewById(R.id.tv_like_num);
+    }
+
     private static boolean drawn() {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         return true;
@@ -169,11 +179,7 @@ public class NeighbourTest {
         assertEquals("Comment sent", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) detail.findViewById(R.id.et_input)).getText().toString());
 
-        // the post shows again after each comment: a like tapped before it came back could be undone by it
-        AppRun.waitUntil(() -> drawn() && detail.findViewById(R.id.tvComment) != null
-                && "2".contentEquals(((TextView) detail.findViewById(R.id.tvComment)).getText()));
-        // a changed row may be shown by a new view: the count is looked up each time
-        Supplier<TextView> likes = () -> detail.findViewById(R.id.tv_like_num);
+        Supplier<TextView> likes = likesOnceThePostIsBack(detail);
         assertEquals("1", likes.get().getText().toString());
         AppRun.tap(likes.get());
         AppRun.waitUntil(() -> drawn() && "2".contentEquals(likes.get().getText()));
@@ -207,10 +213,7 @@ public class NeighbourTest {
             AppRun.tap(detail.findViewById(R.id.tv_send));
             AppRun.waitUntil(() -> drawn() && find(detail.findViewById(R.id.car_info_list), comment) != null);
         }
-        // the post shows again after each comment: a like tapped before it came back could be undone by it
-        AppRun.waitUntil(() -> drawn() && detail.findViewById(R.id.tvComment) != null
-                && "2".contentEquals(((TextView) detail.findViewById(R.id.tvComment)).getText()));
-        Supplier<TextView> likes = () -> detail.findViewById(R.id.tv_like_num);
+        Supplier<TextView> likes = likesOnceThePostIsBack(detail);
         String before = likes.get().getText().toString();
         AppRun.tap(likes.get());
         AppRun.waitUntil(() -> drawn() && !before.contentEquals(likes.get().getText()));
