@@ -79,9 +79,8 @@ public final class CmdUtils {
                         }
                     }
                 }
-                // The keyword is upper-cased before matching, but the line is not, so the match is
-                // case-sensitive against upper-case text.
-                if (textLine.contains(keyWord.toUpperCase())) {
+                // The keyword and the line are both upper-cased, so the match ignores case.
+                if (textLine.toUpperCase().contains(keyWord.toUpperCase())) {
                     // Only the first matching line is used; a row with fewer columns than the
                     // header throws ArrayIndexOutOfBoundsException.
                     return textLine.split("\\s+")[targetId];
