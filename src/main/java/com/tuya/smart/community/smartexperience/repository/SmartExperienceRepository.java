@@ -4,7 +4,7 @@
  * ITuyaSmartExperienceResultCallback calls. Each method starts one asynchronous request and
  * returns at once. The result arrives later through the listener. A success either passes the
  * typed payload through or is reduced to true. A failure always becomes onError with the code and
- * message read from the BusinessResponse. onDestroy releases the shared business object when the
+ * message read from the BusinessResponse. release frees the shared business object when the
  * caller is finished with the repository.
  */
 package com.tuya.smart.community.smartexperience.repository;
@@ -31,15 +31,15 @@ public class SmartExperienceRepository implements ISmartExperienceRepository {
 
     /**
      * Created together with the repository and never replaced in this class, so calls made after
-     * onDestroy still reach the same, already destroyed, business object.
+     * release still reach the same, already destroyed, business object.
      */
     private SmartSceneBusiness business = new SmartSceneBusiness();
 
 
     @Override
-    public void submitAction(String sceneId, String title, String actionId, ITuyaSmartExperienceResultCallback callback) {
+    public void deleteScene(String sceneId, String title, String actionId, ITuyaSmartExperienceResultCallback callback) {
 
-        // submitAction is carried out by business.deleteScene with the same three strings in the
+        // deleteScene is carried out by business.deleteScene with the same three strings in the
         // same order. The listener is raw, so the success payload is typed as Object and is not
         // used.
         business.deleteScene(sceneId, title, actionId, new Business.ResultListener() {
@@ -65,11 +65,11 @@ public class SmartExperienceRepository implements ISmartExperienceRepository {
     }
 
     @Override
-    public void getSceneSubjects(String title, String tip, ITuyaSmartExperienceResultCallback<ArrayList<CommunitySceneSubjectsBean>> callback) {
+    public void getCommunitySceneSubjects(String title, ITuyaSmartExperienceResultCallback<ArrayList<CommunitySceneSubjectsBean>> callback) {
 
-        // The list returned by listVehicleSubjects is passed to the caller as it arrives. It is
+        // The list returned by listVehicles is passed to the caller as it arrives. It is
         // not copied or filtered, so an empty or null list reaches onSuccess unchanged.
-        business.listVehicleSubjects(title, tip, new Business.ResultListener<ArrayList<CommunitySceneSubjectsBean>>() {
+        business.listVehicles(title, new Business.ResultListener<ArrayList<CommunitySceneSubjectsBean>>() {
 
             @Override
             public void onSuccess(BusinessResponse businessResponse, ArrayList<CommunitySceneSubjectsBean> binds, String s) {
@@ -114,9 +114,9 @@ public class SmartExperienceRepository implements ISmartExperienceRepository {
     }
 
     @Override
-    public void saveSmartScene(String ts, String title, String background, String icon, String actionId, String bgType, boolean danger, int maxDevice, String subjects, String albumId, String headline, String content, int deviceCount, final ITuyaSmartExperienceResultCallback callback) {
+    public void addScene(String ts, String title, String background, String icon, String actionId, String bgType, boolean danger, int maxDevice, String subjects, String albumId, String headline, String content, int deviceCount, final ITuyaSmartExperienceResultCallback callback) {
 
-        // All thirteen scene fields are forwarded in declaration order. Unlike updateSmartScene
+        // All thirteen scene fields are forwarded in declaration order. Unlike editScene
         // there is no sceneId or tip, and the caller only learns true on success, with no
         // identifier for the new scene.
         business.addScene(ts, title, background, icon, actionId, bgType, danger, maxDevice, subjects, albumId, headline, content, deviceCount, new Business.ResultListener() {
@@ -137,7 +137,7 @@ public class SmartExperienceRepository implements ISmartExperienceRepository {
     }
 
     @Override
-    public void getSmartMainCheck(String communityId, String sceneId, ITuyaSmartExperienceResultCallback<SmartMainCheckResponse> callback) {
+    public void checkSmartMain(String communityId, String sceneId, ITuyaSmartExperienceResultCallback<SmartMainCheckResponse> callback) {
 
         // The check result object is handed over unchanged, so any interpretation of its fields is
         // left to the caller.
@@ -159,7 +159,7 @@ public class SmartExperienceRepository implements ISmartExperienceRepository {
     }
 
     @Override
-    public void getSceneDetail(String tip, String sceneId, String actionId, String title, ITuyaSmartExperienceResultCallback<SmartSceneBean> callback) {
+    public void getSmartScene(String tip, String sceneId, String actionId, String title, ITuyaSmartExperienceResultCallback<SmartSceneBean> callback) {
 
         // Argument order changes between the two layers: the repository takes tip, sceneId,
         // actionId, title and passes them to getSceneDetail in that same order, so callers must
@@ -204,16 +204,16 @@ public class SmartExperienceRepository implements ISmartExperienceRepository {
     }
 
     @Override
-    public void updateSmartScene(String sceneId, String title, String background, String icon, String actionId, String bgType, boolean danger, int maxDevice, String subjects, String tip, String albumId, String headline, String content, int deviceCount, final ITuyaSmartExperienceResultCallback callback) {
+    public void editScene(String sceneId, String title, String background, String icon, String actionId, String bgType, boolean danger, int maxDevice, String subjects, String tip, String albumId, String headline, String content, int deviceCount, final ITuyaSmartExperienceResultCallback callback) {
 
-        // Mirrors saveSmartScene, but sceneId comes first and tip is inserted between subjects and
+        // Mirrors addScene, but sceneId comes first and tip is inserted between subjects and
         // albumId, so the two parameter lists cannot be swapped without shifting fields.
         business.editScene(sceneId, title, background, icon, actionId, bgType, danger, maxDevice, subjects, tip, albumId, headline, content, deviceCount, new Business.ResultListener() {
             @Override
             public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
                 if (callback != null) {
                     // As with saving, only true is reported. The edited scene is not returned and
-                    // has to be fetched again, for example through getSceneDetail.
+                    // has to be fetched again, for example through getSmartScene.
                     callback.onSuccess(true);
                 }
             }
@@ -233,11 +233,11 @@ public class SmartExperienceRepository implements ISmartExperienceRepository {
         // This is the only method that passes the caller's callback straight to the business layer
         // without a wrapping listener. Null checks and the mapping of errors are therefore not
         // done here.
-        business.listSimpleScenes(i, listITuyaSmartExperienceResultCallback);
+        business.getSceneList2(i, listITuyaSmartExperienceResultCallback);
     }
 
     @Override
-    public void onDestroy() {
+    public void release() {
         // The null check guards the release call, even though the field is set when the object is
         // created and nothing shown assigns it null.
         if (business != null) {
