@@ -79,7 +79,7 @@ public class HouseAuditPresenter implements Presenter {
         bundle.putString("identify_community_id", house.getCommunityId());
         bundle.putString("identify_house_name", house.getHouseName());
         bundle.putString("identify_house_id", house.getHouseId());
-        view.gotoIdentifyPage(bundle);
+        view.showApplyResult(bundle);
     }
 
     private void fetchPropertyPhone(String communityId, long houseId) {
