@@ -20,7 +20,7 @@ public class HouseSecurityNotificationManagerImpl implements IHouseSecurityNotif
     }
 
     @Override
-    public void showNotification(Context context, Bundle bundle) {
+    public void showAlarm(Context context, Bundle bundle) {
 
         if (pushCenterService != null) {
             pushCenterService.wakeUpScreen(MicroContext.getApplication());
@@ -37,7 +37,7 @@ public class HouseSecurityNotificationManagerImpl implements IHouseSecurityNotif
                     alarmDialogShowing = visible;
                 }
             });
-            manager.showDialog();
+            manager.showAlarmDialog();
         }
     }
 }
