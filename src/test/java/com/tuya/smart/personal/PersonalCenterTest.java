@@ -29,13 +29,18 @@ import unnamed.ServiceManager;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PersonalCenterTest {
 
-    @Test
-    public void meTabShowsTheResidentAndTheMenus() throws Exception {
+    /** Launches the app and opens the "Me" tab until it shows the resident. */
+    private static MainActivity openMeTab() throws Exception {
         MainActivity launcher = AppRun.launch();
         View root = launcher.getWindow().getDecorView();
         AppRun.tap(AppRun.find(root, "Me"));
-
         AppRun.waitUntil(() -> AppRun.find(root, "Wang Lin") != null);
+        return launcher;
+    }
+
+    @Test
+    public void meTabShowsTheResidentAndTheMenus() throws Exception {
+        View root = openMeTab().getWindow().getDecorView();
         List<String> texts = AppRun.texts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("13800000001", "Face recognition", "Settings")));
         // the real-name state of the resident in the house's community, whichever it is now
@@ -44,10 +49,7 @@ public class PersonalCenterTest {
 
     @Test
     public void leavingTheAppTakesTheMeTabOffTheHouseChanges() throws Exception {
-        MainActivity launcher = AppRun.launch();
-        View root = launcher.getWindow().getDecorView();
-        AppRun.tap(AppRun.find(root, "Me"));
-        AppRun.waitUntil(() -> AppRun.find(root, "Wang Lin") != null);
+        MainActivity launcher = openMeTab();
         AbsFamilyService family = ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
         long listening = meTabsListening(family);
 
