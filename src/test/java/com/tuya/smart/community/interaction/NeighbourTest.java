@@ -207,11 +207,17 @@ public class NeighbourTest {
         View screen = detail.getWindow().getDecorView();
         AppRun.waitUntil(() -> find(screen, "Delete") != null);
         // two comments and a like show the post again: its title bar keeps one delete
-        for (String comment : new String[] {"Mine is in the shed", "Thanks, I'll come by"}) {
+        String[] sent = {"Mine is in the shed", "Thanks, I'll come by"};
+        for (int i = 0; i < sent.length; i++) {
+            String comment = sent[i];
+            String count = String.valueOf(i + 1);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a resident's pause: send takes one tap a half second
             ((EditText) detail.findViewById(R.id.et_input)).setText(comment);
             AppRun.tap(detail.findViewById(R.id.tv_send));
-            AppRun.waitUntil(() -> drawn() && find(detail.findViewById(R.id.car_info_list), comment) != null);
+            // the post comes back after each comment too; one late answer would show an older post over the like
+            AppRun.waitUntil(() -> drawn() && find(detail.findViewById(R.id.car_info_list), comment) != null
+                    && detail.findViewById(R.id.tvComment) != null
+                    && count.contentEquals(((TextView) detail.findViewById(R.id.tvComment)).getText()));
         }
         Supplier<TextView> likes = likesOnceThePostIsBack(detail);
         String before = likes.get().getText().toString();
